@@ -1,0 +1,47 @@
+package app.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvenia.zhongxinvideo.R;
+import com.zx.zxjy.bean.CouponPorduct;
+
+import java.util.List;
+
+import k5.g_2;
+
+/**
+ * 优惠券课程适配器
+ */
+public class CouponProductAdapter extends BaseMultiItemQuickAdapter<CouponPorduct, BaseViewHolder> {
+
+    /**
+     * Types 1 and 6 share one layout. convert does not branch on item type, so every registered
+     * layout must hold ivIcon, tvLearnCount, tvName, tvDesc, tvFeature, tvState and tvLiveLable.
+     */
+    public CouponProductAdapter(List<CouponPorduct> data) {
+        super(data);
+        addItemType(5, R.layout.item_activity_coupon_product_for_combo);
+        addItemType(1, R.layout.item_activity_coupon_product);
+        addItemType(6, R.layout.item_activity_coupon_product);
+        addItemType(7, R.layout.item_shop_book);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, CouponPorduct item) {
+        Glide.with(helper.itemView.getContext()).load(item.getImage()).apply(
+                g_2.t0().l(com.th.kjjl.R.mipmap.ic_default_combo_course).Y(com.th.kjjl.R.mipmap.ic_default_combo_course)
+                        .X(470, 270).i(v4.j_2.e)
+        ).into((ImageView) helper.getView(R.id.ivIcon));
+        // tvDesc comes from com.th.kjjl.R while the other ids come from the app's own R, so that
+        // id must exist in that package.
+        helper.h(R.id.tvLearnCount, false)
+                .j(R.id.tvName, item.getName())
+                .l(com.th.kjjl.R.id.tvDesc, false)
+                .l(R.id.tvFeature, false)
+                .l(R.id.tvState, false);
+        helper.j(R.id.tvLiveLable, item.getProductTypeName());
+    }
+}

@@ -1,0 +1,64 @@
+package app.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvenia.zhongxinvideo.R;
+import com.zx.zxjy.bean.Course;
+
+import java.util.List;
+
+import k5.g_2;
+import v4.j_2;
+
+/**
+ * Type 10 rows use the combo layout and combo placeholder. Every other type uses the standard
+ * layout.
+ */
+public class CourseAdapter extends BaseMultiItemQuickAdapter<Course, BaseViewHolder> {
+
+    public CourseAdapter(List<Course> data) {
+        super(data);
+        addItemType(10, R.layout.item_activity_my_course_combo);
+        addItemType(20, R.layout.item_activity_my_course_standard);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Course item) {
+        if(helper.getItemViewType() == 10) {
+            Glide.v(helper.itemView.getContext()).k(item.getCoverImg())
+                    .a(g_2.t0().l(R.mipmap.ic_default_combo_course).Y(R.mipmap.ic_default_combo_course).X(470, 270).i(j_2.e)).y0((ImageView) helper.getView(R.id.ivIcon));
+            // The expiry text keeps only the part before the first space, so "A B" shows as "A".
+            helper.j(R.id.tvLearnCount, String.format("%d人报名", item.getLearnNumber()))
+                    .j(R.id.tvName, item.getName())
+                    .h(R.id.tvDesc,item.getSubjectId() > 0)
+                    .j(R.id.tvDesc, String.format("科目: %s", item.getSubjectName()))
+                    .h(R.id.tvDesc,false)
+                    .j(R.id.tvFeature, "有效期: " + item.getExpireTimeDesc().split(" ")[0]);
+        }else{
+            Glide.v(helper.itemView.getContext()).k(item.getCoverImg())
+                    .a(g_2.t0().l(R.mipmap.ic_default_course).Y(R.mipmap.ic_default_course).X(470, 270).i(j_2.e)).y0((ImageView) helper.getView(R.id.ivIcon));
+            helper.j(R.id.tvLearnCount, String.format("%d人报名", item.getLearnNumber()))
+                    .j(R.id.tvName, item.getName())
+                    .h(R.id.tvDesc,false)
+                    .j(R.id.tvFeature, "主讲: " + item.getTeacherName());
+
+        }
+        // Only goods types 6, 1 and 5 touch tvLiveLable. Only 6 and 1 touch tvType, and only 6
+        // changes its colour and background. For other types, a reused row keeps whatever was
+        // bound to these views before.
+        if (item.getGoodsType() == 6) {
+            helper.j(R.id.tvLiveLable, "直播")
+                    .j(R.id.tvType, "直播")
+                    .k(R.id.tvType, mContext.getResources().getColor(R.color.text_red))
+                    .g(R.id.tvType, R.drawable.bg_live_tag);
+        } else if (item.getGoodsType() == 1) {
+            helper.j(R.id.tvLiveLable, "录播")
+                    .j(R.id.tvType, "录播");
+        }else if(item.getGoodsType() == 5) {
+            helper.j(R.id.tvLiveLable, "系统班");
+        }
+    }
+}

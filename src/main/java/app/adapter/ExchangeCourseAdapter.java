@@ -1,0 +1,71 @@
+package app.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.renvenia.zhongxinvideo.R;
+import com.zx.zxjy.bean.Course;
+import com.zx.zxjy.bean.ExchangeCourse;
+
+import java.util.List;
+
+/**
+ * Redeemed courses. Type 10 is the activation-code header (a model.ChapterItem), and type 20 is a
+ * course under it (a model.VideoItem).
+ */
+public class ExchangeCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
+
+    public ExchangeCourseAdapter(List<MultiItemEntity> data) {
+        super(data);
+        addItemType(10, R.layout.item_fragment_exchange_course_top);
+        addItemType(20, R.layout.item_fragment_exchange_course_bottom);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, MultiItemEntity item) {
+        if (item.getItemType() == 20) {
+            model.VideoItem<Course> data = (model.VideoItem<Course>) item;
+
+            // The last course of a group takes the bottom-rounded background so the group closes;
+            // other courses take the middle background.
+            if(!data.getData().isLast()){
+                holder.g(R.id.llItem, R.drawable.bg_radius_white_center);
+            }else{
+                holder.g(R.id.llItem, R.drawable.bg_radius_white_bottom);
+            }
+            ImageView ivIcon = (ImageView) holder.getView(R.id.ivIcon);
+
+            // Goods type 6 marks a live course.
+            holder.h(R.id.tvLiveLable , data.getData().getGoodsType() == 6);
+            Glide.with(mContext)
+                    .k(data.getData().getCoverImg())
+                    .a(RequestOptions.o0()
+                            .Y(com.th.kjjl.R.mipmap.ic_default_course)
+                            .l(com.th.kjjl.R.mipmap.ic_default_course))
+                    .y0(ivIcon);
+            // Only the text before the first space of the expiry description is shown, and text
+            // without a space shows whole. getExpireTimeDesc must not be null.
+            holder.j(R.id.tvName, data.getData().getName())
+                    .j(R.id.tvDate, "有效期:" + data.getData().getExpireTimeDesc().split(" ")[0]);
+            // expireStatus 0 means valid and offers "去学习". Any other value is shown as expired.
+            if (data.getData().getExpireStatus() == 0) {
+                holder.j(R.id.tvState, "去学习")
+                        .g(R.id.tvState, R.drawable.bg_radius_red);
+                holder.k(R.id.tvState, mContext.getColor(R.color.white));
+            } else {
+                holder.j(R.id.tvState, "已过期")
+                        .g(R.id.tvState, R.drawable.bg_radius_gray);
+                holder.k(R.id.tvState, mContext.getColor(R.color.gray_9));
+            }
+
+        }else if (item.getItemType() == 10) {
+            model.ChapterItem<ExchangeCourse> data = (model.ChapterItem<ExchangeCourse>) item;
+            holder.j(R.id.tvCDKey, "激活码:" + data.getData().getCode());
+            holder.j(R.id.tvDate, "激活时间:" + data.getData().getActiveTime());
+        }
+    }
+}

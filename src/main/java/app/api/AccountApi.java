@@ -1,0 +1,31 @@
+package app.api;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.pelveno.app.common.bean.UserBean;
+import com.zx.zxjy.bean.SendBase;
+
+import app.contract.UserDetailApi;
+import app.base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import com.zx.zxjy.http.ApiCallback;
+
+/**
+ * 账户相关接口
+ */
+public class AccountApi extends BaseRequest implements UserDetailApi {
+
+    @Override
+    public void loadUserDetail(RequestLifecycle owner, SendBase _data, ApiCallback<UserBean> _response) {
+        // WriteMapNullValue writes null fields as explicit nulls instead of dropping them, so
+        // every SendBase field appears in the body.
+        ApiClient.getService().getUserDetail(JSON.toJSONString(_data, SerializerFeature.WriteMapNullValue)).T(owner).d(_response);
+    }
+
+    @Override
+    public void loadUserToken(RequestLifecycle owner, SendBase _data, ApiCallback<String> _response) {
+        // Uses the same null-keeping serialization, but posts to a fixed path through the generic
+        // post call.
+        ApiClient.getService().post("Account/SendSmsCaptcha", JSON.toJSONString(_data, SerializerFeature.WriteMapNullValue)).T(owner).d(_response);
+    }
+}

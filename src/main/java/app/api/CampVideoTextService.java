@@ -1,0 +1,21 @@
+package app.api;
+
+import com.alibaba.fastjson.JSON;
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
+import com.zx.zxjy.bean.CampVideoText;
+import com.zx.zxjy.bean.SendBase;
+import com.zx.zxjy.http.ApiCallback;
+
+import app.base.BaseRequest;
+import app.contract.GenericApi;
+
+public class CampVideoTextService extends BaseRequest implements GenericApi<CampVideoText> {
+    @Override
+    public void loadGeneric(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<CampVideoText> callback) {
+        // No serializer features are given, so default-valued fields are written and null fields
+        // are left out.
+        ApiClient.getApi().getCampVideoText(JSON.toJSONString(sendBase))
+                .T(lifecycleOwner)
+                .d(callback);
+    }
+}

@@ -1,0 +1,26 @@
+package app.api;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.zx.zxjy.bean.ChapterPractice;
+import com.zx.zxjy.bean.SendBase;
+
+import java.util.ArrayList;
+
+import app.contract.GenericApi;
+import app.base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import com.zx.zxjy.http.ApiCallback;
+
+/**
+ * 获取章节练习列表的接口
+ */
+public class ChapterPracticeListRequest2 extends BaseRequest implements GenericApi<ArrayList<ChapterPractice>> {
+
+    @Override
+    public void loadGeneric(RequestLifecycle owner, SendBase _data, ApiCallback<ArrayList<ChapterPractice>> _response) {
+        // NotWriteDefaultValue omits zero, false and null fields. The reply is read as a list of
+        // ChapterPractice.
+        ApiClient.getService().getChapterPracticeList(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).T(owner).d(_response);
+    }
+}

@@ -1,0 +1,25 @@
+package app.api;
+
+import com.alibaba.fastjson.JSON;
+import com.zx.zxjy.bean.ClassesSubject;
+import com.zx.zxjy.bean.SendBase;
+
+import java.util.ArrayList;
+
+import app.contract.GenericApi;
+import app.base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import com.zx.zxjy.http.ApiCallback;
+
+/**
+ * 获取班级科目数据
+ */
+public class ClassesSubjectRequest extends BaseRequest implements GenericApi<ArrayList<ClassesSubject>> {
+
+    @Override
+    public void loadGeneric(RequestLifecycle owner, SendBase _data, ApiCallback<ArrayList<ClassesSubject>> _response) {
+        // Uses no serializer features, so nulls are dropped but zero and false are written, unlike
+        // the NotWriteDefaultValue requests.
+        ApiClient.getService().getClassesSubjects(JSON.toJSONString(_data)).T(owner).d(_response);
+    }
+}

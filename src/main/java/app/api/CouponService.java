@@ -1,0 +1,73 @@
+package app.api;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.fenterex.app.librarycore.http.Page;
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
+import com.zx.zxjy.bean.Coupon;
+import com.zx.zxjy.bean.SendBase;
+import com.zx.zxjy.bean.TakeProduct;
+import com.zx.zxjy.http.ApiCallback;
+import com.zx.zxjy.http.ApiResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.BaseRequest;
+import app.contract.ResultCallback;
+import of.j_2;
+
+public class CouponService extends BaseRequest {
+
+    /**
+     * Builds one coupon request for a single product from its id and type. Every product is
+     * queried with the same fixed Page(1, 999).
+     */
+    private j_2<ApiResponse<ArrayList<Coupon>>> buildCouponRequest(TakeProduct takeProduct) throws Exception {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("goodsId", takeProduct.getProductId());
+        jsonObject.put("goodsType", takeProduct.getProductType());
+        return ApiClient.getApi().getGoodsCoupons(JSON.toJSONString(new SendBase(jsonObject, new Page(1, 999)),
+                SerializerFeature.NotWriteDefaultValue));
+    }
+
+    /**
+     * Sends one request per product and merges all results into one list. The same list instance
+     * is filled by addCoupons and then passed to notifySuccess.
+     */
+    public void takeProductCoupons(LifecycleOwner lifecycleOwner, List<TakeProduct> takeProducts, ResultCallback<ArrayList<Coupon>> callback) {
+        ArrayList<Coupon> list = new ArrayList<Coupon>();
+        of.g_2.z(takeProducts.toArray(new TakeProduct[0]))
+                .m(e -> buildCouponRequest(e))//由上游产生的一个对象，产生下游中新的Observable
+                .H(rf.a_2.a())
+                .W(og.a_2.b())
+                .T(r -> addCoupons(list, r), t -> notifyError(callback, t), () -> notifySuccess(callback, list));
+    }
+
+    /**
+     * Appends only coupons not already in the list, matched by Coupon.equals, so a coupon offered
+     * for several products appears once. Order of first appearance is kept.
+     */
+    public static void addCoupons(ArrayList<Coupon> coupon, ApiResponse<ArrayList<Coupon>> response) throws Exception {
+        for (int i = 0; i < response.getResult().size(); i++) {
+            if (!coupon.contains(response.getResult().get(i))) {
+                coupon.add(response.getResult().get(i));
+            }
+        }
+    }
+
+    public static void notifyError(ResultCallback<ArrayList<Coupon>> callback, Throwable t) throws Exception {
+        callback.onError(t);
+    }
+
+    public static void notifySuccess(ResultCallback<ArrayList<Coupon>> callback, ArrayList<Coupon> coupons) throws Exception {
+        callback.onSuccess(coupons);
+    }
+
+    public void receiveCoupon(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback) {
+        ApiClient.getApi().post("Marketing/ReceiveCoupon", JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
+                .T(lifecycleOwner)
+                .d(callback);
+    }
+}

@@ -1,0 +1,20 @@
+package app.api;
+
+import com.alibaba.fastjson.JSON;
+import com.zx.zxjy.bean.ExamSubject;
+import com.zx.zxjy.bean.SendBase;
+
+import app.contract.GenericApi;
+import app.base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import com.zx.zxjy.http.ApiCallback;
+
+public class ExamSubjectRequest extends BaseRequest implements GenericApi<ExamSubject> {
+
+    @Override
+    public void loadGeneric(RequestLifecycle owner, SendBase _data, ApiCallback<ExamSubject> _response) {
+        // Uses default fastjson output: nulls are omitted and all other values are written as they
+        // are.
+        ApiClient.getService().getExamSubject(JSON.toJSONString(_data)).T(owner).d(_response);
+    }
+}

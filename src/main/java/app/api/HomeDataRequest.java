@@ -1,0 +1,141 @@
+package app.api;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.fenterex.app.librarycore.BaseApplication;
+import com.fenterex.app.librarycore.http.ApiException;
+import com.fenterex.app.librarycore.http.Page;
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
+import com.zx.zxjy.bean.NewsCategory;
+import com.zx.zxjy.bean.SendBase;
+import com.zx.zxjy.http.ApiCallback;
+import com.zx.zxjy.http.ApiResponse;
+
+import app.contract.NewsCategoryApi;
+import app.presenter.HomePresenter;
+import base.BaseRequest;
+import downloadui.SpUtils;
+import repository.RxObservable;
+import rxio.IoScheduler;
+import rxmain.MainScheduler;
+
+import java.util.ArrayList;
+
+public class HomeDataRequest extends BaseRequest implements NewsCategoryApi {
+
+    /**
+     * A failed response is rethrown as ApiException carrying the server's code and message, so it
+     * never reaches onLoaded.
+     */
+    public static void onHomeDataSuccess(HomePresenter.HomeDataListener listener, ApiResponse response) throws Exception{
+        if (response.success()){
+            // The result is passed on as an unchecked raw ArrayList, so the listener must know the
+            // element type.
+            listener.onLoaded((ArrayList) response.getResult());
+        }else {
+            throw new ApiException(response.getErrorCode(),response.getErrorMessage());
+        }
+    }
+
+
+
+    /**
+     * Forwards any stream error to the listener unchanged.
+     */
+    public static void onHomeDataError(HomePresenter.HomeDataListener listener,Throwable e) throws Exception{
+        listener.onError(e);
+    }
+
+    public static void onHomeDataFinish(HomePresenter.HomeDataListener listener) throws Exception{
+        listener.onFinish();
+    }
+
+
+
+
+
+    @Override
+    public void loadNewsCategories(LifecycleOwner owner, SendBase data, ApiCallback<ArrayList<NewsCategory>> callback) {
+        callback.setLoadingEnabled(false);
+        ApiClient.getService().queryNewsCategories(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue))
+                .bindLifecycle(owner)
+                .execute(callback);
+    }
+
+    @Override
+    public void subscribeNewsUpdates(LifecycleOwner owner, HomePresenter.HomeDataListener listener) {
+
+        // Built from values stored in SpUtils. The subject id is read again for each request
+        // object below.
+        JSONObject objectClassId = new JSONObject();
+        Object data  = SpUtils.get(BaseApplication.getApplication().getApplicationContext(), "sp_key_subject_id", "");
+        objectClassId.put("baseClassID", data.toString());
+        // The same value, 1, is sent for both clientType and plateType.
+        Integer tag = 1;
+        objectClassId.put("clientType", tag);
+        objectClassId.put("plateType", tag);
+
+        JSONObject jsonObject = new JSONObject();
+        Object searchData  = SpUtils.get(BaseApplication.getApplication().getApplicationContext(), "sp_key_subject_name", "");
+        // Banner filter uses the stored subject name in the app_home space, with region and time
+        // flags sent as the string "1".
+        jsonObject.put("KeyWord", searchData.toString());
+        jsonObject.put("VGSpaceCode", "app_home");
+        jsonObject.put("ByRegion", "1");
+        jsonObject.put("ByTime", "1");
+
+
+        SendBase sendBaseTags = new SendBase(objectClassId);
+        // Banners use page 1 with ten items. setParam runs after the constructor, so jsonObject is
+        // the param applied last.
+        sendBaseTags.setPage(new Page(1, 10));
+        sendBaseTags.setParam(jsonObject);
+
+
+
+
+
+        SendBase sendBase = new SendBase(objectClassId);
+        sendBase.setPage(new Page(1, 3));
+        JSONObject objectClassId2 = new JSONObject();
+        objectClassId2.put("baseClassID", SpUtils.get(BaseApplication.getApplication().getApplicationContext(),"sp_key_subject_id","").toString());
+
+        // Courses filter: free courses only for the subject, page 1 with three items.
+        JSONObject jsonObjectClassId = new JSONObject();
+        jsonObjectClassId.put("baseClassID", SpUtils.get(BaseApplication.getApplication().getApplicationContext(),"sp_key_subject_id","").toString());
+        Boolean bool = Boolean.TRUE;
+        jsonObjectClassId.put("isFreeCourse", bool);
+
+        // Combo courses filter: top items only, page 1 with five items.
+        JSONObject objectClassId4 = new JSONObject();
+        objectClassId4.put("baseClassID", SpUtils.get(BaseApplication.getApplication().getApplicationContext(),"sp_key_subject_id","").toString());
+        objectClassId4.put("isTop", bool);
+
+
+
+        // Runs four queries together in this order: banners, free courses, top combo courses, then
+        // news categories (page 1, ten items). The handlers only forward results to the listener.
+        RxObservable.combine(
+                ApiClient.getService().queryBannerAds(JSON.toJSONString(sendBaseTags,SerializerFeature.NotWriteDefaultValue)),
+                ApiClient.getService().queryCoursesObservable(JSON.toJSONString(new SendBase(jsonObjectClassId,new Page(1,3)),SerializerFeature.NotWriteDefaultValue)),
+                ApiClient.getService().queryComboCoursesObservable(JSON.toJSONString(new SendBase(objectClassId4,new Page(1,5)),SerializerFeature.NotWriteDefaultValue)),
+                ApiClient.getService().queryNewsCategoriesObservable(JSON.toJSONString(new SendBase(objectClassId2,new Page(1,10)),SerializerFeature.NotWriteDefaultValue))
+                ).subscribeOn(MainScheduler.get())
+                .observeOn(IoScheduler.get())
+                .subscribe(responses -> onHomeDataSuccess(listener,responses),
+                        e -> onHomeDataError(listener,e),
+                        () -> onHomeDataFinish(listener)
+                        );
+    }
+
+    @Override
+    public void loadNewsDetail(LifecycleOwner owner, SendBase data, ApiCallback<String> callback) {
+        callback.setLoadingEnabled(false);
+        // Posts to the fixed path Common/GetExamCountDown whatever data holds, and delivers the
+        // reply as a plain string.
+        ApiClient.getService().postToUrl("Common/GetExamCountDown", JSON.toJSONString(data,SerializerFeature.NotWriteDefaultValue))
+                .bindLifecycle(owner)
+                .execute(callback);
+    }
+}

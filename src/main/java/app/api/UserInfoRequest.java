@@ -1,0 +1,24 @@
+package app.api;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.pelveno.app.common.bean.UserBean;
+import com.zx.zxjy.bean.SendBase;
+
+import app.contract.GenericApi;
+import app.base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import com.zx.zxjy.http.ApiCallback;
+
+/**
+ * 用户信息Api
+ */
+public class UserInfoRequest extends BaseRequest implements GenericApi<UserBean> {
+
+    @Override
+    public void loadGeneric(RequestLifecycle owner, SendBase _data, ApiCallback<UserBean> _response) {
+        // Slashes are escaped as "\/" here, whereas AccountApi sends user detail with explicit
+        // nulls instead.
+        ApiClient.getService().getUserInfo(JSON.toJSONString(_data, SerializerFeature.WriteSlashAsSpecial)).T(owner).d(_response);
+    }
+}

@@ -1,0 +1,98 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.th.kjjl.R;
+
+import common.SimpleRefreshListBinding;
+import common.TitleLayoutBinding;
+
+/**
+ * A root LinearLayout holding title_layout in slot 1 and simple_refresh_list in slot 2. No other
+ * view needs an id lookup.
+ */
+public class RefreshListBinding2 extends BottomBarBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes.setIncludes(0,
+                new String[]{"title_layout", "simple_refresh_list"},
+                new int[]{1, 2},
+                new int[]{R.layout.title_layout, R.layout.simple_refresh_list});
+        // Null is allowed here: with no views with ids outside the includes, mapping uses only the
+        // root and include tags.
+        sViewsWithIds = null;
+    }
+    @NonNull
+    public final LinearLayout mRoot;
+    public long mDirtyFlags = -1L;
+
+    public RefreshListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 3 slots are the root and the two includes.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // There are two includes, so the flag is bit 2 (0x4).
+            mDirtyFlags = 0x4L;
+        }
+        titleLayout.invalidateAll();
+        refreshList.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0x0L;
+        }
+        // Runs the title first, then the list, both after this binding's flags are cleared.
+        executeBindingsOn(titleLayout);
+        executeBindingsOn(refreshList);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (refreshList.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    public RefreshListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 2 is one observed field per include. The list binding comes first in the parent's
+        // parameter order.
+        super(bindingComponent, root, 2
+                , (SimpleRefreshListBinding) bindings[2]
+                , (TitleLayoutBinding) bindings[1]
+        );
+        this.setContainedBinding(this.refreshList);
+        this.mRoot = (LinearLayout) bindings[0];
+        this.mRoot.setTag(null);
+        this.setContainedBinding(this.titleLayout);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.common;
+
+import android.content.Context;
+import android.os.Environment;
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.k_2;
+import com.bumptech.glide.Glide;
+import com.renvenia.zhongxinvideo.R;
+import com.zx.zxjy.bean.UserBean;
+import com.zx.zxjy.http.ApiClient;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class AppCleaner {
+
+    public static UserBean currentUser;
+
+    public static ApiClient httpClient;
+
+    public static void clearCache(Context context) {
+        j_2.c(context.getCacheDir());
+        // The external cache is touched only while external storage is mounted.
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            j_2.c(context.getExternalCacheDir());
+        }
+    }
+
+    public static void clearGlideCache(Context context) {
+        // One call runs on a new thread and the other on the calling thread; keep that split when
+        // changing either call.
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Glide.d(context).b();
+            }
+        });
+        thread.start();
+
+        Glide.d(context).c();
+    }
+
+    /**
+     * Created on the first call and reused after that.
+     */
+    public static ApiClient getHttpClient() {
+        if (httpClient == null) {
+            httpClient = new ApiClient();
+        }
+        return httpClient;
+    }
+
+    /**
+     * The user is cached after the first parse, so later changes to the stored string are not seen
+     * while currentUser stays set. A null return caches nothing, so the next call reads the stored
+     * string again.
+     */
+    public static UserBean getUser() {
+        if (currentUser == null) {
+            String userJson = a0_2.b(a_2.c().getString(R.string.Sp_Name));
+            if (e0_2.d(userJson)) {
+                return null;
+            }
+            currentUser = k_2.c(userJson, UserBean.class);
+        }
+        return currentUser;
+    }
+
+    public static void addSymbolFilter(EditText editText) {
+        editText.setFilters(new InputFilter[]{new InputFilter() {
+            @Override
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                // Any inserted chunk that contains one of these ASCII or full-width symbols is
+                // dropped whole; pasting "ab#c" inserts nothing. Returning null keeps the input.
+                // setFilters replaces any filters set earlier.
+                Pattern p = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]");
+                Matcher m = p.matcher(source.toString());
+                if (m.find()) {
+                    return "";//match对编辑框的内容进行筛选
+                }
+                return null;
+            }
+        }});
+    }
+
+}

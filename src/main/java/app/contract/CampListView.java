@@ -1,0 +1,20 @@
+package app.contract;
+
+import com.fenterex.app.librarycore.http.Page;
+import com.pelveno.app.common.bean.BannerAD;
+import com.zx.zxjy.bean.Camp;
+
+import java.util.ArrayList;
+
+import app.lifecycle.FragmentLifecycleState;
+import mvp.ViewContext;
+
+public interface CampListView extends ViewContext<FragmentLifecycleState> {
+
+    void showBannerAds(ArrayList<BannerAD> list);
+
+    /**
+     * Camps arrive together with a Page; banner ads come without one.
+     */
+    void showCampPage(ArrayList<Camp> list, Page page);
+}

@@ -1,0 +1,23 @@
+package app.contract;
+
+import com.fenterex.app.librarycore.http.Page;
+import com.zx.zxjy.bean.Category;
+import com.zx.zxjy.bean.LiveVideoInfo;
+import com.zx.zxjy.bean.TeacherInfo;
+
+import java.util.ArrayList;
+
+import app.lifecycle.LifecycleState;
+import mvp.ViewContext;
+
+/**
+ * Only the live-video list comes with a Page; categories and teachers arrive as whole lists.
+ */
+public interface CategoryListView extends ViewContext<LifecycleState> {
+
+    void showCategories(ArrayList<Category> categories);
+
+    void showLiveVideos(ArrayList<LiveVideoInfo> videos, Page page);
+
+    void showTeachers(ArrayList<TeacherInfo> teachers);
+}

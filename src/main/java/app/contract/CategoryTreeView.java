@@ -1,0 +1,20 @@
+package app.contract;
+
+import com.zx.zxjy.bean.Category;
+
+import java.util.ArrayList;
+
+import app.lifecycle.LifecycleState;
+import mvp.ViewContext;
+
+/**
+ * Title, tree and error are reported through separate callbacks.
+ */
+public interface CategoryTreeView extends ViewContext<LifecycleState> {
+
+    void showCategoryError(String message);
+
+    void showCategoryTitle(String title);
+
+    void showCategoryTree(ArrayList<Category> categories);
+}

@@ -1,0 +1,25 @@
+package app.contract;
+
+import com.zx.zxjy.bean.Coupon;
+import com.zx.zxjy.bean.Course;
+
+import java.util.ArrayList;
+
+import app.lifecycle.LifecycleState;
+import mvp.ViewContext;
+
+/**
+ * The coupon path and the course path each have their own error callback.
+ */
+public interface CouponView2 extends ViewContext<LifecycleState> {
+
+    void showCouponError(String message);
+
+    void showCourse(Course course);
+
+    void showCourseError(String message);
+
+    void showCourseMessage(String message);
+
+    void showCoupons(ArrayList<Coupon> coupons);
+}

@@ -1,0 +1,12 @@
+package app.contract;
+
+import com.zx.zxjy.bean.ExamPager;
+
+/**
+ * Inherits showPagedResult typed to ExamPager, plus two display calls.
+ */
+public interface ExamPagerResultView extends PagedResultView<ExamPager> {
+    void showExamPagerResult(ExamPager examPager);
+
+    void showExamPagerDetail(ExamPager examPager);
+}

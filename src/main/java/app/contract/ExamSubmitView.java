@@ -1,0 +1,12 @@
+package app.contract;
+
+import com.zx.zxjy.bean.SendBase;
+
+/**
+ * Also inherits onSendBaseNotice; submit and save both take a SendBase.
+ */
+public interface ExamSubmitView extends SendBaseNoticeView {
+    void submitExam(SendBase sendBase);
+
+    void saveExam(SendBase sendBase);
+}

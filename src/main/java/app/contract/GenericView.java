@@ -1,0 +1,11 @@
+package app.contract;
+
+import mvp.ViewContext;
+
+/**
+ * Passes its type parameter straight through to ViewContext.
+ */
+public interface GenericView<T> extends ViewContext<T> {
+
+    void onGenericMessage(String message);
+}

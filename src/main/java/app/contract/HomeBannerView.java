@@ -1,0 +1,25 @@
+package app.contract;
+
+import com.fenterex.app.librarycore.http.Page;
+import com.pelveno.app.common.bean.BannerAD;
+import com.zx.zxjy.bean.Category;
+import com.zx.zxjy.bean.Course;
+import com.zx.zxjy.bean.TeacherInfo;
+
+import java.util.ArrayList;
+
+import app.lifecycle.FragmentLifecycleState;
+import downloadui.ViewContext;
+
+/**
+ * Banners and courses come with a Page; categories and teachers do not.
+ */
+public interface HomeBannerView extends ViewContext<FragmentLifecycleState> {
+    void showBanners(ArrayList<BannerAD> banners, Page page);
+
+    void showCategories(ArrayList<Category> categories);
+
+    void showTeachers(ArrayList<TeacherInfo> teachers);
+
+    void showCourses(ArrayList<Course> courses, Page page);
+}

@@ -1,0 +1,22 @@
+package app.contract;
+
+import com.fenterex.app.librarycore.http.Page;
+import com.pelveno.app.common.bean.BannerAD;
+import com.zx.zxjy.bean.Category;
+import com.zx.zxjy.bean.Course;
+
+import java.util.ArrayList;
+
+import app.lifecycle.FragmentLifecycleState;
+import downloadui.ViewContext;
+
+/**
+ * Home screen view. Only the course list comes with a Page.
+ */
+public interface HomeDataView extends ViewContext<FragmentLifecycleState> {
+	void showCategories(ArrayList<Category> categories);
+
+	void showBanners(ArrayList<BannerAD> banners);
+
+	void showCourses(ArrayList<Course> courses, Page page);
+}

@@ -1,0 +1,13 @@
+package app.contract;
+
+import com.alibaba.fastjson.JSONObject;
+
+import downloadui.BasePresenter2;
+
+/**
+ * Success and failure both carry a JSONObject.
+ */
+public interface JsonCallbackView extends BasePresenter2 {
+    void onJsonSuccess(JSONObject jsonObject);
+    void onJsonFailure(JSONObject jsonObject);
+}

@@ -1,0 +1,19 @@
+package app.contract;
+
+import com.fenterex.app.librarycore.http.Page;
+import com.zx.zxjy.bean.LiveAppointment;
+import com.zx.zxjy.bean.LiveVideoInfo;
+
+import java.util.ArrayList;
+
+import app.lifecycle.FragmentLifecycleState;
+import downloadui.ViewContext;
+
+/**
+ * Errors arrive as a code and message; appointments come with a Page.
+ */
+public interface LiveAppointmentView extends ViewContext<FragmentLifecycleState> {
+  void showError(int code, String msg);
+  void showAppointments(ArrayList<LiveAppointment> lives, Page page);
+  void showLiveVideoInfo(LiveVideoInfo liveVideoInfo);
+}

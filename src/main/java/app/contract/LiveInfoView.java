@@ -1,0 +1,17 @@
+package app.contract;
+
+import app.lifecycle.FragmentLifecycleState;
+import com.zx.zxjy.bean.LiveAppointment;
+import com.zx.zxjy.bean.LiveInfo;
+import downloadui.ViewContext;
+
+public interface LiveInfoView extends ViewContext<FragmentLifecycleState> {
+    /**
+     * Here the index follows the payload, the reverse of StudyView's index-first methods.
+     */
+    void showAppointmentAt(LiveAppointment liveAppointment, int index);
+
+    void showLiveMessageAt(String message, int index);
+
+    void showLiveInfo(LiveInfo liveInfo);
+}

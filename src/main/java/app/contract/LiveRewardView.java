@@ -1,0 +1,32 @@
+package app.contract;
+
+import app.lifecycle.FragmentLifecycleState;
+import com.zx.zxjy.bean.AssistantTeacherChatHistory;
+import com.zx.zxjy.bean.LiveRewardOrder;
+import com.zx.zxjy.bean.LiveVideoConfig;
+import com.zx.zxjy.pay.wxpay.WXPayData;
+import downloadui.ViewContext;
+
+import java.util.ArrayList;
+
+/**
+ * View counterpart of LiveConfigApi, with one show method per result type it returns.
+ */
+public interface LiveRewardView extends ViewContext<FragmentLifecycleState> {
+    void showLiveConfig(LiveVideoConfig liveVideoConfig);
+
+    void showChatHistoryList(ArrayList<AssistantTeacherChatHistory> arrayList);
+
+    /**
+     * The message, error and sent hooks all take a plain String, so they are easy to mix up.
+     */
+    void showRewardMessage(String message);
+
+    void showRewardError(String error);
+
+    void showRewardSent(String message);
+
+    void showWxPayData(WXPayData wxPayData);
+
+    void showRewardOrder(LiveRewardOrder liveRewardOrder);
+}

@@ -1,0 +1,15 @@
+package app.contract;
+
+import app.lifecycle.FragmentLifecycleState;
+import com.fenterex.app.librarycore.http.Page;
+import com.zx.zxjy.bean.NewsInfo;
+import downloadui.ViewContext;
+
+import java.util.ArrayList;
+
+public interface NewsPageView extends ViewContext<FragmentLifecycleState> {
+    /**
+     * Receives one page of news together with the Page that describes it.
+     */
+    void showNewsPage(ArrayList<NewsInfo> arrayList, Page page);
+}

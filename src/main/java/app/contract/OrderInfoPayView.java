@@ -1,0 +1,17 @@
+package app.contract;
+
+import com.zx.zxjy.bean.LiveInfo;
+import com.zx.zxjy.bean.OrderInfo;
+
+import app.lifecycle.LifecycleState;
+import downloadui.ViewContext;
+
+/**
+ * Payment screen view. Errors and results both arrive as strings.
+ */
+public interface OrderInfoPayView extends ViewContext<LifecycleState> {
+  void showPayError(String message);
+  void showPayResult(String result);
+  void showLiveInfo(LiveInfo liveInfo);
+  void showOrderInfo(OrderInfo orderInfo);
+}

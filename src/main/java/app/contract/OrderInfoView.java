@@ -1,0 +1,22 @@
+package app.contract;
+
+import com.th.kjjl.ui.order.model.AddressBean;
+import com.zx.zxjy.bean.OrderPreview;
+import com.zx.zxjy.bean.SingleOrderInfo;
+
+import java.util.List;
+
+import app.lifecycle.LifecycleState;
+import downloadui.ViewContext;
+
+/**
+ * Shows the preview, a single order, or the address list.
+ */
+public interface OrderInfoView extends ViewContext<LifecycleState> {
+	void showOrderPreview(OrderPreview orderPreview);
+
+	void showSingleOrderInfo(SingleOrderInfo singleOrderInfo);
+
+	void showAddresses(List<AddressBean> addressBeanList);
+
+}

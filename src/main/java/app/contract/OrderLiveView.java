@@ -1,0 +1,23 @@
+package app.contract;
+
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
+import com.zx.zxjy.bean.LiveInfo;
+import com.zx.zxjy.bean.OrderInfo;
+import com.zx.zxjy.bean.SendBase;
+import com.zx.zxjy.http.ApiCallback;
+
+import downloadui.ModelHost;
+
+/**
+ * Order and live model. Loading and cancelling an order both report a String result; the other two
+ * return beans.
+ */
+public interface OrderLiveView extends ModelHost {
+	void loadLiveInfo(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<LiveInfo> callback);
+
+	void loadOrderLive(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
+
+	void cancelOrder(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
+
+	void loadOrderInfo(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<OrderInfo> callback);
+}

@@ -1,0 +1,22 @@
+package app.contract;
+
+import com.zx.zxjy.bean.QAInfo;
+
+import app.lifecycle.LifecycleState;
+import mvp.ViewContext;
+
+public interface QaView extends ViewContext<LifecycleState> {
+
+    void showQaError(String message);
+
+    void showQaInfo(QAInfo info);
+
+    void showQaNotice(String notice);
+
+    /**
+     * Result and status both pair an int code with a message.
+     */
+    void showQaResult(int result, String message);
+
+    void showQaStatus(int status, String message);
+}

@@ -1,0 +1,13 @@
+package app.contract;
+
+import com.zx.zxjy.bean.SendBase;
+
+import mvp.BasePresenter2;
+
+/**
+ * Single callback; otherwise nothing beyond BasePresenter2.
+ */
+public interface SendAcceptView extends BasePresenter2 {
+
+    void onSendAccepted(SendBase request);
+}

@@ -1,0 +1,11 @@
+package app.contract;
+
+import com.zx.zxjy.bean.SendBase;
+import downloadui.BasePresenter2;
+
+public interface SendBaseFinishCallback extends BasePresenter2 {
+    /**
+     * Single hook that receives the finished SendBase.
+     */
+    void onSendBaseFinished(SendBase sendBase);
+}

@@ -1,0 +1,9 @@
+package app.contract;
+
+import mvp.BasePresenter2;
+
+/**
+ * Declares nothing beyond what BasePresenter2 already requires.
+ */
+public interface SendMarkerView extends BasePresenter2 {
+}

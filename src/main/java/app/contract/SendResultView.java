@@ -1,0 +1,15 @@
+package app.contract;
+
+import com.zx.zxjy.bean.SendBase;
+
+import mvp.BasePresenter2;
+
+/**
+ * Both callbacks take only the SendBase request.
+ */
+public interface SendResultView extends BasePresenter2 {
+
+    void onSendCompleted(SendBase request);
+
+    void onSendDeleted(SendBase request);
+}

@@ -1,0 +1,15 @@
+package app.contract;
+
+import com.zx.zxjy.bean.SendBase;
+
+import mvp.BasePresenter2;
+
+/**
+ * Both callbacks receive only the SendBase request.
+ */
+public interface SendRetryView extends BasePresenter2 {
+
+    void onSendRejected(SendBase request);
+
+    void onSendRetried(SendBase request);
+}

@@ -1,0 +1,16 @@
+package app.contract;
+
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
+import com.zx.zxjy.bean.SendBase;
+import com.zx.zxjy.http.ApiCallback;
+
+import downloadui.ModelHost;
+
+/**
+ * Two loads with identical signatures, both delivering a String.
+ */
+public interface StringResultView extends ModelHost {
+    void loadStringResult(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
+
+    void loadString(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
+}

@@ -1,0 +1,21 @@
+package app.contract;
+
+import com.zx.zxjy.bean.CampVideoInfo;
+import com.zx.zxjy.bean.StudyRecord;
+
+import app.lifecycle.FragmentLifecycleState;
+import mvp.ViewContext;
+
+public interface StudyRecordView extends ViewContext<FragmentLifecycleState> {
+
+    /**
+     * Two flags in a fixed order: set-meal first, then VIP.
+     */
+    void showCampFlags(boolean isSetMeal, boolean isVip);
+
+    void showCampVideo(CampVideoInfo info);
+
+    void showStudyFlag(boolean exists);
+
+    void showStudyRecord(StudyRecord record);
+}

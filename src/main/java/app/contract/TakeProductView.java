@@ -1,0 +1,17 @@
+package app.contract;
+
+import com.zx.zxjy.bean.SendBase;
+import com.zx.zxjy.bean.TakeProduct;
+
+import java.util.List;
+
+import downloadui.BasePresenter2;
+
+/**
+ * The product is chosen by int id alongside the SendBase.
+ */
+public interface TakeProductView extends BasePresenter2 {
+    void onTakeProduct(int productId, SendBase sendBase);
+
+    void showTakeProducts(List<TakeProduct> products);
+}

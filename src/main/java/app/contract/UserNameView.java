@@ -1,0 +1,16 @@
+package app.contract;
+
+import com.pelveno.app.common.bean.UserBean;
+
+import app.lifecycle.FragmentLifecycleState;
+import mvp.ViewContext;
+
+/**
+ * Fragment-scoped; success carries the whole UserBean and failure a message.
+ */
+public interface UserNameView extends ViewContext<FragmentLifecycleState> {
+
+    void showUserName(UserBean user);
+
+    void showUserNameError(String message);
+}

@@ -1,0 +1,18 @@
+package app.contract;
+
+import com.zx.zxjy.bean.OrderInfo;
+import com.zx.zxjy.pay.wxpay.WXPayData;
+
+import app.lifecycle.LifecycleState;
+import downloadui.ViewContext;
+
+/**
+ * Errors arrive as a message; data and the order are shown separately.
+ */
+public interface WxPayResultView extends ViewContext<LifecycleState> {
+    void showWxPayError(String message);
+
+    void showWxPayData(WXPayData wxPayData);
+
+    void showWxPayOrder(OrderInfo orderInfo);
+}

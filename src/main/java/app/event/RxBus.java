@@ -1,0 +1,55 @@
+package app.event;
+
+import io.reactivex.subjects.b_2;
+import io.reactivex.subjects.d_2;
+
+import repository.RxObservable;
+
+public class RxBus {
+
+    /**
+     * volatile lets the double-checked locking in getInstance publish a fully built instance.
+     */
+    public static volatile RxBus instance;
+    public final d_2<Object> subject = b_2.h0().f0();
+
+    public static int defaultCode = 9;
+
+    public static RxBus getInstance(){
+        if (instance == null) {
+            synchronized (RxBus.class) {
+                if (instance == null) {
+                    instance = new RxBus();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Both the code and the payload type must match; a null payload never matches, because
+     * isInstance(null) is false.
+     */
+    public static boolean isMatch(int code, Class clazz, BusEvent event) throws Exception{
+        return event.getCode() == code && clazz.isInstance(event.getPayload());
+    }
+
+    public static Object extractPayload(BusEvent busEvent) throws Exception{
+        return busEvent.getPayload();
+    }
+
+    public void post(int code, Object payload){
+        subject.onNext(new BusEvent(code,payload));
+    }
+
+    /**
+     * Subscribers only get payloads posted with this code that are instances of aClass.
+     */
+    public <T> RxObservable<T> observe(final int code, Class<T> aClass) {
+        return subject.J(BusEvent.class)
+                .u(event -> isMatch(code,aClass,event))
+                .G(RxBus::extractPayload)
+                .e(aClass);
+    }
+
+}

@@ -1,0 +1,273 @@
+package app.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import base.BaseFragment2;
+
+import com.alibaba.fastjson.JSONObject;
+import com.renvenia.zhongxinvideo.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.fenterex.app.librarycore.activity.ActivityApp;
+import com.fenterex.app.librarycore.http.Page;
+import com.zx.zxjy.activity.ActivityCamp;
+import com.zx.zxjy.bean.CampTaskContent;
+import com.zx.zxjy.bean.SendBase;
+
+import app.contract.PageItemView;
+
+import app.event.RxBus;
+
+import app.presenter.TextPresenter;
+
+import downloadui.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import repository.RxObservable;
+
+import app.binding.FragmentCampStudyBinding;
+
+import rxio.IoScheduler;
+
+/**
+ * Hosts a pager of study tabs for one camp task and reports elapsed study time through the
+ * presenter while the page is in use.
+ */
+public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding, TextPresenter> implements PageItemView<String> {
+
+    /**
+     * Kept index-aligned with fragments: the title at position i labels the page at position i.
+     */
+    public ArrayList<String> tabTitles=new ArrayList<>();
+    public List<Fragment> fragments=new ArrayList<>();
+    public CampTaskContent campTask;
+    public TabLayoutMediator tabMediator;
+    //会话开始的时间
+    public long studyStartTime=0;
+    //总时长（毫秒）
+    public int totalTime = 0;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_camp_study;
+    }
+
+    @Override
+    public TextPresenter createPresenter() {
+        return new TextPresenter(this);
+    }
+
+    @Override
+    public void showItems(String data, Page page) {
+        // A successful send restarts the timing window, so the next report counts from here.
+        studyStartTime=System.currentTimeMillis();
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        studyStartTime=System.currentTimeMillis();
+        // First tick comes one minute after start, then one each minute, off the main thread;
+        // bound to the lifecycle so ticks stop with the fragment.
+        RxObservable.interval(1L, 1L, TimeUnit.MINUTES, IoScheduler.get())
+                .compose(bindToLifecycle())
+                .subscribe(this::onTick);
+        RxBus.getInstance().observe(4098, Boolean.class)
+                .compose(bindToLifecycle())
+                .subscribe(isCurrent -> {
+                    // Only a true event moves the pager; false is ignored.
+                    if (isCurrent){
+                        ((FragmentCampStudyBinding)binding).viewPager.setCurrentItem(2);
+                        ((ExamAnalysisFragment) fragments.get(2)).restartExam();
+                    }
+                });
+    }
+
+    private void onTick(Long time) throws Exception {
+        reportStudyTime();
+    }
+    public void setTotalTime(int totalTime) {
+        this.totalTime = totalTime;
+    }
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        ((FragmentCampStudyBinding)binding).btnPrevious.setOnClickListener(view -> ((FragmentCampStudyBinding)binding).viewPager.setCurrentItem(((FragmentCampStudyBinding)binding).viewPager.getCurrentItem()-1));
+        ((FragmentCampStudyBinding)binding).btnNext.setOnClickListener(view -> ((FragmentCampStudyBinding)binding).viewPager.setCurrentItem(((FragmentCampStudyBinding)binding).viewPager.getCurrentItem()+1));
+        // termType 1 gets a single scrollable course tab; any other value gets four fixed tabs.
+        if (((ActivityCamp)getActivity()).getCamp().getTermType()==1){
+            ((FragmentCampStudyBinding)binding).tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+
+            tabTitles.add("课程");
+            Bundle bundle3=new Bundle();
+            bundle3.putInt("key_type", campTask.getProType());
+            bundle3.putString("key_data", campTask.getProId());
+            bundle3.putInt("key_state",campTask.getLiveState());
+            // Only this branch sets key_bool on the course tab.
+            bundle3.putBoolean("key_bool",true);
+            CourseFragment fragment2=new CourseFragment();
+            fragment2.setArguments(bundle3);
+            fragments.add(fragment2);
+        }else {
+            ((FragmentCampStudyBinding)binding).tabLayout.setTabMode(TabLayout.MODE_FIXED);
+            tabTitles.add("预习");
+            {
+                Bundle bundle1=new Bundle();
+                bundle1.putString("key_data",campTask.getLessonArticleId());
+                bundle1.putString("key_title",campTask.getLessonArticleName());
+                ArticleFragment fragment1=new ArticleFragment();
+                fragment1.setArguments(bundle1);
+                fragments.add(fragment1);
+            }
+            tabTitles.add("课程");
+            Bundle bundle3=new Bundle();
+            bundle3.putInt("key_type", campTask.getProType());
+            bundle3.putString("key_data", campTask.getProId());
+            bundle3.putInt("key_state",campTask.getLiveState());
+            CourseFragment fragment2=new CourseFragment();
+            fragment2.setArguments(bundle3);
+            fragments.add(fragment2);
+
+            tabTitles.add("题库");
+            Bundle bundle5=new Bundle();
+            bundle5.putString("key_title",campTask.getLessonExamName());
+            bundle5.putString("key_data",campTask.getLessonExamId());
+            bundle5.putString("key_obj", campTask.getId() + "");
+            // Throws if getStudyTime() is null, because of the unboxing.
+            bundle5.putInt("key_obj2", campTask.getStudyTime().intValue());
+            bundle5.putBoolean("key_bool",true);
+            // Fixed exam type passed to ExamFragment for camp tasks.
+            bundle5.putInt("key_type",7);
+            bundle5.putBoolean("check_parsing",campTask.isFinished());
+            ExamFragment examFragment=new ExamFragment();
+            examFragment.setArguments(bundle5);
+            fragments.add(examFragment);
+
+            tabTitles.add("补短板");
+            Bundle bundle6=new Bundle();
+            bundle6.putString("key_data",""+campTask.getId());
+            bundle6.putString("key_title",((ActivityCamp)getActivity()).getCampTask().getName());
+            // The weak-point tab is told whether the whole camp is bought.
+            bundle6.putBoolean("key_bool",((ActivityCamp)getActivity()).getCamp().isBuyed());
+            KnowledgePointFragment knowledgePointFragment=new KnowledgePointFragment();
+            knowledgePointFragment.setArguments(bundle6);
+            fragments.add(knowledgePointFragment);
+        }
+
+        ((FragmentCampStudyBinding)binding).viewPager.setAdapter(new FragmentStateAdapter(this) {
+            @Override
+            public int getItemCount() {
+                return fragments.size();
+            }
+
+            @Override
+            public Fragment createFragment(int position) {
+                return fragments.get(position);
+            }
+        });
+
+
+        tabMediator = new TabLayoutMediator(((FragmentCampStudyBinding)binding).tabLayout, ((FragmentCampStudyBinding)binding).viewPager,
+                this::configureTab);
+        tabMediator.a();
+
+        ((FragmentCampStudyBinding)binding).viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
+
+        // Optional start page; without key_index the pager stays on page 0.
+        if (null!=getArguments()&&getArguments().containsKey("key_index")){
+            ((FragmentCampStudyBinding)binding).viewPager.setCurrentItem(getArguments().getInt("key_index",0));
+        }
+    }
+
+    private void configureTab(TabLayout.Tab tab, int position) {
+
+        tab.r(tabTitles.get(position));
+
+        if (position==0){
+            ((FragmentCampStudyBinding)binding).btnPrevious.setVisibility(View.GONE);
+            ((FragmentCampStudyBinding)binding).btnNext.setVisibility(View.VISIBLE);
+        }else if(position==((FragmentCampStudyBinding)binding).viewPager.getChildCount()-1){
+            ((FragmentCampStudyBinding)binding).btnPrevious.setVisibility(View.VISIBLE);
+            ((FragmentCampStudyBinding)binding).btnNext.setVisibility(View.GONE);
+        }else {
+            ((FragmentCampStudyBinding)binding).btnPrevious.setVisibility(View.VISIBLE);
+            ((FragmentCampStudyBinding)binding).btnNext.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // Set before any other callback so initView, getTitle and onResume can read campTask.
+        campTask=((ActivityCamp)getActivity()).getCampTaskContent();
+        super.onAttach(context);
+    }
+
+    @Override
+    public String getTitle() {
+        return campTask.getName();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        tabMediator.b();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        Logger.log(getClass().getName()+"------------onHiddenChanged:"+hidden);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        Logger.log(getClass().getName()+"------------onPause");
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((ActivityApp)getActivity()).setToolbarTitle(campTask.getName());
+        Logger.log(getClass().getName()+"------------onResume");
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Logger.log(getClass().getName()+"------------onStart");
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        Logger.log(getClass().getName()+"------------onStop");
+        // Reports on every stop so leaving the screen sends the time spent so far.
+        reportStudyTime();
+    }
+
+    public final void reportStudyTime(){
+        // Whole seconds since studyStartTime, e.g. 90 500 ms gives 90; anything under one second
+        // gives 0 and sends nothing.
+        long studyTime=(System.currentTimeMillis()-studyStartTime)/1000;
+        if (studyTime>0){
+            JSONObject form=new JSONObject();
+            form.put("taskId",campTask.getId());
+            form.put("studyTime",studyTime);
+            if (totalTime > 0) {
+                // Converted from millis to seconds by integer division, e.g. 125 400 gives 125.
+                form.put("totalTime", totalTime / 1000);
+            }
+            form.put("goodsType",campTask.getProType());
+            presenter.send(new SendBase<>(form));
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package app.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import base.BaseFragment2;
+
+import binding.SimpleRefreshListBinding;
+
+import app.api.QaInfoApi;
+import app.common.ListDividerDecoration;
+import app.contract.PageItemView;
+import app.contract.SendStoreView;
+import app.downloadui.LoginUtils;
+import app.event.RxBus;
+import app.lifecycle.FragmentLifecycleState;
+import app.presenter.PagedDataPresenter;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvenia.zhongxinvideo.R;
+import com.fenterex.app.librarycore.activity.ActivityBase;
+import com.fenterex.app.librarycore.http.Page;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.zx.zxjy.activity.ActivityQAInfo;
+import com.zx.zxjy.activity.ActivityRealeaseQA;
+import com.zx.zxjy.activity.ActivityUserLogin;
+import com.zx.zxjy.bean.QAInfo;
+import com.zx.zxjy.bean.SendBase;
+
+import k5.g_2;
+
+import v4.j_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, SendStoreView> implements PageItemView<ArrayList<QAInfo>>, View.OnClickListener {
+    public BaseQuickAdapter<QAInfo, BaseViewHolder> adapter;
+
+    public static QaListFragment newInstance(Bundle arguments) {
+        QaListFragment fragment = new QaListFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    public static ActivityBase getHostActivity(QaListFragment fragment) {
+        return fragment.activity;
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return com.th.kjjl.R.layout.simple_refresh_list;
+    }
+
+    @Override
+    public String getPageTitle() {
+        return null;
+    }
+
+    @Override
+    public SendStoreView createPresenter() {
+        return new PagedDataPresenter<>(this, new QaInfoApi());
+    }
+
+    @Override
+    public void initData(Bundle bundle) {
+        loadQuestions();
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        page = new Page();
+        ((SimpleRefreshListBinding) binding).refreshLayout.setColorSchemeResources(com.th.kjjl.R.color.blue, com.th.kjjl.R.color.green, com.th.kjjl.R.color.red, R.color.black);
+        ((SimpleRefreshListBinding) binding).refreshLayout.setOnRefreshListener(() -> {
+            page.setPageNo(1);
+            loadQuestions();
+        });
+        ((SimpleRefreshListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        ((SimpleRefreshListBinding) binding).recyclerView.addItemDecoration(new ListDividerDecoration(activity, 1));
+        adapter = new BaseQuickAdapter<QAInfo, BaseViewHolder>(R.layout.item_fragmenta_qa) {
+            @Override
+            public void convert(BaseViewHolder helper, QAInfo item) {
+                QMUIRoundButton Notaccept = helper.getView(R.id.type_no);
+                QMUIRoundButton accept = helper.getView(R.id.type_yes);
+                if (item.getQustionInfo().isReply()) {
+                    accept.setVisibility(View.VISIBLE);
+                    Notaccept.setVisibility(View.GONE);
+                } else {
+                    accept.setVisibility(View.GONE);
+                    Notaccept.setVisibility(View.VISIBLE);
+                }
+                helper.j(R.id.name, item.getQustionInfo().getUserName());
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                helper.j(butterknife.R.id.time, item.getQustionInfo().getCreateTime());
+                helper.j(com.th.kjjl.R.id.content, item.getQustionInfo().getContents());
+                helper.j(R.id.tallnum, item.getQustionInfo().isReply() ? "1" : "0");
+                helper.j(R.id.seenum, String.valueOf(item.getQustionInfo().getClickNum()));
+                Glide.y(getHostActivity(QaListFragment.this))
+                        .k(item.getQustionInfo().getUserHeadImg())
+                        .a(((g_2) g_2.p0()
+                                .Y(R.mipmap.head_img)
+                                .l(R.mipmap.head_img))
+                                .i(j_2.e))
+
+                        .y0((ImageView) helper.getView(R.id.headimage));
+            }
+
+        };
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("key_data", this.adapter.getItem(position).getQustionInfo().getQuestionId());
+            openActivity(ActivityQAInfo.class, bundle);
+        });
+        adapter.setOnLoadMoreListener(this::loadNextPage, ((SimpleRefreshListBinding) binding).recyclerView);
+        adapter.setEmptyView(R.layout.empty_nodata);
+        adapter.disableLoadMoreIfNotFullPage();
+        ((SimpleRefreshListBinding) binding).recyclerView.setAdapter(adapter);
+        RxBus.getInstance()
+                .observe(4, Boolean.class)
+                .i(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
+                .R(this::onQaRefreshEvent);
+
+        // event 5 is posted after a successful login
+        RxBus.getInstance()
+                .observe(5, Boolean.class)
+                .i(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
+                .R(this::onLoginStateChanged);
+    }
+
+    private void loadNextPage() {
+        page.setPageNo(page.getPageNo() + 1);
+        loadQuestions();
+    }
+
+    public void loadQuestions() {
+        if (LoginUtils.isLoggedIn(activity)) {
+            presenter.requestData(new SendBase<>(null, page));
+        } else {
+            View view = LayoutInflater.from(activity).inflate(R.layout.layout_not_login, null);
+            view.findViewById(R.id.btnLogin).setOnClickListener(v -> openLogin(v));
+            adapter.setEmptyView(view);
+
+            ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(false);
+            adapter.setNewData(new ArrayList<>());
+        }
+    }
+
+    private void openLogin(View view) {
+        openActivity(ActivityUserLogin.class);
+    }
+
+    private void onLoginStateChanged(Boolean o) throws Exception {
+        if (LoginUtils.isLoggedIn(activity))
+            adapter.setEmptyView(R.layout.empty_nodata);
+        ((SimpleRefreshListBinding) binding).refreshLayout.post(this::reloadFirstPage);
+    }
+
+    private void reloadFirstPage() {
+        ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(true);
+        page.setPageNo(1);
+        loadQuestions();
+    }
+
+    @Override
+    public void onDataLoaded(ArrayList<QAInfo> list, Page pageInfo) {
+        if (page.getPageNo() == 1) {
+            ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(false);
+            adapter.setNewData(list);
+        } else {
+            adapter.getData().addAll(list);
+            adapter.loadMoreComplete();
+        }
+        if (page.getPageNo() == pageInfo.getPageCount()) {
+            adapter.loadMoreEnd();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+
+            case R.id.bt_note:
+                if (LoginUtils.isLoggedIn(activity)) {
+                    ActivityUtils.i(ActivityRealeaseQA.class);
+                } else {
+                    ToastUtils.s("请登录后再进行发布");
+                    ActivityUtils.i(ActivityUserLogin.class);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        ((SimpleRefreshListBinding) this.binding).refreshLayout.setRefreshing(false);
+    }
+    private void refreshList() {
+        ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(true);
+        page.setPageNo(1);
+        loadQuestions();
+    }
+    private void onQaRefreshEvent(Boolean o) throws Exception {
+        ((SimpleRefreshListBinding) binding).refreshLayout.post(this::refreshList);}
+}

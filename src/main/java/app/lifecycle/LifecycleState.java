@@ -1,0 +1,10 @@
+package app.lifecycle;
+
+public enum LifecycleState {
+    CREATE,
+    START,
+    RESUME,
+    PAUSE,
+    STOP,
+    DESTROY,
+}

@@ -1,0 +1,78 @@
+package app.presenter;
+
+import com.pelveno.app.common.bean.BannerAD;
+import com.zx.zxjy.bean.APPVersion;
+import com.zx.zxjy.bean.SendBase;
+import com.zx.zxjy.http.ApiCallback;
+import com.zx.zxjy.http.ApiResponse;
+
+import java.util.ArrayList;
+
+import app.api.AppService;
+import app.contract.AppVersionApi;
+import app.contract.AppVersionView;
+
+import base.BasePresenter2;
+import network.ResponseCall;
+
+/**
+ * Presenter for banners, the version notice and app version checks, backed by an AppService.
+ */
+public class HomeBannerPresenter extends BasePresenter2<AppVersionView, AppVersionApi> {
+    public HomeBannerPresenter(AppVersionView view) {
+        super(view, new AppService());
+    }
+
+    public void fetchBanners(SendBase sendBase) {
+        // The banner and notice callbacks are built without the view, so any view-bound handling
+        // inside ApiCallback is not applied to them.
+        model.loadBannerAds(viewContext.getContext(), sendBase, new ApiCallback<ArrayList<BannerAD>>() {
+            @Override
+            public void onData(ResponseCall<ApiResponse<ArrayList<BannerAD>>> call, ArrayList<BannerAD> list) {
+                viewContext.showBannerList(list);
+            }
+        });
+    }
+
+    public void fetchNotice(SendBase sendBase) {
+        model.loadVersionNotice(viewContext.getContext(), sendBase, new ApiCallback<String>() {
+            @Override
+            public void onData(ResponseCall<ApiResponse<String>> call, String s) {
+                viewContext.showVersionNotice(s);
+            }
+        });
+    }
+
+    public void fetchBannerList(SendBase sendBase) {
+        // loadHomeBanners feeds showPopupBanners, while loadBannerAds above feeds showBannerList.
+        model.loadHomeBanners(viewContext.getContext(), sendBase, new ApiCallback<ArrayList<BannerAD>>() {
+            @Override
+            public void onData(ResponseCall<ApiResponse<ArrayList<BannerAD>>> call, ArrayList<BannerAD> list) {
+                viewContext.showPopupBanners(list);
+            }
+        });
+    }
+
+    public void fetchVersion(SendBase sendBase, boolean showResult) {
+        // showResult decides both the view given to ApiCallback (null when false) and its second
+        // flag. A silent check therefore hands it no view, but onData still reports through
+        // viewContext.
+        model.loadAppVersion(viewContext.getContext(), sendBase, new ApiCallback<APPVersion>(showResult?viewContext:null,showResult) {
+            @Override
+            public void onData(ResponseCall<ApiResponse<APPVersion>> call, APPVersion appVersion) {
+                viewContext.showAppVersion(appVersion,showResult);
+            }
+        });
+    }
+
+    public void fetchSettings(SendBase sendBase) {
+        // The view is passed as null explicitly. The string from loadPopupBannerCode is delivered
+        // through showVersionError.
+        model.loadPopupBannerCode(viewContext.getContext(), sendBase, new ApiCallback<String>(null) {
+            @Override
+            public void onData(ResponseCall<ApiResponse<String>> call, String s) {
+                viewContext.showVersionError(s);
+            }
+        });
+    }
+}

@@ -1,0 +1,43 @@
+package app.presenter;
+
+import com.zx.zxjy.bean.KnowledgeInfo;
+import com.zx.zxjy.bean.SendBase;
+import com.zx.zxjy.http.ApiCallback;
+import com.zx.zxjy.http.ApiResponse;
+
+import app.contract.ClassDetailFragment;
+
+import app.api.KnowledgeInfoRequest;
+
+import base.BasePresenter2;
+import network.ResponseCall;
+
+/**
+ * The model is the concrete KnowledgeInfoRequest, and these methods are plain public calls rather
+ * than contract overrides.
+ */
+public class KnowledgePresenter extends BasePresenter2<ClassDetailFragment, KnowledgeInfoRequest> {
+    public KnowledgePresenter(ClassDetailFragment fragment) {
+        super(fragment,new KnowledgeInfoRequest());
+    }
+
+    public void fetchNote(SendBase sendBase) {
+        // The text body goes to showNote unchanged. Failures use ApiCallback's default handling
+        // because nothing is overridden.
+        model.requestKnowledgeText(viewContext.getContext(), sendBase, new ApiCallback<String>(viewContext) {
+            @Override
+            public void onData(ResponseCall<ApiResponse<String>> call, String s) {
+                viewContext.showNote(s);
+            }
+        });
+    }
+
+    public void fetchKnowledge(SendBase sendBase) {
+        model.requestKnowledgeInfo(viewContext.getContext(), sendBase, new ApiCallback<KnowledgeInfo>(viewContext) {
+            @Override
+            public void onData(ResponseCall<ApiResponse<KnowledgeInfo>> call, KnowledgeInfo knowledgeInfo) {
+                viewContext.showKnowledgeInfo(knowledgeInfo);
+            }
+        });
+    }
+}

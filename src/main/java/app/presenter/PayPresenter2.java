@@ -1,0 +1,58 @@
+package app.presenter;
+
+import com.zx.zxjy.bean.OrderInfo;
+import com.zx.zxjy.bean.SendBase;
+import com.zx.zxjy.http.ApiCallback;
+import com.zx.zxjy.http.ApiResponse;
+import com.zx.zxjy.pay.wxpay.WXPayData;
+
+import base.BasePresenter2;
+import network.ResponseCall;
+
+import app.contract.WxPayResultView;
+import app.contract.WxPayView;
+import app.contract.SendBaseTaskView;
+
+import app.api.PayRequest;
+
+/**
+ * Three payment requests, each shown as received on the pay result view.
+ */
+public class PayPresenter2 extends BasePresenter2<WxPayResultView, WxPayView> implements SendBaseTaskView {
+
+    public PayPresenter2(WxPayResultView view) {
+        super(view, new PayRequest());
+    }
+
+    @Override
+    public void loadPayCode(SendBase d) {
+        // The string from getPayResult is shown as the pay code.
+        api.getPayResult(view.getRequestOwner(), d, new ApiCallback<String>(view) {
+            @Override
+            public void onData(ResponseCall<ApiResponse<String>> call, String data) {
+                view.showPayCode(data);
+            }
+        });
+    }
+
+    @Override
+    public void loadWxPayData(SendBase d) {
+        // WXPayData is passed to the view unchanged.
+        api.getWxPayData(view.getRequestOwner(), d, new ApiCallback<WXPayData>(view) {
+            @Override
+            public void onData(ResponseCall<ApiResponse<WXPayData>> call, WXPayData data) {
+                view.showWxPayData(data);
+            }
+        });
+    }
+
+    @Override
+    public void loadOrder(SendBase d) {
+        api.getOrderInfo(view.getRequestOwner(), d, new ApiCallback<OrderInfo>(view) {
+            @Override
+            public void onData(ResponseCall<ApiResponse<OrderInfo>> call, OrderInfo data) {
+                view.showOrderInfo(data);
+            }
+        });
+    }
+}

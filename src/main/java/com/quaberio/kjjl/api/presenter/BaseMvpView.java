@@ -1,0 +1,25 @@
+package com.quaberio.kjjl.api.presenter;
+
+import h.s.a.a.h.ApiError;
+
+/**
+ * 基础MvpView
+ */
+public interface BaseMvpView {
+    /**
+     * 请求网络失败
+     *
+     * @param error 失败详情
+     */
+    void onFail(ApiError error);
+
+    /**
+     * 显示加载中
+     */
+    void showLoading();
+
+    /**
+     * 隐藏加载中
+     */
+    void dismissLoading();
+}

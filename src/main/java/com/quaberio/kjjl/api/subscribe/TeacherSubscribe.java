@@ -1,0 +1,155 @@
+package com.quaberio.kjjl.api.subscribe;
+
+import android.text.TextUtils;
+
+import com.quaberio.kjjl.api.net.ApiUtil;
+import com.quaberio.kjjl.api.net.HttpResult;
+import com.quaberio.kjjl.ui.common.model.CategoryBean;
+import com.quaberio.kjjl.ui.common.model.OrderPayInfoBean;
+import com.quaberio.kjjl.ui.qa.model.QuestionInfoBean;
+import com.quaberio.kjjl.ui.qa.model.TeacherInfoBean;
+
+import j.a.g_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * 问答答疑订阅者
+ */
+public class TeacherSubscribe extends BaseSubscribe {
+
+    //创建单例
+    private TeacherSubscribe() {
+    }
+
+    /**
+     * Every call returns the same object. It is built once, when SingletonHolder is first
+     * initialized, so no instance exists until first use.
+     */
+    public static TeacherSubscribe newInstance() {
+        return SingletonHolder.instance;
+    }
+
+    /**
+     * The JVM initializes this nested class at most once, on first access to instance. That makes
+     * the lazy creation thread-safe without locking.
+     */
+    public static class SingletonHolder {
+        public static TeacherSubscribe instance = new TeacherSubscribe();
+
+        private SingletonHolder() {
+        }
+    }
+
+    /**
+     * LinkedHashMap keeps insertion order, so handleParams receives the keys in the order they are
+     * put.
+     */
+    public g_2<HttpResult> TeacherAddMyCollectTeacher(int teacherId) {
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+        params.put("teacherId", teacherId);
+        return ApiUtil.getInstance().getApiService()
+                .TeacherAddMyCollectTeacher(handleParams(params)).
+                        j(compose());
+    }
+
+    /**
+     * The id goes to handleParams bare, not under a "teacherId" key as in
+     * TeacherAddMyCollectTeacher.
+     */
+    public g_2<HttpResult> TeacherCancelMyCollectTeacher(int teacherId) {
+        return ApiUtil.getInstance().getApiService()
+                .TeacherCancelMyCollectTeacher(handleParams(teacherId)).
+                        j(compose());
+    }
+
+    public g_2<HttpResult<TeacherInfoBean>> TeacherGet(int teacherId) {
+        return ApiUtil.getInstance().getApiService()
+                .TeacherGet(handleParams(teacherId)).
+                        j(compose());
+    }
+
+    /**
+     * This reward keys the teacher by "teacherAccountId" and the live session by "liveInfoId".
+     * TeacherRewardTeacher uses "teacherId" and "questionId" instead.
+     */
+    public g_2<HttpResult<OrderPayInfoBean>> TeacherLiveRewardTeacher(int liveInfoId, int teacherAccountId, double amount) {
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+        params.put("liveInfoId", liveInfoId);
+        params.put("teacherAccountId", teacherAccountId);
+        params.put("amount", amount);
+        return ApiUtil.getInstance().getApiService()
+                .TeacherLiveRewardTeacher(handleParams(params)).
+                        j(compose());
+    }
+
+    /**
+     * At most one class filter is sent. A non-empty teacherClassID is sent as "teacherClassId" and
+     * baseClassID is dropped. Otherwise baseClassID is sent, even if it is null.
+     */
+    public g_2<HttpResult<List<TeacherInfoBean>>> TeacherQuery(String keyword, int teacherType, String baseClassID, String teacherClassID, int sortWay, int pageNo, int pageSize) {
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+        params.put("keyword", keyword);
+        params.put("teacherType", teacherType);
+        // TextUtils.isEmpty is true for both null and "", so either value falls back to
+        // baseClassID.
+        if (!TextUtils.isEmpty(teacherClassID)) {
+            params.put("teacherClassId", teacherClassID);
+        } else {
+            params.put("baseClassID", baseClassID);
+        }
+        params.put("sortWay", sortWay);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+        return ApiUtil.getInstance().getApiService()
+                .TeacherQuery(handleParams(params)).
+                        j(compose());
+    }
+
+    public g_2<HttpResult<List<TeacherInfoBean>>> TeacherQueryMyCollectTeacher(int pageNo, int pageSize) {
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+        return ApiUtil.getInstance().getApiService()
+                .TeacherQueryMyCollectTeacher(handleParams(params)).
+                        j(compose());
+    }
+
+    public g_2<HttpResult<List<CategoryBean>>> TeacherQueryTeacherCateGorys(String baseClassID) {
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+        params.put("baseClassID", baseClassID);
+        return ApiUtil.getInstance().getApiService()
+                .TeacherQueryTeacherCateGorys(handleParams(params)).
+                        j(compose());
+    }
+
+    /**
+     * The three ints go to handleParams positionally, in the order teacherId, pageNo, pageSize.
+     * Swapping them changes the request.
+     */
+    public g_2<HttpResult<List<QuestionInfoBean>>> TeacherQueryTeacherQuestions(int teacherId,
+                                                                                int pageNo,
+                                                                                int pageSize) {
+        return ApiUtil.getInstance().getApiService().TeacherQueryTeacherQuestions(handleParams(teacherId, pageNo, pageSize))
+                .j(compose());
+    }
+
+    /**
+     * The amount is a double, put unrounded. For example, 0.1 + 0.2 would be sent as
+     * 0.30000000000000004.
+     */
+    public g_2<HttpResult<OrderPayInfoBean>> TeacherRewardTeacher(int questionId,
+                                                                  int teacherId,
+                                                                  double amount
+    ) {
+        LinkedHashMap<String, Object> params = new LinkedHashMap<>();
+        params.put("questionId", questionId);
+        params.put("teacherId", teacherId);
+        params.put("amount", amount);
+        return ApiUtil.getInstance().getApiService()
+                .TeacherRewardTeacher(handleParams(params)).
+                        j(compose());
+    }
+
+}

@@ -1,0 +1,104 @@
+package com.quaberio.kjjl.ui.base;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.quaberio.kjjl.ui.common.model.FileSelectBean;
+import com.quaberio.kjjl.utils.File10Utill;
+import com.quaberio.kjjl.utils.LogUtil;
+
+import d.e0.a;
+
+import h.w.a.a.f0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseFileSelectActivity<VB extends a> extends BaseActivity<VB> {
+
+
+    public List<FileSelectBean> fileSelectBeanList;
+
+
+    public abstract void fileSelectedList(List<FileSelectBean> fileSelectBeanList);
+
+    /**
+     * Uses the same version test as onActivityResult, so the field returned matches how the bean
+     * was built.
+     */
+    public String getFilePath(FileSelectBean selectBean) {
+
+        if (File10Utill.isVersionGreaterThanQ()) {
+
+            return selectBean.getPathQ();
+
+        } else {
+
+            return selectBean.getPath();
+
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 图片选择结果回调
+        if (resultCode == RESULT_OK && requestCode == 188) {
+            // Reached only for request code 188 with RESULT_OK.
+            List<LocalMedia> selectList = f0.f(data);
+            // An empty selection returns without calling fileSelectedList and keeps the previous
+            // fileSelectBeanList.
+            if (selectList.size() <= 0) {
+
+                return;
+            } else {
+
+                // A new list is made for each result, so a subclass may keep the one passed to
+                // fileSelectedList.
+                fileSelectBeanList = new ArrayList<>();
+
+                for (LocalMedia info : selectList) {
+
+
+                    String path = info.O();
+
+                    // A non-empty u() replaces O(). The result is used only when
+                    // isVersionGreaterThanQ is false.
+                    if (!TextUtils.isEmpty(info.u())) {
+                        path = info.u();
+
+                    }
+
+                    if (File10Utill.isVersionGreaterThanQ()) {
+
+                        LogUtil.e("path:" + path);
+                        LogUtil.e("pathQ:"+info.b());
+
+                        fileSelectBeanList.add(new FileSelectBean(info.b(), info.b()));
+
+                    } else {
+
+                        fileSelectBeanList.add(new FileSelectBean(path));
+                    }
+
+
+                }
+
+                fileSelectedList(fileSelectBeanList);
+
+            }
+        }
+
+
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+
+        File10Utill.clearCache(mContext);
+    }
+}

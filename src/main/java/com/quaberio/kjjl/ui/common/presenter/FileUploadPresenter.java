@@ -1,0 +1,35 @@
+package com.quaberio.kjjl.ui.common.presenter;
+
+import com.quaberio.kjjl.api.net.HttpResult;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BasePresenter;
+import com.quaberio.kjjl.api.subscribe.FileUploadSubscribe;
+import com.quaberio.kjjl.ui.common.mvpview.FileUploadMvpView;
+
+/**
+ * Uploads one file and reports the server's string result, or the failure code and message, to the
+ * attached view.
+ */
+public class FileUploadPresenter extends BasePresenter<FileUploadMvpView> {
+
+    public void uploadFile(String path, int type) {
+        FileUploadSubscribe.newInstance().uploadFile(path, type)
+            .b(new BaseObserver<HttpResult<String>>(disposables) {
+                @Override
+                public void onFailure(int code, String message) {
+                    // Skips the callback when the view has already detached.
+                    if (getMvpView() == null) return;
+                    getMvpView().safeExecute(iMvpView ->
+                        iMvpView.uploadFileFail(code, message));
+                }
+
+                @Override
+                public void onSuccess(HttpResult<String> data) {
+                    if (getMvpView() == null) return;
+                    getMvpView().safeExecute(iMvpView ->
+                        iMvpView.uploadFileSuccess(data.result));
+                }
+            });
+    }
+
+}

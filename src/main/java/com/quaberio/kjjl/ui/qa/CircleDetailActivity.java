@@ -1,0 +1,135 @@
+package com.quaberio.kjjl.ui.qa;
+
+import android.view.View;
+
+import com.pelveno.app.common.bean.event.EventMsg;
+import com.pelveno.app.common.bean.event.MsgCode;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.databinding.ActivityCircleDetailBinding;
+import com.quaberio.kjjl.ui.base.BaseActivity;
+import com.quaberio.kjjl.ui.qa.model.CircleBean;
+import com.quaberio.kjjl.ui.qa.mvpview.CircleMvpView;
+import com.quaberio.kjjl.ui.qa.presenter.CirclePresenter;
+import com.quaberio.kjjl.utils.image.ImageUtils;
+import com.quaberio.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
+
+import java.util.List;
+
+public class CircleDetailActivity extends BaseActivity<ActivityCircleDetailBinding> implements CircleMvpView {
+
+    @InjectPresenter
+    public CirclePresenter circlePresenter;
+
+    public CircleBean circleBean;
+
+    @Override
+    public void initView() {
+        // The circle arrives as a serializable extra. The detail request is made only when that
+        // extra is present.
+        if (getIntent().getSerializableExtra("PARAM_CONTENT") != null) {
+            circleBean = (CircleBean) getIntent().getSerializableExtra("PARAM_CONTENT");
+            ImageUtils.showImage(mContext, circleBean.getCoverImg(), ((ActivityCircleDetailBinding) vb).ivCircleCover);
+            ((ActivityCircleDetailBinding) vb).tvTitle.setText(circleBean.getCircleName());
+            ((ActivityCircleDetailBinding) vb).tvMemberCounts.setText(circleBean.getMemberNum() + "位成员");
+            circlePresenter.getCircleDetail(circleBean.getId());
+        }
+    }
+
+    @Override
+    public void initClick() {
+        RxView.clicks(((ActivityCircleDetailBinding) vb).tvAdd, this::onJoinOrQuitClick);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * Quitting asks for confirmation first; joining is sent at once.
+     */
+    private void onJoinOrQuitClick(View view) {
+        if (circleBean.isIsJoin()) {
+
+            AlertDialogUtil.show(mContext, "您确定退出圈子吗？", this::onQuitConfirmed);
+        } else {
+            showLoading();
+            circlePresenter.joinCircle(circleBean.getId());
+        }
+    }
+
+    private void onQuitConfirmed(View view) {
+        showLoading();
+        circlePresenter.quitCircle(circleBean.getId());
+    }
+
+    /**
+     * These empty callbacks are required by CircleMvpView and have no use on this screen.
+     */
+    @Override
+    public void getNoJoinCircleListSuccess(List<CircleBean> circleBeanList) {
+
+    }
+
+    @Override
+    public void getJoinCircleListSuccess(List<CircleBean> circleBeanList) {
+
+    }
+
+    @Override
+    public void getJoinCircleListFail(int errorCode, String msg) {
+
+    }
+
+    @Override
+    public void refreshJoinCircleListSuccess(List<CircleBean> circleBeanList) {
+
+    }
+
+    @Override
+    public void getAllCircleListSuccess(List<CircleBean> circleBeanList) {
+    }
+
+    @Override
+    public void fail(int errorCode, String msg) {
+        dismissLoading();
+        showNetError(msg);
+    }
+
+    @Override
+    public void getCircleDetailSuccess(CircleBean circleBean) {
+        ((ActivityCircleDetailBinding) vb).tvAdd.setVisibility(View.VISIBLE);
+        // The server copy replaces the one from the intent, so later clicks use its join flag and
+        // id. tvAdd becomes visible only once this detail has arrived.
+        this.circleBean = circleBean;
+        ((ActivityCircleDetailBinding) vb).tvInfo.setText(circleBean.getIntro());
+        ((ActivityCircleDetailBinding) vb).tvInfo.setText(circleBean.getNotice());
+        if (circleBean.isIsJoin()) {
+            ((ActivityCircleDetailBinding) vb).tvAdd.setText("退出圈子");
+        } else {
+            ((ActivityCircleDetailBinding) vb).tvAdd.setText("加入圈子");
+        }
+    }
+
+    @Override
+    public void joinCircleSuccess() {
+        dismissLoading();
+        // The local flag is flipped so that the next click takes the quit branch.
+        circleBean.setIsJoin(true);
+        h.e0.a.a.b.a.a(mContext, "加入圈子成功");
+        // Other screens are notified of the join through an event.
+        n.b.a.c_2.c().l(new EventMsg(MsgCode.CIRCLE_ADD_SUCCESS));
+        ((ActivityCircleDetailBinding) vb).tvAdd.setText("退出圈子");
+    }
+
+    @Override
+    public void quitCircleSuccess() {
+        dismissLoading();
+        circleBean.setIsJoin(false);
+        h.e0.a.a.b.a.a(mContext, "退出圈子成功");
+        ((ActivityCircleDetailBinding) vb).tvAdd.setText("加入圈子");
+        // The quit event carries the circle id, so listeners can tell which circle was left.
+        n.b.a.c_2.c().l(new EventMsg(MsgCode.CIRCLE_QUIT_SUCCESS, circleBean.getId()));
+    }
+}

@@ -1,0 +1,21 @@
+package com.quaberio.kjjl.ui.qb;
+
+import com.quaberio.kjjl.databinding.ExamActivitySimpleRefreshListBinding;
+import com.quaberio.kjjl.ui.base.BaseActivity;
+
+public class ExamEstimateActivity extends BaseActivity<ExamActivitySimpleRefreshListBinding> {
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initClick() {
+
+    }
+}

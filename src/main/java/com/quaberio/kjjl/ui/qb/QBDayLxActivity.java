@@ -1,0 +1,165 @@
+package com.quaberio.kjjl.ui.qb;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.haibin.calendarview.CalendarView;
+import com.pelveno.app.common.bean.event.EventMsg;
+import com.pelveno.app.common.bean.event.MsgCode;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.databinding.ActivityQbLxDayBinding;
+import com.quaberio.kjjl.ui.base.BaseActivity;
+import com.quaberio.kjjl.ui.qb.adapter.QBDayLxAdapter;
+import com.quaberio.kjjl.ui.qb.model.QBChapterBean;
+import com.quaberio.kjjl.ui.qb.model.QBMockBean;
+import com.quaberio.kjjl.ui.qb.model.QBTypeBean;
+import com.quaberio.kjjl.ui.qb.mvpview.QBMvpView;
+import com.quaberio.kjjl.ui.qb.presenter.QBPresenter;
+import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.quaberio.kjjl.utils.SysUtils;
+import com.quaberio.kjjl.widget.RxView;
+
+import h.b0.a.b.a.j_2;
+import h.p.a.b;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+@Route(name = "", path = "/exam/QBDayLxActivity")
+public class QBDayLxActivity extends BaseActivity<ActivityQbLxDayBinding> implements QBMvpView, CalendarView.j_2 {
+
+    public int subjectId;
+
+
+    @InjectPresenter
+    public QBPresenter qbPresenter;
+
+
+    public QBDayLxAdapter adapter;
+    public List<QBMockBean> listBean;
+    public b calendar;
+
+
+    @Override
+    public void initView() {
+        StatusBarUtil.darkMode(this, true);
+        subjectId = getIntent().getIntExtra("PARAM_CONTENT", 0);
+        vb.calendarView.setCalendarItemHeight(SysUtils.Dp2Px(mContext, 45.0F));
+        vb.calendarView.getCurYear();
+        vb.calendarView.getCurMonth();
+        vb.calendarView.setOnCalendarSelectListener(this);
+    }
+
+
+    @Override
+    public void initData() {
+        Calendar calendar = Calendar.getInstance();
+        if (this.calendar != null && this.calendar.d() != calendar.get(Calendar.DAY_OF_MONTH)) {
+            qbPresenter.getPastList(subjectId, this.calendar.l() + "-" + this.calendar.f() + "-" + this.calendar.d());
+        } else {
+            qbPresenter.getTodayList(subjectId);
+        }
+
+    }
+
+    @Override
+    public void initRefresh() {
+        vb.refreshLayout.Q(refreshLayout -> onPullDown(refreshLayout));
+    }
+
+
+    @Override
+    public void initClick() {
+        RxView.clicks(vb.mNoDataView.getRetry(), view -> onRetryClick(view));
+    }
+
+    private void onRetryClick(View view) {
+        initData();
+    }
+
+    private void onPullDown(j_2 refreshLayout) {
+        Calendar calendar = Calendar.getInstance();
+        if (this.calendar != null && this.calendar.d() != calendar.get(Calendar.DAY_OF_MONTH)) {
+            qbPresenter.getPastList(subjectId, this.calendar.l() + "-" + this.calendar.f() + "-" + this.calendar.d());
+        } else {
+            qbPresenter.getTodayList(subjectId);
+        }
+    }
+
+    @Override
+    public void onCalendarOutOfRange(b calendar) {
+    }
+
+    @Override
+    public void onCalendarSelect(b calendar, boolean isClick) {
+        this.calendar = calendar;
+       Calendar calendartoday = Calendar.getInstance();
+        if (calendar.d() == calendartoday.get(Calendar.DAY_OF_MONTH)) {
+            qbPresenter.getTodayList(subjectId);
+        } else {
+            qbPresenter.getPastList(subjectId, calendar.l() + "-" + calendar.f() + "-" + calendar.d());
+        }
+
+    }
+
+    @Override
+    public void handleEventMsg(EventMsg event) {
+        super.handleEventMsg(event);
+
+        if (event.code == MsgCode.EXAM_SELECT_CALENDAR) {
+            calendar = (b) event.obj;
+            vb.calendarView.k(calendar.l(), calendar.f(), calendar.d());
+            qbPresenter.getPastList(subjectId, calendar.l() + "-" + calendar.f() + "-" + calendar.d());
+
+        }
+    }
+
+
+    @Override
+    public void fail(int code, String msg) {
+        showNetError(msg);
+    }
+
+    @Override
+    public void getJuniorLevelChapterListSuccess(List<QBChapterBean> data) {
+
+    }
+
+    @Override
+    public void getMockListSuccess(List<QBMockBean> data) {
+        vb.refreshLayout.E();
+        if (data != null && data.size() > 0) {
+            vb.mNoDataView.setVisibility(View.GONE);
+            listBean.clear();
+            listBean.addAll(data);
+            adapter.notifyDataSetChanged();
+        } else {
+            vb.mNoDataView.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    @Override
+    public void getChapterListSuccess(List<QBChapterBean> data) {
+
+    }
+
+    @Override
+    public void getQBTypeListSuccess(List<QBTypeBean> data) {
+
+    }
+
+    @Override
+    public void initRecyclerView() {
+        listBean = new ArrayList<>();
+        adapter = new QBDayLxAdapter(mContext, (ArrayList<QBMockBean>) listBean);
+        adapter.setSubjectId(subjectId);
+        vb.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        vb.recyclerView.setAdapter(adapter);
+    }
+
+
+}

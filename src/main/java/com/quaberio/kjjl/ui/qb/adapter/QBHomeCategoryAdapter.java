@@ -1,0 +1,65 @@
+package com.quaberio.kjjl.ui.qb.adapter;
+
+import com.quaberio.kjjl.R;
+import com.quaberio.kjjl.ui.qb.model.QBTypeBean;
+
+import h.h.a.a.a.d_2;
+import h.h.a.a.a.f.c_2;
+import h.s.a.a.e.b;
+
+import java.util.List;
+
+public class QBHomeCategoryAdapter extends h.h.a.a.a.a<c_2, d_2> {
+    public int selectPosition = -1;
+
+    public int getSelectPosition() {
+        return selectPosition;
+    }
+
+    public void setSelectPosition(int selectPosition) {
+        int lastPosition = this.selectPosition;
+        this.selectPosition = selectPosition;
+
+        ((b) getItem(selectPosition)).d(true);
+        // deselect the previously selected item, if any
+        if (lastPosition >= 0 && lastPosition != selectPosition) {
+            ((b) getItem(lastPosition)).d(false);
+        }
+
+        notifyItemChanged(selectPosition);
+        if (lastPosition >= 0) {
+            notifyItemChanged(lastPosition);
+        }
+    }
+
+    public QBHomeCategoryAdapter(List<c_2> data) {
+        super(data);
+        addItemType(10, R.layout.simple_left_text);
+        addItemType(20, R.layout.simple_center_text);
+    }
+
+
+    @Override
+    public void convert(d_2 holder, c_2 item) {
+        switch (holder.getItemViewType()) {
+            case 10: {
+                h.s.a.a.e.a leftItem = (h.s.a.a.e.a) item;
+                holder.j(R.id.tvText, (CharSequence) leftItem.a());
+                break;
+            }
+
+            case 20: {
+                b categoryItem = (b) item;
+                holder.j(R.id.tvText, ((QBTypeBean) categoryItem.a()).getName());
+                if (categoryItem.b()){
+                    holder.itemView.setBackgroundResource(R.drawable.bg_radius_red);
+                    holder.k(R.id.tvText, mContext.getResources().getColor(R.color.white));
+                }else{
+                    holder.itemView.setBackgroundResource(R.drawable.bg_radius_gray);
+                    holder.k(R.id.tvText, mContext.getResources().getColor(R.color.text_color));
+                }
+                break;
+            }
+        }
+    }
+}

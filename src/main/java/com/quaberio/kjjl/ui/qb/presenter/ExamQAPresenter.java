@@ -1,0 +1,111 @@
+package com.quaberio.kjjl.ui.qb.presenter;
+
+import com.quaberio.kjjl.api.net.HttpResult;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BasePresenter;
+import com.quaberio.kjjl.api.subscribe.QBSubscribe;
+import com.quaberio.kjjl.ui.qa.model.QABean;
+import com.quaberio.kjjl.ui.qb.mvpview.ExamQAMvpView;
+
+import java.util.List;
+
+/**
+ * Presenter for exam questions and answers. Each callback returns when no view is attached, and
+ * every view call goes through safeExecute.
+ */
+public class ExamQAPresenter extends BasePresenter<ExamQAMvpView> {
+    /**
+     * Loads one page of asks. top, type, pageSize and pageNo go to the server untouched. The view
+     * gets the paging info from result.page together with the list.
+     */
+    public void getAskList(int top, int type, int pageSize, int pageNo) {
+        QBSubscribe.newInstance().ExaminationQueryAsk(top, type, pageSize, pageNo)
+                .b(new BaseObserver<HttpResult<List<QABean>>>(disposables) {
+                    @Override
+                    public void onFailure(int statusCode, String msg) {
+                        if (getMvpView() == null) {
+                            return;
+                        }
+                        getMvpView().safeExecute(view -> view.fail(statusCode, msg));
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResult<List<QABean>> result) {
+                        if (getMvpView() == null) {
+                            return;
+                        }
+                        getMvpView().safeExecute(view -> view.getAskListSuccess(result.page, result.result));
+                    }
+                });
+    }
+
+    /**
+     * Loads the user's own asks with the same parameters. It uses the same getAskListSuccess
+     * callback, so the view cannot tell the two lists apart by callback.
+     */
+    public void getMyAskList(int top, int type, int pageSize, int pageNo) {
+        QBSubscribe.newInstance().ExaminationQueryMyAsk(top, type, pageSize, pageNo)
+                .b(new BaseObserver<HttpResult<List<QABean>>>(disposables) {
+                    @Override
+                    public void onFailure(int statusCode, String msg) {
+                        if (getMvpView() == null) {
+                            return;
+                        }
+                        getMvpView().safeExecute(view -> view.fail(statusCode, msg));
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResult<List<QABean>> result) {
+                        if (getMvpView() == null) {
+                            return;
+                        }
+                        getMvpView().safeExecute(view -> view.getAskListSuccess(result.page, result.result));
+                    }
+                });
+    }
+
+    /**
+     * Posts a new ask. The response body is never read, and addAskSuccess only signals that the
+     * request succeeded.
+     */
+    public void addAsk(int type, String typeId, int tags, String content) {
+        QBSubscribe.newInstance().ExaminationAddAsk(type, typeId, tags, content).b(new BaseObserver<HttpResult>(disposables) {
+            @Override
+            public void onFailure(int statusCode, String msg) {
+                if (getMvpView() == null) {
+                    return;
+                }
+                getMvpView().safeExecute(view -> view.fail(statusCode, msg));
+            }
+
+            @Override
+            public void onSuccess(HttpResult result) {
+                if (getMvpView() == null) {
+                    return;
+                }
+                getMvpView().safeExecute(view -> view.addAskSuccess());
+            }
+        });
+    }
+
+    public void getAskDetail(int askId) {
+        QBSubscribe.newInstance().ExaminationGetAsk(askId).b(new BaseObserver<HttpResult<QABean>>(disposables) {
+            @Override
+            public void onFailure(int statusCode, String msg) {
+                if (getMvpView() == null) {
+                    return;
+                }
+                getMvpView().safeExecute(view -> view.fail(statusCode, msg));
+
+            }
+
+            @Override
+            public void onSuccess(HttpResult<QABean> result) {
+                if (getMvpView() == null) {
+                    return;
+                }
+                getMvpView().safeExecute(view -> view.getAskDetailSuccess(result.result));
+            }
+        });
+    }
+}

@@ -1,0 +1,34 @@
+package com.quaberio.kjjl.ui.qb.presenter;
+
+import com.quaberio.kjjl.api.net.HttpResult;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BasePresenter;
+import com.quaberio.kjjl.api.subscribe.QBSubscribe;
+import com.quaberio.kjjl.ui.qb.model.PaperBuyedBean;
+import com.quaberio.kjjl.ui.qb.mvpview.QbCheckBuyMvpView;
+
+public class QBCheckBuyPresenter extends BasePresenter<QbCheckBuyMvpView> {
+    /**
+     * Asks the server about the purchase state for chapterTempId and hands the PaperBuyedBean to
+     * checkBuySuccess. A failed request goes to fail and never to checkBuySuccess.
+     */
+    public void checkBuy(String chapterTempId) {
+        QBSubscribe.newInstance().ExaminationCheckIsBuyed(chapterTempId).b(new BaseObserver<HttpResult<PaperBuyedBean>>(disposables) {
+            @Override
+            public void onFailure(int statusCode, String msg) {
+                if (getMvpView() == null) {
+                    return;
+                }
+                getMvpView().safeExecute(view -> view.fail(statusCode, msg));
+            }
+
+            @Override
+            public void onSuccess(HttpResult<PaperBuyedBean> result) {
+                if (getMvpView() == null) {
+                    return;
+                }
+                getMvpView().safeExecute(view -> view.checkBuySuccess(result.result));
+            }
+        });
+    }
+}

@@ -1,0 +1,153 @@
+package com.quaberio.kjjl.widget.pop;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaberio.kjjl.R;
+import com.quaberio.kjjl.ui.qb.adapter.QBHomeCategoryAdapter;
+import com.quaberio.kjjl.ui.qb.model.QBTypeBean;
+import com.quaberio.kjjl.utils.SysUtils;
+
+import h.h.a.a.a.b;
+import h.h.a.a.a.f.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Drop-down popup that shows question-bank categories in a two-column grid and reports the picked
+ * QBTypeBean through OnClickItemListener.
+ */
+public class PopQBCategory {
+    private Activity mContext;
+    private View view;
+    private View v_shadow;
+    private View v_gap;
+    private PopupWindow pop;
+    private RecyclerView mRecyclerView;
+    public QBHomeCategoryAdapter mAdapter;
+    public List<c_2> list;
+    public OnClickItemListener onClickItemListener;
+
+    public PopQBCategory(Activity mContext) {
+        this.mContext = mContext;
+        view = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pop_select_pull_down, null);
+        // Full width, height follows content. The true flag makes the popup focusable.
+        pop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        initPop();
+        initView();
+    }
+
+    private void initPop() {
+        pop.setAnimationStyle(android.R.style.Animation_InputMethod);
+        pop.setFocusable(true);
+        pop.setOutsideTouchable(true);
+        // Outside touches only dismiss the popup on older platform versions when a background
+        // drawable is set.
+        pop.setBackgroundDrawable(new BitmapDrawable());
+        pop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+    }
+
+    private void initView() {
+        mRecyclerView = view.findViewById(R.id.mRecyclerView);
+        v_gap = view.findViewById(R.id.v_gap);
+        v_shadow = view.findViewById(R.id.v_shadow);
+        // Tapping the shaded area below the list closes the popup.
+        v_shadow.setOnClickListener(view -> dismissPop(view));
+        list = new ArrayList<c_2>();
+        mAdapter = new QBHomeCategoryAdapter(new ArrayList<>());
+        mAdapter.setSpanSizeLookup(new b.m_2() {
+            @Override
+            public int getSpanSize(GridLayoutManager manager, int i) {
+                // items of view type 10 take a whole row, the others one column
+                if (mAdapter.getItemViewType(i) == 10) {
+                    return manager.s();
+                }
+                return 1;
+            }
+        });
+        mAdapter.setOnItemClickListener((adapter, view, i) -> onItemClick(adapter, view, i));
+        // Two spans, so type 10 rows fill a whole line and the other items sit two per row.
+        mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        h.s.a.a.k.v.b.a firstDivider = new h.s.a.a.k.v.b.a(mContext);
+        firstDivider.k(R.color.white);
+        firstDivider.n(R.dimen.divider_bold);
+        mRecyclerView.addItemDecoration(firstDivider.p());
+        h.s.a.a.k.v.c_2.a secondDivider = new h.s.a.a.k.v.c_2.a(mContext);
+        secondDivider.k(R.color.white);
+        secondDivider.n(R.dimen.divider_bold);
+        mRecyclerView.addItemDecoration(secondDivider.p());
+        mRecyclerView.setAdapter(mAdapter);
+    }
+
+    /**
+     * The popup closes on any type 20 tap. Tapping the item that is already selected only closes
+     * it and sends no callback.
+     */
+    private void onItemClick(b adapter, View view, int i) {
+        // only items of view type 20 carry a selectable QBTypeBean
+        if (adapter.getItemViewType(i) == 20) {
+            h.s.a.a.e.b item = (h.s.a.a.e.b) adapter.getItem(i);
+            pop.dismiss();
+            // If no listener is set, the selected position is not updated either.
+            if (onClickItemListener != null && i != mAdapter.getSelectPosition()) {
+                // The selection is updated before the callback, so the listener already sees the
+                // new position.
+                mAdapter.setSelectPosition(i);
+                onClickItemListener.onClickItem(i, (QBTypeBean) item.a());
+            }
+        }
+    }
+
+    public List<c_2> getDataList() {
+        return list;
+    }
+
+    public void setData(List<c_2> list) {
+        // More than 4 entries get a fixed 265dp height so the grid scrolls. Fewer entries let it
+        // take its natural size. The list must not be null.
+        if (list.size() > 4) {
+            mRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SysUtils.Dp2Px(mContext, 265)));
+        } else {
+            mRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        mAdapter.setNewData(list);
+        // Runs after setNewData so it applies to the new items.
+        mAdapter.expandAll();
+    }
+
+    public void setGap(int gap) {
+        // The gap is given in dp and converted to pixels.
+        v_gap.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SysUtils.Dp2Px(mContext, gap)));
+    }
+
+    public void setOnClickItemListener(OnClickItemListener onClickItemListener) {
+        this.onClickItemListener = onClickItemListener;
+    }
+
+    public interface OnClickItemListener {
+        public void onClickItem(int index, QBTypeBean selectBean);
+    }
+
+    public void setOnDismissListener(PopupWindow.OnDismissListener onDismissListener) {
+        this.pop.setOnDismissListener(onDismissListener);
+    }
+
+    public void show(View anchor) {
+        pop.showAsDropDown(anchor);
+    }
+
+    private void dismissPop(View view) {
+        pop.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package com.renvenia.zhongxinvideo;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,48 @@
+package com.renvenia.zhongxinvideo.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.fenterex.app.librarycore.activity.ActivityBase;
+import com.quaberio.kjjl.R;
+import com.quaberio.kjjl.databinding.ActivityBookPreOrderBinding;
+
+import core.common.PagePresenter;
+
+/**
+ * Order confirmation page for a book. No presenter is created, so nothing is loaded here.
+ */
+public class ActivityBookPreOrder extends ActivityBase<ActivityBookPreOrderBinding, PagePresenter> {
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        dataBinding.titleBar.toolbar.setNavigationOnClickListener(this::onPreOrderBackClick);
+        dataBinding.titleBar.tvTitle.setText("确认订单");
+
+        dataBinding.layoutAddress.setOnClickListener(this::onAddressClick);
+    }
+
+    private void onPreOrderBackClick(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * Tapping the address row opens the address list.
+     */
+    private void onAddressClick(View view) {
+        openActivity(ActivityAddress.class);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_book_pre_order;
+    }
+
+    @Override
+    public PagePresenter createPresenter() {
+        return null;
+    }
+}

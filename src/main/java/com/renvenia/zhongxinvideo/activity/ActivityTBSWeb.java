@@ -1,0 +1,19 @@
+package com.renvenia.zhongxinvideo.activity;
+
+import com.fenterex.app.librarycore.activity.ActivityBase;
+
+import core.app.main.databinding.ActivityTbsWebBinding;
+import core.lib.base.kit.common.PagePresenter;
+
+public class ActivityTBSWeb extends ActivityBase<ActivityTbsWebBinding, PagePresenter> {
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public PagePresenter createPresenter() {
+        return null;
+    }
+}

@@ -1,0 +1,60 @@
+package com.renvenia.zhongxinvideo.adapter;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.renvenia.zhongxinvideo.R;
+import com.renvenia.zhongxinvideo.bean.ChapterPractice;
+import com.fenterex.app.librarycore.bean.ExpandParent;
+import com.fenterex.app.librarycore.bean.ExpandSub;
+
+import java.util.List;
+
+public class AdapterChapterPraticeCatelog2 extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
+
+    /**
+     * Position of the parent that was opened last, or -1 before any has been opened.
+     */
+    int expandPosition = -1;
+
+    public AdapterChapterPraticeCatelog2(List<MultiItemEntity> data) {
+        super(data);
+        addItemType(10, R.layout.item_adapter_chapter_pratice_catelog_parent);
+        addItemType(20, R.layout.item_adapter_chapter_pratice_catelog_sub);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, MultiItemEntity item) {
+        switch (holder.getItemViewType()) {
+            case 10:
+                ExpandParent parent = (ExpandParent) item;
+                holder.setText(R.id.tvText, parent.getTitle());
+                holder.setImageResource(R.id.ivIcon, parent.isExpanded() ? R.mipmap.icon_zk2 : R.mipmap.icon_zk1);
+                // A click toggles this parent. Opening it first collapses the previously opened
+                // parent, so only one stays open.
+                holder.itemView.setOnClickListener(v -> {
+                    if (parent.isExpanded()) {
+                        collapse(holder.getAdapterPosition());
+                    } else {
+                        if (expandPosition > -1) {
+                            collapse(expandPosition);
+                        }
+                        expand(holder.getAdapterPosition());
+                        expandPosition = holder.getAdapterPosition();
+                    }
+                });
+                break;
+            case 20:
+                // Each sub item's data must be a ChapterPractice, or the cast throws.
+                ExpandSub sub = (ExpandSub) item;
+                // Shows answered/total questions and the learner count. For example, 3, 20 and 150
+                // give "3/20题  150人在学习".
+                holder.setText(R.id.tvText, ((ChapterPractice) sub.getData()).getName())
+                        .setText(R.id.tvContent, String.format("%d/%d题  %d人在学习",
+                                ((ChapterPractice) sub.getData()).getAnwserCount(),
+                                ((ChapterPractice) sub.getData()).getTotalCount(),
+                                ((ChapterPractice) sub.getData()).getDoExerciseCount()));
+                break;
+        }
+    }
+}

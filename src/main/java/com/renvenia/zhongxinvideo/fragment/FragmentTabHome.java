@@ -1,0 +1,32 @@
+package com.renvenia.zhongxinvideo.fragment;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
+
+import app.video.common.base.BaseFragment2;
+
+/**
+ * Homefragment
+ */
+
+public class FragmentTabHome extends BaseFragment2 implements BGABanner.Adapter<ImageView, String>, BGABanner.Delegate<ImageView, String> {
+    /**
+     * These three views are assigned by FragmentTabHome_ViewBinding and are null outside the bound
+     * lifetime.
+     */
+    @BindView(2131296946)
+    public RecyclerView listview;
+    @BindView(2131297325)
+    public QMUIPullRefreshLayout pull_to_refresh;
+    @BindView(2131297874)
+    public QMUITopBarLayout mTopBar;
+
+}

@@ -1,0 +1,110 @@
+package com.th.kjjl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.th.kjjl.R;
+import com.th.kjjl.widget.NoDataView;
+import com.th.kjjl.widget.TitleBarView;
+
+/**
+ * Binding for R.layout.activity_list. The four child views are all required, so a layout lacking
+ * any of them fails in bind rather than later with a null field.
+ */
+public final class ActivityListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final NoDataView mNoDataView;
+
+  @NonNull
+  public final TitleBarView mTitleBarView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  private ActivityListBinding(@NonNull LinearLayout rootView, @NonNull NoDataView mNoDataView,
+      @NonNull TitleBarView mTitleBarView, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.mNoDataView = mNoDataView;
+    this.mTitleBarView = mTitleBarView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the parent's layout params for the root while leaving attachment to the
+    // check below.
+    View root = inflater.inflate(R.layout.activity_list, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityListBinding bind(@NonNull View rootView) {
+    // The first view that is not found breaks out with its id to be reported.
+    int id;
+    // Checked in field order. The first absent id stops the search and is the one reported.
+    missingId: {
+      id = R.id.mNoDataView;
+      NoDataView mNoDataView = ViewBindings.findChildViewById(rootView, id);
+      if (mNoDataView == null) {
+        break missingId;
+      }
+
+      id = R.id.mTitleBarView;
+      TitleBarView mTitleBarView = ViewBindings.findChildViewById(rootView, id);
+      if (mTitleBarView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      // The root is cast to LinearLayout, so a different root type throws ClassCastException.
+      return new ActivityListBinding((LinearLayout) rootView, mNoDataView, mTitleBarView,
+          recyclerView, refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,37 @@
+package com.th.kjjl.pay.ali;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+
+import com.alipay.sdk.app.PayTask;
+import com.th.kjjl.api.subscribe.BaseSubscribe;
+import com.pelveno.app.common.bean.event.EventPayResult;
+
+import of.g_2;
+
+import sh.c_2;
+
+public class AliPayUtil {
+    Context context;
+
+    public AliPayUtil(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The raw result string is posted as EventPayResult with type 2; AliPayResult can parse it.
+     * Scheduling comes from BaseSubscribe.compose().
+     */
+    @SuppressLint("CheckResult")
+    public void pay(String orderInfo){
+        g_2.<String>o(emitter -> {
+            // context must be an Activity, or this cast throws.
+            PayTask alipay = new PayTask((Activity) context);
+            String result = alipay.pay(orderInfo, true);
+            emitter.onNext(result);
+        })
+                .i(BaseSubscribe.compose())
+                .R(result->c_2.c().l(new EventPayResult(2,result)));
+    }
+}

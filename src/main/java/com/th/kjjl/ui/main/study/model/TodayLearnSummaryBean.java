@@ -1,0 +1,62 @@
+package com.th.kjjl.ui.main.study.model;
+
+/**
+ * Totals for the study summary; fields never set stay at 0 or 0.0.
+ */
+public class TodayLearnSummaryBean {
+
+    // 今日练习题量
+    private int todayAnswerQuestion;
+    //今日学习时长
+    private double todayStudyTime;
+    // 累计学习时长
+    private double totalStudyTime;
+
+
+    /**
+     * Kept as a double like the study times, so it may hold a fractional value.
+     */
+    private double studyCompleteNum;
+    // 已学习天数
+    private int totalStudyDays;
+
+    public double getStudyCompleteNum() {
+        return studyCompleteNum;
+    }
+
+    public int getTodayAnswerQuestion() {
+        return todayAnswerQuestion;
+    }
+
+    public double getTodayStudyTime() {
+        return todayStudyTime;
+    }
+
+    public int getTotalStudyDays() {
+        return totalStudyDays;
+    }
+
+    public double getTotalStudyTime() {
+        return totalStudyTime;
+    }
+
+    public void setStudyCompleteNum(double s) {
+        this.studyCompleteNum = s;
+    }
+
+    public void setTodayAnswerQuestion(int t) {
+        this.todayAnswerQuestion = t;
+    }
+
+    public void setTodayStudyTime(double t) {
+        this.todayStudyTime = t;
+    }
+
+    public void setTotalStudyDays(int t) {
+        this.totalStudyDays = t;
+    }
+
+    public void setTotalStudyTime(double t) {
+        this.totalStudyTime = t;
+    }
+}

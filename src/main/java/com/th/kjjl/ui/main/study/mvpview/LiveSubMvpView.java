@@ -1,0 +1,24 @@
+package com.th.kjjl.ui.main.study.mvpview;
+
+import com.th.kjjl.api.presenter.BaseMvpView;
+import com.th.kjjl.ui.common.model.Page;
+import com.th.kjjl.ui.common.model.VideoBean;
+
+import java.util.List;
+
+public interface LiveSubMvpView extends BaseMvpView {
+
+    void getLiveSubListSuccess(Page page, List<VideoBean> list);
+
+    /**
+     * Neither success callback names the course, so the view must remember which one it acted on.
+     */
+    void addLiveSubSuccess();
+
+    void cancelLiveSubSuccess();
+
+    /**
+     * Shared by all three requests.
+     */
+    void fail(int code, String msg);
+}

@@ -1,0 +1,320 @@
+package com.th.kjjl.ui.order;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.th.kjjl.R;
+import com.th.kjjl.api.presenter.InjectPresenter;
+import com.th.kjjl.databinding.ActivityOrderDetailBinding;
+import com.th.kjjl.ui.base.BasePayOrderActivity;
+import com.th.kjjl.ui.common.model.Page;
+import com.th.kjjl.ui.order.adapter.OrderGoodsAdapter;
+import com.th.kjjl.ui.order.model.AddressBean;
+import com.th.kjjl.ui.order.model.ContractBean;
+import com.th.kjjl.ui.order.model.OrderBean;
+import com.th.kjjl.ui.order.model.OrderResult;
+import com.th.kjjl.ui.order.model.TeamBuyJoinBean;
+import com.th.kjjl.ui.order.model.TeamBuyOrderBean;
+import com.th.kjjl.ui.order.mvpview.OrderMvpView;
+import com.th.kjjl.ui.order.presenter.OrderPresenter;
+import com.th.kjjl.ui.order.presenter.PayPresenter;
+import com.th.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.widget.RoundImageView;
+import com.th.kjjl.widget.RxView;
+import com.pelveno.app.common.bean.event.EventMsg;
+import com.pelveno.app.common.bean.event.MsgCode;
+
+import app.account.ToastUtil2;
+import p2.a_2;
+
+import java.util.List;
+
+/**
+ * Shows one order and lets the user pay for it if it is unpaid. Loads team-buy details instead
+ * when isTeamBuy is set.
+ */
+public class OrderDetailActivity extends BasePayOrderActivity<ActivityOrderDetailBinding> implements OrderMvpView {
+    @InjectPresenter
+    OrderPresenter orderPresenter;
+    @InjectPresenter
+    PayPresenter payPresenter;
+
+    OrderBean orderBean;
+    int dp40;
+    int dp10;
+    ContractBean contractBean;
+
+    @Override
+    public void initView() {
+        // Converts 5dp and 24dp to pixels once. They set the margin and size of each team-buy
+        // avatar.
+        dp10 = SysUtils.Dp2Px(mContext, 5);
+        dp40 = SysUtils.Dp2Px(mContext, 24);
+        ((ActivityOrderDetailBinding) vb).ivCoupon.setVisibility(View.GONE);
+        ((ActivityOrderDetailBinding) vb).tvCouponPrice.setTextColor(getColorRes(R.color.gray_3));
+        ((ActivityOrderDetailBinding) vb).ivCouponArrow.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void initClick() {
+        RxView.clicks(((ActivityOrderDetailBinding) vb).llXyWrite, view -> {
+            // Ignored until a contract has been loaded, either from the order's contract list or
+            // from a signing event.
+            if (contractBean == null) {
+                return;
+            }
+            a_2.c().a("/app/activityAgreementList").navigation();
+        });
+
+        RxView.clicks(((ActivityOrderDetailBinding) vb).tvCopy, view -> {
+            SysUtils.copy(mContext, ((ActivityOrderDetailBinding) vb).tvOrderNum);
+        });
+
+        RxView.clicks(((ActivityOrderDetailBinding) vb).llPayWx, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((ActivityOrderDetailBinding) vb).cbWx.setChecked(true);
+                ((ActivityOrderDetailBinding) vb).cbAlipay.setChecked(false);
+            }
+        });
+
+        RxView.clicks(((ActivityOrderDetailBinding) vb).llPayAlipay, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((ActivityOrderDetailBinding) vb).cbWx.setChecked(false);
+                ((ActivityOrderDetailBinding) vb).cbAlipay.setChecked(true);
+            }
+        });
+
+        RxView.clicks(((ActivityOrderDetailBinding) vb).tvPay, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (orderBean == null) {
+                    return;
+                }
+
+                // The null check must come before the isIsSign call below, or an order that needs
+                // a contract would crash when its contract failed to load.
+                if (orderBean.isNeedContract() && contractBean == null) {
+                    ToastUtil2.showToast(mContext, "获取协议信息失败，请重试");
+                    return;
+                }
+
+                if (orderBean.isNeedContract() && !contractBean.isIsSign()) {
+                    ToastUtil2.showToast(mContext, "请签署协议后购买");
+                    return;
+                }
+
+                getPayData(orderId);
+            }
+        });
+    }
+
+
+    @Override
+    public boolean needRefreshData() {
+        return true;
+    }
+
+    @Override
+    public void initData() {
+        // A team-buy response carries both order info and team info. A plain detail response has
+        // no team info, so the team section stays hidden.
+        if (isTeamBuy) {
+            orderPresenter.getOrderTeamBuyDetail(orderId);
+        } else {
+            orderPresenter.getOrderDetail(orderId);
+        }
+    }
+
+
+    @Override
+    public void handleEventMsg(EventMsg event) {
+        // super runs first so base handling still happens for every event. Only the signing result
+        // is handled here.
+        super.handleEventMsg(event);
+        switch (event.code) {
+            case MsgCode.SIGN_ORDER_CONTRACT_SUCCESS: {
+                // Replaces the contract from the order list with the signed one, so the pay checks
+                // pass without reloading the order.
+                contractBean = (ContractBean) event.obj;
+                ((ActivityOrderDetailBinding) vb).tvXyStatus.setText("已签署");
+                break;
+            }
+        }
+    }
+
+
+    /**
+     * The whole fill-in is wrapped in try. Any exception, such as a null join list, is shown as a
+     * network error, and views set before it stay as they are.
+     */
+    public void initOrder(OrderBean orderBean, TeamBuyJoinBean teamBuyJoinBean) {
+        ((ActivityOrderDetailBinding) vb).llGoods.setVisibility(View.VISIBLE);
+        ((ActivityOrderDetailBinding) vb).llOrder.setVisibility(View.VISIBLE);
+        try {
+            this.orderBean = orderBean;
+
+            if (orderBean.getDeliverInfo() != null) {
+                ((ActivityOrderDetailBinding) vb).llAddress.setVisibility(View.VISIBLE);
+                ((ActivityOrderDetailBinding) vb).ivAddressInfoArrow.setVisibility(View.GONE);
+                AddressBean addressBean = orderBean.getDeliverInfo();
+                ((ActivityOrderDetailBinding) vb).tvUserName.setText(addressBean.getName());
+                ((ActivityOrderDetailBinding) vb).tvTel.setText(addressBean.getPhone());
+                ((ActivityOrderDetailBinding) vb).tvAddress.setText(addressBean.getProvince() + addressBean.getCity() + addressBean.getDistrict() + addressBean.getAddress());
+            } else {
+                ((ActivityOrderDetailBinding) vb).llAddress.setVisibility(View.GONE);
+            }
+
+            if (orderBean.getProductList() != null && orderBean.getProductList().size() > 0) {
+                ((ActivityOrderDetailBinding) vb).tvAllCounts.setText("共" + orderBean.getGoodsCount() + "个商品");
+                ((ActivityOrderDetailBinding) vb).tvGoodsCounts.setText(orderBean.getGoodsCount() + "个");
+                OrderGoodsAdapter goodsAdapter = new OrderGoodsAdapter(mContext, orderBean.getProductList());
+                goodsAdapter.setActivityType(orderBean.getActivityType());
+                goodsAdapter.setSalePrice(orderBean.getSalePrice());
+                ((ActivityOrderDetailBinding) vb).recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+                ((ActivityOrderDetailBinding) vb).recyclerView.setAdapter(goodsAdapter);
+            }
+
+            // Team members are shown only once payment has started (payState not 0). Views are
+            // cleared first so a refresh does not duplicate avatars.
+            if (isTeamBuy&&teamBuyJoinBean!=null&&orderBean.getPayState()!=0) {
+                ((ActivityOrderDetailBinding) vb).llTeamBuyInfo.setVisibility(View.VISIBLE);
+                ((ActivityOrderDetailBinding) vb).llPeoples.removeAllViews();
+                for (int i = 0; i < teamBuyJoinBean.getJoinAccounts().size(); i++) {
+                    RoundImageView peoples = new RoundImageView(mContext);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dp40, dp40);
+                    layoutParams.rightMargin = dp10;
+                    peoples.setLayoutParams(layoutParams);
+                    ImageUtils.showImage(mContext, teamBuyJoinBean.getJoinAccounts().get(i).getAccountAvatar(), peoples);
+                    ((ActivityOrderDetailBinding) vb).llPeoples.addView(peoples);
+                }
+            } else {
+                ((ActivityOrderDetailBinding) vb).llTeamBuyInfo.setVisibility(View.GONE);
+            }
+
+            ((ActivityOrderDetailBinding) vb).tvDate.setText(orderBean.getCreateTime());
+            ((ActivityOrderDetailBinding) vb).tvOrderNum.setText("" + orderBean.getOrderNo());
+
+            // An expired order or orderState 3 hides copying, payment and the contract row. The
+            // toast repeats each time the order is refilled.
+            if (orderBean.isExpireOrder() || orderBean.getOrderState() == 3) {
+                ((ActivityOrderDetailBinding) vb).ivOrderLose.setVisibility(View.VISIBLE);
+                ((ActivityOrderDetailBinding) vb).tvCopy.setVisibility(View.GONE);
+                ((ActivityOrderDetailBinding) vb).llPayInfo.setVisibility(View.GONE);
+                ((ActivityOrderDetailBinding) vb).llXy.setVisibility(View.GONE);
+                ((ActivityOrderDetailBinding) vb).llPayType.setVisibility(View.GONE);
+                ((ActivityOrderDetailBinding) vb).llPay.setVisibility(View.GONE);
+                ToastUtil2.showToast(mContext, "订单已失效");
+            } else {
+                ((ActivityOrderDetailBinding) vb).ivOrderLose.setVisibility(View.GONE);
+                ((ActivityOrderDetailBinding) vb).tvCopy.setVisibility(View.VISIBLE);
+                ((ActivityOrderDetailBinding) vb).llPayInfo.setVisibility(View.VISIBLE);
+                ((ActivityOrderDetailBinding) vb).tvPrice.setText("¥" + (orderBean.getSalePrice() + orderBean.getCouponDiscount()));
+                ((ActivityOrderDetailBinding) vb).tvTotalPrice.setText("" + orderBean.getSalePrice());
+                ((ActivityOrderDetailBinding) vb).tvRealPrice.setText("¥" + orderBean.getSalePrice());
+
+                ((ActivityOrderDetailBinding) vb).tvCouponPrice.setText("-¥" + orderBean.getCouponDiscount());
+
+                if (orderBean.getCouponDiscount() > 0) {
+                    ((ActivityOrderDetailBinding) vb).tvCouponText.setVisibility(View.VISIBLE);
+                    ((ActivityOrderDetailBinding) vb).tvTotalCouponPrice.setVisibility(View.VISIBLE);
+                    ((ActivityOrderDetailBinding) vb).tvTotalCouponPrice.setText("¥" + orderBean.getCouponDiscount());
+                } else {
+                    ((ActivityOrderDetailBinding) vb).tvCouponText.setVisibility(View.GONE);
+                    ((ActivityOrderDetailBinding) vb).tvTotalCouponPrice.setVisibility(View.GONE);
+                }
+
+                // 0 is unpaid and shows the pay controls. 1 to 5 show a paid detail view. Any
+                // other value leaves the pay controls as they were.
+                switch (orderBean.getPayState()) {
+                    case 0:
+                        ((ActivityOrderDetailBinding) vb).mTitleBarView.setTitle("支付");
+                        ((ActivityOrderDetailBinding) vb).tvPriceText.setText("合计：");
+                        ((ActivityOrderDetailBinding) vb).llPayType.setVisibility(View.VISIBLE);
+                        ((ActivityOrderDetailBinding) vb).llPay.setVisibility(View.VISIBLE);
+                        break;
+                    case 1:
+                    case 2:
+                    case 3:
+                    case 4:
+                    case 5: {
+                        ((ActivityOrderDetailBinding) vb).mTitleBarView.setTitle("订单详情");
+                        ((ActivityOrderDetailBinding) vb).tvPriceText.setText("实付款：");
+                        ((ActivityOrderDetailBinding) vb).llXy.setVisibility(View.GONE);
+                        ((ActivityOrderDetailBinding) vb).llPayType.setVisibility(View.GONE);
+                        ((ActivityOrderDetailBinding) vb).llPay.setVisibility(View.GONE);
+                        break;
+                    }
+                }
+
+                // Runs after the pay-state switch, so it has the final say on llXy. Only the first
+                // contract in the list is tracked.
+                if (!orderBean.isNeedContract() || orderBean.getContractList() == null || orderBean.getContractList().size() <= 0) {
+                    ((ActivityOrderDetailBinding) vb).llXy.setVisibility(View.GONE);
+                } else {
+                    ((ActivityOrderDetailBinding) vb).llXy.setVisibility(View.VISIBLE);
+                    contractBean = orderBean.getContractList().get(0);
+                    ((ActivityOrderDetailBinding) vb).tvXyStatus.setText(contractBean.isIsSign() ? "已签署" : "未签署");
+                }
+            }
+        } catch (Exception e) {
+            showNetError("" + e.getMessage());
+        }
+
+    }
+
+
+    @Override
+    public int getPayWay() {
+        // WeChat when its box is checked. In every other case, including neither box checked, the
+        // second code is used.
+        return ((ActivityOrderDetailBinding) vb).cbWx.isChecked() ? 666001 : 666002;
+    }
+
+    @Override
+    public int getOrderType() {
+        return 888001;
+    }
+
+    @Override
+    public PayPresenter getPayPresenter() {
+        return payPresenter;
+    }
+
+    @Override
+    public void getOrderDetailSuccess(OrderBean orderBean) {
+        // Passing null team info keeps the team-buy section hidden for plain orders.
+        initOrder(orderBean, null);
+    }
+
+    @Override
+    public void addOrderSuccess(OrderResult orderResult) {
+
+    }
+
+    @Override
+    public void getOrderTeamBuyDetailSuccess(TeamBuyOrderBean orderResult) {
+        initOrder(orderResult.getOrderInfo(), orderResult.getTeambuyInfo());
+    }
+
+    @Override
+    public void getOrderListSuccess(Page page, List<OrderBean> data) {
+
+    }
+
+    @Override
+    public void paySuccess() {
+        //支付成功
+    }
+
+    @Override
+    public void fail(int requestCode, String message) {
+        // Loading must be dismissed here, or a failed request would leave the spinner up.
+        dismissLoading();
+        showNetError(message);
+    }
+}

@@ -1,0 +1,7 @@
+package com.th.kjjl.ui.qb.model;
+
+/**
+ * 广告相关信息
+ */
+public class AdCardBean {
+}

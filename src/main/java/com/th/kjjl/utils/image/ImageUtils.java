@@ -1,0 +1,246 @@
+package com.th.kjjl.utils.image;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import c5.g0_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.th.kjjl.R;
+import com.th.kjjl.utils.File10Utils;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+import l5.g_2;
+
+import m5.b_2;
+
+import v4.j_2;
+
+/**
+ * 加载图片
+ */
+public class ImageUtils {
+    public static void showImage(Context context, String url, ImageView imageView) {
+        if (imageView == null)
+            return;
+        // The empty check runs before the Activity check, so the default image is set even for a
+        // non-Activity context.
+        if (TextUtils.isEmpty(url)) {
+            imageView.setImageResource(R.mipmap.icon_img_default);
+            return;
+        }
+        // A request is made only for an Activity that is not finishing. Any other context returns
+        // here and leaves the view unchanged.
+        if (!(context instanceof Activity) || ((Activity) context).isFinishing())
+            return;
+        // The suffix test matches exactly "gif" or "GIF". "a.Gif", or a url with a query after
+        // ".gif", takes the other branch.
+        if (url.endsWith("gif") || url.endsWith("GIF")) {
+            RequestBuilder<Drawable> builder = Glide.v(context)
+                    .k(url)
+                    .i(j_2.b);
+            builder.y0(imageView);
+        } else {
+            RequestBuilder<Drawable> rbuilder = Glide.v(context)
+                    .k(url);
+            rbuilder.a(k5.g_2.s0(R.color.def_bg_img)
+                    .j()
+            ).y0(imageView);
+        }
+    }
+
+    /**
+     * Unlike showImage, a null or empty url becomes "" and is still requested instead of showing a
+     * default image.
+     */
+    public static void showRoundImage(Context context, String url, ImageView imageView, int radio) {
+        if (imageView == null)
+            return;
+
+        if (TextUtils.isEmpty(url))
+            url = "";
+
+        if (!(context instanceof Activity) || ((Activity) context).isFinishing())
+            return;
+        // radio is used only on the non-gif branch; gif urls ignore it.
+        if (url.endsWith("gif") || url.endsWith("GIF")) {
+            RequestBuilder<Drawable> builder =
+                    Glide.v(context)
+                            .k(url)
+                            .i(j_2.b);
+            builder.y0(imageView);
+        } else {
+            Glide.v(context)
+                    .k(url)
+                    .a(k5.g_2
+                            .n0(new g0_2(radio))
+                    ).y0(imageView);
+        }
+    }
+
+    /**
+     * This method has none of the null-view, empty-url or Activity guards of the other loaders, so
+     * the caller must supply them.
+     */
+    public static void showProviderLogo(Context context, String url, ImageView imageView) {
+        Glide.v(context)
+                .k(url)
+                .a(k5.g_2
+                        .s0(R.color.colorAccent)
+                        .j()
+                ).y0(imageView);
+    }
+
+    /**
+     * Guards work as in showRoundImage. R.drawable.default_head is passed on both the gif and
+     * non-gif branch.
+     */
+    public static void showAvatar(Context context, String url, ImageView imageView) {
+        if (imageView == null)
+            return;
+        if (TextUtils.isEmpty(url)) {
+            url = "";
+        }
+        if (!(context instanceof Activity) || ((Activity) context).isFinishing())
+            return;
+
+        if (url.endsWith("gif") || url.endsWith("GIF")) {
+            RequestBuilder<Drawable> builder = Glide.v(context)
+                    .k(url)
+                    .i(j_2.b);
+            k5.g_2.p0().Y(R.drawable.default_head);
+
+            builder.a(
+                    k5.g_2
+                            .s0(R.drawable.default_head))
+                    .y0(imageView);
+        } else {
+            RequestBuilder<Drawable> rbuilder = Glide.v(context).k(url);
+            k5.g_2.p0().Y(R.drawable.default_head);
+            rbuilder.a(
+                    k5.g_2
+                            .s0(R.drawable.default_head)
+                            .j()
+                    ).y0(imageView);
+        }
+    }
+
+    /**
+     * This matches showImage except that an empty url is still requested and the non-gif branch
+     * calls u0 instead of s0.
+     */
+    public static void loadFolderImg(Context context, String url, ImageView imageView) {
+        if (imageView == null)
+            return;
+        if (TextUtils.isEmpty(url)) {
+            url = "";
+        }
+        if (!(context instanceof Activity) || ((Activity) context).isFinishing())
+            return;
+        if (url.endsWith("gif") || url.endsWith("GIF")) {
+            RequestBuilder<Drawable> builder = Glide.v(context)
+                    .k(url)
+                    .i(j_2.b);
+            builder.y0(imageView);
+        } else {
+            RequestBuilder<Drawable> rbuilder = Glide.v(context).k(url);
+            rbuilder.a(k5.g_2
+                    .u0(R.color.def_bg_img)
+                    .j()
+            ).y0(imageView);
+        }
+    }
+
+    //浏览图片
+    public static void previewImage(Context context, String url, ImageView imageView){
+        if (imageView == null)
+            return;
+        if (TextUtils.isEmpty(url)) {
+            url = "";
+        }
+        if (!(context instanceof Activity) || ((Activity) context).isFinishing())
+            return;
+        if (url.endsWith("gif") || url.endsWith("GIF")) {
+            RequestBuilder<Drawable> builder = Glide.v(context)
+                    .k(url)
+                    .i(j_2.b);
+            builder.y0(imageView);
+        } else {
+            RequestBuilder<Drawable> rbuilder = Glide.v(context).k(url);
+            rbuilder.a(k5.g_2
+                    .s0(android.R.color.transparent)
+                    .j()
+            ).y0(imageView);
+        }
+    }
+
+    /**
+     * scanAblum and scanAlbum have identical bodies. Both broadcast ACTION_MEDIA_SCANNER_SCAN_FILE
+     * with a file Uri for the path.
+     */
+    public static void scanAblum(Context context, String file) {
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        File f = new File(file);
+        Uri contentUri = Uri.fromFile(f);
+        intent.setData(contentUri);
+        context.sendBroadcast(intent);
+    }
+    public static void scanAlbum(Context context, String file) {
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        File f = new File(file);
+        Uri contentUri = Uri.fromFile(f);
+        intent.setData(contentUri);
+        context.sendBroadcast(intent);
+    }
+    //保存图片到相册
+    public static void saveBitmap(Context context, Bitmap bitmap, int userId) {
+        String fileName;
+        if (File10Utils.isVersionGreaterThanQ()) {
+            fileName = File10Utils.getImageDirPath(context)
+                    + File10Utils.MD5(userId + "") + ".png";
+        } else {
+            fileName = File10Utils.FILE_IMAGE + File10Utils.MD5(userId + "") + ".png";
+        }
+        File file = new File(fileName);
+        try {
+            FileOutputStream fout = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+            // The scan request is sent only if the stream opened; a missing folder goes to the
+            // catch and nothing is broadcast.
+            scanAlbum(context, fileName);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A null or empty imgUrl returns without any callback. The listener is called only from
+     * onResourceReady.
+     */
+    public static void getBitmap(Context context, String imgUrl, OnGetBitmapListener onGetBitmapListener) {
+        if (TextUtils.isEmpty(imgUrl))
+            return;
+        Glide.v(context).c()
+                .C0(imgUrl)
+                .v0(new g_2<Bitmap>() {
+                    @Override
+                    public void onResourceReady(Bitmap resource, b_2<? super Bitmap> transition) {
+                        onGetBitmapListener.onGetBitmap(resource);
+                    }
+                });
+    }
+
+    public interface OnGetBitmapListener{
+        void onGetBitmap(Bitmap bitmap);
+    }
+}

@@ -1,0 +1,46 @@
+package com.th.kjjl.widget.indicator;
+
+import android.content.Context;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.th.kjjl.R;
+import com.th.kjjl.utils.IndicatorUtils;
+
+import java.util.List;
+
+import kh.a_2;
+import kh.c_2;
+import kh.d_2;
+
+public class CourseNavigatorAdapter extends a_2 {
+
+    /**
+     * Held by reference, not copied; a null list gives zero tabs.
+     */
+    List<String> listTitle;
+
+    ViewPager mViewPager;
+
+    public CourseNavigatorAdapter(List<String> listTitle, ViewPager view) {
+        this.listTitle = listTitle;
+        this.mViewPager = view;
+    }
+
+    @Override
+    public int getCount() {
+        // Null-safe so the navigator can be built before titles load.
+        return listTitle == null ? 0 : listTitle.size();
+    }
+
+    @Override
+    public c_2 getIndicator(Context context) {
+        return IndicatorUtils.getIndicator(context, context.getResources().getColor(R.color.colorAccent));
+    }
+
+    @Override
+    public d_2 getTitleView(Context context, final int index) {
+        // index must be below listTitle.size(); tapping the title moves the pager to that page.
+        return IndicatorUtils.getCourseTitleView(context, listTitle.get(index), v -> mViewPager.setCurrentItem(index));
+    }
+}

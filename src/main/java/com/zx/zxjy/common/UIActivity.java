@@ -1,0 +1,56 @@
+package com.zx.zxjy.common;
+
+import ad.ActivityInitializer;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.renvenia.base.BaseActivity;
+
+import sh.EventBusHolder;
+
+public abstract class UIActivity extends BaseActivity {
+    public Handler delayHandler = new Handler();
+
+    public Unbinder unbinder;
+
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    // token of the callbacks this activity posts to mainHandler
+    public final Object handlerToken = hashCode();
+
+    @Override
+    public void initContentView() {
+        // prepare and configure must run before super.initContentView, and ButterKnife.bind must
+        // run after it, because binding needs the layout's views.
+        ActivityInitializer.prepare(this);
+        ActivityInitializer.configure(this);
+        super.initContentView();
+        unbinder = ButterKnife.bind(this);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onDestroy() {
+        // This runs before super.onDestroy so that no callback tagged with handlerToken runs on a
+        // destroyed activity.
+        mainHandler.removeCallbacksAndMessages(handlerToken);
+        super.onDestroy();
+        //EventBus生命周期中的注销
+        if (EventBusHolder.getDefault().isRegistered(this)) {
+            EventBusHolder.getDefault().unregister(this);
+        }
+        // unbinder is null if the activity is destroyed before initContentView ran.
+        if (null != unbinder) {
+            unbinder.unbind();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package ui.scroll;
+
+public interface ScrollOffsetConsumer extends com.qmuiteam.qmui.nestedScroll.a_2 {
+    /**
+     * Offsets are pushed in through consumeScroll, which returns an int, rather than set directly.
+     */
+    public int consumeScroll(int offset);
+
+    public int getCurrentScroll();
+
+    public int getScrollOffsetRange();
+}

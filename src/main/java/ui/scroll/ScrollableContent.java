@@ -1,0 +1,18 @@
+package ui.scroll;
+
+/**
+ * Reports scroll position, range and height, and lets callers set or halt scrolling.
+ */
+public interface ScrollableContent extends com.qmuiteam.qmui.nestedScroll.a_2 {
+
+
+    public int getCurrentScroll();
+
+    public int getScrollOffsetRange();
+
+    public int getContentHeight();
+
+    public void setScrollOffset(int scroll);
+
+    public void stopScroll();
+}
