@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.renvenia.zhongxinvideo.R;
 import com.zx.zxjy.bean.ChapterInfo;
 import com.zx.zxjy.bean.Course;
-import com.zx.zxjy.bean.Node;
-import com.zx.zxjy.bean.VideoNode;
+import com.renvenia.zhongxinvideo.bean.Node;
+import com.renvenia.zhongxinvideo.bean.VideoNode;
 
 import java.util.List;
 

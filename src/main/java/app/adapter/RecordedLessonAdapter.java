@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.renvenia.zhongxinvideo.R;
 import com.zx.zxjy.bean.ChapterInfo;
-import com.zx.zxjy.bean.VideoInfo;
+import com.renvenia.zhongxinvideo.bean.VideoInfo;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -3,7 +3,7 @@ package app.api;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
-import com.zx.zxjy.bean.ResBean;
+import com.th.kjjl.ui.myclass.model.ResBean;
 import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.bean.SendBase;
-import com.zx.zxjy.bean.UserTodyStatistics;
+import com.renvenia.zhongxinvideo.bean.UserTodyStatistics;
 import com.zx.zxjy.http.ApiCallback;
 
 import app.base.BaseRequest;

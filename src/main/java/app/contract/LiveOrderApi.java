@@ -4,7 +4,7 @@ import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.bean.Coupon;
 import com.zx.zxjy.bean.LiveInfo;
 import com.zx.zxjy.bean.LiveRewardOrder;
-import com.zx.zxjy.bean.LiveVideoConfig;
+import com.renvenia.zhongxinvideo.bean.LiveVideoConfig;
 import com.zx.zxjy.bean.OrderInfo;
 import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;

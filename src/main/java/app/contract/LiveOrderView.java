@@ -3,7 +3,7 @@ package app.contract;
 import com.zx.zxjy.bean.Coupon;
 import com.zx.zxjy.bean.LiveInfo;
 import com.zx.zxjy.bean.LiveRewardOrder;
-import com.zx.zxjy.bean.LiveVideoConfig;
+import com.renvenia.zhongxinvideo.bean.LiveVideoConfig;
 import com.zx.zxjy.bean.OrderInfo;
 import com.zx.zxjy.pay.wxpay.WXPayData;
 

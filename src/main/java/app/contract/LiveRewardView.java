@@ -3,7 +3,7 @@ package app.contract;
 import app.lifecycle.FragmentLifecycleState;
 import com.zx.zxjy.bean.AssistantTeacherChatHistory;
 import com.zx.zxjy.bean.LiveRewardOrder;
-import com.zx.zxjy.bean.LiveVideoConfig;
+import com.renvenia.zhongxinvideo.bean.LiveVideoConfig;
 import com.zx.zxjy.pay.wxpay.WXPayData;
 import downloadui.ViewContext;
 

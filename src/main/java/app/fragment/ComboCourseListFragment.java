@@ -46,7 +46,7 @@ import decoration.DividerDecoration;
 
 import app.widget.LoadMoreView;
 
-import app.config.AppFlavor;
+import flavor.AppFlavor;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.zx.zxjy.activity.ActivityClasses;
 import com.zx.zxjy.activity.player.ActivityCoursePlayer;
 import com.zx.zxjy.bean.Course;
 import com.zx.zxjy.bean.SendBase;
-import com.zx.zxjy.bean.VideoInfo;
+import com.renvenia.zhongxinvideo.bean.VideoInfo;
 import com.zx.zxjy.common.CourseType;
 
 import common.binding.SimpleRefreshListBinding;
@@ -134,7 +134,7 @@ public class CourseDetailFragment extends BaseFragment2<SimpleRefreshListBinding
             bundle.putString("key_title", videoInfo.getExamName());
             bundle.putString("key_data", videoInfo.getExamId());
             bundle.putBoolean("key_bool", false);
-            bundle.putInt("key_obj2", videoInfo.getLearnTime());
+            bundle.putInt("key_obj2", videoInfo.getLearnTime().intValue());
             bundle.putInt("key_type", 1);
             fragment1.setArguments(bundle);
             ((ActivityClasses) getActivity()).switchFragment(fragment, fragment1);
@@ -176,7 +176,7 @@ public class CourseDetailFragment extends BaseFragment2<SimpleRefreshListBinding
                 bundle.putString("video_id", info.getVideoId());
                 bundle.putString("exam_id", info.getExamId());
                 bundle.putString("exam_name", info.getExamName());
-                bundle.putInt("study_time", info.getLearnTime());
+                bundle.putInt("study_time", info.getLearnTime().intValue());
                 bundle.putBoolean("key_bool", true);
                 bundle.putString("key_title", info.getName());
                 fragment.setArguments(bundle);

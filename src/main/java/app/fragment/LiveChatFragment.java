@@ -48,7 +48,7 @@ import com.zx.zxjy.bean.Coupon;
 import com.zx.zxjy.bean.CouponPorduct;
 import com.zx.zxjy.bean.Course;
 import com.zx.zxjy.bean.LiveInfo;
-import com.zx.zxjy.bean.LiveVideoConfig;
+import com.renvenia.zhongxinvideo.bean.LiveVideoConfig;
 import com.zx.zxjy.bean.TakeProduct;
 
 import app.contract.ChatHistoryView;

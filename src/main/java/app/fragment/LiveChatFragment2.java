@@ -77,7 +77,7 @@ import com.zx.zxjy.bean.AssistantTeacherChatHistory;
 import com.zx.zxjy.bean.Coupon;
 import com.zx.zxjy.bean.CouponPorduct;
 import com.zx.zxjy.bean.LiveRewardOrder;
-import com.zx.zxjy.bean.LiveVideoConfig;
+import com.renvenia.zhongxinvideo.bean.LiveVideoConfig;
 import com.zx.zxjy.bean.RewardEntity;
 import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.bean.TakeProduct;

@@ -11,7 +11,7 @@ import app.account.LoginUtil;
 import app.adapter.MineFuncAdapter;
 import app.api.StatisticsService;
 import app.binding.StatisticsListBinding;
-import app.config.AppFlavor;
+import flavor.AppFlavor;
 import app.contract.PageItemView;
 import app.contract.SendStoreView;
 import app.entity.VideoItem;
@@ -49,7 +49,7 @@ import com.zx.zxjy.activity.ActivitySetting;
 import com.zx.zxjy.activity.ActivityUserLogin;
 import com.zx.zxjy.bean.MineFunc;
 import com.zx.zxjy.bean.SendBase;
-import com.zx.zxjy.bean.UserTodyStatistics;
+import com.renvenia.zhongxinvideo.bean.UserTodyStatistics;
 
 import dialog.ConfirmDialog;
 

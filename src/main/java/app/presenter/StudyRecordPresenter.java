@@ -15,7 +15,6 @@ import app.contract.SendLevelView;
 import app.contract.StudyView;
 import app.net.ResponseCall;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -62,7 +61,7 @@ public class StudyRecordPresenter extends BasePresenter2<StudyView, LiveAppointm
                     JSONObject jsonobject = JSON.parseObject(JSON.toJSONString(data.getParam()));
                     StudyRecord record = new StudyRecord();
                     record.setVideoId(jsonobject.getString("videoId"));
-                    record.setStudyTime(new BigDecimal(0));
+                    record.setStudyTime(0);
                     view.showStudyRecord(record);
                 }
             }

@@ -17,7 +17,6 @@ import app.contract.StudyRecordView;
 
 import app.api.StudyService;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -91,7 +90,7 @@ public class StudyRecordPresenter2 extends BasePresenter2<StudyRecordView, Study
                     if (jsonObject.containsKey("videoId")) {
                         StudyRecord record = new StudyRecord();
                         record.setVideoId(jsonObject.getString("videoId"));
-                        record.setStudyTime(new BigDecimal(0));
+                        record.setStudyTime(0);
 
                         view.showStudyRecord(record);
                     } else {
@@ -118,7 +117,7 @@ public class StudyRecordPresenter2 extends BasePresenter2<StudyRecordView, Study
                     if (jsonObject.containsKey("videoId")) {
                         StudyRecord record = new StudyRecord();
                         record.setVideoId(jsonObject.getString("videoId"));
-                        record.setStudyTime(new BigDecimal(0));
+                        record.setStudyTime(0);
 
                         view.showStudyRecord(record);
                     } else {

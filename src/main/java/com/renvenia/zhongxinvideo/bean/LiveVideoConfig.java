@@ -1,6 +1,13 @@
 package com.renvenia.zhongxinvideo.bean;
 
+import com.alibaba.fastjson.JSON;
+import com.th.kjjl.ui.common.model.TakeProductBean;
+import com.zx.zxjy.bean.AssistantTeacher;
+import com.zx.zxjy.bean.RewardEntity;
+import com.zx.zxjy.bean.TakeProduct;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Getters never return null for the reference fields. Only getGratuityConfig keeps the empty list
@@ -46,6 +53,13 @@ public class LiveVideoConfig {
 
     public ArrayList<TakeProduct> getTakeProduct() {
         return takeProduct == null ? new ArrayList<>() : takeProduct;
+    }
+
+    /**
+     * The products of takeProduct as the module's product dialog reads them (same field names).
+     */
+    public List<TakeProductBean> getTakeProductBeans() {
+        return JSON.parseArray(JSON.toJSONString(getTakeProduct()), TakeProductBean.class);
     }
 
     public ArrayList<AssistantTeacher> getTeacherAssistant() {

@@ -1,8 +1,8 @@
 package com.renvenia.zhongxinvideo.bean;
 
-import h.h.a.a.a.f.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class Node implements c_2{
+public class Node implements MultiItemEntity{
 
     /**
      * Every note reports 40, which is distinct from the 2 used by MultiItemVideo.

@@ -8,6 +8,11 @@ public class UserTodyStatistics {
 
     private int totalStudyDays;
 
+    /**
+     * 1 while an order of the user waits for its study agreement to be signed.
+     */
+    private int orderContract;
+
     public int getTodayAnswerQuestion() {
         return todayAnswerQuestion;
     }
@@ -18,6 +23,14 @@ public class UserTodyStatistics {
 
     public int getTotalStudyDays() {
         return totalStudyDays;
+    }
+
+    public int getOrderContract() {
+        return orderContract;
+    }
+
+    public void setOrderContract(int orderContract) {
+        this.orderContract = orderContract;
     }
 
     public void setTodayAnswerQuestion(int todayAnswerQuestion) {

@@ -1,12 +1,12 @@
 package com.renvenia.zhongxinvideo.bean;
 
-import h.h.a.a.a.f.a;
-import h.h.a.a.a.f.c_2;
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class VideoNode extends a<Node> implements c_2 {
+public class VideoNode extends AbstractExpandableItem<Node> implements MultiItemEntity {
 
     private String name, courseId, videoId,chapterId;
     private int sort;

@@ -23,7 +23,7 @@ import com.zx.zxjy.bean.ChapterInfo;
 import com.zx.zxjy.bean.Course;
 import com.zx.zxjy.bean.DownLoadCourse;
 import com.zx.zxjy.bean.DownLoadVideo;
-import com.zx.zxjy.bean.VideoInfo;
+import com.renvenia.zhongxinvideo.bean.VideoInfo;
 
 import decoration.DividerDecoration;
 

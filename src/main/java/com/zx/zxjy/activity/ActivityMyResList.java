@@ -18,7 +18,7 @@ import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.utils.DownLoadUtils;
 import com.th.kjjl.utils.FileUtils;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.zx.zxjy.bean.ResBean;
+import com.th.kjjl.ui.myclass.model.ResBean;
 import com.zx.zxjy.bean.SendBase;
 
 import app.api.ResApi;

@@ -12,9 +12,9 @@ import com.renvenia.zhongxinvideo.R;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.zx.zxjy.bean.ChapterInfo;
 import com.zx.zxjy.bean.Course;
-import com.zx.zxjy.bean.Node;
+import com.renvenia.zhongxinvideo.bean.Node;
 import com.zx.zxjy.bean.SendBase;
-import com.zx.zxjy.bean.VideoNode;
+import com.renvenia.zhongxinvideo.bean.VideoNode;
 
 import app.adapter.ChapterTreeAdapter;
 import binding.NodeListBinding;

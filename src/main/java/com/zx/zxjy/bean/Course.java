@@ -2,7 +2,7 @@ package com.zx.zxjy.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import config.AppFlavor;
+import flavor.AppFlavor;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.zx.zxjy.bean;
 
-import config.AppFlavor;
+import flavor.AppFlavor;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

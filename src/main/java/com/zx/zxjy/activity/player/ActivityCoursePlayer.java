@@ -45,12 +45,12 @@ import com.zx.zxjy.activity.ActivityPay;
 import com.zx.zxjy.activity.ActivityUserLogin;
 import com.zx.zxjy.bean.ChapterInfo;
 import com.zx.zxjy.bean.Course;
-import com.zx.zxjy.bean.Node;
+import com.renvenia.zhongxinvideo.bean.Node;
 import com.zx.zxjy.bean.OrderInfo;
 import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.bean.StudyRecord;
-import com.zx.zxjy.bean.VideoInfo;
-import com.zx.zxjy.bean.VideoNode;
+import com.renvenia.zhongxinvideo.bean.VideoInfo;
+import com.renvenia.zhongxinvideo.bean.VideoNode;
 import com.zx.zxjy.common.BannerRouter;
 import com.zx.zxjy.widget.TechView;
 

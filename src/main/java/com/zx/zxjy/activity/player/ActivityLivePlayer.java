@@ -89,7 +89,7 @@ import com.zx.zxjy.bean.AssistantTeacher;
 import com.zx.zxjy.bean.Coupon;
 import com.zx.zxjy.bean.LiveInfo;
 import com.zx.zxjy.bean.LiveRewardOrder;
-import com.zx.zxjy.bean.LiveVideoConfig;
+import com.renvenia.zhongxinvideo.bean.LiveVideoConfig;
 import com.zx.zxjy.bean.LiveVideoInfo;
 import com.zx.zxjy.bean.OrderInfo;
 import com.zx.zxjy.bean.RewardEntity;

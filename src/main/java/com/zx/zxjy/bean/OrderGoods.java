@@ -1,0 +1,75 @@
+package com.zx.zxjy.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A product of an order; the SKUs of a combo are gathered under it as sub items.
+ */
+public class OrderGoods implements Serializable {
+
+    private String proId;
+    private int proType;
+    private String goodsName;
+    private String coverImg;
+    private String price;
+    private String comboSkuSkuTitle;
+    private List<OrderGoods> subItems = new ArrayList<>();
+
+    public String getProId() {
+        return proId;
+    }
+
+    public void setProId(String proId) {
+        this.proId = proId;
+    }
+
+    public int getProType() {
+        return proType;
+    }
+
+    public void setProType(int proType) {
+        this.proType = proType;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    public String getCoverImg() {
+        return coverImg;
+    }
+
+    public void setCoverImg(String coverImg) {
+        this.coverImg = coverImg;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public String getComboSkuSkuTitle() {
+        return comboSkuSkuTitle;
+    }
+
+    public void setComboSkuSkuTitle(String comboSkuSkuTitle) {
+        this.comboSkuSkuTitle = comboSkuSkuTitle;
+    }
+
+    public List<OrderGoods> getSubItems() {
+        return subItems;
+    }
+
+    public void setSubItems(List<OrderGoods> subItems) {
+        this.subItems = subItems;
+    }
+}

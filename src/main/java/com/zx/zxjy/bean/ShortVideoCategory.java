@@ -1,0 +1,28 @@
+package com.zx.zxjy.bean;
+
+import java.io.Serializable;
+
+/**
+ * A short video category.
+ */
+public class ShortVideoCategory implements Serializable {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
