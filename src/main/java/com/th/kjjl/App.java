@@ -3,7 +3,9 @@ package com.th.kjjl;
 import android.content.Context;
 
 import com.fenterex.app.librarycore.BaseApplication;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.th.kjjl.utils.LogUtil;
@@ -11,9 +13,7 @@ import com.th.kjjl.utils.SysUtils;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 
-import od.c_2;
-
-import p2.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Application subclass whose static block registers the refresh layout defaults when the class
@@ -33,42 +33,42 @@ public class App extends BaseApplication {
     }
 
     public static void post(EventMsg eventMsg) {
-        sh.c_2.c().l(eventMsg);
+        EventBus.getDefault().post(eventMsg);
     }
 
     /**
      * Wraps the code in an EventMsg, so both overloads deliver the same event type.
      */
     public static void post(MsgCode eventMsg) {
-        sh.c_2.c().l(new EventMsg(eventMsg));
+        EventBus.getDefault().post(new EventMsg(eventMsg));
     }
 
     static {
         // 设置全局的刷新布局初始化器
         SmartRefreshLayout.setDefaultRefreshInitializer((context, layout) -> {
-            layout.b(40);
-            layout.r(false);
-            layout.a(true);
-            layout.r(true);
-            layout.f(false);
-            layout.m(2f);
+            layout.setFooterHeight(40);
+            layout.setEnableLoadMoreWhenContentNotFull(false);
+            layout.setEnableAutoLoadMore(true);
+            layout.setEnableLoadMoreWhenContentNotFull(true);
+            layout.setEnableOverScrollBounce(false);
+            layout.setHeaderMaxDragRate(2f);
         });
         // 设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(
-                (context, layout) -> new ClassicsHeader(context).q(c_2.d)
-                        .r(13)
-                        .l(15)
-                        .n(15)
-                        .m(10)
-                        .o(0));
+                (context, layout) -> new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.Scale)
+                        .setTextSizeTitle(13)
+                        .setDrawableArrowSize(15)
+                        .setDrawableProgressSize(15)
+                        .setDrawableMarginRight(10)
+                        .setFinishDuration(0));
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator(
-                (context, layout) -> new ClassicsFooter(context).q(c_2.d)
-                        .r(13)
-                        .l(15)
-                        .n(15)
-                        .m(10)
-                        .o(0));
+                (context, layout) -> new ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Scale)
+                        .setTextSizeTitle(13)
+                        .setDrawableArrowSize(15)
+                        .setDrawableProgressSize(15)
+                        .setDrawableMarginRight(10)
+                        .setFinishDuration(0));
     }
 
     public static void setDebug(boolean debug) {
@@ -91,8 +91,8 @@ public class App extends BaseApplication {
         // Every launch starts with DEBUG false, overwriting any earlier setDebug call.
         setDebug(false);
         // These run only after super.onCreate, so the base application is already set up.
-        a_2.h();
-        a_2.g();
-        a_2.d(this);
+        ARouter.openLog();
+        ARouter.openDebug();
+        ARouter.init(this);
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.PathReplaceService;
-import com.quaberio.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.LogUtil;
 
 /**
  * ARouter path replacement service; both methods return their input unchanged, so every route

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.zx.zxjy.arouter.MessageServiceImpl;
-import com.zx.zxjy.tools.AppPathReplaceServiceImpl;
+import com.renvenia.zhongxinvideo.tools.AppPathReplaceServiceImpl;
 
 import java.util.Map;
 

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.th.kjjl.arouter.service.MyPretreatmentService;
-import com.th.kjjl.arouter.util.DegradeServiceImpl;
+import com.quaberio.kjjl.arouter.util.DegradeServiceImpl;
 import com.th.kjjl.arouter.util.PathReplaceServiceImpl;
 import com.th.kjjl.utils.ExamPathReplaceServiceImpl;
 

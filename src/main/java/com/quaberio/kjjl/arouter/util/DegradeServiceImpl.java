@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.DegradeService;
 
-import h.s.a.a.k.n_2;
+import com.th.kjjl.utils.LogUtil;
 
 /**
  * 自定义全局降级策略
@@ -19,7 +19,7 @@ public class DegradeServiceImpl implements DegradeService {
      */
     @Override
     public void onLost(Context context, Postcard postcard) {
-        n_2.b("未发现目标:" + postcard.getAction());
+        LogUtil.e("未发现目标:" + postcard.getAction());
     }
 
     @Override
