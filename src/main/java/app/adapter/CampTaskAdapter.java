@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
-import items.VideoItem;
+import app.entity.VideoItem;
 
 /**
  * Camp task rows: 10 day heading, 20 group task, 30 video or live, 40 video with text, 50 exam, 60

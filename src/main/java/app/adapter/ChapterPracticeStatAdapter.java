@@ -8,8 +8,8 @@ import com.zx.zxjy.bean.ChapterPractice;
 
 import java.util.List;
 
-import model.ChapterItem;
-import model.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 /**
  * 描述：章节目录展开适配器

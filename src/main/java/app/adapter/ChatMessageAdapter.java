@@ -1,5 +1,6 @@
 package app.adapter;
 
+import app.entity.VideoItem;
 import android.graphics.Paint;
 import android.text.Html;
 import android.text.TextUtils;
@@ -30,7 +31,7 @@ import java.util.Set;
 /**
  * 直播聊天adapter
  */
-public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<model.VideoItem<EMMessage>, BaseViewHolder> {
+public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<VideoItem<EMMessage>, BaseViewHolder> {
     /**
      * Maps a coupon id from contentExtra to every adapter position where a coupon card with that
      * id was bound. Entries are only added during binding and never removed here.
@@ -42,7 +43,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<model.VideoIte
      * Both 11 and -11 use one coupon layout, which is mirrored at bind time. 101/-101 and 102/-102
      * each share one layout.
      */
-    public ChatMessageAdapter(List<model.VideoItem<EMMessage>> data) {
+    public ChatMessageAdapter(List<VideoItem<EMMessage>> data) {
         super(data);
         addItemType(1, R.layout.item_chat_from_text);
         addItemType(2, R.layout.item_chat_from_img);
@@ -76,7 +77,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<model.VideoIte
     }
 
     @Override
-    public void convert(BaseViewHolder holder, model.VideoItem<EMMessage> item) {
+    public void convert(BaseViewHolder holder, VideoItem<EMMessage> item) {
         EMMessage emMessage = item.getData();
         EMMessageBody body = item.getData().getBody();
         SimpleDateFormat sdf;

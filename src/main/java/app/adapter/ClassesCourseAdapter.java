@@ -17,8 +17,8 @@ import com.zx.zxjy.bean.ClassesPhases;
 import java.math.BigDecimal;
 import java.util.List;
 
-import model.ChapterItem;
-import model.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 import span.GradientSpan;
 
 /**

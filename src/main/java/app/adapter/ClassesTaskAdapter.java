@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.List;
 
 import k5.g_2;
-import model.VideoItem;
+import app.entity.VideoItem;
 import span.GradientSpan;
 
 /**

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import app.entity.VideoItem;
 import android.graphics.Color;
 import android.text.TextUtils;
 
@@ -14,7 +15,7 @@ import java.util.List;
 
 /**
  * Lists course stages with their courses. View type 10 is a stage title and type 20 is a course,
- * and each row's item is cast to the matching model.VideoItem by that type.
+ * and each row's item is cast to the matching VideoItem by that type.
  */
 public class ComboCourseStageAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
     public boolean showCourseState;
@@ -34,7 +35,7 @@ public class ComboCourseStageAdapter extends BaseMultiItemQuickAdapter<MultiItem
             // The flag is false only for the first row of the adapter, so the top connector line
             // is treated differently above the first stage.
             helper.h(R.id.lineTop, helper.getAbsoluteAdapterPosition() != 0);
-            model.VideoItem<CourseStage> data = (model.VideoItem<CourseStage>) item;
+            VideoItem<CourseStage> data = (VideoItem<CourseStage>) item;
             helper.j(R.id.tvName, data.getData().getName())
                     .j(com.th.kjjl.R.id.tvDesc, data.getData().getIntro());
             // A stage id other than "0" gets the red marker and red name, and id "0" gets blue.
@@ -50,7 +51,7 @@ public class ComboCourseStageAdapter extends BaseMultiItemQuickAdapter<MultiItem
             // The flag is false only for the very last row of the whole adapter, not the last
             // course of each stage.
             helper.l(R.id.lineButtom, helper.getAbsoluteAdapterPosition() != getItemCount() - 1);
-            model.VideoItem<Course> data = (model.VideoItem<Course>) item;
+            VideoItem<Course> data = (VideoItem<Course>) item;
             // With a short name, the title joins the year count and the short name; for example, 3
             // and "Tax" give "3年 【Tax】". Otherwise the full name is shown.
             helper.j(R.id.tvName, !TextUtils.isEmpty(data.getData().getShortName()) ?

@@ -13,8 +13,8 @@ import com.renvenia.zhongxinvideo.bean.VideoInfo;
 
 import java.util.List;
 
-import model.ChapterItem;
-import model.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 /**
  * Chapter headers (type 10) wrap a ChapterItem and video rows (type 20) wrap a VideoInfo in a

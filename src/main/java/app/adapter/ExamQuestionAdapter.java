@@ -10,8 +10,8 @@ import com.zx.zxjy.bean.ExamPagerQuestion;
 
 import java.util.List;
 
-import items.ChapterItem;
-import items.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 public class ExamQuestionAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -14,8 +16,8 @@ import com.zx.zxjy.bean.ExchangeCourse;
 import java.util.List;
 
 /**
- * Redeemed courses. Type 10 is the activation-code header (a model.ChapterItem), and type 20 is a
- * course under it (a model.VideoItem).
+ * Redeemed courses. Type 10 is the activation-code header (a ChapterItem), and type 20 is a
+ * course under it (a VideoItem).
  */
 public class ExchangeCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
@@ -28,7 +30,7 @@ public class ExchangeCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
     @Override
     public void convert(BaseViewHolder holder, MultiItemEntity item) {
         if (item.getItemType() == 20) {
-            model.VideoItem<Course> data = (model.VideoItem<Course>) item;
+            VideoItem<Course> data = (VideoItem<Course>) item;
 
             // The last course of a group takes the bottom-rounded background so the group closes;
             // other courses take the middle background.
@@ -63,7 +65,7 @@ public class ExchangeCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
             }
 
         }else if (item.getItemType() == 10) {
-            model.ChapterItem<ExchangeCourse> data = (model.ChapterItem<ExchangeCourse>) item;
+            ChapterItem<ExchangeCourse> data = (ChapterItem<ExchangeCourse>) item;
             holder.j(R.id.tvCDKey, "激活码:" + data.getData().getCode());
             holder.j(R.id.tvDate, "激活时间:" + data.getData().getActiveTime());
         }

@@ -12,8 +12,8 @@ import com.renvenia.zhongxinvideo.bean.VideoInfo;
 import java.math.BigDecimal;
 import java.util.List;
 
-import model.ChapterItem;
-import model.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 /**
  * 描述：录播课

@@ -8,8 +8,8 @@ import com.zx.zxjy.bean.Subject;
 
 import java.util.List;
 
-import items.ChapterItem;
-import items.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 public class SubjectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 

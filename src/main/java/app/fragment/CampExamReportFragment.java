@@ -18,8 +18,8 @@ import com.zx.zxjy.bean.ExamPager;
 import com.zx.zxjy.bean.ExamPagerQuestion;
 import com.zx.zxjy.bean.SendBase;
 
-import item.ChapterItem;
-import item.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import app.adapter.ExamQuestionAdapter;
 

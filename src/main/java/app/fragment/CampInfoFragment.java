@@ -35,7 +35,7 @@ import app.contract.CampSelectView;
 import app.presenter.CampPresenter2;
 import app.event.RxBus;
 
-import entity.VideoItem;
+import app.entity.VideoItem;
 
 import downloadui.DataCache;
 import downloadui.DialogBuilder;

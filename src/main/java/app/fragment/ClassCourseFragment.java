@@ -17,8 +17,8 @@ import com.zx.zxjy.bean.ClassesCourse;
 import com.zx.zxjy.bean.ClassesPhases;
 import com.zx.zxjy.bean.SendBase;
 
-import item.ChapterItem;
-import item.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import app.account.LoginUtil;
 import app.adapter.ClassesCourseAdapter;

@@ -52,7 +52,7 @@ import app.account.LoginUtil;
 
 import app.adapter.ClassesTaskAdapter;
 
-import app.item.VideoItem;
+import app.entity.VideoItem;
 
 import dialog.ConfirmDialog;
 

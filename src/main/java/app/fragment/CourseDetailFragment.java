@@ -27,8 +27,8 @@ import com.zx.zxjy.common.CourseType;
 
 import common.binding.SimpleRefreshListBinding;
 
-import entity.ChapterItem;
-import entity.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import app.adapter.RecordedLessonAdapter;
 import app.api.CourseDetailApi;

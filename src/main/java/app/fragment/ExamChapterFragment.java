@@ -24,8 +24,8 @@ import app.api.ChapterPracticeRequestV2;
 import app.contract.PageItemView;
 import app.contract.SendStoreView;
 import app.presenter.PagedDataPresenter;
-import tree.ChapterItem;
-import tree.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import decoration.DividerDecoration;
 

@@ -81,7 +81,7 @@ import app.callback.OnResultListener2;
 
 import mime.MimeTypes;
 
-import model.VideoItem;
+import app.entity.VideoItem;
 
 import permission.PermissionRequester;
 

@@ -97,7 +97,7 @@ import downloadui.SpUtils;
 
 import im.MessageListenerHolder;
 
-import model.VideoItem;
+import app.entity.VideoItem;
 
 import pay.PayResult;
 

@@ -74,7 +74,7 @@ import app.adapter.ChatMessageAdapter;
 
 import viewbinding.LiveConsultBinding;
 
-import entity.VideoItem;
+import app.entity.VideoItem;
 
 import app.callback.OnResultListener2;
 

@@ -33,8 +33,8 @@ import downloadui.SpUtils;
 
 import app.presenter.LiveListPresenter2;
 
-import item.ChapterItem;
-import item.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import app.contract.CategoryLiveView;
 import app.contract.SendBaseActionView;

@@ -25,7 +25,7 @@ import app.adapter.ComboCourseStageAdapter;
 import app.contract.PageItemView;
 import app.contract.SendStoreView;
 
-import entity.VideoItem;
+import app.entity.VideoItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;

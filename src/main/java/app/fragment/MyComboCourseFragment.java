@@ -29,7 +29,7 @@ import app.contract.PageItemView;
 import app.contract.SendStoreView;
 import app.presenter.PagedDataPresenter;
 
-import entity.VideoItem;
+import app.entity.VideoItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -18,8 +18,8 @@ import com.zx.zxjy.activity.ActivityExamPager;
 import com.zx.zxjy.bean.ChapterPractice;
 import com.zx.zxjy.bean.SendBase;
 
-import item.ChapterItem;
-import item.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import app.account.LoginUtil;
 import app.adapter.ChapterPracticeCatalogAdapter;

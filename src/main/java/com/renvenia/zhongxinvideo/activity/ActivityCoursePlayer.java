@@ -26,8 +26,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.account.data.user.manager.UserManager;
 import app.base.library.common.bus.MessageBus;
-import app.base.library.common.entity.ChapterItem;
-import app.base.library.common.entity.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 import app.base.library.common.util.CacheUtils;
 import app.base.library.common.util.CommonUtil;
 import app.base.library.common.util.DialogUtils;

@@ -31,8 +31,8 @@ import databinding.ActivityCourseCdkeyBinding;
 
 import dialog.ConfirmDialog;
 
-import item.ChapterItem;
-import item.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import app.presenter.ExchangeCoursePresenter;
 

@@ -70,7 +70,7 @@ import downloadui.DialogBuilder;
 import downloadui.Logger;
 import downloadui.LoginUtils;
 
-import entity.VideoItem;
+import app.entity.VideoItem;
 
 import app.presenter.CourseDetailPresenter;
 

@@ -33,8 +33,8 @@ import downloadui.DialogBuilder;
 import downloadui.LoginUtils;
 import downloadui.Logger;
 
-import item.ChapterItem;
-import item.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import permissions.PermissionRequester;
 import scope.PermissionDeniedCallback;

@@ -18,8 +18,8 @@ import app.adapter.ChapterPracticeCatalogAdapter;
 import app.binding.BaseTitleBinding;
 import app.contract.PagedResultView;
 import decoration.DividerDecoration;
-import entity.ChapterItem;
-import entity.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 import presenter.ChapterCatalogPresenter;
 import app.account.LoginUtil;
 

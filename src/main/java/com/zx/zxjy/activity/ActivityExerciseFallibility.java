@@ -20,8 +20,8 @@ import app.binding.BottomBarBinding;
 import app.contract.PagedResultView;
 import app.contract.SendBaseNoticeView;
 import decoration.DividerDecoration;
-import entity.ChapterItem;
-import entity.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 import app.presenter.PagedPresenter;
 import app.account.LoginUtil;
 

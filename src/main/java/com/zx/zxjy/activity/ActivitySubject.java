@@ -23,8 +23,8 @@ import app.contract.SubjectView;
 
 import app.presenter.SubjectPresenter;
 
-import item.ChapterItem;
-import item.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import app.adapter.SubjectAdapter;
 

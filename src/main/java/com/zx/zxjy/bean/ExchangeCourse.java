@@ -5,11 +5,38 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An order obtained by an exchange code, with the products it unlocked.
+ * An exchange (activation) code that the user redeemed, when, its state (0 valid), and the products it unlocked.
  */
 public class ExchangeCourse implements Serializable {
 
+    private String code;
+    private String activeTime;
+    private int expireStatus;
     private List<Course> productList = new ArrayList<>();
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getActiveTime() {
+        return activeTime;
+    }
+
+    public void setActiveTime(String activeTime) {
+        this.activeTime = activeTime;
+    }
+
+    public int getExpireStatus() {
+        return expireStatus;
+    }
+
+    public void setExpireStatus(int expireStatus) {
+        this.expireStatus = expireStatus;
+    }
 
     public List<Course> getProductList() {
         return productList;

@@ -54,8 +54,8 @@ import com.renvenia.zhongxinvideo.bean.VideoNode;
 import com.zx.zxjy.common.BannerRouter;
 import com.zx.zxjy.widget.TechView;
 
-import catalog.ChapterItem;
-import catalog.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import app.account.LoginUtil;
 import app.adapter.ChapterCatalogAdapter;

@@ -1,7 +1,7 @@
 package com.th.kjjl.ui.qb.fragment;
 
-import entity.ChapterItem;
-import entity.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import android.content.Intent;
 import android.view.View;
