@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 public class AgreementRequest extends BaseRequest implements ExamPagerCallbackView<ArrayList<AgreementInfo>> {
     @Override
-    public void loadData(LifecycleOwner owner, SendBase json, ApiCallback<ArrayList<AgreementInfo>> callback) {
+    public void loadPager(LifecycleOwner owner, SendBase json, ApiCallback<ArrayList<AgreementInfo>> callback) {
         // NotWriteDefaultValue drops fields still at 0 or false as well as null fields, so only
         // changed values are sent.
         ApiClient.getService()

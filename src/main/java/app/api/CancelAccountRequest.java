@@ -9,7 +9,7 @@ import com.zx.zxjy.http.ApiCallback;
 
 public class CancelAccountRequest extends BaseRequest implements ExamPagerCallbackView<String> {
     @Override
-    public void request(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback) {
+    public void loadPager(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback) {
         // Posts to Account/CancelAccount with plain serialization: nulls omitted, 0 and false
         // kept.
         ApiClient.getService().postToUrl("Account/CancelAccount",JSON.toJSONString(sendBase))

@@ -21,7 +21,7 @@ public class ChapterPracticeApi extends BaseRequest implements ExamPagerCallback
      * JSON.
      */
     @Override
-    public void fetchList(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<ChapterPractice>> callback) {
+    public void loadPager(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<ChapterPractice>> callback) {
         ApiClient.getService().getChapterPractices(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(lifecycleOwner).subscribe(callback);
     }
 }

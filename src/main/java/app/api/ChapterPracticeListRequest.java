@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 public class ChapterPracticeListRequest extends BaseRequest implements ExamPagerCallbackView<ArrayList<ChapterPractice>> {
     @Override
-    public void loadData(LifecycleOwner owner, SendBase json, ApiCallback<ArrayList<ChapterPractice>> callback) {
+    public void loadPager(LifecycleOwner owner, SendBase json, ApiCallback<ArrayList<ChapterPractice>> callback) {
         // NotWriteDefaultValue leaves out fields at 0 or false along with nulls, so the request
         // carries only values set away from defaults.
         ApiClient.getService()

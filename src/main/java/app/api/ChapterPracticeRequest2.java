@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 public class ChapterPracticeRequest2 extends BaseRequest implements ExamPagerCallbackView<ArrayList<ChapterPractice>> {
     @Override
-    public void request(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<ChapterPractice>> callback) {
+    public void loadPager(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<ChapterPractice>> callback) {
         // Loads ChapterPractice entries from queryMocks. Nulls and primitive default values are
         // left out of the body.
         ApiClient.getService().queryMocks(JSON.toJSONString(sendBase,SerializerFeature.NotWriteDefaultValue))

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public class ChapterPracticeRequest3 extends BaseRequest implements ExamPagerCallbackView<ArrayList<ChapterPractice>> {
     @Override
-    public void request(LifecycleOwner owner, SendBase data, ApiCallback<ArrayList<ChapterPractice>> callback) {
+    public void loadPager(LifecycleOwner owner, SendBase data, ApiCallback<ArrayList<ChapterPractice>> callback) {
         // WriteMapNullValue keeps null map entries in the JSON. As in SubjectListRequest, the call
         // is bound to owner until ON_DESTROY.
         ApiClient.getService().queryFallibilityExams(JSON.toJSONString(data, SerializerFeature.WriteMapNullValue))

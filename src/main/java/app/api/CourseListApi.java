@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 public class CourseListApi extends BaseRequest implements CourseListView {
     @Override
-    public void fetchCourses(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<Course>> callback) {
+    public void loadCourses(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<Course>> callback) {
         // Course list request. Fields still at default values (0, false) are not written.
         ApiClient.getService().getCourses(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(lifecycleOwner).subscribe(callback);
     }

@@ -12,7 +12,7 @@ import base.BaseRequest;
 
 public class ExamPagerRequestAlt extends BaseRequest implements ExamPagerCallbackView<ExamPager> {
     @Override
-    public void request(LifecycleOwner owner, SendBase data, ApiCallback<ExamPager> callback) {
+    public void loadPager(LifecycleOwner owner, SendBase data, ApiCallback<ExamPager> callback) {
         // Calls getExamResult but parses the reply as an ExamPager, not an ExamPagerResult.
         // Default-valued fields are omitted.
         ApiClient.getService().getExamResult(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue))

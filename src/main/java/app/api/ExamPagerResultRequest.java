@@ -12,7 +12,7 @@ import base.BaseRequest;
 
 public class ExamPagerResultRequest extends BaseRequest implements ExamPagerCallbackView<ExamPagerResult> {
     @Override
-    public void request(LifecycleOwner owner, SendBase data, ApiCallback<ExamPagerResult> callback) {
+    public void loadPager(LifecycleOwner owner, SendBase data, ApiCallback<ExamPagerResult> callback) {
         // Sends data to judgeExam with default-valued fields left out. The reply is parsed as an
         // ExamPagerResult.
         ApiClient.getService().judgeExam(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue))

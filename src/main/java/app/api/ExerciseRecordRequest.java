@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 public class ExerciseRecordRequest extends BaseRequest implements ExamPagerCallbackView<ArrayList<ExerciseRecord>> {
     @Override
-    public void loadData(LifecycleOwner owner, SendBase json, ApiCallback<ArrayList<ExerciseRecord>> callback) {
+    public void loadPager(LifecycleOwner owner, SendBase json, ApiCallback<ArrayList<ExerciseRecord>> callback) {
         // NotWriteDefaultValue omits fields still at 0 or false, so only values set away from
         // their defaults are sent.
         ApiClient.getService()

@@ -46,7 +46,7 @@ public class LiveRequest3 extends BaseRequest implements LiveListView {
     }
 
     @Override
-    public void requestTeacherList(LifecycleOwner owner, SendBase data, ApiCallback<ArrayList<TeacherInfo>> callback) {
+    public void loadTeachers(LifecycleOwner owner, SendBase data, ApiCallback<ArrayList<TeacherInfo>> callback) {
         callback.setLoadingEnabled(false);
         // Shares the queryTeachers endpoint and request shape with
         // CourseTeacherRequest.requestTeachers.

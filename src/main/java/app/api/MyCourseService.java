@@ -11,7 +11,7 @@ import app.contract.ExamPagerCallbackView;
 
 public class MyCourseService extends BaseRequest implements ExamPagerCallbackView<MyCourse> {
     @Override
-    public void getMyCourse(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<MyCourse> callback) {
+    public void loadPager(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<MyCourse> callback) {
         // Loading is disabled before the request is built. Default serialization writes
         // default-valued fields.
         callback.setLoadingEnabled(false);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 public class ResApi extends BaseRequest implements ExamPagerCallbackView<ArrayList<ResBean>> {
     @Override
-    public void fetchList(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<ResBean>> callback) {
+    public void loadPager(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<ResBean>> callback) {
         // Resource list. Fields at default values (0, false) are omitted from the request JSON.
         ApiClient.getService().getResources(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(lifecycleOwner).subscribe(callback);
     }

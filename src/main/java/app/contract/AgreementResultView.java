@@ -11,5 +11,5 @@ import downloadui.ViewContext;
 public interface AgreementResultView extends ViewContext<LifecycleState> {
     void showAgreement(AgreementInfo agreementInfo);
 
-    void showAgreementContent(String agreementContent);
+    void onSmsSent(String agreementContent);
 }

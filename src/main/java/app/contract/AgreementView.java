@@ -18,5 +18,5 @@ public interface AgreementView extends ModelHost {
     /**
      * Takes a signature string instead of a SendBase.
      */
-    void submitAgreement(String signature, LifecycleOwner lifecycleOwner, ApiCallback<String> callback);
+    void uploadFile(String signature, LifecycleOwner lifecycleOwner, ApiCallback<String> callback);
 }

@@ -14,6 +14,6 @@ import downloadui.ModelHost;
 public interface AnswerAnalysisView extends ModelHost {
     void loadAnswerExam(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ExamPager> callback);
 
-    void loadAnswerAnalysis(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<CampTestPagerAnswerResultAnalysis> callback);
+    void getAnswerAnalysis(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<CampTestPagerAnswerResultAnalysis> callback);
 
 }

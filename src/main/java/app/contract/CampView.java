@@ -13,6 +13,6 @@ import downloadui.ModelHost;
 public interface CampView extends ModelHost {
     void loadCamp(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<Camp> callback);
 
-    void loadCampContent(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
+    void requestCampText(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
 
 }

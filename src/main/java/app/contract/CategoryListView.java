@@ -19,5 +19,5 @@ public interface CategoryListView extends ViewContext<LifecycleState> {
 
     void showLiveVideos(ArrayList<LiveVideoInfo> videos, Page page);
 
-    void showTeachers(ArrayList<TeacherInfo> teachers);
+    void showTeacherList(ArrayList<TeacherInfo> teachers);
 }

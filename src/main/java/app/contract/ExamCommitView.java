@@ -14,5 +14,5 @@ public interface ExamCommitView extends ViewContext<FragmentLifecycleState> {
 
     void showExamPager(ExamPager examPager);
 
-    void showCommitError(String msg);
+    void onTitleChanged(String msg);
 }

@@ -21,5 +21,5 @@ public interface HomeBannerView extends ViewContext<FragmentLifecycleState> {
 
     void showTeachers(ArrayList<TeacherInfo> teachers);
 
-    void showCourses(ArrayList<Course> courses, Page page);
+    void onCoursesLoaded(ArrayList<Course> courses, Page page);
 }

@@ -23,5 +23,5 @@ public interface HomeCourseView extends ModelHost {
 
     void loadCategories(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<Category>> callback);
 
-    void loadBanners(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<BannerAD>> callback);
+    void requestBanners(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<BannerAD>> callback);
 }

@@ -18,5 +18,5 @@ public interface HomeDataView extends ViewContext<FragmentLifecycleState> {
 
 	void showBanners(ArrayList<BannerAD> banners);
 
-	void showCourses(ArrayList<Course> courses, Page page);
+	void onCoursesLoaded(ArrayList<Course> courses, Page page);
 }

@@ -8,5 +8,5 @@ import downloadui.BasePresenter2;
  * Hands a fastjson JSONObject to the view without a typed bean.
  */
 public interface JsonResultView extends BasePresenter2 {
-	void handleJsonResult(JSONObject jsonObject);
+	void loadSubjects(JSONObject jsonObject);
 }

@@ -23,7 +23,7 @@ public interface JsonSendView extends BasePresenter2 {
 
     void onSendAborted(SendBase request);
 
-    void onSendBegin(SendBase request);
+    void uncollect(SendBase request);
 
     void onSendHold(SendBase request);
 

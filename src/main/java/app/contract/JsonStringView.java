@@ -10,5 +10,5 @@ import downloadui.ModelHost;
  * Sends a JSONObject instead of a SendBase; the result is a String.
  */
 public interface JsonStringView extends ModelHost {
-    void loadJsonString(LifecycleOwner lifecycleOwner, JSONObject jsonObject, ApiCallback<String> callback);
+    void updatePassword(LifecycleOwner lifecycleOwner, JSONObject jsonObject, ApiCallback<String> callback);
 }

@@ -15,5 +15,5 @@ import downloadui.ViewContext;
 public interface LiveAppointmentView extends ViewContext<FragmentLifecycleState> {
   void showError(int code, String msg);
   void showAppointments(ArrayList<LiveAppointment> lives, Page page);
-  void showLiveVideoInfo(LiveVideoInfo liveVideoInfo);
+  void openLiveRoom(LiveVideoInfo liveVideoInfo);
 }

@@ -13,5 +13,5 @@ public interface OrderInfoPayView extends ViewContext<LifecycleState> {
   void showPayError(String message);
   void showPayResult(String result);
   void showLiveInfo(LiveInfo liveInfo);
-  void showOrderInfo(OrderInfo orderInfo);
+  void onOrderCreated(OrderInfo orderInfo);
 }

@@ -19,5 +19,5 @@ public interface OrderLiveView extends ModelHost {
 
 	void cancelOrder(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
 
-	void loadOrderInfo(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<OrderInfo> callback);
+	void requestOrderInfo(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<OrderInfo> callback);
 }

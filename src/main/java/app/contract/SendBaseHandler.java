@@ -8,5 +8,5 @@ import downloadui.BasePresenter2;
  */
 public interface SendBaseHandler extends BasePresenter2 {
     void onSendBaseSent(SendBase sendBase);
-    void onSendBaseReset(SendBase sendBase);
+    void requestExchangeCourses(SendBase sendBase);
 }

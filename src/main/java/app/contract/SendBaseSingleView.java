@@ -8,5 +8,5 @@ import downloadui.BasePresenter2;
  * A single handler that receives a SendBase.
  */
 public interface SendBaseSingleView extends BasePresenter2 {
-    void handleSendBase(SendBase sendBase);
+    void loadCourses(SendBase sendBase);
 }

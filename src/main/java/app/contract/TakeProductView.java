@@ -13,5 +13,5 @@ import downloadui.BasePresenter2;
 public interface TakeProductView extends BasePresenter2 {
     void onTakeProduct(int productId, SendBase sendBase);
 
-    void showTakeProducts(List<TakeProduct> products);
+    void loadCoupons(List<TakeProduct> products);
 }

@@ -14,5 +14,5 @@ public interface WxPayResultView extends ViewContext<LifecycleState> {
 
     void showWxPayData(WXPayData wxPayData);
 
-    void showWxPayOrder(OrderInfo orderInfo);
+    void showOrderInfo(OrderInfo orderInfo);
 }

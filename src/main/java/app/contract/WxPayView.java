@@ -16,5 +16,5 @@ public interface WxPayView extends ModelHost {
 
     void payWithWx(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
 
-    void loadPayOrder(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<OrderInfo> callback);
+    void getOrderInfo(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<OrderInfo> callback);
 }

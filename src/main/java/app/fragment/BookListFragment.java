@@ -136,7 +136,7 @@ public class BookListFragment extends BaseFragment2<SimpleRefreshListBinding,Sen
 	}
 
 	@Override
-	public void showContent(ArrayList<Book> result, Page p) {
+	public void showItems(ArrayList<Book> result, Page p) {
 		// Replace on page 1, append otherwise. This depends on pageInfo still holding the page
 		// that was requested.
 		if (pageInfo.getPageNo() == 1) {

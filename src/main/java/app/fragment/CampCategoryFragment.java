@@ -100,7 +100,7 @@ public class CampCategoryFragment extends BaseFragment2<SimpleRefreshListBinding
     }
 
     @Override
-    public void onDataLoaded(ArrayList<CampCategory> data, Page page) {
+    public void showItems(ArrayList<CampCategory> data, Page page) {
         // The page argument is not used. The full category list replaces the current data.
         categoryAdapter.setNewData(data);
     }

@@ -40,7 +40,7 @@ public class CampEndReportFragment extends BaseFragment2<FragmentCampEndReportBi
   }
 
   @Override
-  public void showData(CampEndReport data, Page page) {
+  public void showItems(CampEndReport data, Page page) {
     Glide.with(this).load(data.getAvatar())
         .apply(g_2.p0().l(com.renvenia.zhongxinvideo.R.mipmap.head_img).Y(com.renvenia.zhongxinvideo.R.mipmap.head_img))
         .into(binding.ivAvatar);

@@ -125,7 +125,7 @@ public class CampExamReportFragment extends BaseFragment2<FragmentCampExamReport
   }
 
   @Override
-  public void showExam(ExamPager data) {
+  public void showExamAnalysis(ExamPager data) {
     this.pager = data;
     List<ChapterItem> chapters = new ArrayList<>();
     ChapterItem chapter = null;

@@ -100,7 +100,7 @@ public class CampKnowledgePointFragment extends BaseFragment2<FragmentCampKnowle
 
 
     @Override
-    public void showData(ArrayList<KnowledgePoint> list, Page page) {
+    public void showItems(ArrayList<KnowledgePoint> list, Page page) {
         ((FragmentCampKnowledgePointBinding) binding).tvTotalCount.setText(list.size() + "");
         // Grasped means status 1. For example, statuses [1, 0, 1] give a total of 3 and a grasped
         // count of 2.

@@ -205,7 +205,7 @@ public class CampListFragment2 extends BaseFragment2<SimpleRefreshListBinding, S
     }
 
     @Override
-    public void onDataLoaded(ArrayList<Camp> camps, Page page) {
+    public void showItems(ArrayList<Camp> camps, Page page) {
         // Page 1 replaces the data and stops the pull-to-refresh spinner. Later pages are added to
         // the adapter's own list and end the load-more state.
         if (currentPage.getPageNo() == 1) {

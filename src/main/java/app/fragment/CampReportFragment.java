@@ -230,7 +230,7 @@ public class CampReportFragment extends BaseFragment2<CampReportBinding, SendBas
     }
 
     @Override
-    public void setExamPager(ExamPager examPager) {
+    public void showExamAnalysis(ExamPager examPager) {
         this.examPager = examPager;
         ArrayList chapterItems = new ArrayList<>();
         ChapterItem chapterItem = null;

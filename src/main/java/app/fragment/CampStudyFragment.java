@@ -70,7 +70,7 @@ public class CampStudyFragment extends BaseFragment2<FragmentCampStudyBinding, T
   }
 
   @Override
-  public void showData(String data, Page page) {
+  public void showItems(String data, Page page) {
     // Each response resets the start time to 0.
     startTime = 0L;
   }

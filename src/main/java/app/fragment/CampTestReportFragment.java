@@ -41,7 +41,7 @@ public class CampTestReportFragment extends BaseFragment2<BaseTwoButtonBinding, 
     }
 
     @Override
-    public void showData(CampExamTestingReport searchExamTestingReport, Page page) {
+    public void showItems(CampExamTestingReport searchExamTestingReport, Page page) {
         Glide.with(this)
                 .load(searchExamTestingReport.getAvatar())
                 .apply(((g_2) g_2.p0().l(com.renvenia.zhongxinvideo.R.mipmap.head_img)).Y(com.renvenia.zhongxinvideo.R.mipmap.head_img))

@@ -121,7 +121,7 @@ public class CampVideoTextFragment
     }
 
     @Override
-    public void showContent(CampVideoText videoText, Page p) {
+    public void showItems(CampVideoText videoText, Page p) {
         this.videoText = videoText;
         // Same rule as initData: empty detail shows the empty view instead of a blank page.
         if (TextUtils.isEmpty(videoText.getDetail())) {

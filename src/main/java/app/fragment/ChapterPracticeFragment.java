@@ -102,7 +102,7 @@ public class ChapterPracticeFragment extends BaseFragment2<SimpleRefreshListBind
     }
 
     @Override
-    public void showChapterPractices(ArrayList<ChapterPractice> list, Page page) {
+    public void showItems(ArrayList<ChapterPractice> list, Page page) {
         binding.refreshLayout.setRefreshing(false);
         adapter.setNewData(list);
     }

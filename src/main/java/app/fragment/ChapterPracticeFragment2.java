@@ -108,7 +108,7 @@ public class ChapterPracticeFragment2 extends BaseFragment2<SimpleRefreshListBin
 	}
 
 	@Override
-	public void showContent(ArrayList<ChapterPractice> result, Page p) {
+	public void showItems(ArrayList<ChapterPractice> result, Page p) {
 		binding.refreshLayout.setRefreshing(false);
 		// The whole list is replaced on each result. No page state is kept, so nothing is
 		// appended.

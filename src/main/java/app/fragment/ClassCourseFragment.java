@@ -104,7 +104,7 @@ public class ClassCourseFragment extends BaseFragment2<SimpleRefreshListBinding,
     }
 
     @Override
-    public void onPhasesLoaded(ArrayList<ClassesPhases> classesPhases, Page p) {
+    public void showItems(ArrayList<ClassesPhases> classesPhases, Page p) {
         ArrayList<MultiItemEntity> list = new ArrayList<>();
 
         // Each phase becomes a header whose courses are its sub-items; every phase needs a

@@ -115,7 +115,7 @@ private void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int posi
 }
 
   @Override
-  public void showData(ArrayList<Classes> data, Page page) {
+  public void showItems(ArrayList<Classes> data, Page page) {
     // Replaces the whole list on every load instead of appending, then stops the spinner.
     adapter.setNewData(data);
     binding.refreshLayout.setRefreshing(false);

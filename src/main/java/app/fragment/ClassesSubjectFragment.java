@@ -58,7 +58,7 @@ public class ClassesSubjectFragment extends BaseFragment2<IndicatorBinding, Send
     }
 
     @Override
-    public void onDataLoaded(ArrayList<ClassesSubject> data, Page page) {
+    public void showItems(ArrayList<ClassesSubject> data, Page page) {
         subjects = data;
         binding.viewPager2.setAdapter(new FragmentStateAdapter(this) {
             @Override

@@ -63,7 +63,7 @@ public class CourseDetailFragment extends BaseFragment2<SimpleRefreshListBinding
     }
 
     @Override
-    public void showData(Course course, Page page) {
+    public void showItems(Course course, Page page) {
         ((SimpleRefreshListBinding) binding).swipeRefresh.setRefreshing(false);
         this.course = course;
         SpannableStringBuilder spanBuilder = new SpannableStringBuilder();

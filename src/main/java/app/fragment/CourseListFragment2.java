@@ -191,7 +191,7 @@ public class CourseListFragment2
 
     }
     @Override
-    public void onCoursesLoaded(ArrayList<Course> data) {
+    public void showCourses(ArrayList<Course> data) {
         // Replaces the list on every load, since there is no append path.
         adapter.setNewData(data);
         binding.refreshLayout.setRefreshing(false);

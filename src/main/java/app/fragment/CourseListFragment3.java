@@ -133,7 +133,7 @@ public class CourseListFragment3 extends BaseFragment2<SimpleRefreshListBinding,
     }
 
     @Override
-    public void onPageLoaded(ArrayList<Course> model, Page pageBean) {
+    public void showItems(ArrayList<Course> model, Page pageBean) {
         ArrayList<Course> recombination = new ArrayList<>();
         for (int i = 0; i < model.size(); i++) {
             Course child = model.get(i);

@@ -122,7 +122,7 @@ public class ExamChapterFragment extends BaseFragment2<SimpleRefreshListBinding,
     }
 
     @Override
-    public void onDataLoaded(ArrayList<ChapterPractice> data, Page page) {
+    public void showItems(ArrayList<ChapterPractice> data, Page page) {
         // Builds three levels: chapter, then sections (type and level 20), then leaves (type 30).
         // Only the chapter items go into the adapter list, and nested rows appear through expand.
         List<MultiItemEntity> res = new ArrayList<>();

@@ -409,7 +409,7 @@ public class ExamPagerDetailFragment extends BaseFragment2<ExamPagerDetailBindin
     }
 
     @Override
-    public void updateAnswer(TestAnswer answer, Page page) {
+    public void showItems(TestAnswer answer, Page page) {
         // The returned answer replaces the local state. With key_bool the pager then moves to the
         // next question.
         question.setViewAnalysis(true);

@@ -139,7 +139,7 @@ public class ExchangeCourseFragment extends BaseFragment2<SimpleRefreshListBindi
     }
 
     @Override
-    public void showData(ArrayList<ExchangeCourse> data, Page page) {
+    public void showItems(ArrayList<ExchangeCourse> data, Page page) {
 
         ArrayList<MultiItemEntity> dataList=new ArrayList<>();
 

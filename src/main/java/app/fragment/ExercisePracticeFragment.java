@@ -120,7 +120,7 @@ public class ExercisePracticeFragment extends BaseFragment2<SimpleRefreshListBin
 	}
 
 	@Override
-	public void onPracticeListLoaded(ArrayList<ChapterPractice> ChapterPractices, Page page)
+	public void showItems(ArrayList<ChapterPractice> ChapterPractices, Page page)
 	{
 		binding.refreshLayout.setRefreshing(false);
 

@@ -78,7 +78,7 @@ public class FeedbackAddFragment extends BaseFragment2<FragmentFeedbackAddBindin
     }
 
     @Override
-    public void onDataLoaded(String s, Page page) {
+    public void showItems(String s, Page page) {
         // Shown on success. Confirming dismisses the dialog and opens the feedback list.
         DialogBuilder.create(activity, 0, false)
                 .setMessage("你的反馈我们已经收到,请在反馈列表中注意查看反馈结果,感谢您的反馈.")

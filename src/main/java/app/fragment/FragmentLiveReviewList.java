@@ -384,7 +384,7 @@ public class FragmentLiveReviewList extends BaseFragment2<FragmentCourseListForR
     }
 
     @Override
-    public void showLiveList(ArrayList<LiveInfo> data, Page page) {
+    public void showLives(ArrayList<LiveInfo> data, Page page) {
         binding.tvTotal.setText(String.format("总共 %d 个直播课", page.getRecordCount()));
         // Page 1, whether from refresh, a filter change or the first load, replaces the list and
         // stops the spinner. Later pages are appended.

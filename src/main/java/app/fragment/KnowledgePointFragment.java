@@ -99,7 +99,7 @@ public class KnowledgePointFragment extends BaseFragment2<FragmentCampKnowledgeP
     }
 
     @Override
-    public void showKnowledgePoints(ArrayList<KnowledgePoint> list, Page page) {
+    public void showItems(ArrayList<KnowledgePoint> list, Page page) {
         // The total goes out first, then the count of status 1 items. For example, 5 points with 2
         // at status 1 show "5" and "2".
         binding.A.setText("" + list.size());

@@ -1037,7 +1037,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
     }
 
     @Override
-    public void onImageUploaded(String url) {
+    public void showChatSent(String url) {
         // Uploaded images are sent as a contentType 2 card with the url as content and "[图片]" as
         // the plain text body.
         EMMessage message = EMMessage.createTxtSendMessage("[图片]", liveConfig.getLiveRoomId());

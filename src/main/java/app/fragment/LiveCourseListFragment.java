@@ -257,7 +257,7 @@ public class LiveCourseListFragment extends BaseFragment2<RefreshListBinding, Se
     }
 
     @Override
-    public void showLiveInfos(ArrayList<LiveInfo> data, Page result) {
+    public void showLives(ArrayList<LiveInfo> data, Page result) {
 
     }
 

@@ -97,7 +97,7 @@ public class LiveCourseListFragment2 extends BaseFragment2<FragmentLiveCourseLis
     }
 
     @Override
-    public void onDataLoaded(ArrayList<BannerAD> list, Page p) {
+    public void showItems(ArrayList<BannerAD> list, Page p) {
         // The banner is built and started only when there is data; otherwise it stays hidden.
         if (list != null && list.size() > 0) {
             binding.banner.setVisibility(View.VISIBLE);

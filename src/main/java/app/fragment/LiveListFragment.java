@@ -82,7 +82,7 @@ public class LiveListFragment extends BaseFragment2<SimpleListBinding, SendStore
     }
 
     @Override
-    public void onDataLoaded(LiveInfo liveInfo, Page page) {
+    public void showItems(LiveInfo liveInfo, Page page) {
 
     }
 

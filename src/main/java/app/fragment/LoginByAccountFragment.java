@@ -125,7 +125,7 @@ public class LoginByAccountFragment extends BaseFragment2<FragmentLoginByAccount
 
 
     @Override
-    public void onDataLoaded(UserBean data, Page page) {
+    public void showItems(UserBean data, Page page) {
         showToast("登录成功，开始学习吧");
         String account = binding.etAccount.getText().toString().trim();
         String password = binding.etPassword.getText().toString().trim();

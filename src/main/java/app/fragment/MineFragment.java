@@ -390,7 +390,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
      * @param page 分页信息
      */
     @Override
-    public void showStatistics(UserTodyStatistics userTodyStatistics, Page page) {
+    public void showItems(UserTodyStatistics userTodyStatistics, Page page) {
         DecimalFormat df = new DecimalFormat("0");//格式化为整数
         // Seconds are converted to whole minutes. DecimalFormat rounds half-even by default, so 90
         // s (1.5) and 150 s (2.5) both show as "2".

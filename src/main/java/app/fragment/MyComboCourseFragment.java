@@ -82,7 +82,7 @@ public class MyComboCourseFragment extends BaseFragment2<SimpleListBinding, Send
     }
 
     @Override
-    public void onDataLoaded(MyCourse myCourse, Page page) {
+    public void showItems(MyCourse myCourse, Page page) {
         // Both maps are rebuilt from the response and replace the ones taken from the host
         // activity.
         stageMap = new HashMap<>();

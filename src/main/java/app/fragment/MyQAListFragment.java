@@ -192,7 +192,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
     }
 
     @Override
-    public void onQAListLoaded(ArrayList<MyQAInfo> list, Page page) {
+    public void showItems(ArrayList<MyQAInfo> list, Page page) {
         // Page 1 replaces the list and stops the pull-to-refresh spinner; any later page is
         // appended and only ends the load-more footer.
         if (currentPage.getPageNo() == 1) {

@@ -253,7 +253,7 @@ public class OrderListFragment extends BaseFragment2<SimpleRefreshListBinding, S
     }
 
     @Override
-    public void showOrderList(ArrayList<OrderInfo> list, Page page) {
+    public void showItems(ArrayList<OrderInfo> list, Page page) {
         // The page number tested here is the fragment's own request page, not the parameter. Page
         // 1 replaces the whole list and ends the refresh. Any later page is appended and ends the
         // load-more state.

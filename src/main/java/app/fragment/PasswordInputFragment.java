@@ -63,7 +63,7 @@ public class PasswordInputFragment extends BaseFragment2<PasswordFragmentBinding
      * 设置完密码自动登录，并关闭当前页面
      */
     @Override
-    public void onDataLoaded(UserBean data, Page pageInfo) {
+    public void showItems(UserBean data, Page pageInfo) {
         showSuccess("登录成功，开始学习吧");
         SpUtils.put(activity, "sp_key_islogin", Boolean.TRUE);
         SpUtils.put(activity, "sp_key_login_data", JSON.toJSONString(data));

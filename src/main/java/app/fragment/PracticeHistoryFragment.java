@@ -110,7 +110,7 @@ public class PracticeHistoryFragment extends BaseFragment2<SimpleRefreshListBind
     }
 
     @Override
-    public void onPageLoaded(ArrayList<DailyPractice> model, Page pageBean) {
+    public void showItems(ArrayList<DailyPractice> model, Page pageBean) {
         // The spinner is stopped here. Nothing in this class clears it when a load fails.
         binding.refreshLayout.setRefreshing(false);
         practiceAdapter.setNewData(model);

@@ -147,7 +147,7 @@ public class PracticeListFragment extends
      * with 3 sections each give 2 rows, and the 6 sections appear only after expanding.
      */
     @Override
-    public void onListLoaded(ArrayList<ChapterPractice> data, Page page) {
+    public void showItems(ArrayList<ChapterPractice> data, Page page) {
         ArrayList<MultiItemEntity> list = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             ChapterItem item = new ChapterItem();

@@ -171,7 +171,7 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
     }
 
     @Override
-    public void onDataLoaded(ArrayList<QAInfo> list, Page pageInfo) {
+    public void showItems(ArrayList<QAInfo> list, Page pageInfo) {
         if (page.getPageNo() == 1) {
             ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(false);
             adapter.setNewData(list);

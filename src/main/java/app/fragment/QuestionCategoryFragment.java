@@ -97,7 +97,7 @@ public class QuestionCategoryFragment extends BaseFragment2<FragmentClassesQaBin
 
 
     @Override
-    public void showCategories(ArrayList<Category> data, Page page) {
+    public void showItems(ArrayList<Category> data, Page page) {
         // Replaced before the adapters are built; both adapters read this field on each call, so
         // they always see the latest list.
         categories = data;

@@ -251,7 +251,7 @@ implements PageItemView<String> {
     }
 
     @Override
-    public void showData(String data, Page page) {
+    public void showItems(String data, Page page) {
 
         showMessage("验证码已发送");
 

@@ -26,7 +26,7 @@ public class ChapterPracticePresenter extends BasePresenter2<PagedResultView<Arr
     }
 
     @Override
-    public void loadPagedData(SendBase data) {
+    public void onSendBaseNotice(SendBase data) {
         model.getChapterPractices(view.getModelHost(), data, new ApiCallback<ArrayList<ChapterPractice>>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<ChapterPractice>>> call, ArrayList<ChapterPractice> value) {

@@ -26,7 +26,7 @@ public class ChapterPracticePresenter2 extends BasePresenter2<PagedResultView<Ar
     }
 
     @Override
-    public void loadChapterPractices(SendBase sendBase) {
+    public void onSendBaseNotice(SendBase sendBase) {
         // onData is left empty on purpose. Only onDataSuccess forwards the list, because it also
         // receives the Page the view needs for paging.
         model.getChapterPractices(viewContext.getRequestContext(), sendBase, new ApiCallback<ArrayList<ChapterPractice>>() {

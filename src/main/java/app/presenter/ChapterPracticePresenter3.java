@@ -27,7 +27,7 @@ public class ChapterPracticePresenter3 extends BasePresenter2<PagedResultView<Ar
     }
 
     @Override
-    public void loadChapterPractice(SendBase d) {
+    public void onSendBaseNotice(SendBase d) {
         api.getChapterPractices(view.getRequestOwner(), d, new ApiCallback<ArrayList<ChapterPractice>>(view) {
             // Data and Page reach showPage together. The plain onData below does nothing.
             @Override

@@ -21,7 +21,7 @@ public class PagedPresenter<T,M extends ExamPagerCallbackView> extends BasePrese
     }
 
     @Override
-    public void loadPagedData(SendBase data) {
+    public void onSendBaseNotice(SendBase data) {
         model.getChapterPractices(view.getModelHost(), data, new ApiCallback<T>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<T>> call, T value) {

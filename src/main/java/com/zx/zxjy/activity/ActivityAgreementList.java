@@ -121,7 +121,7 @@ public class ActivityAgreementList extends ActivityBase<BottomBarBinding, SendBa
     }
 
     @Override
-    public void showData(ArrayList<AgreementInfo> agreementInfos, Page page) {
+    public void showPagedResult(ArrayList<AgreementInfo> agreementInfos, Page page) {
         binding.listLayout.refreshLayout.setRefreshing(false);
         adapter.setNewData(agreementInfos);
     }

@@ -96,7 +96,7 @@ public class ActivityAgreementSign extends ActivityBase<ActivityAgreementSignBin
     }
 
     @Override
-    public void showData(String path, Page page) {
+    public void showPagedResult(String path, Page page) {
 
     }
 }

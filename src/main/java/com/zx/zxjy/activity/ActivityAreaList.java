@@ -168,7 +168,7 @@ public class ActivityAreaList extends ActivityBase<BottomBarBinding, BasePresent
     }
 
     @Override
-    public void onDataLoaded(Area data, Page page) {
+    public void showPagedResult(Area data, Page page) {
 
     }
 }

@@ -230,7 +230,7 @@ public class ActivityCouponListForToReceive extends ActivityBase<CouponSelectBin
     }
 
     @Override
-    public void onCouponReceived(int position, String message) {
+    public void showCouponError(int position, String message) {
         // Marks the coupon received locally and redraws only that row, without reloading the list.
         // The dialog's confirm button leads to the use flow for this position.
         this.couponAdapter.getItem(position).setReceived(true);

@@ -119,7 +119,7 @@ public class ActivityExamAnswerCard extends ActivityBase<CourseActionBinding, Pa
     }
 
     @Override
-    public void onSuccess(ExamPagerResult content, Page page) {
+    public void showPagedResult(ExamPagerResult content, Page page) {
         setResult(Activity.RESULT_OK);
         finish();
     }

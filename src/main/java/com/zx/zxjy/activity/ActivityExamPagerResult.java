@@ -84,7 +84,7 @@ public class ActivityExamPagerResult extends ActivityBase<ExamPagerResultBinding
     }
 
     @Override
-    public void onSuccess(ExamPager content, Page page) {
+    public void showPagedResult(ExamPager content, Page page) {
         binding.contentLayout.refreshLayout.setRefreshing(false);
         examPager = content;
         for (int i = 0; i < examPager.getItems().size(); i++) {

@@ -122,7 +122,7 @@ public class ActivityExerciseChapterPractice extends ActivityBase<BaseTitleBindi
     }
 
     @Override
-    public void onDataLoaded(ArrayList<ChapterPractice> chapterPracticeList, Page mPaged) {
+    public void showPagedResult(ArrayList<ChapterPractice> chapterPracticeList, Page mPaged) {
         ArrayList<MultiItemEntity> data = new ArrayList<>();
         for (int i = 0; i < chapterPracticeList.size(); i++) {
             // Chapter rows get no explicit item type or level here, yet the click handler treats

@@ -84,7 +84,7 @@ public class ActivityExerciseMockTest extends ActivityBase<BottomBarBinding, Sen
     }
 
     @Override
-    public void onDataLoaded(ArrayList<ChapterPractice> chapterPracticeList, Page mPaged) {
+    public void showPagedResult(ArrayList<ChapterPractice> chapterPracticeList, Page mPaged) {
         adapter.setNewData(chapterPracticeList);
     }
 

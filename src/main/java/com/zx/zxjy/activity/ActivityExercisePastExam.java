@@ -82,7 +82,7 @@ public class ActivityExercisePastExam extends ActivityBase<BottomBarBinding, Sen
     }
 
     @Override
-    public void onDataLoaded(ArrayList<ChapterPractice> chapterPracticeList, Page mPaged) {
+    public void showPagedResult(ArrayList<ChapterPractice> chapterPracticeList, Page mPaged) {
         adapter.setNewData(chapterPracticeList);
     }
 

@@ -106,7 +106,7 @@ public class ActivityExerciseRecord extends ActivityBase<BottomBarBinding, SendB
     }
 
     @Override
-    public void onDataLoaded(ArrayList<ExerciseRecord> data, Page page) {
+    public void showPagedResult(ArrayList<ExerciseRecord> data, Page page) {
         // Page 1, whether from a refresh or the first load, replaces the list. Later pages are
         // appended and the load-more spinner is released.
         if (mPage.getPageNo() == 1) {

@@ -253,7 +253,7 @@ public class ActivityMyComboCourseInfo extends ActivityBase<MyComboCourseBinding
         openActivity(ActivityLivePlayer.class, bundle);
     }
     @Override
-    public void onCourseLoaded(MyCourse data, Page page) {
+    public void showPagedResult(MyCourse data, Page page) {
         LogUtil.e("isDS>>" + data.isDS()+",isUseDSEdit>>"+data.isUseDSEdit());
         // Both overridePendingTransition calls suppress the open and close animations, so the
         // redirect looks like one screen. The return skips populating this screen.

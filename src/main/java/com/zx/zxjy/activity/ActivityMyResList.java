@@ -207,7 +207,7 @@ public class ActivityMyResList extends ActivityBase<BottomBarBinding, SendBaseNo
     }
 
     @Override
-    public void onDataLoaded(List<ResBean> notices, Page page) {
+    public void showPagedResult(List<ResBean> notices, Page page) {
         if (null == notices) {
             return;
         }

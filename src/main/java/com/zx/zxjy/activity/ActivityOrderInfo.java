@@ -66,7 +66,7 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
     }
 
     @Override
-    public void onAddressListLoaded(List<AddressBean> addressBeanList) {
+    public void showAddresses(List<AddressBean> addressBeanList) {
 
     }
 

@@ -338,7 +338,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
     }
 
     @Override
-    public void showAddressList(List<AddressBean> list) {
+    public void showAddresses(List<AddressBean> list) {
         // Takes the first address marked as default. If none is marked, address keeps any value
         // set earlier, such as one chosen through EventSelectAddress.
         if (list != null && list.size() > 0) {

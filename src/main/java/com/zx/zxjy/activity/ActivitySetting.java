@@ -228,7 +228,7 @@ public class ActivitySetting extends ActivityBase<BaseSettingsBinding, SendBaseN
      * logout.
      */
     @Override
-    public void onDataLoaded(String value, Page page) {
+    public void showPagedResult(String value, Page page) {
         DialogBuilder.create(activity, 2)
                 .setTitleText("注销账号")
                 .setContentText("我们将在15个工作日内回复您的申请需求，在注销账户之后，我们将停止为您提供产品或服务，并依据您的要求，删除您的个人信息，法律法规另有规定的除外。")

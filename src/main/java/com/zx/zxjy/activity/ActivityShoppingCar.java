@@ -39,7 +39,7 @@ public class ActivityShoppingCar extends ActivityBase<ShoppingCarBinding, BasePr
      * Left empty, so no Book data reaches this screen through this callback.
      */
     @Override
-    public void onDataLoaded(Book model, Page page) {
+    public void showPagedResult(Book model, Page page) {
 
     }
 }

@@ -100,7 +100,7 @@ public class ActivitySubject extends ActivityBase<ActivitySubjectBinding, JsonRe
     }
 
     @Override
-    public void a(ArrayList<Subject> datas) {
+    public void showSubjects(ArrayList<Subject> datas) {
     }
 
     private int spanSizeFor(GridLayoutManager gridLayoutManager, int position) {
