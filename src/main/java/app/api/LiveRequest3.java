@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class LiveRequest3 extends BaseRequest implements LiveListView {
     @Override
-    public void requestLiveVideoList(LifecycleOwner owner, SendBase data, ApiCallback<ArrayList<LiveVideoInfo>> callback) {
+    public void loadLiveVideos(LifecycleOwner owner, SendBase data, ApiCallback<ArrayList<LiveVideoInfo>> callback) {
         callback.setLoadingEnabled(false);
         // The chapter entries come back as LiveVideoInfo.
         ApiClient.getService().queryLiveChapters(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue))
@@ -30,7 +30,7 @@ public class LiveRequest3 extends BaseRequest implements LiveListView {
     }
 
     @Override
-    public void requestLiveCategoryList(LifecycleOwner owner, SendBase data, ApiCallback<ArrayList<Category>> callback) {
+    public void loadCategories(LifecycleOwner owner, SendBase data, ApiCallback<ArrayList<Category>> callback) {
         callback.setLoadingEnabled(false);
         ApiClient.getService().queryLiveCategories(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue))
                 .bindLifecycle(owner)
@@ -38,7 +38,7 @@ public class LiveRequest3 extends BaseRequest implements LiveListView {
     }
 
     @Override
-    public void requestLiveList(LifecycleOwner owner, SendBase data, ApiCallback<ArrayList<LiveInfo>> callback) {
+    public void loadLives(LifecycleOwner owner, SendBase data, ApiCallback<ArrayList<LiveInfo>> callback) {
         callback.setLoadingEnabled(false);
         ApiClient.getService().queryLives(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue))
                 .bindLifecycle(owner)

@@ -9,7 +9,7 @@ import downloadui.ViewContext;
  * The agreement bean and its content string are shown separately.
  */
 public interface AgreementResultView extends ViewContext<LifecycleState> {
-    void showAgreement(AgreementInfo agreementInfo);
+    void onSignSuccess(AgreementInfo agreementInfo);
 
     void onSmsSent(String agreementContent);
 }

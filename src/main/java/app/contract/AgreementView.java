@@ -11,9 +11,9 @@ import downloadui.ModelHost;
  * The order differs from most models here: SendBase comes before the lifecycle owner.
  */
 public interface AgreementView extends ModelHost {
-    void loadAgreement(SendBase sendBase, LifecycleOwner lifecycleOwner, ApiCallback<AgreementInfo> callback);
+    void getAgreementInfo(SendBase sendBase, LifecycleOwner lifecycleOwner, ApiCallback<AgreementInfo> callback);
 
-    void loadAgreementContent(SendBase sendBase, LifecycleOwner lifecycleOwner, ApiCallback<String> callback);
+    void sendSmsCode(SendBase sendBase, LifecycleOwner lifecycleOwner, ApiCallback<String> callback);
 
     /**
      * Takes a signature string instead of a SendBase.

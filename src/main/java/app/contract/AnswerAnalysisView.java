@@ -12,7 +12,7 @@ import downloadui.ModelHost;
  * Loads the answered paper and its analysis with separate calls, each with its own callback type.
  */
 public interface AnswerAnalysisView extends ModelHost {
-    void loadAnswerExam(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ExamPager> callback);
+    void getExamResult(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ExamPager> callback);
 
     void getAnswerAnalysis(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<CampTestPagerAnswerResultAnalysis> callback);
 

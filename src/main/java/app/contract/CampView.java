@@ -11,7 +11,7 @@ import downloadui.ModelHost;
  * Loads the camp bean and its content string separately.
  */
 public interface CampView extends ModelHost {
-    void loadCamp(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<Camp> callback);
+    void requestCampDetail(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<Camp> callback);
 
     void requestCampText(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
 

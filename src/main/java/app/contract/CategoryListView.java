@@ -15,7 +15,7 @@ import mvp.ViewContext;
  */
 public interface CategoryListView extends ViewContext<LifecycleState> {
 
-    void showCategories(ArrayList<Category> categories);
+    void showCategoryList(ArrayList<Category> categories);
 
     void showLiveVideos(ArrayList<LiveVideoInfo> videos, Page page);
 

@@ -10,9 +10,9 @@ import downloadui.ViewContext;
  * Errors arrive as a message string only, with no code.
  */
 public interface ExamCommitView extends ViewContext<FragmentLifecycleState> {
-    void showCommitResult(ExamTestPagerCommitResult result);
+    void onCommitResult(ExamTestPagerCommitResult result);
 
-    void showExamPager(ExamPager examPager);
+    void onExamLoaded(ExamPager examPager);
 
     void onTitleChanged(String msg);
 }

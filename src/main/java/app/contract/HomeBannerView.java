@@ -15,11 +15,11 @@ import downloadui.ViewContext;
  * Banners and courses come with a Page; categories and teachers do not.
  */
 public interface HomeBannerView extends ViewContext<FragmentLifecycleState> {
-    void showBanners(ArrayList<BannerAD> banners, Page page);
+    void onBannersLoaded(ArrayList<BannerAD> banners, Page page);
 
-    void showCategories(ArrayList<Category> categories);
+    void onCategoriesLoaded(ArrayList<Category> categories);
 
-    void showTeachers(ArrayList<TeacherInfo> teachers);
+    void onTeachersLoaded(ArrayList<TeacherInfo> teachers);
 
     void onCoursesLoaded(ArrayList<Course> courses, Page page);
 }

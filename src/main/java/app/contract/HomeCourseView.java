@@ -17,11 +17,11 @@ import downloadui.ModelHost;
  * returns an ArrayList of its bean type.
  */
 public interface HomeCourseView extends ModelHost {
-    void loadCourses(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<Course>> callback);
+    void requestCourses(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<Course>> callback);
 
-    void loadTeachers(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<TeacherInfo>> callback);
+    void requestTeachers(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<TeacherInfo>> callback);
 
-    void loadCategories(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<Category>> callback);
+    void requestCategories(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<Category>> callback);
 
     void requestBanners(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<BannerAD>> callback);
 }

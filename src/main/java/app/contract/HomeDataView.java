@@ -14,9 +14,9 @@ import downloadui.ViewContext;
  * Home screen view. Only the course list comes with a Page.
  */
 public interface HomeDataView extends ViewContext<FragmentLifecycleState> {
-	void showCategories(ArrayList<Category> categories);
+	void onCategoriesLoaded(ArrayList<Category> categories);
 
-	void showBanners(ArrayList<BannerAD> banners);
+	void onBannersLoaded(ArrayList<BannerAD> banners);
 
 	void onCoursesLoaded(ArrayList<Course> courses, Page page);
 }

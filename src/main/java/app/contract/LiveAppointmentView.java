@@ -13,7 +13,7 @@ import downloadui.ViewContext;
  * Errors arrive as a code and message; appointments come with a Page.
  */
 public interface LiveAppointmentView extends ViewContext<FragmentLifecycleState> {
-  void showError(int code, String msg);
+  void onAppointmentCancelled(int code, String msg);
   void showAppointments(ArrayList<LiveAppointment> lives, Page page);
   void openLiveRoom(LiveVideoInfo liveVideoInfo);
 }

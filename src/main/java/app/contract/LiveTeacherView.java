@@ -15,9 +15,9 @@ import downloadui.ModelHost;
  * Live, teacher and category loads; each delivers an ArrayList through ApiCallback.
  */
 public interface LiveTeacherView extends ModelHost {
-	void loadLiveVideos(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<LiveVideoInfo>> callback);
+	void getLiveVideoList(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<LiveVideoInfo>> callback);
 
-	void loadTeachers(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<TeacherInfo>> callback);
+	void getTeacherList(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<TeacherInfo>> callback);
 
 	void getCategoryList(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<Category>> callback);
 }

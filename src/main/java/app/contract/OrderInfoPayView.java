@@ -12,6 +12,6 @@ import downloadui.ViewContext;
 public interface OrderInfoPayView extends ViewContext<LifecycleState> {
   void showPayError(String message);
   void showPayResult(String result);
-  void showLiveInfo(LiveInfo liveInfo);
+  void onLiveInfoLoaded(LiveInfo liveInfo);
   void onOrderCreated(OrderInfo orderInfo);
 }

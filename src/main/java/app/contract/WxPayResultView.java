@@ -10,9 +10,9 @@ import downloadui.ViewContext;
  * Errors arrive as a message; data and the order are shown separately.
  */
 public interface WxPayResultView extends ViewContext<LifecycleState> {
-    void showWxPayError(String message);
+    void startAlipay(String message);
 
-    void showWxPayData(WXPayData wxPayData);
+    void startWxPay(WXPayData wxPayData);
 
     void showOrderInfo(OrderInfo orderInfo);
 }

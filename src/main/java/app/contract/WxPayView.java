@@ -12,9 +12,9 @@ import downloadui.ModelHost;
  * WeChat pay model. Loads pay data and the order, and pays with a String result.
  */
 public interface WxPayView extends ModelHost {
-    void loadWxPayData(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<WXPayData> callback);
+    void getWxPayData(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<WXPayData> callback);
 
-    void payWithWx(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
+    void getPayResult(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
 
     void getOrderInfo(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<OrderInfo> callback);
 }

@@ -101,7 +101,7 @@ public class CampExamReportFragment extends BaseFragment2<FragmentCampExamReport
   }
 
   @Override
-  public void showAnalysis(CampTestPagerAnswerResultAnalysis analysis) {
+  public void showAnswerAnalysis(CampTestPagerAnswerResultAnalysis analysis) {
     // Rankings above 99 show as "99+". For example, 120 becomes "99+".
     binding.tvRanking.setText(analysis.getGlobalRanking() > 99 ? "99+" : analysis.getGlobalRanking() + "");
     binding.tvAccuracy.setText(analysis.getAccuracyRate() + "");

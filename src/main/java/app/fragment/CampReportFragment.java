@@ -215,7 +215,7 @@ public class CampReportFragment extends BaseFragment2<CampReportBinding, SendBas
     }
 
     @Override
-    public void showReport(CampTestPagerAnswerResultAnalysis result) {
+    public void showAnswerAnalysis(CampTestPagerAnswerResultAnalysis result) {
         binding.tvRanking.setText(result.getGlobalRanking() + "");
         binding.tvAccuracy.setText(result.getAccuracyRate() + "");
         // key_obj2 is divided by 3600 with integer division, so it shows whole hours rounded down:

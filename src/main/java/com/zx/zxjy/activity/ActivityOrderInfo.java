@@ -56,7 +56,7 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
     }
 
     @Override
-    public void onOrderCreated(SingleOrderInfo orderInfo) {
+    public void showSingleOrderInfo(SingleOrderInfo orderInfo) {
         // The new order id goes to ActivityPay under "key_data". Finishing stops Back from
         // returning to a preview that has already been submitted.
         Bundle bundle = new Bundle();

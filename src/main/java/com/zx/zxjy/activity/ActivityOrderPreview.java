@@ -363,7 +363,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
     }
 
     @Override
-    public void onOrderCreated(SingleOrderInfo orderInfo) {
+    public void showSingleOrderInfo(SingleOrderInfo orderInfo) {
         Bundle bundle = new Bundle();
         // The new order id goes to the pay screen under "key_data", and this preview is closed so
         // it cannot be submitted again from the back stack.

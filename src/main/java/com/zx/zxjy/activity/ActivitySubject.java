@@ -93,7 +93,7 @@ public class ActivitySubject extends ActivityBase<ActivitySubjectBinding, JsonRe
     }
 
     @Override
-    public void B1(ArrayList<MultiItemEntity> datas) {
+    public void showSubjectItems(ArrayList<MultiItemEntity> datas) {
         // Expands every group so subjects appear beneath their headers right away.
         subjectAdapter.setNewData(datas);
         subjectAdapter.expandAll();
