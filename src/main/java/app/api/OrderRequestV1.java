@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class OrderRequestV1 extends BaseRequest implements OrderPreviewView {
     @Override
-    public void getOrderPreview(LifecycleOwner owner, SendBase json, ApiCallback<OrderPreview> callback) {
+    public void loadOrderPreview(LifecycleOwner owner, SendBase json, ApiCallback<OrderPreview> callback) {
         // Default fastjson settings drop null fields but still write fields holding 0 or false.
         ApiClient.getService()
                 .getOrderPreview(JSON.toJSONString(json))
@@ -29,7 +29,7 @@ public class OrderRequestV1 extends BaseRequest implements OrderPreviewView {
     }
 
     @Override
-    public void getSingleOrderInfo(LifecycleOwner owner, SendBase json, ApiCallback<SingleOrderInfo> callback) {
+    public void loadSingleOrderInfo(LifecycleOwner owner, SendBase json, ApiCallback<SingleOrderInfo> callback) {
         ApiClient.getService()
                 .getSingleOrderInfo(JSON.toJSONString(json))
                 .T(owner)
@@ -37,7 +37,7 @@ public class OrderRequestV1 extends BaseRequest implements OrderPreviewView {
     }
 
     @Override
-    public void getAddressList(LifecycleOwner owner, SendBase json, ApiCallback<List<AddressBean>> callback) {
+    public void loadAddressList(LifecycleOwner owner, SendBase json, ApiCallback<List<AddressBean>> callback) {
         // NotWriteDefaultValue also leaves out fields still at 0 or false, so the server sees them
         // as absent.
         ApiClient.getService()
@@ -47,7 +47,7 @@ public class OrderRequestV1 extends BaseRequest implements OrderPreviewView {
     }
 
     @Override
-    public void getOrderPreviewByCourse(LifecycleOwner owner, SendBase json, ApiCallback<OrderPreview> callback) {
+    public void createOrderPreview(LifecycleOwner owner, SendBase json, ApiCallback<OrderPreview> callback) {
         ApiClient.getService()
                 .getOrderPreviewByCourse(JSON.toJSONString(json))
                 .T(owner)

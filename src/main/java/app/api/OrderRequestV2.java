@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class OrderRequestV2 extends BaseRequest implements OrderPreviewView {
     @Override
-    public void getOrderPreview(LifecycleOwner owner, SendBase json, ApiCallback<OrderPreview> callback) {
+    public void loadOrderPreview(LifecycleOwner owner, SendBase json, ApiCallback<OrderPreview> callback) {
         // Default serialization writes fields at 0 or false but drops nulls, matching the V1
         // calls.
         ApiClient.getService()
@@ -30,7 +30,7 @@ public class OrderRequestV2 extends BaseRequest implements OrderPreviewView {
     }
 
     @Override
-    public void getSingleOrderInfo(LifecycleOwner owner, SendBase json, ApiCallback<SingleOrderInfo> callback) {
+    public void loadSingleOrderInfo(LifecycleOwner owner, SendBase json, ApiCallback<SingleOrderInfo> callback) {
         ApiClient.getService()
                 .getSingleOrderInfoV2(JSON.toJSONString(json))
                 .T(owner)
@@ -38,7 +38,7 @@ public class OrderRequestV2 extends BaseRequest implements OrderPreviewView {
     }
 
     @Override
-    public void getAddressList(LifecycleOwner owner, SendBase json, ApiCallback<List<AddressBean>> callback) {
+    public void loadAddressList(LifecycleOwner owner, SendBase json, ApiCallback<List<AddressBean>> callback) {
         // Same endpoint and serialization as OrderRequestV1, with fields at 0 or false left out.
         ApiClient.getService()
                 .getAddressList(JSON.toJSONString(json, SerializerFeature.NotWriteDefaultValue))
@@ -47,7 +47,7 @@ public class OrderRequestV2 extends BaseRequest implements OrderPreviewView {
     }
 
     @Override
-    public void getOrderPreviewByCourse(LifecycleOwner owner, SendBase json, ApiCallback<OrderPreview> callback) {
+    public void createOrderPreview(LifecycleOwner owner, SendBase json, ApiCallback<OrderPreview> callback) {
         ApiClient.getService()
                 .getOrderPreviewByCourseV2(JSON.toJSONString(json))
                 .T(owner)

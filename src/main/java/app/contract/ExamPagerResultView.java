@@ -6,7 +6,7 @@ import com.zx.zxjy.bean.ExamPager;
  * Inherits showPagedResult typed to ExamPager, plus two display calls.
  */
 public interface ExamPagerResultView extends PagedResultView<ExamPager> {
-    void showExamPagerResult(ExamPager examPager);
+    void onExamPagerLoaded(ExamPager examPager);
 
-    void showExamPagerDetail(ExamPager examPager);
+    void onExamPagerReceived(ExamPager examPager);
 }

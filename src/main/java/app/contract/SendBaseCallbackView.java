@@ -8,8 +8,8 @@ import downloadui.BasePresenter2;
  * Four outcome callbacks, each carrying the SendBase involved.
  */
 public interface SendBaseCallbackView extends BasePresenter2 {
-  void onSendBaseSuccess(SendBase sendBase);
-  void onSendBaseFailure(SendBase sendBase);
-  void onSendBaseCancel(SendBase sendBase);
-  void onSendBaseChange(SendBase sendBase);
+  void loadOrderPreview(SendBase sendBase);
+  void loadAddresses(SendBase sendBase);
+  void loadOrderInfo(SendBase sendBase);
+  void loadPreview(SendBase sendBase);
 }

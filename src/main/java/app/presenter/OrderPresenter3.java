@@ -29,10 +29,10 @@ public class OrderPresenter3 extends BasePresenter2<OrderInfoView, OrderPreviewV
     public void loadOrderPreview(SendBase d) {
         // This and loadPreview call different endpoints but both end in showPreview, so the view
         // cannot tell which request produced a preview.
-        api.fetchOrderPreview(view.getRequestOwner(), d, new ApiCallback<OrderPreview>(view) {
+        api.loadOrderPreview(view.getRequestOwner(), d, new ApiCallback<OrderPreview>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<OrderPreview>> call, OrderPreview data) {
-                view.showPreview(data);
+                view.showOrderPreview(data);
             }
         });
     }
@@ -40,7 +40,7 @@ public class OrderPresenter3 extends BasePresenter2<OrderInfoView, OrderPreviewV
     @Override
     public void loadAddresses(SendBase d) {
         // Addresses arrive as a List rather than an ArrayList and are passed on unchanged.
-        api.fetchAddresses(view.getRequestOwner(), d, new ApiCallback<List<AddressBean>>(view) {
+        api.loadAddressList(view.getRequestOwner(), d, new ApiCallback<List<AddressBean>>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<List<AddressBean>>> call, List<AddressBean> data) {
                 view.showAddresses(data);
@@ -50,20 +50,20 @@ public class OrderPresenter3 extends BasePresenter2<OrderInfoView, OrderPreviewV
 
     @Override
     public void loadOrderInfo(SendBase d) {
-        api.fetchOrderInfo(view.getRequestOwner(), d, new ApiCallback<SingleOrderInfo>(view) {
+        api.loadSingleOrderInfo(view.getRequestOwner(), d, new ApiCallback<SingleOrderInfo>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<SingleOrderInfo>> call, SingleOrderInfo data) {
-                view.showOrderInfo(data);
+                view.showSingleOrderInfo(data);
             }
         });
     }
 
     @Override
     public void loadPreview(SendBase d) {
-        api.fetchPreview(view.getRequestOwner(), d, new ApiCallback<OrderPreview>(view) {
+        api.createOrderPreview(view.getRequestOwner(), d, new ApiCallback<OrderPreview>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<OrderPreview>> call, OrderPreview data) {
-                view.showPreview(data);
+                view.showOrderPreview(data);
             }
         });
     }

@@ -286,7 +286,7 @@ public class ActivityExamPager extends ActivityBase<ExamPagerBinding, ExamSubmit
 
 
     @Override
-    public void onSuccess(ExamPager t, Page page) {
+    public void showPagedResult(ExamPager t, Page page) {
         loadExamPager(t);
     }
 

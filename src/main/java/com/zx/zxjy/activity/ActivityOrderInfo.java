@@ -84,7 +84,7 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
             json.put("data",id);
             json.put("settlementJson",orderPreview.getSettlementJson());
             json.put("settlementVerify",orderPreview.getSettlementVerify());
-            presenter.applyCoupon(new SendBase<>(json));
+            presenter.loadPreview(new SendBase<>(json));
         }
     }
 
@@ -127,7 +127,7 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
         }
         JSONObject json = new JSONObject();
         json.put("itemList",jsonArray);
-        presenter.previewOrder(new SendBase<>(json));
+        presenter.loadOrderPreview(new SendBase<>(json));
         // WeChat pay results arrive through the event bus
         RxBus.getInstance().observe(RxBus.defaultCode, BaseResp.class).i(bindToLifecycle()).R(new Consumer<BaseResp>() {
             @Override
@@ -188,7 +188,7 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
         JSONObject json = new JSONObject();
         json.put("settlementJson",orderPreview.getSettlementJson());
         json.put("settlementVerify",orderPreview.getSettlementVerify());
-        presenter.submitOrder(new SendBase<>(json));
+        presenter.loadOrderInfo(new SendBase<>(json));
     }
 
     private void selectPayOptionOne( View view) {

@@ -229,7 +229,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
         JSONObject object = new JSONObject();
         object.put("settlementJson", orderPreview.getSettlementJson());
         object.put("settlementVerify", orderPreview.getSettlementVerify());
-        presenter.submitOrder(new SendBase<>(object));
+        presenter.loadOrderInfo(new SendBase<>(object));
     }
 
     @Override
@@ -252,7 +252,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
                 object.put("data", coupon);
                 object.put("settlementJson", orderPreview.getSettlementJson());
                 object.put("settlementVerify", orderPreview.getSettlementVerify());
-                presenter.applyCoupon(new SendBase<>(object));
+                presenter.loadPreview(new SendBase<>(object));
 
             }
         }

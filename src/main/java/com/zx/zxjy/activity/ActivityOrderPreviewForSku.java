@@ -25,7 +25,7 @@ import com.zx.zxjy.bean.SingleOrderInfo;
 
 import app.adapter.OrderPreviewSkuAdapter;
 import app.event.RxBus;
-import app.contract.OrderPreviewView;
+import app.contract.OrderInfoView;
 import app.contract.SendBaseCallbackView;
 import app.binding.OrderPreviewSkuBinding;
 import p2.a_2;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBinding, SendBaseCallbackView> implements OrderPreviewView {
+public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBinding, SendBaseCallbackView> implements OrderInfoView {
     public AddressBean address;
     public boolean submitting = false;
     public int orderType = 1;
@@ -92,7 +92,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
                 // loaded.
                 object.put("settlementJson", orderPreview.getSettlementJson());
                 object.put("settlementVerify", orderPreview.getSettlementVerify());
-                mPresenter.updateOrderPreview(new SendBase<>(object));
+                mPresenter.loadPreview(new SendBase<>(object));
             }
         }
     }
@@ -198,7 +198,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
         // Submission reuses the settlement of the latest preview, including any coupon applied.
         object.put("settlementJson", orderPreview.getSettlementJson());
         object.put("settlementVerify", orderPreview.getSettlementVerify());
-        mPresenter.submitOrder(new SendBase<>(object));
+        mPresenter.loadOrderInfo(new SendBase<>(object));
     }
 
     @Override
@@ -295,7 +295,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
     }
 
     @Override
-    public void onOrderSubmitted(SingleOrderInfo orderInfo) {
+    public void showSingleOrderInfo(SingleOrderInfo orderInfo) {
         Bundle bundle0 = new Bundle();
         // The new order id goes to the pay screen. This screen then finishes, so Back cannot
         // return to an already submitted preview.
@@ -305,7 +305,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
     }
 
     @Override
-    public void onAddressListLoaded(List<AddressBean> addressList) {
+    public void showAddresses(List<AddressBean> addressList) {
         if (addressList != null) {
             if (addressList.size() > 0) {
                 // The first address flagged as default wins. If none is flagged, the address keeps
