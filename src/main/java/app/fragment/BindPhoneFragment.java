@@ -105,7 +105,7 @@ public class BindPhoneFragment extends BaseFragment2<FragmentBindPhoneBinding, S
                 // The pattern is checked again on click so an invalid number never reaches the
                 // request.
                 if (!TextUtils.isEmpty(mobile) && mobile.matches("^[1][0-9]{10}$")) {
-                    presenter.request(new SendBase<>(mobile));
+                    presenter.onSendStored(new SendBase<>(mobile));
                 } else {
                     if (!TextUtils.isEmpty(mobile)) {
                         showToast("请输入正确的手机号码");

@@ -57,7 +57,7 @@ public class CampCategoryFragment extends BaseFragment2<SimpleRefreshListBinding
 
     @Override
     public void loadData(Bundle savedInstanceState) {
-        presenter.request(new SendBase());
+        presenter.onSendStored(new SendBase());
     }
 
     @Override

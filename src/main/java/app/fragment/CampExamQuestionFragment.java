@@ -372,7 +372,7 @@ public class CampExamQuestionFragment extends
             obj.put("questionId",question.getQuestionId());
             obj.put("isViewAnalysis",true);
             obj.put("userAnwser",answer);
-            presenter.loadData(new SendBase<>(obj));
+            presenter.onSendStored(new SendBase<>(obj));
        }
     }
 

@@ -36,7 +36,7 @@ public class CampKnowledgePointFragment extends BaseFragment2<FragmentCampKnowle
 
     @Override
     public PagedDataPresenter createPresenter() {
-        return new PagedDataPresenter<ArrayList<KnowledgePoint>>(this, new KnowledgePointRequest());
+        return new PagedDataPresenter<>(this, new KnowledgePointRequest());
     }
 
     @Override
@@ -56,7 +56,7 @@ public class CampKnowledgePointFragment extends BaseFragment2<FragmentCampKnowle
         // result of getUser() is used without a null check.
         jsonObject.put("examId", getArguments().getString("key_data"));
         jsonObject.put("accountId",LoginUtil.getUser().getId());
-        presenter.request(new SendBase(jsonObject));
+        presenter.onSendStored(new SendBase(jsonObject));
         final CampKnowledgePointFragment fragment = this;
         // reload whenever event 4099 is posted
         RxBus.getInstance()
@@ -72,7 +72,7 @@ public class CampKnowledgePointFragment extends BaseFragment2<FragmentCampKnowle
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("examId", getArguments().getString("key_data"));
         jsonObject.put("accountId",LoginUtil.getUser().getId());
-        presenter.request(new SendBase(jsonObject));
+        presenter.onSendStored(new SendBase(jsonObject));
     }
 
     @Override
@@ -129,7 +129,7 @@ public class CampKnowledgePointFragment extends BaseFragment2<FragmentCampKnowle
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("examId", getArguments().getString("key_data"));
             jsonObject.put("accountId",LoginUtil.getUser().getId());
-            presenter.request(new SendBase(jsonObject));
+            presenter.onSendStored(new SendBase(jsonObject));
         }
 
 

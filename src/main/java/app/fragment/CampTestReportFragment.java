@@ -37,7 +37,7 @@ public class CampTestReportFragment extends BaseFragment2<BaseTwoButtonBinding, 
 
     @Override
     public SendStoreView createPresenter() {
-        return new PagedDataPresenter<CampExamTestingReport>(this, new CampExamReportRequest());
+        return new PagedDataPresenter<>(this, new CampExamReportRequest());
     }
 
     @Override
@@ -79,7 +79,7 @@ public class CampTestReportFragment extends BaseFragment2<BaseTwoButtonBinding, 
     public void initData(Bundle savedInstanceState) {
         // The request body is only the report id string from "key_data".
         SendBase<String> sendBase = new SendBase<>(getArguments().getString("key_data"));
-        presenter.request(sendBase);
+        presenter.onSendStored(sendBase);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class ClassCourseFragment extends BaseFragment2<SimpleRefreshListBinding,
         jsonObject.put("customerId", LoginUtil.getUser().getId());
         jsonObject.put("subjectId", getArguments().getString("key_obj"));
 
-        presenter.requestData(new SendBase<JSONObject>(jsonObject));
+        presenter.onSendStored(new SendBase<JSONObject>(jsonObject));
     }
 
     @Override

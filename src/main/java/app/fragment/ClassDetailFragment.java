@@ -67,7 +67,7 @@ public class ClassDetailFragment extends BaseFragment2<FragmentClassesInfoBindin
         object.put("classTermId",classInfo.getId());
         // Only pinned notices are requested.
         object.put("isTop",true);
-        presenter.send(new SendBase<>(object,page));
+        presenter.onSendStored(new SendBase<>(object,page));
     }
 
     @Override

@@ -50,7 +50,7 @@ public class ClassesSubjectFragment extends BaseFragment2<IndicatorBinding, Send
 
     @Override
     public void initData(Bundle savedState) {
-        presenter.request(new SendBase<>(getArguments().getString("key_data")));
+        presenter.onSendStored(new SendBase<>(getArguments().getString("key_data")));
     }
 
     @Override

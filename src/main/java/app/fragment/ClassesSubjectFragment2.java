@@ -131,7 +131,7 @@ public class ClassesSubjectFragment2 extends BaseFragment2<IndicatorBinding, Sen
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        presenter.loadData(new SendBase(getArguments().getString("key_data")));
+        presenter.onSendStored(new SendBase(getArguments().getString("key_data")));
     }
 
     @Override

@@ -78,7 +78,7 @@ public class CouponListFragment extends BaseFragment2<SimpleRefreshListBinding, 
         }
         // A page size of 9999 is meant to fetch every coupon in one request, which is why
         // pull-to-refresh is off and no load-more is wired.
-        presenter.request(new SendBase<>(params, new Page(1, 9999)));
+        presenter.onSendStored(new SendBase<>(params, new Page(1, 9999)));
     }
 
     @Override

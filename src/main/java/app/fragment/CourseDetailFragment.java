@@ -54,12 +54,12 @@ public class CourseDetailFragment extends BaseFragment2<SimpleRefreshListBinding
     private void requestCourseDetail() {
         // The request body is only the course id string from "key_data".
         SendBase<String> sendPackage = new SendBase<>(getArguments().getString("key_data"));
-        presenter.request(sendPackage);
+        presenter.onSendStored(sendPackage);
     }
 
     @Override
     public SendStoreView createPresenter() {
-        return new PagedDataPresenter<Course>(this, new CourseDetailApi());
+        return new PagedDataPresenter<>(this, new CourseDetailApi());
     }
 
     @Override

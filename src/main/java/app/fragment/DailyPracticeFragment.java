@@ -48,7 +48,7 @@ public class DailyPracticeFragment extends BaseFragment2<SimpleRefreshListBindin
         final JSONObject object = new JSONObject();
         object.put("subjectId", getArguments().getString("key_data"));
         object.put("userId", LoginUtil.getUser().getId());
-        presenter.loadList(new SendBase<>(object));
+        presenter.onSendStored(new SendBase<>(object));
     }
 
     @Override

@@ -54,7 +54,7 @@ public class ExamChapterFragment extends BaseFragment2<SimpleRefreshListBinding,
         // Arguments must be set and hold key_data, otherwise this line throws.
         object.put("subjectId", getArguments().getString("key_data"));
         object.put("userId", LoginUtil.getUser().getId());
-        presenter.request(new SendBase(object));
+        presenter.onSendStored(new SendBase(object));
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ExercisePracticeFragment extends BaseFragment2<SimpleRefreshListBin
 		// user.
 		jsonObject.put("subjectId", getArguments().getString("key_data"));
 		jsonObject.put("userId", LoginUtil.getUser().getId());
-		presenter.loadData(new SendBase<>(jsonObject));
+		presenter.onSendStored(new SendBase<>(jsonObject));
 	}
 
 	@Override

@@ -122,7 +122,7 @@ public class FragmentClassNotice extends BaseFragment2<SimpleRefreshListBinding,
         JSONObject map = new JSONObject();
         // The host must be ActivityClasses. Any other activity throws ClassCastException.
         map.put("classTermId", ((ActivityClasses) getActivity()).getClasses().getId());
-        presenter.requestData(new SendBase<JSONObject>(map, currentPage));
+        presenter.onSendStored(new SendBase<JSONObject>(map, currentPage));
     }
 
     private void loadMoreNotices() {

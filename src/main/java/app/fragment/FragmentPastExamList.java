@@ -90,7 +90,7 @@ public class FragmentPastExamList extends BaseFragment2<SimpleRefreshListBinding
         map.put("subjectId", getArguments().getString("key_data"));
         // Needs a logged-in user for the user id.
         map.put("userId", LoginUtil.getUser().getId());
-        presenter.requestData(new SendBase<JSONObject>(map));
+        presenter.onSendStored(new SendBase<JSONObject>(map));
     }
 
     @Override

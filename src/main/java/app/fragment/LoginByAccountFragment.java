@@ -114,7 +114,7 @@ public class LoginByAccountFragment extends BaseFragment2<FragmentLoginByAccount
             JSONObject param=new JSONObject();
             param.put("userName",account);
             param.put("password",password);
-            presenter.request(new SendBase<>(param));
+            presenter.onSendStored(new SendBase<>(param));
         }
     }
 

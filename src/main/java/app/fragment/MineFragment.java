@@ -424,7 +424,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
     public void showUserInfo(UserBean userBean) {
         // Each time user info is shown, statistics are requested again. The result arrives in
         // showStatistics.
-        mPresenter.loadData(new SendBase<>());
+        mPresenter.onSendStored(new SendBase<>());
 
         // The avatar is read from LoginUtil's stored user info, not from userBean.
         Glide.with(this).load(LoginUtil.getUserInfo().getAvatar())
@@ -531,7 +531,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
         // Statistics are refreshed each time the fragment becomes visible again, but only while
         // logged in.
         if (!hidden && LoginUtils.isLogin(mContext)) {
-            mPresenter.loadData(new SendBase<>());
+            mPresenter.onSendStored(new SendBase<>());
         }
     }
 }

@@ -181,7 +181,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
             // Results are scoped to the current user's id and to currentPage, which sets which
             // page is fetched.
             jSONObject.put("accountId", LoginUtil.getUser().getId());
-            presenter.send(new SendBase<>(jSONObject, currentPage));
+            presenter.onSendStored(new SendBase<>(jSONObject, currentPage));
         } else {
             View inflate = LayoutInflater.from(activity).inflate(R.layout.layout_not_login, null);
             inflate.findViewById(R.id.btnLogin).setOnClickListener(view -> onLoginButtonClick(view));

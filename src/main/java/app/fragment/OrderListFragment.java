@@ -244,7 +244,7 @@ public class OrderListFragment extends BaseFragment2<SimpleRefreshListBinding, S
         // Bundle.getInt yields 0.
         object.put("payState", getArguments().getInt("key_data"));
         SendBase sendBase = new SendBase(object, page);
-        presenter.loadGeneric(sendBase);
+        presenter.onSendStored(sendBase);
     }
 
     @Override

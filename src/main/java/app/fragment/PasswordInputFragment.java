@@ -96,7 +96,7 @@ public class PasswordInputFragment extends BaseFragment2<PasswordFragmentBinding
         obj.put("captcha", getArguments().getString("key_obj"));
         obj.put("password", pwd1);
         SendBase send = new SendBase(obj);
-        presenter.requestData(send);
+        presenter.onSendStored(send);
     }
     public static void doSubmit(PasswordInputFragment act) {
         act.submitPassword();

@@ -143,7 +143,7 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
 
     public void loadQuestions() {
         if (LoginUtils.isLoggedIn(activity)) {
-            presenter.requestData(new SendBase<>(null, page));
+            presenter.onSendStored(new SendBase<>(null, page));
         } else {
             View view = LayoutInflater.from(activity).inflate(R.layout.layout_not_login, null);
             view.findViewById(R.id.btnLogin).setOnClickListener(v -> openLogin(v));

@@ -58,7 +58,7 @@ public class QaListFragment2 extends BaseFragment2<SimpleRefreshListBinding, Sen
         JSONObject param = new JSONObject();
         param.put("quesClassId", getArguments().getString("key_obj"));
         param.put("askWay", 1);
-        presenter.loadData(new SendBase(param, page));
+        presenter.onSendStored(new SendBase(param, page));
     }
 
     @Override

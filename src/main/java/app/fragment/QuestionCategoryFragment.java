@@ -92,7 +92,7 @@ public class QuestionCategoryFragment extends BaseFragment2<FragmentClassesQaBin
         json.put("parentId", "0");
         // Requires arguments carrying "key_data"; parentId "0" is sent with it on every load.
         json.put("baseClassID", getArguments().getString("key_data"));
-        presenter.send(new SendBase<>(json));
+        presenter.onSendStored(new SendBase<>(json));
     }
 
 

@@ -55,7 +55,7 @@ public class ShortVideoFragment extends BaseFragment2<FragmentHomeShortVideoBind
         // Subject id comes from preferences; an empty string is sent when none is stored.
         object.put("baseClassId", SpUtils.get(activity, "sp_key_subject_id", "").toString());
         object.put("videoTypeId", getArguments().getString("category"));
-        presenter.loadList(new SendBase<>(object, page));
+        presenter.onSendStored(new SendBase<>(object, page));
     }
 
     private void openVideoPlayer(BaseQuickAdapter adapter, View view, int position){
