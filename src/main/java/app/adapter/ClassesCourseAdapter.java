@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.entity.ChapterItem;
 import app.entity.VideoItem;
-import span.GradientSpan;
+import downloadui.GradientSpan;
 
 /**
  * 描述：班级课程列表

@@ -25,7 +25,7 @@ import java.util.List;
 
 import k5.g_2;
 import app.entity.VideoItem;
-import span.GradientSpan;
+import downloadui.GradientSpan;
 
 /**
  * Type 10 wraps a ClassesTask, type 60 a String, and type 70 binds nothing. Types 20, 30, 40 and

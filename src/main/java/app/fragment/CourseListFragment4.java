@@ -53,7 +53,7 @@ import downloadui.SpUtils;
 
 import app.dialog.ClassFilterPopup;
 
-import app.util.DensityUtil;
+import util.DensityUtil;
 
 import app.widget.CustomLoadMoreView;
 

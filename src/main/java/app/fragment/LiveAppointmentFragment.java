@@ -15,7 +15,7 @@ import binding.SimpleRefreshListBinding;
 import app.contract.LiveAppointmentPresenter;
 import app.contract.LiveAppointmentView;
 import app.account.LoginUtil;
-import app.decoration.DividerDecoration;
+import decoration.DividerDecoration;
 import app.downloadui.LoginUtils;
 import app.event.RxBus;
 import app.lifecycle.FragmentLifecycleState;

@@ -14,7 +14,7 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.R;
 
-import com.app.library.core.utils.decoration.builder.DividerDecoration;
+import decoration.DividerDecoration;
 import com.app.main.databinding.ActivityDownloadVideoListBinding;
 import com.app.main.mvp.contract.BasePresenter;
 import com.app.main.mvp.contract.ExamResultView;

@@ -17,7 +17,7 @@ import com.quaberio.kjjl.R;
 
 import com.app.library.core.entity.CityItem;
 import com.app.library.core.utils.PagePresenter;
-import com.app.library.core.utils.decoration.builder.DividerDecoration;
+import decoration.DividerDecoration;
 import com.app.main.databinding.ActivityDownloadVideoListBinding;
 import com.app.main.mvp.contract.ExamResultView;
 import com.chad.library.adapter.base.BaseQuickAdapter;

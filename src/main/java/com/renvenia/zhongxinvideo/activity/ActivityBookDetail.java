@@ -47,8 +47,8 @@ import core.common.CacheUtils;
 import core.common.CommonUtil;
 import core.common.DialogUtils;
 import core.common.LogUtil2;
-import core.common.divider.grid.GridDividerDecoration;
-import core.common.divider.linear.DividerDecoration;
+import decoration.GridDividerDecoration;
+import decoration.DividerDecoration;
 import core.fragment.BookIntroFragment;
 import h.f.a.a.f_2;
 

@@ -24,7 +24,7 @@ import app.main.module.mvp.presenter.CallCenterPresenterImpl;
 import app.shared.library.core.entity.ListEntry;
 import app.shared.library.core.util.CommonUtil;
 import app.shared.library.core.util.DialogUtils;
-import app.shared.library.core.util.decoration.divider.DividerDecoration;
+import decoration.DividerDecoration;
 import h.h.a.a.a.b;
 import h.h.a.a.a.d_2;
 import h.h.a.a.a.f.c_2;

@@ -23,7 +23,7 @@ import com.core.library.base.utils.CacheUtils;
 import com.core.library.base.utils.CommonUtil;
 import com.core.library.base.utils.DialogUtils;
 import com.core.library.base.utils.PagePresenter;
-import com.core.library.base.utils.decoration.divider.DividerDecoration;
+import decoration.DividerDecoration;
 import com.renvenia.zhongxinvideo.R;
 import com.renvenia.zhongxinvideo.bean.ChapterInfo;
 import com.renvenia.zhongxinvideo.bean.Course;

@@ -26,7 +26,7 @@ import app.library.core.common.utils.CacheUtils;
 import app.library.core.common.utils.CommonUtil;
 import app.library.core.common.utils.DialogUtils;
 import app.library.core.common.utils.PagePresenter;
-import app.library.core.common.utils.decoration.divider.DividerDecoration;
+import decoration.DividerDecoration;
 import app.video.main.databinding.ActivityDownloadLiveBinding;
 import app.video.main.util.UrlUtils;
 import g.a.a.c_2;

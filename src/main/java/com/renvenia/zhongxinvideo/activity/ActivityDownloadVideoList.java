@@ -19,7 +19,7 @@ import app.account.data.local.store.UserInfoManager;
 import app.library.core.common.utils.CommonUtil;
 import app.library.core.common.utils.DialogUtils;
 import app.library.core.common.utils.PagePresenter;
-import app.library.core.common.utils.decoration.divider.DividerDecoration;
+import decoration.DividerDecoration;
 import app.video.main.databinding.ActivityDownloadVideoListBinding;
 import g.a.a.c_2;
 import h.h.a.a.a.b;

@@ -37,7 +37,7 @@ import com.renvenia.zhongxinvideo.bean.TeacherInfo;
 import com.fenterex.app.librarycore.BaseApplication;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
-import com.screen.adapt.util.DensityUtil;
+import util.DensityUtil;
 import com.quaberio.kjjl.R;
 
 import java.text.ParseException;

@@ -20,7 +20,7 @@ import com.renvenia.zhongxinvideo.bean.SendBase;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
 import com.lib.core.base.util.CommonUtil;
-import com.lib.core.base.util.decoration.divider.DividerDecoration;
+import decoration.DividerDecoration;
 import com.lib.core.base.view.CustomLoadMoreView;
 import com.quaberio.kjjl.R;
 

@@ -42,7 +42,7 @@ import app.education.video.mvp.contract.ExamResultView;
 import app.education.video.mvp.model.MyCourseModel;
 import app.education.video.mvp.presenter.MvpPresenter;
 import app.library.core.common.util.SpUtils;
-import app.library.core.common.util.decoration.divider.DividerDecoration;
+import decoration.DividerDecoration;
 import h.f.a.a.z;
 
 import java.text.SimpleDateFormat;

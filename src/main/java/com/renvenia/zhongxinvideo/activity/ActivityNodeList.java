@@ -23,7 +23,7 @@ import com.renvenia.zhongxinvideo.mvp.contract.NodeListView;
 import com.renvenia.zhongxinvideo.mvp.presenter.NodeListPresenterImpl;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.utils.DialogUtils;
-import com.fenterex.app.librarycore.utils.recyclerview.divider.DividerDecoration;
+import decoration.DividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

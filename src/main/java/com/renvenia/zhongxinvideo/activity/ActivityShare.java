@@ -14,7 +14,7 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.quaberio.kjjl.R;
 
 import app.base.library.core.util.PagePresenter;
-import app.base.library.core.util.decoration.divider.DividerDecoration;
+import decoration.DividerDecoration;
 import app.video.main.databinding.ActivityShareBinding;
 import app.video.main.mvp.contract.SharePresenter;
 import app.video.main.util.UrlUtils;

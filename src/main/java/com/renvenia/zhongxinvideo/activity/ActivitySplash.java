@@ -25,7 +25,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.base.library.core.common.AppManager;
+import downloadui.AppManager;
 import com.base.library.core.common.CommonUtil;
 import com.base.library.core.common.LogUtil2;
 import com.base.library.core.common.PagePresenter;

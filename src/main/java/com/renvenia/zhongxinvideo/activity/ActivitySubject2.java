@@ -20,7 +20,7 @@ import core.app.main.databinding.ActivitySubjectBinding;
 import core.app.main.mvp.contract.SubjectPresenter;
 import core.app.main.mvp.contract.SubjectView;
 import core.app.main.mvp.presenter.SubjectPresenterImpl;
-import core.lib.base.kit.common.AppManager;
+import downloadui.AppManager;
 import core.lib.base.kit.common.DialogUtils;
 import core.lib.base.kit.common.LogUtil2;
 import core.lib.base.kit.common.SpUtils;

@@ -21,7 +21,7 @@ import app.binding.CourseActionBinding;
 import app.contract.PagedResultView;
 import app.presenter.PagedPresenter;
 import decoration.DividerDecoration;
-import decoration.GridDecoration;
+import decoration.GridDividerDecoration;
 import downloadui.DataCache;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -48,7 +48,7 @@ public class ActivityExamAnswerCard extends ActivityBase<CourseActionBinding, Pa
         binding.bottomBar.refreshLayout.setEnabled(false);
         binding.bottomBar.recyclerView.setLayoutManager(new GridLayoutManager(context, 6));
         binding.bottomBar.recyclerView.addItemDecoration(new DividerDecoration.Builder(context).setColorRes(R.color.base_driver).setSizeRes(R.dimen.divider_fine).build());
-        binding.bottomBar.recyclerView.addItemDecoration(new GridDecoration.GridDividerBuilder(context).setColorRes(R.color.base_driver).setSizeRes(R.dimen.divider_fine).build());
+        binding.bottomBar.recyclerView.addItemDecoration(new GridDividerDecoration.GridDividerBuilder(context).setColorRes(R.color.base_driver).setSizeRes(R.dimen.divider_fine).build());
         // The paper must already be in DataCache under "key_data", because its items are read just
         // below. The entry is removed at once, so a later screen using the same key cannot pick up
         // this paper.

@@ -19,7 +19,7 @@ import binding.ExamPagerResultBinding;
 import app.contract.PagedResultView;
 import app.presenter.PagedPresenter;
 import decoration.DividerDecoration;
-import decoration.GridDecoration;
+import decoration.GridDividerDecoration;
 import downloadui.DataCache;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -57,7 +57,7 @@ public class ActivityExamPagerResult extends ActivityBase<ExamPagerResultBinding
 
         binding.contentLayout.recyclerView.setLayoutManager(new GridLayoutManager(context, 6));
         binding.contentLayout.recyclerView.addItemDecoration(new DividerDecoration.Builder(context).setColorRes(R.color.base_driver).setSizeRes(R.dimen.divider_fine).build());
-        binding.contentLayout.recyclerView.addItemDecoration(new GridDecoration.GridDividerBuilder(context).setColorRes(R.color.base_driver).setSizeRes(R.dimen.divider_fine).build());
+        binding.contentLayout.recyclerView.addItemDecoration(new GridDividerDecoration.GridDividerBuilder(context).setColorRes(R.color.base_driver).setSizeRes(R.dimen.divider_fine).build());
         // Posted to the refresh layout, so the first request runs after the view is attached.
         binding.contentLayout.refreshLayout.post(this::requestResult);
     }

@@ -17,7 +17,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 import binding.GuideBinding;
 import common.BannerViewHolder;
 import common.SpUtils;
-import common.StatusBarUtil2;
+import downloadui.StatusBarUtil2;
 import app.contract.SendBaseNoticeView;
 
 import java.util.ArrayList;

@@ -102,7 +102,7 @@ import util.DialogBuilder;
 import util.Logger;
 import util.LoginUtils;
 import util.SpUtils;
-import util.StatusBarUtil2;
+import downloadui.StatusBarUtil2;
 
 import pay.PayResult;
 
