@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.banner.BannerClickListener2;
+import app.listener.BannerClickListener2;
 
 import base.BaseFragment2;
 

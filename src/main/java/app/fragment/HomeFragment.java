@@ -61,7 +61,7 @@ import app.presenter.HomePresenter;
 
 import k5.g_2;
 
-import listener.BannerClickListener2;
+import app.listener.BannerClickListener2;
 
 import p2.a_2;
 

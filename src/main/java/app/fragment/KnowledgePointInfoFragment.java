@@ -27,8 +27,8 @@ import app.presenter.KnowledgePresenter;
 import dialog.ConfirmDialog;
 
 import common.DialogBuilder;
-import common.HtmlImageGetter;
-import common.HtmlTagHandler;
+import downloadui.HtmlImageGetter;
+import downloadui.HtmlTagHandler;
 import common.Logger;
 
 /**

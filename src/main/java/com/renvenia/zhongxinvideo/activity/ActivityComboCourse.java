@@ -31,7 +31,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.transformer.AlphaPageTransformer;
 
 import app.device.common.util.DisplayUtils;
-import app.library.common.core.util.BannerViewHolder;
+import downloadui.BannerViewHolder;
 import app.library.common.core.util.SpUtils;
 import app.library.common.core.util.decoration.divider.DecorationBuilder;
 import app.library.common.core.widget.LoadMoreView;

@@ -14,8 +14,8 @@ import app.education.video.databinding.ActivityNewsInfoBinding;
 import app.education.video.mvp.contract.NewsInfoContract;
 import app.education.video.mvp.contract.NewsInfoView;
 import app.education.video.mvp.presenter.NewsInfoPresenter;
-import app.library.core.common.util.HtmlImageGetter;
-import app.library.core.common.util.HtmlTagHandler;
+import downloadui.HtmlImageGetter;
+import downloadui.HtmlTagHandler;
 
 /**
  * 资讯详情

@@ -68,7 +68,7 @@ import app.main.module.fragment.FragmentCourseCategory;
 import app.main.module.fragment.FragmentNews;
 import app.main.module.fragment.FragmentShortVideo;
 import app.main.module.fragment.FragmentSubject;
-import app.main.module.listener.BannerClickListener;
+import banner.BannerClickListener;
 import app.main.module.mvp.contract.IHomePresenter;
 import app.main.module.mvp.contract.IHomeView;
 import app.main.module.mvp.presenter.HomePresenter;

@@ -24,6 +24,19 @@ public final class ChatMessageListener implements EMMessageListener {
         this.imChatUtils = imChatUtils;
     }
 
+    private static ChatMessageListener listener;
+
+    /**
+     * The app's one listener, forwarding to the IM helper; the main screen adds it to the chat
+     * manager when it opens and removes it when the app is left.
+     */
+    public static synchronized ChatMessageListener getListener() {
+        if (listener == null) {
+            listener = new ChatMessageListener(IMChatUtils.getInstance());
+        }
+        return listener;
+    }
+
     @Override // com.hyphenate.EMMessageListener
     public void onCmdMessageReceived(List list) {
         EmMessageListenerHelper.onCmdMessageReceived(this, list);

@@ -15,7 +15,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
 import binding.GuideBinding;
-import common.BannerViewHolder;
+import downloadui.BannerViewHolder;
 import common.SpUtils;
 import downloadui.StatusBarUtil2;
 import app.contract.SendBaseNoticeView;

@@ -26,7 +26,7 @@ import com.zx.zxjy.bean.SendBase;
 import app.account.LoginUtil;
 import ui.pager.FragmentTabAdapter;
 import app.binding.BaseTabsBannerBinding;
-import common.BannerViewHolder;
+import downloadui.BannerViewHolder;
 import common.DataCache;
 import common.DialogBuilder;
 import common.LoginUtils;

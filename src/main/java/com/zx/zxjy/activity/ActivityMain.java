@@ -86,7 +86,7 @@ import player.PlayerManager;
 
 import crypto.FileEncryptor;
 
-import chat.ChatMessageListener;
+import com.th.kjjl.im.ChatMessageListener;
 
 import app.binding.ActivityMainBinding;
 

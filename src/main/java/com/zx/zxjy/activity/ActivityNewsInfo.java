@@ -13,8 +13,8 @@ import binding.NewsInfoBinding;
 import app.contract.NewsView;
 import app.contract.SendBaseAckCallback;
 import app.presenter.NewsPresenter;
-import util.HtmlImageGetter;
-import util.HtmlTagHandler;
+import downloadui.HtmlImageGetter;
+import downloadui.HtmlTagHandler;
 
 public class ActivityNewsInfo extends ActivityBase<NewsInfoBinding, SendBaseAckCallback> implements NewsView {
     @Override

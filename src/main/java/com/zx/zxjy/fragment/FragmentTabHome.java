@@ -76,7 +76,7 @@ import oe.NewsListFragment;
 import oe.ShortVideoFragment;
 import oe.SubjectCourseFragment;
 
-import pe.BannerClickListener;
+import banner.BannerClickListener;
 
 import re.HomePresenter;
 import re.HomeView;
@@ -89,7 +89,7 @@ import va.BaseFragment;
 
 import ya.MessageBus;
 
-import za.BannerViewHolder;
+import downloadui.BannerViewHolder;
 import za.LoginUtils;
 import za.RoundedCornersTransform;
 import za.SpUtils;

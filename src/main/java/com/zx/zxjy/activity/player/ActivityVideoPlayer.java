@@ -26,7 +26,7 @@ import downloadui.BasePresenter2;
 import downloadui.DialogBuilder;
 import downloadui.Logger;
 import downloadui.LoginUtils;
-import encryption.FileEncryptor;
+import crypto.FileEncryptor;
 import playback.PlayerManager;
 import repository.RxObservable;
 import rxio.IoScheduler;

@@ -42,8 +42,8 @@ import com.quaberio.kjjl.widget.RxView;
 import h.c0.a.c_2;
 import h.c0.a.f.b;
 import h.e0.a.a.b.ToastUtil;
-import h.s.a.a.k.HtmlImageGetter;
-import h.s.a.a.k.HtmlTagHandler;
+import downloadui.HtmlImageGetter;
+import downloadui.HtmlTagHandler;
 
 import java.io.Serializable;
 import java.util.List;

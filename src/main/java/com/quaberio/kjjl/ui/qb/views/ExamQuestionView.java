@@ -18,8 +18,8 @@ import com.quaberio.kjjl.ui.qb.model.QuestionType;
 import com.quaberio.kjjl.widget.RxView;
 
 import lib.common.base.app.util.ToastUtil;
-import lib.richtext.core.html.text.HtmlImageGetter;
-import lib.richtext.core.html.text.HtmlTagHandler;
+import downloadui.HtmlImageGetter;
+import downloadui.HtmlTagHandler;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,8 +6,8 @@ import com.quaberio.kjjl.databinding.FragmentShopCourseDetailInfoBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.quaberio.kjjl.ui.shop.ShopCourseDetailActivity;
 
-import h.shared.app.common.utils.HtmlImageGetter;
-import h.shared.app.common.utils.HtmlTagHandler;
+import downloadui.HtmlImageGetter;
+import downloadui.HtmlTagHandler;
 
 /**
  * Shows the intro as HTML. The host must be a ShopCourseDetailActivity whose course detail is

@@ -13,8 +13,8 @@ import com.quaberio.kjjl.ui.qb.model.ExamBean;
 import com.quaberio.kjjl.ui.qb.model.ExamDetailBean;
 import com.quaberio.kjjl.ui.qb.model.QuestionType;
 
-import lib.support.android.app.utils.HtmlImageGetter;
-import lib.support.android.app.utils.HtmlTagHandler;
+import downloadui.HtmlImageGetter;
+import downloadui.HtmlTagHandler;
 
 /**
  * <p>考试-模拟考试
