@@ -7,40 +7,34 @@ import android.os.Bundle;
 import android.os.Process;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.renvenia.zhongxinvideo.R;
-import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.fenterex.app.librarycore.BaseApplication;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
-import com.shuyu.gsyvideoplayer.player.d_2;
-import com.shuyu.gsyvideoplayer.player.e_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
+import com.shuyu.gsyvideoplayer.model.GSYModel;
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.th.kjjl.utils.SysUtils;
 import com.th.kjjl.utils.download.DownLoadClient;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
 
-import image.ImageOptions;
-
 import push.PushHelper;
-
-import router.Router;
 
 import setup.ModuleSetup;
 
 import startup.AppStartup;
 
-import track.AppTrackSelector;
-
 import util.Logger;
 import util.SpUtils;
-
-import videocache.CacheRegistry;
-
-import videomanager.PlayerManager;
-
-import videomodel.VideoModel;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
@@ -58,10 +52,10 @@ public class MyAppliaction extends BaseApplication {
      * Every new player gets the app track selector and load control, but only when it is an
      * IjkExo2MediaPlayer; other players are left unchanged and the model is not used.
      */
-    private void configureExoPlayer(IMediaPlayer player, VideoModel model) {
+    private void configureExoPlayer(IMediaPlayer player, GSYModel model) {
         if (player instanceof IjkExo2MediaPlayer) {
-            ((IjkExo2MediaPlayer) player).setTrackSelector(new AppTrackSelector(getApplicationContext()));
-            ((IjkExo2MediaPlayer) player).setLoadControl(new r_2());
+            ((IjkExo2MediaPlayer) player).setTrackSelector(new DefaultTrackSelector(getApplicationContext()));
+            ((IjkExo2MediaPlayer) player).setLoadControl(new DefaultLoadControl());
         }
     }
 
@@ -69,10 +63,10 @@ public class MyAppliaction extends BaseApplication {
      * The same mipmap is used as both the placeholder and the error image.
      */
     public static void loadImage(ImageView imageView,String url){
-        c_2.v(BaseApplication.getApplication().getApplicationContext())
-                .k(url).a(ImageOptions.defaults()
+        Glide.with(BaseApplication.getApplication().getApplicationContext())
+                .load(url).apply(new RequestOptions()
                 .error(R.mipmap.img_xytx).placeholder(R.mipmap.img_xytx))
-                .y0(imageView);
+                .into(imageView);
 
     }
 
@@ -125,12 +119,12 @@ public class MyAppliaction extends BaseApplication {
     }
 
     public final void initVideoPlayer() {
-        PlayerManager.getInstance().setPlayerInitListener((iMediaPlayer, model) -> MyAppliaction.this.configureExoPlayer(iMediaPlayer, model));
-        e_2.b(Exo2PlayerManager.class);
-        CacheRegistry.setCacheManager(ExoPlayerCacheManager.class);
+        GSYVideoManager.instance().setPlayerInitSuccessListener((iMediaPlayer, model) -> MyAppliaction.this.configureExoPlayer(iMediaPlayer, model));
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);
+        CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
         GSYVideoType.setShowType(0);
         GSYVideoType.setRenderType(0);
-        d_2.c(8);
+        IjkPlayerManager.setLogLevel(8);
     }
 
     public final void registerActivityCallbacks() {
@@ -185,7 +179,7 @@ public class MyAppliaction extends BaseApplication {
         // runs.
         if (SysUtils.isAppMainProcess()) {
             AppStartup.init(this);
-            Router.init(this);
+            ARouter.init(this);
 
             // 友盟推送
             initUmengPush();
