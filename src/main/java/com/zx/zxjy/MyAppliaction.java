@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Process;
 import android.widget.ImageView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.renvenia.zhongxinvideo.R;
@@ -15,7 +16,6 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.fenterex.app.librarycore.BaseApplication;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.model.GSYModel;
@@ -33,8 +33,8 @@ import setup.ModuleSetup;
 
 import startup.AppStartup;
 
-import util.Logger;
-import util.SpUtils;
+import downloadui.Logger;
+import downloadui.SpUtils;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
