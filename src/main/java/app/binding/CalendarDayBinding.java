@@ -73,4 +73,15 @@ public class CalendarDayBinding extends BaseDayStatusBinding {
     invalidateAll();
   }
 
+    /** The layout declares no variables: none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** No observable field is bound, so no change needs a rebind. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

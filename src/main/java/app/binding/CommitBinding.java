@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.th.kjjl.R;
 
-import common.SimpleRefreshListBinding;
-import common.TitleLayoutBinding;
+import binding.SimpleRefreshListBinding;
+import binding.TitleLayoutBinding;
 
 /**
  * Binds a layout whose content container in slot 1 holds title_layout (slot 2) and
@@ -104,4 +104,15 @@ public class CommitBinding extends CourseActionBinding {
         invalidateAll();
     }
 
+    /** The layout declares no variables: none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** No observable field is bound, so no change needs a rebind. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

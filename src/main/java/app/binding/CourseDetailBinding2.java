@@ -109,29 +109,41 @@ public class CourseDetailBinding2 extends CourseDetailBindingBase {
       this.rootLayout = (LinearLayout) bindings[0];
       this.rootLayout.setTag(null);
       // T(root) and C() run last, so every field above is assigned before they do.
-      T(root);
-      C();
+      setRootTag(root);
+      invalidateAll();
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 0x1L;
       }
-      P();
+      requestRebind();
     }
     @Override
-    public void l() {
+    protected void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
     }
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
           }
       }
       return false;
+    }
+
+    /** The layout declares no variables: none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** No observable field is bound, so no change needs a rebind. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

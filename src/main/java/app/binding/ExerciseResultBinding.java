@@ -61,36 +61,36 @@ public class ExerciseResultBinding extends ExerciseResultBindingBase {
           , (TextView) bindings[4]
           );
       // Each included binding is passed to R(...) once, before T(root) and C() run.
-      R(refreshList);
+      setContainedBinding(refreshList);
       this.rootLayout = (RelativeLayout) bindings[0];
       this.rootLayout.setTag(null);
-      R(titleLayout);
-      T(root);
-      C();
+      setContainedBinding(titleLayout);
+      setRootTag(root);
+      invalidateAll();
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
       synchronized(this) {
           // The bit set is 1 shifted by the local field count: 0x4 here for two, 0x2 with one, 0x1
           // with none.
           mDirtyFlags = 0x4L;
       }
       // Both children are invalidated before P() is called on this binding.
-      titleLayout.C();
-      refreshList.C();
-      P();
+      titleLayout.invalidateAll();
+      refreshList.invalidateAll();
+      requestRebind();
     }
     @Override
-    public void l() {
+    protected void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
       // Own flags are cleared first, then each child goes through n(...).
-      ViewDataBinding.n(titleLayout);
-      ViewDataBinding.n(refreshList);
+      ViewDataBinding.executeBindingsOn(titleLayout);
+      ViewDataBinding.executeBindingsOn(refreshList);
     }
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
       // The own lock is released before the children are queried, so no two binding locks are held
       // at once.
       synchronized(this) {
@@ -99,12 +99,24 @@ public class ExerciseResultBinding extends ExerciseResultBindingBase {
           }
       }
       // The binding reports dirty if any single child does, checking title first.
-      if (titleLayout.z()) {
+      if (titleLayout.hasPendingBindings()) {
           return true;
       }
-      if (refreshList.z()) {
+      if (refreshList.hasPendingBindings()) {
           return true;
       }
       return false;
+    }
+
+    /** The layout declares no variables: none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** No observable field is bound, so no change needs a rebind. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

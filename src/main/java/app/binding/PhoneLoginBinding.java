@@ -39,26 +39,26 @@ public class PhoneLoginBinding extends PhoneLoginBindingBase {
           );
       this.rootLayout = (LinearLayout) bindings[0];
       this.rootLayout.setTag(null);
-      T(root);
-      C();
+      setRootTag(root);
+      invalidateAll();
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
       synchronized(this) {
           // With no local fields the only bit is 0x1.
           mDirtyFlags = 0x1L;
       }
-      P();
+      requestRebind();
     }
     @Override
-    public void l() {
+    protected void executeBindings() {
       // Clears the flags under the same lock that C() and z() use.
       synchronized(this) {
           mDirtyFlags = 0L;
       }
     }
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
       // mDirtyFlags starts at -1, so this is true from construction until l() runs.
       synchronized(this) {
           if (mDirtyFlags != 0) {
@@ -66,5 +66,17 @@ public class PhoneLoginBinding extends PhoneLoginBindingBase {
           }
       }
       return false;
+    }
+
+    /** The layout declares no variables: none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** No observable field is bound, so no change needs a rebind. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

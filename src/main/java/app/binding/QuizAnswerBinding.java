@@ -51,26 +51,26 @@ public class QuizAnswerBinding extends QuizAnswerBindingBase {
           );
       this.rootLayout = (FrameLayout) bindings[0];
       this.rootLayout.setTag(null);
-      T(root);
-      C();
+      setRootTag(root);
+      invalidateAll();
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
       synchronized(this) {
           // The only flag bit is 0x1, since there are no local fields.
           mDirtyFlags = 0x1L;
       }
-      P();
+      requestRebind();
     }
     @Override
-    public void l() {
+    protected void executeBindings() {
       // Clears the flags under the lock shared with C() and z().
       synchronized(this) {
           mDirtyFlags = 0L;
       }
     }
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
       // This is true from construction, because the flags start at -1.
       synchronized(this) {
           if (mDirtyFlags != 0) {
@@ -78,5 +78,17 @@ public class QuizAnswerBinding extends QuizAnswerBindingBase {
           }
       }
       return false;
+    }
+
+    /** The layout declares no variables: none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** No observable field is bound, so no change needs a rebind. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.th.kjjl.R;
 
-import common.SimpleRefreshListBinding;
-import common.TitleLayoutBinding;
+import binding.SimpleRefreshListBinding;
+import binding.TitleLayoutBinding;
 
 /**
  * A root LinearLayout holding title_layout in slot 1 and simple_refresh_list in slot 2. No other
@@ -95,4 +95,15 @@ public class RefreshListBinding2 extends BottomBarBinding {
         invalidateAll();
     }
 
+    /** The layout declares no variables: none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** No observable field is bound, so no change needs a rebind. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

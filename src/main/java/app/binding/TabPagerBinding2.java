@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.th.kjjl.R;
 
-import common.TitleLayoutBinding;
+import binding.TitleLayoutBinding;
 
 /**
  * Binds a title_layout include in slot 1 over a tab bar (slot 2) and a pager (slot 3), all under
@@ -93,4 +93,15 @@ public class TabPagerBinding2 extends TabPagerBinding {
         invalidateAll();
     }
 
+    /** The layout declares no variables: none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** No observable field is bound, so no change needs a rebind. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -45,38 +45,50 @@ public class TabPagerBinding3 extends TabPagerBinding3Base {
           );
       this.rootLayout = (LinearLayout) bindings[0];
       this.rootLayout.setTag(null);
-      R(titleLayout);
-      T(root);
-      C();
+      setContainedBinding(titleLayout);
+      setRootTag(root);
+      invalidateAll();
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
       synchronized(this) {
           // 0x2 is 1 shifted by the one local field.
           mDirtyFlags = 0x2L;
       }
-      titleLayout.C();
-      P();
+      titleLayout.invalidateAll();
+      requestRebind();
     }
     @Override
-    public void l() {
+    protected void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
       // Own flags are cleared before the child goes through n(...).
-      ViewDataBinding.n(titleLayout);
+      ViewDataBinding.executeBindingsOn(titleLayout);
     }
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
       // The lock is released before titleLayout is queried.
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
           }
       }
-      if (titleLayout.z()) {
+      if (titleLayout.hasPendingBindings()) {
           return true;
       }
       return false;
+    }
+
+    /** The layout declares no variables: none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** No observable field is bound, so no change needs a rebind. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

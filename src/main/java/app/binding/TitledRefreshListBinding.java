@@ -41,33 +41,33 @@ public class TitledRefreshListBinding extends TitledRefreshListBindingBase {
           );
       this.rootLayout = (LinearLayout) bindings[0];
       this.rootLayout.setTag(null);
-      R(titleLayout);
-      R(refreshList);
-      T(root);
-      C();
+      setContainedBinding(titleLayout);
+      setContainedBinding(refreshList);
+      setRootTag(root);
+      invalidateAll();
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
       synchronized(this) {
           // 0x4 is 1 shifted by the two local fields.
           mDirtyFlags = 0x4L;
       }
       // Both children are invalidated, title first, before P() runs here.
-      titleLayout.C();
-      refreshList.C();
-      P();
+      titleLayout.invalidateAll();
+      refreshList.invalidateAll();
+      requestRebind();
     }
     @Override
-    public void l() {
+    protected void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
       // Own flags are cleared before each child is passed to n(...).
-      ViewDataBinding.n(titleLayout);
-      ViewDataBinding.n(refreshList);
+      ViewDataBinding.executeBindingsOn(titleLayout);
+      ViewDataBinding.executeBindingsOn(refreshList);
     }
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
       // The own flags are read under the lock. The children are checked after it is released, so
       // no locks nest.
       synchronized(this) {
@@ -75,12 +75,24 @@ public class TitledRefreshListBinding extends TitledRefreshListBindingBase {
               return true;
           }
       }
-      if (titleLayout.z()) {
+      if (titleLayout.hasPendingBindings()) {
           return true;
       }
-      if (refreshList.z()) {
+      if (refreshList.hasPendingBindings()) {
           return true;
       }
       return false;
+    }
+
+    /** The layout declares no variables: none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** No observable field is bound, so no change needs a rebind. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

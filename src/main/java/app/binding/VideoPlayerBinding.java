@@ -69,41 +69,53 @@ public class VideoPlayerBinding extends VideoPlayerBindingBase {
           , (ViewPager) bindings[15]
           );
       // bottomAction goes through R(...) before the root is assigned and before C() runs.
-      R(bottomAction);
+      setContainedBinding(bottomAction);
       this.rootLayout = (ConstraintLayout) bindings[0];
       this.rootLayout.setTag(null);
-      T(root);
-      C();
+      setRootTag(root);
+      invalidateAll();
     }
     @Override
-    public void C() {
+    public void invalidateAll() {
       synchronized(this) {
           // 0x2 is 1 shifted by the single local field.
           mDirtyFlags = 0x2L;
       }
       // The included binding is invalidated before P() is called on this one.
-      bottomAction.C();
-      P();
+      bottomAction.invalidateAll();
+      requestRebind();
     }
     @Override
-    public void l() {
+    protected void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
       // Own flags are cleared before the child is passed to n(...).
-      ViewDataBinding.n(bottomAction);
+      ViewDataBinding.executeBindingsOn(bottomAction);
     }
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
       // The lock is released before bottomAction is asked, so the two locks never nest.
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
           }
       }
-      if (bottomAction.z()) {
+      if (bottomAction.hasPendingBindings()) {
           return true;
       }
       return false;
+    }
+
+    /** The layout declares no variables: none is taken. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** No observable field is bound, so no change needs a rebind. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

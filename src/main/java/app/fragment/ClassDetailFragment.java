@@ -32,7 +32,7 @@ import app.presenter.PagedDataPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewbinding.FragmentClassesInfoBinding;
+import app.binding.FragmentClassesInfoBinding;
 
 /**
  * Shows class info, the QR code, the newest pinned notice and four fixed tabs for the class from

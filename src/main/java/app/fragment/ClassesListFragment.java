@@ -27,7 +27,7 @@ import app.presenter.PagedDataPresenter;
 import app.contract.PageItemView;
 import app.contract.SendStoreView;
 
-import corebinding.SimpleRefreshListBinding;
+import binding.SimpleRefreshListBinding;
 
 import decoration.DividerDecoration;
 

@@ -46,7 +46,7 @@ import image.RequestOptions;
 
 import v4.DiskCacheStrategy;
 
-import viewbinding.FragmentComboCourseSubCourseBinding;
+import app.binding.FragmentComboCourseSubCourseBinding;
 
 /**
  * Lists a combo's courses locally, filtered by a type list and a tag list, without any further

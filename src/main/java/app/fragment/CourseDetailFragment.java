@@ -25,7 +25,7 @@ import com.zx.zxjy.bean.SendBase;
 import com.renvenia.zhongxinvideo.bean.VideoInfo;
 import com.zx.zxjy.common.CourseType;
 
-import common.binding.SimpleRefreshListBinding;
+import binding.SimpleRefreshListBinding;
 
 import entity.ChapterItem;
 import entity.VideoItem;

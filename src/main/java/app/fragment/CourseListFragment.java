@@ -15,7 +15,7 @@ import com.th.kjjl.R;
 import com.zx.zxjy.activity.player.ActivityCoursePlayer;
 import com.zx.zxjy.bean.Course;
 
-import common.binding.SimpleRefreshListBinding;
+import binding.SimpleRefreshListBinding;
 
 import downloadui.BasePresenter2;
 

@@ -23,7 +23,7 @@ import app.presenter.PagedDataPresenter;
 
 import decoration.DividerDecoration;
 
-import corebinding.SimpleRefreshListBinding;
+import binding.SimpleRefreshListBinding;
 
 import java.util.ArrayList;
 

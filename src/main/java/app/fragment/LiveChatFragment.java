@@ -56,7 +56,7 @@ import app.contract.JsonView;
 
 import app.presenter.AssistantChatPresenter;
 
-import app.binding.FragmentLiveChatBinding;
+import com.renvenia.zhongxinvideo.databinding.FragmentLiveChatBinding;
 
 import dialog.ConfirmDialog;
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import ui.pager.FragmentTabAdapter;
 
-import viewbinding.TabPagerBinding;
+import app.binding.TabPagerBinding;
 
 /**
  * 我的优惠券.

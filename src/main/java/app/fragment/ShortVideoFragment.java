@@ -24,7 +24,7 @@ import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.bean.ShortVideo;
 
 import app.api.ShortVideoService;
-import binding.FragmentHomeShortVideoBinding;
+import app.binding.FragmentHomeShortVideoBinding;
 import app.contract.PageItemView;
 import app.contract.SendStoreView;
 import app.presenter.PagedDataPresenter;

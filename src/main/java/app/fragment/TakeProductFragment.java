@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.th.kjjl.R;
 import com.zx.zxjy.bean.TakeProduct;
 
-import corebinding.SimpleRefreshListBinding;
+import binding.SimpleRefreshListBinding;
 import common.BasePresenter2;
 
 import decoration.DividerDecoration;

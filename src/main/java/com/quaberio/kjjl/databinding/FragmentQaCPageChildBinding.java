@@ -11,13 +11,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.widget.NoDataView;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_qa_c_page_child. Once bind returns, every field is set and is never
  * null.
  */
-public final class FragmentQaCPageChildBinding implements a {
+public final class FragmentQaCPageChildBinding implements ViewBinding {
   /**
    * The root element. Will not be {@code null}.
    */

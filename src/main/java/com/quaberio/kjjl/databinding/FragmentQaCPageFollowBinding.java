@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.widget.CustomViewPager;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the views of fragment_qa_c_page_follow. After bind succeeds, all four child fields and the
  * root are non-null.
  */
-public final class FragmentQaCPageFollowBinding implements a {
+public final class FragmentQaCPageFollowBinding implements ViewBinding {
   /**
    * The root element. Will not be {@code null}.
    */

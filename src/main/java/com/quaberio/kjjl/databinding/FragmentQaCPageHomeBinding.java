@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.widget.CustomViewPager;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Holds the views of fragment_qa_c_page_home. Both child fields are non-null once bind returns.
  */
-public final class FragmentQaCPageHomeBinding implements a {
+public final class FragmentQaCPageHomeBinding implements ViewBinding {
   /**
    * The root element. Will not be {@code null}.
    */

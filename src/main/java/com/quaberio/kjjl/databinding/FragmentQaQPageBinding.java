@@ -11,7 +11,7 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.widget.CustomViewPager;
 import com.quaberio.kjjl.widget.NoDataView;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the views of fragment_qa_q_page. All seven child fields are non-null after a successful
  * bind.
  */
-public final class FragmentQaQPageBinding implements a {
+public final class FragmentQaQPageBinding implements ViewBinding {
   /**
    * The root element. Will not be {@code null}.
    */

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_qa_q_page_home. Both child fields are non-null once bind returns.
  */
-public final class FragmentQaQPageHomeBinding implements a {
+public final class FragmentQaQPageHomeBinding implements ViewBinding {
   /**
    * The root element. Will not be {@code null}.
    */

@@ -9,13 +9,13 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.widget.CustomViewPager;
 import com.quaberio.kjjl.widget.TabView;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_qa_q_page_other. Three TabViews and the pager are all non-null after
  * bind succeeds.
  */
-public final class FragmentQaQPageOtherBinding implements a {
+public final class FragmentQaQPageOtherBinding implements ViewBinding {
   /**
    * The root element. Will not be {@code null}.
    */

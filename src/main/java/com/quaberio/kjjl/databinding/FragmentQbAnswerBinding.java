@@ -11,13 +11,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.widget.NoDataView;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_qb_answer. After a successful bind, all three child fields are
  * non-null.
  */
-public final class FragmentQbAnswerBinding implements a {
+public final class FragmentQbAnswerBinding implements ViewBinding {
   /**
    * The root element. Will not be {@code null}.
    */

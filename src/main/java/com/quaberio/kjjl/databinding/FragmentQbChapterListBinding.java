@@ -11,12 +11,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.widget.NoDataView;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_qb_chapter_list. Every field is non-null once bind returns.
  */
-public final class FragmentQbChapterListBinding implements a {
+public final class FragmentQbChapterListBinding implements ViewBinding {
   /**
    * The root element. Will not be {@code null}.
    */

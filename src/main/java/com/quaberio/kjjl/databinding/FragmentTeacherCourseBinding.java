@@ -13,13 +13,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.widget.NoDataView;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three views of fragment_teacher_course and its RelativeLayout root. Building either
  * finds every view or throws, so no field is ever null.
  */
-public final class FragmentTeacherCourseBinding implements a {
+public final class FragmentTeacherCourseBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -14,13 +14,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.widget.TextSelectView;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the seven views of fragment_teacher_list under a LinearLayout root. Construction either
  * finds all seven or throws, so no field is ever null.
  */
-public final class FragmentTeacherListBinding implements a {
+public final class FragmentTeacherListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.widget.NoDataView;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This has the same shape as the course binding, but over fragment_teacher_question. It has a
  * RelativeLayout root with a no-data view, a list and a refresh layout.
  */
-public final class FragmentTeacherQuestionBinding implements a {
+public final class FragmentTeacherQuestionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

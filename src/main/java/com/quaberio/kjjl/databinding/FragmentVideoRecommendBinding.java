@@ -13,13 +13,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.widget.NoDataView;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_video_recommend. All three child views are required, and the root is held
  * as a RelativeLayout.
  */
-public final class FragmentVideoRecommendBinding implements a {
+public final class FragmentVideoRecommendBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

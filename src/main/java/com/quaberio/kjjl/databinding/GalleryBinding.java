@@ -11,12 +11,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps the gallery layout: a LinearLayout root holding a single ViewPager.
  */
-public final class GalleryBinding implements a {
+public final class GalleryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

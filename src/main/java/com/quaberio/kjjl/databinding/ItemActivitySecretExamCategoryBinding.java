@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_activity_secret_exam_category: an icon and two text views under a LinearLayout root.
  */
-public final class ItemActivitySecretExamCategoryBinding implements a {
+public final class ItemActivitySecretExamCategoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

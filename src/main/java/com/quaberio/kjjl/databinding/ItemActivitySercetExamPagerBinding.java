@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_activity_sercet_exam_pager: a content frame, a state image, four text views and a top
  * line view, all under a LinearLayout root.
  */
-public final class ItemActivitySercetExamPagerBinding implements a {
+public final class ItemActivitySercetExamPagerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_address. rootView and llContent refer to the same LinearLayout, so getRoot() and
  * llContent return one object.
  */
-public final class ItemAddressBinding implements a {
+public final class ItemAddressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

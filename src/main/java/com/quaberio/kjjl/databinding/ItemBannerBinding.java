@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.widget.RoundImageView;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_banner: one RoundImageView under a LinearLayout root.
  */
-public final class ItemBannerBinding implements a {
+public final class ItemBannerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_qb_day_lx, each looked up once in bind so callers reuse the references
  * instead of searching the tree again.
  */
-public final class ItemQbDayLxBinding implements a {
+public final class ItemQbDayLxBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout flContent;

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_qb_delegate_ad_card, whose only required child is the RecyclerView.
  */
-public final class ItemQbDelegateAdCardBinding implements a {
+public final class ItemQbDelegateAdCardBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView recyclerView;

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.widget.CircleProgressBar;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_qb_delegate_progress. Only the progress bar needs a lookup; the content field is the
  * root.
  */
-public final class ItemQbDelegateProgressBinding implements a {
+public final class ItemQbDelegateProgressBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CircleProgressBar circleProgressBar;

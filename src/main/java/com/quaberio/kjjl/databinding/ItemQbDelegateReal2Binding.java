@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_qb_delegate_real2. It has the same views as ItemQbDelegateRealBinding plus ivIcon.
  */
-public final class ItemQbDelegateReal2Binding implements a {
+public final class ItemQbDelegateReal2Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout flContent;

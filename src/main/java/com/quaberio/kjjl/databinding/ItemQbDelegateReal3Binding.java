@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_qb_delegate_real3. Its fields and lookup order match ItemQbDelegateReal2Binding
  * exactly; only the layout differs.
  */
-public final class ItemQbDelegateReal3Binding implements a {
+public final class ItemQbDelegateReal3Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout flContent;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_qb_delegate_real, the variant without an icon among the three delegate layouts.
  */
-public final class ItemQbDelegateRealBinding implements a {
+public final class ItemQbDelegateRealBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout flContent;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_qb_do_question_card, whose root is a RelativeLayout, unlike the LinearLayout roots
  * nearby.
  */
-public final class ItemQbDoQuestionCardBinding implements a {
+public final class ItemQbDoQuestionCardBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView tvContent;

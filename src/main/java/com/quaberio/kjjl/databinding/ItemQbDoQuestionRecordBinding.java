@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.widget.CircleProgressBar;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_qb_do_question_record. All seven children are required and looked up by id.
  */
-public final class ItemQbDoQuestionRecordBinding implements a {
+public final class ItemQbDoQuestionRecordBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CircleProgressBar mCircleProgressBar;

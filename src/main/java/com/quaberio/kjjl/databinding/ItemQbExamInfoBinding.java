@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_qb_exam_info. flContent is the root itself, not a separate child.
  */
-public final class ItemQbExamInfoBinding implements a {
+public final class ItemQbExamInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout flContent;

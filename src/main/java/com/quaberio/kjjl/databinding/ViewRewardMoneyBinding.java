@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.view_reward_money, whose root must be a LinearLayout for the casts
  * in bind to succeed.
  */
-public final class ViewRewardMoneyBinding implements a {
+public final class ViewRewardMoneyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llContent;

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.view_select_error_count_to_remove_error_book. It is built only
  * through bind, so every public field is non-null.
  */
-public final class ViewSelectErrorCountToRemoveErrorBookBinding implements a {
+public final class ViewSelectErrorCountToRemoveErrorBookBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CheckBox cbBox;

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.view_simple_icon_60, whose root must be a FrameLayout for the cast in bind.
  */
-public final class ViewSimpleIcon60Binding implements a {
+public final class ViewSimpleIcon60Binding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView ivIcon;

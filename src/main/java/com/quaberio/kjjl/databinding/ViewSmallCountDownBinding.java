@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.view_small_count_down. The root must be a LinearLayout and both text views
  * must exist.
  */
-public final class ViewSmallCountDownBinding implements a {
+public final class ViewSmallCountDownBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvTime;

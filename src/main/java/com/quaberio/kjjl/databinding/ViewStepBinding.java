@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.view_step, holding etCount, tvMinus and tvPlus under a LinearLayout root.
  */
-public final class ViewStepBinding implements a {
+public final class ViewStepBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText etCount;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.view_tab. The root must be a FrameLayout, and icon, tv_tips, tv_title and
  * v_line must all be present.
  */
-public final class ViewTabBinding implements a {
+public final class ViewTabBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView icon;

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.widget.RoundImageView;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.view_team_buy_member, with a FrameLayout root.
  */
-public final class ViewTeamBuyMemberBinding implements a {
+public final class ViewTeamBuyMemberBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView ivMaster;

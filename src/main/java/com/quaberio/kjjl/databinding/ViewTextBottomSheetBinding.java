@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.view_text_bottom_sheet: a LinearLayout root holding tvTitle.
  */
-public final class ViewTextBottomSheetBinding implements a {
+public final class ViewTextBottomSheetBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvTitle;

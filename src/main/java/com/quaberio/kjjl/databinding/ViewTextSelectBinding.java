@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.view_text_select, holding icon and tvTitle under a LinearLayout root.
  */
-public final class ViewTextSelectBinding implements a {
+public final class ViewTextSelectBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView icon;

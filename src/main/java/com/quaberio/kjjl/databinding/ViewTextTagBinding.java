@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the TextView, so rootView and tvTitle are the same object.
  */
-public final class ViewTextTagBinding implements a {
+public final class ViewTextTagBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView tvTitle;

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.quaberio.kjjl.R;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.view_title_bar. The public field rootView is the LinearLayout root itself,
  * the same object getRoot() returns through rootView_, and the trailing underscore keeps the two
  * names apart.
  */
-public final class ViewTitleBarBinding implements a {
+public final class ViewTitleBarBinding implements ViewBinding {
   private final LinearLayout rootView_;
 
   public final FrameLayout flBack;

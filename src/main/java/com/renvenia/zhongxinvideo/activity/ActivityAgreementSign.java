@@ -13,7 +13,7 @@ import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.R;
 
 import com.app.library.core.utils.CommonUtil;
-import com.app.main.databinding.ActivityAgreementSignBinding;
+import app.binding.ActivityAgreementSignBinding;
 import com.app.main.mvp.contract.BasePresenter;
 import com.app.main.mvp.contract.ExamResultView;
 

@@ -17,7 +17,7 @@ import com.renvenia.zhongxinvideo.bean.Services;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.quaberio.kjjl.R;
 
-import app.main.module.databinding.ActivityCallCenterBinding;
+import app.binding.ActivityCallCenterBinding;
 import app.main.module.mvp.contract.CallCenterPresenter;
 import app.main.module.mvp.contract.CallCenterView;
 import app.main.module.mvp.presenter.CallCenterPresenterImpl;

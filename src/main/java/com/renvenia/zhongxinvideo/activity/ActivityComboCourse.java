@@ -35,7 +35,7 @@ import app.library.common.core.util.BannerViewHolder;
 import app.library.common.core.util.SpUtils;
 import app.library.common.core.util.decoration.divider.DecorationBuilder;
 import app.library.common.core.widget.LoadMoreView;
-import app.module.main.databinding.ActivityComboCourseBinding;
+import app.binding.ActivityComboCourseBinding;
 import app.module.main.mvp.contract.ComboCourseListPresenter;
 import app.module.main.mvp.contract.ComboCourseListView;
 import app.module.main.mvp.presenter.ComboCourseListPresenterImpl;

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONObject;
-import com.app.course.databinding.ActivityCouponListBinding;
+import app.module.main.databinding.ActivityCouponListBinding;
 import com.app.course.mvp.contract.CouponListPresenter;
 import com.app.course.mvp.contract.CouponListView;
 import com.app.course.mvp.presenter.CouponListPresenterImpl;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.course.adapter.CouponProductAdapter;
-import com.app.course.databinding.ActivityDownloadVideoListBinding;
+import com.app.main.databinding.ActivityDownloadVideoListBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renvenia.zhongxinvideo.bean.CouponPorduct;
 import com.fenterex.app.librarycore.activity.ActivityBase;

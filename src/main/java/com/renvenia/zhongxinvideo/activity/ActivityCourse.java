@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.app.course.databinding.ActivityCourseBinding;
+import app.binding.ActivityCourseBinding;
 import com.app.course.fragment.LiveCourseFragment;
 import com.app.course.fragment.SystemClassFragment;
 import com.app.course.fragment.TrainingCampFragment;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.app.course.databinding.ActivityCourseListBinding;
+import app.binding.ActivityCourseListBinding;
 import com.app.course.mvp.contract.CourseListPresenter;
 import com.app.course.mvp.contract.CourseListView;
 import com.app.course.mvp.presenter.CourseListPresenterImpl;

@@ -13,7 +13,7 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 
 import modules.account.data.local.store.UserManager;
 import modules.core.library.common.util.DialogUtils;
-import modules.education.video.databinding.ActivityCourseNodeAddBinding;
+import app.binding.ActivityCourseNodeAddBinding;
 import modules.education.video.mvp.contract.ICourseNodeAddPresenter;
 import modules.education.video.mvp.contract.ICourseNodeAddView;
 import modules.education.video.mvp.presenter.CourseNodeAddPresenter;

@@ -38,7 +38,7 @@ import app.base.library.common.util.SpUtils;
 import app.video.main.adapter.CourseListAdapter;
 import app.video.main.adapter.CoursePagerAdapter;
 import app.video.main.databinding.ActivityCoursePlayerBinding;
-import app.video.main.databinding.CourseIntroBinding;
+import app.binding.CourseIntroBinding;
 import app.video.main.mvp.contract.CoursePlayerPresenter;
 import app.video.main.mvp.contract.CoursePlayerView;
 import app.video.main.mvp.presenter.CoursePlayerPresenterImpl;

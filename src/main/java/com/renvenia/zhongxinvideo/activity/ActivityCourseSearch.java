@@ -18,7 +18,7 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
 
 import modules.core.library.common.adapter.PagerFragmentAdapter;
-import modules.education.video.databinding.ActivityCourseSearchBinding;
+import app.binding.ActivityCourseSearchBinding;
 import modules.education.video.fragment.FragmentSearchCourse;
 import modules.education.video.fragment.FragmentSearchLive;
 import modules.education.video.mvp.contract.ICourseSearchPresenter;

@@ -27,7 +27,7 @@ import app.library.core.common.utils.CommonUtil;
 import app.library.core.common.utils.DialogUtils;
 import app.library.core.common.utils.PagePresenter;
 import app.library.core.common.utils.decoration.divider.DividerDecoration;
-import app.video.main.databinding.ActivityDownloadLiveBinding;
+import com.app.video.databinding.ActivityDownloadLiveBinding;
 import app.video.main.util.UrlUtils;
 import g.a.a.c_2;
 import h.h.a.a.a.b;

@@ -20,7 +20,7 @@ import app.library.core.common.utils.CommonUtil;
 import app.library.core.common.utils.DialogUtils;
 import app.library.core.common.utils.PagePresenter;
 import app.library.core.common.utils.decoration.divider.DividerDecoration;
-import app.video.main.databinding.ActivityDownloadVideoListBinding;
+import com.app.main.databinding.ActivityDownloadVideoListBinding;
 import g.a.a.c_2;
 import h.h.a.a.a.b;
 import h.h.a.a.a.d_2;

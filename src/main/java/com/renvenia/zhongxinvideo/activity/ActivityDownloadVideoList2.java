@@ -3,7 +3,7 @@ package com.renvenia.zhongxinvideo.activity;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 
 import app.library.core.common.utils.PagePresenter;
-import app.video.main.databinding.ActivityDownloadVideoListBinding;
+import com.app.main.databinding.ActivityDownloadVideoListBinding;
 
 /**
  * Declares layout id 0 and no presenter.

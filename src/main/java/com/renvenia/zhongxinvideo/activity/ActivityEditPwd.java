@@ -13,7 +13,7 @@ import app.account.data.local.store.UserInfoManager;
 import app.library.core.common.event.MessageBus;
 import app.library.core.common.utils.DialogUtils;
 import app.library.core.common.utils.PreferenceUtils;
-import app.video.main.databinding.ActivityEditPwdBinding;
+import app.binding.ActivityEditPwdBinding;
 import app.video.main.mvp.contract.EditPwdView;
 import app.video.main.mvp.presenter.EditPwdPresenter;
 import g.a.a.c_2;

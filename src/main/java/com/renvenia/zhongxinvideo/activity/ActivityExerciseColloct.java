@@ -9,7 +9,7 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 
 import modules.core.base.common.adapter.PagerFragmentAdapter;
 import modules.core.base.common.support.PagePresenter;
-import modules.education.video.databinding.ActivityExerciseColloctBinding;
+import app.binding.ActivityExerciseColloctBinding;
 import modules.education.video.fragment.FragmentCollectChapterPractice;
 import modules.education.video.fragment.FragmentCollectMockTest;
 import modules.education.video.fragment.FragmentCollectPastExam;

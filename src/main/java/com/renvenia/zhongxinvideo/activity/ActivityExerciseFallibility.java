@@ -20,7 +20,7 @@ import modules.core.base.common.entity.ExpandableNode;
 import modules.core.base.common.entity.LeafNode;
 import modules.core.base.common.support.decoration.divider.DividerDecorationBuilder;
 import modules.education.video.adapter.ChapterPracticeAdapter;
-import modules.education.video.databinding.ActivityDownloadVideoListBinding;
+import com.app.main.databinding.ActivityDownloadVideoListBinding;
 import modules.education.video.mvp.contract.LoadDataPresenter;
 import modules.education.video.mvp.contract.LoadDataView;
 import modules.education.video.mvp.model.FallibilityModel;

@@ -15,7 +15,7 @@ import h.h.a.a.a.b;
 import h.h.a.a.a.d_2;
 import modules.account.common.core.user.UserManager;
 import modules.core.base.common.support.decoration.divider.DividerDecorationBuilder;
-import modules.education.video.databinding.ActivityDownloadVideoListBinding;
+import com.app.main.databinding.ActivityDownloadVideoListBinding;
 import modules.education.video.mvp.contract.LoadDataPresenter;
 import modules.education.video.mvp.contract.LoadDataView;
 import modules.education.video.mvp.presenter.PastExamPresenter;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.quaberio.kjjl.R;
 
-import com.app.main.databinding.ExerciseWrongBookBinding;
+import binding.ExerciseWrongBookBinding;
 import com.app.main.fragment.ChapterWrongFragment;
 import com.app.main.fragment.HistoryWrongFragment;
 import com.app.main.fragment.MockWrongFragment;

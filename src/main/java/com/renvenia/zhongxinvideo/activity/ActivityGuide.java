@@ -15,7 +15,7 @@ import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import com.app.main.databinding.GuideBinding;
+import binding.GuideBinding;
 import com.app.main.mvp.contract.BasePresenter;
 import com.base.lib.core.common.ImageHolder;
 import com.base.lib.core.common.SpUtils;

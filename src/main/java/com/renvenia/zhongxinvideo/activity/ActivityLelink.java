@@ -14,7 +14,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.base.library.core.common.BaseViewModel;
 import com.base.library.core.common.DialogUtils;
 import com.base.library.core.common.LogUtils;
-import com.renvenia.video.databinding.ActivityLelinkBinding;
+import app.binding.ActivityLelinkBinding;
 import com.renvenia.zhongxinvideo.R;
 import com.hpplay.sdk.source.api.ILelinkPlayerListener;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;

@@ -28,7 +28,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.transformer.AlphaPageTransformer;
 
 import com.account.lib.core.user.UserManager;
-import com.app.main.databinding.LiveInfoBinding;
+import app.binding.LiveInfoBinding;
 import com.app.main.fragment.CatalogFragment;
 import com.app.main.fragment.IntroFragment;
 import com.app.main.mvp.contract.LiveInfoPresenter;

@@ -25,7 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.edu.app.databinding.ActivityLiveListBinding;
+import app.binding.ActivityLiveListBinding;
 import com.edu.app.mvp.contract.ILiveListPresenter;
 import com.edu.app.mvp.contract.ILiveListView;
 import com.edu.app.mvp.presenter.LiveListPresenter;

@@ -32,7 +32,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.uikit.core.utils.DensityUtils;
-import com.app.core.databinding.ActivityLiveList2Binding;
+import app.binding.ActivityLiveList2Binding;
 import com.app.core.mvp.contract.LiveListPresenter;
 import com.app.core.mvp.contract.LiveListView;
 import com.app.core.mvp.presenter.LiveListPresenterImpl;

@@ -46,7 +46,7 @@ import com.core.lib.base.util.LogUtil2;
 import com.core.lib.base.util.SpUtils;
 import com.core.lib.base.util.divider.horizontal.HorizontalDividerBuilder;
 import com.core.lib.base.util.divider.vertical.VerticalDividerBuilder;
-import com.edu.app.databinding.ActivityLivePlayerBinding;
+import app.main.view.databinding.ActivityLivePlayerBinding;
 import com.edu.app.fragment.ConsultFragment;
 import com.edu.app.fragment.IntroFragment;
 import com.edu.app.fragment.LectureFragment;

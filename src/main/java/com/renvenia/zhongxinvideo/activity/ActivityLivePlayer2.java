@@ -54,7 +54,7 @@ import com.renvenia.zhongxinvideo.bean.OrderInfo;
 import com.renvenia.zhongxinvideo.bean.RewardEntity;
 import com.renvenia.zhongxinvideo.bean.SendBase;
 import com.renvenia.zhongxinvideo.bean.StudyRecord;
-import com.renvenia.zhongxinvideo.databinding.ActivityLivePlayer2Binding;
+import app.main.view.databinding.ActivityLivePlayer2Binding;
 import com.renvenia.zhongxinvideo.fragment.AssistantFragment;
 import com.renvenia.zhongxinvideo.fragment.CatalogFragment;
 import com.renvenia.zhongxinvideo.fragment.DetailFragment;

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.base.library.core.adapter.PagerFragmentAdapter;
 import com.base.library.core.util.CacheUtils;
 import com.base.library.core.util.PagePresenter;
-import com.edu.app.databinding.ActivityLiveSellCourseBinding;
+import app.binding.ActivityLiveSellCourseBinding;
 import com.edu.app.fragment.FragmentSellLiveCourse;
 import com.edu.app.fragment.FragmentSellSystemCourse;
 import com.edu.app.fragment.FragmentSellVideoCourse;

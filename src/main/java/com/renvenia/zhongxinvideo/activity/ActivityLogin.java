@@ -11,7 +11,7 @@ import com.base.library.core.util.CommonUtil;
 import com.base.library.core.util.SpUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.common.util.text.StringCheck;
-import com.edu.app.databinding.ActivityLoginBinding;
+import app.binding.ActivityLoginBinding;
 import com.edu.app.mvp.contract.ILoginView;
 import com.edu.app.mvp.presenter.LoginPresenter;
 import com.fenterex.app.librarycore.activity.ActivityBase;

@@ -36,7 +36,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
 
-import app.education.video.databinding.ActivityMyCourseBinding;
+import app.binding.ActivityMyCourseBinding;
 import app.education.video.fragment.CourseFragment2;
 import app.education.video.mvp.contract.ExamResultView;
 import app.education.video.mvp.model.MyCourseModel;

@@ -17,7 +17,7 @@ import com.renvenia.zhongxinvideo.bean.Course;
 import com.renvenia.zhongxinvideo.bean.Node;
 import com.renvenia.zhongxinvideo.bean.SendBase;
 import com.renvenia.zhongxinvideo.bean.VideoNode;
-import com.renvenia.zhongxinvideo.databinding.NodeListBinding;
+import binding.NodeListBinding;
 import com.renvenia.zhongxinvideo.mvp.contract.NodeListPresenter;
 import com.renvenia.zhongxinvideo.mvp.contract.NodeListView;
 import com.renvenia.zhongxinvideo.mvp.presenter.NodeListPresenterImpl;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.renvenia.zhongxinvideo.R;
-import com.renvenia.zhongxinvideo.databinding.OrderBinding;
+import binding.OrderBinding;
 import com.renvenia.zhongxinvideo.fragment.OrderFragment;
 import com.renvenia.zhongxinvideo.mvp.OrderPresenter;
 import com.fenterex.app.librarycore.activity.ActivityBase;

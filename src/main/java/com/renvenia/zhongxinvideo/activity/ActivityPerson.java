@@ -13,7 +13,7 @@ import app.account.lib.core.manager.UserManager;
 import app.base.lib.core.bus.EventDispatcher;
 import app.base.lib.core.utils.DialogUtils;
 import app.base.lib.core.utils.ImageEngine;
-import app.edu.main.databinding.ActivityPersonBinding;
+import app.binding.ActivityPersonBinding;
 import app.edu.main.databinding.DialogNickNameBinding;
 import app.edu.main.mvp.presenter.PersonPresenter;
 import app.edu.main.mvp.view.PersonView;

@@ -17,7 +17,7 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quaberio.kjjl.R;
 
-import app.edu.video.databinding.ActivityQaInfoBinding;
+import app.binding.ActivityQaInfoBinding;
 import app.edu.video.mvp.contract.QAInfoPresenter;
 import app.edu.video.mvp.contract.QAInfoView;
 import app.edu.video.mvp.presenter.QAInfoPresenterImpl;

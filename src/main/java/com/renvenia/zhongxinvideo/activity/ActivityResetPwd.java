@@ -10,7 +10,7 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.quaberio.kjjl.R;
 
 import app.base.library.core.util.DialogUtils;
-import app.video.main.databinding.ActivityResetPwdBinding;
+import app.binding.ActivityResetPwdBinding;
 import app.video.main.mvp.contract.ResetPwdPresenter;
 import app.video.main.mvp.contract.ResetPwdView;
 import app.video.main.mvp.presenter.ResetPwdPresenterImpl;

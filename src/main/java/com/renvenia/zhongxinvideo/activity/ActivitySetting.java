@@ -14,7 +14,7 @@ import app.base.library.core.event.EventDispatcher;
 import app.base.library.core.util.CommonUtil;
 import app.base.library.core.util.PagePresenter;
 import app.base.library.core.util.SpUtils;
-import app.video.main.databinding.ActivitySettingBinding;
+import app.main.view.databinding.ActivitySettingBinding;
 import app.video.main.util.CacheCleaner;
 import h.c0.a.c_2;
 

@@ -27,7 +27,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
 import app.account.common.data.user.UserManager;
-import app.main.core.databinding.ShortVideoPlayerBinding;
+import app.binding.ShortVideoPlayerBinding;
 import app.main.core.mvp.contract.ShortVideoPresenter;
 import app.main.core.mvp.contract.ShortVideoView;
 import app.main.core.mvp.presenter.ShortVideoPresenterImpl;

@@ -31,7 +31,7 @@ import com.base.library.core.common.LogUtil2;
 import com.base.library.core.common.PagePresenter;
 import com.base.library.core.common.PageView;
 import com.base.library.core.common.SpUtils;
-import com.client.app.databinding.ActivitySplashBinding;
+import app.binding.ActivitySplashBinding;
 import com.client.app.fragment.FragmentCamp;
 import com.client.app.http.RetrofitClient;
 import com.renvenia.zhongxinvideo.bean.SendBase;

@@ -2,7 +2,7 @@ package com.renvenia.zhongxinvideo.activity;
 
 import com.fenterex.app.librarycore.activity.ActivityBase;
 
-import core.app.main.databinding.ActivityTbsWebBinding;
+import app.binding.ActivityTbsWebBinding;
 import core.lib.base.kit.common.PagePresenter;
 
 public class ActivityTBSWeb extends ActivityBase<ActivityTbsWebBinding, PagePresenter> {

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.renvenia.zhongxinvideo.R;
 import com.renvenia.zhongxinvideo.bean.LoginData;
 import com.renvenia.zhongxinvideo.bean.SendBase;
-import com.renvenia.zhongxinvideo.databinding.FragmentBindPhoneBinding;
+import app.binding.FragmentBindPhoneBinding;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentBase;
 import com.renvenia.zhongxinvideo.mvp.model.ModelFragmentBindPhone;
 import com.renvenia.zhongxinvideo.mvp.presenter.PresenterFragmentBase;

@@ -17,7 +17,7 @@ import com.renvenia.zhongxinvideo.R;
 import com.renvenia.zhongxinvideo.activity.ActivityCoursePlayer;
 import com.renvenia.zhongxinvideo.activity.ActivityLivePlayer;
 import com.renvenia.zhongxinvideo.bean.Course;
-import com.renvenia.zhongxinvideo.databinding.SimpleRefreshListBinding;
+import binding.SimpleRefreshListBinding;
 import com.fenterex.app.librarycore.fragment.FragmentBase;
 import com.fenterex.app.librarycore.utils.BaseContract;
 import com.fenterex.app.librarycore.utils.recycleviewdivider.HorizontalDividerItemDecoration;

@@ -5,7 +5,7 @@ import android.text.Html;
 import android.text.method.ScrollingMovementMethod;
 
 import com.renvenia.zhongxinvideo.R;
-import com.renvenia.zhongxinvideo.databinding.SimpleTextBinding;
+import app.binding.SimpleTextBinding;
 import com.renvenia.zhongxinvideo.widget.URLImageGetter;
 import com.renvenia.zhongxinvideo.widget.URLTagHandler;
 import com.fenterex.app.librarycore.fragment.FragmentBase;

@@ -14,7 +14,7 @@ import com.renvenia.zhongxinvideo.bean.ChapterInfo;
 import com.renvenia.zhongxinvideo.bean.Course;
 import com.renvenia.zhongxinvideo.bean.SendBase;
 import com.renvenia.zhongxinvideo.bean.VideoInfo;
-import com.renvenia.zhongxinvideo.databinding.SimpleRefreshListBinding;
+import binding.SimpleRefreshListBinding;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentCourseCatalog;
 import com.renvenia.zhongxinvideo.mvp.presenter.PresenterFragmentCourseCatalog;
 import com.renvenia.zhongxinvideo.tools.Util;

@@ -16,7 +16,7 @@ import com.renvenia.zhongxinvideo.bean.LiveInfo;
 import com.renvenia.zhongxinvideo.bean.LiveVideoInfo;
 import com.renvenia.zhongxinvideo.bean.SendBase;
 import com.renvenia.zhongxinvideo.bean.StudyRecord;
-import com.renvenia.zhongxinvideo.databinding.SimpleRefreshListBinding;
+import binding.SimpleRefreshListBinding;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentLiveCatalog;
 import com.renvenia.zhongxinvideo.mvp.presenter.PresenterFragmentLiveCatalog;
 import com.renvenia.zhongxinvideo.tools.Util;

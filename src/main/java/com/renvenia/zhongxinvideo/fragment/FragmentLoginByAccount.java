@@ -12,7 +12,7 @@ import com.renvenia.zhongxinvideo.R;
 import com.renvenia.zhongxinvideo.activity.ActivityUserLogin;
 import com.renvenia.zhongxinvideo.bean.LoginData;
 import com.renvenia.zhongxinvideo.bean.SendBase;
-import com.renvenia.zhongxinvideo.databinding.FragmentLoginByAccountBinding;
+import app.binding.FragmentLoginByAccountBinding;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentBase;
 import com.renvenia.zhongxinvideo.mvp.model.ModelFragmentLoginByAccount;
 import com.renvenia.zhongxinvideo.mvp.presenter.PresenterFragmentBase;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.renvenia.zhongxinvideo.R;
 import com.renvenia.zhongxinvideo.activity.ActivityUserLogin;
-import com.renvenia.zhongxinvideo.databinding.FragmentLoginByOnekeyBinding;
+import app.binding.FragmentLoginByOnekeyBinding;
 import com.fenterex.app.librarycore.activity.ActivityApp;
 import com.fenterex.app.librarycore.fragment.FragmentBase;
 import com.fenterex.app.librarycore.utils.BaseContract;

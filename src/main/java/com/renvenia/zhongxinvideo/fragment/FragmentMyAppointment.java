@@ -20,7 +20,7 @@ import com.renvenia.zhongxinvideo.activity.ActivityLivePlayer;
 import com.renvenia.zhongxinvideo.activity.ActivityUserLogin;
 import com.renvenia.zhongxinvideo.bean.LiveAppointment;
 import com.renvenia.zhongxinvideo.bean.SendBase;
-import com.renvenia.zhongxinvideo.databinding.SimpleRefreshListBinding;
+import binding.SimpleRefreshListBinding;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentMyLiveAppointment;
 import com.renvenia.zhongxinvideo.mvp.presenter.PresenterFragmentMyLiveAppointment;
 import com.renvenia.zhongxinvideo.tools.Util;

@@ -17,7 +17,7 @@ import com.renvenia.zhongxinvideo.activity.ActivityLivePlayer;
 import com.renvenia.zhongxinvideo.adapter.AdapterActivityMyCourse;
 import com.renvenia.zhongxinvideo.bean.Course;
 import com.renvenia.zhongxinvideo.bean.SendBase;
-import com.renvenia.zhongxinvideo.databinding.SimpleRefreshListBinding;
+import binding.SimpleRefreshListBinding;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentBase;
 import com.renvenia.zhongxinvideo.mvp.model.ModelFragmentMyBuyCourse;
 import com.renvenia.zhongxinvideo.mvp.presenter.PresenterFragmentBase;

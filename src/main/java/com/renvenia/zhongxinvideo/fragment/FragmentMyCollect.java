@@ -22,7 +22,7 @@ import com.renvenia.zhongxinvideo.activity.ActivityLivePlayer;
 import com.renvenia.zhongxinvideo.activity.ActivityUserLogin;
 import com.renvenia.zhongxinvideo.bean.Collect;
 import com.renvenia.zhongxinvideo.bean.SendBase;
-import com.renvenia.zhongxinvideo.databinding.SimpleRefreshListBinding;
+import binding.SimpleRefreshListBinding;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentBase;
 import com.renvenia.zhongxinvideo.mvp.model.ModelFragmentMyCollect;
 import com.renvenia.zhongxinvideo.mvp.presenter.PresenterFragmentBase;

@@ -15,7 +15,7 @@ import com.renvenia.zhongxinvideo.adapter.AdapterMyExchangeCourse;
 import com.renvenia.zhongxinvideo.bean.Course;
 import com.renvenia.zhongxinvideo.bean.ExchangeCourse;
 import com.renvenia.zhongxinvideo.bean.SendBase;
-import com.renvenia.zhongxinvideo.databinding.SimpleRefreshListBinding;
+import binding.SimpleRefreshListBinding;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentBase;
 import com.renvenia.zhongxinvideo.mvp.model.ModelFragmentMyExchangeCourse;
 import com.renvenia.zhongxinvideo.mvp.presenter.PresenterFragmentBase;

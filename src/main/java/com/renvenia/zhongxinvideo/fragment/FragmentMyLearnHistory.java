@@ -21,7 +21,7 @@ import com.renvenia.zhongxinvideo.activity.ActivityMyCourse;
 import com.renvenia.zhongxinvideo.activity.ActivityUserLogin;
 import com.renvenia.zhongxinvideo.bean.SendBase;
 import com.renvenia.zhongxinvideo.bean.StudyRecord;
-import com.renvenia.zhongxinvideo.databinding.SimpleRefreshListBinding;
+import binding.SimpleRefreshListBinding;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentBase;
 import com.renvenia.zhongxinvideo.mvp.model.ModelFragmentMyLearnHistory;
 import com.renvenia.zhongxinvideo.mvp.presenter.PresenterFragmentBase;

@@ -23,7 +23,7 @@ import com.renvenia.zhongxinvideo.adapter.AdapterFragmentOrder;
 import com.renvenia.zhongxinvideo.bean.OrderGoods;
 import com.renvenia.zhongxinvideo.bean.OrderInfo;
 import com.renvenia.zhongxinvideo.bean.SendBase;
-import com.renvenia.zhongxinvideo.databinding.SimpleRefreshListBinding;
+import binding.SimpleRefreshListBinding;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentBase;
 import com.renvenia.zhongxinvideo.mvp.model.ModelFragmentOrder;
 import com.renvenia.zhongxinvideo.mvp.presenter.PresenterFragmentBase;

@@ -20,7 +20,7 @@ import com.renvenia.zhongxinvideo.activity.ActivityRealeaseQA;
 import com.renvenia.zhongxinvideo.activity.ActivityUserLogin;
 import com.renvenia.zhongxinvideo.bean.QAInfo;
 import com.renvenia.zhongxinvideo.bean.SendBase;
-import com.renvenia.zhongxinvideo.databinding.SimpleRefreshListBinding;
+import binding.SimpleRefreshListBinding;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentBase;
 import com.renvenia.zhongxinvideo.mvp.model.ModelFragmentQAAttention;
 import com.renvenia.zhongxinvideo.mvp.presenter.PresenterFragmentBase;

@@ -13,7 +13,7 @@ import com.renvenia.zhongxinvideo.activity.ActivityChat;
 import com.renvenia.zhongxinvideo.activity.ActivityUserLogin;
 import com.renvenia.zhongxinvideo.bean.LoginData;
 import com.renvenia.zhongxinvideo.bean.SendBase;
-import com.renvenia.zhongxinvideo.databinding.FragmentInputCheckCodeBinding;
+import app.main.view.databinding.FragmentInputCheckCodeBinding;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentInputCode;
 import com.renvenia.zhongxinvideo.mvp.presenter.PresenterFragmentInputCode;
 import com.fenterex.app.librarycore.fragment.FragmentBase;

@@ -10,7 +10,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.renvenia.zhongxinvideo.R;
 import com.renvenia.zhongxinvideo.bean.SendBase;
-import com.renvenia.zhongxinvideo.databinding.FragmentRetrievePwdBinding;
+import app.binding.FragmentRetrievePwdBinding;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentRetrievePwd;
 import com.renvenia.zhongxinvideo.mvp.presenter.PresenterFragmentRetrievePwd;
 import com.fenterex.app.librarycore.fragment.FragmentBase;

@@ -24,7 +24,7 @@ import com.renvenia.zhongxinvideo.bean.Category;
 import com.renvenia.zhongxinvideo.bean.Course;
 import com.renvenia.zhongxinvideo.bean.SendBase;
 import com.renvenia.zhongxinvideo.bean.TeacherInfo;
-import com.renvenia.zhongxinvideo.databinding.FragmentTabCourseBinding;
+import app.binding.FragmentTabCourseBinding;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentTabCourse;
 import com.renvenia.zhongxinvideo.mvp.presenter.PresenterFragmentTabCourse;
 import com.renvenia.zhongxinvideo.tools.DividerItemDecoration;

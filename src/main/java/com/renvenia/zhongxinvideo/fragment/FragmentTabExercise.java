@@ -21,7 +21,7 @@ import com.renvenia.zhongxinvideo.activity.ActivityUserLogin;
 import com.renvenia.zhongxinvideo.bean.ExerciseStatistics;
 import com.renvenia.zhongxinvideo.bean.SendBase;
 import com.renvenia.zhongxinvideo.bean.Subject;
-import com.renvenia.zhongxinvideo.databinding.FragmentTabExerciseBinding;
+import app.binding.FragmentTabExerciseBinding;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentTabExercise;
 import com.renvenia.zhongxinvideo.mvp.presenter.PresenterFragmentTabExercise;
 import com.renvenia.zhongxinvideo.tools.Util;

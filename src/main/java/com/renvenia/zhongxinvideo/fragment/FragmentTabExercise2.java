@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.renvenia.zhongxinvideo.R;
-import com.renvenia.zhongxinvideo.databinding.FragmentTabExercise2Binding;
+import app.binding.FragmentTabExercise2Binding;
 import com.fenterex.app.librarycore.fragment.FragmentBase;
 import com.fenterex.app.librarycore.utils.BaseContract;
 import com.fenterex.app.librarycore.utils.LogUtils;

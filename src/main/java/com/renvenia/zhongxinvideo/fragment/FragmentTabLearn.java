@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.renvenia.zhongxinvideo.R;
-import com.renvenia.zhongxinvideo.databinding.FragmentTabLearnBinding;
+import app.binding.FragmentTabLearnBinding;
 import com.fenterex.app.librarycore.adapter.BaseFragmentPagerAdapter;
 import com.fenterex.app.librarycore.fragment.FragmentBase;
 import com.fenterex.app.librarycore.utils.BaseContract;

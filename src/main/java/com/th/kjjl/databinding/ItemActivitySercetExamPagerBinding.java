@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.th.kjjl.R;
 
-import w1.a_2;
-import w1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_activity_sercet_exam_pager. Instances come only from bind, which checks
  * every child first, so no field is ever null.
  */
-public final class ItemActivitySercetExamPagerBinding implements a_2 {
+public final class ItemActivitySercetExamPagerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,44 +92,44 @@ public final class ItemActivitySercetExamPagerBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.ivState;
-      ImageView ivState = (ImageView) b_2.a(rootView, id);
+      ImageView ivState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.tv_all_counts;
-      TextView tvAllCounts = (TextView) b_2.a(rootView, id);
+      TextView tvAllCounts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllCounts == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_counts;
-      TextView tvAnswerCounts = (TextView) b_2.a(rootView, id);
+      TextView tvAnswerCounts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerCounts == null) {
         break missingId;
       }
 
       id = R.id.tv_free;
-      TextView tvFree = (TextView) b_2.a(rootView, id);
+      TextView tvFree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_top_line;
       // No cast here, so v_top_line may be any View type.
-      View vTopLine = b_2.a(rootView, id);
+      View vTopLine = ViewBindings.findChildViewById(rootView, id);
       if (vTopLine == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.th.kjjl.R;
 
-import w1.a_2;
-import w1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_address. bind fills every field before construction, so none is ever
  * null.
  */
-public final class ItemAddressBinding implements a_2 {
+public final class ItemAddressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -98,13 +98,13 @@ public final class ItemAddressBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) b_2.a(rootView, id);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.ll_address;
-      LinearLayout llAddress = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
@@ -114,19 +114,19 @@ public final class ItemAddressBinding implements a_2 {
       LinearLayout llContent = (LinearLayout) rootView;
 
       id = R.id.ll_default;
-      LinearLayout llDefault = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llDefault = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDefault == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) b_2.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_del;
-      TextView tvDel = (TextView) b_2.a(rootView, id);
+      TextView tvDel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
@@ -134,19 +134,19 @@ public final class ItemAddressBinding implements a_2 {
       id = R.id.tv_edit;
       // tvEdit is cast to ImageView, so the tv_edit element must be an ImageView or a subclass, or
       // bind throws ClassCastException.
-      ImageView tvEdit = (ImageView) b_2.a(rootView, id);
+      ImageView tvEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) b_2.a(rootView, id);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_user;
-      TextView tvUser = (TextView) b_2.a(rootView, id);
+      TextView tvUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;
       }

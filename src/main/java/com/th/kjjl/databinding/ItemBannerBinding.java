@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.th.kjjl.R;
 import com.th.kjjl.widget.RoundImageView;
 
-import w1.a_2;
-import w1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_banner with one required child. bind guarantees it is non-null.
  */
-public final class ItemBannerBinding implements a_2 {
+public final class ItemBannerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemBannerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imageview_item_banner;
-      RoundImageView imageviewItemBanner = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView imageviewItemBanner = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageviewItemBanner == null) {
         break missingId;
       }

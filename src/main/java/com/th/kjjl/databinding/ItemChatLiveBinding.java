@@ -20,14 +20,14 @@ import com.th.kjjl.widget.RoundImageView2;
 import com.th.kjjl.widget.bubbleview.BubbleImageView;
 import com.th.kjjl.widget.bubbleview.BubbleTextView;
 
-import w1.a_2;
-import w1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_chat_live. Every left and right variant is required, so the layout must
  * contain both sides even if one is hidden at runtime. A missing one makes bind throw.
  */
-public final class ItemChatLiveBinding implements a_2 {
+public final class ItemChatLiveBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -193,13 +193,13 @@ public final class ItemChatLiveBinding implements a_2 {
     // example, if both tv_date and tv_sys are absent, only tv_date is named.
     missingId: {
       id = R.id.fl_head_left;
-      FrameLayout flHeadLeft = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flHeadLeft = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHeadLeft == null) {
         break missingId;
       }
 
       id = R.id.fl_head_right;
-      FrameLayout flHeadRight = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flHeadRight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHeadRight == null) {
         break missingId;
       }
@@ -207,37 +207,37 @@ public final class ItemChatLiveBinding implements a_2 {
       id = R.id.head_left;
       // The custom widget casts require these classes or subclasses in the layout. A plain
       // ImageView under head_left gives ClassCastException instead of the missing-view exception.
-      RoundImageView headLeft = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView headLeft = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (headLeft == null) {
         break missingId;
       }
 
       id = R.id.head_right;
-      RoundImageView headRight = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView headRight = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (headRight == null) {
         break missingId;
       }
 
       id = R.id.iv_message_left;
-      BubbleImageView ivMessageLeft = (BubbleImageView) b_2.a(rootView, id);
+      BubbleImageView ivMessageLeft = (BubbleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMessageLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_message_right;
-      BubbleImageView ivMessageRight = (BubbleImageView) b_2.a(rootView, id);
+      BubbleImageView ivMessageRight = (BubbleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMessageRight == null) {
         break missingId;
       }
 
       id = R.id.iv_poster_left;
-      RoundImageView2 ivPosterLeft = (RoundImageView2) b_2.a(rootView, id);
+      RoundImageView2 ivPosterLeft = (RoundImageView2) ViewBindings.findChildViewById(rootView, id);
       if (ivPosterLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_poster_right;
-      RoundImageView2 ivPosterRight = (RoundImageView2) b_2.a(rootView, id);
+      RoundImageView2 ivPosterRight = (RoundImageView2) ViewBindings.findChildViewById(rootView, id);
       if (ivPosterRight == null) {
         break missingId;
       }
@@ -247,73 +247,73 @@ public final class ItemChatLiveBinding implements a_2 {
       LinearLayout llContent = (LinearLayout) rootView;
 
       id = R.id.ll_user_left;
-      LinearLayout llUserLeft = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llUserLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUserLeft == null) {
         break missingId;
       }
 
       id = R.id.ll_username_right;
-      LinearLayout llUsernameRight = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llUsernameRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUsernameRight == null) {
         break missingId;
       }
 
       id = R.id.mChatCourseViewLeft;
-      ChatCourseView mChatCourseViewLeft = (ChatCourseView) b_2.a(rootView, id);
+      ChatCourseView mChatCourseViewLeft = (ChatCourseView) ViewBindings.findChildViewById(rootView, id);
       if (mChatCourseViewLeft == null) {
         break missingId;
       }
 
       id = R.id.mChatCourseViewRight;
-      ChatCourseView mChatCourseViewRight = (ChatCourseView) b_2.a(rootView, id);
+      ChatCourseView mChatCourseViewRight = (ChatCourseView) ViewBindings.findChildViewById(rootView, id);
       if (mChatCourseViewRight == null) {
         break missingId;
       }
 
       id = R.id.mChatLiveSubViewLeft;
-      ChatLiveSubView mChatLiveSubViewLeft = (ChatLiveSubView) b_2.a(rootView, id);
+      ChatLiveSubView mChatLiveSubViewLeft = (ChatLiveSubView) ViewBindings.findChildViewById(rootView, id);
       if (mChatLiveSubViewLeft == null) {
         break missingId;
       }
 
       id = R.id.mChatLiveSubViewRight;
-      ChatLiveSubView mChatLiveSubViewRight = (ChatLiveSubView) b_2.a(rootView, id);
+      ChatLiveSubView mChatLiveSubViewRight = (ChatLiveSubView) ViewBindings.findChildViewById(rootView, id);
       if (mChatLiveSubViewRight == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rl_left;
-      RelativeLayout rlLeft = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlLeft = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLeft == null) {
         break missingId;
       }
 
       id = R.id.rl_right;
-      RelativeLayout rlRight = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlRight = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRight == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) b_2.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_label_left;
-      ShapeTextView tvLabelLeft = (ShapeTextView) b_2.a(rootView, id);
+      ShapeTextView tvLabelLeft = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_label_right;
-      ShapeTextView tvLabelRight = (ShapeTextView) b_2.a(rootView, id);
+      ShapeTextView tvLabelRight = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelRight == null) {
         break missingId;
       }
@@ -321,37 +321,37 @@ public final class ItemChatLiveBinding implements a_2 {
       // The message views are bubble widgets on both sides. Changing either side's class in the
       // layout requires changing its cast and field type together.
       id = R.id.tv_message_left;
-      BubbleTextView tvMessageLeft = (BubbleTextView) b_2.a(rootView, id);
+      BubbleTextView tvMessageLeft = (BubbleTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_message_right;
-      BubbleTextView tvMessageRight = (BubbleTextView) b_2.a(rootView, id);
+      BubbleTextView tvMessageRight = (BubbleTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageRight == null) {
         break missingId;
       }
 
       id = R.id.tv_message_right_status;
-      TextView tvMessageRightStatus = (TextView) b_2.a(rootView, id);
+      TextView tvMessageRightStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageRightStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_sys;
-      TextView tvSys = (TextView) b_2.a(rootView, id);
+      TextView tvSys = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSys == null) {
         break missingId;
       }
 
       id = R.id.tv_username_left;
-      TextView tvUsernameLeft = (TextView) b_2.a(rootView, id);
+      TextView tvUsernameLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsernameLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_username_right;
-      TextView tvUsernameRight = (TextView) b_2.a(rootView, id);
+      TextView tvUsernameRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsernameRight == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.th.kjjl.R;
 
-import w1.a_2;
-import w1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chat_live_fullscreen. The image and the text view are both required and never
  * null once bound.
  */
-public final class ItemChatLiveFullscreenBinding implements a_2 {
+public final class ItemChatLiveFullscreenBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,14 +65,14 @@ public final class ItemChatLiveFullscreenBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_msg;
-      ImageView ivMsg = (ImageView) b_2.a(rootView, id);
+      ImageView ivMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMsg == null) {
         break missingId;
       }
 
       // This runs only when iv_msg was found, so if both are missing the message names iv_msg.
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) b_2.a(rootView, id);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.hjq.shape.view.ShapeTextView;
 import com.th.kjjl.R;
 
-import w1.ViewBinding;
-import w1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the three views of item_train_work_up; bind fails unless all of them are

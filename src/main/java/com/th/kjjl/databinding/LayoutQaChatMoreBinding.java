@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.th.kjjl.R;
 
-import w1.ViewBinding;
-import w1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to layout_qa_chat_more; llMore is the root view itself, so getRoot() and llMore

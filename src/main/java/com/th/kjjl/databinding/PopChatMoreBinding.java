@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.th.kjjl.R;
 
-import w1.ViewBinding;
-import w1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to pop_chat_more. Its ids are looked up only under the view passed to bind.

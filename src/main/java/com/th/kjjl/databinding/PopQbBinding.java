@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.th.kjjl.R;
 
-import w1.ViewBinding;
-import w1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the three ImageViews, three ShapeTextViews and the v_shadow View of pop_qb;

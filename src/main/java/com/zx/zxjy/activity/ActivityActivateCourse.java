@@ -27,7 +27,7 @@ import app.adapter.ExchangeCourseAdapter;
 import app.contract.CourseExchangeView;
 import app.contract.SendBaseHandler;
 
-import databinding.ActivityCourseCdkeyBinding;
+import app.binding.ActivityCourseCdkeyBinding;
 
 import dialog.ConfirmDialog;
 

@@ -28,7 +28,7 @@ import com.zx.zxjy.bean.Area;
 import com.zx.zxjy.bean.AreaWrapper;
 
 import app.binding.ButtonListRefreshBinding;
-import bindings.PwAddressAddBinding;
+import app.binding.PwAddressAddBinding;
 import decoration.DividerDecoration;
 import dialog.ConfirmDialog;
 import downloadui.BasePresenter2;

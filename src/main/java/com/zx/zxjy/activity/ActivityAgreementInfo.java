@@ -15,7 +15,7 @@ import com.renvenia.zhongxinvideo.R;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.zx.zxjy.bean.AgreementInfo;
 
-import bindings.ActivityAgreementInfoBinding;
+import app.binding.ActivityAgreementInfoBinding;
 import app.contract.SendBaseNoticeView;
 
 /**

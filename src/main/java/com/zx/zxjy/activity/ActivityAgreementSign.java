@@ -11,7 +11,7 @@ import com.renvenia.zhongxinvideo.R;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
 
-import bindings.ActivityAgreementSignBinding;
+import app.binding.ActivityAgreementSignBinding;
 import app.contract.PagedResultView;
 import app.contract.SendBaseNoticeView;
 import downloadui.LoginUtils;

@@ -91,7 +91,7 @@ import app.account.LoginUtil;
 
 import video.PlayerManager;
 
-import viewbinding.ActivityComboCourseInfoBinding;
+import app.course.main.databinding.ActivityComboCourseInfoBinding;
 
 /**
  * 系统班详情

@@ -23,7 +23,7 @@ import java.util.List;
 
 import ui.pager.FragmentTabAdapter;
 
-import viewbinding.ActivityCourseBinding;
+import app.binding.ActivityCourseBinding;
 
 // 主页课堂.视频，直播，套餐课程
 @Route(path = "/app/activityCourse", name = "选课页面")

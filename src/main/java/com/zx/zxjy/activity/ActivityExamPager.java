@@ -18,7 +18,7 @@ import com.zx.zxjy.bean.ExamPager;
 import com.zx.zxjy.bean.ExamPagerQuestion;
 import com.zx.zxjy.bean.SendBase;
 
-import binding.ExamPagerBinding;
+import app.main.ui.databinding.ExamPagerBinding;
 import app.contract.ExamPagerResultView;
 import app.contract.ExamSubmitView;
 import app.event.RxBus;

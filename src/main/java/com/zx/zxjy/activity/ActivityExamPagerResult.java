@@ -15,7 +15,7 @@ import com.zx.zxjy.bean.SendBase;
 
 import app.api.ExamPagerRequestAlt;
 import app.api.ExamPagerResultRequest;
-import binding.ExamPagerResultBinding;
+import app.main.ui.databinding.ExamPagerResultBinding;
 import app.contract.PagedResultView;
 import app.presenter.PagedPresenter;
 import decoration.DividerDecoration;

@@ -33,7 +33,7 @@ import app.presenter.HomeListPresenter;
 
 import app.dialog.ClassFilterPopup;
 
-import databinding.ActivityLiveListBinding;
+import app.binding.ActivityLiveListBinding;
 
 import util.DensityUtil;
 

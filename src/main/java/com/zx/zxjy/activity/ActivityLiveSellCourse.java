@@ -16,7 +16,7 @@ import com.zx.zxjy.bean.TakeProduct;
 import downloadui.DataCache;
 import downloadui.BasePresenter2;
 
-import databinding.ActivityLiveSellCourseBinding;
+import app.binding.ActivityLiveSellCourseBinding;
 
 import ui.pager.FragmentTabAdapter;
 

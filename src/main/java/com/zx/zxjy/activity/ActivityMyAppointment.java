@@ -27,7 +27,7 @@ import app.account.LoginUtil;
 
 import downloadui.LoginUtils;
 
-import databinding.ActivityMyAppointmentListBinding;
+import app.binding.ActivityMyAppointmentListBinding;
 
 import decoration.DividerDecoration;
 

@@ -23,8 +23,8 @@ import com.th.kjjl.widget.dialog.PermissionTipsDialog;
 
 import app.account.LoginUtil;
 
-import bindings.ActivityPersonBinding;
-import bindings.DialogEditBinding;
+import app.binding.ActivityPersonBinding;
+import app.binding.DialogEditBinding;
 
 import app.contract.LiveListView2;
 

@@ -30,7 +30,7 @@ import downloadui.DialogBuilder;
 import downloadui.FileUtils2;
 import k5.g_2;
 import ob.r_2;
-import viewbinding.ActivityQaInfoBinding;
+import app.binding.ActivityQaInfoBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -59,7 +59,7 @@ import disposable.Disposable;
 
 import org.litepal.LitePal;
 
-import viewbinding.ActivitySplashBinding;
+import app.binding.ActivitySplashBinding;
 
 /**
  * Launch screen: shows a cached banner or the bundled splash image, asks for privacy consent once,

@@ -39,7 +39,7 @@ import flavor.AppFlavor;
 
 import java.util.ArrayList;
 
-import viewbinding.ActivitySubjectBinding;
+import core.app.main.databinding.ActivitySubjectBinding;
 
 /**
  * Subject picker; when no subject is stored, leaving is only possible by choosing one or exiting

@@ -67,7 +67,7 @@ import i5.ImageOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.FragmentTabHomeBinding;
+import app.main.view.databinding.FragmentTabHomeBinding;
 
 import n2.RouterClient;
 

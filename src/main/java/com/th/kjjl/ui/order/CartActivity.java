@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.R;
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.ActivityCartBinding;
+import com.quaberio.kjjl.databinding.ActivityCartBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.common.model.Page;
 import com.th.kjjl.ui.order.adapter.CourseRecommendCartAdapter;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.th.kjjl.App;
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.ActivityQbAskBinding;
+import com.quaberio.kjjl.databinding.ActivityQbAskBinding;
 import com.th.kjjl.ui.base.BaseFileSelectActivity;
 import com.th.kjjl.ui.common.adapter.ImageSelectAdapter;
 import com.th.kjjl.ui.common.model.FileSelectBean;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.ActivityQbAssessBinding;
+import com.quaberio.kjjl.databinding.ActivityQbAssessBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.common.model.Page;
 import com.th.kjjl.ui.qa.model.CommentBean;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
-import com.th.kjjl.databinding.ActivityQbLxCalendarBinding;
+import com.quaberio.kjjl.databinding.ActivityQbLxCalendarBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.utils.SysUtils;
 import com.th.kjjl.widget.RxView;

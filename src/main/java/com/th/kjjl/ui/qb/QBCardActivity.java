@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.th.kjjl.App;
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.ActivityQbDoQuestionCardBinding;
+import com.quaberio.kjjl.databinding.ActivityQbDoQuestionCardBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.qb.model.AnswerResultBean;
 import com.th.kjjl.ui.qb.model.ExamBean;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.ActivityQbExamModeBinding;
+import com.quaberio.kjjl.databinding.ActivityQbExamModeBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.order.model.ProductBean;
 import com.th.kjjl.ui.qb.adapter.ExamInfoAdapter;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.ActivityQbMyQaBinding;
+import com.quaberio.kjjl.databinding.ActivityQbMyQaBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.common.model.Page;
 import com.th.kjjl.ui.qa.model.QABean;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.quaberio.kjjl.databinding.ItemPostImgBinding;
+import com.th.kjjl.databinding.ItemPostImgBinding;
 import com.quaberio.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.utils.SysUtils;
 import com.quaberio.kjjl.utils.image.ImageUtils;

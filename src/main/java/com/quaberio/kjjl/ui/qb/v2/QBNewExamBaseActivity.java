@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.databinding.ActivityQbExamNewBinding;
+import com.th.kjjl.databinding.ActivityQbExamNewBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.qb.QBCardActivity;
 import com.quaberio.kjjl.ui.qb.model.AnswerResultBean;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.databinding.ActivityFreeInviteMoreBinding;
 import com.th.kjjl.databinding.FragmentFreeInviteMoreBinding;
-import com.th.kjjl.databinding.FragmentListBinding;
+import com.quaberio.kjjl.databinding.FragmentListBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.BaseClassBean;

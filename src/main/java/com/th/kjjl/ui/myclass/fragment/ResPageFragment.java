@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.th.kjjl.databinding.FragmentListBinding;
+import com.quaberio.kjjl.databinding.FragmentListBinding;
 import com.th.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.myclass.adapter.ClassResItemAdapter;
 import com.th.kjjl.ui.myclass.model.ResBean;

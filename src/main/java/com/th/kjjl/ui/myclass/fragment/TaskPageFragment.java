@@ -9,7 +9,7 @@ import com.th.kjjl.R;
 import com.th.kjjl.api.HttpResult;
 import com.th.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.MyClassSubscribe;
-import com.th.kjjl.databinding.FragmentListBinding;
+import com.quaberio.kjjl.databinding.FragmentListBinding;
 import com.th.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.myclass.adapter.ClassTaskAdapter;
 import com.th.kjjl.ui.myclass.model.MyClassTaskBean;

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.th.kjjl.R;
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.ActivityQbExamEstimateBinding;
+import com.quaberio.kjjl.databinding.ActivityQbExamEstimateBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.th.kjjl.ui.qb.dialog.EstimateDialog;

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.th.kjjl.R;
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.FragmentExaminationSitePracticeBinding;
+import com.quaberio.kjjl.databinding.FragmentExaminationSitePracticeBinding;
 import com.th.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.qb.QBExamLxActivity;
 import com.th.kjjl.ui.qb.adapter.AdapterExerciseChapterPractice;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.App;
 import com.th.kjjl.R;
-import com.th.kjjl.databinding.FragmentQbExamBinding;
+import com.quaberio.kjjl.databinding.FragmentQbExamBinding;
 import com.th.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.Page;
 import com.th.kjjl.ui.qb.QBAskActivity;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.R;
-import com.th.kjjl.databinding.FragmentQbHighRateBinding;
+import com.quaberio.kjjl.databinding.FragmentQbHighRateBinding;
 import com.th.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.qb.adapter.QBChapterAdapter;
 import com.th.kjjl.ui.qb.model.QBChapterBean;

@@ -3,7 +3,7 @@ package com.th.kjjl.ui.video.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.th.kjjl.databinding.ItemTeacherRewardBinding;
+import com.quaberio.kjjl.databinding.ItemTeacherRewardBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.ui.common.model.TeacherAssistantBean;
 import com.th.kjjl.utils.image.ImageUtils;

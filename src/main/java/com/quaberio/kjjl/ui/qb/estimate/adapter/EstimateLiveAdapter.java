@@ -3,7 +3,7 @@ package com.quaberio.kjjl.ui.qb.estimate.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.quaberio.kjjl.databinding.ItemEstimateExamBinding;
+import com.th.kjjl.databinding.ItemEstimateExamBinding;
 import com.quaberio.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.qb.estimate.model.EstimateExamBean;
 

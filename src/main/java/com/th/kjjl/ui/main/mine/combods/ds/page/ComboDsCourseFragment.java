@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.R;
-import com.th.kjjl.databinding.FragmentListBinding;
+import com.quaberio.kjjl.databinding.FragmentListBinding;
 import com.th.kjjl.databinding.ItemComboDsCourseBinding;
 import com.th.kjjl.databinding.ItemTrainTaskNewBinding;
 import com.th.kjjl.ui.base.BaseAdapter;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.th.kjjl.databinding.FragmentListBinding;
+import com.quaberio.kjjl.databinding.FragmentListBinding;
 import com.th.kjjl.databinding.ItemTrainResBinding;
 import com.th.kjjl.databinding.ItemTrainResChildBinding;
 import com.th.kjjl.ui.base.BaseAdapter;

@@ -1,0 +1,108 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.TitleLayoutBinding;
+import com.google.android.material.tabs.TabLayout;
+import com.th.kjjl.R;
+
+
+/**
+ * Maps the views of R.layout.activity_book_shop (tag "layout/activity_book_shop_0") into the binding: includes by their
+ * layout, the other views by id.
+ */
+public class ActivityBookShopBinding extends BookShopBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(0,
+        new String[] {"title_layout", "title_layout"},
+        new int[] {1, 2},
+        new int[] {R.layout.title_layout, R.layout.title_layout});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.banner, 3);
+    sViewsWithIds.put(R.id.tabLayout, 4);
+    sViewsWithIds.put(R.id.viewPager, 5);
+  }
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  private long mDirtyFlags = -1;
+
+  public ActivityBookShopBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityBookShopBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 2
+        , (TitleLayoutBinding) bindings[1]
+        , (RecyclerView) bindings[3]
+        , (TabLayout) bindings[4]
+        , (RecyclerView) bindings[5]
+        , (TitleLayoutBinding) bindings[2]);
+    setContainedBinding(layoutToolbar);
+    setContainedBinding(toolbarLayout);
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x4L;
+    }
+    layoutToolbar.invalidateAll();
+    toolbarLayout.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (layoutToolbar.hasPendingBindings()) {
+      return true;
+    }
+    if (toolbarLayout.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  /** The layout declares no variables: none is taken. */
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  /** No observable field is bound, so no change needs a rebind. */
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(layoutToolbar);
+    executeBindingsOn(toolbarLayout);
+  }
+}

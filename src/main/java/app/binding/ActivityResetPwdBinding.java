@@ -1,0 +1,108 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.th.kjjl.R;
+
+
+/**
+ * Maps the views of R.layout.activity_reset_pwd (tag "layout/activity_reset_pwd_0") into the binding: includes by their
+ * layout, the other views by id.
+ */
+public class ActivityResetPwdBinding extends ViewDataBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btnSubmit, 1);
+    sViewsWithIds.put(R.id.btnSendCode, 2);
+    sViewsWithIds.put(R.id.etPhone, 3);
+    sViewsWithIds.put(R.id.etCode, 4);
+    sViewsWithIds.put(R.id.etPassword, 5);
+  }
+
+  @NonNull
+  public final Button btnSubmit;
+
+  @NonNull
+  public final Button btnSendCode;
+
+  @NonNull
+  public final EditText etPhone;
+
+  @NonNull
+  public final EditText etCode;
+
+  @NonNull
+  public final EditText etPassword;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  private long mDirtyFlags = -1;
+
+  public ActivityResetPwdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityResetPwdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.btnSubmit = (Button) bindings[1];
+    this.btnSendCode = (Button) bindings[2];
+    this.etPhone = (EditText) bindings[3];
+    this.etCode = (EditText) bindings[4];
+    this.etPassword = (EditText) bindings[5];
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** The layout declares no variables: none is taken. */
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  /** No observable field is bound, so no change needs a rebind. */
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

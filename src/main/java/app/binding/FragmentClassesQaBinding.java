@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.th.kjjl.R;
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+
+/**
+ * The views of R.layout.fragment_classes_qa_subject; the generated subclass maps them.
+ */
+public abstract class FragmentClassesQaBinding extends ViewDataBinding {
+  @NonNull
+  public final MagicIndicator tabLayout;
+
+  @NonNull
+  public final ViewPager2 vpPager;
+
+  public FragmentClassesQaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MagicIndicator tabLayout,
+      ViewPager2 vpPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.vpPager = vpPager;
+  }
+
+  @NonNull
+  public static FragmentClassesQaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentClassesQaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_classes_qa_subject, root, attachToRoot);
+  }
+
+  public static FragmentClassesQaBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,106 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.th.kjjl.R;
+
+
+/**
+ * Maps the views of R.layout.fragment_retrieve_pwd (tag "layout/fragment_retrieve_pwd_0") into the binding: includes by their
+ * layout, the other views by id.
+ */
+public class FragmentRetrievePwdBinding2 extends FragmentRetrievePwdBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btnSendCode, 1);
+    sViewsWithIds.put(R.id.etPhone, 2);
+    sViewsWithIds.put(R.id.btnSubmit, 3);
+    sViewsWithIds.put(R.id.etCode, 4);
+    sViewsWithIds.put(R.id.etPassword, 5);
+    sViewsWithIds.put(R.id.etConfirmPassword, 6);
+    sViewsWithIds.put(R.id.tvSendCode, 7);
+    sViewsWithIds.put(R.id.etAccount, 8);
+    sViewsWithIds.put(R.id.btnAction, 9);
+    sViewsWithIds.put(R.id.etPwd, 10);
+    sViewsWithIds.put(R.id.etPwd2, 11);
+  }
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  private long mDirtyFlags = -1;
+
+  public FragmentRetrievePwdBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentRetrievePwdBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (Button) bindings[1]
+        , (EditText) bindings[2]
+        , (Button) bindings[3]
+        , (EditText) bindings[4]
+        , (EditText) bindings[5]
+        , (EditText) bindings[6]
+        , (TextView) bindings[7]
+        , (EditText) bindings[8]
+        , (Button) bindings[9]
+        , (EditText) bindings[10]
+        , (EditText) bindings[11]);
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** The layout declares no variables: none is taken. */
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  /** No observable field is bound, so no change needs a rebind. */
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.th.kjjl.R;
+import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
+
+
+/**
+ * The views of R.layout.activity_video_player; the generated subclass maps them.
+ */
+public abstract class VideoPlayerBinding2 extends ViewDataBinding {
+  @NonNull
+  public final Exo2PlayerManager videoPlayer;
+
+  public VideoPlayerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      Exo2PlayerManager videoPlayer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.videoPlayer = videoPlayer;
+  }
+
+  @NonNull
+  public static VideoPlayerBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VideoPlayerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_video_player, root, attachToRoot);
+  }
+
+  public static VideoPlayerBinding2 bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

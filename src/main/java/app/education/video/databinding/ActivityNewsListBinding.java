@@ -1,0 +1,55 @@
+package app.education.video.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import binding.TitleLayoutBinding;
+import com.google.android.material.tabs.TabLayout;
+import com.th.kjjl.R;
+
+
+/**
+ * The views of R.layout.activity_news_list; the generated subclass maps them.
+ */
+public abstract class ActivityNewsListBinding extends ViewDataBinding {
+  @NonNull
+  public final TitleLayoutBinding includeToolbar;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  public ActivityNewsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TitleLayoutBinding includeToolbar,
+      ViewPager viewPager,
+      TabLayout tabLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includeToolbar = includeToolbar;
+    this.viewPager = viewPager;
+    this.tabLayout = tabLayout;
+  }
+
+  @NonNull
+  public static ActivityNewsListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNewsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_news_list, root, attachToRoot);
+  }
+
+  public static ActivityNewsListBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

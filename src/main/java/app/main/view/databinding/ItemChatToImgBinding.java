@@ -1,0 +1,38 @@
+package app.main.view.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.th.kjjl.R;
+
+
+/**
+ * The views of R.layout.item_chat_to_img; the generated subclass maps them.
+ */
+public abstract class ItemChatToImgBinding extends ViewDataBinding {
+
+  public ItemChatToImgBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemChatToImgBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChatToImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_chat_to_img, root, attachToRoot);
+  }
+
+  public static ItemChatToImgBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,58 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.th.kjjl.R;
+
+
+/**
+ * The views of R.layout.activity_news_info; the generated subclass maps them.
+ */
+public abstract class NewsInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView NewsInfoBinding;
+
+  @NonNull
+  public final TitleLayoutBinding titleBar;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TitleLayoutBinding includeToolbar;
+
+  public NewsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView NewsInfoBinding,
+      TitleLayoutBinding titleBar,
+      TextView tvContent,
+      TitleLayoutBinding includeToolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.NewsInfoBinding = NewsInfoBinding;
+    this.titleBar = titleBar;
+    this.tvContent = tvContent;
+    this.includeToolbar = includeToolbar;
+  }
+
+  @NonNull
+  public static NewsInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NewsInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_news_info, root, attachToRoot);
+  }
+
+  public static NewsInfoBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

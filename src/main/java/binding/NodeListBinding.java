@@ -1,0 +1,47 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.th.kjjl.R;
+
+
+/**
+ * The views of R.layout.activity_node_list; the generated subclass maps them.
+ */
+public abstract class NodeListBinding extends ViewDataBinding {
+  @NonNull
+  public final TitleLayoutBinding titleLayout;
+
+  @NonNull
+  public final SimpleRefreshListBinding refreshList;
+
+  public NodeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TitleLayoutBinding titleLayout,
+      SimpleRefreshListBinding refreshList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleLayout = titleLayout;
+    this.refreshList = refreshList;
+  }
+
+  @NonNull
+  public static NodeListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NodeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_node_list, root, attachToRoot);
+  }
+
+  public static NodeListBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,84 @@
+package com.th.kjjl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.th.kjjl.R;
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+
+/**
+ * Binding for R.layout.fragment_combo_ds_page. Every child view is required, so a layout lacking one fails in bind.
+ */
+public final class FragmentComboDsPageBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  @NonNull
+  public final MagicIndicator magicIndicator;
+
+  private FragmentComboDsPageBinding(@NonNull LinearLayout rootView,
+      @NonNull ViewPager viewPager,
+      @NonNull MagicIndicator magicIndicator) {
+    this.rootView = rootView;
+    this.viewPager = viewPager;
+    this.magicIndicator = magicIndicator;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentComboDsPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentComboDsPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_combo_ds_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentComboDsPageBinding bind(@NonNull View rootView) {
+    // The first view that is not found breaks out with its id to be reported.
+    int id;
+    missingId: {
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.magicIndicator;
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (magicIndicator == null) {
+        break missingId;
+      }
+
+      return new FragmentComboDsPageBinding((LinearLayout) rootView,
+          viewPager,
+          magicIndicator);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

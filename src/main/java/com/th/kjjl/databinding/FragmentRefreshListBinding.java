@@ -1,0 +1,134 @@
+package com.th.kjjl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.th.kjjl.R;
+
+
+/**
+ * Binding for R.layout.fragment_refresh_list. Every child view is required, so a layout lacking one fails in bind.
+ */
+public final class FragmentRefreshListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LinearLayout mNoDataView;
+
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvProgress;
+
+  private FragmentRefreshListBinding(@NonNull LinearLayout rootView,
+      @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull RecyclerView recyclerView,
+      @NonNull LinearLayout mNoDataView,
+      @NonNull ImageView ivCover,
+      @NonNull TextView tvTitle,
+      @NonNull TextView tvProgress) {
+    this.rootView = rootView;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+    this.mNoDataView = mNoDataView;
+    this.ivCover = ivCover;
+    this.tvTitle = tvTitle;
+    this.tvProgress = tvProgress;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentRefreshListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRefreshListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_refresh_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRefreshListBinding bind(@NonNull View rootView) {
+    // The first view that is not found breaks out with its id to be reported.
+    int id;
+    missingId: {
+      id = R.id.refreshLayout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.mNoDataView;
+      LinearLayout mNoDataView = ViewBindings.findChildViewById(rootView, id);
+      if (mNoDataView == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCover;
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvProgress;
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
+      if (tvProgress == null) {
+        break missingId;
+      }
+
+      return new FragmentRefreshListBinding((LinearLayout) rootView,
+          refreshLayout,
+          recyclerView,
+          mNoDataView,
+          ivCover,
+          tvTitle,
+          tvProgress);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
