@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quaberio.kjjl.databinding.ViewExamCountDownBinding;
-import com.quaberio.kjjl.ui.common.model.RemainDateBean;
+import com.th.kjjl.ui.common.model.RemainDateBean;
 import com.quaberio.kjjl.utils.DateUtils;
 
 /**

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.ViewSmallCountDownBinding;
-import com.quaberio.kjjl.ui.common.model.RemainDateBean;
+import com.th.kjjl.ui.common.model.RemainDateBean;
 import com.quaberio.kjjl.utils.DateUtils;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.DialogShareBinding;
-import com.quaberio.kjjl.ui.common.model.ShareContent;
+import com.th.kjjl.ui.common.model.ShareContent;
 import com.quaberio.kjjl.utils.ShareUtil;
 import com.quaberio.kjjl.utils.SysUtils;
 

@@ -8,7 +8,7 @@ import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityAddAddressBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.order.model.AddressBean;
+import com.th.kjjl.ui.order.model.AddressBean;
 import com.quaberio.kjjl.ui.order.mvpview.AddressMvpView;
 import com.quaberio.kjjl.ui.order.presenter.AddressPresenter;
 import com.quaberio.kjjl.widget.RxView;

@@ -11,7 +11,7 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityAddressListBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.order.adapter.AddressAdapter;
-import com.quaberio.kjjl.ui.order.model.AddressBean;
+import com.th.kjjl.ui.order.model.AddressBean;
 import com.quaberio.kjjl.ui.order.mvpview.AddressMvpView;
 import com.quaberio.kjjl.ui.order.presenter.AddressPresenter;
 import com.quaberio.kjjl.widget.RxView;

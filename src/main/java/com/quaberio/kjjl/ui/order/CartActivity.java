@@ -15,7 +15,7 @@ import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.common.model.Page;
 import com.quaberio.kjjl.ui.order.adapter.CourseRecommendCartAdapter;
 import com.quaberio.kjjl.ui.order.adapter.GoodsCarAdapter;
-import com.quaberio.kjjl.ui.order.model.GoodsBean;
+import com.th.kjjl.ui.order.model.GoodsBean;
 import com.quaberio.kjjl.ui.order.mvpview.GoodsCarMvpView;
 import com.quaberio.kjjl.ui.order.presenter.GoodsCarPresenter;
 import com.quaberio.kjjl.ui.order.util.SettleUtils;

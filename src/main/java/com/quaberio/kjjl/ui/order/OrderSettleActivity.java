@@ -12,7 +12,7 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityOrderDetailBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.order.adapter.OrderGoodsSettleAdapter;
-import com.quaberio.kjjl.ui.order.model.AddressBean;
+import com.th.kjjl.ui.order.model.AddressBean;
 import com.quaberio.kjjl.ui.order.model.OrderResult;
 import com.quaberio.kjjl.ui.order.model.SettleGoodsBean;
 import com.quaberio.kjjl.ui.order.mvpview.AddressListMvpView;

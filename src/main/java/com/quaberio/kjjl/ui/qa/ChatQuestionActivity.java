@@ -25,7 +25,7 @@ import com.quaberio.kjjl.ui.common.presenter.FileUploadPresenter;
 import com.quaberio.kjjl.ui.order.presenter.PayOrderInfoPresenter;
 import com.quaberio.kjjl.ui.order.presenter.PayPresenter;
 import com.quaberio.kjjl.ui.qa.adapter.QAChatAdapter;
-import com.quaberio.kjjl.ui.qa.model.ChatMsgBean;
+import com.th.kjjl.ui.qa.model.ChatMsgBean;
 import com.quaberio.kjjl.ui.qa.model.ReplyInfoBean;
 import com.quaberio.kjjl.ui.qa.mvpview.QAChatMvpView;
 import com.quaberio.kjjl.ui.qa.mvpview.QAPraiseMvpView;

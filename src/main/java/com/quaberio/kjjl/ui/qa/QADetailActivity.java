@@ -28,7 +28,7 @@ import com.quaberio.kjjl.ui.qa.adapter.CommentCountsDelegateAdapter;
 import com.quaberio.kjjl.ui.qa.adapter.CommentListDelegateAdapter;
 import com.quaberio.kjjl.ui.qa.adapter.QAChatDelegateAdapter;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
-import com.quaberio.kjjl.ui.qa.model.QABean;
+import com.th.kjjl.ui.qa.model.QABean;
 import com.quaberio.kjjl.ui.qa.mvpview.QACollectMvpView;
 import com.quaberio.kjjl.ui.qa.mvpview.QADetailMvpView;
 import com.quaberio.kjjl.ui.qa.mvpview.TeacherFollowMvpView;

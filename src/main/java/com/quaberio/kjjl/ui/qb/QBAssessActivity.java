@@ -11,7 +11,7 @@ import com.quaberio.kjjl.ui.common.model.Page;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.quaberio.kjjl.ui.qb.model.AnswerResultBean;
 import com.quaberio.kjjl.ui.qb.model.ExamDetailBean;
-import com.quaberio.kjjl.ui.qb.model.ExamResultBean;
+import com.th.kjjl.ui.qb.model.ExamResultBean;
 import com.quaberio.kjjl.ui.qb.model.PagerAnswerResult;
 import com.quaberio.kjjl.ui.qb.mvpview.ExamCommentMvpView;
 import com.quaberio.kjjl.ui.qb.mvpview.ExamMvpView;

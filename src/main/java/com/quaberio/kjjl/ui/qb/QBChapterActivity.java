@@ -16,7 +16,7 @@ import com.quaberio.kjjl.ui.qb.adapter.AdapterExerciseChapterPractice;
 import com.quaberio.kjjl.ui.qb.model.PaperBuyedBean;
 import com.quaberio.kjjl.ui.qb.model.QBChapterBean;
 import com.quaberio.kjjl.ui.qb.model.QBMockBean;
-import com.quaberio.kjjl.ui.qb.model.QBTypeBean;
+import com.th.kjjl.ui.qb.model.QBTypeBean;
 import com.quaberio.kjjl.ui.qb.mvpview.QBMvpView;
 import com.quaberio.kjjl.ui.qb.mvpview.QbCheckBuyMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.QBCheckBuyPresenter;

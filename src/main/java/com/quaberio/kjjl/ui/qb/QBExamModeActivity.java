@@ -12,7 +12,7 @@ import com.quaberio.kjjl.databinding.ActivityQbExamModeBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.order.model.ProductBean;
 import com.quaberio.kjjl.ui.qb.adapter.ExamInfoAdapter;
-import com.quaberio.kjjl.ui.qb.model.ExamInfoBean;
+import com.th.kjjl.ui.qb.model.ExamInfoBean;
 import com.quaberio.kjjl.ui.qb.model.PaperBuyedBean;
 import com.quaberio.kjjl.ui.qb.mvpview.ExamInfoMvpView;
 import com.quaberio.kjjl.ui.qb.mvpview.QbCheckBuyMvpView;

@@ -14,7 +14,7 @@ import com.quaberio.kjjl.ui.common.adapter.BannerDelegateAdapter;
 import com.quaberio.kjjl.ui.qb.adapter.QBRealDelegateAdapter;
 import com.quaberio.kjjl.ui.qb.model.QBChapterBean;
 import com.quaberio.kjjl.ui.qb.model.QBMockBean;
-import com.quaberio.kjjl.ui.qb.model.QBTypeBean;
+import com.th.kjjl.ui.qb.model.QBTypeBean;
 import com.quaberio.kjjl.ui.qb.mvpview.QBMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.QBPresenter;
 import com.quaberio.kjjl.widget.RxView;

@@ -10,7 +10,7 @@ import com.quaberio.kjjl.databinding.ActivityQbDoQuestionRecord2Binding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.common.model.Page;
 import com.quaberio.kjjl.ui.qb.adapter.QBRecordAdapter;
-import com.quaberio.kjjl.ui.qb.model.QBRecordBean;
+import com.th.kjjl.ui.qb.model.QBRecordBean;
 import com.quaberio.kjjl.ui.qb.mvpview.QBRecordMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.QBRecordPresenter;
 import com.quaberio.kjjl.utils.StatusBarUtil;

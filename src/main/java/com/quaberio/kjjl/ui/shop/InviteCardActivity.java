@@ -14,7 +14,7 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.api.subscribe.MarketingSubscribe;
 import com.quaberio.kjjl.databinding.ActivityInviteCardBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.shop.model.PosterTempBean;
+import com.th.kjjl.ui.shop.model.PosterTempBean;
 import com.quaberio.kjjl.ui.shop.mvpview.PosterMvpView;
 import com.quaberio.kjjl.ui.shop.presenter.PosterPresenter;
 import com.quaberio.kjjl.utils.image.ImageUtils;

@@ -9,7 +9,7 @@ import com.th.kjjl.ui.common.model.BannerListBean;
 import com.th.kjjl.ui.common.model.BaseClassBean;
 import com.th.kjjl.ui.common.model.PingJiaBean;
 import com.th.kjjl.ui.order.model.ContractBean;
-import com.th.kjjl.ui.shop.model.ShareInfoBean;
+import com.quaberio.kjjl.ui.shop.model.ShareInfoBean;
 import com.pelveno.app.common.bean.BannerAD;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.th.kjjl.ui.common.model.CourseBean;
 import com.th.kjjl.ui.common.model.CourseDetailBean;
 import com.th.kjjl.ui.main.mine.model.SignInfoBean;
 import com.th.kjjl.ui.shop.model.IntegralBean;
-import com.th.kjjl.ui.shop.model.IntegralExchangeBean;
+import com.quaberio.kjjl.ui.shop.model.IntegralExchangeBean;
 
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.th.kjjl.ui.myclass.model.MyClassNoticeBean;
 import com.th.kjjl.ui.myclass.model.MyClassQbBean;
 import com.th.kjjl.ui.myclass.model.MyClassTaskBean;
 import com.th.kjjl.ui.myclass.model.MyClassTypeBean;
-import com.th.kjjl.ui.qa.model.QuestionInfoBean;
+import com.quaberio.kjjl.ui.qa.model.QuestionInfoBean;
 
 import java.util.LinkedHashMap;
 import java.util.List;

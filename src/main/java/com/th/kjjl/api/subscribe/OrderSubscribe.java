@@ -5,10 +5,10 @@ import com.th.kjjl.api.HttpResult;
 import com.th.kjjl.ui.order.model.GoodsBean;
 import com.th.kjjl.ui.order.model.InvoiceBean;
 import com.th.kjjl.ui.order.model.OrderBean;
-import com.th.kjjl.ui.order.model.OrderResult;
-import com.th.kjjl.ui.order.model.SettleGoodsBean;
+import com.quaberio.kjjl.ui.order.model.OrderResult;
+import com.quaberio.kjjl.ui.order.model.SettleGoodsBean;
 import com.th.kjjl.ui.order.model.TeamBuyOrderBean;
-import com.th.kjjl.ui.shop.model.SettlementBean;
+import com.quaberio.kjjl.ui.shop.model.SettlementBean;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

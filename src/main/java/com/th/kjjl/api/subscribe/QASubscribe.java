@@ -6,11 +6,11 @@ import com.th.kjjl.api.ApiUtil;
 import com.th.kjjl.api.HttpResult;
 import com.th.kjjl.api.presenter.BaseMvpView;
 import com.th.kjjl.ui.qa.model.ChatMsgBean;
-import com.th.kjjl.ui.qa.model.CommentBean;
+import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.th.kjjl.ui.qa.model.QABean;
 import com.th.kjjl.ui.qa.model.QATypeBean;
-import com.th.kjjl.ui.qa.model.QuestionInfoBean;
-import com.th.kjjl.ui.qa.model.ReplyInfoBean;
+import com.quaberio.kjjl.ui.qa.model.QuestionInfoBean;
+import com.quaberio.kjjl.ui.qa.model.ReplyInfoBean;
 
 import java.util.LinkedHashMap;
 import java.util.List;

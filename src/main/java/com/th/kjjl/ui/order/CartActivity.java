@@ -17,7 +17,7 @@ import com.th.kjjl.ui.order.model.GoodsBean;
 import com.th.kjjl.ui.order.mvpview.GoodsCarMvpView;
 import com.th.kjjl.ui.order.presenter.GoodsCarPresenter;
 import com.th.kjjl.ui.order.util.SettleUtils;
-import com.th.kjjl.ui.shop.model.CourseRecommendBean;
+import com.quaberio.kjjl.ui.shop.model.CourseRecommendBean;
 import com.th.kjjl.ui.shop.mvpview.CourseRecommendMvpView;
 import com.th.kjjl.ui.shop.presenter.CourseRecommendPresenter;
 import com.th.kjjl.widget.RxView;

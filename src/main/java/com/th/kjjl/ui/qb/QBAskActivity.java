@@ -15,7 +15,7 @@ import com.th.kjjl.ui.common.model.Page;
 import com.th.kjjl.ui.common.mvpview.FileUploadMvpView;
 import com.th.kjjl.ui.common.presenter.FileUploadPresenter;
 import com.th.kjjl.ui.qa.model.QABean;
-import com.th.kjjl.ui.qa.model.TagBean;
+import com.quaberio.kjjl.ui.qa.model.TagBean;
 import com.th.kjjl.ui.qb.mvpview.ExamQAMvpView;
 import com.th.kjjl.ui.qb.presenter.ExamQAPresenter;
 import com.th.kjjl.utils.FileSelectUtil;

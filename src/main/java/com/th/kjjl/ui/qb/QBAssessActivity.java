@@ -8,7 +8,7 @@ import com.th.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityQbAssessBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.common.model.Page;
-import com.th.kjjl.ui.qa.model.CommentBean;
+import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.th.kjjl.ui.qb.model.AnswerResultBean;
 import com.th.kjjl.ui.qb.model.ExamDetailBean;
 import com.th.kjjl.ui.qb.model.ExamResultBean;

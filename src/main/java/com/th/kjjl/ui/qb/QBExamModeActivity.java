@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.th.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityQbExamModeBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.th.kjjl.ui.order.model.ProductBean;
+import com.quaberio.kjjl.ui.order.model.ProductBean;
 import com.th.kjjl.ui.qb.adapter.ExamInfoAdapter;
 import com.th.kjjl.ui.qb.model.ExamInfoBean;
 import com.th.kjjl.ui.qb.model.PaperBuyedBean;

@@ -9,7 +9,7 @@ import com.th.kjjl.databinding.FragmentCoursePageTrainBinding;
 import com.th.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.BannerBean;
 import com.th.kjjl.ui.common.model.Page;
-import com.th.kjjl.ui.common.model.SelectBean;
+import com.quaberio.kjjl.ui.common.model.SelectBean;
 import com.th.kjjl.ui.common.mvpview.BannerMvpView;
 import com.th.kjjl.ui.common.presenter.BannerPresenter;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;

@@ -4,10 +4,10 @@ import com.quaberio.kjjl.api.net.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.quaberio.kjjl.api.subscribe.OrderSubscribe;
-import com.quaberio.kjjl.ui.order.model.GoodsBean;
-import com.quaberio.kjjl.ui.order.model.OrderBean;
+import com.th.kjjl.ui.order.model.GoodsBean;
+import com.th.kjjl.ui.order.model.OrderBean;
 import com.quaberio.kjjl.ui.order.model.OrderResult;
-import com.quaberio.kjjl.ui.order.model.TeamBuyOrderBean;
+import com.th.kjjl.ui.order.model.TeamBuyOrderBean;
 import com.quaberio.kjjl.ui.order.mvpview.OrderMvpView;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.ui.base.BaseDelegateAdapter;
 import com.quaberio.kjjl.ui.base.RecyclerHolder;
 import com.quaberio.kjjl.ui.qa.QADetailActivity;
-import com.quaberio.kjjl.ui.qa.model.QABean;
+import com.th.kjjl.ui.qa.model.QABean;
 import com.quaberio.kjjl.widget.RxView;
 
 import h.a.a.b.c;

@@ -7,7 +7,7 @@ import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.quaberio.kjjl.api.subscribe.BaseSubscribe;
 import com.quaberio.kjjl.api.subscribe.QASubscribe;
-import com.quaberio.kjjl.ui.qa.model.ChatMsgBean;
+import com.th.kjjl.ui.qa.model.ChatMsgBean;
 import com.quaberio.kjjl.ui.qa.model.ReplyInfoBean;
 import com.quaberio.kjjl.ui.qa.mvpview.QAChatMvpView;
 

@@ -5,7 +5,7 @@ import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.quaberio.kjjl.api.subscribe.QASubscribe;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
-import com.quaberio.kjjl.ui.qa.model.QABean;
+import com.th.kjjl.ui.qa.model.QABean;
 import com.quaberio.kjjl.ui.qa.mvpview.QADetailMvpView;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import com.quaberio.kjjl.api.presenter.BaseMvpView;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.quaberio.kjjl.api.subscribe.QASubscribe;
-import com.quaberio.kjjl.ui.qa.model.QATypeBean;
+import com.th.kjjl.ui.qa.model.QATypeBean;
 import com.quaberio.kjjl.ui.qa.mvpview.QATypeMvpView;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.quaberio.kjjl.ui.qb.adapter;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.ui.qb.model.QBTypeBean;
+import com.th.kjjl.ui.qb.model.QBTypeBean;
 
 import h.h.a.a.a.d_2;
 import h.h.a.a.a.f.c_2;

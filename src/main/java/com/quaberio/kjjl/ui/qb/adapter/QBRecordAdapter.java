@@ -9,7 +9,7 @@ import com.quaberio.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.qb.QBAssessActivity;
 import com.quaberio.kjjl.ui.qb.QBExamLxActivity;
 import com.quaberio.kjjl.ui.qb.QBExamModeActivity;
-import com.quaberio.kjjl.ui.qb.model.QBRecordBean;
+import com.th.kjjl.ui.qb.model.QBRecordBean;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;

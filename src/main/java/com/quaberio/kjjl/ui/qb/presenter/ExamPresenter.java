@@ -7,7 +7,7 @@ import com.quaberio.kjjl.api.subscribe.QBSubscribe;
 import com.quaberio.kjjl.ui.qb.model.AnswerResultBean;
 import com.quaberio.kjjl.ui.qb.model.ExamBean;
 import com.quaberio.kjjl.ui.qb.model.ExamDetailBean;
-import com.quaberio.kjjl.ui.qb.model.ExamResultBean;
+import com.th.kjjl.ui.qb.model.ExamResultBean;
 import com.quaberio.kjjl.ui.qb.model.PagerAnswerResult;
 import com.quaberio.kjjl.ui.qb.mvpview.ExamMvpView;
 

@@ -6,7 +6,7 @@ import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.quaberio.kjjl.api.subscribe.QBSubscribe;
 import com.quaberio.kjjl.ui.qb.model.QBChapterBean;
 import com.quaberio.kjjl.ui.qb.model.QBMockBean;
-import com.quaberio.kjjl.ui.qb.model.QBTypeBean;
+import com.th.kjjl.ui.qb.model.QBTypeBean;
 import com.quaberio.kjjl.ui.qb.mvpview.QBMvpView;
 
 import java.util.List;

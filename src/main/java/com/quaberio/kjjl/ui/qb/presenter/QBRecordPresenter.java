@@ -4,7 +4,7 @@ import com.quaberio.kjjl.api.net.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.quaberio.kjjl.api.subscribe.QBSubscribe;
-import com.quaberio.kjjl.ui.qb.model.QBRecordBean;
+import com.th.kjjl.ui.qb.model.QBRecordBean;
 import com.quaberio.kjjl.ui.qb.mvpview.QBRecordMvpView;
 
 import java.util.List;

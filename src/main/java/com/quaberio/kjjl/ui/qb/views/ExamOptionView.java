@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.ViewExamOptionBinding;
-import com.quaberio.kjjl.ui.qb.model.ExamOption;
+import com.th.kjjl.ui.qb.model.ExamOption;
 import com.quaberio.kjjl.ui.qb.model.QuestionType;
 import com.quaberio.kjjl.utils.TextUtil;
 import com.quaberio.kjjl.utils.htmlspanner.HtmlSpanner;

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.ViewExamQuestionBinding;
 import com.quaberio.kjjl.ui.qb.model.ExamBean;
-import com.quaberio.kjjl.ui.qb.model.ExamOption;
+import com.th.kjjl.ui.qb.model.ExamOption;
 import com.quaberio.kjjl.ui.qb.model.QuestionType;
 import com.quaberio.kjjl.widget.RxView;
 

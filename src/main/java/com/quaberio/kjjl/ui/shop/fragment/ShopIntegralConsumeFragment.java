@@ -9,7 +9,7 @@ import com.quaberio.kjjl.databinding.FragmentListBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.quaberio.kjjl.ui.common.model.Page;
 import com.quaberio.kjjl.ui.shop.adapter.ShopIntegralConsumeAdapter;
-import com.quaberio.kjjl.ui.shop.model.IntegralBean;
+import com.th.kjjl.ui.shop.model.IntegralBean;
 import com.quaberio.kjjl.ui.shop.mvpview.IntegralRecordMvpView;
 import com.quaberio.kjjl.ui.shop.presenter.IntegralRecordPresenter;
 

@@ -4,7 +4,7 @@ import com.quaberio.kjjl.api.net.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.quaberio.kjjl.api.subscribe.CreditsSubscribe;
-import com.quaberio.kjjl.ui.shop.model.IntegralBean;
+import com.th.kjjl.ui.shop.model.IntegralBean;
 import com.quaberio.kjjl.ui.shop.mvpview.IntegralRecordMvpView;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import com.quaberio.kjjl.api.net.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.quaberio.kjjl.api.subscribe.MarketingSubscribe;
-import com.quaberio.kjjl.ui.shop.model.PosterTempBean;
+import com.th.kjjl.ui.shop.model.PosterTempBean;
 import com.quaberio.kjjl.ui.shop.mvpview.PosterMvpView;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.th.kjjl.R;
 import com.th.kjjl.databinding.ItemPopPullDownBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
-import com.th.kjjl.ui.common.model.SelectBean;
+import com.quaberio.kjjl.ui.common.model.SelectBean;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.th.kjjl.ui.common.model;
 
 import android.text.TextUtils;
 
-import com.th.kjjl.ui.qa.model.TeacherInfoBean;
+import com.quaberio.kjjl.ui.qa.model.TeacherInfoBean;
 import com.th.kjjl.utils.TextUtil;
 
 import java.io.Serializable;

@@ -10,7 +10,7 @@ import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.ui.qa.ChatQuestionActivity;
 import com.th.kjjl.ui.qa.QADetailActivity;
 import com.th.kjjl.ui.qa.model.QABean;
-import com.th.kjjl.ui.qa.model.QuestionInfoBean;
+import com.quaberio.kjjl.ui.qa.model.QuestionInfoBean;
 import com.th.kjjl.utils.DateUtils;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.th.kjjl.widget.RxView;

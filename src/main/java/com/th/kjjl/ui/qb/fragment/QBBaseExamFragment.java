@@ -26,7 +26,7 @@ import com.th.kjjl.ui.qb.model.ExamBean;
 import com.th.kjjl.ui.qb.model.ExamDetailBean;
 import com.th.kjjl.ui.qb.model.ExamOption;
 import com.th.kjjl.ui.qb.model.ExamResultBean;
-import com.th.kjjl.ui.qb.model.QBNoteBean;
+import com.quaberio.kjjl.ui.qb.model.QBNoteBean;
 import com.th.kjjl.ui.qb.model.QuestionType;
 import com.th.kjjl.ui.qb.mvpview.ExamMvpView;
 import com.th.kjjl.ui.qb.mvpview.ExamNoteMvpView;

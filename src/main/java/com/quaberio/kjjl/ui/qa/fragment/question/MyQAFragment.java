@@ -11,7 +11,7 @@ import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.quaberio.kjjl.ui.common.model.Page;
 import com.quaberio.kjjl.ui.qa.QACollectPresenter;
 import com.quaberio.kjjl.ui.qa.adapter.MyQAAdapter;
-import com.quaberio.kjjl.ui.qa.model.QABean;
+import com.th.kjjl.ui.qa.model.QABean;
 import com.quaberio.kjjl.ui.qa.model.QuestionInfoBean;
 import com.quaberio.kjjl.ui.qa.model.ReplyInfoBean;
 import com.quaberio.kjjl.ui.qa.mvpview.QACollectMvpView;

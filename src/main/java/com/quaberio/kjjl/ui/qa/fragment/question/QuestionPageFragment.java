@@ -12,7 +12,7 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.FragmentQaQPageBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
-import com.quaberio.kjjl.ui.qa.model.QATypeBean;
+import com.th.kjjl.ui.qa.model.QATypeBean;
 import com.quaberio.kjjl.ui.qa.mvpview.QATypeMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.QATypePresenter;
 import com.quaberio.kjjl.widget.RxView;

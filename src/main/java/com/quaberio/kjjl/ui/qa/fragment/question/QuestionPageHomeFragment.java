@@ -19,7 +19,7 @@ import com.quaberio.kjjl.ui.common.mvpview.BannerMvpView;
 import com.quaberio.kjjl.ui.common.presenter.BannerPresenter;
 import com.quaberio.kjjl.ui.qa.adapter.QuestionListDelegateAdapter;
 import com.quaberio.kjjl.ui.qa.adapter.QuestionTopDelegateAdapter;
-import com.quaberio.kjjl.ui.qa.model.QABean;
+import com.th.kjjl.ui.qa.model.QABean;
 import com.quaberio.kjjl.ui.qa.model.QuestionInfoBean;
 import com.quaberio.kjjl.ui.qa.model.ReplyInfoBean;
 import com.quaberio.kjjl.ui.qa.mvpview.QAMvpView;

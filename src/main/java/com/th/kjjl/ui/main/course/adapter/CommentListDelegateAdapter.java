@@ -13,7 +13,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.th.kjjl.R;
 import com.th.kjjl.ui.base.BaseDelegateAdapter;
 import com.th.kjjl.ui.base.RecyclerHolder;
-import com.th.kjjl.ui.qa.model.CommentBean;
+import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.th.kjjl.utils.TextUtil;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.th.kjjl.widget.RxView;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.th.kjjl.R;
 import com.th.kjjl.databinding.ItemCommentBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
-import com.th.kjjl.ui.qa.model.CommentBean;
+import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.th.kjjl.widget.RxView;
 

@@ -1,0 +1,66 @@
+package com.quaberio.kjjl.ui.qa.model;
+
+import java.util.List;
+
+/**
+ * A teacher who answers questions.
+ */
+public class TeacherInfoBean {
+    private int teacherId;
+    private String nickName;
+    private String headImg;
+    private String education;
+    private String goodsAt;
+    private String intro;
+    private List<String> titles;
+    private int replyNumber;
+    private int folloingNumber;
+    /**
+     * Whether the user follows the teacher.
+     */
+    private boolean collect;
+
+    public int getTeacherId() {
+        return teacherId;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getHeadImg() {
+        return headImg;
+    }
+
+    public String getEducation() {
+        return education;
+    }
+
+    public String getGoodsAt() {
+        return goodsAt;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public List<String> getTitles() {
+        return titles;
+    }
+
+    public int getReplyNumber() {
+        return replyNumber;
+    }
+
+    public int getFolloingNumber() {
+        return folloingNumber;
+    }
+
+    public boolean isCollect() {
+        return collect;
+    }
+
+    public void setCollect(boolean collect) {
+        this.collect = collect;
+    }
+}

@@ -1,0 +1,32 @@
+package com.quaberio.kjjl.ui.shop.model;
+
+/**
+ * A book of the shop.
+ */
+public class BookBean {
+    private int id;
+    private String name;
+    private String coverImg;
+    private double price;
+    private double marketPrice;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCoverImg() {
+        return coverImg;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public double getMarketPrice() {
+        return marketPrice;
+    }
+}
