@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
 import com.fenterex.app.librarycore.BaseApplication;
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
-import com.th.kjjl.ui.qa.QAActivity;
+import com.quaberio.kjjl.ui.qa.QAActivity;
 import com.pelveno.app.common.bean.BannerAD;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.indicator.CircleIndicator;

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
 import com.th.kjjl.utils.DownLoadUtils;
-import com.th.kjjl.utils.FileUtils;
+import com.th.kjjl.utils.download.utils.FileUtils;
 import com.th.kjjl.utils.LogUtil;
 import com.zx.zxjy.activity.player.ActivityLivePlayer;
 import com.zx.zxjy.bean.LiveInfo;

@@ -16,8 +16,8 @@ import com.effective.android.panel.view.content.LinearContentContainer;
 import com.effective.android.panel.view.panel.PanelContainer;
 import com.effective.android.panel.view.panel.PanelView;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.ButtonView;
-import com.quaberio.kjjl.widget.MyFlexboxLayout;
+import com.th.kjjl.widget.ButtonView;
+import com.th.kjjl.widget.MyFlexboxLayout;
 import com.quaberio.kjjl.widget.RoundImageView;
 import com.quaberio.kjjl.widget.TitleBarView;
 

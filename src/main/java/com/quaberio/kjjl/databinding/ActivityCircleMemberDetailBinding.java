@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.CustomViewPager;
+import com.th.kjjl.widget.CustomViewPager;
 import com.quaberio.kjjl.widget.RoundImageView;
 import com.quaberio.kjjl.widget.TabView;
 import com.quaberio.kjjl.widget.TitleBarView;

@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.ButtonView;
-import com.quaberio.kjjl.widget.MyFlexboxLayout;
+import com.th.kjjl.widget.ButtonView;
+import com.th.kjjl.widget.MyFlexboxLayout;
 import com.quaberio.kjjl.widget.RoundImageView;
 import com.quaberio.kjjl.widget.TitleBarView;
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.ButtonView;
-import com.quaberio.kjjl.widget.CircleProgressBar;
+import com.th.kjjl.widget.ButtonView;
+import com.th.kjjl.widget.CircleProgressBar;
 import com.quaberio.kjjl.widget.TitleBarView;
 
 /**

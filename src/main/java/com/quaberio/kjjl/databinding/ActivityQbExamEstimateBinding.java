@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.CustomViewPager;
+import com.th.kjjl.widget.CustomViewPager;
 
 /**
  * Typed view holder for R.layout.activity_qb_exam_estimate, with a LinearLayout root. It holds

@@ -11,7 +11,7 @@ import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.NoDataView;
+import com.th.kjjl.widget.NoDataView;
 import com.quaberio.kjjl.widget.TitleBarView;
 
 import androidx.viewbinding.ViewBinding;

@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.BottomBuyView;
-import com.quaberio.kjjl.widget.CustomViewPager;
+import com.th.kjjl.widget.BottomBuyView;
+import com.th.kjjl.widget.CustomViewPager;
 import com.quaberio.kjjl.widget.TabView;
 import com.quaberio.kjjl.widget.TitleBarView;
 

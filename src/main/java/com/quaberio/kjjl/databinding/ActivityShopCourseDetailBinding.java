@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.CustomViewPager;
+import com.th.kjjl.widget.CustomViewPager;
 import com.quaberio.kjjl.widget.TabView;
 import com.quaberio.kjjl.widget.TitleBarView;
 

@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.CustomViewPager;
-import com.quaberio.kjjl.widget.NoDataView;
+import com.th.kjjl.widget.CustomViewPager;
+import com.th.kjjl.widget.NoDataView;
 import com.quaberio.kjjl.widget.TabView;
 
 /**

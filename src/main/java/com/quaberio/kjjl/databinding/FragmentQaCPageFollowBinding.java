@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.CustomViewPager;
+import com.th.kjjl.widget.CustomViewPager;
 
 import d.e0.a;
 

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.CustomViewPager;
-import com.quaberio.kjjl.widget.NoDataView;
+import com.th.kjjl.widget.CustomViewPager;
+import com.th.kjjl.widget.NoDataView;
 
 import d.e0.a;
 

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.CustomViewPager;
-import com.quaberio.kjjl.widget.NoDataView;
+import com.th.kjjl.widget.CustomViewPager;
+import com.th.kjjl.widget.NoDataView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.CircleProgressBar;
+import com.th.kjjl.widget.CircleProgressBar;
 
 import d.e0.a;
 

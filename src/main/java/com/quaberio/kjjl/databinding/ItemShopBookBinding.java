@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.ButtonView;
+import com.th.kjjl.widget.ButtonView;
 
 /**
  * Typed handles for the item_shop_book layout, including a ButtonView from this app's widget

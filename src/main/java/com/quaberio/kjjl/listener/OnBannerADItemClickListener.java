@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenterex.app.librarycore.activity.ActivityWeb;
-import com.quaberio.kjjl.api.net.HttpResult;
-import com.quaberio.kjjl.api.subscribe.CommonSubscribe;
+import com.th.kjjl.api.HttpResult;
+import com.th.kjjl.api.subscribe.CommonSubscribe;
 import com.quaberio.kjjl.ui.common.model.BannerBean;
 
 import h.f.a.a.p;

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.listener.OnBannerADItemClickListener;
 import com.quaberio.kjjl.ui.common.model.BannerBean;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.SysUtils;
 import com.quaberio.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.gallerlib.GalleryViewPager;
 import com.quaberio.kjjl.widget.indicator.MyCirclePageIndicator;

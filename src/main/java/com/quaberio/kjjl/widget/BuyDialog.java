@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.DialogToBuyBinding;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.SysUtils;
 
 /**
  * Centered buy prompt that cannot be cancelled by back or outside taps; only the close or buy

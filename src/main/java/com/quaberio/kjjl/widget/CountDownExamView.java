@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.quaberio.kjjl.databinding.ViewExamCountDownBinding;
 import com.th.kjjl.ui.common.model.RemainDateBean;
-import com.quaberio.kjjl.utils.DateUtils;
+import com.th.kjjl.utils.DateUtils;
 
 /**
  * 考试剩余时间View

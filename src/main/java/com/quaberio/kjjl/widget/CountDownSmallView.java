@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.ViewSmallCountDownBinding;
 import com.th.kjjl.ui.common.model.RemainDateBean;
-import com.quaberio.kjjl.utils.DateUtils;
+import com.th.kjjl.utils.DateUtils;
 
 /**
  * 倒计时View

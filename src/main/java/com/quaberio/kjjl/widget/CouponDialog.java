@@ -15,7 +15,7 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.DialogCouponBinding;
 import com.quaberio.kjjl.ui.shop.adapter.CouponAdapter;
 import com.quaberio.kjjl.ui.shop.model.CouponBean;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.SysUtils;
 
 import java.util.List;
 

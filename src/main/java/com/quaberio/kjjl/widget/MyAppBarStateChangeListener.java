@@ -1,7 +1,7 @@
 package com.quaberio.kjjl.widget;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.quaberio.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.LogUtil;
 
 public class MyAppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
 

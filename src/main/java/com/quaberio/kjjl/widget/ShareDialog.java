@@ -9,10 +9,10 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.databinding.DialogShareBinding;
+import com.th.kjjl.databinding.DialogShareBinding;
 import com.th.kjjl.ui.common.model.ShareContent;
 import com.quaberio.kjjl.utils.ShareUtil;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.SysUtils;
 
 /**
  * Share sheet anchored to the bottom and spanning the full screen width.

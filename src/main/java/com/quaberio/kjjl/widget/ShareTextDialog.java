@@ -12,10 +12,10 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.databinding.DialogShareTextBinding;
+import com.th.kjjl.databinding.DialogShareTextBinding;
 import com.quaberio.kjjl.databinding.ItemShareTextBinding;
-import com.quaberio.kjjl.ui.base.BaseAdapter;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.ui.base.BaseAdapter;
+import com.th.kjjl.utils.SysUtils;
 
 import java.util.ArrayList;
 import java.util.List;

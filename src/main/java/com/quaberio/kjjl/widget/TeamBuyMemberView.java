@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.quaberio.kjjl.databinding.ViewTeamBuyMemberBinding;
+import com.th.kjjl.databinding.ViewTeamBuyMemberBinding;
 import com.quaberio.kjjl.ui.order.model.TeamBuyJoinBean;
-import com.quaberio.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.utils.image.ImageUtils;
 
 public class TeamBuyMemberView extends FrameLayout {
     /**

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.th.kjjl.R;
 import com.th.kjjl.widget.CustomViewPager;
-import com.th.kjjl.widget.TabView;
+import com.quaberio.kjjl.widget.TabView;
 
 /**
  * Holds the two TabViews and the pager of R.layout.activity_qb_high_rate. All three are non-null

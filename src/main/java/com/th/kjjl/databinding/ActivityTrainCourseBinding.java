@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.th.kjjl.R;
 import com.th.kjjl.widget.CustomViewPager;
-import com.th.kjjl.widget.TabView;
+import com.quaberio.kjjl.widget.TabView;
 
 /**
  * Binding for activity_train_course. Both root and rootView hold the same LinearLayout, the layout

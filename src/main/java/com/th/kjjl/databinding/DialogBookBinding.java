@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.th.kjjl.R;
 import com.th.kjjl.widget.RoundImageView;
-import com.th.kjjl.widget.TagsView;
+import com.quaberio.kjjl.widget.TagsView;
 
 /**
  * Typed references to the dialog_book layout. All seven child views are required.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.th.kjjl.R;
-import com.th.kjjl.widget.TabView;
+import com.quaberio.kjjl.widget.TabView;
 
 /**
  * Holds the views of dialog_city_picker. All six children are required, so a binding exists only

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.th.kjjl.R;
 import com.th.kjjl.widget.RoundImageView;
-import com.th.kjjl.widget.TagsView;
+import com.quaberio.kjjl.widget.TagsView;
 
 /**
  * Holds the views of dialog_combo_course. All nine children are required and are looked up by id

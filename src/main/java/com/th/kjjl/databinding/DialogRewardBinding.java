@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.th.kjjl.R;
-import com.th.kjjl.widget.RewardMoneyView;
+import com.quaberio.kjjl.widget.RewardMoneyView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.th.kjjl.R;
-import com.th.kjjl.ui.qb.views.ExamQuestionView;
+import com.quaberio.kjjl.ui.qb.views.ExamQuestionView;
 
 /**
  * Binds R.layout.fragment_estimate_exam, whose root must be a RelativeLayout. The cast in bind

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.th.kjjl.R;
 import com.th.kjjl.ui.qb.views.QbModuleView;
-import com.th.kjjl.ui.qb.views.QbReportView;
+import com.quaberio.kjjl.ui.qb.views.QbReportView;
 import com.th.kjjl.widget.BannerView;
 import com.th.kjjl.widget.CircleProgressBar;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.th.kjjl.R;
-import com.th.kjjl.widget.TextSelectView;
+import com.quaberio.kjjl.widget.TextSelectView;
 
 /**
  * Binding for the fragment_teacher_list layout. Every field is required, so a layout missing any

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.th.kjjl.R;
 import com.th.kjjl.widget.NoDataView;
-import com.th.kjjl.widget.TechView;
+import com.zx.zxjy.widget.TechView;
 
 /**
  * Holds the views of fragment_video_teach. rootView_ backs getRoot, and the public rootView field

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.th.kjjl.R;
 import com.th.kjjl.widget.RoundImageView;
-import com.th.kjjl.widget.StepView;
+import com.quaberio.kjjl.widget.StepView;
 
 /**
  * Binding for R.layout.item_goods_car. It has a LinearLayout root and eight required descendants,

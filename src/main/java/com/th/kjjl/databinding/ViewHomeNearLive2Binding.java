@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeRecyclerView;
 import com.th.kjjl.R;
-import com.th.kjjl.widget.TabView;
+import com.quaberio.kjjl.widget.TabView;
 
 /**
  * Binding for R.layout.view_home_near_live2. It returns two tab views and two list views, none of

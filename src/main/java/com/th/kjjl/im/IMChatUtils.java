@@ -13,7 +13,7 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.th.kjjl.App;
 import com.th.kjjl.api.net.JsonUtils;
 import com.th.kjjl.im.model.MsgBody;
-import com.th.kjjl.im.model.MsgExtraBody;
+import com.pelveno.app.common.bean.MsgExtraBody;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.TextUtil;
 import com.th.kjjl.utils.ToastUtil;

@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.CommonSubscribe;
 import com.th.kjjl.ui.common.CommonWebActivity;
 import com.th.kjjl.ui.common.model.BannerBean;
-import com.th.kjjl.ui.qb.QBActivity;
-import com.th.kjjl.ui.shop.ShopBookDetailActivity;
+import com.quaberio.kjjl.ui.qb.QBActivity;
+import com.quaberio.kjjl.ui.shop.ShopBookDetailActivity;
 
 /**
  * banner跳转

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.th.kjjl.ui.common.model.PushBean;
 import com.th.kjjl.ui.order.OrderDetailActivity;
-import com.th.kjjl.ui.qb.QBActivity;
-import com.th.kjjl.ui.shop.ShopBookDetailActivity;
+import com.quaberio.kjjl.ui.qb.QBActivity;
+import com.quaberio.kjjl.ui.shop.ShopBookDetailActivity;
 
 /**
  * 推送消息跳转到指定页面的工具类

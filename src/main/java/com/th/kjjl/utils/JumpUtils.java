@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.th.kjjl.App;
 import com.th.kjjl.ui.common.OfficeWebActivity;
-import com.th.kjjl.ui.qb.ImagePreviewActivity;
-import com.th.kjjl.ui.shop.InviteCardActivity;
-import com.th.kjjl.ui.shop.ShopBookDetailActivity;
+import com.quaberio.kjjl.ui.common.ImagePreviewActivity;
+import com.quaberio.kjjl.ui.shop.InviteCardActivity;
+import com.quaberio.kjjl.ui.shop.ShopBookDetailActivity;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.th.kjjl.ui.common.CommonWebActivity;
-import com.th.kjjl.ui.common.GalleryImagePreviewActivity;
+import com.quaberio.kjjl.ui.common.GalleryImagePreviewActivity;
 import com.th.kjjl.utils.LogUtil;
 
 import java.util.ArrayList;

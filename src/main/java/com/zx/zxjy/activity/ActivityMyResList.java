@@ -16,7 +16,7 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.activity.ActivityPreLocalFile;
 import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.utils.DownLoadUtils;
-import com.th.kjjl.utils.FileUtils;
+import com.th.kjjl.utils.download.utils.FileUtils;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.zx.zxjy.bean.ResBean;
 import com.zx.zxjy.bean.SendBase;

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.CommonSubscribe;
 import com.th.kjjl.ui.order.model.ContractBean;
-import com.th.kjjl.widget.dialog.AlertDialogUtil;
+import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 import com.zx.zxjy.activity.ActivityAgreementList;
 
 public class ContractHelper {

@@ -31,15 +31,15 @@ import com.just.agentweb.o_2;
 import com.just.agentweb.x_2;
 import com.just.agentweb.z0_2;
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.presenter.Disposables;
 import com.th.kjjl.api.subscribe.CourseSubscribe;
 import com.th.kjjl.ui.main.course.adapter.TechAdapter;
 import com.th.kjjl.ui.main.course.model.ResBean;
 import com.th.kjjl.utils.File10Utils;
-import com.th.kjjl.utils.FileUtils;
+import com.th.kjjl.utils.download.utils.FileUtils;
 import com.th.kjjl.utils.LogUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import downloadui.FileUriHelper;
 

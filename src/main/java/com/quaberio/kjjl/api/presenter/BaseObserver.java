@@ -3,11 +3,11 @@ package com.quaberio.kjjl.api.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.quaberio.kjjl.App;
+import com.th.kjjl.App;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.api.net.HttpResult;
-import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.utils.LogUtil;
+import com.th.kjjl.api.HttpResult;
+import com.th.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.utils.LogUtil;
 
 import h.s.a.a.j.EventBus;
 import h.s.a.a.k.CommonUtil;

@@ -1,7 +1,7 @@
 package com.quaberio.kjjl.api.subscribe;
 
-import com.quaberio.kjjl.api.net.ApiUtil;
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.ApiUtil;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.ui.qa.model.CircleBean;
 import com.quaberio.kjjl.ui.qa.model.CircleMemberBean;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;

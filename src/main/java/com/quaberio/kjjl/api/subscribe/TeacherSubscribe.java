@@ -2,10 +2,10 @@ package com.quaberio.kjjl.api.subscribe;
 
 import android.text.TextUtils;
 
-import com.quaberio.kjjl.api.net.ApiUtil;
-import com.quaberio.kjjl.api.net.HttpResult;
-import com.quaberio.kjjl.ui.common.model.CategoryBean;
-import com.quaberio.kjjl.ui.common.model.OrderPayInfoBean;
+import com.th.kjjl.api.ApiUtil;
+import com.th.kjjl.api.HttpResult;
+import com.th.kjjl.ui.common.model.CategoryBean;
+import com.th.kjjl.ui.common.model.OrderPayInfoBean;
 import com.quaberio.kjjl.ui.qa.model.QuestionInfoBean;
 import com.quaberio.kjjl.ui.qa.model.TeacherInfoBean;
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.quaberio.kjjl.pay.PayModel;
+import com.th.kjjl.pay.PayModel;
 
 /**
  * Sends a WeChat pay request built from a PayModel. Problems found before sending are shown as

@@ -4,9 +4,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.quaberio.kjjl.ui.common.model.FileSelectBean;
+import com.th.kjjl.ui.common.model.FileSelectBean;
+import com.th.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.utils.File10Utill;
-import com.quaberio.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.LogUtil;
 
 import d.e0.a;
 

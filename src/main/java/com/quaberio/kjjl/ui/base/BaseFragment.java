@@ -24,8 +24,9 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.ui.common.model.Page;
 import com.quaberio.kjjl.ui.shop.adapter.CourseRecommendAdapter;
 import com.quaberio.kjjl.ui.shop.model.CourseRecommendBean;
-import com.quaberio.kjjl.utils.LogUtil;
-import com.quaberio.kjjl.widget.NoDataView;
+import com.th.kjjl.utils.LogUtil;
+import com.th.kjjl.ui.base.BaseAdapter;
+import com.th.kjjl.widget.NoDataView;
 import com.quaberio.kjjl.widget.dialog.LoadingDialog;
 import com.umeng.analytics.MobclickAgent;
 

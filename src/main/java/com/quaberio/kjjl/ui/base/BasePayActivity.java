@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.quaberio.kjjl.ui.order.mvpview.PayMvpView;
-import com.quaberio.kjjl.ui.order.mvpview.PayOrderInfoMvpView;
-import com.quaberio.kjjl.widget.dialog.PayDialog;
+import com.quaberio.kjjl.ui.pay.mvpview.PayMvpView;
+import com.quaberio.kjjl.ui.pay.mvpview.PayOrderInfoMvpView;
+import com.th.kjjl.widget.dialog.PayDialog;
 
 /**
  * 支付的基类

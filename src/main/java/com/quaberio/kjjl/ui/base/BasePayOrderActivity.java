@@ -8,16 +8,16 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
-import com.quaberio.kjjl.pay.PayModel;
-import com.quaberio.kjjl.pay.PayResult;
-import com.quaberio.kjjl.pay.ali.AliPayResult;
-import com.quaberio.kjjl.pay.ali.AliPayUtil;
-import com.quaberio.kjjl.pay.wx.WxPayUtil;
-import com.quaberio.kjjl.ui.common.model.FileSelectBean;
+import com.th.kjjl.pay.PayModel;
+import com.th.kjjl.pay.PayResult;
+import com.th.kjjl.pay.ali.AliPayResult;
+import com.th.kjjl.pay.ali.AliPayUtil;
+import com.th.kjjl.pay.wx.WxPayUtil;
+import com.th.kjjl.ui.common.model.FileSelectBean;
 import com.quaberio.kjjl.ui.order.TeamBuyDetailActivity;
-import com.quaberio.kjjl.ui.order.mvpview.PayMvpView;
+import com.quaberio.kjjl.ui.pay.mvpview.PayMvpView;
 import com.quaberio.kjjl.ui.order.presenter.PayPresenter;
-import com.quaberio.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.LogUtil;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.quaberio.kjjl.ui.common.model.EmptyBean;
+import com.th.kjjl.ui.common.model.EmptyBean;
 
 import h.a.a.b.l.f_2;
 

@@ -1,6 +1,6 @@
 package com.quaberio.kjjl.ui.common;
 
-import com.quaberio.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.base.BaseActivity;
 
 /**
  * @description image 预览界面

@@ -25,7 +25,7 @@ import com.th.kjjl.ui.order.model.TeamBuyOrderBean;
 import com.quaberio.kjjl.ui.order.mvpview.OrderMvpView;
 import com.quaberio.kjjl.ui.order.presenter.OrderPresenter;
 import com.quaberio.kjjl.ui.order.presenter.PayPresenter;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.SysUtils;
 import com.quaberio.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RoundImageView;
 import com.quaberio.kjjl.widget.RxView;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityTeamBuyDetailBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.common.model.Page;
 import com.th.kjjl.ui.order.model.OrderBean;
 import com.quaberio.kjjl.ui.order.model.OrderResult;
@@ -18,7 +18,7 @@ import com.quaberio.kjjl.ui.shop.model.ShareInfoBean;
 import com.quaberio.kjjl.ui.shop.mvpview.ShareInfoMvpView;
 import com.quaberio.kjjl.ui.shop.presenter.ShareInfoPresenter;
 import com.quaberio.kjjl.utils.ShareUtil;
-import com.quaberio.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.ShareDialog;
 import com.quaberio.kjjl.widget.TeamBuyMemberView;

@@ -6,11 +6,11 @@ import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityCircleDetailBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.qa.model.CircleBean;
 import com.quaberio.kjjl.ui.qa.mvpview.CircleMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.CirclePresenter;
-import com.quaberio.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.databinding.FragmentQaBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageFragment;
 import com.quaberio.kjjl.ui.qa.fragment.question.QuestionPageFragment;

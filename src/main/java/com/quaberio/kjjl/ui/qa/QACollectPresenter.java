@@ -1,9 +1,9 @@
 package com.quaberio.kjjl.ui.qa;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.QASubscribe;
+import com.th.kjjl.api.subscribe.QASubscribe;
 import com.th.kjjl.ui.qa.model.QABean;
 import com.quaberio.kjjl.ui.qa.mvpview.QACollectMvpView;
 

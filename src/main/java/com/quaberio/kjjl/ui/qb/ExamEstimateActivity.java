@@ -1,7 +1,7 @@
 package com.quaberio.kjjl.ui.qb;
 
 import com.quaberio.kjjl.databinding.ExamActivitySimpleRefreshListBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.base.BaseActivity;
 
 public class ExamEstimateActivity extends BaseActivity<ExamActivitySimpleRefreshListBinding> {
     @Override

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import com.base.app.common.adapter.PagerFragmentAdapter;
 import com.quaberio.kjjl.databinding.ActivityExaminationSitePracticeBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.qb.fragment.ExaminationSitePracticeFragment;
+import com.th.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.qb.fragment.ExaminationSitePracticeFragment;
 import com.quaberio.kjjl.ui.qb.mvpview.ExaminationSitePracticeView;
 
 import java.util.ArrayList;

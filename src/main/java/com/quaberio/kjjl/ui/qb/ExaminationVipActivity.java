@@ -3,7 +3,7 @@ package com.quaberio.kjjl.ui.qb;
 import android.view.View;
 
 import com.quaberio.kjjl.databinding.ExamActivitySimpleRefreshListBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.qb.mvpview.ExaminationSitePracticeView;
 
 public class ExaminationVipActivity extends BaseActivity<ExamActivitySimpleRefreshListBinding> implements ExaminationSitePracticeView {

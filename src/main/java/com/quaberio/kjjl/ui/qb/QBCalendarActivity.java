@@ -7,7 +7,7 @@ import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.databinding.ActivityQbLxCalendarBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.SysUtils;
 import com.quaberio.kjjl.widget.RxView;
 
 import h.p.a.Calendar;

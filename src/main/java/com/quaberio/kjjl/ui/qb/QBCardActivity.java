@@ -10,12 +10,12 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbDoQuestionCardBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.qb.adapter.QBCardAdapter;
-import com.quaberio.kjjl.ui.qb.model.AnswerResultBean;
-import com.quaberio.kjjl.ui.qb.model.ExamBean;
-import com.quaberio.kjjl.ui.qb.model.ExamDetailBean;
+import com.th.kjjl.ui.qb.model.AnswerResultBean;
+import com.th.kjjl.ui.qb.model.ExamBean;
+import com.th.kjjl.ui.qb.model.ExamDetailBean;
 import com.th.kjjl.ui.qb.model.ExamResultBean;
-import com.quaberio.kjjl.ui.qb.model.PagerAnswerResult;
-import com.quaberio.kjjl.ui.qb.mvpview.ExamMvpView;
+import com.th.kjjl.ui.qb.model.PagerAnswerResult;
+import com.th.kjjl.ui.qb.mvpview.ExamMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
 import com.quaberio.kjjl.widget.RxView;
 

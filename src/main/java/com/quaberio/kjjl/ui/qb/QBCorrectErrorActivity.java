@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbCorrectErrorBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.qb.mvpview.QBCorrectErrorMvpView;
-import com.quaberio.kjjl.ui.qb.presenter.QBCorrectErrorPresenter;
+import com.th.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.qb.mvpview.QBCorrectErrorMvpView;
+import com.th.kjjl.ui.qb.presenter.QBCorrectErrorPresenter;
 import com.quaberio.kjjl.widget.RxView;
 
 public class QBCorrectErrorActivity extends BaseActivity<ActivityQbCorrectErrorBinding> implements QBCorrectErrorMvpView {

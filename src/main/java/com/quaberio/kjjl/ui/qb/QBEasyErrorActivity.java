@@ -10,12 +10,13 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbEasyErrorBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.qb.adapter.AdapterExerciseChapterPractice;
-import com.quaberio.kjjl.ui.qb.model.QBChapterBean;
-import com.quaberio.kjjl.ui.qb.model.QBEasyErrorBean;
-import com.quaberio.kjjl.ui.qb.mvpview.QBEasyErrorMvpView;
-import com.quaberio.kjjl.ui.qb.presenter.QBEasyErrorPresenter;
+import com.th.kjjl.ui.qb.model.QBChapterBean;
+import com.th.kjjl.ui.qb.QBExamLxActivity;
+import com.th.kjjl.ui.qb.model.QBEasyErrorBean;
+import com.th.kjjl.ui.qb.mvpview.QBEasyErrorMvpView;
+import com.th.kjjl.ui.qb.presenter.QBEasyErrorPresenter;
 import com.quaberio.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.widget.RxView;
 

@@ -13,7 +13,7 @@ import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.common.model.Page;
 import com.th.kjjl.ui.qa.model.QABean;
 import com.quaberio.kjjl.ui.qb.adapter.QBQAAdapter;
-import com.quaberio.kjjl.ui.qb.mvpview.ExamQAMvpView;
+import com.th.kjjl.ui.qb.mvpview.ExamQAMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.ExamQAPresenter;
 import com.quaberio.kjjl.widget.RxView;
 

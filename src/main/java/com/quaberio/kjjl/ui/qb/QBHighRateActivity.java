@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.quaberio.kjjl.databinding.ActivityQbHighRateBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.databinding.ActivityQbHighRateBinding;
+import com.th.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
-import com.quaberio.kjjl.ui.qb.fragment.QBHighRateFragment;
+import com.th.kjjl.ui.qb.fragment.QBHighRateFragment;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;

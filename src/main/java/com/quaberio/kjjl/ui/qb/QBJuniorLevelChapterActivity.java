@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.quaberio.kjjl.databinding.ActivityQbJuniorLevelChapterListBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.qb.fragment.QBChapterPracticeFragment;
 import com.quaberio.kjjl.widget.indicator.QuestionNavigatorAdapter;
 

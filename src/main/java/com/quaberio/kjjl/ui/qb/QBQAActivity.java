@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quaberio.kjjl.databinding.ActivityQbAnswerBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
-import com.quaberio.kjjl.ui.qb.fragment.QBQAFragment;
+import com.th.kjjl.ui.qb.fragment.QBQAFragment;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;

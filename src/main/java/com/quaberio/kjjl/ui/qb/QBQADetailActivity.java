@@ -7,12 +7,13 @@ import android.view.View;
 import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbQaDetailBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.common.model.Page;
 import com.th.kjjl.ui.qa.model.QABean;
-import com.quaberio.kjjl.ui.qb.mvpview.ExamQAMvpView;
+import com.th.kjjl.ui.qb.mvpview.ExamQAMvpView;
+import com.th.kjjl.ui.qb.QBExamLxActivity;
 import com.quaberio.kjjl.ui.qb.presenter.ExamQAPresenter;
-import com.quaberio.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbDoQuestionRecord2Binding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.common.model.Page;
-import com.quaberio.kjjl.ui.qb.adapter.QBRecordAdapter;
+import com.th.kjjl.ui.qb.adapter.QBRecordAdapter;
 import com.th.kjjl.ui.qb.model.QBRecordBean;
-import com.quaberio.kjjl.ui.qb.mvpview.QBRecordMvpView;
-import com.quaberio.kjjl.ui.qb.presenter.QBRecordPresenter;
+import com.th.kjjl.ui.qb.mvpview.QBRecordMvpView;
+import com.th.kjjl.ui.qb.presenter.QBRecordPresenter;
 import com.quaberio.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.widget.RxView;
 

@@ -7,14 +7,14 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.quaberio.kjjl.ui.base.BaseViewHolder;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ExamActivitySimpleRefreshListBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.qb.model.SecretExam;
-import com.quaberio.kjjl.ui.qb.model.SecretExamCategory;
-import com.quaberio.kjjl.ui.qb.model.SecretExamPager;
+import com.th.kjjl.ui.qb.model.SecretExam;
+import com.th.kjjl.ui.qb.model.SecretExamCategory;
+import com.th.kjjl.ui.qb.model.SecretExamPager;
 import com.quaberio.kjjl.ui.qb.mvpview.SecretExamPagersView;
 import com.quaberio.kjjl.ui.qb.presenter.SecretExamPresenter;
 import com.quaberio.kjjl.widget.RxView;

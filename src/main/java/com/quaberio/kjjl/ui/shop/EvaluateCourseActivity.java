@@ -8,7 +8,7 @@ import com.common.util.toast.ToastUtil;
 import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityEvaluateCourseBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.common.model.Page;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.quaberio.kjjl.ui.shop.mvpview.EvaluateMvpView;

@@ -7,10 +7,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityShopIntegralDetailBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.main.mine.model.SignInfoBean;
-import com.quaberio.kjjl.ui.main.mine.mvpview.SignMvpView;
-import com.quaberio.kjjl.ui.main.mine.presenter.SignPresenter;
+import com.th.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.main.mine.model.SignInfoBean;
+import com.th.kjjl.ui.main.mine.mvpview.SignMvpView;
+import com.th.kjjl.ui.main.mine.presenter.SignPresenter;
 import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.shop.fragment.ShopIntegralConsumeFragment;
 import com.quaberio.kjjl.widget.RxView;

@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.databinding.DialogCityPickerBinding;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.databinding.DialogCityPickerBinding;
+import com.th.kjjl.utils.SysUtils;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.quaberio.kjjl.utils.FileUtils;
+import com.th.kjjl.utils.download.utils.FileUtils;
 import com.quaberio.kjjl.utils.ThreadUtil;
 
 import java.util.Arrays;

@@ -10,11 +10,11 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.databinding.DialogBookBinding;
+import com.th.kjjl.databinding.DialogBookBinding;
 import com.quaberio.kjjl.ui.qa.model.TagBean;
 import com.quaberio.kjjl.ui.shop.model.BookBean;
-import com.quaberio.kjjl.utils.SysUtils;
-import com.quaberio.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 
 import h.e0.a.a.b.a;

@@ -10,9 +10,9 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.databinding.DialogBottomSheetBinding;
+import com.th.kjjl.databinding.DialogBottomSheetBinding;
 import com.quaberio.kjjl.ui.qa.model.ReportTypeBean;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.SysUtils;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.TextBottomSheetView;
 

@@ -10,13 +10,13 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.databinding.DialogComboCourseBinding;
-import com.quaberio.kjjl.ui.main.course.SkuBean;
-import com.quaberio.kjjl.ui.qa.model.CourseDetailBean;
+import com.th.kjjl.databinding.DialogComboCourseBinding;
+import com.th.kjjl.ui.main.course.SkuBean;
+import com.th.kjjl.ui.common.model.CourseDetailBean;
 import com.quaberio.kjjl.ui.qa.model.TagBean;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.SysUtils;
 import com.quaberio.kjjl.utils.TextUtil;
-import com.quaberio.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 
 import h.e0.a.a.b.a;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.quaberio.kjjl.utils.IndicatorUtils;
+import com.th.kjjl.utils.IndicatorUtils;
 
 import java.util.List;
 

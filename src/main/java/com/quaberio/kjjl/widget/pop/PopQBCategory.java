@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.ui.qb.adapter.QBHomeCategoryAdapter;
 import com.th.kjjl.ui.qb.model.QBTypeBean;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.SysUtils;
 
 import h.h.a.a.a.b;
 import h.h.a.a.a.f.c_2;

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.ui.common.adapter.SelectPullDownAdapter;
+import com.th.kjjl.ui.common.adapter.SelectPullDownAdapter;
 import com.quaberio.kjjl.ui.common.model.SelectBean;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.SysUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,6 +10,7 @@ import com.th.kjjl.ui.common.model.BaseClassBean;
 import com.th.kjjl.ui.common.model.PingJiaBean;
 import com.th.kjjl.ui.order.model.ContractBean;
 import com.quaberio.kjjl.ui.shop.model.ShareInfoBean;
+import com.quaberio.kjjl.api.subscribe.BaseSubscribe;
 import com.pelveno.app.common.bean.BannerAD;
 
 import java.util.ArrayList;

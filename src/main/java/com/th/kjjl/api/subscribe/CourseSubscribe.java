@@ -12,6 +12,7 @@ import com.th.kjjl.ui.main.mine.combods.ds.bean.ComboDsNoticeBean;
 import com.th.kjjl.ui.main.mine.combods.ds.bean.ComboDsResBean;
 import com.th.kjjl.ui.main.mine.combods.ds.bean.ComboDsSubjectBean;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
+import com.quaberio.kjjl.api.subscribe.BaseSubscribe;
 import com.quaberio.kjjl.ui.shop.model.CourseRecommendBean;
 import com.th.kjjl.ui.train.live.bean.TrainHelpBean;
 import com.th.kjjl.ui.train.live.bean.TrainNoticeBean;

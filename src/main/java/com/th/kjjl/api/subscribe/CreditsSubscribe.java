@@ -8,6 +8,7 @@ import com.th.kjjl.ui.common.model.CourseDetailBean;
 import com.th.kjjl.ui.main.mine.model.SignInfoBean;
 import com.th.kjjl.ui.shop.model.IntegralBean;
 import com.quaberio.kjjl.ui.shop.model.IntegralExchangeBean;
+import com.quaberio.kjjl.api.subscribe.BaseSubscribe;
 
 import java.util.LinkedHashMap;
 import java.util.List;

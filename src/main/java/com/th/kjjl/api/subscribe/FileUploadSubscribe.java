@@ -3,6 +3,7 @@ package com.th.kjjl.api.subscribe;
 import android.app.Activity;
 
 import com.th.kjjl.api.ApiUtil;
+import com.quaberio.kjjl.api.subscribe.BaseSubscribe;
 import com.th.kjjl.api.HttpResult;
 import com.th.kjjl.ui.common.model.UploadResResultBean;
 

@@ -3,6 +3,7 @@ package com.th.kjjl.api.subscribe;
 import com.th.kjjl.api.ApiUtil;
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.ui.shop.model.CouponBean;
+import com.quaberio.kjjl.api.subscribe.BaseSubscribe;
 import com.th.kjjl.ui.shop.model.PosterTempBean;
 
 import java.util.LinkedHashMap;

@@ -11,6 +11,7 @@ import com.th.kjjl.ui.myclass.model.MyClassQbBean;
 import com.th.kjjl.ui.myclass.model.MyClassTaskBean;
 import com.th.kjjl.ui.myclass.model.MyClassTypeBean;
 import com.quaberio.kjjl.ui.qa.model.QuestionInfoBean;
+import com.quaberio.kjjl.api.subscribe.BaseSubscribe;
 
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -6,6 +6,7 @@ import com.th.kjjl.ui.order.model.GoodsBean;
 import com.th.kjjl.ui.order.model.InvoiceBean;
 import com.th.kjjl.ui.order.model.OrderBean;
 import com.quaberio.kjjl.ui.order.model.OrderResult;
+import com.quaberio.kjjl.api.subscribe.BaseSubscribe;
 import com.quaberio.kjjl.ui.order.model.SettleGoodsBean;
 import com.th.kjjl.ui.order.model.TeamBuyOrderBean;
 import com.quaberio.kjjl.ui.shop.model.SettlementBean;

@@ -1,6 +1,7 @@
 package com.th.kjjl.api.subscribe;
 
 import com.th.kjjl.api.ApiUtil;
+import com.quaberio.kjjl.api.subscribe.BaseSubscribe;
 import com.th.kjjl.api.HttpResult;
 import com.th.kjjl.pay.PayModel;
 

@@ -4,7 +4,8 @@ import android.text.TextUtils;
 
 import com.th.kjjl.api.ApiUtil;
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseMvpView;
+import com.quaberio.kjjl.api.presenter.BaseMvpView;
+import com.quaberio.kjjl.api.subscribe.BaseSubscribe;
 import com.th.kjjl.ui.qa.model.ChatMsgBean;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.th.kjjl.ui.qa.model.QABean;

@@ -2,7 +2,8 @@ package com.th.kjjl.api.subscribe;
 
 import com.th.kjjl.api.ApiUtil;
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseMvpView;
+import com.quaberio.kjjl.api.presenter.BaseMvpView;
+import com.quaberio.kjjl.api.subscribe.BaseSubscribe;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.th.kjjl.ui.qa.model.QABean;
 import com.th.kjjl.ui.qb.model.AnswerResultBean;

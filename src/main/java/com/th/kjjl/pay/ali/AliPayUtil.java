@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.alipay.sdk.app.PayTask;
-import com.th.kjjl.api.subscribe.BaseSubscribe;
+import com.quaberio.kjjl.api.subscribe.BaseSubscribe;
 import com.pelveno.app.common.bean.event.EventPayResult;
 
 import of.g_2;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenterex.app.librarycore.http.ApiException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.th.kjjl.R;
-import com.th.kjjl.api.presenter.BaseMvpView;
+import com.quaberio.kjjl.api.presenter.BaseMvpView;
 import com.th.kjjl.api.presenter.BasePresenter;
 import com.th.kjjl.api.presenter.Disposables;
 import com.th.kjjl.api.presenter.InjectPresenter;

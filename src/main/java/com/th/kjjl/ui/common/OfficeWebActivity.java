@@ -32,11 +32,11 @@ import com.th.kjjl.R;
 import com.th.kjjl.databinding.ActivityOfficeWebBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.utils.File10Utils;
-import com.th.kjjl.utils.FileUtils;
+import com.th.kjjl.utils.download.utils.FileUtils;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.StatusBarUtil;
 import com.th.kjjl.utils.share.ShareUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import downloadui.FileUriHelper;
 

@@ -9,7 +9,7 @@ import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.common.model.PingJiaBean;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.th.kjjl.utils.subscribe.CommonSubscribeUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import app.account.ToastUtil2;
 

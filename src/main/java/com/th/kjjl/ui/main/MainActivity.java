@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import com.th.kjjl.databinding.ActivityMainBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.th.kjjl.ui.qa.QAActivity;
-import com.th.kjjl.ui.qb.QBActivity;
-import com.th.kjjl.ui.shop.ShopActivity;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.ui.qa.QAActivity;
+import com.quaberio.kjjl.ui.qb.QBActivity;
+import com.quaberio.kjjl.ui.shop.ShopActivity;
+import com.quaberio.kjjl.widget.RxView;
 
 /**
  * Entry screen with three buttons, each opening one section.

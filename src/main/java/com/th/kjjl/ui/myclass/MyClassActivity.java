@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.MyClassSubscribe;
 import com.th.kjjl.databinding.ActivityClass2Binding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.myclass.adapter.ClassAdapter;
 import com.th.kjjl.ui.myclass.model.MyClassBean;
 import com.th.kjjl.utils.StatusBarUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.th.kjjl.utils.DateUtils;
 import com.th.kjjl.utils.StatusBarUtil;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.th.kjjl.widget.indicator.CourseNavigatorAdapter;
 import com.th.kjjl.widget.indicator.MyCommonNavigator;
 

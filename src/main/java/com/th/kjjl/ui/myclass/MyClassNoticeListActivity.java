@@ -13,7 +13,7 @@ import com.th.kjjl.ui.myclass.model.MyClassTypeBean;
 import com.th.kjjl.ui.myclass.mvpview.MyClassMvpView;
 import com.th.kjjl.ui.myclass.presenter.MyClassPresenter;
 import com.th.kjjl.utils.StatusBarUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,9 +8,9 @@ import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.order.model.AddressBean;
 import com.th.kjjl.ui.order.mvpview.AddressMvpView;
 import com.th.kjjl.ui.order.presenter.AddressPresenter;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.th.kjjl.widget.citypicker.CityBean;
-import com.th.kjjl.widget.citypicker.CityPickerDialog;
+import com.quaberio.kjjl.widget.citypicker.CityPickerDialog;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

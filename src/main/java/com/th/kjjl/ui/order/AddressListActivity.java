@@ -14,7 +14,7 @@ import com.th.kjjl.ui.order.adapter.AddressAdapter;
 import com.th.kjjl.ui.order.model.AddressBean;
 import com.th.kjjl.ui.order.mvpview.AddressMvpView;
 import com.th.kjjl.ui.order.presenter.AddressPresenter;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.R;
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.ActivityCartBinding;
+import com.quaberio.kjjl.databinding.ActivityCartBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.common.model.Page;
 import com.th.kjjl.ui.order.adapter.CourseRecommendCartAdapter;
@@ -16,12 +16,12 @@ import com.th.kjjl.ui.order.adapter.GoodsCarAdapter;
 import com.th.kjjl.ui.order.model.GoodsBean;
 import com.th.kjjl.ui.order.mvpview.GoodsCarMvpView;
 import com.th.kjjl.ui.order.presenter.GoodsCarPresenter;
-import com.th.kjjl.ui.order.util.SettleUtils;
+import com.quaberio.kjjl.ui.order.util.SettleUtils;
 import com.quaberio.kjjl.ui.shop.model.CourseRecommendBean;
-import com.th.kjjl.ui.shop.mvpview.CourseRecommendMvpView;
-import com.th.kjjl.ui.shop.presenter.CourseRecommendPresenter;
-import com.th.kjjl.widget.RxView;
-import com.th.kjjl.widget.dialog.AlertDialogUtil;
+import com.quaberio.kjjl.ui.shop.mvpview.CourseRecommendMvpView;
+import com.quaberio.kjjl.ui.shop.presenter.CourseRecommendPresenter;
+import com.quaberio.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

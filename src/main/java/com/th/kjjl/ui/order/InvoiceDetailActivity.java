@@ -8,7 +8,7 @@ import com.th.kjjl.databinding.ActivityMyInvoiceDetailBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.common.OfficeWebActivity;
 import com.th.kjjl.ui.order.model.InvoiceBean;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 /**
  * Read-only view of an InvoiceBean passed in the "PARAM_CONTENT" extra.

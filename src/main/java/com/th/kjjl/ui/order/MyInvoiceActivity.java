@@ -16,7 +16,7 @@ import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.ui.order.model.InvoiceBean;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.subscribe.OrderSubscribeUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.MsgCode;
 
 import app.account.ToastUtil2;

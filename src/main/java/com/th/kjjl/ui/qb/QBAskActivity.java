@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.th.kjjl.App;
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.ActivityQbAskBinding;
-import com.th.kjjl.ui.base.BaseFileSelectActivity;
+import com.quaberio.kjjl.databinding.ActivityQbAskBinding;
+import com.quaberio.kjjl.ui.base.BaseFileSelectActivity;
 import com.th.kjjl.ui.common.adapter.ImageSelectAdapter;
 import com.th.kjjl.ui.common.model.FileSelectBean;
 import com.th.kjjl.ui.common.model.Page;
@@ -17,11 +17,11 @@ import com.th.kjjl.ui.common.presenter.FileUploadPresenter;
 import com.th.kjjl.ui.qa.model.QABean;
 import com.quaberio.kjjl.ui.qa.model.TagBean;
 import com.th.kjjl.ui.qb.mvpview.ExamQAMvpView;
-import com.th.kjjl.ui.qb.presenter.ExamQAPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.ExamQAPresenter;
 import com.th.kjjl.utils.FileSelectUtil;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.StatusBarUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.ActivityQbAssessBinding;
+import com.quaberio.kjjl.databinding.ActivityQbAssessBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.common.model.Page;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
@@ -15,10 +15,11 @@ import com.th.kjjl.ui.qb.model.ExamResultBean;
 import com.th.kjjl.ui.qb.model.PagerAnswerResult;
 import com.th.kjjl.ui.qb.mvpview.ExamCommentMvpView;
 import com.th.kjjl.ui.qb.mvpview.ExamMvpView;
-import com.th.kjjl.ui.qb.presenter.ExamCommentPresenter;
-import com.th.kjjl.ui.qb.presenter.ExamPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.ExamCommentPresenter;
+import com.quaberio.kjjl.ui.qb.QBExamResultActivity;
+import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
 import com.th.kjjl.utils.DateUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import app.account.ToastUtil2;
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
-import com.th.kjjl.databinding.ActivityQbLxCalendarBinding;
+import com.quaberio.kjjl.databinding.ActivityQbLxCalendarBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.utils.SysUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

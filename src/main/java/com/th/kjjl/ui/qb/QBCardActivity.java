@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.th.kjjl.App;
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.ActivityQbDoQuestionCardBinding;
+import com.quaberio.kjjl.databinding.ActivityQbDoQuestionCardBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.qb.model.AnswerResultBean;
 import com.th.kjjl.ui.qb.model.ExamBean;
@@ -12,7 +12,7 @@ import com.th.kjjl.ui.qb.model.ExamDetailBean;
 import com.th.kjjl.ui.qb.model.ExamResultBean;
 import com.th.kjjl.ui.qb.model.PagerAnswerResult;
 import com.th.kjjl.ui.qb.mvpview.ExamMvpView;
-import com.th.kjjl.ui.qb.presenter.ExamPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
 import com.th.kjjl.ui.qb.v2.views.ExamAnswerCardView;
 import com.th.kjjl.utils.StatusBarUtil;
 import com.pelveno.app.common.bean.event.EventMsg;

@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.quaberio.kjjl.ui.base.BaseViewHolder;
 import com.th.kjjl.R;
 import com.th.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityQbErrorBookBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
-import com.th.kjjl.ui.qb.fragment.QBChapterFragment;
+import com.quaberio.kjjl.ui.qb.fragment.QBChapterFragment;
 import com.th.kjjl.ui.qb.fragment.QBMockFragment;
 import com.th.kjjl.ui.qb.model.QBCollectBean;
 import com.th.kjjl.ui.qb.model.UserConfig;
 import com.th.kjjl.ui.qb.mvpview.ExamErrorBookMvpView;
-import com.th.kjjl.ui.qb.presenter.ExamErrorBookPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.ExamErrorBookPresenter;
 import com.th.kjjl.utils.StatusBarUtil;
-import com.th.kjjl.widget.indicator.QuestionNavigatorAdapter;
+import com.quaberio.kjjl.widget.indicator.QuestionNavigatorAdapter;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

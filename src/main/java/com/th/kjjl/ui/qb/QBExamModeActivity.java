@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.ActivityQbExamModeBinding;
+import com.quaberio.kjjl.databinding.ActivityQbExamModeBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.order.model.ProductBean;
 import com.th.kjjl.ui.qb.adapter.ExamInfoAdapter;
@@ -15,10 +15,10 @@ import com.th.kjjl.ui.qb.model.ExamInfoBean;
 import com.th.kjjl.ui.qb.model.PaperBuyedBean;
 import com.th.kjjl.ui.qb.mvpview.ExamInfoMvpView;
 import com.th.kjjl.ui.qb.mvpview.QbCheckBuyMvpView;
-import com.th.kjjl.ui.qb.presenter.ExamInfoPresenter;
-import com.th.kjjl.ui.qb.presenter.QBCheckBuyPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.ExamInfoPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.QBCheckBuyPresenter;
 import com.th.kjjl.utils.StatusBarUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,15 +5,16 @@ import android.content.Intent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.ActivityQbMyQaBinding;
+import com.quaberio.kjjl.databinding.ActivityQbMyQaBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.common.model.Page;
 import com.th.kjjl.ui.qa.model.QABean;
 import com.th.kjjl.ui.qb.adapter.QBQAAdapter;
 import com.th.kjjl.ui.qb.mvpview.ExamQAMvpView;
-import com.th.kjjl.ui.qb.presenter.ExamQAPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.ExamQAPresenter;
+import com.quaberio.kjjl.ui.qb.QBQADetailActivity;
 import com.th.kjjl.utils.StatusBarUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

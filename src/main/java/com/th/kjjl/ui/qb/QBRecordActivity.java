@@ -2,11 +2,11 @@ package com.th.kjjl.ui.qb;
 
 import androidx.fragment.app.Fragment;
 
-import com.th.kjjl.databinding.ActivityQbDoQuestionRecordBinding;
+import com.quaberio.kjjl.databinding.ActivityQbDoQuestionRecordBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.th.kjjl.ui.qb.fragment.QBRecordFragment;
-import com.th.kjjl.widget.indicator.QBDoQRNavigatorAdapter;
+import com.quaberio.kjjl.widget.indicator.QBDoQRNavigatorAdapter;
 
 import indicator.IndicatorPagerBinder;
 

@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.g_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.quaberio.kjjl.ui.base.BaseViewHolder;
 import com.th.kjjl.R;
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.ExamActivitySimpleRefreshListBinding;
+import com.quaberio.kjjl.databinding.ExamActivitySimpleRefreshListBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.qb.model.SecretExam;
 import com.th.kjjl.ui.qb.model.SecretExamCategory;
 import com.th.kjjl.ui.qb.model.SecretExamPager;
-import com.th.kjjl.ui.qb.mvpview.SecretExamPagersView;
+import com.quaberio.kjjl.ui.qb.mvpview.SecretExamPagersView;
 import com.th.kjjl.ui.qb.presenter.SecretExamPresenter;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import decoration.DividerDecoration;
 import downloadui.SpUtils;

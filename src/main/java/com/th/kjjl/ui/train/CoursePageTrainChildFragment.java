@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentCoursePageTrainChildBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.Page;
 import com.th.kjjl.ui.train.adapter.CourseItemTrainAdapter;
 import com.th.kjjl.ui.train.model.TrainBean;
 import com.th.kjjl.ui.train.model.TrainClassBean;
 import com.th.kjjl.ui.train.mvpview.TrainMvpView;
 import com.th.kjjl.ui.train.presenter.TrainPresenter;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.th.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentCoursePageTrainBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.BannerBean;
 import com.th.kjjl.ui.common.model.Page;
 import com.quaberio.kjjl.ui.common.model.SelectBean;
@@ -17,8 +17,8 @@ import com.th.kjjl.ui.train.model.TrainBean;
 import com.th.kjjl.ui.train.model.TrainClassBean;
 import com.th.kjjl.ui.train.mvpview.TrainMvpView;
 import com.th.kjjl.ui.train.presenter.TrainPresenter;
-import com.th.kjjl.widget.RxView;
-import com.th.kjjl.widget.pop.PopSelectPullDown;
+import com.quaberio.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.pop.PopSelectPullDown;
 import com.pelveno.app.common.bean.BannerAD;
 
 import java.util.ArrayList;

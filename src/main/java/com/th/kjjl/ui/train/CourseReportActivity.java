@@ -2,7 +2,7 @@ package com.th.kjjl.ui.train;
 
 import com.th.kjjl.R;
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.CourseSubscribe;
 import com.th.kjjl.databinding.ActivityTrainCourseReportBinding;
 import com.th.kjjl.ui.base.BaseActivity;
@@ -13,7 +13,7 @@ import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.StatusBarUtil;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.th.kjjl.utils.share.ShareUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import gb.h_2;
 

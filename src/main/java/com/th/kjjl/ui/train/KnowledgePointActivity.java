@@ -16,7 +16,7 @@ import com.th.kjjl.ui.train.mvpview.TrainKnowledgeMvpView;
 import com.th.kjjl.ui.train.presenter.TrainKnowledgePresenter;
 import com.th.kjjl.utils.StatusBarUtil;
 import com.th.kjjl.utils.subscribe.TrainSubscribeUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.MsgCode;
 
 import java.util.List;

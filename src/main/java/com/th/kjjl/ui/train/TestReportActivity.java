@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.th.kjjl.R;
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.CourseSubscribe;
 import com.th.kjjl.databinding.ActivityTrainTestReportBinding;
 import com.th.kjjl.ui.base.BaseActivity;
@@ -19,8 +19,8 @@ import com.th.kjjl.utils.StatusBarUtil;
 import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.th.kjjl.utils.share.ShareUtil;
-import com.th.kjjl.widget.RxView;
-import com.th.kjjl.widget.dialog.AlertDialogUtil;
+import com.quaberio.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 import com.pelveno.app.common.bean.UserBean;
 
 import app.account.LoginUtil;

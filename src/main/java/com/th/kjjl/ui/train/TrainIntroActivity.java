@@ -8,7 +8,7 @@ import com.th.kjjl.databinding.ActivityTrainIntroBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.common.model.Page;
 import com.th.kjjl.ui.common.model.VideoBean;
-import com.th.kjjl.ui.order.util.SettleUtils;
+import com.quaberio.kjjl.ui.order.util.SettleUtils;
 import com.th.kjjl.ui.train.model.TrainArticleBean;
 import com.th.kjjl.ui.train.model.TrainBean;
 import com.th.kjjl.ui.train.model.TrainClassBean;
@@ -19,7 +19,7 @@ import com.th.kjjl.ui.train.presenter.TrainCoursePresenter;
 import com.th.kjjl.ui.train.presenter.TrainPresenter;
 import com.th.kjjl.utils.StatusBarUtil;
 import com.th.kjjl.utils.ToastUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

@@ -13,7 +13,7 @@ import com.th.kjjl.databinding.DialogIntegralExchangeBinding;
 import com.th.kjjl.ui.common.model.CourseDetailBean;
 import com.th.kjjl.utils.SysUtils;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 public class IntegralExchangeDialog extends Dialog {
 

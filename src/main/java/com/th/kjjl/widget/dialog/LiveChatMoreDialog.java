@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.th.kjjl.R;
 import com.th.kjjl.databinding.PopChatMoreBinding;
 import com.th.kjjl.utils.SysUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 public class LiveChatMoreDialog extends Dialog {
 

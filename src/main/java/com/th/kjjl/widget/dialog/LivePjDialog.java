@@ -12,7 +12,7 @@ import com.th.kjjl.databinding.DialogPjBinding;
 import com.th.kjjl.utils.SysUtils;
 import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.utils.subscribe.CommonSubscribeUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 public class LivePjDialog extends Dialog {
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.ItemImageSelectBinding;
 import com.quaberio.kjjl.ui.base.BaseAdapter;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.SysUtils;
 import com.quaberio.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 

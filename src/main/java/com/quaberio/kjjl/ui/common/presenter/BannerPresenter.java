@@ -1,10 +1,10 @@
 package com.quaberio.kjjl.ui.common.presenter;
 
 import com.pelveno.app.common.bean.BannerAD;
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.CommonSubscribe;
+import com.th.kjjl.api.subscribe.CommonSubscribe;
 import com.quaberio.kjjl.ui.common.model.BannerBean;
 import com.quaberio.kjjl.ui.common.mvpview.BannerMvpView;
 

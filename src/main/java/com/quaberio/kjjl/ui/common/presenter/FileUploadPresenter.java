@@ -1,10 +1,10 @@
 package com.quaberio.kjjl.ui.common.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.FileUploadSubscribe;
-import com.quaberio.kjjl.ui.common.mvpview.FileUploadMvpView;
+import com.th.kjjl.api.subscribe.FileUploadSubscribe;
+import com.th.kjjl.ui.common.mvpview.FileUploadMvpView;
 
 /**
  * Uploads one file and reports the server's string result, or the failure code and message, to the

@@ -1,9 +1,9 @@
 package com.quaberio.kjjl.ui.order.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.OrderSubscribe;
+import com.th.kjjl.api.subscribe.OrderSubscribe;
 import com.th.kjjl.ui.order.model.GoodsBean;
 import com.th.kjjl.ui.order.model.OrderBean;
 import com.quaberio.kjjl.ui.order.model.OrderResult;

@@ -1,11 +1,11 @@
 package com.quaberio.kjjl.ui.order.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.quaberio.kjjl.api.subscribe.TeacherSubscribe;
-import com.quaberio.kjjl.ui.common.model.OrderPayInfoBean;
-import com.quaberio.kjjl.ui.order.mvpview.PayOrderInfoMvpView;
+import com.th.kjjl.ui.common.model.OrderPayInfoBean;
+import com.quaberio.kjjl.ui.pay.mvpview.PayOrderInfoMvpView;
 
 /**
  * Every request here reports success through getOrderInfoSuccess with an OrderPayInfoBean, so the

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.app.base.common.utils.CommonUtil;
-import com.quaberio.kjjl.ui.main.course.SkuBean;
+import com.th.kjjl.ui.main.course.SkuBean;
 import com.quaberio.kjjl.ui.order.OrderSettleActivity;
 import com.quaberio.kjjl.ui.order.model.SettleGoodsBean;
-import com.quaberio.kjjl.utils.OneKeyLoginUtils;
-import com.quaberio.kjjl.widget.BuyDialog;
+import com.th.kjjl.utils.OneKeyLoginUtils;
+import com.th.kjjl.widget.BuyDialog;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.quaberio.kjjl.ui.pay.mvpview;
 
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
-import com.quaberio.kjjl.pay.PayModel;
+import com.th.kjjl.pay.PayModel;
 
 public interface PayMvpView extends BaseMvpView {
     //微信支付成功回调

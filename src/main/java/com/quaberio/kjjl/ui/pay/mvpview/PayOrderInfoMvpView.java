@@ -1,7 +1,7 @@
 package com.quaberio.kjjl.ui.pay.mvpview;
 
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
-import com.quaberio.kjjl.ui.common.model.OrderPayInfoBean;
+import com.th.kjjl.ui.common.model.OrderPayInfoBean;
 
 public interface PayOrderInfoMvpView extends BaseMvpView {
     void getOrderInfoSuccess(OrderPayInfoBean orderPayInfoBean);

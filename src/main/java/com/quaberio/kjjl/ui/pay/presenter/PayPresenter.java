@@ -1,10 +1,10 @@
 package com.quaberio.kjjl.ui.pay.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.PaySubscribe;
-import com.quaberio.kjjl.pay.PayModel;
+import com.th.kjjl.api.subscribe.PaySubscribe;
+import com.th.kjjl.pay.PayModel;
 import com.quaberio.kjjl.ui.pay.mvpview.PayMvpView;
 
 /**

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.quaberio.kjjl.databinding.ItemPostImgBinding;
-import com.quaberio.kjjl.ui.base.BaseAdapter;
-import com.quaberio.kjjl.utils.SysUtils;
-import com.quaberio.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.databinding.ItemPostImgBinding;
+import com.th.kjjl.ui.base.BaseAdapter;
+import com.th.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 
 import lib.support.app.common.utils.CommonUtil;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.quaberio.kjjl.databinding.ItemPostTypeBinding;
-import com.quaberio.kjjl.ui.base.BaseAdapter;
+import com.th.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.qa.model.PostTypeBean;
 import com.quaberio.kjjl.widget.RxView;
 

@@ -16,7 +16,7 @@ import com.quaberio.kjjl.ui.base.BaseDelegateAdapter;
 import com.quaberio.kjjl.ui.base.RecyclerHolder;
 import com.quaberio.kjjl.ui.qa.model.ReplyInfoBean;
 import com.quaberio.kjjl.utils.TextUtil;
-import com.quaberio.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 
 import h.a.a.b.c;

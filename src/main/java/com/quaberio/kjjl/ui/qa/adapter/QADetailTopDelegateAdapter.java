@@ -8,7 +8,7 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.ui.base.BaseSingleDelegateAdapter;
 import com.quaberio.kjjl.ui.base.RecyclerHolder;
 import com.quaberio.kjjl.ui.qa.model.QuestionInfoBean;
-import com.quaberio.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.utils.image.ImageUtils;
 
 /**
  * Single header row showing the asker's avatar and the question text.

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.ItemQaAskTagBinding;
-import com.quaberio.kjjl.ui.base.BaseAdapter;
+import com.th.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.qa.model.TagBean;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.SysUtils;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.ItemTeacherBinding;
-import com.quaberio.kjjl.ui.base.BaseAdapter;
+import com.th.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.qa.AskQuestionActivity;
 import com.quaberio.kjjl.ui.qa.TeacherDetailActivity;
 import com.quaberio.kjjl.ui.qa.model.TeacherInfoBean;

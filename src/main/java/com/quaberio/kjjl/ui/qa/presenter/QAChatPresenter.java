@@ -2,11 +2,11 @@ package com.quaberio.kjjl.ui.qa.presenter;
 
 import android.annotation.SuppressLint;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.quaberio.kjjl.api.subscribe.BaseSubscribe;
-import com.quaberio.kjjl.api.subscribe.QASubscribe;
+import com.th.kjjl.api.subscribe.QASubscribe;
 import com.th.kjjl.ui.qa.model.ChatMsgBean;
 import com.quaberio.kjjl.ui.qa.model.ReplyInfoBean;
 import com.quaberio.kjjl.ui.qa.mvpview.QAChatMvpView;

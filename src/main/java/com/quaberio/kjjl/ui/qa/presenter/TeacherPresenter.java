@@ -1,10 +1,10 @@
 package com.quaberio.kjjl.ui.qa.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.quaberio.kjjl.api.subscribe.TeacherSubscribe;
-import com.quaberio.kjjl.ui.common.model.CategoryBean;
+import com.th.kjjl.ui.common.model.CategoryBean;
 import com.quaberio.kjjl.ui.qa.model.TeacherInfoBean;
 import com.quaberio.kjjl.ui.qa.mvpview.TeacherMvpView;
 

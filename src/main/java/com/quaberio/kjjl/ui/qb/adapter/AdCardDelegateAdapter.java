@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.ui.base.BaseSingleDelegateAdapter;
 import com.quaberio.kjjl.ui.base.RecyclerHolder;
-import com.quaberio.kjjl.ui.qb.model.AdCardBean;
+import com.th.kjjl.ui.qb.model.AdCardBean;
 
 import java.util.ArrayList;
 import java.util.List;

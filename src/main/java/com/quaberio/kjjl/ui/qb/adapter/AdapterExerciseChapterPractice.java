@@ -1,7 +1,7 @@
 package com.quaberio.kjjl.ui.qb.adapter;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.ui.qb.model.QBChapterBean;
+import com.th.kjjl.ui.qb.model.QBChapterBean;
 import com.quaberio.kjjl.widget.ratingbar.ScaleRatingBar;
 
 import h.h.a.a.a.d_2;

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.ItemQbChapterBinding;
-import com.quaberio.kjjl.ui.base.BaseAdapter;
+import com.th.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.order.model.ProductBean;
-import com.quaberio.kjjl.ui.qb.QBExamLxActivity;
-import com.quaberio.kjjl.ui.qb.config.QBType;
-import com.quaberio.kjjl.ui.qb.model.QBChapterBean;
+import com.th.kjjl.ui.qb.QBExamLxActivity;
+import com.th.kjjl.ui.qb.config.QBType;
+import com.th.kjjl.ui.qb.model.QBChapterBean;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.quaberio.kjjl.databinding.ItemQbDayLxBinding;
-import com.quaberio.kjjl.ui.base.BaseAdapter;
-import com.quaberio.kjjl.ui.qb.QBExamModeActivity;
-import com.quaberio.kjjl.ui.qb.model.QBMockBean;
+import com.th.kjjl.ui.base.BaseAdapter;
+import com.th.kjjl.ui.qb.QBExamModeActivity;
+import com.th.kjjl.ui.qb.model.QBMockBean;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;

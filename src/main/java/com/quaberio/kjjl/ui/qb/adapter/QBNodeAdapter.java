@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.quaberio.kjjl.databinding.ItemQbChapterNodeBinding;
-import com.quaberio.kjjl.ui.base.BaseAdapter;
+import com.th.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.order.model.ProductBean;
-import com.quaberio.kjjl.ui.qb.QBExamLxActivity;
-import com.quaberio.kjjl.ui.qb.config.QBType;
-import com.quaberio.kjjl.ui.qb.model.QBChapterBean;
+import com.th.kjjl.ui.qb.QBExamLxActivity;
+import com.th.kjjl.ui.qb.config.QBType;
+import com.th.kjjl.ui.qb.model.QBChapterBean;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.ItemQbNotesBinding;
-import com.quaberio.kjjl.ui.base.BaseAdapter;
+import com.th.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.qb.QBNoteWriteActivity;
 import com.quaberio.kjjl.ui.qb.model.QBNoteBean;
-import com.quaberio.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;

@@ -13,8 +13,8 @@ import com.quaberio.kjjl.ui.base.BaseDelegateAdapter;
 import com.quaberio.kjjl.ui.base.RecyclerHolder;
 import com.quaberio.kjjl.ui.qb.QBExamLxActivity;
 import com.quaberio.kjjl.ui.qb.QBExamModeActivity;
-import com.quaberio.kjjl.ui.qb.config.QBType;
-import com.quaberio.kjjl.ui.qb.model.QBMockBean;
+import com.th.kjjl.ui.qb.config.QBType;
+import com.th.kjjl.ui.qb.model.QBMockBean;
 import com.quaberio.kjjl.widget.RxView;
 
 import h.a.a.b.c_2;

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.DialogEstimateSelfBinding;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.SysUtils;
 import com.quaberio.kjjl.utils.TextUtil;
 import com.quaberio.kjjl.widget.RxView;
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.DialogOptionLessBinding;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.SysUtils;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.TextTagView;
 

@@ -9,7 +9,7 @@ import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.databinding.ActivityQbEstimateCardBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.qb.estimate.adapter.EstimateCardAdapter;
-import com.quaberio.kjjl.ui.qb.model.ExamBean;
+import com.th.kjjl.ui.qb.model.ExamBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.pelveno.app.common.bean.event.MsgCode;
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
-import com.quaberio.kjjl.api.subscribe.EstimateSubscribe;
+import com.th.kjjl.api.subscribe.EstimateSubscribe;
 import com.quaberio.kjjl.databinding.ActivityQbEstimateReportBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.qb.estimate.model.EstimateReportBean;

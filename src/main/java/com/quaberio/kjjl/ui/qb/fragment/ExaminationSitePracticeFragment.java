@@ -15,12 +15,12 @@ import com.quaberio.kjjl.databinding.FragmentExaminationSitePracticeBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.quaberio.kjjl.ui.qb.QBExamLxActivity;
 import com.quaberio.kjjl.ui.qb.adapter.AdapterExerciseChapterPractice;
-import com.quaberio.kjjl.ui.qb.model.PaperBuyedBean;
-import com.quaberio.kjjl.ui.qb.model.QBChapterBean;
-import com.quaberio.kjjl.ui.qb.model.QBMockBean;
+import com.th.kjjl.ui.qb.model.PaperBuyedBean;
+import com.th.kjjl.ui.qb.model.QBChapterBean;
+import com.th.kjjl.ui.qb.model.QBMockBean;
 import com.th.kjjl.ui.qb.model.QBTypeBean;
-import com.quaberio.kjjl.ui.qb.mvpview.QBMvpView;
-import com.quaberio.kjjl.ui.qb.mvpview.QbCheckBuyMvpView;
+import com.th.kjjl.ui.qb.mvpview.QBMvpView;
+import com.th.kjjl.ui.qb.mvpview.QbCheckBuyMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.QBCheckBuyPresenter;
 import com.quaberio.kjjl.ui.qb.presenter.QBPresenter;
 

@@ -9,7 +9,7 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.FragmentQbHighRateBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.quaberio.kjjl.ui.qb.adapter.QBChapterAdapter;
-import com.quaberio.kjjl.ui.qb.model.QBChapterBean;
+import com.th.kjjl.ui.qb.model.QBChapterBean;
 
 import java.util.ArrayList;
 import java.util.List;

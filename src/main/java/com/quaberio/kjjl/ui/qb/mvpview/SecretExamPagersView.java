@@ -1,9 +1,9 @@
 package com.quaberio.kjjl.ui.qb.mvpview;
 
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
-import com.quaberio.kjjl.ui.qb.model.SecretExam;
-import com.quaberio.kjjl.ui.qb.model.SecretExamCategory;
-import com.quaberio.kjjl.ui.qb.model.SecretExamPager;
+import com.th.kjjl.ui.qb.model.SecretExam;
+import com.th.kjjl.ui.qb.model.SecretExamCategory;
+import com.th.kjjl.ui.qb.model.SecretExamPager;
 
 import java.util.ArrayList;
 

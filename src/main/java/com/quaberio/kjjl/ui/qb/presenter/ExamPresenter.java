@@ -1,15 +1,15 @@
 package com.quaberio.kjjl.ui.qb.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.QBSubscribe;
-import com.quaberio.kjjl.ui.qb.model.AnswerResultBean;
-import com.quaberio.kjjl.ui.qb.model.ExamBean;
-import com.quaberio.kjjl.ui.qb.model.ExamDetailBean;
+import com.th.kjjl.api.subscribe.QBSubscribe;
+import com.th.kjjl.ui.qb.model.AnswerResultBean;
+import com.th.kjjl.ui.qb.model.ExamBean;
+import com.th.kjjl.ui.qb.model.ExamDetailBean;
 import com.th.kjjl.ui.qb.model.ExamResultBean;
-import com.quaberio.kjjl.ui.qb.model.PagerAnswerResult;
-import com.quaberio.kjjl.ui.qb.mvpview.ExamMvpView;
+import com.th.kjjl.ui.qb.model.PagerAnswerResult;
+import com.th.kjjl.ui.qb.mvpview.ExamMvpView;
 
 import java.util.List;
 

@@ -1,11 +1,11 @@
 package com.quaberio.kjjl.ui.qb.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.QBSubscribe;
-import com.quaberio.kjjl.ui.qb.model.QBEasyErrorBean;
-import com.quaberio.kjjl.ui.qb.mvpview.QBEasyErrorMvpView;
+import com.th.kjjl.api.subscribe.QBSubscribe;
+import com.th.kjjl.ui.qb.model.QBEasyErrorBean;
+import com.th.kjjl.ui.qb.mvpview.QBEasyErrorMvpView;
 
 public class QBEasyErrorPresenter extends BasePresenter<QBEasyErrorMvpView> {
     /**

@@ -1,13 +1,13 @@
 package com.quaberio.kjjl.ui.qb.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.QBSubscribe;
-import com.quaberio.kjjl.ui.qb.model.QBChapterBean;
-import com.quaberio.kjjl.ui.qb.model.QBMockBean;
+import com.th.kjjl.api.subscribe.QBSubscribe;
+import com.th.kjjl.ui.qb.model.QBChapterBean;
+import com.th.kjjl.ui.qb.model.QBMockBean;
 import com.th.kjjl.ui.qb.model.QBTypeBean;
-import com.quaberio.kjjl.ui.qb.mvpview.QBMvpView;
+import com.th.kjjl.ui.qb.mvpview.QBMvpView;
 
 import java.util.List;
 

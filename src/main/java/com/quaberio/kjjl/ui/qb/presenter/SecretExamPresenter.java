@@ -1,12 +1,12 @@
 package com.quaberio.kjjl.ui.qb.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.QBSubscribe;
-import com.quaberio.kjjl.ui.qb.model.SecretExam;
-import com.quaberio.kjjl.ui.qb.model.SecretExamCategory;
-import com.quaberio.kjjl.ui.qb.model.SecretExamPager;
+import com.th.kjjl.api.subscribe.QBSubscribe;
+import com.th.kjjl.ui.qb.model.SecretExam;
+import com.th.kjjl.ui.qb.model.SecretExamCategory;
+import com.th.kjjl.ui.qb.model.SecretExamPager;
 import com.quaberio.kjjl.ui.qb.mvpview.SecretExamPagersView;
 
 import h.s.a.a.h.a;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import com.quaberio.kjjl.databinding.ViewExamEditBinding;
+import com.th.kjjl.databinding.ViewExamEditBinding;
 
 /**
  * A numbered text field built from view_exam_edit and attached directly to this frame.

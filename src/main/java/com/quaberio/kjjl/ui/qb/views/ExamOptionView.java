@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.databinding.ViewExamOptionBinding;
+import com.th.kjjl.databinding.ViewExamOptionBinding;
 import com.th.kjjl.ui.qb.model.ExamOption;
-import com.quaberio.kjjl.ui.qb.model.QuestionType;
+import com.th.kjjl.ui.qb.model.QuestionType;
 import com.quaberio.kjjl.utils.TextUtil;
 import com.quaberio.kjjl.utils.htmlspanner.HtmlSpanner;
 

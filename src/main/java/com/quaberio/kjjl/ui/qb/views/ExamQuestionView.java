@@ -11,10 +11,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.databinding.ViewExamQuestionBinding;
-import com.quaberio.kjjl.ui.qb.model.ExamBean;
+import com.th.kjjl.databinding.ViewExamQuestionBinding;
+import com.th.kjjl.ui.qb.model.ExamBean;
 import com.th.kjjl.ui.qb.model.ExamOption;
-import com.quaberio.kjjl.ui.qb.model.QuestionType;
+import com.th.kjjl.ui.qb.model.QuestionType;
 import com.quaberio.kjjl.widget.RxView;
 
 import lib.common.base.app.util.ToastUtil;

@@ -31,7 +31,7 @@ import com.quaberio.kjjl.ui.qb.QBQAActivity;
 import com.quaberio.kjjl.ui.qb.QBRecord2Activity;
 import com.quaberio.kjjl.ui.qb.SecretExamCategoryAcivity;
 import com.quaberio.kjjl.ui.qb.estimate.EstimateActivity;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.SysUtils;
 
 import java.util.List;
 

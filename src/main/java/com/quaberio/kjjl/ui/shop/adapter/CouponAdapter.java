@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.quaberio.kjjl.databinding.ItemCourseCouponBinding;
-import com.quaberio.kjjl.ui.base.BaseAdapter;
+import com.th.kjjl.databinding.ItemCourseCouponBinding;
+import com.th.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.shop.model.CouponBean;
 import com.quaberio.kjjl.utils.TextUtil;
 import com.quaberio.kjjl.widget.RxView;

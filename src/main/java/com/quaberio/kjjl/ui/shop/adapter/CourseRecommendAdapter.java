@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.quaberio.kjjl.databinding.ItemCourseRecommendBinding;
-import com.quaberio.kjjl.ui.base.BaseAdapter;
+import com.th.kjjl.databinding.ItemCourseRecommendBinding;
+import com.th.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.shop.model.CourseRecommendBean;
-import com.quaberio.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;

@@ -6,10 +6,10 @@ import android.graphics.Paint;
 import android.view.View;
 
 import com.quaberio.kjjl.databinding.ItemShopBookBinding;
-import com.quaberio.kjjl.ui.base.BaseAdapter;
+import com.th.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.shop.ShopBookDetailActivity;
 import com.quaberio.kjjl.ui.shop.model.BookBean;
-import com.quaberio.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;

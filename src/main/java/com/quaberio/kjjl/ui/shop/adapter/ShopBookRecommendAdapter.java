@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaberio.kjjl.databinding.ItemShopBookRecommendBinding;
-import com.quaberio.kjjl.ui.base.BaseAdapter;
+import com.th.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.shop.ShopBookDetailActivity;
 import com.quaberio.kjjl.ui.shop.model.BookBean;
-import com.quaberio.kjjl.utils.SysUtils;
-import com.quaberio.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;

@@ -6,10 +6,10 @@ import android.graphics.Paint;
 import android.view.View;
 
 import com.quaberio.kjjl.databinding.ItemShopIntegralBinding;
-import com.quaberio.kjjl.ui.base.BaseAdapter;
-import com.quaberio.kjjl.ui.qa.model.CourseBean;
+import com.th.kjjl.ui.base.BaseAdapter;
+import com.th.kjjl.ui.common.model.CourseBean;
 import com.quaberio.kjjl.ui.shop.ShopCourseDetailActivity;
-import com.quaberio.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
-import com.quaberio.kjjl.databinding.FragmentEvaluateListBinding;
+import com.th.kjjl.databinding.FragmentEvaluateListBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.quaberio.kjjl.ui.common.model.Page;
-import com.quaberio.kjjl.ui.main.mine.adapter.CommentAdapter;
+import com.th.kjjl.ui.main.mine.adapter.CommentAdapter;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.quaberio.kjjl.ui.shop.ShopBookDetailActivity;
 import com.quaberio.kjjl.ui.shop.mvpview.EvaluateMvpView;

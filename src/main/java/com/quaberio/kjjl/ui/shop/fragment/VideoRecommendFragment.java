@@ -3,7 +3,7 @@ package com.quaberio.kjjl.ui.shop.fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
-import com.quaberio.kjjl.databinding.FragmentVideoRecommendBinding;
+import com.th.kjjl.databinding.FragmentVideoRecommendBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.quaberio.kjjl.ui.common.model.Page;
 import com.quaberio.kjjl.ui.shop.ShopCourseDetailActivity;

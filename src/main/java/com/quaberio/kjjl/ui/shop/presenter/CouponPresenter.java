@@ -1,10 +1,10 @@
 package com.quaberio.kjjl.ui.shop.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.MarketingSubscribe;
-import com.quaberio.kjjl.api.subscribe.OrderSubscribe;
+import com.th.kjjl.api.subscribe.MarketingSubscribe;
+import com.th.kjjl.api.subscribe.OrderSubscribe;
 import com.quaberio.kjjl.ui.order.model.SettleGoodsBean;
 import com.quaberio.kjjl.ui.shop.model.CouponBean;
 import com.quaberio.kjjl.ui.shop.model.SettlementBean;

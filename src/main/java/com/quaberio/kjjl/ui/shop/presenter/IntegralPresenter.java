@@ -1,12 +1,12 @@
 package com.quaberio.kjjl.ui.shop.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.CreditsSubscribe;
-import com.quaberio.kjjl.ui.common.model.CategoryBean;
-import com.quaberio.kjjl.ui.qa.model.CourseBean;
-import com.quaberio.kjjl.ui.qa.model.CourseDetailBean;
+import com.th.kjjl.api.subscribe.CreditsSubscribe;
+import com.th.kjjl.ui.common.model.CategoryBean;
+import com.th.kjjl.ui.common.model.CourseBean;
+import com.th.kjjl.ui.common.model.CourseDetailBean;
 import com.quaberio.kjjl.ui.shop.model.IntegralExchangeBean;
 import com.quaberio.kjjl.ui.shop.mvpview.IntegralMvpView;
 

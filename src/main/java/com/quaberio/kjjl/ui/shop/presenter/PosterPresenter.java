@@ -1,9 +1,9 @@
 package com.quaberio.kjjl.ui.shop.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.MarketingSubscribe;
+import com.th.kjjl.api.subscribe.MarketingSubscribe;
 import com.th.kjjl.ui.shop.model.PosterTempBean;
 import com.quaberio.kjjl.ui.shop.mvpview.PosterMvpView;
 

@@ -1,9 +1,9 @@
 package com.quaberio.kjjl.ui.shop.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.CommonSubscribe;
+import com.th.kjjl.api.subscribe.CommonSubscribe;
 import com.quaberio.kjjl.ui.shop.model.ShareInfoBean;
 import com.quaberio.kjjl.ui.shop.mvpview.ShareInfoMvpView;
 

@@ -9,7 +9,7 @@ import com.th.kjjl.databinding.ItemImageSelectBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.utils.SysUtils;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
 

@@ -1,6 +1,7 @@
 package com.th.kjjl.ui.common.model;
 
 import com.th.kjjl.ui.main.course.SkuBean;
+import com.quaberio.kjjl.ui.shop.model.CouponBean;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.th.kjjl.ui.common.mvpview;
 
-import com.th.kjjl.api.presenter.BaseMvpView;
+import com.quaberio.kjjl.api.presenter.BaseMvpView;
 import com.th.kjjl.ui.common.model.BannerBean;
 import com.pelveno.app.common.bean.BannerAD;
 

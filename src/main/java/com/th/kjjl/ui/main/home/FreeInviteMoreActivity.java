@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.databinding.ActivityFreeInviteMoreBinding;
 import com.th.kjjl.databinding.FragmentFreeInviteMoreBinding;
-import com.th.kjjl.databinding.FragmentListBinding;
+import com.quaberio.kjjl.databinding.FragmentListBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.BaseClassBean;
 import com.th.kjjl.ui.common.model.FreeInviteBean;
 import com.th.kjjl.ui.main.utils.CommonSubUtil;

@@ -1,6 +1,6 @@
 package com.th.kjjl.ui.main.mine;
 
-import com.th.kjjl.databinding.ActivityIntegralRuleBinding;
+import com.quaberio.kjjl.databinding.ActivityIntegralRuleBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 
 public class IntegralRuleActivity extends BaseActivity<ActivityIntegralRuleBinding> {

@@ -3,14 +3,14 @@ package com.th.kjjl.ui.main.mine;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.ActivityShopMakeIntegral2Binding;
+import com.quaberio.kjjl.databinding.ActivityShopMakeIntegral2Binding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.main.mine.adapter.SignRecordAdapter;
 import com.th.kjjl.ui.main.mine.model.SignInfoBean;
 import com.th.kjjl.ui.main.mine.mvpview.SignMvpView;
 import com.th.kjjl.ui.main.mine.presenter.SignPresenter;
 import com.th.kjjl.utils.StatusBarUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.MsgCode;
 
 public class MakeIntegralActivity extends BaseActivity<ActivityShopMakeIntegral2Binding> implements SignMvpView {

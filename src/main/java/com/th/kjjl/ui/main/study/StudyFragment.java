@@ -8,11 +8,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.th.kjjl.App;
 import com.th.kjjl.databinding.FragmentStudy2Binding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.main.study.fragment.StudyMyCourseFragment;
 import com.th.kjjl.ui.main.study.fragment.StudyMyStudyFragment;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

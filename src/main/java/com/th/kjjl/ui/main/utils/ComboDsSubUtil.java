@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.th.kjjl.R;
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.ComboCourseSubscribe;
 import com.th.kjjl.api.subscribe.CourseSubscribe;
 import com.th.kjjl.ui.common.model.CourseDetailBean;

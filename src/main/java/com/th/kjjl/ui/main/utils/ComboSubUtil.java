@@ -3,7 +3,7 @@ package com.th.kjjl.ui.main.utils;
 import android.content.Context;
 
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.ComboCourseSubscribe;
 import com.th.kjjl.ui.common.model.CourseDetailBean;
 import com.th.kjjl.ui.qb.v2.listener.OnResultListener;

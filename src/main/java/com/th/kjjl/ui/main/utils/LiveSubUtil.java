@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.th.kjjl.App;
 import com.th.kjjl.R;
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.presenter.Disposables;
 import com.th.kjjl.api.subscribe.LiveSubscribe;
 import com.th.kjjl.ui.common.model.VideoBean;

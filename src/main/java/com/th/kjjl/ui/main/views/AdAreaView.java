@@ -13,7 +13,7 @@ import com.th.kjjl.utils.JumpBannerUtils;
 import com.th.kjjl.utils.SysUtils;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.th.kjjl.utils.subscribe.CommonSubscribeUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import logging.Logger;
 

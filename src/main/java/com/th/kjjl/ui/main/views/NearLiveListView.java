@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.App;
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.LiveSubscribe;
 import com.th.kjjl.databinding.ItemHomeLive3Binding;
 import com.th.kjjl.databinding.ViewHomeNearLive2Binding;
@@ -20,7 +20,7 @@ import com.th.kjjl.ui.common.model.VideoBean;
 import com.th.kjjl.ui.main.utils.LiveSubUtil;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

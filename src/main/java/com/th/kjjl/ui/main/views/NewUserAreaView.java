@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.CourseSubscribe;
 import com.th.kjjl.databinding.ItemNewUserAreaBinding;
 import com.th.kjjl.databinding.ViewNewUserAreaBinding;
@@ -19,7 +19,7 @@ import com.th.kjjl.ui.common.model.FreeInviteBean;
 import com.th.kjjl.ui.main.home.FreeInviteActivity;
 import com.th.kjjl.ui.main.home.FreeInviteMoreActivity;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
 

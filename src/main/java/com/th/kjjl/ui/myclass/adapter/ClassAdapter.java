@@ -9,7 +9,7 @@ import com.th.kjjl.ui.myclass.MyClassDetailActivity;
 import com.th.kjjl.ui.myclass.model.MyClassBean;
 import com.th.kjjl.utils.DateUtils;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.th.kjjl.ui.train.TrainExamActivity;
 import com.th.kjjl.ui.train.model.TrainTaskBean;
 import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.utils.subscribe.LiveSubscribeUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
 

@@ -7,13 +7,13 @@ import android.text.TextUtils;
 import com.th.kjjl.R;
 import com.th.kjjl.databinding.ItemClassQAndA2Binding;
 import com.th.kjjl.ui.base.BaseAdapter;
-import com.th.kjjl.ui.qa.ChatQuestionActivity;
-import com.th.kjjl.ui.qa.QADetailActivity;
+import com.quaberio.kjjl.ui.qa.ChatQuestionActivity;
+import com.quaberio.kjjl.ui.qa.QADetailActivity;
 import com.th.kjjl.ui.qa.model.QABean;
 import com.quaberio.kjjl.ui.qa.model.QuestionInfoBean;
 import com.th.kjjl.utils.DateUtils;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
 

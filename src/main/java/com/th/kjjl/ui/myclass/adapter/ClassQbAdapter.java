@@ -8,11 +8,11 @@ import com.th.kjjl.databinding.ItemClassQb2Binding;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.ui.myclass.model.MyClassQbBean;
 import com.th.kjjl.ui.qb.QBChapterActivity;
-import com.th.kjjl.ui.qb.QBDayLxActivity;
-import com.th.kjjl.ui.qb.QBEasyErrorActivity;
-import com.th.kjjl.ui.qb.QBMockActivity;
+import com.quaberio.kjjl.ui.qb.QBDayLxActivity;
+import com.quaberio.kjjl.ui.qb.QBEasyErrorActivity;
+import com.quaberio.kjjl.ui.qb.QBMockActivity;
 import com.th.kjjl.utils.ToastUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.MyClassSubscribe;
 import com.th.kjjl.databinding.ItemClassTaskChild2Binding;
 import com.th.kjjl.db.daomanager.ResDaoManager;
@@ -22,7 +22,7 @@ import com.th.kjjl.ui.myclass.model.ResBean;
 import com.th.kjjl.ui.train.TrainExamActivity;
 import com.th.kjjl.ui.train.model.TrainTaskBean;
 import com.th.kjjl.utils.DateUtils;
-import com.th.kjjl.utils.FileUtils;
+import com.th.kjjl.utils.download.utils.FileUtils;
 import com.th.kjjl.utils.JumpUtils;
 import com.th.kjjl.utils.OneKeyLoginUtils;
 import com.th.kjjl.utils.SysUtils;
@@ -31,7 +31,7 @@ import com.th.kjjl.utils.download.task.Task;
 import com.th.kjjl.utils.download.task.TaskManager;
 import com.th.kjjl.utils.download.utils.TaskUtils;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import app.account.LoginUtil;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.th.kjjl.databinding.ItemClassVideo2Binding;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.ui.common.model.ChapterBean;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
 

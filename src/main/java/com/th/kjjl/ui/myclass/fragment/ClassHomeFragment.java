@@ -6,19 +6,19 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.MyClassSubscribe;
 import com.th.kjjl.api.subscribe.QASubscribe;
 import com.th.kjjl.api.subscribe.QBSubscribe;
 import com.th.kjjl.databinding.FragmentClassHome2Binding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.myclass.model.MyClassTypeBean;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.th.kjjl.ui.qa.model.QATypeBean;
 import com.th.kjjl.ui.qb.model.QBTypeListBean;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.th.kjjl.widget.indicator.MyCommonNavigator;
-import com.th.kjjl.widget.indicator.QuestionNavigatorAdapter;
+import com.quaberio.kjjl.widget.indicator.QuestionNavigatorAdapter;
 
 import binding.IndicatorPagerBinder;
 

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.MyClassSubscribe;
-import com.th.kjjl.databinding.FragmentListBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.databinding.FragmentListBinding;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.myclass.adapter.ClassCourseAdapter;
 import com.th.kjjl.ui.myclass.model.MyClassCourseBean;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.QASubscribe;
-import com.th.kjjl.databinding.FragmentListBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.databinding.FragmentListBinding;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.myclass.adapter.ClassQaAdapter;
 import com.th.kjjl.ui.qa.model.QABean;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.List;

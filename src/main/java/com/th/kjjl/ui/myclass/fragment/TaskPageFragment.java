@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.R;
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.MyClassSubscribe;
-import com.th.kjjl.databinding.FragmentListBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.databinding.FragmentListBinding;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.myclass.adapter.ClassTaskAdapter;
 import com.th.kjjl.ui.myclass.model.MyClassTaskBean;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

@@ -16,7 +16,7 @@ import com.th.kjjl.ui.qb.QBExamLxActivity;
 import com.th.kjjl.ui.qb.QBExamModeActivity;
 import com.th.kjjl.ui.qb.config.QBType;
 import com.th.kjjl.ui.qb.model.QBMockBean;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import app.account.ToastUtil2;
 

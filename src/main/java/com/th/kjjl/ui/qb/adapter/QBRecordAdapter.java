@@ -10,7 +10,7 @@ import com.th.kjjl.ui.qb.QBAssessActivity;
 import com.th.kjjl.ui.qb.QBExamLxActivity;
 import com.th.kjjl.ui.qb.QBExamModeActivity;
 import com.th.kjjl.ui.qb.model.QBRecordBean;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
 

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.th.kjjl.R;
 import com.th.kjjl.databinding.DialogAnswerCardBinding;
-import com.th.kjjl.ui.qb.adapter.QBCardAdapter;
+import com.quaberio.kjjl.ui.qb.adapter.QBCardAdapter;
 import com.th.kjjl.ui.qb.model.ExamBean;
 import com.th.kjjl.utils.SysUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.List;

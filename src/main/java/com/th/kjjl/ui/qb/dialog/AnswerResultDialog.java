@@ -11,7 +11,7 @@ import com.th.kjjl.R;
 import com.th.kjjl.databinding.DialogAnswerResultBinding;
 import com.th.kjjl.utils.SysUtils;
 import com.th.kjjl.utils.TextUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 /**
  * Centered result dialog that ignores back and outside taps, so it closes only through its own

@@ -12,7 +12,7 @@ import com.th.kjjl.R;
 import com.th.kjjl.databinding.DialogEstimateSelfBinding;
 import com.th.kjjl.utils.SysUtils;
 import com.th.kjjl.utils.TextUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import app.account.ToastUtil2;
 

@@ -13,7 +13,7 @@ import app.account.ToastUtil2;
 import com.th.kjjl.R;
 import com.th.kjjl.databinding.DialogOptionLessBinding;
 import com.th.kjjl.utils.SysUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.th.kjjl.widget.TextTagView;
 
 /**

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.th.kjjl.R;
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.ActivityQbExamEstimateBinding;
+import com.quaberio.kjjl.databinding.ActivityQbExamEstimateBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.th.kjjl.ui.qb.dialog.EstimateDialog;
@@ -21,8 +21,8 @@ import com.th.kjjl.ui.qb.estimate.presenter.EstimateExamPresenter;
 import com.th.kjjl.ui.qb.model.ExamBean;
 import com.th.kjjl.ui.qb.model.ExamDetailBean;
 import com.th.kjjl.utils.TextUtil;
-import com.th.kjjl.widget.RxView;
-import com.th.kjjl.widget.dialog.AlertDialogUtil;
+import com.quaberio.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

@@ -3,7 +3,7 @@ package com.th.kjjl.ui.qb.estimate;
 import android.content.Intent;
 
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.EstimateSubscribe;
 import com.th.kjjl.databinding.ActivityQbEstimateReportBinding;
 import com.th.kjjl.ui.base.BaseActivity;
@@ -11,7 +11,7 @@ import com.th.kjjl.ui.qb.estimate.model.EstimateReportBean;
 import com.th.kjjl.utils.ShareUtil;
 import com.th.kjjl.utils.StatusBarUtil;
 import com.th.kjjl.utils.TextUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.MsgCode;
 
 import eventbus.EventBusHolder;

@@ -6,15 +6,15 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.FragmentQbAnswerBinding;
-import com.th.kjjl.ui.base.BaseFragment;
-import com.th.kjjl.ui.qb.adapter.QBDayLxAdapter;
+import com.quaberio.kjjl.databinding.FragmentQbAnswerBinding;
+import com.quaberio.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.qb.adapter.QBDayLxAdapter;
 import com.th.kjjl.ui.qb.model.QBChapterBean;
 import com.th.kjjl.ui.qb.model.QBMockBean;
 import com.th.kjjl.ui.qb.model.QBTypeBean;
 import com.th.kjjl.ui.qb.mvpview.QBMvpView;
 import com.th.kjjl.ui.qb.presenter.QBPresenter;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.List;

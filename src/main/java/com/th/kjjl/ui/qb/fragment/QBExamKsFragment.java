@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.th.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.ui.qb.model.ExamBean;
 import com.th.kjjl.ui.qb.model.PagerAnswerResult;
-import com.th.kjjl.ui.qb.presenter.ExamNotePresenter;
-import com.th.kjjl.ui.qb.presenter.ExamPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.ExamNotePresenter;
+import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
 
 /*
  * 考试界面

@@ -6,9 +6,9 @@ import android.os.Handler;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.R;
-import com.th.kjjl.databinding.FragmentQbHighRateBinding;
-import com.th.kjjl.ui.base.BaseFragment;
-import com.th.kjjl.ui.qb.adapter.QBChapterAdapter;
+import com.quaberio.kjjl.databinding.FragmentQbHighRateBinding;
+import com.quaberio.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.qb.adapter.QBChapterAdapter;
 import com.th.kjjl.ui.qb.model.QBChapterBean;
 
 import java.util.ArrayList;

@@ -2,14 +2,14 @@ package com.th.kjjl.ui.qb.presenter;
 
 import com.fenterex.app.librarycore.http.ApiException;
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseMvpView;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseMvpView;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.presenter.BasePresenter;
 import com.th.kjjl.api.subscribe.QBSubscribe;
 import com.th.kjjl.ui.qb.model.SecretExam;
 import com.th.kjjl.ui.qb.model.SecretExamCategory;
 import com.th.kjjl.ui.qb.model.SecretExamPager;
-import com.th.kjjl.ui.qb.mvpview.SecretExamPagersView;
+import com.quaberio.kjjl.ui.qb.mvpview.SecretExamPagersView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.databinding.ActivityQbChapterListFragmentBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.qb.QBExamLxActivity;
 import com.th.kjjl.ui.qb.v2.adapter.QBNewChapterAdapter;
 import com.th.kjjl.ui.qb.v2.adapter.QBNewKnowledgeAdapter;
@@ -16,8 +16,8 @@ import com.th.kjjl.ui.qb.v2.model.QBNewChapterBean;
 import com.th.kjjl.ui.qb.v2.subscribe.QbSubscribeUtils;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.SharedPreferenceUtils;
-import com.th.kjjl.widget.RxView;
-import com.th.kjjl.widget.dialog.AlertDialogUtil;
+import com.quaberio.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

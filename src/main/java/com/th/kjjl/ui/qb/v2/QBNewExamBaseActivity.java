@@ -18,16 +18,16 @@ import com.th.kjjl.ui.qb.model.ExamDetailBean;
 import com.th.kjjl.ui.qb.model.ExamResultBean;
 import com.th.kjjl.ui.qb.model.PagerAnswerResult;
 import com.th.kjjl.ui.qb.model.QBCollectBean;
-import com.th.kjjl.ui.qb.mvpview.ExamCollectMvpView;
+import com.quaberio.kjjl.ui.qb.mvpview.ExamCollectMvpView;
 import com.th.kjjl.ui.qb.mvpview.ExamMvpView;
-import com.th.kjjl.ui.qb.presenter.ExamCollectPresenter;
-import com.th.kjjl.ui.qb.presenter.ExamPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.ExamCollectPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
 import com.th.kjjl.ui.qb.v2.fragment.QBNewExamLxFragment;
 import com.th.kjjl.ui.qb.v2.pop.PopQBUtil;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.StatusBarUtil;
-import com.th.kjjl.widget.RxView;
-import com.th.kjjl.widget.dialog.AlertDialogUtil;
+import com.quaberio.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 
 import app.account.ToastUtil2;
 

@@ -12,10 +12,10 @@ import com.th.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.th.kjjl.ui.qb.model.ExamDetailBean;
 import com.th.kjjl.ui.qb.model.ExamResultBean;
-import com.th.kjjl.ui.qb.presenter.ExamCollectPresenter;
-import com.th.kjjl.ui.qb.presenter.ExamPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.ExamCollectPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
 import com.th.kjjl.ui.qb.v2.fragment.QBNewExamKsFragment;
-import com.th.kjjl.widget.dialog.AlertDialogUtil;
+import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

@@ -17,14 +17,14 @@ import com.th.kjjl.ui.qb.QBAskActivity;
 import com.th.kjjl.ui.qb.model.ExamBean;
 import com.th.kjjl.ui.qb.model.ExamDetailBean;
 import com.th.kjjl.ui.qb.model.ExamResultBean;
-import com.th.kjjl.ui.qb.presenter.ExamCollectPresenter;
-import com.th.kjjl.ui.qb.presenter.ExamPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.ExamCollectPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
 import com.th.kjjl.ui.qb.v2.fragment.QBNewBaseExamFragment;
 import com.th.kjjl.ui.qb.v2.fragment.QBNewExamLxFragment;
 import com.th.kjjl.ui.qb.v2.fragment.QBNewQAFragment;
 import com.th.kjjl.utils.SharedPreferenceUtils;
-import com.th.kjjl.widget.RxView;
-import com.th.kjjl.widget.dialog.AlertDialogUtil;
+import com.quaberio.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

@@ -15,7 +15,7 @@ import com.th.kjjl.databinding.ItemQbAnswerCardListBinding;
 import com.th.kjjl.databinding.ItemQbReportQuestionScoreBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.base.BaseAdapter;
-import com.th.kjjl.ui.order.util.SettleUtils;
+import com.quaberio.kjjl.ui.order.util.SettleUtils;
 import com.th.kjjl.ui.qb.QBExamLxActivity;
 import com.th.kjjl.ui.qb.model.PaperBuyedBean;
 import com.th.kjjl.ui.qb.v2.adapter.QBReportAnswerCardAdapter;
@@ -23,7 +23,7 @@ import com.th.kjjl.ui.qb.v2.model.QBNewReportBean;
 import com.th.kjjl.ui.qb.v2.subscribe.QbSubscribeUtils;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.StatusBarUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

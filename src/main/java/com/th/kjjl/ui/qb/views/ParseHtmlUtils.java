@@ -10,11 +10,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.th.kjjl.ui.qb.ImagePreviewActivity;
+import com.quaberio.kjjl.ui.common.ImagePreviewActivity;
 import com.th.kjjl.utils.SysUtils;
 import com.th.kjjl.utils.TextUtil;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 /**
  * 富文本解析

@@ -18,8 +18,8 @@ import com.th.kjjl.ui.train.model.TrainTaskBean;
 import com.th.kjjl.utils.DateUtils;
 import com.th.kjjl.utils.OneKeyLoginUtils;
 import com.th.kjjl.utils.ToastUtil;
-import com.th.kjjl.widget.RxView;
-import com.th.kjjl.widget.dialog.AlertDialogUtil;
+import com.quaberio.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 import com.pelveno.app.common.bean.event.MsgCode;
 
 import app.account.LoginUtil;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.th.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentVideoDetailBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.VideoBean;
 import com.th.kjjl.ui.train.model.TrainArticleBean;
 import com.th.kjjl.ui.train.model.TrainTaskBean;

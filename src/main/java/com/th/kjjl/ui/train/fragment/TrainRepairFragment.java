@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.th.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentTrainRepairBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.train.KnowledgePointActivity;
 import com.th.kjjl.ui.train.adapter.ItemKnowledgeAdapter;
 import com.th.kjjl.ui.train.model.TrainKnowledgeBean;

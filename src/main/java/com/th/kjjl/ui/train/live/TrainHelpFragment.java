@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.th.kjjl.databinding.FragmentCoursePageTrainChildBinding;
 import com.th.kjjl.databinding.ItemTrainHelpBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.train.live.bean.TrainHelpBean;
 import com.th.kjjl.utils.subscribe.TrainSubscribeUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

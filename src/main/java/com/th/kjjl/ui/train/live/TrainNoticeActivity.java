@@ -11,7 +11,7 @@ import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.ui.train.live.bean.TrainNoticeBean;
 import com.th.kjjl.utils.subscribe.TrainSubscribeUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.List;

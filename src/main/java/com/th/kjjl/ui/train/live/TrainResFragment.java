@@ -6,15 +6,15 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.th.kjjl.databinding.FragmentListBinding;
+import com.quaberio.kjjl.databinding.FragmentListBinding;
 import com.th.kjjl.databinding.ItemTrainResBinding;
 import com.th.kjjl.databinding.ItemTrainResChildBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.OfficeWebActivity;
 import com.th.kjjl.ui.train.live.bean.TrainResBean;
 import com.th.kjjl.utils.subscribe.TrainSubscribeUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

@@ -14,7 +14,7 @@ import com.th.kjjl.databinding.FragmentCoursePageTrainChildBinding;
 import com.th.kjjl.databinding.ItemTrainWorkBinding;
 import com.th.kjjl.databinding.ItemTrainWorkChildBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.OfficeWebActivity;
 import com.th.kjjl.ui.common.model.UploadResResultBean;
 import com.th.kjjl.ui.train.live.bean.TrainWorkBean;
@@ -24,7 +24,7 @@ import com.th.kjjl.utils.File10Utils;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.utils.subscribe.TrainSubscribeUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

@@ -1,6 +1,6 @@
 package com.th.kjjl.ui.train.mvpview;
 
-import com.th.kjjl.api.presenter.BaseMvpView;
+import com.quaberio.kjjl.api.presenter.BaseMvpView;
 import com.th.kjjl.ui.common.model.VideoBean;
 import com.th.kjjl.ui.train.model.TrainArticleBean;
 

@@ -1,7 +1,7 @@
 package com.th.kjjl.ui.train.presenter;
 
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.presenter.BasePresenter;
 import com.th.kjjl.api.subscribe.CourseSubscribe;
 import com.th.kjjl.ui.train.model.TrainBean;

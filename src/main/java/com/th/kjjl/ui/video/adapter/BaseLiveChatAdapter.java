@@ -16,17 +16,17 @@ import androidx.viewbinding.ViewBinding;
 
 import com.th.kjjl.databinding.ItemChatLiveBinding;
 import com.th.kjjl.im.model.MsgBody;
-import com.th.kjjl.im.model.MsgExtraBody;
+import com.pelveno.app.common.bean.MsgExtraBody;
 import com.th.kjjl.ui.base.BaseAdapter;
-import com.th.kjjl.ui.common.GalleryImagePreviewActivity;
-import com.th.kjjl.ui.qb.ImagePreviewActivity;
+import com.quaberio.kjjl.ui.common.GalleryImagePreviewActivity;
+import com.quaberio.kjjl.ui.common.ImagePreviewActivity;
 import com.th.kjjl.ui.video.view.ChatCourseView;
 import com.th.kjjl.ui.video.view.ChatLiveSubView;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.SysUtils;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.th.kjjl.utils.subscribe.LiveSubscribeUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import app.account.LoginUtil;
 

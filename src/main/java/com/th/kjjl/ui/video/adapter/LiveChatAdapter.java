@@ -7,7 +7,7 @@ import com.th.kjjl.App;
 import com.th.kjjl.databinding.ItemChatLiveBinding;
 import com.th.kjjl.im.model.MsgBody;
 import com.th.kjjl.ui.video.pop.PopDisableChat;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

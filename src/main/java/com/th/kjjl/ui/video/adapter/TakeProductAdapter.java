@@ -8,7 +8,7 @@ import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.ui.common.model.TakeProductBean;
 import com.th.kjjl.utils.TextUtil;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
 

@@ -3,11 +3,11 @@ package com.th.kjjl.ui.video.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.th.kjjl.databinding.ItemTeacherRewardBinding;
+import com.quaberio.kjjl.databinding.ItemTeacherRewardBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.ui.common.model.TeacherAssistantBean;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
 

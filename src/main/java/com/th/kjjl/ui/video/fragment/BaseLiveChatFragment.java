@@ -18,14 +18,14 @@ import com.th.kjjl.im.IMChatUtils;
 import com.th.kjjl.im.MsgSendUtils;
 import com.th.kjjl.im.model.MsgBody;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.VideoBean;
 import com.th.kjjl.ui.myclass.ClassCoursePlayActivity;
 import com.th.kjjl.ui.train.TrainCourseActivity;
 import com.th.kjjl.ui.train.TrainPlayActivity;
 import com.th.kjjl.ui.train.fragment.TrainPlayFragment;
 import com.th.kjjl.ui.video.LivePlayActivity;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.UserBean;
 
 import f6.b_2;

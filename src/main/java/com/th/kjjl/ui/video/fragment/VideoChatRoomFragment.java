@@ -24,7 +24,7 @@ import com.th.kjjl.ui.common.model.VideoBean;
 import com.th.kjjl.ui.video.adapter.LiveChatAdapter;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.ToastUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

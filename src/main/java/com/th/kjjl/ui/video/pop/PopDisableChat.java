@@ -11,11 +11,11 @@ import android.widget.PopupWindow;
 import com.th.kjjl.App;
 import com.th.kjjl.R;
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.presenter.Disposables;
 import com.th.kjjl.api.subscribe.LiveSubscribe;
 import com.th.kjjl.utils.ToastUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.th.kjjl.databinding.ViewChatCourseBinding;
-import com.th.kjjl.im.model.MsgExtraBody;
+import com.pelveno.app.common.bean.MsgExtraBody;
 import com.th.kjjl.utils.JumpUtils;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 public class ChatCourseView extends FrameLayout {
     /**

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.th.kjjl.App;
 import com.th.kjjl.databinding.ViewChatDialogBinding;
-import com.th.kjjl.im.model.MsgExtraBody;
+import com.pelveno.app.common.bean.MsgExtraBody;
 import com.th.kjjl.ui.video.model.LiveConfigBean;
 import com.th.kjjl.utils.JumpUtils;
 import com.th.kjjl.utils.LogUtil;
@@ -25,7 +25,7 @@ import com.th.kjjl.utils.TextUtil;
 import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.th.kjjl.utils.subscribe.LiveSubscribeUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

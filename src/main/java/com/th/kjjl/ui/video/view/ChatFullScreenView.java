@@ -22,7 +22,7 @@ import com.th.kjjl.databinding.ViewChatFullScreenBinding;
 import com.th.kjjl.im.model.MsgBody;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.video.adapter.LiveFullScreenChatAdapter;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import com.th.kjjl.App;
 import com.th.kjjl.databinding.ViewChatLiveSubBinding;
-import com.th.kjjl.im.model.MsgExtraBody;
+import com.pelveno.app.common.bean.MsgExtraBody;
 import com.th.kjjl.utils.subscribe.LiveSubscribeUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.ItemSignRecordBinding;
 import com.quaberio.kjjl.ui.base.BaseAdapter;
-import com.quaberio.kjjl.ui.main.mine.model.SignRecordBean;
-import com.quaberio.kjjl.utils.DateUtils;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.ui.main.mine.model.SignRecordBean;
+import com.th.kjjl.utils.DateUtils;
+import com.th.kjjl.utils.SysUtils;
 
 import java.util.List;
 

@@ -1,11 +1,11 @@
 package com.quaberio.kjjl.ui.main.mine.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.CreditsSubscribe;
-import com.quaberio.kjjl.ui.main.mine.model.SignInfoBean;
-import com.quaberio.kjjl.ui.main.mine.mvpview.SignMvpView;
+import com.th.kjjl.api.subscribe.CreditsSubscribe;
+import com.th.kjjl.ui.main.mine.model.SignInfoBean;
+import com.th.kjjl.ui.main.mine.mvpview.SignMvpView;
 
 /**
  * Both requests register with disposables. A response that arrives after the view is gone is

@@ -20,7 +20,7 @@ import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qa.model.CircleBean;
 import com.quaberio.kjjl.ui.qa.mvpview.CircleMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.CirclePresenter;
-import com.quaberio.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.LogUtil;
 import com.quaberio.kjjl.widget.RxView;
 
 import hint.extension.android.app.toast.ToastUtil;

@@ -8,7 +8,7 @@ import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.quaberio.kjjl.ui.common.model.Page;
 import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qa.model.CircleMemberBean;
-import com.quaberio.kjjl.ui.qa.model.CourseBean;
+import com.th.kjjl.ui.common.model.CourseBean;
 import com.quaberio.kjjl.ui.qa.model.PostBean;
 import com.quaberio.kjjl.ui.qa.model.PostTypeBean;
 import com.quaberio.kjjl.ui.qa.mvpview.PostMvpView;

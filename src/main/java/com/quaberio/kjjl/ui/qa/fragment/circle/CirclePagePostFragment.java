@@ -13,7 +13,7 @@ import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.quaberio.kjjl.ui.common.model.Page;
 import com.quaberio.kjjl.ui.qa.adapter.PostAdapter;
 import com.quaberio.kjjl.ui.qa.model.CircleMemberBean;
-import com.quaberio.kjjl.ui.qa.model.CourseBean;
+import com.th.kjjl.ui.common.model.CourseBean;
 import com.quaberio.kjjl.ui.qa.model.PostBean;
 import com.quaberio.kjjl.ui.qa.model.PostInfo;
 import com.quaberio.kjjl.ui.qa.model.PostTypeBean;
@@ -22,7 +22,7 @@ import com.quaberio.kjjl.ui.qa.mvpview.PostMvpView;
 import com.quaberio.kjjl.ui.qa.mvpview.ReportMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.PostPresenter;
 import com.quaberio.kjjl.ui.qa.presenter.ReportPresenter;
-import com.quaberio.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.LogUtil;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.BottomSheetDialog;
 

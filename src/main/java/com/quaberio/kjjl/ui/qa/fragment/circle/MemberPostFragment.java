@@ -12,13 +12,13 @@ import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.quaberio.kjjl.ui.common.model.Page;
 import com.quaberio.kjjl.ui.qa.adapter.PostAdapter;
 import com.quaberio.kjjl.ui.qa.model.CircleMemberBean;
-import com.quaberio.kjjl.ui.qa.model.CourseBean;
+import com.th.kjjl.ui.common.model.CourseBean;
 import com.quaberio.kjjl.ui.qa.model.PostBean;
 import com.quaberio.kjjl.ui.qa.model.PostInfo;
 import com.quaberio.kjjl.ui.qa.model.PostTypeBean;
 import com.quaberio.kjjl.ui.qa.mvpview.PostMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.PostPresenter;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.SysUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
-import com.quaberio.kjjl.databinding.FragmentTeacherListBinding;
+import com.th.kjjl.databinding.FragmentTeacherListBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.quaberio.kjjl.ui.common.model.CategoryBean;
+import com.th.kjjl.ui.common.model.CategoryBean;
 import com.quaberio.kjjl.ui.common.model.Page;
 import com.quaberio.kjjl.ui.common.model.SelectBean;
 import com.quaberio.kjjl.ui.qa.adapter.TeacherAdapter;

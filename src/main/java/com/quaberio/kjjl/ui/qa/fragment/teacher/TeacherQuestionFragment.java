@@ -5,11 +5,11 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
-import com.quaberio.kjjl.databinding.FragmentTeacherQuestionBinding;
+import com.th.kjjl.databinding.FragmentTeacherQuestionBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.quaberio.kjjl.ui.common.model.Page;
 import com.quaberio.kjjl.ui.qa.adapter.TeacherQuestionAdapter;
-import com.quaberio.kjjl.ui.qa.model.CourseBean;
+import com.th.kjjl.ui.common.model.CourseBean;
 import com.quaberio.kjjl.ui.qa.model.QuestionInfoBean;
 import com.quaberio.kjjl.ui.qa.model.TeacherInfoBean;
 import com.quaberio.kjjl.ui.qa.mvpview.TeacherDetailMvpView;

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.ItemQbDoQuestionCardBinding;
 import com.quaberio.kjjl.ui.base.BaseAdapter;
-import com.quaberio.kjjl.ui.qb.model.ExamBean;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.ui.qb.model.ExamBean;
+import com.th.kjjl.utils.SysUtils;
 
 import java.util.List;
 

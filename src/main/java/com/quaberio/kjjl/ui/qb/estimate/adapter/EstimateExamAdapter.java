@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.quaberio.kjjl.databinding.ItemEstimateExamBinding;
+import com.th.kjjl.databinding.ItemEstimateExamBinding;
 import com.quaberio.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.qb.estimate.EstimateExamActivity;
 import com.quaberio.kjjl.ui.qb.estimate.EstimateReportActivity;

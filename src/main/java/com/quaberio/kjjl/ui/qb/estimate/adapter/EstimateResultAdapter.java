@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.quaberio.kjjl.databinding.ItemEstimateResultBinding;
+import com.th.kjjl.databinding.ItemEstimateResultBinding;
 import com.quaberio.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.qb.estimate.EstimateReportActivity;
 import com.quaberio.kjjl.ui.qb.estimate.model.EstimateReportBean;

@@ -9,9 +9,9 @@ import com.quaberio.kjjl.databinding.FragmentEstimateExamBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.quaberio.kjjl.ui.qb.estimate.mvpview.EstimateExamMvpView;
 import com.quaberio.kjjl.ui.qb.estimate.presenter.EstimateExamPresenter;
-import com.quaberio.kjjl.ui.qb.model.ExamBean;
-import com.quaberio.kjjl.ui.qb.model.ExamDetailBean;
-import com.quaberio.kjjl.ui.qb.model.QuestionType;
+import com.th.kjjl.ui.qb.model.ExamBean;
+import com.th.kjjl.ui.qb.model.ExamDetailBean;
+import com.th.kjjl.ui.qb.model.QuestionType;
 
 import lib.support.android.app.utils.HtmlImageGetter;
 import lib.support.android.app.utils.HtmlTagHandler;

@@ -1,7 +1,7 @@
 package com.quaberio.kjjl.ui.qb.estimate.mvpview;
 
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
-import com.quaberio.kjjl.ui.qb.model.ExamDetailBean;
+import com.th.kjjl.ui.qb.model.ExamDetailBean;
 
 /**
  * Callbacks through which the exam presenter reports start, submit and failure results.

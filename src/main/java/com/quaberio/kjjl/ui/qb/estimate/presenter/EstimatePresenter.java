@@ -1,9 +1,9 @@
 package com.quaberio.kjjl.ui.qb.estimate.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.EstimateSubscribe;
+import com.th.kjjl.api.subscribe.EstimateSubscribe;
 import com.quaberio.kjjl.ui.qb.estimate.model.EstimateExamBean;
 import com.quaberio.kjjl.ui.qb.estimate.mvpview.EstimateMvpView;
 

@@ -16,7 +16,7 @@ import com.th.kjjl.ui.base.RecyclerHolder;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.th.kjjl.utils.TextUtil;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.th.kjjl.widget.ratingbar.BaseRatingBar;
 import com.th.kjjl.widget.ratingbar.ScaleRatingBar;
 

@@ -10,7 +10,7 @@ import com.th.kjjl.databinding.ItemVideoTechBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.ui.main.course.listener.OnClickTechItemListener;
 import com.th.kjjl.ui.main.course.model.ResBean;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
 

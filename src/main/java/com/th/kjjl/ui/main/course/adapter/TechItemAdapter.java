@@ -8,7 +8,7 @@ import com.th.kjjl.databinding.ItemVideoTechItemBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.ui.main.course.listener.OnClickTechItemListener;
 import com.th.kjjl.ui.main.course.model.ResBean;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.th.kjjl.widget.TechItemView;
 
 import java.util.List;

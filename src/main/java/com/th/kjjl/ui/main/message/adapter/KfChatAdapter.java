@@ -10,11 +10,11 @@ import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.ui.common.OfficeWebActivity;
 import com.th.kjjl.ui.main.message.bean.KfMsgBody;
 import com.th.kjjl.ui.main.message.bean.KfMsgType;
-import com.th.kjjl.ui.qb.ImagePreviewActivity;
+import com.quaberio.kjjl.ui.common.ImagePreviewActivity;
 import com.th.kjjl.utils.DateUtils;
 import com.th.kjjl.utils.JumpUtils;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.ui.common.model.PushBean;
 import com.th.kjjl.ui.main.message.bean.MessageInfo;
 import com.th.kjjl.utils.JumpPushUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.th.kjjl.databinding.ViewKfPjBinding;
 import com.th.kjjl.ui.main.message.bean.KfMsgBody;
 import com.th.kjjl.ui.main.message.http.KfHttpUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 /**
  * Rating row for a customer-service message. Once rated (isPj), further taps are ignored.

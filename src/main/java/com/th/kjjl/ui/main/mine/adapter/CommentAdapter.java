@@ -9,7 +9,7 @@ import com.th.kjjl.databinding.ItemCommentBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.th.kjjl.R;
-import com.th.kjjl.databinding.ItemSignRecordBinding;
+import com.quaberio.kjjl.databinding.ItemSignRecordBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.ui.main.mine.model.SignRecordBean;
 import com.th.kjjl.utils.DateUtils;

@@ -17,7 +17,7 @@ import com.th.kjjl.ui.main.study.presenter.LiveSubPresenter;
 import com.th.kjjl.ui.main.utils.LiveSubUtil;
 import com.th.kjjl.utils.JumpUtils;
 import com.th.kjjl.utils.StatusBarUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

@@ -18,7 +18,7 @@ import com.th.kjjl.ui.main.utils.CommonSubUtil;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.th.kjjl.utils.StatusBarUtil;
 import com.th.kjjl.utils.TextUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

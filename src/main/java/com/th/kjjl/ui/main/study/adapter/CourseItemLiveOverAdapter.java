@@ -8,7 +8,7 @@ import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.ui.common.model.CourseBean;
 import com.th.kjjl.utils.JumpUtils;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
 

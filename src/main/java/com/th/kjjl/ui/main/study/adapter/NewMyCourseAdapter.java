@@ -12,7 +12,7 @@ import com.th.kjjl.ui.main.utils.LiveSubUtil;
 import com.th.kjjl.utils.JumpUtils;
 import com.th.kjjl.utils.OneKeyLoginUtils;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import app.account.LoginUtil;
 

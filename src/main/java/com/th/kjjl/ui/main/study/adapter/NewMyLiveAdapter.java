@@ -13,7 +13,7 @@ import com.th.kjjl.ui.main.utils.LiveSubUtil;
 import com.th.kjjl.utils.JumpUtils;
 import com.th.kjjl.utils.OneKeyLoginUtils;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

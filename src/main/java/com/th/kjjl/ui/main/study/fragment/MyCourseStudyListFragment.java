@@ -7,15 +7,15 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.FragmentListBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.databinding.FragmentListBinding;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.CourseBean;
 import com.th.kjjl.ui.common.model.Page;
 import com.th.kjjl.ui.main.study.adapter.MyStudyCourseAdapter;
 import com.th.kjjl.ui.main.study.mvpview.CourseStudyMvpView;
 import com.th.kjjl.ui.main.study.presenter.CourseStudyPresenter;
 import com.th.kjjl.utils.OneKeyLoginUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

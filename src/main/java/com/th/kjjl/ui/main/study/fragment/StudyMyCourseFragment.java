@@ -3,7 +3,7 @@ package com.th.kjjl.ui.main.study.fragment;
 import androidx.fragment.app.Fragment;
 
 import com.th.kjjl.databinding.FragmentStudyMyCourse2Binding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.BaseClassBean;
 import com.th.kjjl.ui.main.utils.CommonSubUtil;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;

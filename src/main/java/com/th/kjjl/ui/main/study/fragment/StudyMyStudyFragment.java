@@ -9,13 +9,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.th.kjjl.App;
 import com.th.kjjl.databinding.FragmentStudyMyStudy2Binding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.main.study.activity.MyStudyRecordActivity;
-import com.th.kjjl.ui.qa.MyQAActivity;
+import com.quaberio.kjjl.ui.qa.MyQAActivity;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.OneKeyLoginUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

@@ -12,7 +12,7 @@ import com.th.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentRefreshListBinding;
 import com.th.kjjl.databinding.ItemStudyMyCourseNearBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.CourseBean;
 import com.th.kjjl.ui.common.model.Page;
 import com.th.kjjl.ui.main.study.mvpview.CourseStudyMvpView;
@@ -20,7 +20,7 @@ import com.th.kjjl.ui.main.study.presenter.CourseStudyPresenter;
 import com.th.kjjl.utils.JumpUtils;
 import com.th.kjjl.utils.OneKeyLoginUtils;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

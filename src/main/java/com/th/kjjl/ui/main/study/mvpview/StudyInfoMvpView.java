@@ -1,6 +1,6 @@
 package com.th.kjjl.ui.main.study.mvpview;
 
-import com.th.kjjl.api.presenter.BaseMvpView;
+import com.quaberio.kjjl.api.presenter.BaseMvpView;
 import com.th.kjjl.ui.main.study.model.TodayLearnSummaryBean;
 
 public interface StudyInfoMvpView extends BaseMvpView {

@@ -9,7 +9,7 @@ import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.ui.qb.estimate.EstimateExamActivity;
 import com.th.kjjl.ui.qb.estimate.EstimateReportActivity;
 import com.th.kjjl.ui.qb.estimate.model.EstimateExamBean;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
 

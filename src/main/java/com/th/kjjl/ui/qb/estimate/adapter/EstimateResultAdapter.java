@@ -8,7 +8,7 @@ import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.ui.qb.estimate.EstimateReportActivity;
 import com.th.kjjl.ui.qb.estimate.model.EstimateReportBean;
 import com.th.kjjl.utils.TextUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.th.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentEstimateExamBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.qb.estimate.mvpview.EstimateExamMvpView;
 import com.th.kjjl.ui.qb.estimate.presenter.EstimateExamPresenter;
 import com.th.kjjl.ui.qb.model.ExamBean;

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentEstimateBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.qb.estimate.adapter.EstimateExamAdapter;
 import com.th.kjjl.ui.qb.estimate.model.EstimateExamBean;
 import com.th.kjjl.ui.qb.estimate.mvpview.EstimateMvpView;
 import com.th.kjjl.ui.qb.estimate.presenter.EstimatePresenter;
 import com.th.kjjl.utils.StatusBarUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

@@ -3,7 +3,7 @@ package com.th.kjjl.ui.qb.estimate.fragment;
 import android.os.Bundle;
 
 import com.th.kjjl.databinding.FragmentEstimateLiveBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.utils.StatusBarUtil;
 
 /**

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.EstimateSubscribe;
 import com.th.kjjl.databinding.FragmentEstimateMineBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.qb.estimate.adapter.EstimateResultAdapter;
 import com.th.kjjl.ui.qb.estimate.model.EstimateReportBean;
 import com.th.kjjl.utils.StatusBarUtil;

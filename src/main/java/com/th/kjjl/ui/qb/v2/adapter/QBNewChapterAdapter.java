@@ -10,7 +10,7 @@ import com.th.kjjl.R;
 import com.th.kjjl.databinding.ItemQbChapterNewBinding;
 import com.th.kjjl.databinding.ItemQbChapterNodeNewBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
-import com.th.kjjl.ui.order.util.SettleUtils;
+import com.quaberio.kjjl.ui.order.util.SettleUtils;
 import com.th.kjjl.ui.qb.QBExamLxActivity;
 import com.th.kjjl.ui.qb.config.QBType;
 import com.th.kjjl.ui.qb.model.QBChapterBean;
@@ -18,7 +18,7 @@ import com.th.kjjl.ui.qb.model.QBNodeBean;
 import com.th.kjjl.ui.qb.v2.QBNewExamLxActivity;
 import com.th.kjjl.ui.qb.v2.QBNewReportActivity;
 import com.th.kjjl.utils.SharedPreferenceUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
 

@@ -12,14 +12,14 @@ import com.th.kjjl.databinding.ItemQbKnowledgeGrade1Binding;
 import com.th.kjjl.databinding.ItemQbKnowledgeGrade2Binding;
 import com.th.kjjl.databinding.ItemQbKnowledgeGrade3Binding;
 import com.th.kjjl.ui.base.BaseAdapter;
-import com.th.kjjl.ui.order.util.SettleUtils;
+import com.quaberio.kjjl.ui.order.util.SettleUtils;
 import com.th.kjjl.ui.qb.model.QBChapterBean;
 import com.th.kjjl.ui.qb.model.QBNodeBean;
 import com.th.kjjl.ui.qb.v2.QBNewExamLxActivity;
 import com.th.kjjl.ui.qb.v2.QBNewReportActivity;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.SharedPreferenceUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
 

@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.databinding.FragmentQbKnowledgeBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.qb.v2.QBKnowledgeActivity;
 import com.th.kjjl.ui.qb.v2.adapter.QBNewKnowledgeAdapter;
 import com.th.kjjl.ui.qb.v2.subscribe.QbSubscribeUtils;
 import com.th.kjjl.utils.SharedPreferenceUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

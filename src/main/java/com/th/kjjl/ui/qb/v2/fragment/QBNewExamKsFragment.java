@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.th.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.ui.qb.model.ExamBean;
-import com.th.kjjl.ui.qb.presenter.ExamPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
 
 /**
  * 考试

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.th.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.ui.qb.model.ExamBean;
-import com.th.kjjl.ui.qb.presenter.ExamPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
 
 /**
  * 练习

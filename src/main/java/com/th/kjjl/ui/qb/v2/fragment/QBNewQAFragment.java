@@ -6,15 +6,15 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.FragmentQbAnswerBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.databinding.FragmentQbAnswerBinding;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.Page;
 import com.th.kjjl.ui.qa.model.QABean;
-import com.th.kjjl.ui.qb.QBQADetailActivity;
+import com.quaberio.kjjl.ui.qb.QBQADetailActivity;
 import com.th.kjjl.ui.qb.mvpview.ExamQAMvpView;
-import com.th.kjjl.ui.qb.presenter.ExamQAPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.ExamQAPresenter;
 import com.th.kjjl.ui.qb.v2.adapter.QBNewQAAdapter;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

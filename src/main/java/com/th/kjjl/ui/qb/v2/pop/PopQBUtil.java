@@ -12,8 +12,8 @@ import com.th.kjjl.App;
 import com.th.kjjl.R;
 import com.th.kjjl.databinding.PopQbBinding;
 import com.th.kjjl.utils.SharedPreferenceUtils;
-import com.th.kjjl.widget.RxView;
-import com.th.kjjl.widget.dialog.AlertDialogUtil;
+import com.quaberio.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 import com.pelveno.app.common.bean.event.MsgCode;
 
 /**

@@ -3,7 +3,7 @@ package com.th.kjjl.ui.qb.v2.subscribe;
 import android.content.Context;
 
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.QBSubscribe;
 import com.th.kjjl.ui.qa.model.QABean;
 import com.th.kjjl.ui.qb.model.PaperBuyedBean;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.th.kjjl.databinding.ViewQbAnswerCardBinding;
-import com.th.kjjl.ui.qb.adapter.QBCardAdapter;
+import com.quaberio.kjjl.ui.qb.adapter.QBCardAdapter;
 import com.th.kjjl.ui.qb.model.ExamBean;
 
 import java.util.ArrayList;

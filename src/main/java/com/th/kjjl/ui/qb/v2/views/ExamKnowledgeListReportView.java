@@ -16,7 +16,7 @@ import com.th.kjjl.databinding.ViewExamChapterBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.ui.qb.v2.QBKnowledgeDetailActivity;
 import com.th.kjjl.ui.qb.v2.model.QBNewKnowledgePointBean;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.List;

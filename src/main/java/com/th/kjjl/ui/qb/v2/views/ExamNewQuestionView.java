@@ -20,7 +20,7 @@ import com.th.kjjl.ui.qb.model.QuestionType;
 import com.th.kjjl.ui.qb.views.ParseHtmlUtils;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.SharedPreferenceUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import app.account.ToastUtil2;
 

@@ -19,7 +19,7 @@ import com.th.kjjl.databinding.ViewExamQaListBinding;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.th.kjjl.ui.qb.QBAskActivity;
 import com.th.kjjl.ui.qb.v2.fragment.QBNewQAFragment;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.List;

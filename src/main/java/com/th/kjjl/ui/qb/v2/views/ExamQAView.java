@@ -17,7 +17,7 @@ import com.th.kjjl.ui.qb.QBAskActivity;
 import com.th.kjjl.ui.qb.v2.QBNewQAActivity;
 import com.th.kjjl.ui.qb.v2.adapter.QBNewQAAdapter;
 import com.th.kjjl.ui.qb.v2.subscribe.QbSubscribeUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.List;

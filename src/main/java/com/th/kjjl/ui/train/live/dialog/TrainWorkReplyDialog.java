@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import com.th.kjjl.R;
 import com.th.kjjl.databinding.DialogTrainWorkReplyBinding;
 import com.th.kjjl.utils.SysUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 /**
  * Bottom sheet that shows a reply as HTML text, closed by the cancel icon, the close text, back,

@@ -20,7 +20,7 @@ import com.th.kjjl.ui.common.OfficeWebActivity;
 import com.th.kjjl.ui.train.live.bean.TrainWorkBean;
 import com.th.kjjl.utils.SysUtils;
 import com.th.kjjl.utils.ToastUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.List;

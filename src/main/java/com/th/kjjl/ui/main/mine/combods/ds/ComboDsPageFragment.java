@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.th.kjjl.databinding.FragmentComboDsPageBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.main.mine.combods.ds.page.ComboDsCourseFragment;
 import com.th.kjjl.ui.main.mine.combods.ds.page.ComboDsNoticeFragment;
 import com.th.kjjl.ui.main.mine.combods.ds.page.ComboDsReCommendFragment;

@@ -8,17 +8,17 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.R;
-import com.th.kjjl.databinding.FragmentListBinding;
+import com.quaberio.kjjl.databinding.FragmentListBinding;
 import com.th.kjjl.databinding.ItemComboDsCourseBinding;
 import com.th.kjjl.databinding.ItemTrainTaskNewBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.main.mine.combods.ds.bean.ComboDsCourseBean;
 import com.th.kjjl.ui.main.utils.ComboDsSubUtil;
 import com.th.kjjl.ui.qb.QBExamLxActivity;
 import com.th.kjjl.utils.JumpUtils;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.th.kjjl.widget.dialog.ScTipDialog;
 import com.pelveno.app.common.bean.event.EventMsg;
 

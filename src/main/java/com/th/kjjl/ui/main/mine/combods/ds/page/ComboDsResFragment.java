@@ -7,17 +7,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.th.kjjl.databinding.FragmentListBinding;
+import com.quaberio.kjjl.databinding.FragmentListBinding;
 import com.th.kjjl.databinding.ItemTrainResBinding;
 import com.th.kjjl.databinding.ItemTrainResChildBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.OfficeWebActivity;
 import com.th.kjjl.ui.main.mine.combods.ds.ComboDsDetailActivity;
 import com.th.kjjl.ui.main.mine.combods.ds.bean.ComboDsResBean;
 import com.th.kjjl.ui.main.utils.ComboDsSubUtil;
 import com.th.kjjl.utils.ToastUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 
 import java.util.ArrayList;

@@ -1,0 +1,22 @@
+package com.quaberio.kjjl.ui.qa.mvpview;
+
+import com.quaberio.kjjl.api.presenter.BaseMvpView;
+import com.quaberio.kjjl.ui.common.model.Page;
+import com.quaberio.kjjl.ui.qa.model.CircleMemberBean;
+import com.quaberio.kjjl.ui.qa.model.PostBean;
+import com.quaberio.kjjl.ui.qa.model.PostTypeBean;
+
+import java.util.List;
+
+/**
+ * View side of PostPresenter: each request reports back through one of these.
+ */
+public interface PostMvpView extends BaseMvpView {
+    void fail(int requestCode, String msg);
+
+    void getMemberListSuccess(Page page, List<CircleMemberBean> responseList);
+
+    void getPostListSuccess(Page page, List<PostBean> responseList);
+
+    void getPostTypeListSuccess(List<PostTypeBean> responseList);
+}
