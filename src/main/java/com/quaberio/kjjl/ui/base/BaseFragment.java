@@ -31,7 +31,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import d.e0.a;
 
-import h.b0.a.b.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -272,8 +272,8 @@ public abstract class BaseFragment<VB extends a> extends Fragment implements Bas
     public void showNetError(String errorMessage) {
         SmartRefreshLayout smartRefreshLayout = vb.getRoot().findViewById(R.id.refreshLayout);
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.E();
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         // Falls back to net_toast_tip when the message is null or empty.
@@ -325,18 +325,18 @@ public abstract class BaseFragment<VB extends a> extends Fragment implements Bas
         SmartRefreshLayout smartRefreshLayout = vb.getRoot().findViewById(R.id.refreshLayout);
         if (smartRefreshLayout != null) {
             //刷新
-            smartRefreshLayout.Q(refreshLayout -> {
+            smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
               refreshData(refreshLayout);
             });
             //加载更多
-            smartRefreshLayout.P(refreshLayout -> {
+            smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
                 loadMoreData(refreshLayout);
             });
         }
     }
 
     // 刷新数据
-    private void refreshData(j_2 refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         // 刷新需重置页数
         pageNo = 1;
         // Resetting pageNo to 1 makes initList replace the list instead of appending.
@@ -345,12 +345,12 @@ public abstract class BaseFragment<VB extends a> extends Fragment implements Bas
     }
 
     // 底部加载更多
-    private void loadMoreData(j_2 refreshLayout) {
+    private void loadMoreData(RefreshLayout refreshLayout) {
         // isLastPage is set by initList and goes back to false only when a first page arrives.
         if (!isLastPage) {
             lazyLoadData();
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
             h.e0.a.a.b.a.a(mContext, getResources().getString(R.string.str_no_more_data));
         }
 
@@ -370,8 +370,8 @@ public abstract class BaseFragment<VB extends a> extends Fragment implements Bas
         SmartRefreshLayout smartRefreshLayout = vb.getRoot().findViewById(R.id.refreshLayout);
         NoDataView noDataView = vb.getRoot().findViewById(R.id.mNoDataView);
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.E();
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
 
@@ -449,8 +449,8 @@ public abstract class BaseFragment<VB extends a> extends Fragment implements Bas
 
 
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.E();
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         if (loadDataList != null && loadDataList.size() > 0) {

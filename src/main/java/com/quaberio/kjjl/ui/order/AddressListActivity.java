@@ -92,7 +92,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
 
     @Override
     public void getListSuccess(List<AddressBean> bean) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         // listBean is the same list the adapter holds, so it is cleared and refilled in place;
         // assigning a new list would leave the adapter showing the old rows.
         listBean.clear();
@@ -108,7 +108,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
     @Override
     public void fail(int code, String message) {
         dismissLoading();
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         showNetError(message);
     }
 

@@ -29,7 +29,7 @@ import com.quaberio.kjjl.widget.RxView;
 
 import h.a.a.b.b;
 import h.a.a.b.l.f_2;
-import h.b0.a.b.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,12 +109,12 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
 
     @Override
     public void initRefresh() {
-        vb.refreshLayout.P(v -> onPullDown(v));
+        vb.refreshLayout.setOnLoadMoreListener(v -> onPullDown(v));
 
     }
 
 
-    private void onPullDown(j_2 v) {
+    private void onPullDown(RefreshLayout v) {
         // Pull-down here pages forward rather than reloading, using the already advanced pageNo.
         if (!isLastPage) {
             postDetailPresenter.getCommentList(id, pageNo, pageSize);
@@ -266,7 +266,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
 
     @Override
     public void getCommentListSuccess(List<CommentBean> list) {
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishLoadMore();
         if (list != null && list.size() > 0) {
             // Page 1 replaces the list; later pages append. An empty first page leaves the
             // existing list untouched.
@@ -297,7 +297,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
     @Override
     public void fail(int code, String msg) {
         dismissLoading();
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishLoadMore();
         showNetError(msg);
     }
 }

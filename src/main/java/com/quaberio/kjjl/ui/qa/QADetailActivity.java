@@ -40,7 +40,7 @@ import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.RewardDialog;
 
 import h.a.a.b.b;
-import h.b0.a.b.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import h.g.a.r.f_2;
 import h.s.a.a.k.u;
 
@@ -151,19 +151,19 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
     public void initRefresh() {
         // Only a load-more listener is set, so swiping up fetches the next comment page. There is
         // no pull-to-refresh on this page.
-        vb.refreshLayout.P(refreshLayout -> {
+        vb.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onPullDown(refreshLayout);
         });
     }
     /**
      * 加载更多评论
      */
-    private void onPullDown(j_2 refreshLayout) {
+    private void onPullDown(RefreshLayout refreshLayout) {
         if (!isLastPage) {
             qaDetailPresenter.getCommentList(questionId, pageNo, pageSize);
         } else {
             // Stop the load-more indicator, because no request will be made to end it.
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
             h.e0.a.a.b.a.a(mContext,getResources().getString(R.string.str_no_more_data));
         }
     }
@@ -309,7 +309,7 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
      */
     @Override
     public void getCommentsSuccess(Page page, List<CommentBean> beans) {
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishLoadMore();
         //    数据源为空 停止滑动加载
         if (beans != null && beans.size() > 0) {
             //    数据小于总数量就继续加载,达到总数量就停止上拉加载

@@ -20,7 +20,7 @@ import com.quaberio.kjjl.ui.qa.mvpview.TeacherMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.TeacherPresenter;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.b0.a.b.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import h.s.a.a.k.p;
 
 import java.util.ArrayList;
@@ -70,10 +70,10 @@ public class SearchTeacherActivity extends BaseActivity<ActivitySearchTeacherBin
     public void initRefresh() {
         // Q handles pull-down refresh and P handles load-more. onPullDown restarts at page 1, and
         // onPullUp continues from pageNo.
-        vb.refreshLayout.Q(refreshLayout -> {
+        vb.refreshLayout.setOnRefreshListener(refreshLayout -> {
             onPullDown(refreshLayout);
         });
-        vb.refreshLayout.P(refreshLayout -> {
+        vb.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onPullUp(refreshLayout);
         });
     }
@@ -81,7 +81,7 @@ public class SearchTeacherActivity extends BaseActivity<ActivitySearchTeacherBin
     /**
      * 下拉刷新
      */
-    private void onPullDown(j_2 refreshLayout) {
+    private void onPullDown(RefreshLayout refreshLayout) {
         pageNo = 1;
         getData();
     }
@@ -89,11 +89,11 @@ public class SearchTeacherActivity extends BaseActivity<ActivitySearchTeacherBin
     /**
      * 加载更多
      */
-    private void onPullUp(j_2 refreshLayout) {
+    private void onPullUp(RefreshLayout refreshLayout) {
         if (!isLastPage) {
             getData();
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
             h.e0.a.a.b.a.a(mContext,getResources().getString(R.string.str_no_more_data));
         }
     }
@@ -137,8 +137,8 @@ public class SearchTeacherActivity extends BaseActivity<ActivitySearchTeacherBin
     @Override
     public void getTeacherListSuccess(Page page, List<TeacherInfoBean> beans) {
         // This one callback serves both refresh and load-more, so both indicators are stopped.
-        vb.refreshLayout.E();
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
         if (beans != null && beans.size() > 0) {
             vb.llNoData.setVisibility(View.GONE);
             // Page 1 replaces the list, so a new search or refresh never mixes in old results.
@@ -172,8 +172,8 @@ public class SearchTeacherActivity extends BaseActivity<ActivitySearchTeacherBin
 
     @Override
     public void fail(int errCode, String msg) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
         showNetError(msg);
     }
 }

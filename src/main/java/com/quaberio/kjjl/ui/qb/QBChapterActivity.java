@@ -23,7 +23,7 @@ import com.quaberio.kjjl.ui.qb.presenter.QBCheckBuyPresenter;
 import com.quaberio.kjjl.ui.qb.presenter.QBPresenter;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.b0.a.b.a.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import h.h.a.a.a.BaseQuickAdapter;
 import h.h.a.a.a.f.MultiItemEntity;
 import h.s.a.a.e.a;
@@ -68,7 +68,7 @@ public class QBChapterActivity extends BaseActivity<ActivityQbChapterListBinding
 
     @Override
     public void initRefresh() {
-        vb.refreshLayout.Q(this::onPullDown);
+        vb.refreshLayout.setOnRefreshListener(this::onPullDown);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class QBChapterActivity extends BaseActivity<ActivityQbChapterListBinding
 
     @Override
     public void getChapterListSuccess(List<QBChapterBean> listBean) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         // Kept so progress events can find chapters by child exam id.
         this.listBean = listBean;
 

@@ -21,7 +21,7 @@ import com.quaberio.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.utils.SysUtils;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.b0.a.b.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import h.p.a.b;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class QBDayLxActivity extends BaseActivity<ActivityQbLxDayBinding> implem
 
     @Override
     public void initRefresh() {
-        vb.refreshLayout.Q(refreshLayout -> onPullDown(refreshLayout));
+        vb.refreshLayout.setOnRefreshListener(refreshLayout -> onPullDown(refreshLayout));
     }
 
 
@@ -80,7 +80,7 @@ public class QBDayLxActivity extends BaseActivity<ActivityQbLxDayBinding> implem
         initData();
     }
 
-    private void onPullDown(j_2 refreshLayout) {
+    private void onPullDown(RefreshLayout refreshLayout) {
         Calendar calendar = Calendar.getInstance();
         if (this.calendar != null && this.calendar.d() != calendar.get(Calendar.DAY_OF_MONTH)) {
             qbPresenter.getPastList(subjectId, this.calendar.l() + "-" + this.calendar.f() + "-" + this.calendar.d());
@@ -130,7 +130,7 @@ public class QBDayLxActivity extends BaseActivity<ActivityQbLxDayBinding> implem
 
     @Override
     public void getMockListSuccess(List<QBMockBean> data) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         if (data != null && data.size() > 0) {
             vb.mNoDataView.setVisibility(View.GONE);
             listBean.clear();

@@ -19,7 +19,7 @@ import com.quaberio.kjjl.ui.qb.presenter.QBEasyErrorPresenter;
 import com.quaberio.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.b0.a.b.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import h.s.a.a.e.a;
 import h.s.a.a.e.b;
 
@@ -58,7 +58,7 @@ public class QBEasyErrorActivity extends BaseActivity<ActivityQbEasyErrorBinding
 
     @Override
     public void initRefresh() {
-        vb.refreshLayout.Q(refreshLayout -> onPullDown(refreshLayout));
+        vb.refreshLayout.setOnRefreshListener(refreshLayout -> onPullDown(refreshLayout));
     }
 
     @Override
@@ -70,20 +70,20 @@ public class QBEasyErrorActivity extends BaseActivity<ActivityQbEasyErrorBinding
         initData();
     }
 
-    private void onPullDown(j_2 refreshLayout) {
+    private void onPullDown(RefreshLayout refreshLayout) {
         initData();
     }
 
 
     @Override
     public void fail(int code, String msg) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         showNetError(msg);
     }
 
     @Override
     public void getEasyErrorListSuccess(QBEasyErrorBean data) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         if (data != null && data.getExamSetPaperCategorys() != null && data.getExamSetPaperCategorys().size() > 0) {
             vb.mNoDataView.setVisibility(View.GONE);
             vb.tvCounts.setText(data.getQuestionCount() + "");

@@ -63,8 +63,8 @@ public class QBExamQAActivity extends BaseActivity<ActivityQbMyQaBinding> implem
     @Override
     public void fail(int code, String msg) {
         // Errors show no message here; only the refresh layout is updated.
-        vb.refreshLayout.E();
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
     }
 
     @Override

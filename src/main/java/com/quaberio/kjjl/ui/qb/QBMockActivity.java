@@ -84,7 +84,7 @@ public class QBMockActivity extends BaseActivity<ActivityQbRealBinding> implemen
      * list empty and shows the no-data view instead.
      */
     public void initList(List<QBMockBean> list){
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         initRecyclerView();
         if (list != null && list.size()>0) {
             vb.mNoDataView.setVisibility(View.GONE);
@@ -133,8 +133,8 @@ public class QBMockActivity extends BaseActivity<ActivityQbRealBinding> implemen
 
     @Override
     public void fail(int code, String message) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
         showNetError(message);
     }
 }

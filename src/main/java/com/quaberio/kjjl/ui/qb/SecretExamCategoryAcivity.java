@@ -19,7 +19,7 @@ import com.quaberio.kjjl.ui.qb.mvpview.SecretExamPagersView;
 import com.quaberio.kjjl.ui.qb.presenter.SecretExamPresenter;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.b0.a.b.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import h.f.a.a.g_2;
 import h.s.a.a.k.p;
 
@@ -74,8 +74,8 @@ public class SecretExamCategoryAcivity extends BaseActivity<ExamActivitySimpleRe
         mAdapter.bindToRecyclerView(vb.recyclerView);
         mAdapter.setEmptyView(R.layout.empty_nodata);
         vb.recyclerView.setAdapter(mAdapter);
-        vb.refreshLayout.Q(refreshLayout -> onRefresh(refreshLayout));
-        vb.refreshLayout.P(refreshLayout -> onLoadMore(refreshLayout));
+        vb.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        vb.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     private void onRetryClick(View view) {
@@ -97,10 +97,10 @@ public class SecretExamCategoryAcivity extends BaseActivity<ExamActivitySimpleRe
         // what is already shown.
         if (pageNo == 1) {
             isLastPage = false;
-            vb.refreshLayout.E();
+            vb.refreshLayout.finishRefresh();
             mAdapter.setNewData(result);
         } else {
-            vb.refreshLayout.b();
+            vb.refreshLayout.finishLoadMore();
             mAdapter.addData(result);
         }
     }
@@ -126,13 +126,13 @@ public class SecretExamCategoryAcivity extends BaseActivity<ExamActivitySimpleRe
         startActivity(new Intent(mContext, SecretExamPagersAcivity.class).putExtras(bundle));
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh restarts from the first page, so the result handler replaces the list.
         pageNo = 1;
         initData();
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Advances before requesting, so the request sends the next page number and the result is
         // appended.
         pageNo++;

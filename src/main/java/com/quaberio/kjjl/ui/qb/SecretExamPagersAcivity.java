@@ -20,7 +20,7 @@ import com.quaberio.kjjl.ui.qb.presenter.SecretExamPresenter;
 import com.quaberio.kjjl.widget.BuyDialog;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.b0.a.b.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import h.f.a.a.g_2;
 
 import java.util.ArrayList;
@@ -75,8 +75,8 @@ public class SecretExamPagersAcivity extends BaseActivity<ExamActivitySimpleRefr
         mAdapter.bindToRecyclerView(vb.recyclerView);
         mAdapter.setEmptyView(R.layout.empty_nodata);
         vb.recyclerView.setAdapter(mAdapter);
-        vb.refreshLayout.Q(refreshLayout -> onRefresh(refreshLayout));
-        vb.refreshLayout.P(refreshLayout -> onLoadMore(refreshLayout));
+        vb.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        vb.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     private void onRetryClick(View view) {
@@ -106,10 +106,10 @@ public class SecretExamPagersAcivity extends BaseActivity<ExamActivitySimpleRefr
         // Page 1 replaces the list. Later pages are appended.
         if (pageNo == 1) {
             isLastPage = false;
-            vb.refreshLayout.E();
+            vb.refreshLayout.finishRefresh();
             mAdapter.setNewData(result);
         } else {
-            vb.refreshLayout.b();
+            vb.refreshLayout.finishLoadMore();
             mAdapter.addData(result);
         }
     }
@@ -133,12 +133,12 @@ public class SecretExamPagersAcivity extends BaseActivity<ExamActivitySimpleRefr
         }
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageNo = 1;
         initData();
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is advanced before the request, so load-more asks for the next page.
         pageNo++;
         initData();

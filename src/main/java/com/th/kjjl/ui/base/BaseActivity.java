@@ -191,18 +191,18 @@ public abstract class BaseActivity<VB extends w1.a_2> extends AppCompatActivity 
         SmartRefreshLayout mRefreshLayout = vb.getRoot().findViewById(R.id.refreshLayout);
         if (mRefreshLayout != null) {
             //下拉刷新监听
-            com.th.kjjl.R(refreshLayout -> {
+            mRefreshLayout.setOnRefreshListener(refreshLayout -> {
                 pageNo = 1;
                 initData();
             });
             //上拉加载监听
-            mRefreshLayout.Q(refreshLayout -> {
+            mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
                 // Loads the next page until initList marks the last page. After that it only ends
                 // the footer and shows the no-more-data toast.
                 if (!isLastPage) {
                     initData();
                 } else {
-                    refreshLayout.g();
+                    refreshLayout.finishLoadMore();
                     ToastUtil2.showToast(mContext, getResources().getString(R.string.str_no_more_data));
                 }
             });
@@ -221,8 +221,8 @@ public abstract class BaseActivity<VB extends w1.a_2> extends AppCompatActivity 
         //下拉刷新和加载更多
         if (mRefreshLayout != null) {
             // Ends both refresh and load-more animations whatever the result.
-            mRefreshLayout.E();
-            mRefreshLayout.g();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
         if (list != null && list.size() > 0) {
             if (mNoDataView != null)
@@ -394,8 +394,8 @@ public abstract class BaseActivity<VB extends w1.a_2> extends AppCompatActivity 
         // Needs vb to be set. Stops refresh animations, then shows the message.
         SmartRefreshLayout refreshLayout = vb.getRoot().findViewById(R.id.refreshLayout);
         if (refreshLayout != null) {
-            refreshLayout.E();
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         showNetError(e.getMessage());
     }

@@ -94,7 +94,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressList2Bindin
 
     @Override
     public void getListSuccess(List<AddressBean> listAddressBean) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         // Clear first so a null or empty response leaves an empty list and shows the empty view.
         listBean.clear();
         if (null != listAddressBean && listAddressBean.size() > 0) {

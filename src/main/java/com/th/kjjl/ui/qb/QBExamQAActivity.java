@@ -51,8 +51,8 @@ public class QBExamQAActivity extends BaseActivity<ActivityQbMyQaBinding> implem
 
     @Override
     public void fail(int code, String msg) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.g();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -56,10 +56,10 @@ public class SecretExamCategoryAcivity extends BaseActivity<ExamActivitySimpleRe
         // appended in the order they arrive.
         if(pageNo==1){
             isLastPage=false;
-            vb.refreshLayout.E();
+            vb.refreshLayout.finishRefresh();
             mAdapter.setNewData(result);
         }else{
-            vb.refreshLayout.g();
+            vb.refreshLayout.finishLoadMore();
             mAdapter.addData(result);
         }
     }
@@ -120,13 +120,13 @@ public class SecretExamCategoryAcivity extends BaseActivity<ExamActivitySimpleRe
         mAdapter.bindToRecyclerView(vb.recyclerView);
         mAdapter.setEmptyView(R.layout.empty_nodata);
         vb.recyclerView.setAdapter(mAdapter);
-        com.th.kjjl.R(refreshlayout -> {
+        vb.refreshLayout.setOnRefreshListener(refreshlayout -> {
             // Pull-to-refresh restarts from page 1. This and load-more are the only places pageNo
             // changes.
             pageNo = 1;
             initData();
         });
-        vb.refreshLayout.Q(refreshlayout -> {
+        vb.refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             pageNo += 1;
             initData();
         });

@@ -47,10 +47,10 @@ public class SecretExamPagersAcivity extends BaseActivity<ExamActivitySimpleRefr
         // screen.
         if(pageNo==1){
             isLastPage=false;
-            vb.refreshLayout.E();
+            vb.refreshLayout.finishRefresh();
             mAdapter.setNewData(result);
         }else{
-            vb.refreshLayout.g();
+            vb.refreshLayout.finishLoadMore();
             mAdapter.addData(result);
         }
     }
@@ -125,13 +125,13 @@ public class SecretExamPagersAcivity extends BaseActivity<ExamActivitySimpleRefr
         mAdapter.bindToRecyclerView(vb.recyclerView);
         mAdapter.setEmptyView(R.layout.empty_nodata);
         vb.recyclerView.setAdapter(mAdapter);
-        com.th.kjjl.R(refreshlayout -> {
+        vb.refreshLayout.setOnRefreshListener(refreshlayout -> {
             pageNo = 1;
             initData();
         });
         // Load-more advances pageNo before requesting, so a failed request still leaves it
         // advanced.
-        vb.refreshLayout.Q(refreshlayout -> {
+        vb.refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             pageNo += 1;
             initData();
         });

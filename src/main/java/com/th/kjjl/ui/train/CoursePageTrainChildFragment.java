@@ -75,8 +75,8 @@ public class CoursePageTrainChildFragment extends BaseFragment<FragmentCoursePag
 
     @Override
     public void fail(int code, String msg) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.g();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -150,7 +150,7 @@ public class ExaminationSitePracticeFragment extends BaseFragment<FragmentExamin
      */
     @Override
     public void getChapterListSuccess(List<QBChapterBean> chapterBeanList) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         ArrayList<MultiItemEntity> entityList = new ArrayList<>();
         for (int x = 0; x < chapterBeanList.size(); x++) {
             SectionItem<QBChapterBean> item = new SectionItem<>();
@@ -198,7 +198,7 @@ public class ExaminationSitePracticeFragment extends BaseFragment<FragmentExamin
     public void fail(int code, String msg) {
         // Same call as on success, so both paths leave the refresh layout alike before the message
         // shows.
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         showNetError(msg);
     }
 

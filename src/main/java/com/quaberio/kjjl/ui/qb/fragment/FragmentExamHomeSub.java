@@ -143,7 +143,7 @@ public class FragmentExamHomeSub extends BaseFragment<FragmentExamHomeSubBinding
 
 	@Override
 	public void fail(int code, String msg) {
-		vb.refreshLayout.E();
+		vb.refreshLayout.finishRefresh();
 		LogUtil.e(msg);
 	}
 
@@ -167,7 +167,7 @@ public class FragmentExamHomeSub extends BaseFragment<FragmentExamHomeSubBinding
 			bannerBean.setUrl("https://image.host.example/common/app/default_banner.jpg");
 			bannerList.add(bannerBean);
 		}
-		vb.refreshLayout.E();
+		vb.refreshLayout.finishRefresh();
 		if (bannerList.size() > 0) {
 			vb.bannerView.setBanners(bannerList);
 		} else {
@@ -183,7 +183,7 @@ public class FragmentExamHomeSub extends BaseFragment<FragmentExamHomeSubBinding
 
 	@Override
 	public void getLastExamLoggerSuccess(ExamLastLoggerBean data) {
-		vb.refreshLayout.E();
+		vb.refreshLayout.finishRefresh();
 		vb.llLastExamLogger.setVisibility(View.VISIBLE);
 		vb.tvLastType.setText(data.getPaperTypeName());
 		vb.tvLastChapter.setText(data.getExamName());

@@ -23,7 +23,7 @@ import com.quaberio.kjjl.ui.qb.presenter.ExamCollectPresenter;
 import com.quaberio.kjjl.ui.qb.presenter.ExamErrorBookPresenter;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.b0.a.b.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import h.h.a.a.a.b;
 import h.h.a.a.a.f.c_2;
 import lib.base.app.core.entity.ExpandNode;
@@ -159,10 +159,10 @@ public class QBChapterFragment extends BaseFragment<ActivityQbChapterListBinding
 
 	@Override
 	public void initRefresh() {
-		vb.refreshLayout.Q(refreshLayout -> refreshData(refreshLayout));
+		vb.refreshLayout.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
 	}
 
-	private void refreshData(j_2 refreshLayout) {
+	private void refreshData(RefreshLayout refreshLayout) {
 		lazyLoadData();
 	}
 
@@ -252,7 +252,7 @@ public class QBChapterFragment extends BaseFragment<ActivityQbChapterListBinding
     }
 
     public void initList(QBCollectBean bean) {
-		vb.refreshLayout.E();
+		vb.refreshLayout.finishRefresh();
 			if (bean != null && bean.getExamSetPaperCategorys() != null && bean.getExamSetPaperCategorys().size() > 0) {
 				questionCount = bean.getQuestionCount();
 				n.b.a.c_2.c().l(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS, questionCount));

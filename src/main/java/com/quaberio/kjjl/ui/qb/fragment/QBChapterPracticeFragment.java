@@ -158,7 +158,7 @@ public class QBChapterPracticeFragment extends BaseFragment<FragmentQbChapterLis
     public void initRefresh() {
         // Pull-to-refresh repeats the same request that type selects, just as the first load and
         // retry do.
-        vb.refreshLayout.Q(refreshLayout -> {
+        vb.refreshLayout.setOnRefreshListener(refreshLayout -> {
             if (type == 1) {
                 qbPresenter.getChapterList(subjectId);
             } else if (type == 2) {
@@ -192,7 +192,7 @@ public class QBChapterPracticeFragment extends BaseFragment<FragmentQbChapterLis
      */
     @Override
     public void getChapterListSuccess(List<QBChapterBean> list) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         listBean = list;
         if (listBean != null && listBean.size() > 0) {
             ArrayList<MultiItemEntity> res = new ArrayList<>();
@@ -249,7 +249,7 @@ public class QBChapterPracticeFragment extends BaseFragment<FragmentQbChapterLis
 
     @Override
     public void fail(int i, String msg) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         showNetError(msg);
     }
 
@@ -258,7 +258,7 @@ public class QBChapterPracticeFragment extends BaseFragment<FragmentQbChapterLis
      */
     @Override
     public void getJuniorLevelChapterListSuccess(List<QBChapterBean> list) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         listBean = list;
         if (listBean != null && listBean.size() > 0) {
             ArrayList<MultiItemEntity> res = new ArrayList<>();

@@ -106,7 +106,7 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
 
     @Override
     public void initRefresh() {
-        vb.refreshLayout.Q(refreshLayout -> refreshData(refreshLayout));
+        vb.refreshLayout.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
     }
 
     @Override
@@ -132,8 +132,8 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
 
     @Override
     public void fail(int i, String msg) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
         showNetError(msg);
     }
 
@@ -143,7 +143,7 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
      * the no-data view.
      */
     public void initList(QBCollectBean bean) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         if (bean != null && bean.getTinyExaminations() != null && bean.getTinyExaminations().size() > 0) {
             questionCount = bean.getQuestionCount();
             EventBus.getDefault().l(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS,questionCount));

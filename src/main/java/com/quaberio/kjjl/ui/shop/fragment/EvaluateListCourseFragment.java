@@ -26,7 +26,7 @@ import com.quaberio.kjjl.widget.RxView;
 
 import h.a.a.b.b;
 import h.a.a.b.l.f_2;
-import h.b0.a.b.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import h.extra.app.common.toast.ToastUtil;
 import h.shared.app.common.utils.CommonUtil;
 
@@ -136,24 +136,24 @@ public class EvaluateListCourseFragment
 
     @Override
     public void initRefresh() {
-        vb.refreshLayout.Q(j -> refreshData(j));
-        vb.refreshLayout.P(j -> loadMoreData(j));
+        vb.refreshLayout.setOnRefreshListener(j -> refreshData(j));
+        vb.refreshLayout.setOnLoadMoreListener(j -> loadMoreData(j));
     }
 
-    private void refreshData(j_2 refreshlayout) {
+    private void refreshData(RefreshLayout refreshlayout) {
         // A refresh restarts at page 1 and fetches the score again, which rebuilds the list.
         pageNo = 1;
         lazyLoadData();
     }
 
-    private void loadMoreData(j_2 refreshlayout) {
+    private void loadMoreData(RefreshLayout refreshlayout) {
         // Relies on courseDetailBean having been set by an earlier lazyLoadData.
         if (!isLastPage) {
             evaluateCoursePresenter.getComments(courseDetailBean.getCourseId(), pageNo, pageSize);
         } else {
             // On the last page no request is sent, and a toast tells the user there is no more
             // data.
-            vb.refreshLayout.b();
+            vb.refreshLayout.finishLoadMore();
             ToastUtil.show(mContext, getResources().getString(R.string.str_no_more_data));
         }
     }

@@ -76,7 +76,7 @@ public class VideoRecommendFragment extends BaseFragment<FragmentVideoRecommendB
 
     @Override
     public void initView() {
-        vb.refreshLayout.i(false);
+        vb.refreshLayout.setEnableRefresh(false);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class CoursePageFragment extends BaseFragment<FragmentListBinding> {
     }
     @Override
     public void initView() {
-        vb.refreshLayout.o(false);
-        vb.refreshLayout.O(false);
+        vb.refreshLayout.setEnableLoadMore(false);
+        vb.refreshLayout.setEnableRefresh(false);
         classTermId = getArguments().getInt("PARAM_ID");
         subjectId = getArguments().getInt("PARAM_TYPE");
         // The list is created once and handed to the adapter. Later loads change it in place so

@@ -113,13 +113,13 @@ public class ExaminationSitePracticeFragment extends BaseFragment<FragmentExamin
 
     @Override
     public void fail(int code, String msg) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         showNetError(msg);
     }
 
     @Override
     public void getChapterListSuccess(List<QBChapterBean> list) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         List<MultiItemEntity> multiItemEntities = new ArrayList<>();
         // Builds two levels. Each chapter becomes a ChapterItem whose sub items are the knowledge
         // points of all its sections, flattened, and the sections get no row of their own. A

@@ -113,7 +113,7 @@ public class FragmentExamHomeSub extends BaseFragment<FragmentExamHomeSubBinding
 	}
 	@Override
 	public void fail(int code, String message) {
-		vb.refreshLayout.E();
+		vb.refreshLayout.finishRefresh();
 		LogUtil.e(message);
 	}
 	@Override
@@ -140,7 +140,7 @@ public class FragmentExamHomeSub extends BaseFragment<FragmentExamHomeSubBinding
 			bannerBean.setUrl(pic);
 			bannerBeans.add(bannerBean);
 		}
-		vb.refreshLayout.E();
+		vb.refreshLayout.finishRefresh();
 		if(bannerBeans.size() > 0) {
 			vb.bannerView.setBanners(bannerBeans);
 		} else {
@@ -172,7 +172,7 @@ public class FragmentExamHomeSub extends BaseFragment<FragmentExamHomeSubBinding
 	}
 	@Override
 	public void getLastExamLoggerSuccess(ExamLastLoggerBean dataBean) {
-		vb.refreshLayout.E();
+		vb.refreshLayout.finishRefresh();
 		vb.llLastExamLogger.setVisibility(View.VISIBLE);
 		vb.tvLastType.setText(dataBean.getPaperTypeName());
 		vb.tvLastChapter.setText(dataBean.getExamName());

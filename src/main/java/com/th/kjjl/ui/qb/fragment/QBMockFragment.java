@@ -111,7 +111,7 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
 
     @Override
     public void initRefresh() {
-        com.th.kjjl.R(refreshLayout -> lazyLoadData());
+        vb.refreshLayout.setOnRefreshListener(refreshLayout -> lazyLoadData());
     }
 
     @Override
@@ -162,8 +162,8 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
 
     @Override
     public void fail(int tag, String error) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.g();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
         showNetError(error);
     }
 
@@ -209,7 +209,7 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
     }
 
     public void initList(QBCollectBean result) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
 
         // A result counts as data only if getTinyExaminations() is non-null and non-empty.
         // Otherwise the no-data view shows and the count is left as it was.

@@ -110,8 +110,8 @@ public class QBQAFragment extends BaseFragment<FragmentQbAnswerBinding> implemen
      */
     @Override
     public void fail(int tag, String error) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.g();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
     }
 
     @Override

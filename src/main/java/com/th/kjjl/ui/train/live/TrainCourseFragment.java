@@ -95,8 +95,8 @@ public class TrainCourseFragment extends BaseFragment<FragmentListBinding> imple
 
     @Override
     public void initView() {
-        vb.refreshLayout.o(false);
-        vb.refreshLayout.O(false);
+        vb.refreshLayout.setEnableLoadMore(false);
+        vb.refreshLayout.setEnableRefresh(false);
         termId=getArguments().getInt("PARAM_CONTENT");
     }
 

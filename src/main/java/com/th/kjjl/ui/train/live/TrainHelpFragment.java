@@ -43,8 +43,8 @@ public class TrainHelpFragment extends BaseFragment<FragmentCoursePageTrainChild
 
     @Override
     public void initView() {
-        vb.refreshLayout.o(false);
-        vb.refreshLayout.O(false);
+        vb.refreshLayout.setEnableLoadMore(false);
+        vb.refreshLayout.setEnableRefresh(false);
         termId = getArguments().getInt("PARAM_CONTENT");
     }
 

@@ -56,8 +56,8 @@ public class TrainNoticeActivity extends BaseActivity<ActivityListBinding> {
     public void initView() {
         vb.mTitleBarView.setTitle("公告");
 
-        vb.refreshLayout.o(false);
-        vb.refreshLayout.O(false);
+        vb.refreshLayout.setEnableLoadMore(false);
+        vb.refreshLayout.setEnableRefresh(false);
 
         termId = getIntent().getIntExtra("PARAM_CONTENT", 0);
     }

@@ -82,8 +82,8 @@ public class TrainResFragment extends BaseFragment<FragmentListBinding> {
 
     @Override
     public void initView() {
-        vb.refreshLayout.o(false);
-        vb.refreshLayout.O(false);
+        vb.refreshLayout.setEnableLoadMore(false);
+        vb.refreshLayout.setEnableRefresh(false);
 
         // Expects the arguments set by getInstance. If the fragment is created without them,
         // getArguments() returns null.

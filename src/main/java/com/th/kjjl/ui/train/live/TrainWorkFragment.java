@@ -88,8 +88,8 @@ public class TrainWorkFragment extends BaseFragment<FragmentCoursePageTrainChild
 
     @Override
     public void initView() {
-        vb.refreshLayout.o(false);
-        vb.refreshLayout.O(false);
+        vb.refreshLayout.setEnableLoadMore(false);
+        vb.refreshLayout.setEnableRefresh(false);
 
         termId = getArguments().getInt("PARAM_CONTENT");
 

@@ -91,8 +91,8 @@ public class CirclePageMemberFragment extends BaseFragment<FragmentQaCPageChildB
 
     @Override
     public void fail(int type, String message) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
         showNetError(message);
     }
 

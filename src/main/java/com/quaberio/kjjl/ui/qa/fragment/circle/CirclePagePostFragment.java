@@ -169,8 +169,8 @@ public class CirclePagePostFragment extends BaseFragment<FragmentQaCPageChildBin
     @Override
     public void fail(int type, String message) {
         dismissLoading();
-        vb.refreshLayout.E();
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
         showNetError(message);
 
     }

@@ -109,8 +109,8 @@ public class MemberPostFragment extends BaseFragment<FragmentCircleMemberTrendsB
 
     @Override
     public void fail(int type, String message) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
         showNetError(message);
 
     }

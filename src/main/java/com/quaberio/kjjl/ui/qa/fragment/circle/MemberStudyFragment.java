@@ -86,8 +86,8 @@ public class MemberStudyFragment extends BaseFragment<FragmentCircleMemberStudyB
 
     @Override
     public void fail(int type, String message) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
         showNetError(message);
 
     }

@@ -104,8 +104,8 @@ public class MyQAFragment extends BaseFragment<FragmentMyQaBinding> implements Q
 
    @Override
     public void fail(int code, String msg) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
         showNetError(msg);
     }
 

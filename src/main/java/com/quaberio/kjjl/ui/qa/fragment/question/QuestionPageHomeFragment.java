@@ -27,7 +27,7 @@ import com.quaberio.kjjl.ui.qa.presenter.QAPresenter;
 import com.toast.lib.base.util.ToastUtil;
 
 import h.a.a.b.l.f_2;
-import h.b0.a.b.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,19 +61,19 @@ public class QuestionPageHomeFragment extends BaseFragment<FragmentQaQPageHomeBi
      * Refresh rebuilds the layout manager, DelegateAdapter and adapters list from scratch. Without
      * that, banner and header would be added a second time.
      */
-    private void refreshData(j_2 refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         initRecyclerView();
         lazyLoadData();
     }
 
-    private void loadMoreData(j_2 refreshLayout) {
+    private void loadMoreData(RefreshLayout refreshLayout) {
         // Requests the next page with the same subject id, PARAM_ID and arguments as initQaList,
         // so pages stay in one query.
         if (!isLastPage) {
             qaPresenter.getQAList(SpUtils.get(getActivity(), "sp_key_subject_id", "").toString(),
                     getArguments().getString("PARAM_ID","0"), true, 0, pageNo, pageSize);
         } else {
-            vb.refreshLayout.b();
+            vb.refreshLayout.finishLoadMore();
             ToastUtil.show(mContext, getResources().getString(R.string.str_no_more_data));
         }
     }
@@ -110,8 +110,8 @@ public class QuestionPageHomeFragment extends BaseFragment<FragmentQaQPageHomeBi
 
     @Override
     public void initRefresh() {
-        vb.refreshLayout.Q(refreshLayout -> refreshData(refreshLayout));
-        vb.refreshLayout.P(refreshLayout -> loadMoreData(refreshLayout));
+        vb.refreshLayout.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
+        vb.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMoreData(refreshLayout));
     }
 
     @Override
@@ -132,7 +132,7 @@ public class QuestionPageHomeFragment extends BaseFragment<FragmentQaQPageHomeBi
 
     @Override
     public void fail(int code, String msg) {
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishLoadMore();
         showNetError(msg);
     }
 
@@ -159,7 +159,7 @@ public class QuestionPageHomeFragment extends BaseFragment<FragmentQaQPageHomeBi
             bannerBean.setUrl("https://image.example/common/app/default_banner.jpg");
             result.add(bannerBean);
         }
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
 
         if (result.size() > 0) {
             BannerDelegateAdapter bannerAdapter = new BannerDelegateAdapter(mContext);
@@ -173,7 +173,7 @@ public class QuestionPageHomeFragment extends BaseFragment<FragmentQaQPageHomeBi
     @Override
     public void queryBannerFail(int code, String msg) {
         // A banner failure still builds the header and list, just without a banner.
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         initQaList();
     }
 

@@ -116,8 +116,8 @@ public class QuestionPageOtherChildFragment extends BaseFragment<FragmentQaQPage
 
    @Override
     public void fail(int code, String msg) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
         showNetError(msg);
     }
 

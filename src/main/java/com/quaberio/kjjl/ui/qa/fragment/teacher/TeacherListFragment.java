@@ -174,8 +174,8 @@ public class TeacherListFragment extends BaseFragment<FragmentTeacherListBinding
      */
     @Override
     public void getTeacherListSuccess(Page page, List<TeacherInfoBean> teacherInfoBeans) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
         if (teacherInfoBeans != null && teacherInfoBeans.size() > 0) {
             vb.llNoData.setVisibility(View.GONE);
             if (pageNo == 1) {
@@ -228,8 +228,8 @@ public class TeacherListFragment extends BaseFragment<FragmentTeacherListBinding
 
     @Override
     public void fail(int code, String msg) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
         showNetError(msg);
     }
 }

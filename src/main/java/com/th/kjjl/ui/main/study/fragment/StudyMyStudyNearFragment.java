@@ -59,7 +59,7 @@ public class StudyMyStudyNearFragment extends BaseFragment<FragmentRefreshListBi
      */
     @Override
     public void initRecyclerView() {
-        vb.refreshLayout.o(false);
+        vb.refreshLayout.setEnableLoadMore(false);
         this.listBean = new ArrayList<>();
         adapter = new MyAdapter(mContext, listBean);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
@@ -110,8 +110,8 @@ public class StudyMyStudyNearFragment extends BaseFragment<FragmentRefreshListBi
      */
     @Override
     public void fail(int code, String str) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.g();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
         showNetError(str);
     }
 

@@ -127,8 +127,8 @@ public class QBNewQAFragment extends BaseFragment<FragmentQbAnswerBinding> imple
 
     @Override
     public void fail(int code, String s) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.g();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
     }
 
     @Override

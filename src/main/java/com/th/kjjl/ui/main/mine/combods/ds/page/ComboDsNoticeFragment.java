@@ -76,8 +76,8 @@ public class ComboDsNoticeFragment extends BaseFragment<FragmentListBinding> {
 
     @Override
     public void initView() {
-        vb.refreshLayout.o(false);
-        vb.refreshLayout.O(false);
+        vb.refreshLayout.setEnableLoadMore(false);
+        vb.refreshLayout.setEnableRefresh(false);
         comboId = getArguments().getInt("PARAM_ID");
         classId = getArguments().getInt("PARAM_ID2");
 
