@@ -9,14 +9,14 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbRealBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.common.adapter.BannerDelegateAdapter;
-import com.quaberio.kjjl.ui.qb.adapter.QBRealDelegateAdapter;
-import com.quaberio.kjjl.ui.qb.model.QBChapterBean;
-import com.quaberio.kjjl.ui.qb.model.QBMockBean;
-import com.quaberio.kjjl.ui.qb.model.QBTypeBean;
-import com.quaberio.kjjl.ui.qb.mvpview.QBMvpView;
-import com.quaberio.kjjl.ui.qb.presenter.QBPresenter;
+import com.th.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.common.adapter.BannerDelegateAdapter;
+import com.th.kjjl.ui.qb.adapter.QBRealDelegateAdapter;
+import com.th.kjjl.ui.qb.model.QBChapterBean;
+import com.th.kjjl.ui.qb.model.QBMockBean;
+import com.th.kjjl.ui.qb.model.QBTypeBean;
+import com.th.kjjl.ui.qb.mvpview.QBMvpView;
+import com.th.kjjl.ui.qb.presenter.QBPresenter;
 import com.quaberio.kjjl.widget.RxView;
 
 import h.a.a.b.l.f_2;
@@ -84,7 +84,7 @@ public class QBMockActivity extends BaseActivity<ActivityQbRealBinding> implemen
      * list empty and shows the no-data view instead.
      */
     public void initList(List<QBMockBean> list){
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         initRecyclerView();
         if (list != null && list.size()>0) {
             vb.mNoDataView.setVisibility(View.GONE);
@@ -133,8 +133,8 @@ public class QBMockActivity extends BaseActivity<ActivityQbRealBinding> implemen
 
     @Override
     public void fail(int code, String message) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
         showNetError(message);
     }
 }

@@ -14,7 +14,7 @@ import com.th.kjjl.ui.order.adapter.AddressAdapter;
 import com.th.kjjl.ui.order.model.AddressBean;
 import com.th.kjjl.ui.order.mvpview.AddressMvpView;
 import com.th.kjjl.ui.order.presenter.AddressPresenter;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 
@@ -94,7 +94,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressList2Bindin
 
     @Override
     public void getListSuccess(List<AddressBean> listAddressBean) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         // Clear first so a null or empty response leaves an empty list and shows the empty view.
         listBean.clear();
         if (null != listAddressBean && listAddressBean.size() > 0) {

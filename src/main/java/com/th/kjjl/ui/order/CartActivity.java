@@ -16,12 +16,12 @@ import com.th.kjjl.ui.order.adapter.GoodsCarAdapter;
 import com.th.kjjl.ui.order.model.GoodsBean;
 import com.th.kjjl.ui.order.mvpview.GoodsCarMvpView;
 import com.th.kjjl.ui.order.presenter.GoodsCarPresenter;
-import com.th.kjjl.ui.order.util.SettleUtils;
-import com.th.kjjl.ui.shop.model.CourseRecommendBean;
-import com.th.kjjl.ui.shop.mvpview.CourseRecommendMvpView;
-import com.th.kjjl.ui.shop.presenter.CourseRecommendPresenter;
-import com.th.kjjl.widget.RxView;
-import com.th.kjjl.widget.dialog.AlertDialogUtil;
+import com.quaberio.kjjl.ui.order.util.SettleUtils;
+import com.quaberio.kjjl.ui.shop.model.CourseRecommendBean;
+import com.quaberio.kjjl.ui.shop.mvpview.CourseRecommendMvpView;
+import com.quaberio.kjjl.ui.shop.presenter.CourseRecommendPresenter;
+import com.quaberio.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

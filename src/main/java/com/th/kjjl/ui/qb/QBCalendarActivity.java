@@ -7,7 +7,7 @@ import com.haibin.calendarview.CalendarView;
 import com.quaberio.kjjl.databinding.ActivityQbLxCalendarBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.utils.SysUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

@@ -12,7 +12,7 @@ import com.th.kjjl.ui.qb.model.ExamDetailBean;
 import com.th.kjjl.ui.qb.model.ExamResultBean;
 import com.th.kjjl.ui.qb.model.PagerAnswerResult;
 import com.th.kjjl.ui.qb.mvpview.ExamMvpView;
-import com.th.kjjl.ui.qb.presenter.ExamPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
 import com.th.kjjl.ui.qb.v2.views.ExamAnswerCardView;
 import com.th.kjjl.utils.StatusBarUtil;
 import com.pelveno.app.common.bean.event.EventMsg;

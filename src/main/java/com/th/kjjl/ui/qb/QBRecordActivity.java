@@ -6,7 +6,7 @@ import com.quaberio.kjjl.databinding.ActivityQbDoQuestionRecordBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.th.kjjl.ui.qb.fragment.QBRecordFragment;
-import com.th.kjjl.widget.indicator.QBDoQRNavigatorAdapter;
+import com.quaberio.kjjl.widget.indicator.QBDoQRNavigatorAdapter;
 
 import indicator.IndicatorPagerBinder;
 

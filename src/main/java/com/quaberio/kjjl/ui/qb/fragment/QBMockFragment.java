@@ -14,11 +14,11 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbRealBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.quaberio.kjjl.ui.qb.adapter.QBRealDelegateAdapter;
-import com.quaberio.kjjl.ui.qb.config.QBType;
-import com.quaberio.kjjl.ui.qb.model.QBCollectBean;
-import com.quaberio.kjjl.ui.qb.model.UserConfig;
+import com.th.kjjl.ui.qb.config.QBType;
+import com.th.kjjl.ui.qb.model.QBCollectBean;
+import com.th.kjjl.ui.qb.model.UserConfig;
 import com.quaberio.kjjl.ui.qb.mvpview.ExamCollectMvpView;
-import com.quaberio.kjjl.ui.qb.mvpview.ExamErrorBookMvpView;
+import com.th.kjjl.ui.qb.mvpview.ExamErrorBookMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.ExamCollectPresenter;
 import com.quaberio.kjjl.ui.qb.presenter.ExamErrorBookPresenter;
 import com.toolkit.android.common.util.ToastUtil;
@@ -106,7 +106,7 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
 
     @Override
     public void initRefresh() {
-        vb.refreshLayout.Q(refreshLayout -> refreshData(refreshLayout));
+        vb.refreshLayout.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
     }
 
     @Override
@@ -132,8 +132,8 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
 
     @Override
     public void fail(int i, String msg) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
         showNetError(msg);
     }
 
@@ -143,7 +143,7 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
      * the no-data view.
      */
     public void initList(QBCollectBean bean) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         if (bean != null && bean.getTinyExaminations() != null && bean.getTinyExaminations().size() > 0) {
             questionCount = bean.getQuestionCount();
             EventBus.getDefault().l(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS,questionCount));

@@ -10,7 +10,7 @@ import com.th.kjjl.ui.main.mine.model.SignInfoBean;
 import com.th.kjjl.ui.main.mine.mvpview.SignMvpView;
 import com.th.kjjl.ui.main.mine.presenter.SignPresenter;
 import com.th.kjjl.utils.StatusBarUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.MsgCode;
 
 public class MakeIntegralActivity extends BaseActivity<ActivityShopMakeIntegral2Binding> implements SignMvpView {

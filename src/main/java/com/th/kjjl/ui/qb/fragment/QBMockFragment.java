@@ -9,16 +9,16 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.b_2;
 import com.th.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbRealBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.qb.adapter.QBRealDelegateAdapter;
 import com.th.kjjl.ui.qb.config.QBType;
 import com.th.kjjl.ui.qb.model.QBCollectBean;
 import com.th.kjjl.ui.qb.model.UserConfig;
-import com.th.kjjl.ui.qb.mvpview.ExamCollectMvpView;
+import com.quaberio.kjjl.ui.qb.mvpview.ExamCollectMvpView;
 import com.th.kjjl.ui.qb.mvpview.ExamErrorBookMvpView;
-import com.th.kjjl.ui.qb.presenter.ExamCollectPresenter;
-import com.th.kjjl.ui.qb.presenter.ExamErrorBookPresenter;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.ui.qb.presenter.ExamCollectPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.ExamErrorBookPresenter;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 
@@ -111,7 +111,7 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
 
     @Override
     public void initRefresh() {
-        com.th.kjjl.R(refreshLayout -> lazyLoadData());
+        vb.refreshLayout.setOnRefreshListener(refreshLayout -> lazyLoadData());
     }
 
     @Override
@@ -162,8 +162,8 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
 
     @Override
     public void fail(int tag, String error) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.g();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
         showNetError(error);
     }
 
@@ -209,7 +209,7 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
     }
 
     public void initList(QBCollectBean result) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
 
         // A result counts as data only if getTinyExaminations() is non-null and non-empty.
         // Otherwise the no-data view shows and the count is left as it was.
