@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.CircleProgressBar;
+import com.th.kjjl.widget.CircleProgressBar;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_qb_delegate_progress. Only the progress bar needs a lookup; the content field is the
  * root.
  */
-public final class ItemQbDelegateProgressBinding implements a {
+public final class ItemQbDelegateProgressBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CircleProgressBar circleProgressBar;

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.MyClassSubscribe;
-import com.th.kjjl.databinding.FragmentListBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.databinding.FragmentListBinding;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.myclass.adapter.ClassCourseAdapter;
 import com.th.kjjl.ui.myclass.model.MyClassCourseBean;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +38,8 @@ public class CoursePageFragment extends BaseFragment<FragmentListBinding> {
     }
     @Override
     public void initView() {
-        vb.refreshLayout.o(false);
-        vb.refreshLayout.O(false);
+        vb.refreshLayout.setEnableLoadMore(false);
+        vb.refreshLayout.setEnableRefresh(false);
         classTermId = getArguments().getInt("PARAM_ID");
         subjectId = getArguments().getInt("PARAM_TYPE");
         // The list is created once and handed to the adapter. Later loads change it in place so

@@ -12,10 +12,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.th.kjjl.R;
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.FragmentExaminationSitePracticeBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.databinding.FragmentExaminationSitePracticeBinding;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.qb.QBExamLxActivity;
-import com.th.kjjl.ui.qb.adapter.AdapterExerciseChapterPractice;
+import com.quaberio.kjjl.ui.qb.adapter.AdapterExerciseChapterPractice;
 import com.th.kjjl.ui.qb.model.PaperBuyedBean;
 import com.th.kjjl.ui.qb.model.QBChapterBean;
 import com.th.kjjl.ui.qb.model.QBMockBean;
@@ -23,7 +23,7 @@ import com.th.kjjl.ui.qb.model.QBNodeBean;
 import com.th.kjjl.ui.qb.model.QBTypeBean;
 import com.th.kjjl.ui.qb.mvpview.QBMvpView;
 import com.th.kjjl.ui.qb.mvpview.QbCheckBuyMvpView;
-import com.th.kjjl.ui.qb.presenter.QBCheckBuyPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.QBCheckBuyPresenter;
 import com.th.kjjl.ui.qb.presenter.QBPresenter;
 import com.pelveno.app.common.bean.event.EventMsg;
 
@@ -113,13 +113,13 @@ public class ExaminationSitePracticeFragment extends BaseFragment<FragmentExamin
 
     @Override
     public void fail(int code, String msg) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         showNetError(msg);
     }
 
     @Override
     public void getChapterListSuccess(List<QBChapterBean> list) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         List<MultiItemEntity> multiItemEntities = new ArrayList<>();
         // Builds two levels. Each chapter becomes a ChapterItem whose sub items are the knowledge
         // points of all its sections, flattened, and the sections get no row of their own. A

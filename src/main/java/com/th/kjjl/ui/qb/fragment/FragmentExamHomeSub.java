@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.th.kjjl.R;
 import com.th.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentExamHomeSubBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.BannerBean;
 import com.th.kjjl.ui.common.model.InkBean;
 import com.th.kjjl.ui.common.mvpview.BannerMvpView;
@@ -23,16 +23,16 @@ import com.th.kjjl.ui.qb.model.QBTypeBean;
 import com.th.kjjl.ui.qb.model.SecretExam;
 import com.th.kjjl.ui.qb.model.SecretExamCategory;
 import com.th.kjjl.ui.qb.model.SecretExamPager;
-import com.th.kjjl.ui.qb.mvpview.ExamLastLoggerMvpView;
+import com.quaberio.kjjl.ui.qb.mvpview.ExamLastLoggerMvpView;
 import com.th.kjjl.ui.qb.mvpview.QBMvpView;
-import com.th.kjjl.ui.qb.mvpview.SecretExamPagersView;
-import com.th.kjjl.ui.qb.presenter.ExamLastLoggerPresenter;
+import com.quaberio.kjjl.ui.qb.mvpview.SecretExamPagersView;
+import com.quaberio.kjjl.ui.qb.presenter.ExamLastLoggerPresenter;
 import com.th.kjjl.ui.qb.presenter.QBPresenter;
 import com.th.kjjl.ui.qb.presenter.SecretExamPresenter;
 import com.th.kjjl.ui.qb.views.QBDataUtil;
 import com.th.kjjl.utils.LogUtil;
-import com.th.kjjl.widget.RxView;
-import com.th.kjjl.widget.pop.PopSelectPullDown;
+import com.quaberio.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.pop.PopSelectPullDown;
 import com.pelveno.app.common.bean.BannerAD;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
@@ -113,7 +113,7 @@ public class FragmentExamHomeSub extends BaseFragment<FragmentExamHomeSubBinding
 	}
 	@Override
 	public void fail(int code, String message) {
-		vb.refreshLayout.E();
+		vb.refreshLayout.finishRefresh();
 		LogUtil.e(message);
 	}
 	@Override
@@ -140,7 +140,7 @@ public class FragmentExamHomeSub extends BaseFragment<FragmentExamHomeSubBinding
 			bannerBean.setUrl(pic);
 			bannerBeans.add(bannerBean);
 		}
-		vb.refreshLayout.E();
+		vb.refreshLayout.finishRefresh();
 		if(bannerBeans.size() > 0) {
 			vb.bannerView.setBanners(bannerBeans);
 		} else {
@@ -172,7 +172,7 @@ public class FragmentExamHomeSub extends BaseFragment<FragmentExamHomeSubBinding
 	}
 	@Override
 	public void getLastExamLoggerSuccess(ExamLastLoggerBean dataBean) {
-		vb.refreshLayout.E();
+		vb.refreshLayout.finishRefresh();
 		vb.llLastExamLogger.setVisibility(View.VISIBLE);
 		vb.tvLastType.setText(dataBean.getPaperTypeName());
 		vb.tvLastChapter.setText(dataBean.getExamName());

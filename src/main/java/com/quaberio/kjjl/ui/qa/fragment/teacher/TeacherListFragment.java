@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
-import com.quaberio.kjjl.databinding.FragmentTeacherListBinding;
+import com.th.kjjl.databinding.FragmentTeacherListBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.quaberio.kjjl.ui.common.model.CategoryBean;
+import com.th.kjjl.ui.common.model.CategoryBean;
 import com.quaberio.kjjl.ui.common.model.Page;
 import com.quaberio.kjjl.ui.common.model.SelectBean;
 import com.quaberio.kjjl.ui.qa.adapter.TeacherAdapter;
@@ -174,8 +174,8 @@ public class TeacherListFragment extends BaseFragment<FragmentTeacherListBinding
      */
     @Override
     public void getTeacherListSuccess(Page page, List<TeacherInfoBean> teacherInfoBeans) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
         if (teacherInfoBeans != null && teacherInfoBeans.size() > 0) {
             vb.llNoData.setVisibility(View.GONE);
             if (pageNo == 1) {
@@ -228,8 +228,8 @@ public class TeacherListFragment extends BaseFragment<FragmentTeacherListBinding
 
     @Override
     public void fail(int code, String msg) {
-        vb.refreshLayout.E();
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
         showNetError(msg);
     }
 }
