@@ -4,13 +4,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import toast.AppToast;
-
 public class ToastUtil2 {
     public static void showToast(Context context,String msg){
         // A null or empty message shows no toast.
         if(!TextUtils.isEmpty(msg)){
-            AppToast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,9 +1,8 @@
 package app.event;
 
-import io.reactivex.subjects.b_2;
-import io.reactivex.subjects.d_2;
-
-import repository.RxObservable;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 public class RxBus {
 
@@ -11,7 +10,7 @@ public class RxBus {
      * volatile lets the double-checked locking in getInstance publish a fully built instance.
      */
     public static volatile RxBus instance;
-    public final d_2<Object> subject = b_2.h0().f0();
+    public final Subject<Object> subject = PublishSubject.create().toSerialized();
 
     public static int defaultCode = 9;
 
@@ -45,11 +44,11 @@ public class RxBus {
     /**
      * Subscribers only get payloads posted with this code that are instances of aClass.
      */
-    public <T> RxObservable<T> observe(final int code, Class<T> aClass) {
-        return subject.J(BusEvent.class)
-                .u(event -> isMatch(code,aClass,event))
-                .G(RxBus::extractPayload)
-                .e(aClass);
+    public <T> Observable<T> observe(final int code, Class<T> aClass) {
+        return subject.ofType(BusEvent.class)
+                .filter(event -> isMatch(code,aClass,event))
+                .map(RxBus::extractPayload)
+                .cast(aClass);
     }
 
 }

@@ -12,13 +12,13 @@ import com.fenterex.app.librarycore.http.Page;
 import db.BaseCallback;
 import db.CallErrors;
 import db.RequestException;
-import db.ResponseCall;
+import network.ResponseCall;
 
 import app.event.RxBus;
 
-import gb.LoginUtils;
-import gb.SpUtils;
-import gb.ViewContext;
+import downloadui.LoginUtils;
+import downloadui.SpUtils;
+import downloadui.ViewContext;
 
 import app.account.ToastUtil2;
 
@@ -129,12 +129,12 @@ public abstract class ApiCallback<T> extends BaseCallback<ApiResponse<T>> {
      */
     public void handleFailure(ResponseCall<ApiResponse<T>> call, Throwable e) {
 
-        String request = call.request().l().t().toString();
+        String request = call.request().url().toString();
         Buffer buffer = new Buffer();
         // If writing the body fails, the exception is printed and param holds whatever reached the
         // buffer.
         try {
-            call.request().a().writeTo(buffer);
+            call.request().body().writeTo(buffer);
         } catch (IOException e1) {
             e1.printStackTrace();
         }

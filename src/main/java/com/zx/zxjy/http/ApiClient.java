@@ -7,13 +7,7 @@ import com.fenterex.app.librarycore.BaseApplication;
 import db.CallFactory;
 import db.ResponseFactory;
 
-import gi.CallAdapterProvider;
-
 import app.common.SslHelper;
-
-import hi.AdapterProvider;
-
-import kb.ConverterProvider;
 
 import java.io.File;
 import java.net.Proxy;
@@ -23,8 +17,16 @@ import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
+    /**
+     * System property that points the client at another back end (a run or test on this
+     * machine); unset, the client talks to the production back end.
+     */
+    public static final String BASE_URL_PROPERTY = "learning.api.url";
+
     public LearningApiService api;
     /**
      * volatile is needed for the double-checked lock, so other threads never see a half-built
@@ -41,30 +43,31 @@ public class ApiClient {
         OkHttpClient.Builder client = new OkHttpClient.Builder();
         // 10 * 1024 * 1024 = 10,485,760 bytes of disk cache.
         client.cache(new Cache(cacheDirectory, 10 * 1024 * 1024));
-        client.d(20L, TimeUnit.SECONDS);
-        client.e0(1,TimeUnit.MINUTES);
-        client.N(1,TimeUnit.MINUTES);
-        client.O(true);
+        client.connectTimeout(20L, TimeUnit.SECONDS);
+        client.writeTimeout(1,TimeUnit.MINUTES);
+        client.readTimeout(1,TimeUnit.MINUTES);
+        client.retryOnConnectionFailure(true);
 
         //设置https
-        client.d0(SslHelper.getSocketFactory(),new HttpsTrustManager()).hostnameVerifier(new TrustAllHostnameVerifier());
+        client.sslSocketFactory(SslHelper.getSocketFactory(),new HttpsTrustManager()).hostnameVerifier(new TrustAllHostnameVerifier());
 
         // The application context is used, so the interceptor never holds an activity.
-        client.a(new HeaderInterceptor(context.getApplicationContext()));
+        client.addInterceptor(new HeaderInterceptor(context.getApplicationContext()));
         //取消代理访问
         client.proxy(Proxy.NO_PROXY);
 
         api = new Retrofit.Builder()
-                .baseUrl("https://api.learning-service.example/api/")
-                .a(ConverterProvider.create())
-                    .b(AdapterProvider.create())
-                .b(CallAdapterProvider.create())
-                .a(ResponseFactory.INSTANCE)
-                .a(CallFactory.INSTANCE)
-                .g(client.b())
+                .baseUrl(System.getProperty(BASE_URL_PROPERTY, "https://api.learning-service.example/api/"))
+                // the String body converter stands before Gson, which would quote the JSON again
+                .addConverterFactory(ResponseFactory.INSTANCE)
+                .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(CallFactory.INSTANCE)
+                .client(client.build())
 
-                .e()
-                .c(LearningApiService.class);
+                .build()
+                .create(LearningApiService.class);
     }
 
     public static ApiClient getInstance(){

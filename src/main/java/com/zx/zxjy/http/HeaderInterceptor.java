@@ -3,9 +3,10 @@ package com.zx.zxjy.http;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.fenterex.app.librarycore.BaseApplication;
 
-import gb.LoginUtils;
+import downloadui.LoginUtils;
 import app.account.LoginUtil;
 
 import java.io.IOException;
@@ -29,20 +30,20 @@ public class HeaderInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
         // deviceid is sent as "" when DEVICEID is null or empty, so the header is always present.
-        Headers.Builder headerBuilder = originalRequest.f().f()
-                .a("appid", "1")
-                .a("version", com.blankj.utilcode.util.d_2.c())
+        Headers.Builder headerBuilder = originalRequest.headers().newBuilder()
+                .add("appid", "1")
+                .add("version", AppUtils.getAppVersionName())
                 //移动设备唯一标识
-                .a("deviceid", !TextUtils.isEmpty(BaseApplication.DEVICEID) ? BaseApplication.DEVICEID : "");
+                .add("deviceid", !TextUtils.isEmpty(BaseApplication.DEVICEID) ? BaseApplication.DEVICEID : "");
         if (LoginUtils.isLoggedIn(appContext)) {
             // The login state is read for each request, not when the client is built.
-            headerBuilder.a("access-token", LoginUtil.getUser().getAccessToken());
+            headerBuilder.add("access-token", LoginUtil.getUser().getAccessToken());
         }
-        Headers headers = headerBuilder.f();
-        Request.Builder requestBuilder = originalRequest.i()
-                .l(originalRequest.h(), originalRequest.a())
-                .y(originalRequest.l())
+        Headers headers = headerBuilder.build();
+        Request.Builder requestBuilder = originalRequest.newBuilder()
+                .method(originalRequest.method(), originalRequest.body())
+                .url(originalRequest.url())
                 .headers(headers);
-        return chain.proceed(requestBuilder.b());
+        return chain.proceed(requestBuilder.build());
     }
 }
