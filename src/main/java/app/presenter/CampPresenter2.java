@@ -9,7 +9,7 @@ import app.api.CampRequest2;
 import app.contract.CampSelectView;
 import app.contract.CampView;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 /**

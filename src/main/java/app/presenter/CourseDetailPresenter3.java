@@ -11,7 +11,7 @@ import app.contract.CourseDetailContract;
 import app.contract.OrderInfoPayView;
 import app.contract.OrderLiveView;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 /**

@@ -11,7 +11,7 @@ import app.contract.AnswerAnalysisView;
 import app.contract.ExamAnalysisView;
 import app.contract.SendBaseDoneView;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 /**

@@ -11,7 +11,7 @@ import app.contract.ExamApi;
 import app.contract.ExamCommitView;
 import app.contract.SendBaseView;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 /**

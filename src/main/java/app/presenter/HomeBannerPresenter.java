@@ -12,7 +12,7 @@ import app.api.AppService;
 import app.contract.AppVersionApi;
 import app.contract.AppVersionView;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 /**

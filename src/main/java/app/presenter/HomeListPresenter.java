@@ -15,7 +15,7 @@ import app.contract.CategoryListView;
 import app.contract.LiveTeacherView;
 import app.contract.SendStateView;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 /**

@@ -9,7 +9,7 @@ import app.contract.ClassDetailFragment;
 
 import app.api.KnowledgeInfoRequest;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 /**

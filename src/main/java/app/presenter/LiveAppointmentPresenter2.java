@@ -14,7 +14,7 @@ import app.contract.LiveApi;
 import app.contract.LiveVideoView;
 import app.contract.SendBaseReceiver;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 /**

@@ -19,7 +19,7 @@ import app.contract.JsonSendView;
 import app.contract.LiveOrderApi;
 import app.contract.LiveOrderView;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 /**

@@ -16,7 +16,7 @@ import com.renvenia.widget.RegexEditText;
 import com.renvenia.zhongxinvideo.R;
 import com.zx.zxjy.activity.ActivityResetPhone;
 
-import gb.BasePresenter2;
+import downloadui.BasePresenter2;
 import app.account.LoginUtil;
 import app.binding.FragmentEditPhoneABinding;
 
