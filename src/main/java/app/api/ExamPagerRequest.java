@@ -14,7 +14,7 @@ public class ExamPagerRequest extends BaseRequest implements ExamPagerView {
     @Override
     public void requestExamPagerByPaper(LifecycleOwner owner, SendBase data, ApiCallback<ExamPager> callback) {
         // requestExamPagerByPaper calls startErrorBookExam, ByCourse calls startFavoriteExam and
-        // ByTask calls startExam. NotWriteDefaultValue drops fields still at 0 or false, so the
+        // loadPager calls startExam. NotWriteDefaultValue drops fields still at 0 or false, so the
         // server sees them as absent.
         ApiClient.getService().startErrorBookExam(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue))
                 .bindLifecycle(owner)
@@ -30,7 +30,7 @@ public class ExamPagerRequest extends BaseRequest implements ExamPagerView {
     }
 
     @Override
-    public void requestExamPagerByTask(LifecycleOwner owner, SendBase data, ApiCallback<ExamPager> callback) {
+    public void loadPager(LifecycleOwner owner, SendBase data, ApiCallback<ExamPager> callback) {
         ApiClient.getService().startExam(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue))
                 .bindLifecycle(owner)
                 .execute(callback);

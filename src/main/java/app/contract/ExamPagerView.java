@@ -6,10 +6,11 @@ import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 
 /**
- * Adds overview and detail loads beside the inherited loadPager, all typed to ExamPager.
+ * The three ways a paper is started (loadPager: a paper by its id; requestExamPagerByCourse: the
+ * favourite questions; requestExamPagerByPaper: the error book), all answered as an ExamPager.
  */
 public interface ExamPagerView extends ExamPagerCallbackView<ExamPager> {
-    void loadExamPager(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ExamPager> callback);
+    void requestExamPagerByCourse(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ExamPager> callback);
 
-    void loadExamPagerDetail(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ExamPager> callback);
+    void requestExamPagerByPaper(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ExamPager> callback);
 }

@@ -6,7 +6,7 @@ import com.zx.zxjy.bean.SendBase;
  * Also inherits onSendBaseNotice; submit and save both take a SendBase.
  */
 public interface ExamSubmitView extends SendBaseNoticeView {
-    void submitExam(SendBase sendBase);
+    void requestList(SendBase sendBase);
 
-    void saveExam(SendBase sendBase);
+    void requestDetail(SendBase sendBase);
 }

@@ -10,7 +10,7 @@ import downloadui.ModelHost;
  * The JSONObject comes before the lifecycle owner. Load and submit both return a String.
  */
 public interface JsonStringCallbackView extends ModelHost {
-    void loadJsonCallback(JSONObject jsonObject, LifecycleOwner lifecycleOwner, ApiCallback<String> callback);
+    void updateBaseInfo(JSONObject jsonObject, LifecycleOwner lifecycleOwner, ApiCallback<String> callback);
 
-    void submitJsonCallback(JSONObject jsonObject, LifecycleOwner lifecycleOwner, ApiCallback<String> callback);
+    void uploadAvatar(JSONObject jsonObject, LifecycleOwner lifecycleOwner, ApiCallback<String> callback);
 }

@@ -10,8 +10,8 @@ import downloadui.ViewContext;
  * Payment screen view. Errors and results both arrive as strings.
  */
 public interface OrderInfoPayView extends ViewContext<LifecycleState> {
-  void showPayError(String message);
-  void showPayResult(String result);
+  void onCollected(String message);
+  void onCollectCanceled(String result);
   void onLiveInfoLoaded(LiveInfo liveInfo);
   void onOrderCreated(OrderInfo orderInfo);
 }

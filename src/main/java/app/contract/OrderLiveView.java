@@ -13,11 +13,11 @@ import downloadui.ModelHost;
  * return beans.
  */
 public interface OrderLiveView extends ModelHost {
-	void loadLiveInfo(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<LiveInfo> callback);
+	void requestLiveInfo(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<LiveInfo> callback);
 
-	void loadOrderLive(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
+	void requestLiveStatus(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
 
-	void cancelOrder(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
+	void requestLiveJoin(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
 
 	void requestOrderInfo(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<OrderInfo> callback);
 }

@@ -8,8 +8,8 @@ import downloadui.BasePresenter2;
  * Callbacks spanning an action's start through success, failure or cancel.
  */
 public interface SendBaseActionView extends BasePresenter2 {
-  void onActionStart(SendBase sendBase);
-  void onActionSuccess(SendBase sendBase);
-  void onActionFailure(SendBase sendBase);
-  void onActionCancel(SendBase sendBase);
+  void loadLiveCategories(SendBase sendBase);
+  void loadLiveList(SendBase sendBase);
+  void loadTeachers(SendBase sendBase);
+  void loadLiveVideos(SendBase sendBase);
 }

@@ -8,7 +8,7 @@ import downloadui.BasePresenter2;
  * Separate callbacks for done and for refresh.
  */
 public interface SendBaseDoneView extends BasePresenter2 {
-	void onSendBaseDone(SendBase sendBase);
+	void fetchExamPager(SendBase sendBase);
 
-	void onSendBaseRefresh(SendBase sendBase);
+	void fetchAnalysis(SendBase sendBase);
 }

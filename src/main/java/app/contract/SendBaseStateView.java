@@ -8,8 +8,8 @@ import downloadui.BasePresenter2;
  * Separate callbacks for a changed state and for a refresh.
  */
 public interface SendBaseStateView extends BasePresenter2 {
-    void onStateChanged(SendBase sendBase);
+    void submitAction(SendBase sendBase);
 
-    void onStateRefresh(SendBase sendBase);
+    void fetchStatus(SendBase sendBase);
 
 }

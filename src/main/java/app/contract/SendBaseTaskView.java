@@ -8,9 +8,9 @@ import downloadui.BasePresenter2;
  * Task callbacks for created, running and finished.
  */
 public interface SendBaseTaskView extends BasePresenter2 {
-    void onTaskCreated(SendBase sendBase);
+    void loadPayCode(SendBase sendBase);
 
-    void onTaskRunning(SendBase sendBase);
+    void loadWxPayData(SendBase sendBase);
 
-    void onTaskFinished(SendBase sendBase);
+    void loadOrder(SendBase sendBase);
 }

@@ -8,11 +8,11 @@ import downloadui.BasePresenter2;
  * Four operations that each take only a SendBase.
  */
 public interface SendBaseView extends BasePresenter2 {
-	void loadSendBase(SendBase sendBase);
+	void fetchExamPager(SendBase sendBase);
 
-	void loadSendBaseList(SendBase sendBase);
+	void commitExam(SendBase sendBase);
 
-	void cancelSendBase(SendBase sendBase);
+	void fetchExamNote(SendBase sendBase);
 
-	void confirmSendBase(SendBase sendBase);
+	void fetchExamPagerAlt(SendBase sendBase);
 }

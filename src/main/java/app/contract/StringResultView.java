@@ -10,7 +10,7 @@ import downloadui.ModelHost;
  * Two loads with identical signatures, both delivering a String.
  */
 public interface StringResultView extends ModelHost {
-    void loadStringResult(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
+    void resetPassword(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
 
-    void loadString(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
+    void sendSmsCode(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
 }

@@ -15,7 +15,7 @@ public interface StudyRecordView extends ViewContext<FragmentLifecycleState> {
 
     void showCampVideo(CampVideoInfo info);
 
-    void showStudyFlag(boolean exists);
+    void showLiveStatus(boolean exists);
 
     void showStudyRecord(StudyRecord record);
 }

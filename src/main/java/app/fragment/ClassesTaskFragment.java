@@ -377,7 +377,7 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return com.th.kjjl.R.layout.simple_refresh_list;
     }
 

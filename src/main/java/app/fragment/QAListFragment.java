@@ -146,7 +146,7 @@ public class QAListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
 
 
     @Override
-    public void onListLoaded(ArrayList<QAInfo> newList, Page page) {
+    public void showItems(ArrayList<QAInfo> newList, Page page) {
         // this.page is the page that was requested. The page argument is used only for its page
         // count.
         if (this.page.getPageNo() == 1) {

@@ -22,7 +22,7 @@ public class PagedPresenter<T,M extends ExamPagerCallbackView> extends BasePrese
 
     @Override
     public void onSendBaseNotice(SendBase data) {
-        model.getChapterPractices(view.getModelHost(), data, new ApiCallback<T>(view) {
+        model.loadPager(view.getModelHost(), data, new ApiCallback<T>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<T>> call, T value) {
 

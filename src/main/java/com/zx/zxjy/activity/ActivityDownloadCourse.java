@@ -56,7 +56,7 @@ public class ActivityDownloadCourse extends ActivityBase<BaseButtonIncludeBindin
     }
 
     @Override
-    public BasePresenter2 createViewModel() {
+    public BasePresenter2 createPresenter() {
         return null;
     }
     @Override

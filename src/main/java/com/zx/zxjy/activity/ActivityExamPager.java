@@ -81,7 +81,7 @@ public class ActivityExamPager extends ActivityBase<ExamPagerBinding, ExamSubmit
             jsonObject.put("restart", getIntent().getBooleanExtra("key_state", false));
             jsonObject.put("outputStyle", 0);
             jsonObject.put("userId", LoginUtil.getUser().getId());
-            presenter.request(new SendBase<>(jsonObject));
+            presenter.onSendBaseNotice(new SendBase<>(jsonObject));
         } else if (getIntent().getIntExtra("key_type", 0) == 2) {
             presenter.requestList(new SendBase<>(getIntent().getStringExtra("key_data")));
         } else if (getIntent().getIntExtra("key_type", 0) == 3) {

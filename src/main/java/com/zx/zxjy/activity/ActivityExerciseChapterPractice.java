@@ -38,7 +38,7 @@ public class ActivityExerciseChapterPractice extends ActivityBase<BaseTitleBindi
      */
     public BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> adapter;
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_chapter_study;
     }
 

@@ -24,7 +24,7 @@ import ui.pager.FragmentTabAdapter;
 public class ActivityExerciseColloct extends ActivityBase<ActivityExerciseColloctBinding, BasePresenter> {
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_exercise_colloct;
     }
 

@@ -22,7 +22,7 @@ import ui.pager.FragmentTabAdapter;
 
 public class ActivityExerciseDailyPractice extends ActivityBase<ActivityDailyPracticeBinding, BasePresenter> {
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_exam_daily_practice;
     }
 

@@ -40,7 +40,7 @@ public class ActivityExerciseFallibility extends ActivityBase<BottomBarBinding, 
      */
     public BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> adapter;
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_simple_list;
     }
 

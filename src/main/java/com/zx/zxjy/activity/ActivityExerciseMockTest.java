@@ -34,7 +34,7 @@ public class ActivityExerciseMockTest extends ActivityBase<BottomBarBinding, Sen
     public BaseQuickAdapter<ChapterPractice, BaseViewHolder> adapter;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_simple_list;
     }
 

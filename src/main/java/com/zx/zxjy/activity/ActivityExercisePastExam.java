@@ -33,7 +33,7 @@ public class ActivityExercisePastExam extends ActivityBase<BottomBarBinding, Sen
      */
     public BaseQuickAdapter<ChapterPractice, BaseViewHolder> adapter;
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_simple_list;
     }
 

@@ -263,7 +263,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
         // The address list is requested only when the order needs an address. Otherwise the
         // address section stays hidden.
         if (orderPreview.isNeedAddr()) {
-            this.createPresenter().loadAddressList(new SendBase<>());
+            this.createPresenter().loadAddresses(new SendBase<>());
         }
         // orderType comes from the "key_type" extra and defaults to 1. Values outside 1 to 3 leave
         // these layouts as the layout file sets them.

@@ -60,7 +60,7 @@ import app.entity.VideoItem;
 import app.account.LoginUtil;
 import app.adapter.ChapterCatalogAdapter;
 import app.adapter.CoursePagerAdapter;
-import app.contract.CourseView;
+import app.contract.CourseView3;
 import app.contract.SendBaseEventCallback;
 import app.event.RxBus;
 import app.presenter.CourseDetailPresenter2;
@@ -101,7 +101,7 @@ import app.binding.CoursePlayerBinding;
  * 课程详情播放页面
  */
 @Route(name = "录播播放", path = "/app/activitcourseplayer")
-public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, SendBaseEventCallback> implements CourseView {
+public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, SendBaseEventCallback> implements CourseView3 {
     public RecyclerView listRecyclerView;
     public RecyclerView noteRecyclerView;
     public SwipeRefreshLayout noteRefreshLayout;
