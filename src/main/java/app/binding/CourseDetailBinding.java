@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.fenterex.app.librarycore.view.NoScrollRecyclerView;
-import com.zx.zxjy.widget.EmptyControlVideo;
+import com.renvenia.zhongxinvideo.widget.EmptyControlVideo;
 
 /**
  * Binds the course detail layout: 28 views with ids plus the root. It has no included layouts and

@@ -18,7 +18,7 @@ import com.renvenia.zhongxinvideo.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.fenterex.app.librarycore.view.NoScrollRecyclerView;
-import com.zx.zxjy.widget.EmptyControlVideo;
+import com.renvenia.zhongxinvideo.widget.EmptyControlVideo;
 
 public class CourseDetailBinding2 extends CourseDetailBindingBase {
     /**

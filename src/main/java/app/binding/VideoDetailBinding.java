@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.fenterex.app.librarycore.view.NoScrollRecyclerView;
-import com.zx.zxjy.widget.EmptyControlVideo;
+import com.renvenia.zhongxinvideo.widget.EmptyControlVideo;
 
 /**
  * Holds the layout's views as final fields, each assigned once in the constructor and never

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.R;
-import com.zx.zxjy.activity.ActivityBookDetail;
+import com.renvenia.zhongxinvideo.activity.ActivityBookDetail;
 import com.zx.zxjy.bean.Book;
 import com.zx.zxjy.bean.SendBase;
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.th.kjjl.R;
-import com.zx.zxjy.activity.ActivityDownloadVideoList;
+import com.renvenia.zhongxinvideo.activity.ActivityDownloadVideoList;
 import com.zx.zxjy.bean.DownLoadCourse;
 import com.zx.zxjy.bean.DownLoadVideo;
 

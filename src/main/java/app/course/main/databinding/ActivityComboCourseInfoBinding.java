@@ -21,7 +21,7 @@ import com.fenterex.app.librarycore.view.NoScrollRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.th.kjjl.R;
-import com.zx.zxjy.widget.EmptyControlVideo;
+import com.renvenia.zhongxinvideo.widget.EmptyControlVideo;
 
 
 /**

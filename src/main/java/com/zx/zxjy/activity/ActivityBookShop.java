@@ -37,6 +37,7 @@ import downloadui.SpUtils;
 import util.DensityUtil;
 
 import java.util.ArrayList;
+import com.renvenia.zhongxinvideo.activity.ActivityBookSearch;
 
 /**
  * Book shop screen: a banner above a tab strip, with one book-list page per shop category. The

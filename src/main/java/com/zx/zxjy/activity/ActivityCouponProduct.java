@@ -23,6 +23,7 @@ import downloadui.DataCache;
 import java.util.List;
 
 import app.binding.BottomBarBinding;
+import com.renvenia.zhongxinvideo.activity.ActivityBookDetail;
 
 /**
  * 类描述：适用商品

@@ -46,6 +46,7 @@ import k5.g_2;
 import org.litepal.R;
 
 import p2.a_2;
+import com.renvenia.zhongxinvideo.activity.ActivityDownloadLive;
 
 /**
  * Detail page for a live course, with the course id in "key_data". liveInfo is set only in

@@ -278,7 +278,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
         binding.addressLayout.setVisibility(order.isNeedAddr() ? View.VISIBLE : View.GONE);
 
         if (order.isNeedAddr()) {
-            createPresenter().getAddressList(new SendBase<>());
+            createPresenter().loadAddresses(new SendBase<>());
         }
 
         // Any orderType other than 1, 2 or 3 leaves these sections as the layout defines them.

@@ -45,6 +45,7 @@ import v4.j_2;
 
 import java.io.File;
 import java.util.List;
+import com.renvenia.zhongxinvideo.activity.ActivityEditPwd;
 
 /**
  * Profile screen for the logged-in user. It shows avatar, nickname, user name, id and phone, and

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.th.kjjl.ui.common.CommonWebActivity;
 import com.th.kjjl.ui.common.model.BannerBean;
-import com.zx.zxjy.activity.ActivityBookDetail;
+import com.renvenia.zhongxinvideo.activity.ActivityBookDetail;
 import com.zx.zxjy.activity.ActivityCamp;
 import com.zx.zxjy.activity.ActivityComboCourseInfo;
 import com.zx.zxjy.activity.player.ActivityCoursePlayer;

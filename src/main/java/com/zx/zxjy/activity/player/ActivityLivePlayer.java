@@ -81,7 +81,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.zx.zxjy.MyAppliaction;
 import com.zx.zxjy.activity.ActivityCouponProduct;
 import com.zx.zxjy.activity.ActivityCourse;
-import com.zx.zxjy.activity.ActivityDownloadLive;
+import com.renvenia.zhongxinvideo.activity.ActivityDownloadLive;
 import com.zx.zxjy.activity.ActivityOrder;
 import com.zx.zxjy.activity.ActivityPay;
 import com.zx.zxjy.activity.ActivityUserLogin;
