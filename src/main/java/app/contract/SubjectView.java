@@ -1,6 +1,6 @@
 package app.contract;
 
-import com.chad.library.adapter.base.entity.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.zx.zxjy.bean.Subject;
 
 import java.util.ArrayList;
@@ -9,11 +9,11 @@ import app.lifecycle.LifecycleState;
 import downloadui.ViewContext;
 
 /**
- * Subjects arrive either as c_2 expandable items or as plain Subject beans.
+ * Subjects arrive either as MultiItemEntity expandable items or as plain Subject beans.
  */
 public interface SubjectView extends ViewContext<LifecycleState> {
 
-  void showSubjectItems(ArrayList<c_2> expandableItems);
+  void showSubjectItems(ArrayList<MultiItemEntity> expandableItems);
 
   void showSubjects(ArrayList<Subject> subjectItems);
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.a_2;
-import com.chad.library.adapter.base.entity.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.renvenia.zhongxinvideo.R;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.zx.zxjy.bean.ChapterInfo;
@@ -110,7 +110,7 @@ public class ActivityNodeList extends ActivityBase<NodeListBinding, SendBaseResu
     public void showCourses(ArrayList<Course> courses) {
         // Stops the refresh spinner on success, as onError does on failure.
         mBinding.listLayout.refreshLayout.setRefreshing(false);
-        List<c_2> tree = new ArrayList<>();
+        List<MultiItemEntity> tree = new ArrayList<>();
         for (int i = 0; i < courses.size(); i++) {
             Course course = courses.get(i);
             // Each level's children are attached as sub items before the data is set, so only
