@@ -84,7 +84,7 @@ public class ActivitySubject extends ActivityBase<ActivitySubjectBinding, JsonRe
         subjectAdapter.setSpanSizeLookup((gridLayoutManager, position) -> spanSizeFor(gridLayoutManager, position));
         subjectAdapter.setOnItemClickListener((adapter, view, position) -> onSubjectClick(adapter, view, position));
         ((ActivitySubjectBinding) binding).recyclerView.setAdapter(subjectAdapter);
-        presenter.fetchSubject(new JSONObject());
+        presenter.loadSubjects(new JSONObject());
     }
 
     @Override
