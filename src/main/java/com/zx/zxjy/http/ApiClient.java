@@ -55,7 +55,7 @@ public class ApiClient {
         client.proxy(Proxy.NO_PROXY);
 
         api = new Retrofit.Builder()
-                .baseUrl("https://api.learning-service.example/api/")
+                .baseUrl(System.getProperty("learning.api.url", "https://api.learning-service.example/api/"))
                 .a(ConverterProvider.create())
                     .b(AdapterProvider.create())
                 .b(CallAdapterProvider.create())

@@ -1,0 +1,500 @@
+// Stand-in for the app's back ends (stubs/server): training camps (特训营) with terms, tasks,
+// materials, homework and reports, and classes (班级) with notices, schedules and attendance.
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class CampApi extends Base {
+    CampApi(Store s) {
+        super(s);
+    }
+
+    // ---- camps ----------------------------------------------------------------------------
+
+    JSONObject term(Object id) {
+        return need("campTerms", id, "特训营");
+    }
+
+    boolean joined(Req r, JSONObject term) {
+        return owns(r, TRAIN, term.get("id"), term.getDoubleValue("price")) && (r.user != null
+                && s.first("purchases", p -> p.getIntValue("userId") == r.myId() && p.getIntValue("goodsType") == TRAIN
+                && eq(p.get("goodsId"), term.get("id"))) != null || term.getDoubleValue("price") <= 0 && r.user != null
+                && marked(r, "campJoin", term.get("id")));
+    }
+
+    JSONObject termView(Req r, JSONObject t, boolean withTasks) {
+        JSONObject v = copy(t);
+        long now = System.currentTimeMillis();
+        long signStart = time(t.getString("signStartTime"));
+        long signEnd = time(t.getString("signEndTime"));
+        long studyEnd = time(t.getString("studyEndTime"));
+        int status = now < time(t.getString("studyStartTime")) ? 0 : now <= studyEnd ? 1 : 2;
+        v.put("status", status);
+        v.put("statusName", status == 0 ? "未开营" : status == 1 ? "进行中" : "已结营");
+        v.put("signStatus", now < signStart ? 0 : now <= signEnd ? 1 : 2);
+        v.put("isBuyed", joined(r, t));
+        v.put("joinCount", s.where("purchases", p -> p.getIntValue("goodsType") == TRAIN && eq(p.get("goodsId"), t.get("id"))).size()
+                + t.getIntValue("baseJoinCount"));
+        v.put("isOverPeriodStudy", status == 2 && t.getBooleanValue("allowOverPeriod"));
+        v.put("itemId", t.get("id"));
+        v.put("isTestingFinished", r.user != null && t.getString("testingExamId") != null
+                && new ExamApi(s).logsOf(r.myId(), t.getString("testingExamId"), "exam").stream().anyMatch(l -> l.getBooleanValue("isSubmit")));
+        if (withTasks) {
+            v.put("tasks", tasks(r, t, 0));
+        }
+        return v;
+    }
+
+    /** The task tree of a term; a task unlocks the given number of days after study starts. */
+    JSONArray tasks(Req r, JSONObject term, int parent) {
+        JSONArray out = new JSONArray();
+        List<JSONObject> rows = s.where("campTasks", x -> eq(x.get("termId"), term.get("id")) && x.getIntValue("parentId") == parent);
+        sortBy(rows, "sort", false);
+        boolean bought = joined(r, term);
+        for (JSONObject t : rows) {
+            JSONObject v = taskView(r, t, term, bought);
+            v.put("children", tasks(r, term, t.getIntValue("id")));
+            out.add(v);
+        }
+        return out;
+    }
+
+    JSONObject taskView(Req r, JSONObject t, JSONObject term, boolean bought) {
+        JSONObject v = copy(t);
+        long unlock = time(term.getString("studyStartTime")) + t.getLongValue("unlockDay") * 86_400_000L;
+        v.put("unLockTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(unlock)));
+        v.put("isLock", !bought && !t.getBooleanValue("isFree") || System.currentTimeMillis() < unlock);
+        v.put("campId", term.get("campId"));
+        v.put("termType", term.get("termType"));
+        v.put("pId", t.get("parentId"));
+        JSONObject rec = r.user == null ? null : s.first("campTaskRecords", x -> x.getIntValue("userId") == r.myId()
+                && eq(x.get("taskId"), t.get("id")));
+        v.put("isFinished", rec != null && rec.getBooleanValue("isFinished"));
+        v.put("studyTime", rec == null ? 0 : rec.getIntValue("studyTime"));
+        v.put("progressTime", rec == null ? 0 : rec.getIntValue("studyTime"));
+        v.put("score", rec == null ? 0 : rec.getIntValue("score"));
+        int total = t.getIntValue("totalTime");
+        v.put("taskPercent", rec == null ? 0 : rec.getBooleanValue("isFinished") ? 100
+                : total <= 0 ? 0 : Math.min(100, 100 * rec.getIntValue("studyTime") / total));
+        if (t.getIntValue("proType") == 9) {
+            JSONObject sess = s.byId("liveSessions", t.get("proId"));
+            if (sess != null) {
+                v.put("liveState", LiveApi.state(sess));
+                v.put("liveBeginTime", sess.getString("beginTime"));
+                v.put("liveEndTime", sess.getString("endTime"));
+            }
+        }
+        return v;
+    }
+
+    JSONObject myRecord(Req r, Object taskId) {
+        int uid = r.me().getIntValue("id");
+        JSONObject rec = s.first("campTaskRecords", x -> x.getIntValue("userId") == uid && eq(x.get("taskId"), taskId));
+        if (rec == null) {
+            rec = s.insert("campTaskRecords", o("id", s.nextId("campTaskRecords"), "userId", uid, "taskId", taskId,
+                    "studyTime", 0, "isFinished", false, "score", 0));
+        }
+        return rec;
+    }
+
+    /** Marks a camp task finished (an exam task with its score). */
+    static void finishTask(Base b, Req r, int taskId, int score) {
+        JSONObject task = b.s.byId("campTasks", taskId);
+        if (task == null) {
+            return;
+        }
+        JSONObject rec = new CampApi(b.s).myRecord(r, taskId);
+        rec.put("isFinished", true);
+        rec.put("score", Math.max(score, rec.getIntValue("score")));
+        rec.put("finishTime", now());
+        b.s.changed();
+    }
+
+    JSONObject checkJoined(Req r, Object termId) {
+        JSONObject t = term(termId);
+        r.me();
+        if (!joined(r, t)) {
+            throw new ApiError("请先报名该特训营");
+        }
+        return t;
+    }
+
+    // ---- classes --------------------------------------------------------------------------
+
+    JSONObject myClass(Req r, Object id) {
+        JSONObject c = need("classTerms", id, "班级");
+        if (!ints(c.getJSONArray("memberIds")).contains(r.me().getIntValue("id"))) {
+            throw new ApiError("您不在该班级中");
+        }
+        return c;
+    }
+
+    JSONObject classView(JSONObject c) {
+        JSONObject v = copy(c);
+        v.remove("memberIds");
+        v.put("classId", c.get("id"));
+        v.put("className", c.getString("name"));
+        v.put("customerCount", ints(c.getJSONArray("memberIds")).size());
+        JSONObject t = s.byId("teachers", c.get("teacherId"));
+        v.put("teacherName", t == null ? "" : t.getString("nickName"));
+        return v;
+    }
+
+    JSONObject scheduleView(Req r, JSONObject sc) {
+        JSONObject v = copy(sc);
+        JSONArray items = new JSONArray();
+        for (Object o : sc.getJSONArray("itemList") == null ? new JSONArray() : sc.getJSONArray("itemList")) {
+            JSONObject it = copy((JSONObject) o);
+            it.put("scheduleId", sc.get("id"));
+            it.put("classTermId", sc.get("classTermId"));
+            it.put("hasAttend", s.first("attendance", a -> a.getIntValue("userId") == r.myId() && eq(a.get("scheduleItemId"), it.get("id"))) != null);
+            JSONObject goods = new CourseApi(s).goods(it.getIntValue("proType"), it.get("proId"));
+            it.put("isBuyed", goods == null || owns(r, it.getIntValue("proType"), goods.get("id"), goods.getDoubleValue("price")));
+            if (goods != null) {
+                it.put("proName", goods.getString("name"));
+                it.put("coverImg", goods.getString("coverImg"));
+            }
+            items.add(it);
+        }
+        v.put("itemList", items);
+        return v;
+    }
+
+    // ---- routes ---------------------------------------------------------------------------
+
+    @Override
+    void register(Routes r) {
+        r.on(new String[] {"TrainingCamp/Query", "TrainingCamp/QueryCategory"}, q -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : s.t("campClasses")) {
+                JSONObject v = copy(c);
+                List<JSONObject> terms = s.where("campTerms", t -> eq(t.get("campId"), c.get("id")));
+                v.put("termCount", terms.size());
+                int joins = 0;
+                for (JSONObject t : terms) {
+                    joins += s.where("purchases", p -> p.getIntValue("goodsType") == TRAIN && eq(p.get("goodsId"), t.get("id"))).size();
+                }
+                v.put("joinCount", joins);
+                out.add(v);
+            }
+            return out;
+        });
+        r.on("TrainingCamp/QueryTerm", q -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject t : s.where("campTerms", matches(q, "campId", "baseClassId", "baseClassID=baseClassId"))) {
+                out.add(termView(q, t, false));
+            }
+            return page(q, out);
+        });
+        r.on("TrainingCamp/GetTerm", q -> termView(q, term(q.one("classId", "termId", "id")), true));
+        r.on("TrainingCamp/QueryJoinedTerm", q -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject p : myPurchases(q, TRAIN)) {
+                JSONObject t = s.byId("campTerms", p.get("goodsId"));
+                if (t != null && (!q.has("termId") || eq(t.get("id"), q.s("termId")))) {
+                    out.add(termView(q, t, false));
+                }
+            }
+            return page(q, out);
+        });
+        r.on("TrainingCamp/FreeJoin", q -> {
+            JSONObject t = term(q.one("termId", "id"));
+            int uid = q.me().getIntValue("id");
+            if (t.getDoubleValue("price") > 0) {
+                throw new ApiError("该特训营需要购买后参加");
+            }
+            long now = System.currentTimeMillis();
+            if (now > time(t.getString("signEndTime")) + 86_399_000L) {
+                throw new ApiError("报名已结束");
+            }
+            if (joined(q, t)) {
+                throw new ApiError("您已报名");
+            }
+            grant(uid, TRAIN, t.get("id"), "freeJoin");
+            mark(q, "campJoin", t.get("id"));
+            return "报名成功";
+        });
+        r.on("TrainingCamp/CheckFlag", q -> joined(q, term(q.one("termId", "campId", "id"))));
+        r.on("TrainingCamp/GetTask", q -> {
+            JSONObject task = need("campTasks", q.one("taskId", "id"), "任务");
+            JSONObject t = term(task.get("termId"));
+            JSONObject v = taskView(q, task, t, joined(q, t));
+            v.put("children", tasks(q, t, task.getIntValue("id")));
+            return v;
+        });
+        r.on(new String[] {"TrainingCamp/GetArticle"}, q -> need("campArticles", q.one("articleId", "id"), "文章"));
+        r.on("TrainingCamp/AddCampTaskRecord", q -> {
+            JSONObject task = need("campTasks", q.s("taskId"), "任务");
+            checkJoined(q, task.get("termId"));
+            JSONObject rec = myRecord(q, task.get("id"));
+            int add = Math.max(0, q.i("studyTime", 0));
+            rec.put("studyTime", rec.getIntValue("studyTime") + add);
+            if (task.getIntValue("totalTime") <= 0 || rec.getIntValue("studyTime") >= task.getIntValue("totalTime")) {
+                rec.put("isFinished", true);
+            }
+            new CourseApi(s).logStudy(q.myId(), add, "task" + task.get("id"));
+            s.changed();
+            return "ok";
+        });
+        r.on("TrainingCamp/QueryKnowledge", q -> {
+            JSONObject t = term(q.one("termId"));
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject task : s.where("campTasks", x -> eq(x.get("termId"), t.get("id")) && x.getString("knowledgeId") != null)) {
+                for (Integer kp : ints(com.alibaba.fastjson.JSON.parseArray("[" + task.getString("knowledgeId") + "]"))) {
+                    JSONObject k = s.byId("knowledgePoints", kp);
+                    if (k == null) {
+                        continue;
+                    }
+                    JSONObject g = s.first("knowledgeGrasps", x -> x.getIntValue("userId") == q.myId() && x.getIntValue("knowledgeId") == kp
+                            && eq(x.get("taskId"), task.get("id")));
+                    out.add(o("id", kp, "knowledgeId", kp, "knowledgeName", k.getString("name"), "taskId", task.get("id"),
+                            "termId", t.get("id"), "campId", t.get("campId"), "accountId", q.myId(),
+                            "status", g == null ? 0 : g.getIntValue("status")));
+                }
+            }
+            return out;
+        });
+        r.on("TrainingCamp/QueryKnowledgePoints", q -> {
+            List<JSONObject> out = new ArrayList<>();
+            JSONObject task = s.byId("campTasks", q.one("taskId", "id"));
+            String ids = task == null ? q.s("knowledgeIds", "") : task.getString("knowledgeId");
+            for (Integer kp : ints(com.alibaba.fastjson.JSON.parseArray("[" + (ids == null ? "" : ids) + "]"))) {
+                JSONObject k = s.byId("knowledgePoints", kp);
+                if (k != null) {
+                    JSONObject g = s.first("knowledgeGrasps", x -> x.getIntValue("userId") == q.myId() && x.getIntValue("knowledgeId") == kp);
+                    out.add(o("knowledgeId", kp, "knowledgeName", k.getString("name"), "taskId", task == null ? 0 : task.get("id"),
+                            "status", g == null ? 0 : g.getIntValue("status")));
+                }
+            }
+            return out;
+        });
+        r.on(new String[] {"TrainingCamp/QueryMaterial", "TrainingCamp/QueryNotice", "TrainingCamp/QueryQuestion", "TrainingCamp/QueryWork"}, q -> {
+            JSONObject t = checkJoined(q, q.s("termId"));
+            String path = q.path.toLowerCase();
+            String table = path.endsWith("material") ? "campMaterials" : path.endsWith("notice") ? "campNotices"
+                    : path.endsWith("question") ? "campHelps" : "campWorks";
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject row : s.where(table, x -> eq(x.get("termId"), t.get("id")))) {
+                JSONObject v = copy(row);
+                v.put("campId", t.get("campId"));
+                if ("campWorks".equals(table)) {
+                    JSONObject a = s.first("campWorkAnswers", x -> eq(x.get("workId"), row.get("id")) && x.getIntValue("accountId") == q.myId());
+                    v.put("answer", a);
+                    v.put("completeCount", s.where("campWorkAnswers", x -> eq(x.get("workId"), row.get("id"))).size());
+                }
+                out.add(v);
+            }
+            return page(q, out);
+        });
+        r.on("TrainingCamp/AnswerWork", q -> {
+            JSONObject work = need("campWorks", q.s("workId"), "作业");
+            checkJoined(q, work.get("termId"));
+            String detail = q.s("detail", "").trim();
+            JSONArray files = q.arr("files");
+            if (detail.isEmpty() && files.isEmpty()) {
+                throw new ApiError("请填写作业内容或上传文件");
+            }
+            JSONObject me = q.me();
+            JSONObject a = s.first("campWorkAnswers", x -> eq(x.get("workId"), work.get("id")) && x.getIntValue("accountId") == me.getIntValue("id"));
+            if (a == null) {
+                a = s.insert("campWorkAnswers", o("id", s.nextId("campWorkAnswers"), "workId", work.get("id"),
+                        "accountId", me.getIntValue("id"), "termId", work.get("termId"), "campId", term(work.get("termId")).get("campId"),
+                        "nickName", me.getString("nickName"), "avatar", me.getString("avatar"), "userName", me.getString("userName"),
+                        "trueName", me.getString("trueName")));
+            }
+            a.put("detail", detail);
+            a.put("files", files);
+            a.put("createTime", now());
+            s.changed();
+            return "提交成功";
+        });
+        r.on("TrainingCamp/GetTestingRecord", q -> {
+            JSONObject t = term(q.one("termId"));
+            String exam = t.getString("testingExamId");
+            ExamApi ex = new ExamApi(s);
+            List<JSONObject> logs = exam == null ? new ArrayList<>() : ex.logsOf(q.me().getIntValue("id"), exam, "exam");
+            logs.removeIf(l -> !l.getBooleanValue("isSubmit"));
+            if (logs.isEmpty()) {
+                throw new ApiError("还没有完成入营测试");
+            }
+            JSONObject res = ex.result(q, logs.get(logs.size() - 1));
+            int rate = res.getIntValue("accuracyRate");
+            return o("termName", t.getString("name"), "correctRate", rate, "result", rate >= 80 ? "优秀" : rate >= 60 ? "良好" : "基础薄弱",
+                    "remark", rate >= 60 ? "基础不错，按计划完成任务即可" : "建议先完成补短板任务", "avatar", q.user.getString("avatar"),
+                    "nickName", q.user.getString("nickName"));
+        });
+        r.on("TrainingCamp/GetUserStatistics", q -> {
+            JSONObject t = checkJoined(q, q.one("termId"));
+            List<JSONObject> all = s.where("campTasks", x -> eq(x.get("termId"), t.get("id")));
+            int finished = 0;
+            int study = 0;
+            int score = 0;
+            for (JSONObject task : all) {
+                JSONObject rec = s.first("campTaskRecords", x -> x.getIntValue("userId") == q.myId() && eq(x.get("taskId"), task.get("id")));
+                if (rec != null) {
+                    finished += rec.getBooleanValue("isFinished") ? 1 : 0;
+                    study += rec.getIntValue("studyTime");
+                    score += rec.getIntValue("score");
+                }
+            }
+            JSONObject p = s.first("purchases", x -> x.getIntValue("userId") == q.myId() && x.getIntValue("goodsType") == TRAIN
+                    && eq(x.get("goodsId"), t.get("id")));
+            JSONObject me = q.user;
+            return o("accountId", me.get("id"), "nickName", me.getString("nickName"), "avatar", me.getString("avatar"),
+                    "trueName", me.getString("trueName"), "userName", me.getString("userName"), "phone", me.getString("phone"),
+                    "termId", t.get("id"), "campId", t.get("campId"), "finishedCount", finished, "joinCount", all.size(),
+                    "taskPercent", all.isEmpty() ? 0 : money(100.0 * finished / all.size()), "studyTime", study / 60,
+                    "score", score, "totalScore", score, "joinTime", p == null ? "" : p.getString("createTime"),
+                    "expireTime", t.getString("studyEndTime"), "status", 1, "joinType", p == null ? 0 : "freeJoin".equals(p.getString("source")) ? 1 : 2);
+        });
+        r.on(new String[] {"TrainingCamp/GetVideo", "TrainingCamp/GetVideoDetail"}, q -> {
+            JSONObject task = s.byId("campTasks", q.one("taskId", "id"));
+            Object videoId = task != null ? task.get("proId") : q.one("videoId", "id");
+            JSONObject v = s.byId("videos", videoId);
+            if (v == null) {
+                JSONObject sess = need("liveSessions", videoId, "视频");
+                return new LiveApi(s).sessionView(q, sess);
+            }
+            return new CourseApi(s).videoView(q, v, s.byId("courses", v.get("courseId")));
+        });
+
+        // ---- classes ----
+        r.on("MyClassTerm/Query", q -> {
+            int uid = q.me().getIntValue("id");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : s.where("classTerms", c -> ints(c.getJSONArray("memberIds")).contains(uid))) {
+                out.add(classView(c));
+            }
+            return page(q, out);
+        });
+        r.on("MyClassTerm/MyTermDetail", q -> {
+            JSONObject c = myClass(q, q.one("id", "classTermId"));
+            List<JSONObject> sched = s.where("classSchedules", x -> eq(x.get("classTermId"), c.get("id")));
+            int courses = 0;
+            for (JSONObject sc : sched) {
+                courses += sc.getJSONArray("itemList") == null ? 0 : sc.getJSONArray("itemList").size();
+            }
+            return o("classTerm", classView(c), "dataAnalysis", o("courseCount", courses,
+                    "customerCount", ints(c.getJSONArray("memberIds")).size(), "scheduleCount", sched.size()));
+        });
+        r.on("MyClassTerm/QuerySubjects", q -> {
+            JSONObject c = myClass(q, q.one("classTermId", "id"));
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject es : s.where("examSubjects", x -> eq(x.get("baseClassId"), c.get("baseClassId")))) {
+                JSONObject qc = s.first("qaCategories", x -> eq(x.get("baseClassID"), c.get("baseClassId")));
+                out.add(o("id", es.get("id"), "name", es.getString("name"), "title", es.getString("name"),
+                        "subjectName", es.getString("name"), "quesClassId", qc == null ? 0 : qc.get("id")));
+            }
+            return out;
+        });
+        r.on("MyClassTerm/QueryNoticeList", q -> {
+            JSONObject c = myClass(q, q.s("classTermId"));
+            List<JSONObject> rows = s.where("classNotices", x -> eq(x.get("classTermId"), c.get("id")));
+            sortBy(rows, "publishTime", true);
+            return page(q, rows);
+        });
+        r.on("MyClassTerm/QueryCourseProgress", q -> {
+            JSONObject c = myClass(q, q.s("classTermId"));
+            CourseApi ca = new CourseApi(s);
+            List<JSONObject> out = new ArrayList<>();
+            for (Object o : c.getJSONArray("stages") == null ? new JSONArray() : c.getJSONArray("stages")) {
+                JSONObject st = (JSONObject) o;
+                JSONArray recs = new JSONArray();
+                for (Integer cid : ints(st.getJSONArray("courseIds"))) {
+                    JSONObject course = s.byId("courses", cid);
+                    if (course != null) {
+                        recs.add(ca.courseView(q, course));
+                    }
+                }
+                out.add(o("stageName", st.getString("name"), "stageRemrk", st.getString("remark"), "courseRecords", recs));
+            }
+            return out;
+        });
+        r.on(new String[] {"MyClassTerm/QueryCourseDetail", "MyClassTerm/QueryLiveDetail"}, q -> {
+            String itemId = q.one("termScheduleId", "id");
+            for (JSONObject sc : s.t("classSchedules")) {
+                for (Object o : sc.getJSONArray("itemList") == null ? new JSONArray() : sc.getJSONArray("itemList")) {
+                    JSONObject it = (JSONObject) o;
+                    if (eq(it.get("id"), itemId)) {
+                        myClass(q, sc.get("classTermId"));
+                        if (it.getIntValue("proType") == LIVE) {
+                            return new LiveApi(s).liveDetail(q, need("lives", it.get("proId"), "直播课"));
+                        }
+                        return new CourseApi(s).courseDetail(q, need("courses", it.get("proId"), "课程"));
+                    }
+                }
+            }
+            throw new ApiError("课表内容不存在");
+        });
+        r.on(new String[] {"MyClassTerm/QuerySchedule", "MyClassTerm/QueryTasks", "MyClassTerm/QueryPhases"}, q -> {
+            JSONObject c = myClass(q, q.one("classTermId", "classId", "id"));
+            List<JSONObject> rows = s.where("classSchedules", x -> eq(x.get("classTermId"), c.get("id")));
+            sortBy(rows, "scheduleDate", false);
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject sc : rows) {
+                out.add(scheduleView(q, sc));
+            }
+            return page(q, out);
+        });
+        r.on(new String[] {"MyClassTerm/UpdateScheduleAttend", "MyClassTerm/CompleteTask"}, q -> {
+            JSONObject c = myClass(q, q.one("classTermId", "classId"));
+            String itemId = q.s("scheduleItemId", q.s("taskId", q.s("id")));
+            JSONObject sc = s.first("classSchedules", x -> eq(x.get("classTermId"), c.get("id"))
+                    && x.getJSONArray("itemList") != null && x.getJSONArray("itemList").stream().anyMatch(i -> eq(((JSONObject) i).get("id"), itemId)));
+            if (sc == null) {
+                throw new ApiError("课表内容不存在");
+            }
+            if (s.first("attendance", a -> a.getIntValue("userId") == q.myId() && eq(a.get("scheduleItemId"), itemId)) == null) {
+                s.insert("attendance", o("id", s.nextId("attendance"), "userId", q.myId(), "classTermId", c.get("id"),
+                        "scheduleId", sc.get("id"), "scheduleItemId", Integer.parseInt(itemId), "attendTime", now()));
+            }
+            return true;
+        });
+        r.on("MyClassTerm/QueryPaperType", q -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject t : s.t("paperTypes")) {
+                JSONObject v = copy(t);
+                v.put("isSetPaper", true);
+                out.add(v);
+            }
+            return out;
+        });
+        r.on("MyClassTerm/QueryKnowledge", q -> {
+            JSONObject p = new ExamApi(s).paper(q.s("examId"));
+            List<JSONObject> out = new ArrayList<>();
+            java.util.Set<Integer> seen = new java.util.LinkedHashSet<>();
+            for (JSONObject x : new ExamApi(s).questionsOf(p)) {
+                seen.addAll(ints(x.getJSONArray("kpIds")));
+            }
+            for (Integer kp : seen) {
+                JSONObject k = s.byId("knowledgePoints", kp);
+                JSONObject g = s.first("knowledgeGrasps", x -> x.getIntValue("userId") == q.myId() && x.getIntValue("knowledgeId") == kp);
+                if (k != null) {
+                    out.add(o("id", kp, "knowledgeId", kp, "knowledgeName", k.getString("name"), "status", g == null ? 0 : g.getIntValue("status")));
+                }
+            }
+            return out;
+        });
+        r.on(new String[] {"MyClassTerm/QueryQuestionList", "MyClassTerm/QueryQuestions"}, q -> {
+            int uid = q.me().getIntValue("id");
+            java.util.Set<Integer> classmates = new java.util.HashSet<>();
+            for (JSONObject c : s.where("classTerms", c -> ints(c.getJSONArray("memberIds")).contains(uid))) {
+                classmates.addAll(ints(c.getJSONArray("memberIds")));
+            }
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject x : s.where("qaQuestions", x -> classmates.contains(x.getIntValue("userId")))) {
+                out.add(CommunityApi.questionInfo(this, q, x));
+            }
+            sortBy(out, "id", true);
+            return page(q, out);
+        });
+        r.on("MyClassTerm/GetExamSubject", q -> {
+            JSONObject c = myClass(q, q.one("classTermId", "classId", "id"));
+            return o("subjectList", s.where("examSubjects", x -> eq(x.get("baseClassId"), c.get("baseClassId"))));
+        });
+    }
+}

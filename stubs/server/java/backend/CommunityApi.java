@@ -1,0 +1,497 @@
+// Stand-in for the app's back ends (stubs/server): Q&A with teachers, study circles and posts,
+// news, short videos, banners and the ad/analytics server.
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class CommunityApi extends Base {
+    CommunityApi(Store s) {
+        super(s);
+    }
+
+    // ---- Q&A ------------------------------------------------------------------------------
+
+    /** Whether the signed-in user answers as a teacher. */
+    static JSONObject teacherOf(Base b, Req r) {
+        return r.user == null ? null : b.s.first("teachers", t -> eq(t.get("accountId"), r.user.get("id")));
+    }
+
+    static JSONObject addQuestion(Base b, Req r, JSONObject extra) {
+        JSONObject me = r.me();
+        String text = r.s("contents", r.s("Content", "")).trim();
+        if (text.isEmpty()) {
+            throw new ApiError("请输入问题内容");
+        }
+        if (text.length() > 1000) {
+            throw new ApiError("问题内容不能超过1000字");
+        }
+        JSONObject q = o("id", b.s.nextId("qaQuestions"), "userId", me.getIntValue("id"), "quesClassId", r.i("quesClassId", 0),
+                "teacherId", r.i("teacherId", 0), "askWay", r.i("askWay", 1), "contents", text, "imgStr", r.s("imgStr", ""),
+                "createTime", now(), "isRecommend", false, "clickNum", 0);
+        JSONObject cat = b.s.byId("qaCategories", q.get("quesClassId"));
+        q.put("baseClassId", cat == null ? 0 : cat.get("baseClassID"));
+        if (extra != null) {
+            q.putAll(extra);
+        }
+        b.s.insert("qaQuestions", q);
+        return qaView(b, r, q);
+    }
+
+    static JSONObject replyView(Base b, JSONObject rep) {
+        JSONObject v = copy(rep);
+        v.put("replyId", rep.get("id"));
+        JSONObject t = b.s.byId("teachers", rep.get("teacherId"));
+        if (t != null) {
+            v.put("coachId", t.get("id"));
+            v.put("coachName", t.getString("nickName"));
+            v.put("coachAvatar", t.getString("headImg"));
+            v.put("teacherAvatar", t.getString("headImg"));
+            v.put("teacherName", t.getString("nickName"));
+            v.put("titles", t.getString("titles"));
+            v.put("goodsAt", t.getString("goodsAt"));
+        } else {
+            JSONObject u = b.userBrief(rep.getIntValue("userId"));
+            v.put("nickName", u.getString("nickName"));
+            v.put("avatar", u.getString("avatar"));
+        }
+        v.put("replyTime", rep.getString("createTime"));
+        return v;
+    }
+
+    static JSONObject questionInfo(Base b, Req r, JSONObject q) {
+        JSONObject u = b.userBrief(q.getIntValue("userId"));
+        JSONObject v = copy(q);
+        v.put("questionId", q.get("id"));
+        v.put("nickName", u.getString("nickName"));
+        v.put("userName", u.getString("nickName"));
+        v.put("avatar", u.getString("avatar"));
+        v.put("headImg", u.getString("avatar"));
+        v.put("userHeadImg", u.getString("avatar"));
+        List<JSONObject> replies = b.s.where("qaReplies", x -> eq(x.get("questionId"), q.get("id")) && x.getIntValue("replyRole") == 2);
+        v.put("isReply", !replies.isEmpty());
+        JSONObject cat = b.s.byId("qaCategories", q.get("quesClassId"));
+        v.put("quesClassName", cat == null ? "" : cat.getString("name"));
+        v.put("praiseNumber", b.markCount("qaPraise", q.get("id")));
+        v.put("zanNum", b.markCount("qaPraise", q.get("id")));
+        v.put("isPraise", b.marked(r, "qaPraise", q.get("id")));
+        v.put("isCollect", b.marked(r, "qaCollect", q.get("id")));
+        v.put("replyNum", b.s.where("qaReplies", x -> eq(x.get("questionId"), q.get("id"))).size());
+        return v;
+    }
+
+    static JSONObject qaView(Base b, Req r, JSONObject q) {
+        JSONObject info = questionInfo(b, r, q);
+        List<JSONObject> replies = b.s.where("qaReplies", x -> eq(x.get("questionId"), q.get("id")));
+        sortBy(replies, "id", false);
+        JSONArray list = new JSONArray();
+        JSONObject first = null;
+        for (JSONObject rep : replies) {
+            JSONObject rv = replyView(b, rep);
+            list.add(rv);
+            if (first == null && rep.getIntValue("replyRole") == 2) {
+                first = rv;
+            }
+        }
+        JSONObject t = b.s.byId("teachers", q.get("teacherId"));
+        if (t == null && first != null) {
+            t = b.s.byId("teachers", first.get("teacherId"));
+        }
+        JSONObject tv = null;
+        if (t != null) {
+            tv = copy(t);
+            tv.put("teacherId", t.get("id"));
+            tv.put("isCollect", b.marked(r, "teacher", t.get("id")));
+            tv.put("folloingNumber", b.markCount("teacher", t.get("id")));
+            if (first != null) {
+                first.put("isCollectTeacher", tv.getBooleanValue("isCollect"));
+            }
+        }
+        return o("id", q.get("id"), "questionInfo", info, "replyInfo", first, "replys", list, "teacherInfo", tv);
+    }
+
+    JSONObject question(Object id) {
+        return need("qaQuestions", id, "问题");
+    }
+
+    // ---- views ----------------------------------------------------------------------------
+
+    JSONObject circleView(Req r, JSONObject c) {
+        JSONObject v = copy(c);
+        v.put("memberNum", markCount("circle", c.get("id")) + c.getIntValue("baseMembers"));
+        v.put("isJoin", marked(r, "circle", c.get("id")));
+        v.put("postNum", s.where("posts", p -> eq(p.get("circleInfoId"), c.get("id"))).size());
+        return v;
+    }
+
+    JSONObject postView(Req r, JSONObject p) {
+        JSONObject v = copy(p);
+        JSONObject u = userBrief(p.getIntValue("userId"));
+        v.put("accountId", p.get("userId"));
+        v.put("accountName", u.getString("nickName"));
+        v.put("avatar", u.getString("avatar"));
+        JSONObject type = s.byId("postTypes", p.get("typeId"));
+        v.put("typeName", type == null ? "" : type.getString("typeName"));
+        v.put("praiseNum", markCount("postPraise", p.get("id")));
+        v.put("isPraise", marked(r, "postPraise", p.get("id")));
+        v.put("reviewNum", s.where("postReplies", x -> eq(x.get("postId"), p.get("id"))).size());
+        return v;
+    }
+
+    JSONObject newsView(JSONObject n, boolean withContent) {
+        JSONObject v = copy(n);
+        if (!withContent) {
+            v.remove("content");
+        }
+        JSONObject cat = s.byId("newsCategories", n.get("classId"));
+        v.put("className", cat == null ? "" : cat.getString("name"));
+        return v;
+    }
+
+    /** Ads of a slot for a subject (keyword), current, by weight. */
+    List<JSONObject> ads(String slot, String keyword) {
+        long now = System.currentTimeMillis();
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject b : s.t("banners")) {
+            if (!slot.equals(b.getString("slot"))) {
+                continue;
+            }
+            String kw = b.getString("keyword");
+            if (kw != null && !kw.isEmpty() && keyword != null && !keyword.isEmpty() && !kw.equals(keyword)) {
+                continue;
+            }
+            if (time(b.getString("startDate")) > now || (b.getString("endDate") != null && time(b.getString("endDate")) + 86_399_000L < now)) {
+                continue;
+            }
+            JSONObject v = copy(b);
+            v.put("id", Store.idText(b.get("id")));
+            v.put("vgCode", slot);
+            v.put("columnCode", slot);
+            v.put("imgUrl", b.getString("pic"));
+            v.put("coverImg", b.getString("pic"));
+            out.add(v);
+        }
+        sortBy(out, "weight", true);
+        return out;
+    }
+
+    // ---- routes ---------------------------------------------------------------------------
+
+    @Override
+    void register(Routes r) {
+        // ---- Q&A of the module ----
+        r.on("Question/QueryCategory", q -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : s.where("qaCategories", matches(q, "baseClassID", "parentId"))) {
+                JSONObject v = copy(c);
+                v.put("quesClassId", c.get("id"));
+                v.put("subjectName", className(c.get("baseClassID")));
+                out.add(v);
+            }
+            return out;
+        });
+        r.on("Question/QueryQuestions", q -> {
+            int isReply = q.has("isReply") ? q.i("isReply", -1) : -1;
+            List<JSONObject> out = new ArrayList<>();
+            List<JSONObject> rows = s.where("qaQuestions", matches(q, "quesClassId", "BaseClassId", "askWay", "IsRecommend=isRecommend"));
+            rows.removeIf(x -> x.getIntValue("examQuestionId") != 0 || x.getIntValue("kpId") != 0);
+            sortBy(rows, "id", true);
+            for (JSONObject x : rows) {
+                JSONObject v = qaView(this, q, x);
+                boolean replied = v.getJSONObject("questionInfo").getBooleanValue("isReply");
+                if (isReply == 1 && !replied || isReply == 0 && replied) {
+                    continue;
+                }
+                out.add(v);
+            }
+            return page(q, out);
+        });
+        r.on("Question/GetInfo", q -> {
+            JSONObject x = question(q.one("QuestionId", "questionId", "id"));
+            x.put("clickNum", x.getIntValue("clickNum") + 1);
+            s.changed();
+            return qaView(this, q, x);
+        });
+        r.on("Question/Add", q -> addQuestion(this, q, null));
+        r.on("Question/AnswerQuestion", q -> {
+            JSONObject me = q.me();
+            JSONObject x = question(q.s("questionId"));
+            JSONObject teacher = teacherOf(this, q);
+            if (teacher == null && x.getIntValue("userId") != me.getIntValue("id")) {
+                throw new ApiError("只有提问者和老师可以回复");
+            }
+            String text = q.s("replyCon", "").trim();
+            String img = q.s("imgStr", "");
+            if (text.isEmpty() && img.isEmpty()) {
+                throw new ApiError("请输入回复内容");
+            }
+            JSONObject rep = s.insert("qaReplies", o("id", s.nextId("qaReplies"), "questionId", x.get("id"),
+                    "userId", me.getIntValue("id"), "teacherId", teacher == null ? 0 : teacher.get("id"),
+                    "replyRole", teacher == null ? 1 : 2, "replyCon", text, "imgStr", img, "contentType", img.isEmpty() ? 1 : 2,
+                    "createTime", now()));
+            return replyView(this, rep);
+        });
+        r.on("Question/QueryAnswers", q -> {
+            JSONObject x = question(q.one("questionId", "QuestionId", "id"));
+            JSONObject v = qaView(this, q, x);
+            return o("replys", v.get("replys"), "isComplete", v.getJSONObject("questionInfo").getBooleanValue("isReply"),
+                    "isPraise", marked(q, "qaPraise", x.get("id")), "questionInfo", v.get("questionInfo"));
+        });
+        r.on("Question/QueryMy", q -> {
+            int uid = q.me().getIntValue("id");
+            int isReply = q.has("isReply") ? q.i("isReply", -1) : -1;
+            List<JSONObject> out = new ArrayList<>();
+            List<JSONObject> rows = s.where("qaQuestions", x -> x.getIntValue("userId") == uid);
+            sortBy(rows, "id", true);
+            for (JSONObject x : rows) {
+                JSONObject v = questionInfo(this, q, x);
+                if (isReply == 1 && !v.getBooleanValue("isReply") || isReply == 0 && v.getBooleanValue("isReply")) {
+                    continue;
+                }
+                out.add(v);
+            }
+            return page(q, out);
+        });
+        r.on("Question/QueryCollect", q -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject m : myMarks(q, "qaCollect")) {
+                JSONObject x = s.byId("qaQuestions", m.get("targetId"));
+                if (x != null) {
+                    out.add(qaView(this, q, x));
+                }
+            }
+            return page(q, out);
+        });
+        r.on("Question/AddCollect", q -> {
+            mark(q, "qaCollect", question(q.one("questionId", "id")).get("id"));
+            return "收藏成功";
+        });
+        r.on("Question/CancelCollect", q -> {
+            unmark(q, "qaCollect", q.oneInt("questionId", "id"));
+            return "已取消收藏";
+        });
+        r.on("Question/AddQuestionPraise", q -> {
+            mark(q, "qaPraise", question(q.one("questionId", "id")).get("id"));
+            return "点赞成功";
+        });
+        r.on("Question/CancelQuestionPraise", q -> {
+            unmark(q, "qaPraise", q.oneInt("questionId", "id"));
+            return "已取消点赞";
+        });
+        r.on("Question/QueryComments", q -> page(q, new CourseApi(s).comments(q, "question", q.one("goodsId", "questionId"))));
+        r.on("Question/AddComment", q -> {
+            question(q.s("goodsId"));
+            return new CourseApi(s).addComment(q, "question", q.i("goodsId", 0), q.s("description", ""), null);
+        });
+        r.on("Teacher/QueryTeacherQuestions", q -> {
+            String tid = q.one("teacherId", "id");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject x : s.t("qaQuestions")) {
+                boolean answered = s.first("qaReplies", rep -> eq(rep.get("questionId"), x.get("id")) && eq(rep.get("teacherId"), tid)) != null;
+                if (answered || eq(x.get("teacherId"), tid)) {
+                    out.add(questionInfo(this, q, x));
+                }
+            }
+            sortBy(out, "id", true);
+            return page(q, out);
+        });
+
+        // ---- circles ----
+        r.on("Circle/GetCircleList", q -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : s.t("circles")) {
+                JSONObject v = circleView(q, c);
+                if (q.has("isJoin") && v.getBooleanValue("isJoin") != q.b("isJoin")) {
+                    continue;
+                }
+                out.add(v);
+            }
+            return page(q, out);
+        });
+        r.on("Circle/GetCircleDetail", q -> circleView(q, need("circles", q.one("circleId", "id"), "圈子")));
+        r.on("Circle/JoinCircle", q -> {
+            mark(q, "circle", need("circles", q.one("circleinfoId", "circleId"), "圈子").get("id"));
+            return "加入成功";
+        });
+        r.on("Circle/QuitCircle", q -> {
+            unmark(q, "circle", q.oneInt("circleinfoId", "circleId"));
+            return "已退出圈子";
+        });
+        r.on("Circle/GetMemberListByCircle", q -> {
+            Object cid = need("circles", q.one("circleinfoId", "circleId"), "圈子").get("id");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject m : s.where("marks", m -> "circle".equals(m.getString("kind")) && eq(m.get("targetId"), cid))) {
+                JSONObject u = userBrief(m.getIntValue("userId"));
+                out.add(o("accountId", m.get("userId"), "accountName", u.getString("nickName"), "avatar", u.getString("avatar"),
+                        "circleinfoId", cid, "joinTime", m.getString("createTime")));
+            }
+            return page(q, out);
+        });
+        r.on("Circle/GetPosttypeList", q -> s.t("postTypes"));
+        r.on("Circle/GetPostList", q -> {
+            List<JSONObject> rows = s.where("posts", matches(q, "circleInfoId", "typeId", "currAccountId=userId"));
+            sortBy(rows, "id", true);
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject p : rows) {
+                out.add(postView(q, p));
+            }
+            return page(q, out);
+        });
+        r.on("Circle/GetPostDetail", q -> {
+            JSONObject p = need("posts", q.one("postId", "id"), "帖子");
+            p.put("viewNum", p.getIntValue("viewNum") + 1);
+            s.changed();
+            return postView(q, p);
+        });
+        r.on("Circle/GetPostReplyList", q -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject rep : s.where("postReplies", x -> eq(x.get("postId"), q.s("postId")))) {
+                JSONObject v = copy(rep);
+                JSONObject u = userBrief(rep.getIntValue("userId"));
+                v.put("accountName", u.getString("nickName"));
+                v.put("avatar", u.getString("avatar"));
+                v.put("description", rep.getString("content"));
+                v.put("zanNum", markCount("replyPraise", rep.get("id")));
+                v.put("isPraise", marked(q, "replyPraise", rep.get("id")));
+                out.add(v);
+            }
+            return page(q, out);
+        });
+        r.on("Circle/PostAdd", q -> {
+            JSONObject c = need("circles", q.s("circleInfoId"), "圈子");
+            if (!marked(q, "circle", c.get("id"))) {
+                throw new ApiError("请先加入圈子");
+            }
+            String content = q.s("content", "").trim();
+            if (content.isEmpty()) {
+                throw new ApiError("请输入帖子内容");
+            }
+            s.insert("posts", o("id", s.nextId("posts"), "circleInfoId", c.get("id"), "typeId", q.i("typeId", 0),
+                    "title", q.s("title", ""), "content", content, "imgStr", q.s("imgStr", ""), "userId", q.myId(),
+                    "createTime", now(), "viewNum", 0));
+            return "发布成功";
+        });
+        r.on("Circle/PostReviewAdd", q -> {
+            JSONObject p = need("posts", q.s("postId"), "帖子");
+            String content = q.s("content", "").trim();
+            if (content.isEmpty()) {
+                throw new ApiError("请输入回复内容");
+            }
+            s.insert("postReplies", o("id", s.nextId("postReplies"), "postId", p.get("id"), "userId", q.me().getIntValue("id"),
+                    "content", content, "createTime", now()));
+            return "回复成功";
+        });
+        r.on("Circle/PraiseAdd", q -> {
+            mark(q, q.i("type", 1) == 2 ? "replyPraise" : "postPraise", q.i("toId", 0));
+            return "点赞成功";
+        });
+        r.on("Circle/PraiseCancel", q -> {
+            unmark(q, q.i("type", 1) == 2 ? "replyPraise" : "postPraise", q.i("toId", 0));
+            return "已取消点赞";
+        });
+        r.on("Circle/ReporttypeQuery", q -> s.t("reportTypes"));
+        r.on("Circle/ReportAdd", q -> {
+            need("posts", q.s("postId"), "帖子");
+            need("reportTypes", q.s("reportTypeId"), "举报类型");
+            s.insert("reports", o("id", s.nextId("reports"), "userId", q.me().getIntValue("id"), "postId", q.i("postId", 0),
+                    "reportTypeId", q.i("reportTypeId", 0), "content", q.s("content", ""), "createTime", now()));
+            return "举报已提交";
+        });
+
+        // ---- news ----
+        r.on("News/QueryCategory", q -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : s.t("newsCategories")) {
+                JSONObject v = copy(c);
+                v.put("classId", c.get("id"));
+                v.put("title", c.getString("name"));
+                out.add(v);
+            }
+            return out;
+        });
+        r.on("News/Query", q -> {
+            List<JSONObject> rows = s.where("news", matches(q, "classId", "baseClassId", "baseClassID=baseClassId"));
+            sortBy(rows, "createTime", true);
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject n : rows) {
+                out.add(newsView(n, false));
+            }
+            return page(q, out);
+        });
+        r.on("News/Get", q -> {
+            JSONObject n = need("news", q.one("newsId", "id"), "资讯");
+            n.put("clickNum", n.getIntValue("clickNum") + 1);
+            s.changed();
+            return newsView(n, true);
+        });
+
+        // ---- short videos ----
+        r.on("ShortVideo/Query", q -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject v : s.where("shortVideos", matches(q, "baseClassId", "baseClassID=baseClassId", "classId"))) {
+                out.add(shortVideoView(q, v));
+            }
+            return page(q, out);
+        });
+        r.on("ShortVideo/Get", q -> shortVideoView(q, need("shortVideos", q.one("id", "videoId", "vaId"), "视频")));
+        r.on("ShortVideo/VideoPraise", q -> {
+            Object id = need("shortVideos", q.one("id", "videoId", "vaId"), "视频").get("id");
+            if (!mark(q, "videoPraise", id)) {
+                unmark(q, "videoPraise", id);
+                return "已取消点赞";
+            }
+            return "点赞成功";
+        });
+
+        // ---- banners and the ad server ----
+        r.on("Common/QueryBanner", q -> {
+            String slot = q.s("VGSpaceCode", null);
+            if (slot == null) {
+                slot = "plate" + q.i("plateType", 1);
+            }
+            return ads(slot, q.s("KeyWord", ""));
+        });
+        r.on("ComboCourse/QueryBanner", q -> ads("app_combo", q.s("KeyWord", "")));
+        r.on("Analysis/AppQuerydg", q -> ads(q.s("VGSpaceCode", "app_home"), q.s("KeyWord", "")));
+        r.on("Analysis/AppQuerydgs", q -> {
+            JSONObject out = new JSONObject(true);
+            for (Object code : q.arr("VGSpaceCodeList")) {
+                out.put(code.toString(), ads(code.toString(), q.s("KeyWord", "")));
+            }
+            out.putIfAbsent("banner", new JSONArray());
+            out.putIfAbsent("list", new JSONArray());
+            return out;
+        });
+        r.on("Analysis/AppNavigation", q -> {
+            String code = q.s("MaterialCode", "");
+            JSONObject b = s.first("banners", x -> code.equals(x.getString("materialCode")));
+            if (b == null) {
+                throw new ApiError("素材不存在");
+            }
+            s.insert("adClicks", o("id", s.nextId("adClicks"), "materialCode", code, "region", q.s("Region", ""),
+                    "userId", q.myId(), "createTime", now()));
+            return "ok";
+        });
+    }
+
+    JSONObject shortVideoView(Req r, JSONObject v) {
+        JSONObject out = copy(v);
+        out.put("title", v.getString("name"));
+        out.put("isPraise", marked(r, "videoPraise", v.get("id")));
+        out.put("praiseNum", markCount("videoPraise", v.get("id")));
+        putTeacher(out, v.get("teacherId"));
+        JSONObject goods = v.getJSONObject("goods");
+        if (goods != null) {
+            JSONObject g = new CourseApi(s).goods(goods.getIntValue("goodsType"), goods.get("goodsId"));
+            if (g != null) {
+                out.put("goodsName", g.getString("name"));
+                out.put("shortVideoGoods", new CourseApi(s).goodsView(r, goods.getIntValue("goodsType"), g));
+            }
+        }
+        out.put("shareUrl", r.origin + "/share/shortvideo/" + v.get("id"));
+        return out;
+    }
+}

@@ -1,0 +1,978 @@
+// Stand-in for the app's back ends (stubs/server): subjects, teachers, recorded courses with
+// chapters and lessons, combos (系统班), notes, collects, study records, free activities and
+// exchange codes.
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class CourseApi extends Base {
+    CourseApi(Store s) {
+        super(s);
+    }
+
+    @Override
+    void register(Routes r) {
+        // ---- subjects and categories ----
+        r.on("Common/QueryCategoryTree", q -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject top : s.where("classes", c -> c.getIntValue("parentId") == 0)) {
+                JSONObject v = classView(top);
+                JSONArray kids = new JSONArray();
+                for (JSONObject c : s.where("classes", c -> c.getIntValue("parentId") == top.getIntValue("id"))) {
+                    kids.add(classView(c));
+                }
+                v.put("children", kids);
+                out.add(v);
+            }
+            return out;
+        });
+        r.on("Common/QueryBaseClassList", q -> baseClasses(s.where("classes", c -> c.getIntValue("parentId") != 0)));
+        r.on("Course/QueryMyStudyBaseClassList", q -> {
+            java.util.Set<Object> mine = new java.util.HashSet<>();
+            for (JSONObject p : myPurchases(q, 0)) {
+                JSONObject g = goods(p.getIntValue("goodsType"), p.get("goodsId"));
+                if (g != null) {
+                    mine.add(Store.idText(g.get("baseClassId")));
+                }
+            }
+            for (JSONObject rec : s.where("studyRecords", x -> x.getIntValue("userId") == q.myId())) {
+                JSONObject c = s.byId("courses", rec.get("courseId"));
+                if (c != null) {
+                    mine.add(Store.idText(c.get("baseClassId")));
+                }
+            }
+            return baseClasses(s.where("classes", c -> mine.contains(Store.idText(c.get("id")))));
+        });
+        r.on(new String[] {"Course/QueryCategory", "ComboCourse/QueryCategory"}, q -> {
+            String parent = q.one("parentClassId", "baseClassId", "baseClassID");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : s.where("courseClasses", c -> parent == null || "0".equals(parent) || eq(c.get("baseClassId"), parent))) {
+                out.add(courseClassView(c));
+            }
+            return out;
+        });
+        r.on(new String[] {"Common/GetExamCountDown", "Common/GetExamCountDownByCourseClassId"}, q -> {
+            String id = q.one("baseClassId", "CourseClassId", "baseClassID");
+            JSONObject c = s.byId("classes", id);
+            if (c == null) {
+                JSONObject cc = s.byId("courseClasses", id);
+                c = cc == null ? null : s.byId("classes", cc.get("baseClassId"));
+            }
+            if (c == null || c.getString("examDate") == null) {
+                return 0;
+            }
+            long days = (time(c.getString("examDate")) - time(today())) / 86_400_000L;
+            return (int) Math.max(days, 0);
+        });
+
+        // ---- teachers ----
+        r.on("Teacher/Query", q -> {
+            String kw = q.s("keyword", "");
+            List<JSONObject> rows = s.where("teachers", matches(q, "baseClassID=baseClassId", "teacherClassId=classIds",
+                    "teacherType"));
+            rows.removeIf(containing(kw, "nickName", "intro", "goodsAt").negate());
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject t : rows) {
+                out.add(teacherView(q, t));
+            }
+            if (q.i("sortWay", 0) == 1) {
+                sortBy(out, "folloingNumber", true);
+            }
+            return page(q, out);
+        });
+        r.on("Teacher/Get", q -> teacherView(q, need("teachers", q.one("teacherId", "id"), "老师")));
+        r.on("Teacher/QueryTeacherCateGorys", q -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : s.where("courseClasses", matches(q, "baseClassID=baseClassId"))) {
+                out.add(courseClassView(c));
+            }
+            return out;
+        });
+        r.on("Teacher/QueryMyCollectTeacher", q -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject m : myMarks(q, "teacher")) {
+                JSONObject t = s.byId("teachers", m.get("targetId"));
+                if (t != null) {
+                    out.add(teacherView(q, t));
+                }
+            }
+            return page(q, out);
+        });
+        r.on("Teacher/AddMyCollectTeacher", q -> {
+            need("teachers", q.one("teacherId"), "老师");
+            mark(q, "teacher", q.oneInt("teacherId"));
+            return "关注成功";
+        });
+        r.on("Teacher/CancelMyCollectTeacher", q -> {
+            unmark(q, "teacher", q.oneInt("teacherId"));
+            return "已取消关注";
+        });
+        r.on("Teacher/QueryCourses", q -> {
+            String tid = q.one("teacherId", "id");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : s.where("courses", c -> eq(c.get("teacherId"), tid))) {
+                out.add(courseView(q, c));
+            }
+            return page(q, out);
+        });
+
+        // ---- courses ----
+        r.on("Course/Query", q -> page(q, queryCourses(q)));
+        r.on("Course/Get", q -> courseDetail(q, need("courses", q.one("courseId", "id", "goodsId"), "课程")));
+        r.on("Course/GetVideo", q -> {
+            JSONObject v = need("videos", q.one("videoId", "id"), "视频");
+            return videoView(q, v, s.byId("courses", v.get("courseId")));
+        });
+        r.on("Course/QueryBuyedCourse", q -> {
+            List<JSONObject> out = new ArrayList<>();
+            List<Integer> types = ints(q.arr("goodsTypes"));
+            for (JSONObject p : myPurchases(q, 0)) {
+                int type = p.getIntValue("goodsType");
+                if (!types.isEmpty() && !types.contains(type)) {
+                    continue;
+                }
+                JSONObject g = goods(type, p.get("goodsId"));
+                if (g == null || (q.has("courseClassId") && !eq(g.get("courseClassId"), q.s("courseClassId")))) {
+                    continue;
+                }
+                JSONObject v = goodsView(q, type, g);
+                v.put("joinDate", p.getString("createTime"));
+                out.add(v);
+            }
+            sortBy(out, "joinDate", q.i("sortWay", 0) != 1);
+            return page(q, out);
+        });
+        r.on("Course/QueryMyCourses", q -> {
+            int type = q.i("productType", q.i("goodsType", COURSE));
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject p : myPurchases(q, type)) {
+                JSONObject g = goods(type, p.get("goodsId"));
+                if (g != null && (!q.has("baseClassId") || eq(g.get("baseClassId"), q.s("baseClassId")))) {
+                    out.add(goodsView(q, type, g));
+                }
+            }
+            return page(q, out);
+        });
+        r.on("Course/QueryAttachmentTree", q -> {
+            String vid = q.one("videoId", "id");
+            JSONObject v = need("videos", vid, "视频");
+            JSONArray kids = new JSONArray();
+            JSONArray atts = v.getJSONArray("attachments");
+            if (atts != null) {
+                for (Object a : atts) {
+                    JSONObject at = (JSONObject) a;
+                    kids.add(o("id", at.get("id"), "title", at.getString("attachmentName"), "type", 2, "deep", 2,
+                            "extro", at.getString("attachmentUrl"), "coverImg", "", "children", new JSONArray()));
+                }
+            }
+            List<JSONObject> out = new ArrayList<>();
+            out.add(o("id", v.get("id"), "title", v.getString("name"), "type", 1, "deep", 1, "extro", "",
+                    "coverImg", "", "children", kids));
+            return out;
+        });
+        r.on(new String[] {"Course/AddCollect"}, q -> {
+            need("courses", q.one("courseId", "goodsId", "id"), "课程");
+            mark(q, "course", q.oneInt("courseId", "goodsId", "id"));
+            return "收藏成功";
+        });
+        r.on(new String[] {"Course/CancelCollect"}, q -> {
+            unmark(q, "course", q.oneInt("courseId", "goodsId", "id"));
+            return "已取消收藏";
+        });
+        r.on("ComboCourse/AddCollect", q -> {
+            need("combos", q.one("comboId", "goodsId", "courseId", "id"), "课程");
+            mark(q, "combo", q.oneInt("comboId", "goodsId", "courseId", "id"));
+            return "收藏成功";
+        });
+        r.on("ComboCourse/CancelCollect", q -> {
+            unmark(q, "combo", q.oneInt("comboId", "goodsId", "courseId", "id"));
+            return "已取消收藏";
+        });
+        r.on("Collect/Query", q -> {
+            List<JSONObject> out = new ArrayList<>();
+            int want = q.i("goodsType", 0);
+            for (String kind : new String[] {"course", "live", "combo"}) {
+                int type = "course".equals(kind) ? COURSE : "live".equals(kind) ? LIVE : COMBO;
+                if (want != 0 && want != type) {
+                    continue;
+                }
+                for (JSONObject m : myMarks(q, kind)) {
+                    JSONObject g = goods(type, m.get("targetId"));
+                    if (g != null) {
+                        JSONObject v = goodsView(q, type, g);
+                        v.put("collectTime", m.getString("createTime"));
+                        out.add(v);
+                    }
+                }
+            }
+            sortBy(out, "collectTime", true);
+            return page(q, out);
+        });
+
+        // ---- comments on courses (also combos and lives, by goodsId) ----
+        r.on("Course/QueryComments", q -> page(q, comments(q, "course", q.one("goodsId", "id"))));
+        r.on("Course/GetAvgGrade", q -> {
+            List<JSONObject> list = s.where("comments", c -> "course".equals(c.getString("kind")) && eq(c.get("targetId"), q.s("goodsId")));
+            double stars = 0;
+            double service = 0;
+            double logic = 0;
+            double effect = 0;
+            for (JSONObject c : list) {
+                stars += c.getDoubleValue("starCount");
+                service += c.getDoubleValue("courseService");
+                logic += c.getDoubleValue("logicClear");
+                effect += c.getDoubleValue("methodEffect");
+            }
+            int n = Math.max(list.size(), 1);
+            return o("starCount", money(stars / n), "courseService", money(service / n), "logicClear", money(logic / n),
+                    "methodEffect", money(effect / n), "totalScore", list.size());
+        });
+        r.on("Course/AddComment", q -> {
+            int stars = q.i("starCount", 0);
+            if (stars < 1 || stars > 5) {
+                throw new ApiError("请为课程打分");
+            }
+            return addComment(q, "course", q.s("goodsId"), q.s("description", ""), o("starCount", stars,
+                    "courseService", q.i("courseService", stars), "logicClear", q.i("logicClear", stars),
+                    "methodEffect", q.i("methodEffect", stars)));
+        });
+        marks(r, "Course/AddPraise", "Course/CancelPraise", "commentPraise", "点赞成功", "已取消点赞", "goodsId", "commentId", "id");
+
+        // ---- study records ----
+        r.on("Course/AddVideoRecord", this::addVideoRecord);
+        r.on(new String[] {"Course/QueryStudyRecords", "Study/QueryRecords"}, q -> {
+            q.me();
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject rec : s.where("studyRecords", x -> x.getIntValue("userId") == q.myId())) {
+                if (q.has("courseId") && !eq(rec.get("courseId"), q.s("courseId"))) {
+                    continue;
+                }
+                if (q.has("videoId") && !eq(rec.get("videoId"), q.s("videoId"))) {
+                    continue;
+                }
+                if (q.has("liveId") && !eq(rec.get("courseId"), q.s("liveId"))) {
+                    continue;
+                }
+                out.add(recordView(rec));
+            }
+            sortBy(out, "updateTime", true);
+            return page(q, out);
+        });
+        r.on("Course/QueryMyStudyRecord", q -> {
+            q.me();
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject rec : s.where("studyRecords", x -> x.getIntValue("userId") == q.myId())) {
+                if (q.has("status") && rec.getIntValue("status") != q.i("status", 0)) {
+                    continue;
+                }
+                JSONObject v = recordView(rec);
+                if (q.has("baseClassId") && !eq(v.get("baseClassId"), q.s("baseClassId"))) {
+                    continue;
+                }
+                out.add(v);
+            }
+            sortBy(out, "updateTime", true);
+            return page(q, out);
+        });
+
+        // ---- combos (系统班) ----
+        r.on("ComboCourse/Query", q -> {
+            List<JSONObject> rows = s.where("combos", matches(q, "baseClassId", "courseClassId", "isTop",
+                    "isMemberPackage", "PaperTypeId=paperTypeIds"));
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : rows) {
+                out.add(comboView(q, c));
+            }
+            sortBy(out, "sort", false);
+            return page(q, out);
+        });
+        r.on("ComboCourse/Get", q -> comboDetail(q, need("combos", q.one("PackageId", "comboId", "courseId", "id", "goodsId"), "课程")));
+        r.on("ComboCourse/GetMyCombo", q -> myCombo(q));
+        r.on("ComboCourse/QueryComboSubjectList", q -> dsSubjects(q, false));
+        r.on("ComboCourse/QueryComboSubjectListForUser", q -> dsSubjects(q, true));
+        r.on("ComboCourse/QueryChapterCourseForDS", q -> dsCourses(q));
+        r.on("ComboCourse/QueryComboMaterialForDS", q -> dsRows(q, "comboMaterials"));
+        r.on("ComboCourse/QueryComboNoticeForDS", q -> dsRows(q, "comboNotices"));
+        r.on("ComboCourse/QueryComboRecommendForDS", q -> {
+            JSONObject combo = need("combos", q.s("comboId"), "课程");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : s.where("combos", c -> eq(c.get("baseClassId"), combo.get("baseClassId")) && c != combo)) {
+                JSONObject v = comboView(q, c);
+                v.put("proType", COMBO);
+                v.put("proId", Store.idText(c.get("id")));
+                v.put("proName", c.getString("name"));
+                out.add(v);
+            }
+            return out;
+        });
+        r.on(new String[] {"ComboCourse/QueryComboCourseAndLiveForDS", "ComboCourse/QueryMyComboCourseAndLiveForDS"}, q -> {
+            JSONObject combo = need("combos", q.one("PackageId", "comboId"), "课程");
+            if (q.path.toLowerCase().contains("querymy") && !owns(q, COMBO, combo.get("id"), combo.getDoubleValue("price"))) {
+                throw new ApiError("您还没有购买该课程");
+            }
+            List<JSONObject> out = new ArrayList<>();
+            for (Integer id : ints(combo.getJSONArray("courseIds"))) {
+                JSONObject c = s.byId("courses", id);
+                if (c != null) {
+                    out.add(courseView(q, c));
+                }
+            }
+            for (Integer id : ints(combo.getJSONArray("liveIds"))) {
+                JSONObject l = s.byId("lives", id);
+                if (l != null) {
+                    out.add(LiveApi.liveView(this, q, l));
+                }
+            }
+            return page(q, out);
+        });
+        r.on("Course/QueryBuyedCourseListByComboInClass", q -> {
+            JSONObject combo = need("combos", q.one("ComboCourseId", "comboId"), "课程");
+            Map<String, JSONObject> byClass = new LinkedHashMap<>();
+            for (Integer id : ints(combo.getJSONArray("courseIds"))) {
+                JSONObject c = s.byId("courses", id);
+                if (c == null) {
+                    continue;
+                }
+                String cls = Store.idText(c.get("courseClassId"));
+                JSONObject group = byClass.computeIfAbsent(cls, k -> o("classId", c.get("courseClassId"),
+                        "className", courseClassName(c.get("courseClassId")), "courseList", new JSONArray()));
+                group.getJSONArray("courseList").add(courseView(q, c));
+            }
+            return new ArrayList<>(byClass.values());
+        });
+
+        // ---- free activities (新用户专区 / 邀约课) ----
+        r.on("FreeActivity/QueryInactive", q -> page(q, activities(q, false)));
+        r.on("FreeActivity/QueryActivated", q -> page(q, activities(q, true)));
+        r.on("FreeActivity/QueryRecommended", q -> {
+            String cls = q.one("freeClassId", "baseId");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject a : s.t("freeActivities")) {
+                if (cls == null || "0".equals(cls) || eq(a.get("baseId"), cls)) {
+                    out.add(activityView(q, a));
+                }
+            }
+            return out;
+        });
+        r.on("FreeActivity/Get", q -> activityView(q, need("freeActivities", q.one("activityId", "id"), "活动")));
+        r.on("FreeActivity/SubmitActivity", q -> {
+            JSONObject a = need("freeActivities", q.one("activityId", "id"), "活动");
+            int uid = q.me().getIntValue("id");
+            if (time(a.getString("expiredTime")) < System.currentTimeMillis()) {
+                throw new ApiError("活动已结束");
+            }
+            if (marked(q, "activity", a.get("id"))) {
+                throw new ApiError("您已领取过该课程");
+            }
+            if (markCount("activity", a.get("id")) >= a.getIntValue("maxActiveCount") && a.getIntValue("maxActiveCount") > 0) {
+                throw new ApiError("名额已领完");
+            }
+            mark(q, "activity", a.get("id"));
+            JSONObject d = a.getJSONObject("courseDetail");
+            grant(uid, d.getIntValue("productType"), d.get("id"), "activity");
+            return true;
+        });
+
+        // ---- exchange codes (激活码) and my materials ----
+        r.on("Exchange/Redeem", q -> {
+            String code = q.one("code", "exchangeCode", "cdKey", "token");
+            JSONObject c = code == null ? null : s.first("exchangeCodes", x -> code.trim().equalsIgnoreCase(x.getString("code")));
+            if (c == null) {
+                throw new ApiError("激活码不存在");
+            }
+            if (c.get("usedBy") != null) {
+                throw new ApiError("激活码已被使用");
+            }
+            if (time(c.getString("expireTime")) < System.currentTimeMillis()) {
+                throw new ApiError("激活码已过期");
+            }
+            int uid = q.me().getIntValue("id");
+            c.put("usedBy", uid);
+            c.put("usedTime", now());
+            grant(uid, c.getIntValue("goodsType"), c.get("goodsId"), "exchange");
+            return "激活成功";
+        });
+        r.on("Exchange/Query", q -> {
+            int uid = q.me().getIntValue("id");
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject c : s.where("exchangeCodes", x -> eq(x.get("usedBy"), uid))) {
+                JSONObject g = goods(c.getIntValue("goodsType"), c.get("goodsId"));
+                if (g == null) {
+                    continue;
+                }
+                JSONObject v = goodsView(q, c.getIntValue("goodsType"), g);
+                v.put("exchangeTime", c.getString("usedTime"));
+                v.put("expireStatus", time(c.getString("expireTime")) < System.currentTimeMillis() ? 1 : 0);
+                JSONArray products = new JSONArray();
+                products.add(goodsView(q, c.getIntValue("goodsType"), g));
+                v.put("productList", products);
+                out.add(v);
+            }
+            return page(q, out);
+        });
+        r.on("Resource/Query", q -> {
+            q.me();
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject res : s.t("resources")) {
+                if (owns(q, res.getIntValue("goodsType"), res.get("goodsId"), 1)) {
+                    out.add(copy(res));
+                }
+            }
+            return page(q, out);
+        });
+
+        // ---- lesson notes ----
+        r.on("Note/Save", q -> {
+            int uid = q.me().getIntValue("id");
+            String content = q.s("content", "").trim();
+            if (content.isEmpty()) {
+                throw new ApiError("请输入笔记内容");
+            }
+            JSONObject n;
+            if (q.has("noteId")) {
+                n = s.byId("courseNotes", q.s("noteId"));
+                if (n == null || n.getIntValue("userId") != uid) {
+                    throw new ApiError("笔记不存在");
+                }
+            } else {
+                JSONObject v = need("videos", q.s("videoId"), "视频");
+                n = s.insert("courseNotes", o("id", s.nextId("courseNotes"), "userId", uid, "courseId", v.get("courseId"),
+                        "chapterId", v.get("chapterId"), "videoId", v.get("id"), "createTime", now()));
+            }
+            n.put("content", content);
+            n.put("updateTime", now());
+            s.changed();
+            return n;
+        });
+        r.on("Note/Delete", q -> {
+            int uid = q.me().getIntValue("id");
+            String id = q.one("noteId", "notesId", "id");
+            if (s.delete("courseNotes", n -> eq(n.get("id"), id) && n.getIntValue("userId") == uid) == 0) {
+                throw new ApiError("笔记不存在");
+            }
+            return "删除成功";
+        });
+        r.on("Note/QueryByCourse", q -> noteTree(q, need("courses", q.one("courseId", "id"), "课程")));
+        r.on("Note/QueryCourseTree", q -> {
+            int uid = q.me().getIntValue("id");
+            List<JSONObject> out = new ArrayList<>();
+            java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+            for (JSONObject n : s.where("courseNotes", n -> n.getIntValue("userId") == uid)) {
+                seen.add(Store.idText(n.get("courseId")));
+            }
+            for (String cid : seen) {
+                JSONObject c = s.byId("courses", cid);
+                if (c != null) {
+                    out.add(noteTree(q, c));
+                }
+            }
+            return out;
+        });
+    }
+
+    // ---- views ----------------------------------------------------------------------------
+
+    JSONObject classView(JSONObject c) {
+        JSONObject v = copy(c);
+        v.put("title", c.getString("name"));
+        v.put("pic", c.getString("coverImg"));
+        v.put("desc", c.getString("intro"));
+        v.put("classId", c.get("id"));
+        v.put("parentClassId", c.get("parentId"));
+        v.put("parentID", c.get("parentId"));
+        return v;
+    }
+
+    List<JSONObject> baseClasses(List<JSONObject> rows) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject c : rows) {
+            JSONObject v = classView(c);
+            JSONArray list = new JSONArray();
+            for (JSONObject cc : s.where("courseClasses", x -> eq(x.get("baseClassId"), c.get("id")))) {
+                list.add(courseClassView(cc));
+            }
+            v.put("courseClassList", list);
+            out.add(v);
+        }
+        return out;
+    }
+
+    JSONObject courseClassView(JSONObject c) {
+        JSONObject v = copy(c);
+        v.put("courseClassId", c.get("id"));
+        v.put("baseClassID", c.get("baseClassId"));
+        v.put("baseClassName", className(c.get("baseClassId")));
+        v.put("parentID", c.get("baseClassId"));
+        v.put("parentClassName", className(c.get("baseClassId")));
+        v.put("topClassID", s.byId("classes", c.get("baseClassId")) == null ? 0
+                : s.byId("classes", c.get("baseClassId")).get("parentId"));
+        return v;
+    }
+
+    String courseClassName(Object id) {
+        JSONObject c = s.byId("courseClasses", id);
+        return c == null ? "" : c.getString("name");
+    }
+
+    JSONObject teacherView(Req r, JSONObject t) {
+        JSONObject v = copy(t);
+        v.put("teacherId", t.get("id"));
+        v.put("folloingNumber", markCount("teacher", t.get("id")));
+        v.put("isCollect", marked(r, "teacher", t.get("id")));
+        v.put("replyNumber", s.where("qaReplies", x -> eq(x.get("teacherId"), t.get("id"))).size());
+        v.put("realName", t.getString("nickName"));
+        v.put("name", t.getString("nickName"));
+        return v;
+    }
+
+    /** A goods row by type: course, live, combo, book, camp term, credits goods. */
+    JSONObject goods(int type, Object id) {
+        switch (type) {
+            case COURSE:
+                return s.byId("courses", id);
+            case LIVE:
+                return s.byId("lives", id);
+            case COMBO:
+                return s.byId("combos", id);
+            case BOOK:
+                return s.byId("books", id);
+            case TRAIN:
+                return s.byId("campTerms", id);
+            case PAPER:
+                return s.byId("paperGoods", id);
+            default:
+                return null;
+        }
+    }
+
+    JSONObject goodsView(Req r, int type, JSONObject g) {
+        switch (type) {
+            case COURSE:
+                return courseView(r, g);
+            case LIVE:
+                return LiveApi.liveView(this, r, g);
+            case COMBO:
+                return comboView(r, g);
+            default:
+                JSONObject v = copy(g);
+                putGoods(v, type, g);
+                v.put("isBuyed", owns(r, type, g.get("id"), g.getDoubleValue("price")));
+                return v;
+        }
+    }
+
+    List<JSONObject> queryCourses(Req q) {
+        List<JSONObject> rows = s.where("courses", matches(q, "baseClassId", "courseClassId", "teacherId", "numberYear",
+                "isOpenClass", "isTop", "courseType"));
+        rows.removeIf(containing(q.s("keyword", q.s("KeyWord", "")), "name", "intro").negate());
+        if (q.b("isFreeCourse")) {
+            rows.removeIf(c -> c.getDoubleValue("price") > 0);
+        }
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject c : rows) {
+            out.add(courseView(q, c));
+        }
+        sortBy(out, "sort", false);
+        return out;
+    }
+
+    JSONObject courseView(Req r, JSONObject c) {
+        JSONObject v = copy(c);
+        Object id = c.get("id");
+        putGoods(v, COURSE, c);
+        v.put("coursesName", c.getString("name"));
+        v.put("courseClassid", Store.idText(c.get("courseClassId")));
+        v.put("className", courseClassName(c.get("courseClassId")));
+        putTeacher(v, c.get("teacherId"));
+        List<JSONObject> videos = s.where("videos", x -> eq(x.get("courseId"), id));
+        int chapters = s.where("chapters", x -> eq(x.get("courseId"), id)).size();
+        v.put("videoNumber", videos.size());
+        v.put("totalVideo", videos.size());
+        v.put("videoNum", videos.size());
+        v.put("totalChapterNumber", videos.size());
+        v.put("chapters", chapters);
+        v.put("isFree", c.getDoubleValue("price") <= 0);
+        v.put("isBuyed", owns(r, COURSE, id, c.getDoubleValue("price")));
+        v.put("isCollect", marked(r, "course", id));
+        v.put("commentNumber", s.where("comments", x -> "course".equals(x.getString("kind")) && eq(x.get("targetId"), id)).size());
+        v.put("learnNumber", c.getIntValue("learnNumber") + s.where("purchases", p -> p.getIntValue("goodsType") == COURSE
+                && eq(p.get("goodsId"), id)).size());
+        double percent = learnPercent(r, videos);
+        v.put("learnPercent", percent);
+        v.put("studyPercentage", percent);
+        return v;
+    }
+
+    double learnPercent(Req r, List<JSONObject> videos) {
+        if (r.user == null || videos.isEmpty()) {
+            return 0;
+        }
+        int done = 0;
+        for (JSONObject vid : videos) {
+            JSONObject rec = s.first("studyRecords", x -> x.getIntValue("userId") == r.myId() && eq(x.get("videoId"), vid.get("id")));
+            if (rec != null && rec.getIntValue("status") == 1) {
+                done++;
+            }
+        }
+        return money(100.0 * done / videos.size());
+    }
+
+    /** A lesson; its URL is only given to those who may watch it (bought, or a free lesson). */
+    JSONObject videoView(Req r, JSONObject vid, JSONObject course) {
+        JSONObject v = copy(vid);
+        boolean bought = course != null && owns(r, COURSE, course.get("id"), course.getDoubleValue("price"));
+        boolean open = bought || vid.getBooleanValue("isFree");
+        v.put("videoId", vid.get("id"));
+        v.put("videoName", vid.getString("name"));
+        v.put("isBuyed", bought);
+        v.put("isTrail", !open && vid.getIntValue("trailTime") > 0);
+        v.put("videoUrl", open ? vid.getString("videoUrl") : vid.getString("previewUrl"));
+        v.put("mobileUrl", v.getString("videoUrl"));
+        if (course != null) {
+            v.put("courseName", course.getString("name"));
+            v.put("coverImg", course.getString("coverImg"));
+            putTeacher(v, course.get("teacherId"));
+        }
+        JSONObject ch = s.byId("chapters", vid.get("chapterId"));
+        v.put("chapterName", ch == null ? "" : ch.getString("name"));
+        if (r.user != null) {
+            JSONObject rec = s.first("studyRecords", x -> x.getIntValue("userId") == r.myId() && eq(x.get("videoId"), vid.get("id")));
+            v.put("learnTime", rec == null ? 0 : rec.getDoubleValue("studyTime"));
+            v.put("studyTime", rec == null ? 0 : rec.getIntValue("studyTime"));
+            v.put("learnPercent", rec == null || vid.getDoubleValue("totalTime") <= 0 ? 0
+                    : money(Math.min(100, 100 * rec.getDoubleValue("studyTime") / vid.getDoubleValue("totalTime"))));
+            v.put("studyComplete", rec == null ? 0 : rec.getIntValue("status"));
+        }
+        return v;
+    }
+
+    JSONObject courseDetail(Req r, JSONObject c) {
+        JSONObject v = courseView(r, c);
+        JSONArray chapters = new JSONArray();
+        JSONArray all = new JSONArray();
+        List<JSONObject> rows = s.where("chapters", x -> eq(x.get("courseId"), c.get("id")));
+        sortBy(rows, "sort", false);
+        for (JSONObject ch : rows) {
+            JSONObject cv = copy(ch);
+            cv.put("chapterId", ch.get("id"));
+            cv.put("courseid", c.get("id"));
+            JSONArray vids = new JSONArray();
+            List<JSONObject> vrows = s.where("videos", x -> eq(x.get("chapterId"), ch.get("id")));
+            sortBy(vrows, "sort", false);
+            for (JSONObject vid : vrows) {
+                JSONObject vv = videoView(r, vid, c);
+                vids.add(vv);
+                all.add(vv);
+            }
+            cv.put("videoList", vids);
+            cv.put("isFree", vrows.stream().anyMatch(x -> x.getBooleanValue("isFree")));
+            chapters.add(cv);
+        }
+        v.put("chapterList", chapters);
+        v.put("videoList", all);
+        v.put("isPartFree", all.stream().anyMatch(x -> ((JSONObject) x).getBooleanValue("isFree")));
+        JSONObject last = r.user == null ? null : latestRecord(r, c.get("id"));
+        v.put("lastChapter", last == null ? 0 : last.get("chapterId"));
+        v.put("lastSection", last == null ? 0 : last.get("videoId"));
+        return v;
+    }
+
+    JSONObject latestRecord(Req r, Object courseId) {
+        List<JSONObject> recs = s.where("studyRecords", x -> x.getIntValue("userId") == r.myId() && eq(x.get("courseId"), courseId));
+        sortBy(recs, "updateTime", true);
+        return recs.isEmpty() ? null : recs.get(0);
+    }
+
+    JSONObject comboView(Req r, JSONObject c) {
+        JSONObject v = copy(c);
+        Object id = c.get("id");
+        putGoods(v, COMBO, c);
+        v.put("courseClassid", Store.idText(c.get("courseClassId")));
+        v.put("className", courseClassName(c.get("courseClassId")));
+        v.put("comboClassName", courseClassName(c.get("courseClassId")));
+        v.put("isBuyed", owns(r, COMBO, id, c.getDoubleValue("price")));
+        v.put("isCollect", marked(r, "combo", id));
+        v.put("courseNum", ints(c.getJSONArray("courseIds")).size() + ints(c.getJSONArray("liveIds")).size());
+        v.put("subjectNum", c.getJSONArray("subjects") == null ? 0 : c.getJSONArray("subjects").size());
+        JSONArray teachers = new JSONArray();
+        for (Integer tid : ints(c.getJSONArray("teacherIds"))) {
+            JSONObject t = s.byId("teachers", tid);
+            if (t != null) {
+                teachers.add(teacherView(r, t));
+            }
+        }
+        v.put("comboTeacherList", teachers);
+        return v;
+    }
+
+    JSONObject comboDetail(Req r, JSONObject c) {
+        JSONObject v = comboView(r, c);
+        JSONArray courses = new JSONArray();
+        for (Integer id : ints(c.getJSONArray("courseIds"))) {
+            JSONObject x = s.byId("courses", id);
+            if (x != null) {
+                courses.add(courseView(r, x));
+            }
+        }
+        v.put("courseList", courses);
+        v.put("comboCourseList", courses);
+        JSONArray stages = new JSONArray();
+        JSONArray st = c.getJSONArray("stages");
+        if (st != null) {
+            for (Object o : st) {
+                JSONObject sg = (JSONObject) o;
+                JSONObject sv = o("courseStageId", sg.get("id"), "name", sg.getString("name"), "intro", sg.getString("intro"),
+                        "sort", sg.get("sort"), "baseClassID", c.get("baseClassId"));
+                JSONArray list = new JSONArray();
+                for (Integer id : ints(sg.getJSONArray("courseIds"))) {
+                    JSONObject x = s.byId("courses", id);
+                    if (x != null) {
+                        list.add(courseView(r, x));
+                    }
+                }
+                for (Integer id : ints(sg.getJSONArray("liveIds"))) {
+                    JSONObject x = s.byId("lives", id);
+                    if (x != null) {
+                        list.add(LiveApi.liveView(this, r, x));
+                    }
+                }
+                sv.put("courseList", list);
+                stages.add(sv);
+            }
+        }
+        v.put("courseStageList", stages);
+        v.put("coupons", ShopApi.couponsFor(this, r, COMBO, c.get("id")));
+        return v;
+    }
+
+    /** The bought combo of the main app's "my 系统班" screen. */
+    JSONObject myCombo(Req r) {
+        JSONObject c = need("combos", r.one("ProId", "comboId", "id"), "课程");
+        if (!owns(r, COMBO, c.get("id"), c.getDoubleValue("price"))) {
+            throw new ApiError("您还没有购买该课程");
+        }
+        JSONObject d = comboDetail(r, c);
+        JSONArray lives = new JSONArray();
+        for (Integer id : ints(c.getJSONArray("liveIds"))) {
+            for (JSONObject sess : s.where("liveSessions", x -> eq(x.get("liveInfoId"), id))) {
+                lives.add(LiveApi.sessionView(this, r, sess, s.byId("lives", id)));
+            }
+        }
+        JSONArray years = new JSONArray();
+        years.add(c.get("numberYear"));
+        return o("courseList", d.get("courseList"), "courseStageList", d.get("courseStageList"),
+                "courseStageSubjectList", c.getJSONArray("subjects") == null ? new JSONArray() : c.getJSONArray("subjects"),
+                "lastLiveInfoList", lives, "yearList", years, "isDS", c.getBooleanValue("isDS"),
+                "isUseDSEdit", c.getBooleanValue("isUseDSEdit"));
+    }
+
+    private Object dsSubjects(Req r, boolean mine) {
+        JSONObject combo = need("combos", r.s("comboId"), "课程");
+        if (mine && !owns(r, COMBO, combo.get("id"), combo.getDoubleValue("price"))) {
+            return new ArrayList<>();
+        }
+        List<JSONObject> out = new ArrayList<>();
+        JSONArray subs = combo.getJSONArray("subjects");
+        if (subs != null) {
+            for (Object o : subs) {
+                JSONObject v = copy((JSONObject) o);
+                v.put("comboId", combo.get("id"));
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    private Object dsCourses(Req r) {
+        JSONObject combo = need("combos", r.s("comboId"), "课程");
+        int subject = r.i("subjectId", 0);
+        boolean bought = owns(r, COMBO, combo.get("id"), combo.getDoubleValue("price"));
+        List<JSONObject> out = new ArrayList<>();
+        for (Integer id : ints(combo.getJSONArray("courseIds"))) {
+            JSONObject c = s.byId("courses", id);
+            if (c == null || (subject != 0 && c.getIntValue("dsSubjectId") != subject)) {
+                continue;
+            }
+            JSONObject top = o("id", c.get("id"), "comboId", combo.get("id"), "name", c.getString("name"),
+                    "proType", COURSE, "proId", Store.idText(c.get("id")), "proName", c.getString("name"),
+                    "coverImg", c.getString("coverImg"), "subjectId", subject, "hasChildren", true, "isSelect", false);
+            JSONArray chapters = new JSONArray();
+            for (JSONObject ch : s.where("chapters", x -> eq(x.get("courseId"), c.get("id")))) {
+                JSONArray lessons = new JSONArray();
+                for (JSONObject vid : s.where("videos", x -> eq(x.get("chapterId"), ch.get("id")))) {
+                    lessons.add(o("id", vid.get("id"), "name", vid.getString("name"), "proType", COURSE,
+                            "proId", Store.idText(c.get("id")), "chapterId", ch.get("id"), "hasChildren", false,
+                            "isSelect", bought || vid.getBooleanValue("isFree")));
+                }
+                chapters.add(o("id", ch.get("id"), "name", ch.getString("name"), "chapterId", ch.get("id"),
+                        "hasChildren", !lessons.isEmpty(), "children", lessons, "courseList", lessons));
+            }
+            top.put("children", chapters);
+            top.put("courseList", chapters);
+            out.add(top);
+        }
+        return out;
+    }
+
+    private Object dsRows(Req r, String table) {
+        JSONObject combo = need("combos", r.s("comboId"), "课程");
+        if (!owns(r, COMBO, combo.get("id"), combo.getDoubleValue("price"))) {
+            throw new ApiError("您还没有购买该课程");
+        }
+        return page(r, filter(r, table, "comboId", "subjectId"));
+    }
+
+    List<JSONObject> comments(Req r, String kind, Object targetId) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject c : s.where("comments", x -> kind.equals(x.getString("kind")) && eq(x.get("targetId"), targetId))) {
+            JSONObject v = copy(c);
+            JSONObject u = userBrief(c.getIntValue("userId"));
+            v.put("accountName", u.getString("nickName"));
+            v.put("userName", u.getString("nickName"));
+            v.put("avatar", u.getString("avatar"));
+            v.put("userAvatar", u.getString("avatar"));
+            v.put("zanNum", markCount("commentPraise", c.get("id")));
+            v.put("isPraise", marked(r, "commentPraise", c.get("id")));
+            out.add(v);
+        }
+        sortBy(out, "createTime", true);
+        return out;
+    }
+
+    JSONObject addComment(Req r, String kind, Object targetId, String text, JSONObject extra) {
+        if (text == null || text.trim().isEmpty()) {
+            throw new ApiError("请输入评论内容");
+        }
+        JSONObject c = o("id", s.nextId("comments"), "kind", kind, "targetId", targetId,
+                "userId", r.me().getIntValue("id"), "description", text.trim(), "createTime", now());
+        if (extra != null) {
+            c.putAll(extra);
+        }
+        s.insert("comments", c);
+        return comments(r, kind, targetId).stream().filter(x -> eq(x.get("id"), c.get("id"))).findFirst().orElse(c);
+    }
+
+    private Object addVideoRecord(Req q) {
+        int uid = q.me().getIntValue("id");
+        String vid = q.one("videoId", "videoID", "id");
+        boolean liveLesson = q.i("videoType", 2) == 1;
+        JSONObject video = liveLesson ? null : s.byId("videos", vid);
+        JSONObject session = liveLesson ? s.byId("liveSessions", vid) : null;
+        if (video == null && session == null) {
+            throw new ApiError("视频不存在");
+        }
+        Object courseId = video != null ? video.get("courseId") : session.get("liveInfoId");
+        int type = video != null ? COURSE : LIVE;
+        JSONObject rec = s.first("studyRecords", x -> x.getIntValue("userId") == uid && eq(x.get("videoId"), vid)
+                && x.getIntValue("goodsType") == type);
+        if (rec == null) {
+            rec = s.insert("studyRecords", o("id", s.nextId("studyRecords"), "userId", uid, "videoId", Integer.parseInt(vid),
+                    "courseId", courseId, "goodsType", type, "chapterId", video != null ? video.get("chapterId") : 0,
+                    "status", 0));
+        }
+        rec.put("studyTime", q.i("studyTime", 0));
+        rec.put("totalTime", q.i("totalTime", video != null ? video.getIntValue("totalTime") : 0));
+        rec.put("status", Math.max(rec.getIntValue("status"), q.i("status", 0)));
+        rec.put("videoType", q.i("videoType", 2));
+        rec.put("updateTime", now());
+        int seconds = q.i("totalStudyTime", 0);
+        if (seconds > 0) {
+            logStudy(uid, seconds, vid);
+        }
+        s.changed();
+        return true;
+    }
+
+    /** Adds seconds of study to the user's day. */
+    void logStudy(int uid, int seconds, Object what) {
+        String day = today();
+        JSONObject log = s.first("studyLogs", x -> x.getIntValue("userId") == uid && day.equals(x.getString("day")));
+        if (log == null) {
+            log = s.insert("studyLogs", o("id", s.nextId("studyLogs"), "userId", uid, "day", day, "seconds", 0));
+        }
+        log.put("seconds", log.getIntValue("seconds") + Math.max(0, Math.min(seconds, 4 * 3600)));
+        log.put("last", what);
+        s.changed();
+    }
+
+    JSONObject recordView(JSONObject rec) {
+        JSONObject v = copy(rec);
+        boolean live = rec.getIntValue("goodsType") == LIVE;
+        JSONObject video = live ? s.byId("liveSessions", rec.get("videoId")) : s.byId("videos", rec.get("videoId"));
+        JSONObject course = live ? s.byId("lives", rec.get("courseId")) : s.byId("courses", rec.get("courseId"));
+        if (video != null) {
+            v.put("videoName", video.getString("name"));
+            v.put("name", video.getString("name"));
+        }
+        if (course != null) {
+            v.put("coursesName", course.getString("name"));
+            v.put("coverImg", course.getString("coverImg"));
+            v.put("baseClassId", course.get("baseClassId"));
+            v.put("baseClassName", className(course.get("baseClassId")));
+            putTeacher(v, course.get("teacherId"));
+            List<JSONObject> all = live ? s.where("liveSessions", x -> eq(x.get("liveInfoId"), course.get("id")))
+                    : s.where("videos", x -> eq(x.get("courseId"), course.get("id")));
+            v.put("totalChapterNumber", all.size());
+        }
+        if (live) {
+            v.put("liveId", rec.get("courseId"));
+            v.put("isLiving", video != null && LiveApi.state(video) == 1);
+        }
+        double total = rec.getDoubleValue("totalTime");
+        v.put("studyPercentage", total <= 0 ? 0 : money(Math.min(100, 100 * rec.getDoubleValue("studyTime") / total)));
+        v.put("updateTimeStr", rec.getString("updateTime"));
+        return v;
+    }
+
+    private List<JSONObject> activities(Req r, boolean activated) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject a : s.where("freeActivities", matches(r, "baseId"))) {
+            boolean mine = marked(r, "activity", a.get("id"));
+            if (mine == activated) {
+                out.add(activityView(r, a));
+            }
+        }
+        return out;
+    }
+
+    JSONObject activityView(Req r, JSONObject a) {
+        JSONObject v = copy(a);
+        v.put("baseClassName", className(a.get("baseId")));
+        v.put("hasActivated", marked(r, "activity", a.get("id")));
+        v.put("status", time(a.getString("expiredTime")) < System.currentTimeMillis() ? 2 : 1);
+        return v;
+    }
+
+    /** The user's notes of one course as chapter → lesson → note. */
+    JSONObject noteTree(Req r, JSONObject c) {
+        int uid = r.me().getIntValue("id");
+        JSONObject v = courseView(r, c);
+        JSONArray chapters = new JSONArray();
+        for (JSONObject ch : s.where("chapters", x -> eq(x.get("courseId"), c.get("id")))) {
+            JSONArray videos = new JSONArray();
+            for (JSONObject vid : s.where("videos", x -> eq(x.get("chapterId"), ch.get("id")))) {
+                JSONArray notes = new JSONArray();
+                for (JSONObject n : s.where("courseNotes", x -> x.getIntValue("userId") == uid && eq(x.get("videoId"), vid.get("id")))) {
+                    notes.add(o("notesId", n.get("id"), "id", n.get("id"), "noteContent", n.getString("content"),
+                            "content", n.getString("content"), "noteCreateTime", n.getString("createTime"),
+                            "videoId", vid.get("id")));
+                }
+                if (!notes.isEmpty()) {
+                    videos.add(o("id", vid.get("id"), "videoId", vid.get("id"), "name", vid.getString("name"),
+                            "noteInfo", notes));
+                }
+            }
+            if (!videos.isEmpty()) {
+                chapters.add(o("chapterId", ch.get("id"), "name", ch.getString("name"), "videoNotes", videos));
+            }
+        }
+        v.put("chapterList", chapters);
+        return v;
+    }
+}
