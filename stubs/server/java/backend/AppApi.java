@@ -133,6 +133,27 @@ final class AppApi extends Base {
             return "已取消点赞";
         });
 
+        // The names of the first path table (LearningApiService keeps them): the same handlers.
+        String[][] aliases = {
+            {"Exercise/GetAnswer", "Examination/SubmitAnwser"}, {"Exercise/GetAnswerDetail", "Examination/AddFavorites"},
+            {"Exercise/SubmitAnswer", "Examination/RemoveFavoritesByExamId"}, {"Exercise/GetResult", "Examination/GetExamResult"},
+            {"Exercise/GetSummary", "Examination/GetSingleExamSummaryInfo"}, {"Exercise/Judge", "Examination/Judgment"},
+            {"Exercise/JudgePaper", "Examination/JudgmentPaper"}, {"Exercise/QueryMock", "Examination/QueryMock"},
+            {"Exercise/QueryPast", "Examination/QueryPastExercise"}, {"Exercise/QueryToday", "Examination/QueryTodayExercise"},
+            {"Exercise/QueryRecords", "Examination/QueryExamAnwserLog"}, {"Exercise/Start", "Examination/StartExam"},
+            {"Exercise/StartSession", "Examination/StartExam"}, {"Exercise/StartAuto", "Examination/StartAutoExam"},
+            {"Exercise/StartErrorBook", "Examination/StartErrorBookExam"}, {"Exercise/StartFavorite", "Examination/StartFavoriteExam"},
+            {"Order/AddCourseOrder", "Order/Add"}, {"Order/Preview", "Order/SettleFromGoods"}, {"Order/PreviewBook", "Order/SettleFromGoods"},
+            {"Order/PreviewByCourse", "Order/SettleAction"}, {"Order/PreviewV2", "Order/SettleFromComboSubject"},
+            {"Order/PreviewByCourseV2", "Order/SettleComboSubjectAction"}, {"Order/Submit", "Order/SettleSubmit"},
+            {"Order/SubmitV2", "Order/SettleComboSubjectSubmit"}, {"Order/QueryOrders", "Order/Query"},
+            {"QA/Answer", "QA/PraiseReply"}, {"QA/Reply", "QA/CancelPraiseReply"}, {"QA/Follow", "Question/CancelCollect"},
+            {"QA/Praise", "Question/AddCollect"}, {"QA/QueryMy", "Question/QueryMy"}, {"Question/QueryCategoryPage", "Question/Add"},
+        };
+        for (String[] a : aliases) {
+            r.alias(a[0], a[1]);
+        }
+
         r.on("AQ/ClassList", q -> {
             List<JSONObject> out = new ArrayList<>();
             int parent = q.i("Parent", 0);

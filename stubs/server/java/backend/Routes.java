@@ -24,6 +24,15 @@ final class Routes {
         }
     }
 
+    /** Another name for a path already served. */
+    void alias(String path, String servedPath) {
+        Handler h = find(servedPath);
+        if (h == null) {
+            throw new IllegalStateException("no path " + servedPath);
+        }
+        on(path, h);
+    }
+
     Handler find(String path) {
         return map.get(path.toLowerCase(Locale.ROOT));
     }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quaberio.kjjl.databinding.ViewExamCountDownBinding;
-import com.quaberio.kjjl.ui.common.model.RemainDateBean;
-import com.quaberio.kjjl.utils.DateUtils;
+import com.th.kjjl.ui.common.model.RemainDateBean;
+import com.th.kjjl.utils.DateUtils;
 
 /**
  * 考试剩余时间View

@@ -11,9 +11,9 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbMyQaBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.common.model.Page;
-import com.quaberio.kjjl.ui.qa.model.QABean;
+import com.th.kjjl.ui.qa.model.QABean;
 import com.quaberio.kjjl.ui.qb.adapter.QBQAAdapter;
-import com.quaberio.kjjl.ui.qb.mvpview.ExamQAMvpView;
+import com.th.kjjl.ui.qb.mvpview.ExamQAMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.ExamQAPresenter;
 import com.quaberio.kjjl.widget.RxView;
 
@@ -63,8 +63,8 @@ public class QBExamQAActivity extends BaseActivity<ActivityQbMyQaBinding> implem
     @Override
     public void fail(int code, String msg) {
         // Errors show no message here; only the refresh layout is updated.
-        vb.refreshLayout.E();
-        vb.refreshLayout.b();
+        vb.refreshLayout.finishRefresh();
+        vb.refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.g_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.quaberio.kjjl.ui.base.BaseViewHolder;
 import com.th.kjjl.R;
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.ExamActivitySimpleRefreshListBinding;
+import com.quaberio.kjjl.databinding.ExamActivitySimpleRefreshListBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.qb.model.SecretExam;
 import com.th.kjjl.ui.qb.model.SecretExamCategory;
 import com.th.kjjl.ui.qb.model.SecretExamPager;
-import com.th.kjjl.ui.qb.mvpview.SecretExamPagersView;
+import com.quaberio.kjjl.ui.qb.mvpview.SecretExamPagersView;
 import com.th.kjjl.ui.qb.presenter.SecretExamPresenter;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import decoration.DividerDecoration;
 import downloadui.SpUtils;
@@ -56,10 +56,10 @@ public class SecretExamCategoryAcivity extends BaseActivity<ExamActivitySimpleRe
         // appended in the order they arrive.
         if(pageNo==1){
             isLastPage=false;
-            vb.refreshLayout.E();
+            vb.refreshLayout.finishRefresh();
             mAdapter.setNewData(result);
         }else{
-            vb.refreshLayout.g();
+            vb.refreshLayout.finishLoadMore();
             mAdapter.addData(result);
         }
     }
@@ -120,13 +120,13 @@ public class SecretExamCategoryAcivity extends BaseActivity<ExamActivitySimpleRe
         mAdapter.bindToRecyclerView(vb.recyclerView);
         mAdapter.setEmptyView(R.layout.empty_nodata);
         vb.recyclerView.setAdapter(mAdapter);
-        com.th.kjjl.R(refreshlayout -> {
+        vb.refreshLayout.setOnRefreshListener(refreshlayout -> {
             // Pull-to-refresh restarts from page 1. This and load-more are the only places pageNo
             // changes.
             pageNo = 1;
             initData();
         });
-        vb.refreshLayout.Q(refreshlayout -> {
+        vb.refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             pageNo += 1;
             initData();
         });

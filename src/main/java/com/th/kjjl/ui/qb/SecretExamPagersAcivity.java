@@ -6,18 +6,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.g_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.quaberio.kjjl.ui.base.BaseViewHolder;
 import com.th.kjjl.R;
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.ExamActivitySimpleRefreshListBinding;
+import com.quaberio.kjjl.databinding.ExamActivitySimpleRefreshListBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.qb.model.SecretExam;
 import com.th.kjjl.ui.qb.model.SecretExamCategory;
 import com.th.kjjl.ui.qb.model.SecretExamPager;
-import com.th.kjjl.ui.qb.mvpview.SecretExamPagersView;
+import com.quaberio.kjjl.ui.qb.mvpview.SecretExamPagersView;
 import com.th.kjjl.ui.qb.presenter.SecretExamPresenter;
 import com.th.kjjl.widget.BuyDialog;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -47,10 +47,10 @@ public class SecretExamPagersAcivity extends BaseActivity<ExamActivitySimpleRefr
         // screen.
         if(pageNo==1){
             isLastPage=false;
-            vb.refreshLayout.E();
+            vb.refreshLayout.finishRefresh();
             mAdapter.setNewData(result);
         }else{
-            vb.refreshLayout.g();
+            vb.refreshLayout.finishLoadMore();
             mAdapter.addData(result);
         }
     }
@@ -125,13 +125,13 @@ public class SecretExamPagersAcivity extends BaseActivity<ExamActivitySimpleRefr
         mAdapter.bindToRecyclerView(vb.recyclerView);
         mAdapter.setEmptyView(R.layout.empty_nodata);
         vb.recyclerView.setAdapter(mAdapter);
-        com.th.kjjl.R(refreshlayout -> {
+        vb.refreshLayout.setOnRefreshListener(refreshlayout -> {
             pageNo = 1;
             initData();
         });
         // Load-more advances pageNo before requesting, so a failed request still leaves it
         // advanced.
-        vb.refreshLayout.Q(refreshlayout -> {
+        vb.refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             pageNo += 1;
             initData();
         });

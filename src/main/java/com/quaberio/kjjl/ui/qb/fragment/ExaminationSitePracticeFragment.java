@@ -15,12 +15,12 @@ import com.quaberio.kjjl.databinding.FragmentExaminationSitePracticeBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.quaberio.kjjl.ui.qb.QBExamLxActivity;
 import com.quaberio.kjjl.ui.qb.adapter.AdapterExerciseChapterPractice;
-import com.quaberio.kjjl.ui.qb.model.PaperBuyedBean;
-import com.quaberio.kjjl.ui.qb.model.QBChapterBean;
-import com.quaberio.kjjl.ui.qb.model.QBMockBean;
-import com.quaberio.kjjl.ui.qb.model.QBTypeBean;
-import com.quaberio.kjjl.ui.qb.mvpview.QBMvpView;
-import com.quaberio.kjjl.ui.qb.mvpview.QbCheckBuyMvpView;
+import com.th.kjjl.ui.qb.model.PaperBuyedBean;
+import com.th.kjjl.ui.qb.model.QBChapterBean;
+import com.th.kjjl.ui.qb.model.QBMockBean;
+import com.th.kjjl.ui.qb.model.QBTypeBean;
+import com.th.kjjl.ui.qb.mvpview.QBMvpView;
+import com.th.kjjl.ui.qb.mvpview.QbCheckBuyMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.QBCheckBuyPresenter;
 import com.quaberio.kjjl.ui.qb.presenter.QBPresenter;
 
@@ -150,7 +150,7 @@ public class ExaminationSitePracticeFragment extends BaseFragment<FragmentExamin
      */
     @Override
     public void getChapterListSuccess(List<QBChapterBean> chapterBeanList) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         ArrayList<MultiItemEntity> entityList = new ArrayList<>();
         for (int x = 0; x < chapterBeanList.size(); x++) {
             SectionItem<QBChapterBean> item = new SectionItem<>();
@@ -198,7 +198,7 @@ public class ExaminationSitePracticeFragment extends BaseFragment<FragmentExamin
     public void fail(int code, String msg) {
         // Same call as on success, so both paths leave the refresh layout alike before the message
         // shows.
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         showNetError(msg);
     }
 

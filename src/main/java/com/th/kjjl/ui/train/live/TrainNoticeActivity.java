@@ -11,7 +11,7 @@ import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.ui.train.live.bean.TrainNoticeBean;
 import com.th.kjjl.utils.subscribe.TrainSubscribeUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,8 +56,8 @@ public class TrainNoticeActivity extends BaseActivity<ActivityListBinding> {
     public void initView() {
         vb.mTitleBarView.setTitle("公告");
 
-        vb.refreshLayout.o(false);
-        vb.refreshLayout.O(false);
+        vb.refreshLayout.setEnableLoadMore(false);
+        vb.refreshLayout.setEnableRefresh(false);
 
         termId = getIntent().getIntExtra("PARAM_CONTENT", 0);
     }
