@@ -24,8 +24,8 @@ import java.io.File;
 import java.util.List;
 
 import k5.g_2;
-import model.VideoItem;
-import span.GradientSpan;
+import app.entity.VideoItem;
+import downloadui.GradientSpan;
 
 /**
  * Type 10 wraps a ClassesTask, type 60 a String, and type 70 binds nothing. Types 20, 30, 40 and

@@ -27,8 +27,8 @@ import com.zx.zxjy.common.CourseType;
 
 import binding.SimpleRefreshListBinding;
 
-import entity.ChapterItem;
-import entity.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import app.adapter.RecordedLessonAdapter;
 import app.api.CourseDetailApi;
@@ -54,16 +54,16 @@ public class CourseDetailFragment extends BaseFragment2<SimpleRefreshListBinding
     private void requestCourseDetail() {
         // The request body is only the course id string from "key_data".
         SendBase<String> sendPackage = new SendBase<>(getArguments().getString("key_data"));
-        presenter.request(sendPackage);
+        presenter.onSendStored(sendPackage);
     }
 
     @Override
     public SendStoreView createPresenter() {
-        return new PagedDataPresenter<Course>(this, new CourseDetailApi());
+        return new PagedDataPresenter<>(this, new CourseDetailApi());
     }
 
     @Override
-    public void showData(Course course, Page page) {
+    public void showItems(Course course, Page page) {
         ((SimpleRefreshListBinding) binding).swipeRefresh.setRefreshing(false);
         this.course = course;
         SpannableStringBuilder spanBuilder = new SpannableStringBuilder();

@@ -24,8 +24,8 @@ import app.api.ChapterPracticeRequestV2;
 import app.contract.PageItemView;
 import app.contract.SendStoreView;
 import app.presenter.PagedDataPresenter;
-import tree.ChapterItem;
-import tree.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import decoration.DividerDecoration;
 
@@ -54,7 +54,7 @@ public class ExamChapterFragment extends BaseFragment2<SimpleRefreshListBinding,
         // Arguments must be set and hold key_data, otherwise this line throws.
         object.put("subjectId", getArguments().getString("key_data"));
         object.put("userId", LoginUtil.getUser().getId());
-        presenter.request(new SendBase(object));
+        presenter.onSendStored(new SendBase(object));
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ExamChapterFragment extends BaseFragment2<SimpleRefreshListBinding,
     }
 
     @Override
-    public void onDataLoaded(ArrayList<ChapterPractice> data, Page page) {
+    public void showItems(ArrayList<ChapterPractice> data, Page page) {
         // Builds three levels: chapter, then sections (type and level 20), then leaves (type 30).
         // Only the chapter items go into the adapter list, and nested rows appear through expand.
         List<MultiItemEntity> res = new ArrayList<>();

@@ -181,7 +181,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
             // Results are scoped to the current user's id and to currentPage, which sets which
             // page is fetched.
             jSONObject.put("accountId", LoginUtil.getUser().getId());
-            presenter.send(new SendBase<>(jSONObject, currentPage));
+            presenter.onSendStored(new SendBase<>(jSONObject, currentPage));
         } else {
             View inflate = LayoutInflater.from(activity).inflate(R.layout.layout_not_login, null);
             inflate.findViewById(R.id.btnLogin).setOnClickListener(view -> onLoginButtonClick(view));
@@ -192,7 +192,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
     }
 
     @Override
-    public void onQAListLoaded(ArrayList<MyQAInfo> list, Page page) {
+    public void showItems(ArrayList<MyQAInfo> list, Page page) {
         // Page 1 replaces the list and stops the pull-to-refresh spinner; any later page is
         // appended and only ends the load-more footer.
         if (currentPage.getPageNo() == 1) {

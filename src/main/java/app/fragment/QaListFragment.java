@@ -143,7 +143,7 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
 
     public void loadQuestions() {
         if (LoginUtils.isLoggedIn(activity)) {
-            presenter.requestData(new SendBase<>(null, page));
+            presenter.onSendStored(new SendBase<>(null, page));
         } else {
             View view = LayoutInflater.from(activity).inflate(R.layout.layout_not_login, null);
             view.findViewById(R.id.btnLogin).setOnClickListener(v -> openLogin(v));
@@ -171,7 +171,7 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
     }
 
     @Override
-    public void onDataLoaded(ArrayList<QAInfo> list, Page pageInfo) {
+    public void showItems(ArrayList<QAInfo> list, Page pageInfo) {
         if (page.getPageNo() == 1) {
             ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(false);
             adapter.setNewData(list);

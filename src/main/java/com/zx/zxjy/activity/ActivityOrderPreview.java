@@ -229,7 +229,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
         JSONObject object = new JSONObject();
         object.put("settlementJson", orderPreview.getSettlementJson());
         object.put("settlementVerify", orderPreview.getSettlementVerify());
-        presenter.submitOrder(new SendBase<>(object));
+        presenter.loadOrderInfo(new SendBase<>(object));
     }
 
     @Override
@@ -252,7 +252,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
                 object.put("data", coupon);
                 object.put("settlementJson", orderPreview.getSettlementJson());
                 object.put("settlementVerify", orderPreview.getSettlementVerify());
-                presenter.applyCoupon(new SendBase<>(object));
+                presenter.loadPreview(new SendBase<>(object));
 
             }
         }
@@ -338,7 +338,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
     }
 
     @Override
-    public void showAddressList(List<AddressBean> list) {
+    public void showAddresses(List<AddressBean> list) {
         // Takes the first address marked as default. If none is marked, address keeps any value
         // set earlier, such as one chosen through EventSelectAddress.
         if (list != null && list.size() > 0) {
@@ -363,7 +363,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
     }
 
     @Override
-    public void onOrderCreated(SingleOrderInfo orderInfo) {
+    public void showSingleOrderInfo(SingleOrderInfo orderInfo) {
         Bundle bundle = new Bundle();
         // The new order id goes to the pay screen under "key_data", and this preview is closed so
         // it cannot be submitted again from the back stack.

@@ -23,8 +23,8 @@ import app.contract.SubjectView;
 
 import app.presenter.SubjectPresenter;
 
-import item.ChapterItem;
-import item.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import app.adapter.SubjectAdapter;
 
@@ -93,14 +93,14 @@ public class ActivitySubject extends ActivityBase<ActivitySubjectBinding, JsonRe
     }
 
     @Override
-    public void B1(ArrayList<MultiItemEntity> datas) {
+    public void showSubjectItems(ArrayList<MultiItemEntity> datas) {
         // Expands every group so subjects appear beneath their headers right away.
         subjectAdapter.setNewData(datas);
         subjectAdapter.expandAll();
     }
 
     @Override
-    public void a(ArrayList<Subject> datas) {
+    public void showSubjects(ArrayList<Subject> datas) {
     }
 
     private int spanSizeFor(GridLayoutManager gridLayoutManager, int position) {
