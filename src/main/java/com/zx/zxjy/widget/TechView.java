@@ -32,7 +32,7 @@ import com.just.agentweb.x_2;
 import com.just.agentweb.z0_2;
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
-import com.th.kjjl.api.presenter.Disposables;
+import com.quaberio.kjjl.api.presenter.Disposables;
 import com.th.kjjl.api.subscribe.CourseSubscribe;
 import com.th.kjjl.ui.main.course.adapter.TechAdapter;
 import com.th.kjjl.ui.main.course.model.ResBean;

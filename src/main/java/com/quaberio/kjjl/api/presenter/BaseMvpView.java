@@ -1,6 +1,10 @@
 package com.quaberio.kjjl.api.presenter;
 
-import h.s.a.a.h.ApiError;
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenterex.app.librarycore.http.ApiException;
 
 /**
  * 基础MvpView
@@ -11,7 +15,7 @@ public interface BaseMvpView {
      *
      * @param error 失败详情
      */
-    void onFail(ApiError error);
+    void onFail(ApiException error);
 
     /**
      * 显示加载中
@@ -22,4 +26,27 @@ public interface BaseMvpView {
      * 隐藏加载中
      */
     void dismissLoading();
+
+    /**
+     * Runs the presenter's callback on this view only while the screen is still there: not
+     * after its activity is finishing or destroyed, nor after its fragment is detached.
+     */
+    default void safeExecute(ViewAction action) {
+        if (this instanceof Activity) {
+            Activity activity = (Activity) this;
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
+        } else if (this instanceof Fragment) {
+            Fragment fragment = (Fragment) this;
+            if (!fragment.isAdded() || fragment.getActivity() == null) {
+                return;
+            }
+        }
+        action.run(this);
+    }
+
+    interface ViewAction {
+        void run(BaseMvpView view);
+    }
 }

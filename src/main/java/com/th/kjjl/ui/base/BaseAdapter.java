@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.th.kjjl.R;
 import com.quaberio.kjjl.ui.base.BaseViewHolder;
-import com.th.kjjl.api.presenter.Disposables;
+import com.quaberio.kjjl.api.presenter.Disposables;
 
 import app.account.ToastUtil2;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityClassCourseDetail2Binding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.common.model.ChapterBean;

@@ -2,7 +2,7 @@ package com.th.kjjl.ui.myclass;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityClass2Binding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.common.model.Page;

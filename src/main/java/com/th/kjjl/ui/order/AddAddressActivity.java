@@ -2,7 +2,7 @@ package com.th.kjjl.ui.order;
 
 import android.text.TextUtils;
 
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityAddAddress2Binding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.order.model.AddressBean;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.R;
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityOrderDetailBinding;
 import com.quaberio.kjjl.ui.base.BasePayOrderActivity;
 import com.th.kjjl.ui.common.model.Page;

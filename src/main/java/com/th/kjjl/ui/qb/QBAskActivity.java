@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.th.kjjl.App;
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbAskBinding;
 import com.quaberio.kjjl.ui.base.BaseFileSelectActivity;
 import com.th.kjjl.ui.common.adapter.ImageSelectAdapter;

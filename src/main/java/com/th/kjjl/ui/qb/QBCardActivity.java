@@ -3,7 +3,7 @@ package com.th.kjjl.ui.qb;
 import android.view.View;
 
 import com.th.kjjl.App;
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbDoQuestionCardBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.qb.model.AnswerResultBean;

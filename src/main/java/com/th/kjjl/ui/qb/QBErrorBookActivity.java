@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quaberio.kjjl.ui.base.BaseViewHolder;
 import com.th.kjjl.R;
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityQbErrorBookBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.th.kjjl.App;
 import com.th.kjjl.R;
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityTrainKnowledgePointBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.train.model.TrainKnowledgeBean;

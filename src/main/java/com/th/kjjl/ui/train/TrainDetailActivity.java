@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.th.kjjl.App;
 import com.th.kjjl.R;
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import app.account.LoginUtil;
 import com.th.kjjl.databinding.ActivityTrainDetailBinding;
 import com.th.kjjl.ui.base.BaseActivity;

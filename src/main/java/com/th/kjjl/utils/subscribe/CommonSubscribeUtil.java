@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.th.kjjl.R;
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
-import com.th.kjjl.api.presenter.Disposables;
+import com.quaberio.kjjl.api.presenter.Disposables;
 import com.th.kjjl.api.subscribe.AccountSubscribe;
 import com.th.kjjl.api.subscribe.CommonSubscribe;
 import com.th.kjjl.api.subscribe.CourseSubscribe;

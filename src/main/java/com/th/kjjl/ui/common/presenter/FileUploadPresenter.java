@@ -2,7 +2,7 @@ package com.th.kjjl.ui.common.presenter;
 
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
-import com.th.kjjl.api.presenter.BasePresenter;
+import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.th.kjjl.api.subscribe.FileUploadSubscribe;
 import com.th.kjjl.ui.common.mvpview.FileUploadMvpView;
 

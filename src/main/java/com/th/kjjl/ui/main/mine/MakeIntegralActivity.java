@@ -2,7 +2,7 @@ package com.th.kjjl.ui.main.mine;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityShopMakeIntegral2Binding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.main.mine.adapter.SignRecordAdapter;

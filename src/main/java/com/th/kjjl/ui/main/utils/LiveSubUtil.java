@@ -8,7 +8,7 @@ import com.th.kjjl.App;
 import com.th.kjjl.R;
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
-import com.th.kjjl.api.presenter.Disposables;
+import com.quaberio.kjjl.api.presenter.Disposables;
 import com.th.kjjl.api.subscribe.LiveSubscribe;
 import com.th.kjjl.ui.common.model.VideoBean;
 import com.th.kjjl.utils.OneKeyLoginUtils;

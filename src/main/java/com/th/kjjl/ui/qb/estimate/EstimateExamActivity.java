@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.th.kjjl.R;
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbExamEstimateBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;

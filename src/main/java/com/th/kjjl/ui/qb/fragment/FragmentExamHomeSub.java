@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.R;
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentExamHomeSubBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.BannerBean;

@@ -2,7 +2,7 @@ package com.th.kjjl.ui.qb.fragment;
 
 import android.os.Bundle;
 
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.ui.qb.model.ExamBean;
 import com.th.kjjl.ui.qb.model.PagerAnswerResult;
 import com.quaberio.kjjl.ui.qb.presenter.ExamNotePresenter;

@@ -2,7 +2,7 @@ package com.th.kjjl.ui.qb.presenter;
 
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
-import com.th.kjjl.api.presenter.BasePresenter;
+import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.th.kjjl.api.subscribe.QBSubscribe;
 import com.th.kjjl.ui.qb.model.QBRecordBean;
 import com.th.kjjl.ui.qb.mvpview.QBRecordMvpView;

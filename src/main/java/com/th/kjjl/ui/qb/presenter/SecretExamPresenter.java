@@ -4,7 +4,7 @@ import com.fenterex.app.librarycore.http.ApiException;
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
-import com.th.kjjl.api.presenter.BasePresenter;
+import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.th.kjjl.api.subscribe.QBSubscribe;
 import com.th.kjjl.ui.qb.model.SecretExam;
 import com.th.kjjl.ui.qb.model.SecretExamCategory;

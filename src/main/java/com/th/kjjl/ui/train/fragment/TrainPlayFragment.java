@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.th.kjjl.App;
 import com.th.kjjl.api.net.JsonUtils;
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentTrainPlayBinding;
 import com.th.kjjl.im.MsgSendUtils;
 import com.th.kjjl.im.model.MsgBody;

@@ -3,7 +3,7 @@ package com.th.kjjl.ui.train.fragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentVideoDetailBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.VideoBean;

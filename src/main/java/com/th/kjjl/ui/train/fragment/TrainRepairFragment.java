@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentTrainRepairBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.base.BaseFragment;

@@ -12,7 +12,7 @@ import com.th.kjjl.App;
 import com.th.kjjl.R;
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
-import com.th.kjjl.api.presenter.Disposables;
+import com.quaberio.kjjl.api.presenter.Disposables;
 import com.th.kjjl.api.subscribe.LiveSubscribe;
 import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.th.kjjl.App;
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityMyStudyRecordBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.common.model.BaseClassBean;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.R;
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentStudyMyCoursePageBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.base.BaseFragment;

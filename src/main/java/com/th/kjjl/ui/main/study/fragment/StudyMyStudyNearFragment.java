@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.App;
 import com.th.kjjl.R;
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentRefreshListBinding;
 import com.th.kjjl.databinding.ItemStudyMyCourseNearBinding;
 import com.th.kjjl.ui.base.BaseAdapter;

@@ -2,7 +2,7 @@ package com.th.kjjl.ui.main.study.presenter;
 
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
-import com.th.kjjl.api.presenter.BasePresenter;
+import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.th.kjjl.api.subscribe.CourseSubscribe;
 import com.th.kjjl.ui.common.model.CourseBean;
 import com.th.kjjl.ui.main.study.mvpview.CourseStudyMvpView;

@@ -2,7 +2,7 @@ package com.th.kjjl.ui.main.study.presenter;
 
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
-import com.th.kjjl.api.presenter.BasePresenter;
+import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.th.kjjl.api.subscribe.AccountSubscribe;
 import com.th.kjjl.ui.main.study.model.TodayLearnSummaryBean;
 import com.th.kjjl.ui.main.study.mvpview.StudyInfoMvpView;

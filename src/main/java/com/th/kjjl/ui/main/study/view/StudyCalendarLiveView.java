@@ -15,7 +15,7 @@ import app.account.LoginUtil;
 
 import com.th.kjjl.App;
 import com.th.kjjl.R;
-import com.th.kjjl.api.presenter.Disposables;
+import com.quaberio.kjjl.api.presenter.Disposables;
 import com.th.kjjl.databinding.ItemStudyCalendarLiveBinding;
 import com.th.kjjl.databinding.ItemStudyCalendarLiveClassBinding;
 import com.th.kjjl.databinding.ViewStudyCalendarLiveBinding;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentEstimateExamBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.qb.estimate.mvpview.EstimateExamMvpView;

@@ -2,7 +2,7 @@ package com.th.kjjl.ui.qb.estimate.presenter;
 
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
-import com.th.kjjl.api.presenter.BasePresenter;
+import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.th.kjjl.api.subscribe.EstimateSubscribe;
 import com.th.kjjl.ui.qb.estimate.model.EstimateResultBean;
 import com.th.kjjl.ui.qb.estimate.mvpview.EstimateExamMvpView;

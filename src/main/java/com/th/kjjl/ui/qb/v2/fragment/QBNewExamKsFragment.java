@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.ui.qb.model.ExamBean;
 import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
 

@@ -2,7 +2,7 @@ package com.th.kjjl.ui.qb.v2.fragment;
 
 import android.os.Bundle;
 
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.ui.qb.model.ExamBean;
 import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
 
