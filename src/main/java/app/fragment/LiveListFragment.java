@@ -25,7 +25,7 @@ import app.adapter.ComboCourseStageAdapter;
 import app.contract.PageItemView;
 import app.contract.SendStoreView;
 
-import entity.VideoItem;
+import app.entity.VideoItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +82,7 @@ public class LiveListFragment extends BaseFragment2<SimpleListBinding, SendStore
     }
 
     @Override
-    public void onDataLoaded(LiveInfo liveInfo, Page page) {
+    public void showItems(LiveInfo liveInfo, Page page) {
 
     }
 

@@ -390,7 +390,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
      * @param page 分页信息
      */
     @Override
-    public void showStatistics(UserTodyStatistics userTodyStatistics, Page page) {
+    public void showItems(UserTodyStatistics userTodyStatistics, Page page) {
         DecimalFormat df = new DecimalFormat("0");//格式化为整数
         // Seconds are converted to whole minutes. DecimalFormat rounds half-even by default, so 90
         // s (1.5) and 150 s (2.5) both show as "2".
@@ -424,7 +424,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
     public void showUserInfo(UserBean userBean) {
         // Each time user info is shown, statistics are requested again. The result arrives in
         // showStatistics.
-        mPresenter.loadData(new SendBase<>());
+        mPresenter.onSendStored(new SendBase<>());
 
         // The avatar is read from LoginUtil's stored user info, not from userBean.
         Glide.with(this).load(LoginUtil.getUserInfo().getAvatar())
@@ -531,7 +531,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
         // Statistics are refreshed each time the fragment becomes visible again, but only while
         // logged in.
         if (!hidden && LoginUtils.isLogin(mContext)) {
-            mPresenter.loadData(new SendBase<>());
+            mPresenter.onSendStored(new SendBase<>());
         }
     }
 }

@@ -92,12 +92,12 @@ public class QuestionCategoryFragment extends BaseFragment2<FragmentClassesQaBin
         json.put("parentId", "0");
         // Requires arguments carrying "key_data"; parentId "0" is sent with it on every load.
         json.put("baseClassID", getArguments().getString("key_data"));
-        presenter.send(new SendBase<>(json));
+        presenter.onSendStored(new SendBase<>(json));
     }
 
 
     @Override
-    public void showCategories(ArrayList<Category> data, Page page) {
+    public void showItems(ArrayList<Category> data, Page page) {
         // Replaced before the adapters are built; both adapters read this field on each call, so
         // they always see the latest list.
         categories = data;
