@@ -149,6 +149,8 @@ final class AppApi extends Base {
             {"Order/SubmitV2", "Order/SettleComboSubjectSubmit"}, {"Order/QueryOrders", "Order/Query"},
             {"QA/Answer", "QA/PraiseReply"}, {"QA/Reply", "QA/CancelPraiseReply"}, {"QA/Follow", "Question/CancelCollect"},
             {"QA/Praise", "Question/AddCollect"}, {"QA/QueryMy", "Question/QueryMy"}, {"Question/QueryCategoryPage", "Question/Add"},
+            // getPayInfo's one caller (the live player's "uncollect") cancels a live collect
+            {"Pay/GetPayInfo", "Live/CancelCollect"},
         };
         for (String[] a : aliases) {
             r.alias(a[0], a[1]);

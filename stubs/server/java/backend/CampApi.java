@@ -218,7 +218,11 @@ final class CampApi extends Base {
             mark(q, "campJoin", t.get("id"));
             return "报名成功";
         });
-        r.on("TrainingCamp/CheckFlag", q -> joined(q, term(q.one("termId", "campId", "id"))));
+        // Its caller (the camp player) asks whether the lesson's live class is on now.
+        r.on("TrainingCamp/CheckFlag", q -> {
+            JSONObject sess = s.byId("liveSessions", q.one("videoId", "liveId", "id"));
+            return sess != null && LiveApi.state(sess) == 1;
+        });
         r.on("TrainingCamp/GetTask", q -> {
             JSONObject task = need("campTasks", q.one("taskId", "id"), "任务");
             JSONObject t = term(task.get("termId"));

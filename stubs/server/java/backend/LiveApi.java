@@ -321,12 +321,24 @@ final class LiveApi extends Base {
         });
         r.on("Live/GetInfo", q -> liveDetail(q, need("lives", q.one("liveId", "id", "goodsId", "liveInfoId"), "直播课")));
         r.on("Live/GetVideo", q -> sessionView(q, session(q.one("videoId", "id", "liveInfoId"))));
-        r.on("Live/GetNotice", q -> {
-            JSONObject l = need("lives", q.one("liveId", "id"), "直播课");
-            return l.getString("notice") == null ? "" : l.getString("notice");
+        // The main app's callers of these three book and cancel a live class (LiveCatalogFragment,
+        // LiveCourseFragment, LiveCatalogFragment2), whatever the method names say.
+        r.on("Live/GetAppointment", q -> {
+            JSONObject sess = session(q.one("videoId", "id", "liveInfoId"));
+            if (state(sess) != 0) {
+                throw new ApiError("直播已开始，无需预约");
+            }
+            mark(q, "liveSubscribe", sess.get("id"));
+            return appointment(q, sess);
+        });
+        r.on(new String[] {"Live/AppointmentAction", "Live/GetNotice"}, q -> {
+            JSONObject sess = session(q.one("videoId", "liveInfoId", "id"));
+            if (!unmark(q, "liveSubscribe", sess.get("id"))) {
+                throw new ApiError("您没有预约该直播");
+            }
+            return "已取消预约";
         });
         r.on("Live/GetStatus", q -> stateName(state(session(q.one("videoId", "id", "liveInfoId")))));
-        r.on(new String[] {"Live/GetAppointment"}, q -> appointment(q, session(q.one("videoId", "id", "liveInfoId"))));
         r.on("Live/QueryAppointments", q -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject m : myMarks(q, "liveSubscribe")) {
@@ -336,19 +348,6 @@ final class LiveApi extends Base {
                 }
             }
             return page(q, out);
-        });
-        r.on("Live/AppointmentAction", q -> {
-            JSONObject sess = session(q.one("videoId", "liveInfoId", "id"));
-            boolean cancel = q.i("type", q.i("action", 0)) == 2 || marked(q, "liveSubscribe", sess.get("id"));
-            if (cancel) {
-                unmark(q, "liveSubscribe", sess.get("id"));
-                return "预约";
-            }
-            if (state(sess) != 0) {
-                throw new ApiError("直播已开始，无需预约");
-            }
-            mark(q, "liveSubscribe", sess.get("id"));
-            return "已预约";
         });
         r.on("Live/CheckAppointment", q -> marked(q, "liveSubscribe", session(q.one("videoId", "liveInfoId", "id")).get("id")));
         r.on("Live/AddCollect", q -> {
@@ -365,16 +364,8 @@ final class LiveApi extends Base {
             JSONObject sess = session(q.one("videoId", "liveInfoId", "id"));
             return liveConfig(q, s.byId("lives", sess.get("liveInfoId")), sess);
         });
-        r.on("Live/CheckFlag", q -> {
-            // Whether the user may enter the room: the live course is bought or free, or the class is free.
-            JSONObject sess = session(q.one("videoId", "liveInfoId", "id"));
-            JSONObject l = s.byId("lives", sess.get("liveInfoId"));
-            return sess.getBooleanValue("isFree") || (l != null && owns(q, LIVE, l.get("id"), l.getDoubleValue("price")));
-        });
-        r.on("Live/GetRewardInfo", q -> {
-            JSONObject l = need("lives", q.one("liveId", "id"), "直播课");
-            return l.getString("rewardTip") == null ? "感谢老师的辛苦付出" : l.getString("rewardTip");
-        });
+        // Its callers report study time through it (the live player, the camp player).
+        r.alias("Live/CheckFlag", "Course/AddVideoRecord");
         r.on(new String[] {"Live/AddTeacherChat"}, q -> {
             String text = q.s("content", q.s("msg", "")).trim();
             if (text.isEmpty()) {

@@ -49,6 +49,14 @@ final class Req {
     Req(String path, Object body, Map<String, String> query) {
         this.path = path;
         this.query = query == null ? new LinkedHashMap<>() : query;
+        if (body instanceof String && ((String) body).trim().startsWith("{")) {
+            // A body sent as a JSON string of the object (serialised twice) is read as the object.
+            try {
+                body = JSON.parseObject((String) body);
+            } catch (RuntimeException e) {
+                // plain text that happens to start with a brace
+            }
+        }
         Object prm = body;
         JSONObject pg = null;
         if (body instanceof JSONObject) {
