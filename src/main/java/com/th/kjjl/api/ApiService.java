@@ -110,7 +110,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import of.g_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -121,24 +121,24 @@ public interface ApiService {
     //******************************接口统一管理 start**************************************/
     // 获取公共模块导航信息
     @POST
-    g_2<HttpResult> CommonAppNavigation(@Url String url,
+    Observable<HttpResult> CommonAppNavigation(@Url String url,
                                         @Body HashMap<String, Object> body);
 
     // 获取考试倒计时
     @POST("Common/GetExamCountDown")
-    g_2<HttpResult<Integer>> CommonGetExamCountDown(@Body HashMap<String, Object> body);
+    Observable<HttpResult<Integer>> CommonGetExamCountDown(@Body HashMap<String, Object> body);
 
     //根据班级获取考试倒计时
     @POST("Common/GetExamCountDownByCourseClassId")
-    g_2<HttpResult<Integer>> CommonGetExamCountDownByCourseClassId(
+    Observable<HttpResult<Integer>> CommonGetExamCountDownByCourseClassId(
             @Body HashMap<String, Object> body);
 
     // 获取广告
     @POST("Common/QueryBanner")
-    g_2<HttpResult<List<BannerBean>>> CommonQueryBanner(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<BannerBean>>> CommonQueryBanner(@Body HashMap<String, Object> body);
 
     @POST
-    g_2<HttpResult<List<BannerBean>>> CommonQueryBanner(@Url String url,
+    Observable<HttpResult<List<BannerBean>>> CommonQueryBanner(@Url String url,
                                                         @Body HashMap<String, Object> body);
 
     /**
@@ -147,17 +147,17 @@ public interface ApiService {
      * converter, not at compile time.
      */
     @POST
-    g_2<HttpResult<BannerListBean>> CommonQueryBanners(@Url String url,
+    Observable<HttpResult<BannerListBean>> CommonQueryBanners(@Url String url,
                                                        @Body HashMap<String, Object> body);
 
     /******************问答*************************/
     @POST("Question/Add")
-    g_2<HttpResult<ReplyInfoBean>> QuestionAdd(
+    Observable<HttpResult<ReplyInfoBean>> QuestionAdd(
             @Body HashMap<String, Object> body);
 
     //追问回复
     @POST("Question/AddComment")
-    g_2<HttpResult<CommentBean>> QuestionAddComment(
+    Observable<HttpResult<CommentBean>> QuestionAddComment(
             @Body HashMap<String, Object> body);
 
     /**
@@ -165,73 +165,73 @@ public interface ApiService {
      * the caller has nothing to filter by; an empty map is a valid argument.
      */
     @POST("Question/QueryCategory")
-    g_2<HttpResult<List<QATypeBean>>> QuestionQueryCategory(
+    Observable<HttpResult<List<QATypeBean>>> QuestionQueryCategory(
             @Body HashMap<String, Object> body);
 
     // 查询问题列表
     @POST("Question/QueryQuestions")
-    g_2<HttpResult<List<QABean>>> QuestionQueryQuestions(
+    Observable<HttpResult<List<QABean>>> QuestionQueryQuestions(
             @Body HashMap<String, Object> body);
 
     // 问题追问列表
     @POST("Question/QueryComments")
-    g_2<HttpResult<List<CommentBean>>> QuestionQueryComments(
+    Observable<HttpResult<List<CommentBean>>> QuestionQueryComments(
             @Body HashMap<String, Object> body);
 
     // 收藏的问题列表
     @POST("Question/QueryCollect")
-    g_2<HttpResult<List<QABean>>> QuestionQueryCollect(
+    Observable<HttpResult<List<QABean>>> QuestionQueryCollect(
             @Body HashMap<String, Object> body);
 
     // 收藏问题
     @POST("Question/AddCollect")
-    g_2<HttpResult> QuestionAddCollect(
+    Observable<HttpResult> QuestionAddCollect(
             @Body HashMap<String, Object> body);
 
     // 取消收藏问题
     @POST("Question/CancelCollect")
-    g_2<HttpResult> QuestionCancelCollect(
+    Observable<HttpResult> QuestionCancelCollect(
             @Body HashMap<String, Object> body);
 
     // 点赞问题
     @POST("Question/AddQuestionPraise")
-    g_2<HttpResult> QuestionAddQuestionPraise(
+    Observable<HttpResult> QuestionAddQuestionPraise(
             @Body HashMap<String, Object> body);
 
     // 取消点赞问题
     @POST("Question/CancelQuestionPraise")
-    g_2<HttpResult> QuestionCancelQuestionPraise(
+    Observable<HttpResult> QuestionCancelQuestionPraise(
             @Body HashMap<String, Object> body);
 
     // 提交答案
     @POST("Question/AnswerQuestion")
-    g_2<HttpResult<ReplyInfoBean>> QuestionAnswerQuestion(
+    Observable<HttpResult<ReplyInfoBean>> QuestionAnswerQuestion(
             @Body HashMap<String, Object> body);
 
     // 主动提问列表
     @POST("Question/QueryMy")
-    g_2<HttpResult<List<QuestionInfoBean>>> QuestionQueryMy(
+    Observable<HttpResult<List<QuestionInfoBean>>> QuestionQueryMy(
             @Body HashMap<String, Object> body);
 
     // 问答单条的数据详情
     @POST("Question/GetInfo")
-    g_2<HttpResult<QABean>> QuestionGetInfo(
+    Observable<HttpResult<QABean>> QuestionGetInfo(
             @Body HashMap<String, Object> body);
 
     // 获取回复的列表-聊天信息列表
     @POST("Question/QueryAnswers")
-    g_2<HttpResult<ChatMsgBean>> QuestionQueryAnswers(
+    Observable<HttpResult<ChatMsgBean>> QuestionQueryAnswers(
             @Body HashMap<String, Object> body);
 
     // 根据老师Id获取老师信息
     @POST("Teacher/Get")
-    g_2<HttpResult<TeacherInfoBean>> TeacherGet(@Body HashMap<String, Object> body);
+    Observable<HttpResult<TeacherInfoBean>> TeacherGet(@Body HashMap<String, Object> body);
 
     /**
      * 直播老师打赏
      */
     @POST("Teacher/LiveRewardTeacher")
-    g_2<HttpResult<OrderPayInfoBean>> TeacherLiveRewardTeacher(
+    Observable<HttpResult<OrderPayInfoBean>> TeacherLiveRewardTeacher(
             @Body HashMap<String, Object> body);
 
 
@@ -239,38 +239,38 @@ public interface ApiService {
      * 课程老师课程打赏
      */
     @POST("Teacher/RewardTeacher")
-    g_2<HttpResult<OrderPayInfoBean>> TeacherRewardTeacher(
+    Observable<HttpResult<OrderPayInfoBean>> TeacherRewardTeacher(
             @Body HashMap<String, Object> body);
 
 
     // 获取老师信息
     @POST("Teacher/Query")
-    g_2<HttpResult<List<TeacherInfoBean>>> TeacherQuery(
+    Observable<HttpResult<List<TeacherInfoBean>>> TeacherQuery(
             @Body HashMap<String, Object> body);
 
     // 获取老师擅长的类别
     @POST("Teacher/QueryTeacherCateGorys")
-    g_2<HttpResult<List<CategoryBean>>> TeacherQueryTeacherCateGorys(
+    Observable<HttpResult<List<CategoryBean>>> TeacherQueryTeacherCateGorys(
             @Body HashMap<String, Object> body);
 
     // 获取老师回答的问题
     @POST("Teacher/QueryTeacherQuestions")
-    g_2<HttpResult<List<QuestionInfoBean>>> TeacherQueryTeacherQuestions(
+    Observable<HttpResult<List<QuestionInfoBean>>> TeacherQueryTeacherQuestions(
             @Body HashMap<String, Object> body);
 
     // 获取收藏的老师列表
     @POST("Teacher/QueryMyCollectTeacher")
-    g_2<HttpResult<List<TeacherInfoBean>>> TeacherQueryMyCollectTeacher(
+    Observable<HttpResult<List<TeacherInfoBean>>> TeacherQueryMyCollectTeacher(
             @Body HashMap<String, Object> body);
 
     // 老师添加收藏
     @POST("Teacher/AddMyCollectTeacher")
-    g_2<HttpResult> TeacherAddMyCollectTeacher(
+    Observable<HttpResult> TeacherAddMyCollectTeacher(
             @Body HashMap<String, Object> body);
 
     // 老师取消收藏
     @POST("Teacher/CancelMyCollectTeacher")
-    g_2<HttpResult> TeacherCancelMyCollectTeacher(
+    Observable<HttpResult> TeacherCancelMyCollectTeacher(
             @Body HashMap<String, Object> body);
 
     /******************问答****end******************/
@@ -278,83 +278,83 @@ public interface ApiService {
     /******************圈子****start******************/
     // 获取圈子详情
     @POST("Circle/GetCircleDetail")
-    g_2<HttpResult<CircleBean>> CircleGetCircleDetail(
+    Observable<HttpResult<CircleBean>> CircleGetCircleDetail(
             @Body HashMap<String, Object> body);
 
     // 获取圈子列表
     @POST("Circle/GetCircleList")
-    g_2<HttpResult<List<CircleBean>>> CircleGetCircleList(
+    Observable<HttpResult<List<CircleBean>>> CircleGetCircleList(
             @Body HashMap<String, Object> body);
 
     // 获取圈子成员列表
     @POST("Circle/GetMemberListByCircle")
-    g_2<HttpResult<List<CircleMemberBean>>> CircleGetMemberList(
+    Observable<HttpResult<List<CircleMemberBean>>> CircleGetMemberList(
             @Body HashMap<String, Object> body);
 
     // 获取帖子详情
     @POST("Circle/GetPostDetail")
-    g_2<HttpResult<PostBean>> CircleGetPostDetail(
+    Observable<HttpResult<PostBean>> CircleGetPostDetail(
             @Body HashMap<String, Object> body);
 
     // 获取帖子列表
     @POST("Circle/GetPostList")
-    g_2<HttpResult<List<PostBean>>> CircleGetPostList(
+    Observable<HttpResult<List<PostBean>>> CircleGetPostList(
             @Body HashMap<String, Object> body);
 
     // 获取帖子回复列表
     @POST("Circle/GetPostReplyList")
-    g_2<HttpResult<List<CommentBean>>> CircleGetPostReplyList(
+    Observable<HttpResult<List<CommentBean>>> CircleGetPostReplyList(
             @Body HashMap<String, Object> body);
 
     // 获取帖子类型列表
     @POST("Circle/GetPosttypeList")
-    g_2<HttpResult<List<PostTypeBean>>> CircleGetPostTypeList();
+    Observable<HttpResult<List<PostTypeBean>>> CircleGetPostTypeList();
 
     // 加入圈子
     @POST("Circle/JoinCircle")
-    g_2<HttpResult> CircleJoinCircle(
+    Observable<HttpResult> CircleJoinCircle(
             @Body HashMap<String, Object> body);
 
     // 发帖
     @POST("Circle/PostAdd")
-    g_2<HttpResult> CirclePostAdd(
+    Observable<HttpResult> CirclePostAdd(
             @Body HashMap<String, Object> body);
 
     // 回复帖子
     @POST("Circle/PostReviewAdd")
-    g_2<HttpResult> CirclePostReviewAdd(
+    Observable<HttpResult> CirclePostReviewAdd(
             @Body HashMap<String, Object> body);
 
     // 点赞
     @POST("Circle/PraiseAdd")
-    g_2<HttpResult> CirclePraiseAdd(
+    Observable<HttpResult> CirclePraiseAdd(
             @Body HashMap<String, Object> body);
 
     // 取消点赞
     @POST("Circle/PraiseCancel")
-    g_2<HttpResult> CirclePraiseCancel(
+    Observable<HttpResult> CirclePraiseCancel(
             @Body HashMap<String, Object> body);
 
     // 退出圈子
     @POST("Circle/QuitCircle")
-    g_2<HttpResult> CircleQuitCircle(
+    Observable<HttpResult> CircleQuitCircle(
             @Body HashMap<String, Object> body);
 
     // 举报
     @POST("Circle/ReportAdd")
-    g_2<HttpResult> CircleReportAdd(
+    Observable<HttpResult> CircleReportAdd(
             @Body HashMap<String, Object> body);
 
     // 查询举报类型
     @POST("Circle/ReporttypeQuery")
-    g_2<HttpResult<List<ReportTypeBean>>> CircleReportTypeQuery();
+    Observable<HttpResult<List<ReportTypeBean>>> CircleReportTypeQuery();
 
     /******************圈子****end******************/
 
 
     // 当日学习总结
     @POST("Account/GetLearnSummary")
-    public g_2<HttpResult<TodayLearnSummaryBean>> AccountGetLearnSummary(@Body HashMap<String, Object> body);
+    public Observable<HttpResult<TodayLearnSummaryBean>> AccountGetLearnSummary(@Body HashMap<String, Object> body);
 
     /**
      * Only issues the logout request to the server. Clearing anything the app keeps locally has to
@@ -362,164 +362,164 @@ public interface ApiService {
      * expect typed data back from this call.
      */
     @POST("Account/LoginOut")
-    public g_2<HttpResult> AccountLoginOut(@Body HashMap<String, Object> body);
+    public Observable<HttpResult> AccountLoginOut(@Body HashMap<String, Object> body);
 
     // 查询地址列表
     @POST("Account/QueryAddress")
-    g_2<HttpResult<List<com.th.kjjl.ui.order.model.AddressBean>>> AccountQueryAddress(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<com.th.kjjl.ui.order.model.AddressBean>>> AccountQueryAddress(@Body HashMap<String, Object> body);
 
     // 修改地址
     @POST("Account/UpdateAddress")
-    g_2<HttpResult<com.th.kjjl.ui.order.model.AddressBean>> AccountUpdateAddress(@Body HashMap<String, Object> body);
+    Observable<HttpResult<com.th.kjjl.ui.order.model.AddressBean>> AccountUpdateAddress(@Body HashMap<String, Object> body);
 
     // 添加地址
     @POST("Account/AddAddress")
-    g_2<HttpResult<com.th.kjjl.ui.order.model.AddressBean>> AccountAddAddress(@Body HashMap<String, Object> body);
+    Observable<HttpResult<com.th.kjjl.ui.order.model.AddressBean>> AccountAddAddress(@Body HashMap<String, Object> body);
 
     // 删除地址
     @POST("Account/DeleteAddress")
-    g_2<HttpResult> AccountDeleteAddress(@Body HashMap<String, Object> body);
+    Observable<HttpResult> AccountDeleteAddress(@Body HashMap<String, Object> body);
 
     // 设置默认地址
     @POST("Account/SetDefaultAddress")
-    g_2<HttpResult> AccountSetDefaultAddress(@Body HashMap<String, Object> body);
+    Observable<HttpResult> AccountSetDefaultAddress(@Body HashMap<String, Object> body);
 
     /******************订单****start******************/
     //查询是否存在待签合同的订单
     @POST("Contract/IsExistsWaitContract")
-    g_2<HttpResult<ContractBean>> ContractIsExistsWaitContract(
+    Observable<HttpResult<ContractBean>> ContractIsExistsWaitContract(
             @Body HashMap<String, Object> body);
 
     //获取拼团订单信息
     @POST("Order/GetTeambuyOrderInfo")
-    g_2<HttpResult<TeamBuyOrderBean>> OrderGetTeambuyOrderInfo(
+    Observable<HttpResult<TeamBuyOrderBean>> OrderGetTeambuyOrderInfo(
             @Body HashMap<String, Object> body);
 
     //获取普通课程订单列表
     @POST("Order/Query")
-    g_2<HttpResult<List<OrderBean>>> OrderQuery(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<OrderBean>>> OrderQuery(@Body HashMap<String, Object> body);
 
     //获取普通课程订单详情
     @POST("Order/Get")
-    g_2<HttpResult<OrderBean>> OrderGet(
+    Observable<HttpResult<OrderBean>> OrderGet(
             @Body HashMap<String, Object> body);
 
     //从购买车结算
     @POST("Order/SettleFromCart")
-    g_2<HttpResult<SettlementBean>> OrderSettleFromCart(
+    Observable<HttpResult<SettlementBean>> OrderSettleFromCart(
             @Body HashMap<String, Object> body);
 
     //从商品详情结算
     @POST("Order/SettleFromGoods")
-    g_2<HttpResult<SettlementBean>> OrderSettleFromGoods(
+    Observable<HttpResult<SettlementBean>> OrderSettleFromGoods(
             @Body HashMap<String, Object> body);
 
     //从拼团结算
     @POST("Order/SettleFromTeambuy")
-    g_2<HttpResult<SettlementBean>> OrderSettleFromTeambuy(
+    Observable<HttpResult<SettlementBean>> OrderSettleFromTeambuy(
             @Body HashMap<String, Object> body);
 
     //从组合科目结算
     @POST("Order/SettleFromComboSubject")
-    g_2<HttpResult<SettlementBean>> OrderSettleFromComboSubject(
+    Observable<HttpResult<SettlementBean>> OrderSettleFromComboSubject(
             @Body HashMap<String, Object> body);
 
     //结算动作
     @POST("Order/SettleAction")
-    g_2<HttpResult<SettlementBean>> OrderSettleAction(
+    Observable<HttpResult<SettlementBean>> OrderSettleAction(
             @Body HashMap<String, Object> body);
 
     //拼团结算状态
     @POST("Order/SettleTeambuyAction")
-    g_2<HttpResult<SettlementBean>> OrderSettleTeambuyAction(
+    Observable<HttpResult<SettlementBean>> OrderSettleTeambuyAction(
             @Body HashMap<String, Object> body);
 
     //组合科目结算状态
     @POST("Order/SettleComboSubjectAction")
-    g_2<HttpResult<SettlementBean>> OrderSettleComboSubjectAction(
+    Observable<HttpResult<SettlementBean>> OrderSettleComboSubjectAction(
             @Body HashMap<String, Object> body);
 
     //提交订单 - 普通、秒杀、组合直播课、折扣订单
     @POST("Order/SettleSubmit")
-    g_2<HttpResult<OrderResult>> OrderSettleSubmit(
+    Observable<HttpResult<OrderResult>> OrderSettleSubmit(
             @Body HashMap<String, Object> body);
 
     //提交订单 - 拼团订单
     @POST("Order/SettleTeambuySubmit")
-    g_2<HttpResult<OrderResult>> OrderSettleTeambuySubmit(
+    Observable<HttpResult<OrderResult>> OrderSettleTeambuySubmit(
             @Body HashMap<String, Object> body);
 
     //提交订单 - 组合科目订单
     @POST("Order/SettleComboSubjectSubmit")
-    g_2<HttpResult<OrderResult>> OrderSettleComboSubjectSubmit(
+    Observable<HttpResult<OrderResult>> OrderSettleComboSubjectSubmit(
             @Body HashMap<String, Object> body);
 
     //下单
     @POST("Order/Add")
-    g_2<HttpResult<OrderResult>> OrderAdd(
+    Observable<HttpResult<OrderResult>> OrderAdd(
             @Body HashMap<String, Object> body);
 
     //购物车下单
     @POST("Order/AddCartOrder")
-    g_2<HttpResult<OrderResult>> OrderAddCartOrder(
+    Observable<HttpResult<OrderResult>> OrderAddCartOrder(
             @Body HashMap<String, Object> body);
 
     //折扣下单
     @POST("Order/AddDiscountOrder")
-    g_2<HttpResult<OrderResult>> OrderAddDiscountOrder(
+    Observable<HttpResult<OrderResult>> OrderAddDiscountOrder(
             @Body HashMap<String, Object> body);
 
     //秒杀下单
     @POST("Order/AddSeckillOrder")
-    g_2<HttpResult<OrderResult>> OrderAddSecKillOrder(
+    Observable<HttpResult<OrderResult>> OrderAddSecKillOrder(
             @Body HashMap<String, Object> body);
 
     //拼团下单
     @POST("Order/AddTeamBuyOrder")
-    g_2<HttpResult<OrderResult>> OrderAddTeamBuyOrder(
+    Observable<HttpResult<OrderResult>> OrderAddTeamBuyOrder(
             @Body HashMap<String, Object> body);
 
     // 设置加入购物车商品
     @POST("Order/SetCartProduct")
-    public g_2<HttpResult> OrderSetCartProduct(@Body HashMap<String, Object> body);
+    public Observable<HttpResult> OrderSetCartProduct(@Body HashMap<String, Object> body);
 
     //  加入购买车
     @POST("Order/AddCart")
-    g_2<HttpResult<GoodsBean>> OrderAddCart(
+    Observable<HttpResult<GoodsBean>> OrderAddCart(
             @Body HashMap<String, Object> body);
 
     // 查询购买车商品
     @POST("Order/QueryCart")
-    g_2<HttpResult<List<GoodsBean>>> OrderQueryCart(
+    Observable<HttpResult<List<GoodsBean>>> OrderQueryCart(
             @Body HashMap<String, Object> body);
 
     //更新购买车
     @POST("Order/UpdateCart")
-    g_2<HttpResult<GoodsBean>> OrderUpdateCart(
+    Observable<HttpResult<GoodsBean>> OrderUpdateCart(
             @Body HashMap<String, Object> body);
 
     //清空购买车
     @POST("Order/ClearCart")
-    g_2<HttpResult> OrderClearCart(
+    Observable<HttpResult> OrderClearCart(
             @Body HashMap<String, Object> body);
 
     //删除单个购买车商品
     @POST("Order/DeleteCart")
-    g_2<HttpResult> OrderDeleteCart(
+    Observable<HttpResult> OrderDeleteCart(
             @Body HashMap<String, Object> body);
 
     //删除多个购买车商品
     @POST("Order/DeleteCarts")
-    g_2<HttpResult> OrderDeleteCarts(
+    Observable<HttpResult> OrderDeleteCarts(
             @Body HashMap<String, Object> body);
 
     //改变购物车选中状态
     @POST("Order/SelecteCartProduct")
-    g_2<HttpResult<GoodsBean>> OrderSelecteCartProduct(@Body HashMap<String, Object> body);
+    Observable<HttpResult<GoodsBean>> OrderSelecteCartProduct(@Body HashMap<String, Object> body);
 
     //取消购物车商品删除状态
     @POST("Order/CancelCartProduct")
-    g_2<HttpResult> OrderCancelCartProduct(@Body HashMap<String, Object> body);
+    Observable<HttpResult> OrderCancelCartProduct(@Body HashMap<String, Object> body);
 
     /******************订单****end******************/
 
@@ -527,7 +527,7 @@ public interface ApiService {
     //上传文件
     @Multipart
     @POST
-    g_2<HttpResult<String>> UpLoadFile(@Url String url,
+    Observable<HttpResult<String>> UpLoadFile(@Url String url,
                                        @PartMap Map<String, RequestBody> params);
 
     //上传资源
@@ -541,317 +541,317 @@ public interface ApiService {
     /******************题库****start*****************/
     //查询考试科目
     @POST("Examination/QuerySubjectList")
-    g_2<HttpResult<QBTypeListBean>> ExaminationQuerySubjectList(
+    Observable<HttpResult<QBTypeListBean>> ExaminationQuerySubjectList(
             @Body HashMap<String, Object> body);
 
     //查询顶级分类
     @POST("Examination/QueryCategoryTop")
-    g_2<HttpResult<List<QBTypeBean>>> ExaminationQueryCategoryTop();
+    Observable<HttpResult<List<QBTypeBean>>> ExaminationQueryCategoryTop();
 
     //查询章节
     @POST("Examination/QueryChapter")
-    g_2<HttpResult<List<QBChapterBean>>> ExaminationQueryChapter(
+    Observable<HttpResult<List<QBChapterBean>>> ExaminationQueryChapter(
             @Body HashMap<String, Object> body);
 
     //查询章节（新）
     @POST("Examination/QueryChapterNew")
-    g_2<HttpResult<QBNewChapterBean>> ExaminationQueryChapterNew(
+    Observable<HttpResult<QBNewChapterBean>> ExaminationQueryChapterNew(
             @Body HashMap<String, Object> body);
 
     // 查询每日一练
     @POST("Examination/QueryEveryDayExercise")
-    g_2<HttpResult<List<QBMockBean>>> ExaminationQueryEveryDayExercise(
+    Observable<HttpResult<List<QBMockBean>>> ExaminationQueryEveryDayExercise(
             @Body HashMap<String, Object> body);
 
     // 查询今日练习
     @POST("Examination/QueryTodayExercise")
-    g_2<HttpResult<List<QBMockBean>>> ExaminationQueryTodayExercise(
+    Observable<HttpResult<List<QBMockBean>>> ExaminationQueryTodayExercise(
             @Body HashMap<String, Object> body);
 
     // 查询课后练习
     @POST("Examination/QueryMock")
-    g_2<HttpResult<List<QBMockBean>>> ExaminationQueryMock(
+    Observable<HttpResult<List<QBMockBean>>> ExaminationQueryMock(
             @Body HashMap<String, Object> body);
 
     // 查询易错题
     @POST("Examination/QueryFallibility")
-    g_2<HttpResult<List<QBChapterBean>>> ExaminationQueryFallibility(
+    Observable<HttpResult<List<QBChapterBean>>> ExaminationQueryFallibility(
             @Body HashMap<String, Object> body);
 
     // 查询易错题
     @POST("Examination/QueryFallibilityNew")
-    g_2<HttpResult<QBNewChapterBean>> QueryFallibilityInfoNew(
+    Observable<HttpResult<QBNewChapterBean>> QueryFallibilityInfoNew(
             @Body HashMap<String, Object> body);
 
     // 查询易错题
     @POST("Examination/QueryFallibilityInfo")
-    g_2<HttpResult<QBEasyErrorBean>> ExaminationQueryFallibilityInfo(
+    Observable<HttpResult<QBEasyErrorBean>> ExaminationQueryFallibilityInfo(
             @Body HashMap<String, Object> body);
 
     // 开始考试
     @POST("Examination/StartExam")
-    g_2<HttpResult<ExamDetailBean>> ExaminationStartExam(
+    Observable<HttpResult<ExamDetailBean>> ExaminationStartExam(
             @Body HashMap<String, Object> body);
 
     // 查询考试详情
     @POST("Examination/QueryExamPreviewInfo")
-    g_2<HttpResult<ExamInfoBean>> ExaminationQueryExamPreviewInfo(
+    Observable<HttpResult<ExamInfoBean>> ExaminationQueryExamPreviewInfo(
             @Body HashMap<String, Object> body);
 
     // 检查试卷是否已购买
     @POST("Examination/CheckIsBuyed")
-    g_2<HttpResult<PaperBuyedBean>> ExaminationCheckIsBuyed(
+    Observable<HttpResult<PaperBuyedBean>> ExaminationCheckIsBuyed(
             @Body HashMap<String, Object> body);
 
     // 获取最后一次考试记录
     @POST("Examination/GetLastExamLogInfo")
-    g_2<HttpResult<ExamLastLoggerBean>> ExaminationGetLastExamLogInfo(
+    Observable<HttpResult<ExamLastLoggerBean>> ExaminationGetLastExamLogInfo(
             @Body HashMap<String, Object> body);
 
     // 提交答案
     @POST("Examination/SubmitAnwser")
-    g_2<HttpResult<AnswerResultBean>> ExaminationSubmitAnswer(
+    Observable<HttpResult<AnswerResultBean>> ExaminationSubmitAnswer(
             @Body HashMap<String, Object> body);
 
     // 判题
     @POST("Examination/Judgment")
-    g_2<HttpResult<ExamResultBean>> ExaminationJudgment(
+    Observable<HttpResult<ExamResultBean>> ExaminationJudgment(
             @Body HashMap<String, Object> body);
 
     // 人工判题
     @POST("Examination/ManualJudge")
-    g_2<HttpResult> ExaminationManualJudge(
+    Observable<HttpResult> ExaminationManualJudge(
             @Body HashMap<String, Object> body);
 
     // 获取单次考试汇总信息
     @POST("Examination/GetSingleExamSummaryInfo")
-    g_2<HttpResult<ExamResultBean>> ExaminationGetSingleExamSummaryInfo(
+    Observable<HttpResult<ExamResultBean>> ExaminationGetSingleExamSummaryInfo(
             @Body HashMap<String, Object> body);
 
     // 获取考试汇总信息
     @POST("Examination/GetSummeryExamSummaryInfo")
-    g_2<HttpResult<ExamResultBean>> ExaminationGetSummeryExamSummaryInfo(
+    Observable<HttpResult<ExamResultBean>> ExaminationGetSummeryExamSummaryInfo(
             @Body HashMap<String, Object> body);
 
 
     // 查询热门考试
     @POST("Examination/QueryHotExamPapers")
-    g_2<HttpResult<List<QBChapterBean>>> ExaminationQueryHightTest(
+    Observable<HttpResult<List<QBChapterBean>>> ExaminationQueryHightTest(
             @Body HashMap<String, Object> body);
 
     // 查询热门考试
     @POST("Examination/QueryHotExamPapersNew")
-    g_2<HttpResult<QBNewChapterBean>> ExaminationQueryHotExamPapers(
+    Observable<HttpResult<QBNewChapterBean>> ExaminationQueryHotExamPapers(
             @Body HashMap<String, Object> body);
 
     // 查询热门试卷
     @POST("Examination/QueryHotAllPapers")
-    g_2<HttpResult<List<QBChapterBean>>> ExaminationQueryALLSiteTest(
+    Observable<HttpResult<List<QBChapterBean>>> ExaminationQueryALLSiteTest(
             @Body HashMap<String, Object> body);
 
     // 查询热门试卷
     @POST("Examination/QueryHotAllPapersNew")
-    g_2<HttpResult<QBNewChapterBean>> ExaminationQueryHotAllPapers(
+    Observable<HttpResult<QBNewChapterBean>> ExaminationQueryHotAllPapers(
             @Body HashMap<String, Object> body);
 
     // 查询重点试卷
     @POST("Examination/QueryHotHartPapers")
-    g_2<HttpResult<List<QBChapterBean>>> ExaminationQueryFocusTest(
+    Observable<HttpResult<List<QBChapterBean>>> ExaminationQueryFocusTest(
             @Body HashMap<String, Object> body);
 
     // 查询真题考试
     @POST("Examination/QueryPreviously")
-    g_2<HttpResult<List<QBChapterBean>>> ExaminationQueryJuniorLevelChapter(
+    Observable<HttpResult<List<QBChapterBean>>> ExaminationQueryJuniorLevelChapter(
             @Body HashMap<String, Object> body);
 
     // 查询真题考试
     @POST("Examination/QueryPreviouslyNew")
-    g_2<HttpResult<QBNewChapterBean>> ExaminationQueryPreviouslyNew(
+    Observable<HttpResult<QBNewChapterBean>> ExaminationQueryPreviouslyNew(
             @Body HashMap<String, Object> body);
 
     // 查询历年真题试卷
     @POST("Examination/QueryProviousExamPapers")
-    g_2<HttpResult<List<QBMockBean>>> ExaminationQueryProviousExamPapers(
+    Observable<HttpResult<List<QBMockBean>>> ExaminationQueryProviousExamPapers(
             @Body HashMap<String, Object> body);
 
     // 试卷判分
     @POST("Examination/JudgmentPaper")
-    g_2<HttpResult<ExamResultBean>> ExaminationJudgmentPaper(
+    Observable<HttpResult<ExamResultBean>> ExaminationJudgmentPaper(
             @Body HashMap<String, Object> body);
 
     // 开始收藏考试
     @POST("Examination/StartFavoriteExam")
-    g_2<HttpResult<ExamDetailBean>> ExaminationStartFavoriteExam(
+    Observable<HttpResult<ExamDetailBean>> ExaminationStartFavoriteExam(
             @Body HashMap<String, Object> body);
 
     // 加入收藏
     @POST("Examination/AddFavorites")
-    g_2<HttpResult> ExaminationAddFavorites(
+    Observable<HttpResult> ExaminationAddFavorites(
             @Body HashMap<String, Object> body);
 
     // 根据考试ID删除收藏
     @POST("Examination/RemoveFavoritesByExamId")
-    g_2<HttpResult> ExaminationRemoveFavoritesByExamId(
+    Observable<HttpResult> ExaminationRemoveFavoritesByExamId(
             @Body HashMap<String, Object> body);
 
     // 根据考试Id获取考试结果
     @POST("Examination/GetExamResult")
-    g_2<HttpResult<ExamDetailBean>> ExaminationGetExamResult(
+    Observable<HttpResult<ExamDetailBean>> ExaminationGetExamResult(
             @Body HashMap<String, Object> body);
 
     // 查询试题评论
     @POST("Examination/QueryComments")
-    g_2<HttpResult<List<CommentBean>>> ExaminationQueryComments(
+    Observable<HttpResult<List<CommentBean>>> ExaminationQueryComments(
             @Body HashMap<String, Object> body);
 
     // 收藏的试卷列表
     @POST("Examination/QueryFavoritesChapterInfo")
-    g_2<HttpResult<QBCollectBean>> ExaminationQueryFavoritesChapterInfo(
+    Observable<HttpResult<QBCollectBean>> ExaminationQueryFavoritesChapterInfo(
             @Body HashMap<String, Object> body);
 
     // 收藏的试卷列表
     @POST("Examination/QueryFavoritesMockInfo")
-    g_2<HttpResult<QBCollectBean>> ExaminationQueryFavoritesMockInfo(
+    Observable<HttpResult<QBCollectBean>> ExaminationQueryFavoritesMockInfo(
             @Body HashMap<String, Object> body);
 
     // 收藏的试卷列表
     @POST("Examination/QueryFavoritesPreviousExamPapersInfo")
-    g_2<HttpResult<QBCollectBean>> ExaminationQueryFavoritesPreviousExamPapersInfo(
+    Observable<HttpResult<QBCollectBean>> ExaminationQueryFavoritesPreviousExamPapersInfo(
             @Body HashMap<String, Object> body);
 
     // 收藏的试卷列表
     @POST("Examination/QueryFavoritesYuehoujfExamPapersInfo")
-    g_2<HttpResult<QBCollectBean>> ExaminationQueryFavoritesYuehoujfExamPapersInfo(
+    Observable<HttpResult<QBCollectBean>> ExaminationQueryFavoritesYuehoujfExamPapersInfo(
             @Body HashMap<String, Object> body);
 
     // 错题本试卷列表
     @POST("Examination/QueryErrorBooksChapterInfo")
-    g_2<HttpResult<QBCollectBean>> ExaminationQueryErrorBooksChapterInfo(
+    Observable<HttpResult<QBCollectBean>> ExaminationQueryErrorBooksChapterInfo(
             @Body HashMap<String, Object> body);
 
     // 错题本试卷列表
     @POST("Examination/QueryErrorBooksMockInfo")
-    g_2<HttpResult<QBCollectBean>> ExaminationQueryErrorBooksMockInfo(
+    Observable<HttpResult<QBCollectBean>> ExaminationQueryErrorBooksMockInfo(
             @Body HashMap<String, Object> body);
 
     // 错题本试卷列表
     @POST("Examination/QueryErrorBooksPreviousExamPapersInfo")
-    g_2<HttpResult<QBCollectBean>> ExaminationQueryErrorBooksPreviousExamPapersInfo(
+    Observable<HttpResult<QBCollectBean>> ExaminationQueryErrorBooksPreviousExamPapersInfo(
             @Body HashMap<String, Object> body);
 
     // 错题本试卷列表
     @POST("Examination/QueryErrorBooksYuehoujfExamPapersInfo")
-    g_2<HttpResult<QBCollectBean>> ExaminationQueryErrorBooksYuehoujfExamPapersInfo(
+    Observable<HttpResult<QBCollectBean>> ExaminationQueryErrorBooksYuehoujfExamPapersInfo(
             @Body HashMap<String, Object> body);
 
     // 开启智能组卷
     @POST("Examination/StartAutoExam")
-    g_2<HttpResult<ExamDetailBean>> ExaminationStartAutoExam(
+    Observable<HttpResult<ExamDetailBean>> ExaminationStartAutoExam(
             @Body HashMap<String, Object> body);
 
     // 开启错题本考试
     @POST("Examination/StartErrorBookExam")
-    g_2<HttpResult<ExamDetailBean>> ExaminationStartErrorBookExam(
+    Observable<HttpResult<ExamDetailBean>> ExaminationStartErrorBookExam(
             @Body HashMap<String, Object> body);
 
     // 查询历史考试
     @POST("Examination/QueryPastExercise")
-    g_2<HttpResult<List<QBMockBean>>> ExaminationQueryPastExercise(
+    Observable<HttpResult<List<QBMockBean>>> ExaminationQueryPastExercise(
             @Body HashMap<String, Object> body);
 
     // 查询考试记录
     @POST("Examination/QueryExamAnwserLog")
-    g_2<HttpResult<List<QBRecordBean>>> ExaminationQueryExamAnswerLog(
+    Observable<HttpResult<List<QBRecordBean>>> ExaminationQueryExamAnswerLog(
             @Body HashMap<String, Object> body);
 
     // 添加试题纠错
     @POST("Examination/AddQuestionErrorCorrection")
-    g_2<HttpResult> ExaminationAddQuestionErrorCorrection(
+    Observable<HttpResult> ExaminationAddQuestionErrorCorrection(
             @Body HashMap<String, Object> body);
 
     // 添加评论
     @POST("Examination/AddComment")
-    g_2<HttpResult<CommentBean>> ExaminationAddComment(
+    Observable<HttpResult<CommentBean>> ExaminationAddComment(
             @Body HashMap<String, Object> body);
 
     // 点赞评论
     @POST("Examination/AddPraise")
-    g_2<HttpResult> ExaminationAddPraise(
+    Observable<HttpResult> ExaminationAddPraise(
             @Body HashMap<String, Object> body);
 
     // 取消点赞点评
     @POST("Examination/CancelPraise")
-    g_2<HttpResult> ExaminationCancelPraise(
+    Observable<HttpResult> ExaminationCancelPraise(
             @Body HashMap<String, Object> body);
 
     // 添加试题提问
     @POST("Examination/AddAsk")
-    g_2<HttpResult> ExaminationAddAsk(
+    Observable<HttpResult> ExaminationAddAsk(
             @Body HashMap<String, Object> body);
 
     // 获取试题提问
     @POST("Examination/GetAsk")
-    g_2<HttpResult<QABean>> ExaminationGetAsk(
+    Observable<HttpResult<QABean>> ExaminationGetAsk(
             @Body HashMap<String, Object> body);
 
     // 查询试题提问
     @POST("Examination/QueryAsk")
-    g_2<HttpResult<List<QABean>>> ExaminationQueryAsk(
+    Observable<HttpResult<List<QABean>>> ExaminationQueryAsk(
             @Body HashMap<String, Object> body);
 
     // 查询我的试题提问
     @POST("Examination/QueryMyAsk")
-    g_2<HttpResult<List<QABean>>> ExaminationQueryMyAsk(
+    Observable<HttpResult<List<QABean>>> ExaminationQueryMyAsk(
             @Body HashMap<String, Object> body);
 
     // 添加笔记
     @POST("Examination/AddNote")
-    g_2<HttpResult<QBNoteBean>> ExaminationAddNote(
+    Observable<HttpResult<QBNoteBean>> ExaminationAddNote(
             @Body HashMap<String, Object> body);
 
     // 更新笔记
     @POST("Examination/UpdateNote")
-    g_2<HttpResult<QBNoteBean>> ExaminationUpdateNote(
+    Observable<HttpResult<QBNoteBean>> ExaminationUpdateNote(
             @Body HashMap<String, Object> body);
 
     // 查询笔记
     @POST("Examination/QueryNote")
-    g_2<HttpResult<List<QBNoteBean>>> ExaminationQueryNote(
+    Observable<HttpResult<List<QBNoteBean>>> ExaminationQueryNote(
             @Body HashMap<String, Object> body);
 
     // 获取笔记
     @POST("Examination/GetNote")
-    g_2<HttpResult<QBNoteBean>> ExaminationGetNote(
+    Observable<HttpResult<QBNoteBean>> ExaminationGetNote(
             @Body HashMap<String, Object> body);
 
     // 删除笔记
     @POST("Examination/DeleteNote")
-    g_2<HttpResult> ExaminationDeleteNote(
+    Observable<HttpResult> ExaminationDeleteNote(
             @Body HashMap<String, Object> body);
 
     // 笔记点赞
     @POST("Examination/NoteZan")
-    g_2<HttpResult> ExaminationNoteZan(
+    Observable<HttpResult> ExaminationNoteZan(
             @Body HashMap<String, Object> body);
 
     // 取消笔记点赞
     @POST("Examination/NoteCancelZan")
-    g_2<HttpResult> ExaminationNoteCancelZan(
+    Observable<HttpResult> ExaminationNoteCancelZan(
             @Body HashMap<String, Object> body);
 
     // 查询组合试卷
     @POST("Examination/QueryComboExam")
-    g_2<HttpResult<ArrayList<SecretExamPager>>> getSecretExamPagers(
+    Observable<HttpResult<ArrayList<SecretExamPager>>> getSecretExamPagers(
             @Body HashMap<String, Object> body);
 
     // 查询试卷类型
     @POST("Examination/QueryPaperType")
-    g_2<HttpResult<ArrayList<SecretExam>>> getSercetExam(
+    Observable<HttpResult<ArrayList<SecretExam>>> getSercetExam(
             @Body HashMap<String, Object> body);
 
     // 查询组合课程分类
     @POST("ComboCourse/Query")
-    g_2<HttpResult<ArrayList<SecretExamCategory>>> getSercetExamCategory(
+    Observable<HttpResult<ArrayList<SecretExamCategory>>> getSercetExamCategory(
             @Body HashMap<String, Object> body);
 
     /******************题库****end*****************/
@@ -859,52 +859,52 @@ public interface ApiService {
     /*******************题库-会员积分************************************/
     // 获取当月签到信息
     @POST("Credits/GetSignInfoData")
-    g_2<HttpResult<SignInfoBean>> CreditsGetSignInfoData(
+    Observable<HttpResult<SignInfoBean>> CreditsGetSignInfoData(
             @Body HashMap<String, Object> body);
 
     // 签到
     @POST("Credits/AddSign")
-    g_2<HttpResult<Integer>> CreditsAddSign(
+    Observable<HttpResult<Integer>> CreditsAddSign(
             @Body HashMap<String, Object> body);
 
     // 查询积分流水
     @POST("Credits/QueryCreditsLog")
-    g_2<HttpResult<List<com.th.kjjl.ui.shop.model.IntegralBean>>> CreditsQueryCreditsLog(
+    Observable<HttpResult<List<com.th.kjjl.ui.shop.model.IntegralBean>>> CreditsQueryCreditsLog(
             @Body HashMap<String, Object> body);
 
     // 添加评论
     @POST("Credits/AddComment")
-    g_2<HttpResult<CommentBean>> CreditsAddComment(
+    Observable<HttpResult<CommentBean>> CreditsAddComment(
             @Body HashMap<String, Object> body);
 
     // 点赞评论
     @POST("Credits/AddPraise")
-    g_2<HttpResult> CreditsAddPraise(
+    Observable<HttpResult> CreditsAddPraise(
             @Body HashMap<String, Object> body);
 
     // 取消点赞点评
     @POST("Credits/CancelPraise")
-    g_2<HttpResult> CreditsCancelPraise(
+    Observable<HttpResult> CreditsCancelPraise(
             @Body HashMap<String, Object> body);
 
     //查询积分分类
     @POST("Credits/QueryTopClass")
-    g_2<HttpResult<List<CategoryBean>>> CreditsQueryTopClass(
+    Observable<HttpResult<List<CategoryBean>>> CreditsQueryTopClass(
             @Body HashMap<String, Object> body);
 
     // 查询积分可兑换商品
     @POST("Credits/Query")
-    g_2<HttpResult<List<CourseBean>>> CreditsQuery(
+    Observable<HttpResult<List<CourseBean>>> CreditsQuery(
             @Body HashMap<String, Object> body);
 
     // 查询积分可兑换商品详情
     @POST("Credits/Get")
-    g_2<HttpResult<CourseDetailBean>> CreditsGet(
+    Observable<HttpResult<CourseDetailBean>> CreditsGet(
             @Body HashMap<String, Object> body);
 
     // 积分兑换商品
     @POST("Credits/SubmitCredits")
-    g_2<HttpResult<IntegralExchangeBean>> CreditsSubmitCredits(
+    Observable<HttpResult<IntegralExchangeBean>> CreditsSubmitCredits(
             @Body HashMap<String, Object> body);
 
     /**
@@ -913,7 +913,7 @@ public interface ApiService {
      * cannot share the same call.
      */
     @POST("Credits/AddCollect")
-    g_2<HttpResult> CreditsAddCollect(
+    Observable<HttpResult> CreditsAddCollect(
             @Body HashMap<String, Object> body);
 
     /**
@@ -921,7 +921,7 @@ public interface ApiService {
      * the add call set, so the caller must pick the endpoint that matches the current state.
      */
     @POST("Credits/CancelCollect")
-    g_2<HttpResult> CreditsCancelCollect(
+    Observable<HttpResult> CreditsCancelCollect(
             @Body HashMap<String, Object> body);
 
     /**
@@ -929,7 +929,7 @@ public interface ApiService {
      * carries no value, so check for null before doing arithmetic with it.
      */
     @POST("Credits/GetCommentCount")
-    g_2<HttpResult<Integer>> CreditsGetCommentCount(
+    Observable<HttpResult<Integer>> CreditsGetCommentCount(
             @Body HashMap<String, Object> body);
 
     /**
@@ -938,7 +938,7 @@ public interface ApiService {
      * once.
      */
     @POST("Credits/GetCommentList")
-    g_2<HttpResult<List<CommentBean>>> CreditsGetCommentList(
+    Observable<HttpResult<List<CommentBean>>> CreditsGetCommentList(
             @Body HashMap<String, Object> body);
 
     /*******************题库-会员积分 end************************************/
@@ -947,54 +947,54 @@ public interface ApiService {
     //**************************图书 start**********************************/
     //查询图书分类
     @POST("Book/QueryTopClass")
-    g_2<HttpResult<List<BookType>>> BookQueryClass(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<BookType>>> BookQueryClass(@Body HashMap<String, Object> body);
 
     //查询图书列表
     @POST("Book/Query")
-    g_2<HttpResult<List<BookBean>>> BookQuery(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<BookBean>>> BookQuery(@Body HashMap<String, Object> body);
 
     //查询收藏的图书列表
     @POST("Book/QueryMyCollect")
-    g_2<HttpResult<List<BookBean>>> BookQueryMyCollect(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<BookBean>>> BookQueryMyCollect(@Body HashMap<String, Object> body);
 
     //获取图书详情
     @POST("Book/Get")
-    g_2<HttpResult<BookBean>> BookGet(@Body HashMap<String, Object> body);
+    Observable<HttpResult<BookBean>> BookGet(@Body HashMap<String, Object> body);
 
     // 查询关联图书
     @POST("Book/QueryBookRelation")
-    g_2<HttpResult<List<BookBean>>> BookQueryRelation(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<BookBean>>> BookQueryRelation(@Body HashMap<String, Object> body);
 
     //图书收藏
     @POST("Book/AddOrCancelCollect")
-    g_2<HttpResult> BookAddOrCancelCollect(@Body HashMap<String, Object> body);
+    Observable<HttpResult> BookAddOrCancelCollect(@Body HashMap<String, Object> body);
 
 
     // 查询图书问答
     @POST("Book/QueryComments")
-    g_2<HttpResult<List<CommentBean>>> BookQueryComments(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<CommentBean>>> BookQueryComments(@Body HashMap<String, Object> body);
 
     //书籍提交评论
     @POST("Book/AddComment")
-    g_2<HttpResult<CommentBean>> BookAddComment(@Body HashMap<String, Object> body);
+    Observable<HttpResult<CommentBean>> BookAddComment(@Body HashMap<String, Object> body);
 
     //获取评论条数
     @POST("Book/GetCommentCount")
-    g_2<HttpResult<Integer>> BookGetCommentCount(@Body HashMap<String, Object> body);
+    Observable<HttpResult<Integer>> BookGetCommentCount(@Body HashMap<String, Object> body);
 
     //点赞评论
     @POST("Book/AddPraise")
-    g_2<HttpResult> BookAddCommentPraise(@Body HashMap<String, Object> body);
+    Observable<HttpResult> BookAddCommentPraise(@Body HashMap<String, Object> body);
 
     //取消点赞点评
     @POST("Book/CancelPraise")
-    g_2<HttpResult> BookCancelCommentPraise(@Body HashMap<String, Object> body);
+    Observable<HttpResult> BookCancelCommentPraise(@Body HashMap<String, Object> body);
 
 
     //**************************图书 end***********************************/
     //******************公共****start*****************/
     @POST("Live/GetLiveInfo")
-    g_2<HttpResult<VideoBean>> TrainingCampGetLiveInfo(@Body HashMap<String, Object> body);
+    Observable<HttpResult<VideoBean>> TrainingCampGetLiveInfo(@Body HashMap<String, Object> body);
 
     /**
      * Despite the TrainingCamp prefix, this calls the Course/GetVideo endpoint, not a TrainingCamp
@@ -1003,205 +1003,205 @@ public interface ApiService {
      * both responses.
      */
     @POST("Course/GetVideo")
-    g_2<HttpResult<VideoBean>> TrainingCampGetVideo(@Body HashMap<String, Object> body);
+    Observable<HttpResult<VideoBean>> TrainingCampGetVideo(@Body HashMap<String, Object> body);
 
     //***************************直播 start******************************/
     //查询正在播放或预告直播
     @POST("Live/QueryLiveInfo")
-    g_2<HttpResult<List<VideoBean>>> LiveQueryLiveInfo(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<VideoBean>>> LiveQueryLiveInfo(@Body HashMap<String, Object> body);
 
     //获取直播状态
     @POST("Live/QueryLiveStatus")
-    g_2<HttpResult<Boolean>> LiveQueryLiveStatus(@Body HashMap<String, Object> body);
+    Observable<HttpResult<Boolean>> LiveQueryLiveStatus(@Body HashMap<String, Object> body);
 
     //拉黑用户
     @POST("Live/BlockUser")
-    g_2<HttpResult<Boolean>> LiveBlockUser(@Body HashMap<String, Object> body);
+    Observable<HttpResult<Boolean>> LiveBlockUser(@Body HashMap<String, Object> body);
 
     //预约直播
     @POST("Live/AddSubscribe")
-    g_2<HttpResult> LiveAddSubscribe(@Body HashMap<String, Object> body);
+    Observable<HttpResult> LiveAddSubscribe(@Body HashMap<String, Object> body);
 
     //查询预约课程
     @POST("Live/QuerySubscribe")
-    g_2<HttpResult<List<VideoBean>>> LiveQuerySubscribe(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<VideoBean>>> LiveQuerySubscribe(@Body HashMap<String, Object> body);
 
     //查询往期直播
     @POST("Live/QueryPast")
-    g_2<HttpResult<List<com.th.kjjl.ui.common.model.CourseBean>>> LiveQueryPast(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<com.th.kjjl.ui.common.model.CourseBean>>> LiveQueryPast(@Body HashMap<String, Object> body);
 
     //取消预约课程
     @POST("Live/CancelSubscribe")
-    g_2<HttpResult> LiveCancelSubscribe(@Body HashMap<String, Object> body);
+    Observable<HttpResult> LiveCancelSubscribe(@Body HashMap<String, Object> body);
 
     //根据直播Id取消预约
     @POST("Live/CancelSubscribeByLiveId")
-    g_2<HttpResult> LiveCancelSubscribeByLiveId(@Body HashMap<String, Object> body);
+    Observable<HttpResult> LiveCancelSubscribeByLiveId(@Body HashMap<String, Object> body);
 
     //获取直播评价
     @POST("Live/GetTree")
-    g_2<HttpResult<List<PingJiaBean>>> LiveGetPingJiaTree(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<PingJiaBean>>> LiveGetPingJiaTree(@Body HashMap<String, Object> body);
 
     //直播评价
     @POST("Live/AddPingji")
-    g_2<HttpResult> LiveAddPingJia(@Body HashMap<String, Object> body);
+    Observable<HttpResult> LiveAddPingJia(@Body HashMap<String, Object> body);
 
     //查询当天直播
     @POST("Live/QueryMyBuyLiveListByDay")
-    g_2<HttpResult<List<VideoBean>>> QueryMyBuyLiveListByDay(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<VideoBean>>> QueryMyBuyLiveListByDay(@Body HashMap<String, Object> body);
 
     //***************************直播 end******************************/
 
     //******************课程****start*****************//
     //查询我的学习课程列表
     @POST("Course/QueryMyStudyRecord")
-    g_2<HttpResult<List<com.th.kjjl.ui.common.model.CourseBean>>> CourseQueryStudyRecord(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<com.th.kjjl.ui.common.model.CourseBean>>> CourseQueryStudyRecord(@Body HashMap<String, Object> body);
 
     //查询课程类型
     @POST("Course/QueryCategory")
-    g_2<HttpResult<List<CourseTypeBean>>> CourseQueryCategory(
+    Observable<HttpResult<List<CourseTypeBean>>> CourseQueryCategory(
             @Body HashMap<String, Object> body);
 
     //查询课程
     @POST("Course/Query")
-    g_2<HttpResult<List<com.th.kjjl.ui.common.model.CourseBean>>> CourseQuery(
+    Observable<HttpResult<List<com.th.kjjl.ui.common.model.CourseBean>>> CourseQuery(
             @Body HashMap<String, Object> body);
 
     // 根据账号Id查询购买课程
     @POST("Course/QueryBuyedCourse")
-    g_2<HttpResult<List<com.th.kjjl.ui.common.model.CourseBean>>> CourseQueryBuyedCourse(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<com.th.kjjl.ui.common.model.CourseBean>>> CourseQueryBuyedCourse(@Body HashMap<String, Object> body);
 
     //课堂学习资料
     @POST("Course/QueryAttachmentTree")
-    g_2<HttpResult<List<ResBean>>> CourseQueryAttachmentTree(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<ResBean>>> CourseQueryAttachmentTree(@Body HashMap<String, Object> body);
 
     //获取课程评论列表
     @POST("Course/QueryComments")
-    g_2<HttpResult<List<CommentBean>>> CourseQueryComments(
+    Observable<HttpResult<List<CommentBean>>> CourseQueryComments(
             @Body HashMap<String, Object> body);
 
     //获取课程评分
     @POST("Course/GetAvgGrade")
-    g_2<HttpResult<CommentBean>> CourseGetAvgGrade(
+    Observable<HttpResult<CommentBean>> CourseGetAvgGrade(
             @Body HashMap<String, Object> body);
 
     //添加课程评论
     @POST("Course/AddComment")
-    g_2<HttpResult<CommentBean>> CourseAddComment(
+    Observable<HttpResult<CommentBean>> CourseAddComment(
             @Body HashMap<String, Object> body);
 
     //点赞评论
     @POST("Course/AddPraise")
-    g_2<HttpResult> CourseAddPraise(
+    Observable<HttpResult> CourseAddPraise(
             @Body HashMap<String, Object> body);
 
     //取消点赞点评
     @POST("Course/CancelPraise")
-    g_2<HttpResult> CourseCancelPraise(
+    Observable<HttpResult> CourseCancelPraise(
             @Body HashMap<String, Object> body);
 
     // 根据类目Id查询组合直播、精品课程
     @POST("ComboCourse/QueryComboCourseAndLiveForDS")
-    g_2<HttpResult<List<CourseBean>>> QueryComboCourseAndLiveForDS(
+    Observable<HttpResult<List<CourseBean>>> QueryComboCourseAndLiveForDS(
             @Body HashMap<String, Object> body);
 
     // 根据类目Id查询我购买的组合直播、精品课程
     @POST("ComboCourse/QueryMyComboCourseAndLiveForDS")
-    g_2<HttpResult<List<CourseBean>>> QueryMyComboCourseAndLiveForDS(
+    Observable<HttpResult<List<CourseBean>>> QueryMyComboCourseAndLiveForDS(
             @Body HashMap<String, Object> body);
 
     // 根据账号Id查询推广直播
     @POST("Course/QuerySpreadLivesByAccountId")
-    g_2<HttpResult<List<CourseBean>>> QuerySpreadLivesByAccountId(
+    Observable<HttpResult<List<CourseBean>>> QuerySpreadLivesByAccountId(
             @Body HashMap<String, Object> body);
 
     // 查询组合科目列表
     @POST("ComboCourse/QueryComboSubjectList")
-    g_2<HttpResult<List<ComboDsSubjectBean>>> QueryComboDSSubjectList(
+    Observable<HttpResult<List<ComboDsSubjectBean>>> QueryComboDSSubjectList(
             @Body HashMap<String, Object> body);
 
     // 查询当前用户的组合科目列表
     @POST("ComboCourse/QueryComboSubjectListForUser")
-    g_2<HttpResult<List<ComboDsSubjectBean>>> QueryComboDSSubjectListForUser(
+    Observable<HttpResult<List<ComboDsSubjectBean>>> QueryComboDSSubjectListForUser(
             @Body HashMap<String, Object> body);
 
     //******************课程****end*****************//
 //************************************课程模块****************************************//////
     /// 获取组合课程类别表
     @POST("ComboCourse/QueryCategory")
-    g_2<HttpResult<List<CourseTypeBean>>> ComboCourseQueryCategory(
+    Observable<HttpResult<List<CourseTypeBean>>> ComboCourseQueryCategory(
             @Body HashMap<String, Object> body);
 
     /// 获取组合课程Banner
     @POST("ComboCourse/QueryBanner")
-    g_2<HttpResult<List<BannerBean>>> ComboCourseQueryBanner();
+    Observable<HttpResult<List<BannerBean>>> ComboCourseQueryBanner();
 
     /// 根据类别ID查询组合课程
     @POST("ComboCourse/Query")
-    g_2<HttpResult<List<com.th.kjjl.ui.common.model.CourseBean>>> ComboCourseQuery(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<com.th.kjjl.ui.common.model.CourseBean>>> ComboCourseQuery(@Body HashMap<String, Object> body);
 
     // 获取授课信息
     @POST("ComboCourse/Get")
-    g_2<HttpResult<CourseDetailBean>> ComboCourseGet(
+    Observable<HttpResult<CourseDetailBean>> ComboCourseGet(
             @Body HashMap<String, Object> body);
 
     //获取估分列表
     @POST("Estimate/Query")
-    g_2<HttpResult<List<EstimateExamBean>>> EstimateQuery(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<EstimateExamBean>>> EstimateQuery(@Body HashMap<String, Object> body);
 
     //开始估分
     @POST("Estimate/Start")
-    g_2<HttpResult<ExamDetailBean>> EstimateStartExam(@Body HashMap<String, Object> body);
+    Observable<HttpResult<ExamDetailBean>> EstimateStartExam(@Body HashMap<String, Object> body);
 
     //重置估分
     @POST("Estimate/Reset")
-    g_2<HttpResult<ExamDetailBean>> EstimateReset(@Body HashMap<String, Object> body);
+    Observable<HttpResult<ExamDetailBean>> EstimateReset(@Body HashMap<String, Object> body);
 
     //提交估分
     @POST("Estimate/Submit")
-    g_2<HttpResult> EstimateSubmit(@Body HashMap<String, Object> body);
+    Observable<HttpResult> EstimateSubmit(@Body HashMap<String, Object> body);
 
     //获取估分报告
     @POST("Estimate/Resport")
-    g_2<HttpResult<EstimateReportBean>> EstimateRePort(@Body HashMap<String, Object> body);
+    Observable<HttpResult<EstimateReportBean>> EstimateRePort(@Body HashMap<String, Object> body);
 
     //查询估分结果列表
     @POST("Estimate/QueryResults")
-    g_2<HttpResult<List<EstimateReportBean>>> QueryResults(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<EstimateReportBean>>> QueryResults(@Body HashMap<String, Object> body);
 
     // 查询关联推荐
     @POST("Common/QueryRelations")
-    g_2<HttpResult<List<CourseRecommendBean>>> QueryRelations(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<CourseRecommendBean>>> QueryRelations(@Body HashMap<String, Object> body);
 
     // 提交免费邀请信息
     @POST("FreeActivity/SubmitActivity")
-    g_2<HttpResult<Boolean>> FreeActivitySubmit(
+    Observable<HttpResult<Boolean>> FreeActivitySubmit(
             @Body HashMap<String, Object> body);
 
     // 查询推荐的免费活动
     @POST("FreeActivity/QueryRecommended")
-    g_2<HttpResult<List<FreeInviteBean>>> FreeActivityQueryRecommended(
+    Observable<HttpResult<List<FreeInviteBean>>> FreeActivityQueryRecommended(
             @Body HashMap<String, Object> body);
 
     // 根据账号Id查询有我参与的免费活动
     @POST("FreeActivity/QueryActivated")
-    g_2<HttpResult<List<FreeInviteBean>>> QueryActivated(
+    Observable<HttpResult<List<FreeInviteBean>>> QueryActivated(
             @Body HashMap<String, Object> body);
 
     // 查询我未参与过的免费活动
     @POST("FreeActivity/QueryInactive")
-    g_2<HttpResult<List<FreeInviteBean>>> QueryInactive(
+    Observable<HttpResult<List<FreeInviteBean>>> QueryInactive(
             @Body HashMap<String, Object> body);
 
     // 根据活动Id获取免费邀请活动详情
     @POST("FreeActivity/Get")
-    g_2<HttpResult<FreeInviteBean>> FreeActivityGet(
+    Observable<HttpResult<FreeInviteBean>> FreeActivityGet(
             @Body HashMap<String, Object> body);
 
     //**************************消息中心 start******************************/
     //获取最新，最热消息列表
     @POST("Message/GetNewMessageList")
-    g_2<HttpResult<List<MessageInfo>>> GetNewMessageList(
+    Observable<HttpResult<List<MessageInfo>>> GetNewMessageList(
             @Body HashMap<String, Object> body);
 
     /**
@@ -1210,7 +1210,7 @@ public interface ApiService {
      * exactly as written, so matching them up depends on how the server treats case.
      */
     @POST("Kefu/GetAssignStaffId")
-    g_2<HttpResult<AssignStaff>> GetAssignStaffId(
+    Observable<HttpResult<AssignStaff>> GetAssignStaffId(
             @Body HashMap<String, Object> body);
 
     //**************************消息中心 end*********************************/
@@ -1219,61 +1219,61 @@ public interface ApiService {
     //**************************课程模块 start****************************////
     //// 获取我在学习的班级
     @POST("MyClassTerm/Query")
-    g_2<HttpResult<List<MyClassBean>>> MyClassTermQuery(
+    Observable<HttpResult<List<MyClassBean>>> MyClassTermQuery(
             @Body HashMap<String, Object> body);
 
     // 查询指定组合的小班列表类目
     @POST("MyClassTerm/QuerySubjects")
-    g_2<HttpResult<List<MyClassTypeBean>>> MyClassQuerySubjects(
+    Observable<HttpResult<List<MyClassTypeBean>>> MyClassQuerySubjects(
             @Body HashMap<String, Object> body);
 
     // 查询小班公告列表
     @POST("MyClassTerm/QueryNoticeList")
-    g_2<HttpResult<List<MyClassNoticeBean>>> MyClassGetNoticeList(
+    Observable<HttpResult<List<MyClassNoticeBean>>> MyClassGetNoticeList(
             @Body HashMap<String, Object> body);
 
     // 获取课程详情
     @POST("MyClassTerm/QueryCourseDetail")
-    g_2<HttpResult<CourseDetailBean>> MyClassQueryCourseDetail(
+    Observable<HttpResult<CourseDetailBean>> MyClassQueryCourseDetail(
             @Body HashMap<String, Object> body);
 
     // 获取小班详情
     @POST("MyClassTerm/MyTermDetail")
-    g_2<HttpResult<MyClassDetailBean>> MyClassTermDetail(
+    Observable<HttpResult<MyClassDetailBean>> MyClassTermDetail(
             @Body HashMap<String, Object> body);
 
     //获取直播详情
     @POST("MyClassTerm/QueryLiveDetail")
-    g_2<HttpResult<CourseDetailBean>> MyClassQueryLiveDetail(
+    Observable<HttpResult<CourseDetailBean>> MyClassQueryLiveDetail(
             @Body HashMap<String, Object> body);
 
     // 查询日程
     @POST("MyClassTerm/QuerySchedule")
-    g_2<HttpResult<List<MyClassTaskBean>>> MyClassTermQuerySchedule(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<MyClassTaskBean>>> MyClassTermQuerySchedule(@Body HashMap<String, Object> body);
 
     // 签到
     @POST("MyClassTerm/UpdateScheduleAttend")
-    g_2<HttpResult> MyClassTermUpdateScheduleAttend(@Body HashMap<String, Object> body);
+    Observable<HttpResult> MyClassTermUpdateScheduleAttend(@Body HashMap<String, Object> body);
 
     // 查询进度
     @POST("MyClassTerm/QueryCourseProgress")
-    g_2<HttpResult<List<MyClassCourseBean>>> MyClassQueryCourseProgress(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<MyClassCourseBean>>> MyClassQueryCourseProgress(@Body HashMap<String, Object> body);
 
     // 查询试卷类型
     @POST("MyClassTerm/QueryPaperType")
-    g_2<HttpResult<List<MyClassQbBean>>> MyClassQueryPaperType(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<MyClassQbBean>>> MyClassQueryPaperType(@Body HashMap<String, Object> body);
 
     // 查询学习目标
     @POST("MyClassTerm/QueryKnowledge")
-    g_2<HttpResult<List<TrainKnowledgeBean>>> MyClassTermQueryKnowledge(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<TrainKnowledgeBean>>> MyClassTermQueryKnowledge(@Body HashMap<String, Object> body);
 
     // 我的提问列表
     @POST("MyClassTerm/QueryQuestionList")
-    g_2<HttpResult<List<QuestionInfoBean>>> MyClassTermQueryQuestionList(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<QuestionInfoBean>>> MyClassTermQueryQuestionList(@Body HashMap<String, Object> body);
 
     // 查询所在班级的所有课程
     @POST("Course/QueryBuyedCourseListByComboInClass")
-    g_2<HttpResult<List<MyCourseListBean>>> QueryBuyedCourseListByComboInClass(
+    Observable<HttpResult<List<MyCourseListBean>>> QueryBuyedCourseListByComboInClass(
             @Body HashMap<String, Object> body);
 
     //**************************课程模块 end****************************////
@@ -1282,33 +1282,33 @@ public interface ApiService {
     //**************************我的小站****************************////
     //获取配置信息
     @POST("Account/GetAccountConfig")
-    g_2<HttpResult<UserConfig>> getUserConfig(@Body HashMap<String, Object> body);
+    Observable<HttpResult<UserConfig>> getUserConfig(@Body HashMap<String, Object> body);
 
     //保存配置信息
     @POST("Account/SaveAccountConfig")
-    g_2<HttpResult<String>> setUserConfig(@Body HashMap<String, Object> body);
+    Observable<HttpResult<String>> setUserConfig(@Body HashMap<String, Object> body);
 
     //**************************我的小站 end*******************************////
 
     //从服务获取分享数据
     @POST("Common/GetProductShare")
-    g_2<HttpResult<ShareInfoBean>> GetProductShare(@Body HashMap<String, Object> body);
+    Observable<HttpResult<ShareInfoBean>> GetProductShare(@Body HashMap<String, Object> body);
 
     // 查询基础班级列表
     @POST("Common/QueryBaseClassList")
-    g_2<HttpResult<List<BaseClassBean>>> QueryBaseClassList(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<BaseClassBean>>> QueryBaseClassList(@Body HashMap<String, Object> body);
 
     // 查询我学习的基础班级列表
     @POST("Course/QueryMyStudyBaseClassList")
-    g_2<HttpResult<List<BaseClassBean>>> QueryMyStudyBaseClassList(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<BaseClassBean>>> QueryMyStudyBaseClassList(@Body HashMap<String, Object> body);
 
     // 从服务获取资讯分享数据
     @POST("News/GetNewsShare")
-    g_2<HttpResult<ShareInfoBean>> GetNewsShare(@Body HashMap<String, Object> body);
+    Observable<HttpResult<ShareInfoBean>> GetNewsShare(@Body HashMap<String, Object> body);
 
     // 重置错题本
     @POST("Examination/ResetSetPaperAnwserLogs")
-    g_2<HttpResult> ExaminationResetSetPaperAnwserLogs(@Body HashMap<String, Object> body);
+    Observable<HttpResult> ExaminationResetSetPaperAnwserLogs(@Body HashMap<String, Object> body);
 
     /**
      * General-purpose POST for endpoints that have no dedicated method. The caller supplies the
@@ -1317,88 +1317,88 @@ public interface ApiService {
      * for them.
      */
     @POST
-    g_2<HttpResult<String>> post(
+    Observable<HttpResult<String>> post(
             @Url String url,
             @Body HashMap<String, Object> body);
 
 
     // 小组拼团信息
     @POST("Order/GetTeambuyShare")
-    public g_2<HttpResult<ShareInfoBean>> GetTeamBuyShare(@Body HashMap<String, Object> body);
+    public Observable<HttpResult<ShareInfoBean>> GetTeamBuyShare(@Body HashMap<String, Object> body);
 
     // 获取直播点播分享信息
     @POST("ShortVideo/GetVideoShare")
-    public g_2<HttpResult<ShareInfoBean>> GetVideoShare(@Body HashMap<String, Object> body);
+    public Observable<HttpResult<ShareInfoBean>> GetVideoShare(@Body HashMap<String, Object> body);
 
 
     // 查询海报模板列表
     @POST("Marketing/GetTemplatesByType")
-    public g_2<HttpResult<List<PosterTempBean>>> MarketingGetTemplatesByType(@Body HashMap<String, Object> body);
+    public Observable<HttpResult<List<PosterTempBean>>> MarketingGetTemplatesByType(@Body HashMap<String, Object> body);
 
     // 获取海报带二维码
     @POST("Marketing/GeneratePoster")
-    public g_2<HttpResult<String>> MarketingGeneratePoster(@Body HashMap<String, Object> body);
+    public Observable<HttpResult<String>> MarketingGeneratePoster(@Body HashMap<String, Object> body);
 
     // 生成微信打赏支付
     @POST("Pay/GenerateRewardWeiXinAppPay")
-    public g_2<HttpResult<PayModel>> PayGenerateRewardWeiXinAppPay(@Body HashMap<String, Object> body);
+    public Observable<HttpResult<PayModel>> PayGenerateRewardWeiXinAppPay(@Body HashMap<String, Object> body);
 
     // 生成微信支付
     @POST("Pay/GenerateWeiXinAppPay")
-    public g_2<HttpResult<PayModel>> PayGenerateWeiXinAppPay(@Body HashMap<String, Object> body);
+    public Observable<HttpResult<PayModel>> PayGenerateWeiXinAppPay(@Body HashMap<String, Object> body);
 
     // 生成支付宝打赏支付
     @POST("Pay/GenerateRewardAlipayAppPay")
-    public g_2<HttpResult<String>> PayGenerateRewardAlipayAppPay(@Body HashMap<String, Object> body);
+    public Observable<HttpResult<String>> PayGenerateRewardAlipayAppPay(@Body HashMap<String, Object> body);
 
     // 生成支付宝支付
     @POST("Pay/GenerateAlipayAppPay")
-    public g_2<HttpResult<String>> PayGenerateAlipayAppPay(@Body HashMap<String, Object> body);
+    public Observable<HttpResult<String>> PayGenerateAlipayAppPay(@Body HashMap<String, Object> body);
 
     // 申请发票
     @POST("Invoice/Apply")
-    public g_2<HttpResult> InvoiceApply(@Body HashMap<String, Object> body);
+    public Observable<HttpResult> InvoiceApply(@Body HashMap<String, Object> body);
 
     // 查询发票
     @POST("Invoice/Query")
-    public g_2<HttpResult<List<InvoiceBean>>> InvoiceQuery(@Body HashMap<String, Object> body);
+    public Observable<HttpResult<List<InvoiceBean>>> InvoiceQuery(@Body HashMap<String, Object> body);
 
     // 生成推广文案
     @POST("Marketing/GenerateCopyWriting")
-    public g_2<HttpResult<List<String>>> OperationGenerateCopyWriting(@Body HashMap<String, Object> body);
+    public Observable<HttpResult<List<String>>> OperationGenerateCopyWriting(@Body HashMap<String, Object> body);
 
 
     // 获取已绑定的所有优惠券
     @POST("Marketing/QueryMyCoupons")
-    public g_2<HttpResult<List<CouponBean>>> MarketingQueryMyCoupons(@Body HashMap<String, Object> body);
+    public Observable<HttpResult<List<CouponBean>>> MarketingQueryMyCoupons(@Body HashMap<String, Object> body);
 
     // 领取优惠券
     @POST("Marketing/ReceiveCoupon")
-    public g_2<HttpResult<Integer>> MarketingReceiveCoupon(@Body HashMap<String, Object> body);
+    public Observable<HttpResult<Integer>> MarketingReceiveCoupon(@Body HashMap<String, Object> body);
 
 
     // 添加直播窗口上报
     @POST("Live/AddWindmillLog")
-    public g_2<HttpResult<LiveConfigBean>> AddWindmillLog(@Body HashMap<String, Object> body);
+    public Observable<HttpResult<LiveConfigBean>> AddWindmillLog(@Body HashMap<String, Object> body);
 
     // 获取考试报告
     @POST("Examination/GetExamReport")
-    public g_2<HttpResult<QBNewReportBean>> ExaminationGetExamReport(@Body HashMap<String, Object> body);
+    public Observable<HttpResult<QBNewReportBean>> ExaminationGetExamReport(@Body HashMap<String, Object> body);
 
     // 获取知识点
     @POST("KnowledgePoint/Get")
-    public g_2<HttpResult<QBNewKnowledgePointBean>> KnowledgePointGet(@Body HashMap<String, Object> body);
+    public Observable<HttpResult<QBNewKnowledgePointBean>> KnowledgePointGet(@Body HashMap<String, Object> body);
 
     // 设置知识点掌握数据
     @POST("Examination/ExamKnowledgeGrasp")
-    public g_2<HttpResult> ExamKnowledgeGrasp(@Body HashMap<String, Object> body);
+    public Observable<HttpResult> ExamKnowledgeGrasp(@Body HashMap<String, Object> body);
 
     /**
      * Sends knowledge-point updates after an exam. The raw HttpResult carries no typed payload, so
      * callers can only act on whether the request itself succeeded.
      */
     @POST("Examination/UpdateKnowledge")
-    public g_2<HttpResult> ExaminationUpdateKnowledge(@Body HashMap<String, Object> body);
+    public Observable<HttpResult> ExaminationUpdateKnowledge(@Body HashMap<String, Object> body);
 
     /**
      * The path is an absolute URL, so Retrofit ignores the base URL and sends this request to a
@@ -1407,12 +1407,12 @@ public interface ApiService {
      * BannerAD, not as BannerBean like the Common banner calls.
      */
     @POST("https://analysis.example/Analysis/AppQuerydg")
-    public g_2<HttpResult<ArrayList<BannerAD>>> getADBannerObs(
+    public Observable<HttpResult<ArrayList<BannerAD>>> getADBannerObs(
             @Body HashMap<String, Object> body);
 
     //---------联系我们需要-------------
     @POST("kefu/RefreshToken")
-    g_2<HttpResult<UserBean.KeFuConfig>> refreshToken(
+    Observable<HttpResult<UserBean.KeFuConfig>> refreshToken(
             @Body HashMap<String, Object> body);
 
     /**
@@ -1420,108 +1420,108 @@ public interface ApiService {
      * The caller should use the returned value, not its own input, once the call succeeds.
      */
     @POST("Common/FilterSensitiveWord")
-    g_2<HttpResult<String>> FilterSensitiveWord(
+    Observable<HttpResult<String>> FilterSensitiveWord(
             @Body HashMap<String, Object> body);
 //---------联系我们-------------
 
     //---------组合班级需要-------------
     // 查询练习与考试资料
     @POST("ComboCourse/QueryComboMaterialForDS")
-    g_2<HttpResult<List<ComboDsResBean>>> QueryComboMaterialForDS(
+    Observable<HttpResult<List<ComboDsResBean>>> QueryComboMaterialForDS(
             @Body HashMap<String, Object> body);
 
     // 查询课程练习列表
     @POST("ComboCourse/QueryChapterCourseForDS")
-    g_2<HttpResult<List<ComboDsCourseBean>>> QueryChapterCourseForDS(
+    Observable<HttpResult<List<ComboDsCourseBean>>> QueryChapterCourseForDS(
             @Body HashMap<String, Object> body);
 
     // 查询组合简介列表
     @POST("ComboCourse/QueryComboNoticeForDS")
-    g_2<HttpResult<List<ComboDsNoticeBean>>> QueryComboNoticeForDS(
+    Observable<HttpResult<List<ComboDsNoticeBean>>> QueryComboNoticeForDS(
             @Body HashMap<String, Object> body);
 
     // 查询组合推荐课程列表
     @POST("ComboCourse/QueryComboRecommendForDS")
-    g_2<HttpResult<List<ComboDsCourseBean>>> QueryComboRecommendForDS(
+    Observable<HttpResult<List<ComboDsCourseBean>>> QueryComboRecommendForDS(
             @Body HashMap<String, Object> body);
     /***********练习报告*************/
 
     @POST("Examination/GetExamResult")
-    g_2<HttpResult<PagerAnswerResult>> ExaminationGetExamPagerResult(
+    Observable<HttpResult<PagerAnswerResult>> ExaminationGetExamPagerResult(
             @Body HashMap<String, Object> body);
 
     /************** 训练营 start*****************************/
     //添加训练营任务记录
     @POST("TrainingCamp/AddCampTaskRecord")
-    g_2<HttpResult> TrainingCampAddCampTaskRecord(@Body HashMap<String, Object> body);
+    Observable<HttpResult> TrainingCampAddCampTaskRecord(@Body HashMap<String, Object> body);
 
     //提交作业
     @POST("TrainingCamp/AnswerWork")
-    g_2<HttpResult> TrainingCampAnswerWork(@Body HashMap<String, Object> body);
+    Observable<HttpResult> TrainingCampAnswerWork(@Body HashMap<String, Object> body);
 
     //免费加入训练营
     @POST("TrainingCamp/FreeJoin")
-    g_2<HttpResult> TrainingCampFreeJoin(@Body HashMap<String, Object> body);
+    Observable<HttpResult> TrainingCampFreeJoin(@Body HashMap<String, Object> body);
 
     //获取文章
     @POST("TrainingCamp/GetArticle")
-    g_2<HttpResult<TrainArticleBean>> TrainingCampGetArticle(@Body HashMap<String, Object> body);
+    Observable<HttpResult<TrainArticleBean>> TrainingCampGetArticle(@Body HashMap<String, Object> body);
 
     //获取任务
     @POST("TrainingCamp/GetTask")
-    g_2<HttpResult<TrainTaskBean>> TrainingCampGetTask(@Body HashMap<String, Object> body);
+    Observable<HttpResult<TrainTaskBean>> TrainingCampGetTask(@Body HashMap<String, Object> body);
 
     //获取训练营期
     @POST("TrainingCamp/GetTerm")
-    g_2<HttpResult<TrainBean>> TrainingCampGetTerm(@Body HashMap<String, Object> body);
+    Observable<HttpResult<TrainBean>> TrainingCampGetTerm(@Body HashMap<String, Object> body);
 
     //获取测试记录
     @POST("TrainingCamp/GetTestingRecord")
-    g_2<HttpResult<TrainTestBean>> TrainingCampGetTestingRecord(@Body HashMap<String, Object> body);
+    Observable<HttpResult<TrainTestBean>> TrainingCampGetTestingRecord(@Body HashMap<String, Object> body);
 
     //获取用户统计
     @POST("TrainingCamp/GetUserStatistics")
-    g_2<HttpResult<TrainResultBean>> TrainingCampGetUserStatistics(@Body HashMap<String, Object> body);
+    Observable<HttpResult<TrainResultBean>> TrainingCampGetUserStatistics(@Body HashMap<String, Object> body);
 
     //查询训练营
     @POST("TrainingCamp/Query")
-    g_2<HttpResult<List<TrainClassBean>>> TrainingCampQuery(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<TrainClassBean>>> TrainingCampQuery(@Body HashMap<String, Object> body);
 
     //查询已加入的训练营期
     @POST("TrainingCamp/QueryJoinedTerm")
-    g_2<HttpResult<List<TrainBean>>> TrainingCampQueryJoinedTerm(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<TrainBean>>> TrainingCampQueryJoinedTerm(@Body HashMap<String, Object> body);
 
     //查询知识点列表
     @POST("TrainingCamp/QueryKnowledge")
-    g_2<HttpResult<List<TrainKnowledgeBean>>> TrainingCampQueryKnowledge(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<TrainKnowledgeBean>>> TrainingCampQueryKnowledge(@Body HashMap<String, Object> body);
 
     //获取知识点
     @POST("KnowledgePoint/Get")
-    g_2<HttpResult<TrainKnowledgePointBean>> TrainingCampQueryKnowledgePoint(@Body HashMap<String, Object> body);
+    Observable<HttpResult<TrainKnowledgePointBean>> TrainingCampQueryKnowledgePoint(@Body HashMap<String, Object> body);
 
     //查询资料
     @POST("TrainingCamp/QueryMaterial")
-    g_2<HttpResult<List<TrainResBean>>> TrainingCampQueryMaterial(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<TrainResBean>>> TrainingCampQueryMaterial(@Body HashMap<String, Object> body);
 
     //查询公告
     @POST("TrainingCamp/QueryNotice")
-    g_2<HttpResult<List<TrainNoticeBean>>> TrainingCampQueryNotice(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<TrainNoticeBean>>> TrainingCampQueryNotice(@Body HashMap<String, Object> body);
 
     //查询问题
     @POST("TrainingCamp/QueryQuestion")
-    g_2<HttpResult<List<TrainHelpBean>>> TrainingCampQueryQuestion(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<TrainHelpBean>>> TrainingCampQueryQuestion(@Body HashMap<String, Object> body);
 
     //查询训练营期列表
     @POST("TrainingCamp/QueryTerm")
-    g_2<HttpResult<List<TrainBean>>> TrainingCampQueryTerm(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<TrainBean>>> TrainingCampQueryTerm(@Body HashMap<String, Object> body);
 
     //查询作业
     @POST("TrainingCamp/QueryWork")
-    g_2<HttpResult<List<TrainWorkBean>>> TrainingCampQueryWork(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<TrainWorkBean>>> TrainingCampQueryWork(@Body HashMap<String, Object> body);
 
     //判断用户是否进入过训练营
     @POST("TrainingCamp/QueryJoinedTerm")
-    g_2<HttpResult<List<TrainBean>>> TrainingQueryJoinedTerm(@Body HashMap<String, Object> body);
+    Observable<HttpResult<List<TrainBean>>> TrainingQueryJoinedTerm(@Body HashMap<String, Object> body);
 
     /************** 训练营 end*****************************/
 }

@@ -2,11 +2,12 @@ package com.th.kjjl.api;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 import com.fenterex.app.librarycore.BaseApplication;
+import com.google.gson.Gson;
 import com.th.kjjl.api.net.RxErrorCallAdapterFactory;
 import com.th.kjjl.api.net.StringConverterFactory;
 
@@ -20,14 +21,12 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.X509TrustManager;
 
-import json.JsonProvider;
-
-import kb.g_2;
-
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Lazily built singleton: one OkHttp client and one ApiService share the headers, cookies and
@@ -43,28 +42,28 @@ public class ApiUtil {
 
     private ApiUtil() {
         // Connect, read and write each time out after 30 seconds.
-        okHttpBuilder.d(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS);
-        okHttpBuilder.N(DEFAULT_READ_TIMEOUT, TimeUnit.SECONDS);
-        okHttpBuilder.e0(DEFAULT_WRITE_TIMEOUT, TimeUnit.SECONDS);
-        okHttpBuilder.O(true);
+        okHttpBuilder.connectTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS);
+        okHttpBuilder.readTimeout(DEFAULT_READ_TIMEOUT, TimeUnit.SECONDS);
+        okHttpBuilder.writeTimeout(DEFAULT_WRITE_TIMEOUT, TimeUnit.SECONDS);
+        okHttpBuilder.retryOnConnectionFailure(true);
         // Cookies are persisted to SharedPreferences, so they survive process restarts.
         okHttpBuilder.cookieJar(new PersistentCookieJar(new SetCookieCache(),
                 new SharedPrefsCookiePersistor(BaseApplication.getApplication().getApplicationContext())));
 
         // Runs for every request, adding the JSON headers, appid 1, device id and app version.
-        okHttpBuilder.a(chain -> {
+        okHttpBuilder.addInterceptor(chain -> {
             Request originalRequest = chain.request();
             // An empty DEVICEID is sent as an empty string, so the deviceid header is always
             // present.
             Request.Builder builder = originalRequest.newBuilder()
-                    .j("Content-Type", "application/json")
-                    .j("Accept", "application/json")
-                    .j("appid", "1")
-                    .j("deviceid", TextUtils.isEmpty(BaseApplication.DEVICEID)?"":BaseApplication.DEVICEID)
-                    .j("version", d_2.c());
+                    .header("Content-Type", "application/json")
+                    .header("Accept", "application/json")
+                    .header("appid", "1")
+                    .header("deviceid", TextUtils.isEmpty(BaseApplication.DEVICEID)?"":BaseApplication.DEVICEID)
+                    .header("version", AppUtils.getAppVersionName());
             // access-token is added only while logged in; other requests go without it.
             if (LoginUtils.isLogin()){
-                builder.j("access-token", LoginUtil.getUser().getAccessToken());
+                builder.header("access-token", LoginUtil.getUser().getAccessToken());
             }
 
             // The original method and body are kept, so only headers change.
@@ -78,9 +77,9 @@ public class ApiUtil {
         apiService = new Retrofit.Builder()
                 .client(okHttpBuilder.build())
                 .addConverterFactory(StringConverterFactory.create())
-                .addConverterFactory(gi.a_2.b(JsonProvider.get()))
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxErrorCallAdapterFactory.create())
-                .addCallAdapterFactory(g_2.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(URLConstant.BASE_URL)
                 .build()
                 .create(ApiService.class);

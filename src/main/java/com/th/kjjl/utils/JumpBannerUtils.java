@@ -74,7 +74,7 @@ public class JumpBannerUtils {
     public static void uploadClickRecord(Context context , BannerBean bean) {
         // Both callbacks are empty, so the result never affects navigation.
         CommonSubscribe.newInstance().CommonAppNavigation(bean)
-                .c(new BaseObserver<HttpResult>(context) {
+                .subscribe(new BaseObserver<HttpResult>(context) {
                     @Override
                     public void onFailure(int code, String error) {
                     }

@@ -23,7 +23,7 @@ public class ContractHelper {
      */
     public static void checkContract(final ContractCallback<ContractBean> callback){
         CommonSubscribe.newInstance().ContractIsExistsWaitContract()
-                .c(new BaseObserver<HttpResult<ContractBean>>() {
+                .subscribe(new BaseObserver<HttpResult<ContractBean>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         callback.onResult(null,true);

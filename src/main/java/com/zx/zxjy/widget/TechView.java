@@ -137,7 +137,7 @@ public class TechView extends FrameLayout {
         // empty retry label instead.
         CourseSubscribe.newInstance()
                 .CourseQueryAttachmentTree(coursewareId)
-                .c(new BaseObserver<HttpResult<List<ResBean>>>(new Disposables()) {
+                .subscribe(new BaseObserver<HttpResult<List<ResBean>>>(new Disposables()) {
 
                     // 打开选中的讲义
                     private void onTechItemClick(ResBean dao) {

@@ -9,12 +9,14 @@ import com.th.kjjl.api.HttpResult;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.utils.LogUtil;
 
-import h.s.a.a.j.EventBus;
-import h.s.a.a.k.CommonUtil;
-import h.v.a.a.a.HttpException;
+import app.event.RxBus;
 
-import j.a.Observer;
-import j.a.p.Disposable;
+import downloadui.LoginUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.HttpException;
 
 /**
  * 网络请求回调基类
@@ -45,7 +47,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        CommonUtil.h(e);
+        LoginUtils.reportError(e);
         if (e == null || TextUtils.isEmpty(e.getMessage())) {
             e.printStackTrace();
             onFailure(-1, App.getContext().getResources().getString(R.string.net_toast_tip));
@@ -61,7 +63,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
                 onSuccess((T) wrapper);
             } else if (e.getCause() instanceof HttpException) {
                 HttpException httpException = (HttpException) e.getCause();
-                int code = httpException.a();
+                int code = httpException.code();
                 String msg = "无登录信息或登录已失效.";
                 switch (code) {
                     case 400:
@@ -76,10 +78,10 @@ public abstract class BaseObserver<T> implements Observer<T> {
                     // 401 keeps the default login-expired message and raises the same event as
                     // errorCode -2 in onNext.
                     case 401:
-                        EventBus.a().d(2, msg);
+                        RxBus.getInstance().post(2, msg);
                         break;
                     default:
-                        msg = "请求异常:" + httpException.a();
+                        msg = "请求异常:" + httpException.code();
                 }
                 onFailure(-1, msg);
             } else {
@@ -99,7 +101,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
                 onSuccess(t);
             } else {
                 if (wrapper.errorCode == -2) {
-                    EventBus.a().d(2, "无登录信息或登录已失效.");
+                    RxBus.getInstance().post(2, "无登录信息或登录已失效.");
                     onFailure(wrapper.errorCode, "无登录信息或登录已失效.");
                 } else {
                     // The server message is passed through unchanged and may be empty.

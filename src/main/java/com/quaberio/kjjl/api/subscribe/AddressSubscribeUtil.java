@@ -21,7 +21,7 @@ public class AddressSubscribeUtil {
         loadingDialog.show();
         AccountSubscribe.newInstance()
                 .AccountDeleteAddress(bookId)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onSuccess(HttpResult response) {
                         loadingDialog.dismiss();
@@ -45,7 +45,7 @@ public class AddressSubscribeUtil {
         // Same flow as del; only the endpoint differs.
         AccountSubscribe.newInstance()
                 .AccountSetDefaultAddress(bookId)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onSuccess(HttpResult response) {
                         loadingDialog.dismiss();

@@ -2,11 +2,9 @@ package com.quaberio.kjjl.api.subscribe;
 
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
 
-import h.f0.a.e.b.LoadingConsumer;
-
-import j.a.ObservableTransformer;
-import j.a.o.c.AndroidSchedulers;
-import j.a.w.Schedulers;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,8 +16,8 @@ public class BaseSubscribe {
      * @param <T>
      */
     public static <T> ObservableTransformer<T, T> compose() {
-        return observable -> observable.X(Schedulers.b())
-                .I(AndroidSchedulers.a());
+        return observable -> observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -33,9 +31,9 @@ public class BaseSubscribe {
         if (view != null) {
             //显示加载提示
             view.showLoading();
-            return observable -> observable.X(Schedulers.b())
-                    .I(AndroidSchedulers.a())
-                    .H(new LoadingConsumer(view));
+            return observable -> observable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new LoadingConsumer<>(view));
         } else {
             // A null view gets plain thread switching with no loading callbacks.
             return compose();

@@ -356,7 +356,7 @@ public abstract class BaseGoodsActivity<VB extends ViewBinding> extends BaseActi
     public void addCart() {
         showLoading();
         // goodsId is sent as a string; on success ADD_CART_SUCCESS is posted for other screens.
-        OrderSubscribe.newInstance().OrderAddCart(goodsId + "", goodsType).b(new BaseObserver<HttpResult>(disposables) {
+        OrderSubscribe.newInstance().OrderAddCart(goodsId + "", goodsType).subscribe(new BaseObserver<HttpResult>(disposables) {
 
             @Override
             public void onSuccess(HttpResult result) {

@@ -16,7 +16,7 @@ public class QACollectPresenter extends BasePresenter<QACollectMvpView> {
      */
     public void getCollectList(int pageIndex, int pageSize) {
         QASubscribe.newInstance().QuestionQueryCollect(pageIndex,pageSize)
-                .b(new BaseObserver<HttpResult<List<QABean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QABean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         // The view may be detached by the time the response arrives; the result is
@@ -40,7 +40,7 @@ public class QACollectPresenter extends BasePresenter<QACollectMvpView> {
     // 添加收藏
     public void addCollect(int parentId) {
         QASubscribe.newInstance().QuestionAddCollect(parentId)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) {
@@ -62,7 +62,7 @@ public class QACollectPresenter extends BasePresenter<QACollectMvpView> {
     // 取消问题收藏
     public void cancelCollect(int questionId) {
         QASubscribe.newInstance().QuestionCancelCollect(questionId)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) {

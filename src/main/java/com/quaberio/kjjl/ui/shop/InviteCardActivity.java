@@ -79,7 +79,7 @@ public class InviteCardActivity extends BaseActivity<ActivityInviteCardBinding> 
     @Override
     public void initData() {
         posterPresenter.getPoster(courseId, courseType);
-        MarketingSubscribe.newInstance().OperationGenerateCopyWriting().b(new BaseObserver<HttpResult<List<String>>>(disposables) {
+        MarketingSubscribe.newInstance().OperationGenerateCopyWriting().subscribe(new BaseObserver<HttpResult<List<String>>>(disposables) {
             @Override
             public void onSuccess(HttpResult<List<String>> result) {
                 if (result.result != null && result.result.size() > 0) {

@@ -10,17 +10,16 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import kb.g_2;
-
-import of.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
-
-import uf.e_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Wraps an RxJava call adapter so that any Retrofit HTTP and network exceptions are transformed
@@ -52,27 +51,27 @@ public class RxErrorCallAdapterFactory extends CallAdapter.Factory {
      * Every adapter this factory returns delegates to the one original gives for the same return
      * type.
      */
-    private final g_2 original = g_2.a();
+    private final RxJava2CallAdapterFactory original = RxJava2CallAdapterFactory.create();
 
     @SuppressWarnings("unchecked")
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-        // The cast assumes the delegate adapts of.g_2 streams; each one is wrapped so its errors
+        // The cast assumes the delegate adapts Observable streams; each one is wrapped so its errors
         // get converted.
-        return new RxCallAdapterWrapper(mHandler,retrofit,(CallAdapter<of.g_2<?>, Object>) original.get(returnType, annotations, retrofit));
+        return new RxCallAdapterWrapper(mHandler,retrofit,(CallAdapter<Observable<?>, Object>) original.get(returnType, annotations, retrofit));
     }
 
     /**
      * Keeps retrofit so it can be passed to RetrofitException.httpError along with the failed
      * response.
      */
-    public static class RxCallAdapterWrapper implements CallAdapter<of.g_2<?>, Object> {
+    public static class RxCallAdapterWrapper implements CallAdapter<Observable<?>, Object> {
 
         Handler handler;
         private final Retrofit retrofit;
-        private final CallAdapter<of.g_2<?>, Object> wrapped;
+        private final CallAdapter<Observable<?>, Object> wrapped;
 
-        public RxCallAdapterWrapper(Handler handler,Retrofit retrofit, CallAdapter<of.g_2<?>, Object> wrapped) {
+        public RxCallAdapterWrapper(Handler handler,Retrofit retrofit, CallAdapter<Observable<?>, Object> wrapped) {
             this.handler=handler;
             this.retrofit = retrofit;
             this.wrapped = wrapped;
@@ -85,15 +84,15 @@ public class RxErrorCallAdapterFactory extends CallAdapter.Factory {
 
         @SuppressWarnings("unchecked")
         @Override
-        public Object adapt(Call<of.g_2<?>> call) {
+        public Object adapt(Call<Observable<?>> call) {
             // Each Throwable is mapped through asRetrofitException, so subscribers get the
             // converted error in onError.
-            return ((of.g_2) wrapped.adapt(call)).K(
+            return ((Observable) wrapped.adapt(call)).onErrorResumeNext(
                     //将错误返回给订阅者
-                    new e_2<Throwable, j_2>() {
+                    new Function<Throwable, ObservableSource>() {
                         @Override
-                        public j_2 apply(Throwable throwable) {
-                            return of.g_2.s(asRetrofitException(throwable));
+                        public ObservableSource apply(Throwable throwable) {
+                            return Observable.error(asRetrofitException(throwable));
                         }
                     });
         }
@@ -109,7 +108,7 @@ public class RxErrorCallAdapterFactory extends CallAdapter.Factory {
                 LogUtil.e("response.code()>>" + response.code());
                 // The URL comes from the response's request, so the error names the endpoint that
                 // failed.
-                String url = response.g().M().l().toString();
+                String url = response.raw().request().url().toString();
                 return RetrofitException.httpError(url, response, retrofit);
             }
             //I/O异常

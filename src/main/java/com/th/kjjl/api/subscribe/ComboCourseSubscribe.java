@@ -12,7 +12,7 @@ import com.th.kjjl.ui.common.model.MyCourseListBean;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import repository.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Builds request parameters for combo-course calls and returns the API service observable after
@@ -43,14 +43,14 @@ public class ComboCourseSubscribe extends BaseSubscribe {
     /**
      * 套餐课程获取详情
      */
-    public RxObservable<HttpResult<CourseDetailBean>> ComboCourseGet(int PackageId) {
+    public Observable<HttpResult<CourseDetailBean>> ComboCourseGet(int PackageId) {
         return ApiUtil.getInstance().getApiService().ComboCourseGet(handleParams(PackageId)).compose(compose());
     }
 
     /**
      * 获取套餐课程列表
      */
-    public RxObservable<HttpResult<List<CourseBean>>> ComboCourseQuery(int courseClassId, int page, int pageSize) {
+    public Observable<HttpResult<List<CourseBean>>> ComboCourseQuery(int courseClassId, int page, int pageSize) {
         // LinkedHashMap keeps put order, so keys reach handleParams in the order written.
         LinkedHashMap<String,Object> paramsMap=new LinkedHashMap<>();
         paramsMap.put("courseClassId",courseClassId);
@@ -61,7 +61,7 @@ public class ComboCourseSubscribe extends BaseSubscribe {
     /**
      * 获取套餐课程列表
      */
-    public RxObservable<HttpResult<List<CourseBean>>> ComboCourseQuery(int pageNo, int pageSize) {
+    public Observable<HttpResult<List<CourseBean>>> ComboCourseQuery(int pageNo, int pageSize) {
         LinkedHashMap<String,Object> paramsMap=new LinkedHashMap<>();
         // Uses the same endpoint as the class-filtered overload but filters by the member-package
         // flag instead of a course class.
@@ -73,7 +73,7 @@ public class ComboCourseSubscribe extends BaseSubscribe {
     /**
      * 获取套餐课程列表
      */
-    public RxObservable<HttpResult<List<CourseBean>>> ComboCourseQueryBase(int baseClassId, int page, int pageSize) {
+    public Observable<HttpResult<List<CourseBean>>> ComboCourseQueryBase(int baseClassId, int page, int pageSize) {
         LinkedHashMap<String,Object> paramsMap=new LinkedHashMap<>();
         paramsMap.put("baseClassId",baseClassId);
         paramsMap.put("pageNo",page);
@@ -85,14 +85,14 @@ public class ComboCourseSubscribe extends BaseSubscribe {
     /**
      * 获取套餐课程Banner列表
      */
-    public RxObservable<HttpResult<List<BannerBean>>> ComboCourseQueryBanner() {
+    public Observable<HttpResult<List<BannerBean>>> ComboCourseQueryBanner() {
         return ApiUtil.getInstance().getApiService().ComboCourseQueryBanner().compose(compose());
     }
 
     /**
      * 课程中心分类
      */
-    public RxObservable<HttpResult<List<CourseTypeBean>>> ComboCourseQueryCategory() {
+    public Observable<HttpResult<List<CourseTypeBean>>> ComboCourseQueryCategory() {
         LinkedHashMap<String,Object> paramsMap=new LinkedHashMap<>();
         // The parent class id is fixed, so every call asks for the same category set.
         paramsMap.put("parentClassId",40);
@@ -101,7 +101,7 @@ public class ComboCourseSubscribe extends BaseSubscribe {
     /**
      * 模拟考试专区
      */
-    public RxObservable<HttpResult<List<CourseBean>>> ComboExamQuery(int baseClassID, int page, int pageSize) {
+    public Observable<HttpResult<List<CourseBean>>> ComboExamQuery(int baseClassID, int page, int pageSize) {
         LinkedHashMap<String,Object> paramsMap=new LinkedHashMap<>();
         paramsMap.put("BaseClassID",baseClassID);
         // Also goes through the ComboCourseQuery endpoint; only the fixed PaperTypeId key
@@ -115,7 +115,7 @@ public class ComboCourseSubscribe extends BaseSubscribe {
      * 根据套餐课程ID查询自己所开通的所有课程
      * @param comboCourseId 套餐id
      */
-    public RxObservable<HttpResult<List<MyCourseListBean>>> QueryBuyedCourseListByComboInClass(int comboCourseId) {
+    public Observable<HttpResult<List<MyCourseListBean>>> QueryBuyedCourseListByComboInClass(int comboCourseId) {
         LinkedHashMap<String,Object> paramsMap=new LinkedHashMap<>();
         paramsMap.put("ComboCourseId",comboCourseId);
         return ApiUtil.getInstance().getApiService().QueryBuyedCourseListByComboInClass(handleParams(paramsMap)).compose(compose());
@@ -125,7 +125,7 @@ public class ComboCourseSubscribe extends BaseSubscribe {
      * 获取直播和套餐课程列表
      * @param packageId 属性分类
      */
-    public RxObservable<HttpResult<List<CourseBean>>> QueryComboCourseAndLiveForDS(int packageId, int page) {
+    public Observable<HttpResult<List<CourseBean>>> QueryComboCourseAndLiveForDS(int packageId, int page) {
         LinkedHashMap<String,Object> paramsMap=new LinkedHashMap<>();
         paramsMap.put("PackageId",packageId);
         paramsMap.put("pageNo",page);
@@ -139,7 +139,7 @@ public class ComboCourseSubscribe extends BaseSubscribe {
      * 获取已开通的直播和套餐课程列表
      * @param packageId 属性分类
      */
-    public RxObservable<HttpResult<List<CourseBean>>> QueryMyComboCourseAndLiveForDS(int packageId, int page) {
+    public Observable<HttpResult<List<CourseBean>>> QueryMyComboCourseAndLiveForDS(int packageId, int page) {
         LinkedHashMap<String,Object> paramsMap=new LinkedHashMap<>();
         paramsMap.put("PackageId",packageId);
         paramsMap.put("pageNo",page);
@@ -154,7 +154,7 @@ public class ComboCourseSubscribe extends BaseSubscribe {
     /**
      * 根据类型查询会员在售商品
      */
-    public RxObservable<HttpResult<List<CourseBean>>> getVipPriceList() {
+    public Observable<HttpResult<List<CourseBean>>> getVipPriceList() {
         LinkedHashMap<String,Object> paramsMap=new LinkedHashMap<>();
         paramsMap.put("isMemberPackage",true);
         // Makes one request for page 1 with room for 999 entries; no later page is ever requested.

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import repository.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Request builders for shared endpoints: word filtering, categories, ratings, sharing, contracts,
@@ -46,7 +46,7 @@ public class CommonSubscribe extends BaseSubscribe {
 	/**
 	 * 敏感词汇过滤
 	 */
-	public RxObservable<HttpResult<String>> FilterSensitiveWord(String Text) {
+	public Observable<HttpResult<String>> FilterSensitiveWord(String Text) {
 		LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
 		return ApiUtil.getInstance().getApiService().FilterSensitiveWord(handleParams(Text)).compose(compose());
 
@@ -55,7 +55,7 @@ public class CommonSubscribe extends BaseSubscribe {
 	/**
 	 * 查询用户注册数据分类
 	 */
-	public RxObservable<HttpResult<List<BaseClassBean>>> QueryBaseClassList() {
+	public Observable<HttpResult<List<BaseClassBean>>> QueryBaseClassList() {
 		LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
 		return ApiUtil.getInstance().getApiService().QueryBaseClassList(handleParams(paramsMap)).compose(compose());
 
@@ -64,7 +64,7 @@ public class CommonSubscribe extends BaseSubscribe {
 	/**
 	 * 查询当前用户在学的分类
 	 */
-	public RxObservable<HttpResult<List<BaseClassBean>>> QueryMyStudyBaseClassList() {
+	public Observable<HttpResult<List<BaseClassBean>>> QueryMyStudyBaseClassList() {
 		LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
 		return ApiUtil.getInstance().getApiService().QueryMyStudyBaseClassList(handleParams(paramsMap)).compose(compose());
 
@@ -73,7 +73,7 @@ public class CommonSubscribe extends BaseSubscribe {
 	/**
 	 * 查询直播评价列表树型
 	 */
-	public RxObservable<HttpResult<List<PingJiaBean>>> LiveGetPingJiaTree() {
+	public Observable<HttpResult<List<PingJiaBean>>> LiveGetPingJiaTree() {
 		LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
 		return ApiUtil.getInstance().getApiService().LiveGetPingJiaTree(handleParams(paramsMap)).compose(compose());
 
@@ -82,7 +82,7 @@ public class CommonSubscribe extends BaseSubscribe {
 	/**
 	 * 添加直播评价
 	 */
-	public RxObservable<HttpResult> LiveAddPingJia(String GoodsId,String ChapterId,String TeacherId,int StarCount,String starContent,String description) {
+	public Observable<HttpResult> LiveAddPingJia(String GoodsId,String ChapterId,String TeacherId,int StarCount,String starContent,String description) {
 		LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
 		// All six values are put even when null; nothing here checks them.
 		paramsMap.put("GoodsId",GoodsId);
@@ -99,13 +99,13 @@ public class CommonSubscribe extends BaseSubscribe {
 	/**
 	 * 咨询-分享(A)
 	 */
-	public RxObservable<HttpResult<ShareInfoBean>> GetNewsShare(int NewsId) {
+	public Observable<HttpResult<ShareInfoBean>> GetNewsShare(int NewsId) {
 		return ApiUtil.getInstance().getApiService().GetNewsShare(handleParams(NewsId)).compose(compose());
 
 	}
 
 	// 团购体验卡分享接口
-	public RxObservable<HttpResult<ShareInfoBean>> GetTeamBuyShare(int teamBuyId) {
+	public Observable<HttpResult<ShareInfoBean>> GetTeamBuyShare(int teamBuyId) {
 		return ApiUtil.getInstance().getApiService().GetTeamBuyShare(handleParams(teamBuyId)).compose(compose());
 
 	}
@@ -113,7 +113,7 @@ public class CommonSubscribe extends BaseSubscribe {
 	/**
 	 * 视频-分享(A) 试听
 	 */
-	public RxObservable<HttpResult<ShareInfoBean>> GetVideoShare(int vaId) {
+	public Observable<HttpResult<ShareInfoBean>> GetVideoShare(int vaId) {
 		return ApiUtil.getInstance().getApiService().GetVideoShare(handleParams(vaId)).compose(compose());
 
 	}
@@ -121,7 +121,7 @@ public class CommonSubscribe extends BaseSubscribe {
 	/**
 	 * 手机端-课程，直播，资料（考点，刷题）-分享链接(A)
 	 */
-	public RxObservable<HttpResult<ShareInfoBean>> GetProductShare(int GoodsId, int GoodsType) {
+	public Observable<HttpResult<ShareInfoBean>> GetProductShare(int GoodsId, int GoodsType) {
 		LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
 		paramsMap.put("goodsID", GoodsId);
 		paramsMap.put("goodsType", GoodsType);
@@ -132,13 +132,13 @@ public class CommonSubscribe extends BaseSubscribe {
 	/**
 	 * 获取待签合同列表
 	 */
-	public RxObservable<HttpResult<ContractBean>> ContractIsExistsWaitContract() {
+	public Observable<HttpResult<ContractBean>> ContractIsExistsWaitContract() {
 		LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
 		return ApiUtil.getInstance().getApiService().ContractIsExistsWaitContract(handleParams(paramsMap)).compose(compose());
 
 	}
 
-	public RxObservable<HttpResult<List<BannerBean>>> CommonQueryBanner(String baseClassId,String courseClassId,int PlateType) {
+	public Observable<HttpResult<List<BannerBean>>> CommonQueryBanner(String baseClassId,String courseClassId,int PlateType) {
 		LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
 		paramsMap.put("baseClassid", baseClassId);
 		// clientType is always 1 for banner queries in this class, and plateType picks the banner
@@ -154,7 +154,7 @@ public class CommonSubscribe extends BaseSubscribe {
 	/**
 	 * 按课程分类获取Banner列表
 	 */
-	public RxObservable<HttpResult<List<BannerBean>>> CommonQueryBannerCourse(int courseClassId) {
+	public Observable<HttpResult<List<BannerBean>>> CommonQueryBannerCourse(int courseClassId) {
 		LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
 		paramsMap.put("courseClassId", courseClassId);
 		paramsMap.put("clientType", 1);
@@ -167,7 +167,7 @@ public class CommonSubscribe extends BaseSubscribe {
 	/**
 	 * 获取广告图片
 	 */
-	public RxObservable<HttpResult<ArrayList<BannerAD>>> bannerAD(String KeyWord, String VGSpaceCode) {
+	public Observable<HttpResult<ArrayList<BannerAD>>> bannerAD(String KeyWord, String VGSpaceCode) {
 		LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
 		paramsMap.put("VGSpaceCode", VGSpaceCode);
 		// Here ByRegion and ByTime go as the integer 1, while the analytics-URL builders send the
@@ -184,7 +184,7 @@ public class CommonSubscribe extends BaseSubscribe {
 	/**
 	 * 获取Banner列表，首页广告滚动Banner
 	 */
-	public RxObservable<HttpResult<List<BannerBean>>> CommonQueryBanner(String materialCode,String url) {
+	public Observable<HttpResult<List<BannerBean>>> CommonQueryBanner(String materialCode,String url) {
 		LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
 		paramsMap.put("KeyWord", materialCode);
 		// The url argument is sent as VGSpaceCode; the request address is the fixed analytics URL
@@ -199,7 +199,7 @@ public class CommonSubscribe extends BaseSubscribe {
 	/**
 	 * App题库启动页
 	 */
-	public RxObservable<HttpResult<List<BannerBean>>> CommonQueryBannerQB() {
+	public Observable<HttpResult<List<BannerBean>>> CommonQueryBannerQB() {
 		LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
 		paramsMap.put("clientType", 1);
 		paramsMap.put("plateType", 5);
@@ -209,7 +209,7 @@ public class CommonSubscribe extends BaseSubscribe {
 	/**
 	 * App题库启动页
 	 */
-	public RxObservable<HttpResult<List<BannerBean>>> CommonQueryBannerQA() {
+	public Observable<HttpResult<List<BannerBean>>> CommonQueryBannerQA() {
 		LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
 		paramsMap.put("clientType", 1);
 		paramsMap.put("plateType", 6);
@@ -219,7 +219,7 @@ public class CommonSubscribe extends BaseSubscribe {
 	/**
 	 * 获取Banner数组列表
 	 */
-	public RxObservable<HttpResult<BannerListBean>> CommonQueryBanners(String KeyWord, String[] VGSpaceCode) {
+	public Observable<HttpResult<BannerListBean>> CommonQueryBanners(String KeyWord, String[] VGSpaceCode) {
 		LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
 		paramsMap.put("KeyWord", KeyWord);
 		// The whole array goes in as one map value under VGSpaceCodeList.
@@ -236,7 +236,7 @@ public class CommonSubscribe extends BaseSubscribe {
 	/**
 	 * bean must not be null, since its material code is read before any request is made.
 	 */
-	public RxObservable<HttpResult> CommonAppNavigation(BannerBean bean) {
+	public Observable<HttpResult> CommonAppNavigation(BannerBean bean) {
 		LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
 		paramsMap.put("MaterialCode", bean.getMaterialCode());
 		// Posts to the same fixed address as bannerClick.
@@ -247,7 +247,7 @@ public class CommonSubscribe extends BaseSubscribe {
 	/**
 	 * 查询考试倒计时
 	 */
-	public RxObservable<HttpResult<Integer>> CommonGetExamCountDownByCourseClassId(int CourseClassId) {
+	public Observable<HttpResult<Integer>> CommonGetExamCountDownByCourseClassId(int CourseClassId) {
 		// Passes the id itself to handleParams rather than a map.
 		return ApiUtil.getInstance().getApiService().CommonGetExamCountDownByCourseClassId(handleParams(CourseClassId)).compose(compose());
 
@@ -255,12 +255,12 @@ public class CommonSubscribe extends BaseSubscribe {
 	/**
 	 * 查询考试倒计时
 	 */
-	public RxObservable<HttpResult<Integer>> CommonGetExamCountDown(int baseClassId) {
+	public Observable<HttpResult<Integer>> CommonGetExamCountDown(int baseClassId) {
 		return ApiUtil.getInstance().getApiService().CommonGetExamCountDown(handleParams(baseClassId)).compose(compose());
 
 	}
 
-	public RxObservable<HttpResult<String>> bannerClick(String materialCode, String region) {
+	public Observable<HttpResult<String>> bannerClick(String materialCode, String region) {
 		LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
 		paramsMap.put("MaterialCode", materialCode);
 		// Region is optional; null or empty omits the key.

@@ -30,7 +30,7 @@ import com.th.kjjl.ui.train.model.TrainTestBean;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import of.g_2;
+import io.reactivex.Observable;
 
 /**
  * Holds one shared instance. Each method packs its arguments, passes them through handleParams to
@@ -67,7 +67,7 @@ public class CourseSubscribe extends BaseSubscribe {
      *goodsId	课程
      *goodsType	类别
      */
-    public g_2<HttpResult<CommentBean>> CourseGetAvgGrade(int goodsId, int goodsType){
+    public Observable<HttpResult<CommentBean>> CourseGetAvgGrade(int goodsId, int goodsType){
         // LinkedHashMap keeps keys in put order, so handleParams sees goodsId before goodsType.
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("goodsId", goodsId);
@@ -79,7 +79,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 直播 - 点赞Add
      */
-    public g_2<HttpResult> CourseAddPraise(int goodsId){
+    public Observable<HttpResult> CourseAddPraise(int goodsId){
         // The bare goodsId goes to handleParams with no map and no key name.
         return ApiUtil.getInstance().getApiService().CourseAddPraise(handleParams(goodsId))
                 .i(compose());
@@ -88,7 +88,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 直播 - 点赞Cancel
      */
-    public g_2<HttpResult> CourseCancelPraise(int goodsId){
+    public Observable<HttpResult> CourseCancelPraise(int goodsId){
         return ApiUtil.getInstance().getApiService().CourseCancelPraise(handleParams(goodsId))
                 .i(compose());
     }
@@ -96,7 +96,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 课程 - 相关推荐
      */
-    public g_2<HttpResult<List<CourseRecommendBean>>> QueryRelations(int goodsId, int goodsType, int pageNo, int pageSize){
+    public Observable<HttpResult<List<CourseRecommendBean>>> QueryRelations(int goodsId, int goodsType, int pageNo, int pageSize){
         // Keys are put in the order goodsId, goodsType, pageNo, pageSize, and LinkedHashMap hands
         // them on in that order.
         LinkedHashMap params = new LinkedHashMap<>();
@@ -111,7 +111,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 课程 - 课表
      */
-    public g_2<HttpResult<List<ResBean>>> CourseQueryAttachmentTree(String videoId){
+    public Observable<HttpResult<List<ResBean>>> CourseQueryAttachmentTree(String videoId){
         return ApiUtil.getInstance().getApiService().CourseQueryAttachmentTree(handleParams(videoId))
                 .i(compose());
     }
@@ -119,7 +119,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 课程 - 广告投放
      */
-    public g_2<HttpResult<List<CourseBean>>> QuerySpreadLivesByAccountId(int pageNo, int pageSize){
+    public Observable<HttpResult<List<CourseBean>>> QuerySpreadLivesByAccountId(int pageNo, int pageSize){
         // Only paging is sent. No account id is passed from this method.
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("pageNo", pageNo);
@@ -134,7 +134,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * @param logicClear 逻辑清晰
      * @param courseService 服务
      */
-    public g_2<HttpResult<CommentBean>> CourseAddComment(int goodsId, int starCount,
+    public Observable<HttpResult<CommentBean>> CourseAddComment(int goodsId, int starCount,
                                                                   int methodEffect, int logicClear,
                                                                   int courseService, String description){
         // The six fields are put in signature order. description is stored as given, and
@@ -153,7 +153,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 课程 - 评论列表
      */
-    public g_2<HttpResult<List<CommentBean>>> CourseQueryComments(int goodsId,
+    public Observable<HttpResult<List<CommentBean>>> CourseQueryComments(int goodsId,
                                                                            int goodsType,
                                                                            int pageNo){
         // Three values go to handleParams positionally with no key names, so their order (goodsId,
@@ -165,7 +165,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 课程 - 直播已购
      */
-    public g_2<HttpResult<List<CourseBean>>> CourseQueryBuyedCourse(int courseClassId,
+    public Observable<HttpResult<List<CourseBean>>> CourseQueryBuyedCourse(int courseClassId,
                                                                            int goodsTypes,
                                                                              int activityTypes,
                                                                            int sortWay, int pageNo,
@@ -192,7 +192,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 课程 - 学习记录
      * status	学习状态，小于0时不传
      */
-    public g_2<HttpResult<List<CourseBean>>> CourseQueryStudyRecord(int status,
+    public Observable<HttpResult<List<CourseBean>>> CourseQueryStudyRecord(int status,
                                                                              int pageNo, int pageSize){
         LinkedHashMap params = new LinkedHashMap<>();
         // Only negative status leaves the key out. A status of 0 is sent, unlike the
@@ -209,7 +209,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 课程 - 按分类取学习记录
      */
-    public g_2<HttpResult<List<CourseBean>>> CourseQueryStudyRecordByBaseClassId(int baseClassId,
+    public Observable<HttpResult<List<CourseBean>>> CourseQueryStudyRecordByBaseClassId(int baseClassId,
                                                                              int pageNo, int pageSize){
         // Same endpoint as CourseQueryStudyRecord, but filtered by baseClassId and never carrying
         // a status key.
@@ -224,7 +224,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 免费公开课 - 填写试听信息 - 提交数据
      */
-    public g_2<HttpResult<Boolean>> FreeActivitySubmit(int activityId){
+    public Observable<HttpResult<Boolean>> FreeActivitySubmit(int activityId){
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("activityId", activityId);
         // staffId is always sent as 0, and the caller cannot set it.
@@ -236,7 +236,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 课程 - 弹窗
      */
-    public g_2<HttpResult<List<FreeInviteBean>>> FreeActivityQueryRecommended(int freeClassId){
+    public Observable<HttpResult<List<FreeInviteBean>>> FreeActivityQueryRecommended(int freeClassId){
         // The bare freeClassId goes to handleParams with no key name.
         return ApiUtil.getInstance().getApiService().FreeActivityQueryRecommended(handleParams(freeClassId))
                 .i(compose());
@@ -245,7 +245,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 课程 - 弹窗
      */
-    public g_2<HttpResult<FreeInviteBean>> FreeActivityGet(int activityId){
+    public Observable<HttpResult<FreeInviteBean>> FreeActivityGet(int activityId){
         return ApiUtil.getInstance().getApiService().FreeActivityGet(handleParams(activityId))
                 .i(compose());
     }
@@ -254,7 +254,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 免费公开课 - 已激活列表
      * baseId 不大于0时不传
      */
-    public g_2<HttpResult<List<FreeInviteBean>>> QueryActivated(int baseId, int pageNo, int pageSize){
+    public Observable<HttpResult<List<FreeInviteBean>>> QueryActivated(int baseId, int pageNo, int pageSize){
         LinkedHashMap params = new LinkedHashMap<>();
         // A baseId of 0 or below omits the key, so the request carries only pageNo and pageSize.
         if(baseId>0){
@@ -270,7 +270,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 免费公开课 - 未激活列表
      * baseId 不大于0时不传
      */
-    public g_2<HttpResult<List<FreeInviteBean>>> QueryInactive(int baseId, int pageNo, int pageSize){
+    public Observable<HttpResult<List<FreeInviteBean>>> QueryInactive(int baseId, int pageNo, int pageSize){
         LinkedHashMap params = new LinkedHashMap<>();
         // Same rule as QueryActivated: baseId is sent only when greater than 0.
         if(baseId>0){
@@ -285,7 +285,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 课程 - 分类
      */
-    public g_2<HttpResult<List<CourseTypeBean>>> CourseQueryCategory(int parentClassId){
+    public Observable<HttpResult<List<CourseTypeBean>>> CourseQueryCategory(int parentClassId){
         LinkedHashMap params = new LinkedHashMap<>();
         // parentClassId is sent as given, including 0 or negative values.
         params.put("parentClassId", parentClassId);
@@ -296,7 +296,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 课程 - 免费直播
      */
-    public g_2<HttpResult<List<CourseBean>>> CourseQueryFreeByClassId(int baseClassId,
+    public Observable<HttpResult<List<CourseBean>>> CourseQueryFreeByClassId(int baseClassId,
                                                                                int pageNo, int pageSize){
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("baseClassId", baseClassId);
@@ -313,7 +313,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 组合包 - 各资料
      * subjectId 不大于0时不传
      */
-    public g_2<HttpResult<List<ComboDsResBean>>> QueryComboMaterialForDS(int comboId, int subjectId) {
+    public Observable<HttpResult<List<ComboDsResBean>>> QueryComboMaterialForDS(int comboId, int subjectId) {
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("comboId", comboId);
         // A subjectId of 0 or below omits the key, leaving comboId as the only parameter.
@@ -327,7 +327,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 组合包 - 各直播
      */
-    public g_2<HttpResult<List<ComboDsCourseBean>>> QueryChapterCourseForDS(int comboId, int subjectId) {
+    public Observable<HttpResult<List<ComboDsCourseBean>>> QueryChapterCourseForDS(int comboId, int subjectId) {
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("comboId", comboId);
         // Same subjectId rule as QueryComboMaterialForDS.
@@ -341,7 +341,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 组合包 - 公告
      */
-    public g_2<HttpResult<List<ComboDsNoticeBean>>> QueryComboNoticeForDS(int comboId, int subjectId) {
+    public Observable<HttpResult<List<ComboDsNoticeBean>>> QueryComboNoticeForDS(int comboId, int subjectId) {
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("comboId", comboId);
         // Same subjectId rule as QueryComboMaterialForDS.
@@ -355,7 +355,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 组合包 - 推荐
      */
-    public g_2<HttpResult<List<ComboDsCourseBean>>> QueryComboRecommendForDS(int comboId, int subjectId) {
+    public Observable<HttpResult<List<ComboDsCourseBean>>> QueryComboRecommendForDS(int comboId, int subjectId) {
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("comboId", comboId);
         // Same subjectId rule as QueryComboMaterialForDS.
@@ -369,7 +369,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 组合包 - 专业期信息
      */
-    public g_2<HttpResult<List<ComboDsSubjectBean>>> QueryComboDSSubjectList(int comboId) {
+    public Observable<HttpResult<List<ComboDsSubjectBean>>> QueryComboDSSubjectList(int comboId) {
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("comboId", comboId);
         return ApiUtil.getInstance().getApiService().QueryComboDSSubjectList(handleParams(params))
@@ -379,7 +379,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 组合包 - 专业期信息-用户版
      */
-    public g_2<HttpResult<List<ComboDsSubjectBean>>> QueryComboDSSubjectListForUser(int comboId) {
+    public Observable<HttpResult<List<ComboDsSubjectBean>>> QueryComboDSSubjectListForUser(int comboId) {
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("comboId", comboId);
         return ApiUtil.getInstance().getApiService().QueryComboDSSubjectListForUser(handleParams(params))
@@ -392,7 +392,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 参训 - 切换班期情况的参训班级
      * termId	班级Id
      */
-    public g_2<HttpResult<List<TrainBean>>> TrainingCampQueryJoinedTerm(int termId) {
+    public Observable<HttpResult<List<TrainBean>>> TrainingCampQueryJoinedTerm(int termId) {
         LinkedHashMap params = new LinkedHashMap<>();
         // Sends termId only, with no paging, unlike the material, notice, work and question
         // queries.
@@ -405,7 +405,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 参训 - 班级资料
      * termId	班级Id
      */
-    public g_2<HttpResult<List<TrainResBean>>> TrainingCampQueryMaterial(int termId) {
+    public Observable<HttpResult<List<TrainResBean>>> TrainingCampQueryMaterial(int termId) {
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("termId", termId);
         // Paging is fixed at page 1 with size 99 and there is no paging argument, so entries
@@ -420,7 +420,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 参训 - 班级公告
      * termId	班级Id
      */
-    public g_2<HttpResult<List<TrainNoticeBean>>> TrainingCampQueryNotice(int termId) {
+    public Observable<HttpResult<List<TrainNoticeBean>>> TrainingCampQueryNotice(int termId) {
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("termId", termId);
         // Fixed to page 1 with size 99, the same as TrainingCampQueryMaterial.
@@ -434,7 +434,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 参训 - 班级作业
      * termId	班级Id
      */
-    public g_2<HttpResult<List<TrainWorkBean>>> TrainingCampQueryWork(int termId) {
+    public Observable<HttpResult<List<TrainWorkBean>>> TrainingCampQueryWork(int termId) {
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("termId", termId);
         // Fixed to page 1 with size 99, the same as TrainingCampQueryMaterial.
@@ -450,7 +450,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * fileIds 文件，为空时不传
      * detail	答案
      */
-    public g_2<HttpResult> TrainingCampAnswerWork(int workId, List<TrainWorkBean.FilesModel> fileIds, String detail) {
+    public Observable<HttpResult> TrainingCampAnswerWork(int workId, List<TrainWorkBean.FilesModel> fileIds, String detail) {
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("workId", workId);
         // fileIds must not be null, because isEmpty is called on it directly and a null list
@@ -468,7 +468,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 参训 - 班级问答
      * termId	班级Id
      */
-    public g_2<HttpResult<List<TrainHelpBean>>> TrainingCampQueryQuestion(int termId) {
+    public Observable<HttpResult<List<TrainHelpBean>>> TrainingCampQueryQuestion(int termId) {
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("termId", termId);
         params.put("pageNo", 1);
@@ -481,7 +481,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 参训 - 取我加入的班级
      */
-    public g_2<HttpResult<List<TrainBean>>> TrainingQueryJoinedTerm(int pageNo,
+    public Observable<HttpResult<List<TrainBean>>> TrainingQueryJoinedTerm(int pageNo,
                                                                                   int pageSize){
         LinkedHashMap params = new LinkedHashMap<>();
         // Unlike the per-term queries, the caller chooses the paging here.
@@ -497,7 +497,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * goodsType	参训任务类型
      * studyTime	学习时长
      */
-    public g_2<HttpResult> TrainingCampAddCampTaskRecord(TrainTaskBean bean) {
+    public Observable<HttpResult> TrainingCampAddCampTaskRecord(TrainTaskBean bean) {
         LinkedHashMap params = new LinkedHashMap<>();
         // bean must be non-null. taskId comes from getId(), and the goodsType key is filled from
         // getProType(), so the key name differs from the getter.
@@ -512,7 +512,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 参训 - 班级成员
      * termId	班级Id
      */
-    public g_2<HttpResult<TrainResultBean>> TrainingCampGetUserStatistics(int termId) {
+    public Observable<HttpResult<TrainResultBean>> TrainingCampGetUserStatistics(int termId) {
         // The bare termId goes to handleParams with no key name.
         return ApiUtil.getInstance().getApiService().TrainingCampGetUserStatistics(handleParams(termId))
                 .i(compose());
@@ -522,7 +522,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 参训 - 班级学习成绩
      * termId	班级Id
      */
-    public g_2<HttpResult<TrainTestBean>> TrainingCampGetTestingRecord(int termId) {
+    public Observable<HttpResult<TrainTestBean>> TrainingCampGetTestingRecord(int termId) {
         return ApiUtil.getInstance().getApiService().TrainingCampGetTestingRecord(handleParams(termId))
                 .i(compose());
     }
@@ -531,7 +531,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 参训 - 直播info
      * param	liveId
      */
-    public g_2<HttpResult<VideoBean>> TrainingCampGetLiveInfo(String liveId) {
+    public Observable<HttpResult<VideoBean>> TrainingCampGetLiveInfo(String liveId) {
         return ApiUtil.getInstance().getApiService().TrainingCampGetLiveInfo(handleParams(liveId))
                 .i(compose());
     }
@@ -540,7 +540,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 参训 - 直播回放
      * param	videoId
      */
-    public g_2<HttpResult<VideoBean>> TrainingCampGetVideo(String videoId) {
+    public Observable<HttpResult<VideoBean>> TrainingCampGetVideo(String videoId) {
         return ApiUtil.getInstance().getApiService().TrainingCampGetVideo(handleParams(videoId))
                 .i(compose());
     }
@@ -549,7 +549,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 参训 - 文章内容
      * param	articleId
      */
-    public g_2<HttpResult<TrainArticleBean>> TrainingCampGetArticle(String articleId) {
+    public Observable<HttpResult<TrainArticleBean>> TrainingCampGetArticle(String articleId) {
         return ApiUtil.getInstance().getApiService().TrainingCampGetArticle(handleParams(articleId))
                 .i(compose());
     }
@@ -558,7 +558,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 参训 - 知识点
      * param	termId
      */
-    public g_2<HttpResult<List<TrainKnowledgeBean>>> TrainingCampQueryKnowledge(int termId) {
+    public Observable<HttpResult<List<TrainKnowledgeBean>>> TrainingCampQueryKnowledge(int termId) {
         return ApiUtil.getInstance().getApiService().TrainingCampQueryKnowledge(handleParams(termId))
                 .i(compose());
     }
@@ -567,7 +567,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 班期 - 按考试取知识点
      * examId	考试Id
      */
-    public g_2<HttpResult<List<TrainKnowledgeBean>>> MyClassTermQueryKnowledge(String examId) {
+    public Observable<HttpResult<List<TrainKnowledgeBean>>> MyClassTermQueryKnowledge(String examId) {
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("examId", examId);
         return ApiUtil.getInstance().getApiService().MyClassTermQueryKnowledge(handleParams(params))
@@ -578,7 +578,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 参训 - 知识点 - 子项
      * param	id
      */
-    public g_2<HttpResult<TrainKnowledgePointBean>> TrainingCampQueryKnowledgePoint(String pointId) {
+    public Observable<HttpResult<TrainKnowledgePointBean>> TrainingCampQueryKnowledgePoint(String pointId) {
         return ApiUtil.getInstance().getApiService().TrainingCampQueryKnowledgePoint(handleParams(pointId))
                 .i(compose());
     }
@@ -586,7 +586,7 @@ public class CourseSubscribe extends BaseSubscribe {
     /**
      * 参训 - 参训管理
      */
-    public g_2<HttpResult<List<TrainClassBean>>> TrainingCampQuery() {
+    public Observable<HttpResult<List<TrainClassBean>>> TrainingCampQuery() {
         // Called with null, so this request passes no arguments of its own.
         return ApiUtil.getInstance().getApiService().TrainingCampQuery(handleParams(null))
                 .i(compose());
@@ -596,7 +596,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 参训 - 参训列表（课程管理一级）
      * campId	训练营Id
      */
-    public g_2<HttpResult<List<TrainBean>>> TrainingCampQueryTerm(int campId,
+    public Observable<HttpResult<List<TrainBean>>> TrainingCampQueryTerm(int campId,
                                                                       int pageNo, int pageSize) {
         LinkedHashMap params = new LinkedHashMap<>();
         // campId is always sent, with caller-chosen paging.
@@ -611,7 +611,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 参训 - 免费加入
      * termId	班级Id
      */
-    public g_2<HttpResult> TrainingCampFreeJoin(int termId) {
+    public Observable<HttpResult> TrainingCampFreeJoin(int termId) {
         LinkedHashMap params = new LinkedHashMap<>();
         // Sent as a map keyed "termId", while the term queries taking a bare id pass it unkeyed.
         params.put("termId", termId);
@@ -623,7 +623,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 参训 - 任务
      * taskId	任务Id
      */
-    public g_2<HttpResult<TrainTaskBean>> TrainingCampGetTask(int taskId) {
+    public Observable<HttpResult<TrainTaskBean>> TrainingCampGetTask(int taskId) {
         return ApiUtil.getInstance().getApiService().TrainingCampGetTask(handleParams(taskId))
                 .i(compose());
     }
@@ -632,7 +632,7 @@ public class CourseSubscribe extends BaseSubscribe {
      * 参训 - 班级详情
      * classId	班级Id
      */
-    public g_2<HttpResult<TrainBean>> TrainingCampGetTerm(int classId) {
+    public Observable<HttpResult<TrainBean>> TrainingCampGetTerm(int classId) {
         return ApiUtil.getInstance().getApiService().TrainingCampGetTerm(handleParams(classId))
                 .i(compose());
     }

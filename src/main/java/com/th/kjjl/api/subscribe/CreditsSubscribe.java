@@ -13,7 +13,7 @@ import com.quaberio.kjjl.api.subscribe.BaseSubscribe;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import of.g_2;
+import io.reactivex.Observable;
 
 /**
  * Same holder-based single instance as CourseSubscribe. It is created when SingletonHolder is
@@ -40,7 +40,7 @@ public class CreditsSubscribe extends BaseSubscribe {
     /**
      * 积分 - 一级分类
      */
-    public g_2<HttpResult<List<CategoryBean>>> CreditsQueryTopClass() {
+    public Observable<HttpResult<List<CategoryBean>>> CreditsQueryTopClass() {
         // Passes an empty map, not null as CreditsGetSignInfoData does, so the request carries no
         // keys.
         LinkedHashMap params = new LinkedHashMap<>();
@@ -51,7 +51,7 @@ public class CreditsSubscribe extends BaseSubscribe {
     /**
      * @param courseClassId	分类编号
      */
-    public g_2<HttpResult<List<CourseBean>>> CreditsQuery(int courseClassId, int pageNo,
+    public Observable<HttpResult<List<CourseBean>>> CreditsQuery(int courseClassId, int pageNo,
                                                                    int pageSize) {
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("courseClassId", courseClassId);
@@ -64,7 +64,7 @@ public class CreditsSubscribe extends BaseSubscribe {
     /**
      * @param id	课程Id
      */
-    public g_2<HttpResult<CourseDetailBean>> CreditsGet(int id) {
+    public Observable<HttpResult<CourseDetailBean>> CreditsGet(int id) {
         // The bare id goes to handleParams with no key name.
         return ApiUtil.getInstance().getApiService().CreditsGet(handleParams(id))
                 .i(compose());
@@ -73,7 +73,7 @@ public class CreditsSubscribe extends BaseSubscribe {
     /**
      * @param id	课程Id
      */
-    public g_2<HttpResult<Integer>> CreditsGetCommentCount(int id) {
+    public Observable<HttpResult<Integer>> CreditsGetCommentCount(int id) {
         return ApiUtil.getInstance().getApiService().CreditsGetCommentCount(handleParams(id))
                 .i(compose());
     }
@@ -81,7 +81,7 @@ public class CreditsSubscribe extends BaseSubscribe {
     /**
      * @param id	课程Id
      */
-    public g_2<HttpResult> CreditsCancelCollect(int id) {
+    public Observable<HttpResult> CreditsCancelCollect(int id) {
         return ApiUtil.getInstance().getApiService().CreditsCancelCollect(handleParams(id))
                 .i(compose());
     }
@@ -89,18 +89,18 @@ public class CreditsSubscribe extends BaseSubscribe {
     /**
      * @param id	课程Id
      */
-    public g_2<HttpResult> CreditsAddCollect(int id) {
+    public Observable<HttpResult> CreditsAddCollect(int id) {
         return ApiUtil.getInstance().getApiService().CreditsAddCollect(handleParams(id))
                 .i(compose());
     }
 
-    public g_2<HttpResult<SignInfoBean>> CreditsGetSignInfoData() {
+    public Observable<HttpResult<SignInfoBean>> CreditsGetSignInfoData() {
         // Called with null, so this request passes no arguments of its own.
         return ApiUtil.getInstance().getApiService().CreditsGetSignInfoData(handleParams(null))
                 .i(compose());
     }
 
-    public g_2<HttpResult<Integer>> CreditsAddSign() {
+    public Observable<HttpResult<Integer>> CreditsAddSign() {
         // Called with null, like CreditsGetSignInfoData.
         return ApiUtil.getInstance().getApiService().CreditsAddSign(handleParams(null))
                 .i(compose());
@@ -110,7 +110,7 @@ public class CreditsSubscribe extends BaseSubscribe {
      *
      * @param inOut	收支类型，不大于0时不传
      */
-    public g_2<HttpResult<List<IntegralBean>>> CreditsQueryCreditsLog(int inOut, int pageNo,
+    public Observable<HttpResult<List<IntegralBean>>> CreditsQueryCreditsLog(int inOut, int pageNo,
                                                                    int pageSize) {
         LinkedHashMap params = new LinkedHashMap<>();
         // An inOut of 0 or below omits the key, leaving only pageNo and pageSize.
@@ -128,7 +128,7 @@ public class CreditsSubscribe extends BaseSubscribe {
      * @param typeId	兑换产品Id
      * @param count	产品数量
      */
-    public g_2<HttpResult<IntegralExchangeBean>> CreditsSubmitCredits(int typeId, int goodstype, int count) {
+    public Observable<HttpResult<IntegralExchangeBean>> CreditsSubmitCredits(int typeId, int goodstype, int count) {
         LinkedHashMap params = new LinkedHashMap<>();
         // Key names differ from the parameter names: typeId is sent as "id", goodstype as
         // "goodsType", count as "goodsCount". Example: (5, 2, 1) sends id=5, goodsType=2,

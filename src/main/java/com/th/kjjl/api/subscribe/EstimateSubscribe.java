@@ -11,7 +11,7 @@ import com.th.kjjl.ui.qb.model.ExamDetailBean;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import of.g_2;
+import io.reactivex.Observable;
 
 /**
  * Builds the request streams for the diagnostic assessment screens. Every call goes through the
@@ -38,7 +38,7 @@ public class EstimateSubscribe extends BaseSubscribe {
     }
 
     //诊断测评记录（模拟考试记录）
-    public g_2<HttpResult<List<EstimateExamBean>>> EstimateQuery(String subjectId) {
+    public Observable<HttpResult<List<EstimateExamBean>>> EstimateQuery(String subjectId) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("subjectId", subjectId);
         // Always asks for page 1 of 999, so the whole history arrives in one response and records
@@ -50,7 +50,7 @@ public class EstimateSubscribe extends BaseSubscribe {
     }
 
     //诊断测评报告
-    public g_2<HttpResult<EstimateReportBean>> EstimateRePort(String examId) {
+    public Observable<HttpResult<EstimateReportBean>> EstimateRePort(String examId) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("examId", examId);
         return ApiUtil.getInstance().getApiService().EstimateRePort(handleParams(params))
@@ -58,7 +58,7 @@ public class EstimateSubscribe extends BaseSubscribe {
     }
 
     //诊断测评开始考试
-    public g_2<HttpResult<ExamDetailBean>> EstimateStartExam(String examId, boolean restart) {
+    public Observable<HttpResult<ExamDetailBean>> EstimateStartExam(String examId, boolean restart) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("examId", examId);
         params.put("restart", restart);//如果存在已经考完的考试，再次考试，是否重新测评
@@ -67,7 +67,7 @@ public class EstimateSubscribe extends BaseSubscribe {
     }
 
     //诊断测评提交考试
-    public g_2<HttpResult> EstimateSubmit(EstimateResultBean param) {
+    public Observable<HttpResult> EstimateSubmit(EstimateResultBean param) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("logId", param.getLogId());
         // Every submission is sent as a finished exam, so this method has no partial save.
@@ -78,7 +78,7 @@ public class EstimateSubscribe extends BaseSubscribe {
     }
 
     //诊断测评答题信息
-    public g_2<HttpResult<List<EstimateReportBean>>> QueryResults(String titleId) {
+    public Observable<HttpResult<List<EstimateReportBean>>> QueryResults(String titleId) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("titleId", titleId);
         return ApiUtil.getInstance().getApiService().QueryResults(handleParams(params))

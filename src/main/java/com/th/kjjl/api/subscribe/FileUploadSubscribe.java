@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import of.g_2;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -62,7 +62,7 @@ public class FileUploadSubscribe extends BaseSubscribe {
         }
     }
 
-    public g_2<HttpResult<String>> uploadFile(String path, int uploadType) {
+    public Observable<HttpResult<String>> uploadFile(String path, int uploadType) {
         File file = new File(path);
         Map<String, RequestBody> fileMap = new LinkedHashMap<>();
         RequestBody fileBody = RequestBody.create(MediaType.g("image/*"), file);

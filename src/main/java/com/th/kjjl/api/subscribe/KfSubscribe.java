@@ -10,7 +10,7 @@ import com.pelveno.app.common.bean.UserBean;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import of.g_2;
+import io.reactivex.Observable;
 
 public class KfSubscribe extends BaseSubscribe {
 
@@ -31,7 +31,7 @@ public class KfSubscribe extends BaseSubscribe {
     /**
      * Passes the account id straight to handleParams instead of as a named map entry.
      */
-    public g_2<HttpResult<AssignStaff>> GetAssignStaffId(int accountId) {
+    public Observable<HttpResult<AssignStaff>> GetAssignStaffId(int accountId) {
         return ApiUtil.getInstance().getApiService().GetAssignStaffId(handleParams(accountId))
                 .i(compose());
     }
@@ -40,7 +40,7 @@ public class KfSubscribe extends BaseSubscribe {
     /**
      * pageNo and pageSize go through unchanged, and no defaults are applied here.
      */
-    public g_2<HttpResult<List<MessageInfo>>> GetNewMessageList(int pageNo, int pageSize) {
+    public Observable<HttpResult<List<MessageInfo>>> GetNewMessageList(int pageNo, int pageSize) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
@@ -52,7 +52,7 @@ public class KfSubscribe extends BaseSubscribe {
      * Sends no fields of its own. The empty map still goes through handleParams like the other
      * requests.
      */
-    public g_2<HttpResult<UserBean.KeFuConfig>> refreshToken() {
+    public Observable<HttpResult<UserBean.KeFuConfig>> refreshToken() {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         return ApiUtil.getInstance().getApiService().refreshToken(handleParams(params))
                 .i(compose());

@@ -10,7 +10,7 @@ import com.th.kjjl.ui.video.model.LiveConfigBean;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import of.g_2;
+import io.reactivex.Observable;
 
 /**
  * Requests for live sessions: open-class listings, purchased sessions by day, status, blocking and
@@ -33,7 +33,7 @@ public class LiveSubscribe extends BaseSubscribe {
     }
 
 
-    public g_2<HttpResult<List<VideoBean>>> LiveQueryLiveInfoBase(String parentId, int pageSize, int pageIndex) {
+    public Observable<HttpResult<List<VideoBean>>> LiveQueryLiveInfoBase(String parentId, int pageSize, int pageIndex) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("baseClassId", parentId);
         // Both open-class queries always send this flag as 1.
@@ -45,7 +45,7 @@ public class LiveSubscribe extends BaseSubscribe {
     }
 
 
-    public g_2<HttpResult<List<CourseBean>>> LiveQueryLivePastBase(String parentId, int pageSize, int pageIndex) {
+    public Observable<HttpResult<List<CourseBean>>> LiveQueryLivePastBase(String parentId, int pageSize, int pageIndex) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("baseClassId", parentId);
         params.put("isOpenClass", 1);//是否公开课
@@ -56,7 +56,7 @@ public class LiveSubscribe extends BaseSubscribe {
     }
 
 
-    public g_2<HttpResult<List<VideoBean>>> QueryMyBuyLiveListByDay(int ComboCourseId, String date) {
+    public Observable<HttpResult<List<VideoBean>>> QueryMyBuyLiveListByDay(int ComboCourseId, String date) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         // An id of zero or below leaves the key out, so the server receives only the date and no
         // course filter.
@@ -72,12 +72,12 @@ public class LiveSubscribe extends BaseSubscribe {
     /**
      * These single-id calls pass the bare int to handleParams rather than a named field.
      */
-    public g_2<HttpResult<Boolean>> LiveQueryLiveStatus(int liveInfoId) {
+    public Observable<HttpResult<Boolean>> LiveQueryLiveStatus(int liveInfoId) {
         return ApiUtil.getInstance().getApiService().LiveQueryLiveStatus(handleParams(liveInfoId))
                 .i(compose());
     }
 
-    public g_2<HttpResult<LiveConfigBean>> AddWindmillLog(int liveInfoId) {
+    public Observable<HttpResult<LiveConfigBean>> AddWindmillLog(int liveInfoId) {
         return ApiUtil.getInstance().getApiService().AddWindmillLog(handleParams(liveInfoId))
                 .i(compose());
     }
@@ -86,7 +86,7 @@ public class LiveSubscribe extends BaseSubscribe {
     /**
      * accountId is a String here, while the other ids in this class are ints.
      */
-    public g_2<HttpResult<Boolean>> LiveBlockUser(int liveInfoId, String accountId) {
+    public Observable<HttpResult<Boolean>> LiveBlockUser(int liveInfoId, String accountId) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("liveInfoId", liveInfoId);
         params.put("accountId", accountId);
@@ -95,7 +95,7 @@ public class LiveSubscribe extends BaseSubscribe {
     }
 
 
-    public g_2<HttpResult<List<VideoBean>>> LiveQuerySubscribe(int pageNo, int pageSize) {
+    public Observable<HttpResult<List<VideoBean>>> LiveQuerySubscribe(int pageNo, int pageSize) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
@@ -103,7 +103,7 @@ public class LiveSubscribe extends BaseSubscribe {
                 .i(compose());
     }
 
-    public g_2<HttpResult> LiveAddSubscribe(int liveInfoId) {
+    public Observable<HttpResult> LiveAddSubscribe(int liveInfoId) {
         return ApiUtil.getInstance().getApiService().LiveAddSubscribe(handleParams(liveInfoId))
                 .i(compose());
     }
@@ -112,12 +112,12 @@ public class LiveSubscribe extends BaseSubscribe {
      * Takes an id distinct from liveInfoId. When only the live info id is at hand, use
      * LiveCancelSubscribeByLiveId.
      */
-    public g_2<HttpResult> LiveCancelSubscribe(int id) {
+    public Observable<HttpResult> LiveCancelSubscribe(int id) {
         return ApiUtil.getInstance().getApiService().LiveCancelSubscribe(handleParams(id))
                 .i(compose());
     }
 
-    public g_2<HttpResult> LiveCancelSubscribeByLiveId(int liveInfoId) {
+    public Observable<HttpResult> LiveCancelSubscribeByLiveId(int liveInfoId) {
         return ApiUtil.getInstance().getApiService().LiveCancelSubscribeByLiveId(handleParams(liveInfoId))
                 .i(compose());
     }

@@ -9,7 +9,7 @@ import com.th.kjjl.ui.shop.model.PosterTempBean;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import of.g_2;
+import io.reactivex.Observable;
 
 /**
  * Requests for coupons, poster templates, copywriting and poster generation.
@@ -31,7 +31,7 @@ public class MarketingSubscribe extends BaseSubscribe {
     }
 
     //营销优惠券列表
-    public g_2<HttpResult<List<CouponBean>>> MarketingQueryMyCoupons(int status) {
+    public Observable<HttpResult<List<CouponBean>>> MarketingQueryMyCoupons(int status) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         // A status of 0 or below leaves the key out, so the server gets no status filter at all
         // rather than status 0.
@@ -47,14 +47,14 @@ public class MarketingSubscribe extends BaseSubscribe {
     }
 
     //领取优惠券
-    public g_2<HttpResult<Integer>> MarketingReceiveCoupon(int couponId) {
+    public Observable<HttpResult<Integer>> MarketingReceiveCoupon(int couponId) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("couponId", couponId);
         return ApiUtil.getInstance().getApiService().MarketingReceiveCoupon(handleParams(params))
                 .i(compose());
     }
 
-    public g_2<HttpResult<List<PosterTempBean>>> MarketingGetTemplatesByType(int type) {
+    public Observable<HttpResult<List<PosterTempBean>>> MarketingGetTemplatesByType(int type) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("type", type);//1微信助手，2朋友圈 3首页图片
         return ApiUtil.getInstance().getApiService().MarketingGetTemplatesByType(handleParams(params))
@@ -64,13 +64,13 @@ public class MarketingSubscribe extends BaseSubscribe {
     /**
      * Sends no fields of its own.
      */
-    public g_2<HttpResult<List<String>>> OperationGenerateCopyWriting() {
+    public Observable<HttpResult<List<String>>> OperationGenerateCopyWriting() {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         return ApiUtil.getInstance().getApiService().OperationGenerateCopyWriting(handleParams(params))
                 .i(compose());
     }
 
-    public g_2<HttpResult<String>> MarketingGeneratePoster(int id) {
+    public Observable<HttpResult<String>> MarketingGeneratePoster(int id) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("posterId", id);
         return ApiUtil.getInstance().getApiService().MarketingGeneratePoster(handleParams(params))
@@ -80,7 +80,7 @@ public class MarketingSubscribe extends BaseSubscribe {
      * Course-based overload. It always sends posterId 11 together with courseId and proType, while
      * the one-argument form sends only the given posterId.
      */
-    public g_2<HttpResult<String>> MarketingGeneratePoster(int courseId,int proType) {
+    public Observable<HttpResult<String>> MarketingGeneratePoster(int courseId,int proType) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("posterId", 11);
         params.put("courseId", courseId);

@@ -16,7 +16,7 @@ import com.quaberio.kjjl.api.subscribe.BaseSubscribe;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import of.g_2;
+import io.reactivex.Observable;
 
 /**
  * Requests for the class screens: class terms, subjects, details, schedules, check-in, course
@@ -39,7 +39,7 @@ public class MyClassSubscribe extends BaseSubscribe {
     }
 
     //查询我的班级
-    public g_2<HttpResult<List<MyClassBean>>> MyClassTermQuery() {
+    public Observable<HttpResult<List<MyClassBean>>> MyClassTermQuery() {
         // handleParams(null) is used where a call has no fields, while the single-int calls below
         // pass the id bare.
         return ApiUtil.getInstance().getApiService().MyClassTermQuery(handleParams(null))
@@ -47,25 +47,25 @@ public class MyClassSubscribe extends BaseSubscribe {
     }
 
     //切换班级
-    public g_2<HttpResult<List<MyClassTypeBean>>> MyClassQuerySubjects(int classTermId) {
+    public Observable<HttpResult<List<MyClassTypeBean>>> MyClassQuerySubjects(int classTermId) {
         return ApiUtil.getInstance().getApiService().MyClassQuerySubjects(handleParams(classTermId))
                 .i(compose());
     }
 
     //班级详情
-    public g_2<HttpResult<MyClassDetailBean>> MyClassTermDetail(int id) {
+    public Observable<HttpResult<MyClassDetailBean>> MyClassTermDetail(int id) {
         return ApiUtil.getInstance().getApiService().MyClassTermDetail(handleParams(id))
                 .i(compose());
     }
 
     //班级试卷—获取试卷类型
-    public g_2<HttpResult<List<MyClassQbBean>>> MyClassQueryPaperType() {
+    public Observable<HttpResult<List<MyClassQbBean>>> MyClassQueryPaperType() {
         return ApiUtil.getInstance().getApiService().MyClassQueryPaperType(handleParams(null))
                 .i(compose());
     }
 
     //班级进度安排
-    public g_2<HttpResult<List<MyClassTaskBean>>> MyClassTermQuerySchedule(int classTermId, int pageIndex, int pageSize) {
+    public Observable<HttpResult<List<MyClassTaskBean>>> MyClassTermQuerySchedule(int classTermId, int pageIndex, int pageSize) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("classTermId", classTermId);
         // pageIndex is sent under the name pageNo, as in the other paged calls in this class.
@@ -76,7 +76,7 @@ public class MyClassSubscribe extends BaseSubscribe {
     }
 
     //签到，更新进度状态
-    public g_2<HttpResult> MyClassTermUpdateScheduleAttend(int classTermId, int scheduleId, int scheduleItemId) {
+    public Observable<HttpResult> MyClassTermUpdateScheduleAttend(int classTermId, int scheduleId, int scheduleItemId) {
         // All three ids are sent together, so the check-in is tied to one item of one schedule in
         // one class term.
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
@@ -88,7 +88,7 @@ public class MyClassSubscribe extends BaseSubscribe {
     }
 
     //班级进度安排
-    public g_2<HttpResult<List<MyClassCourseBean>>> MyClassQueryCourseProgress(int classTermId, int tabPosition) {
+    public Observable<HttpResult<List<MyClassCourseBean>>> MyClassQueryCourseProgress(int classTermId, int tabPosition) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("classTermId", classTermId);
         params.put("subjectId", tabPosition);
@@ -100,18 +100,18 @@ public class MyClassSubscribe extends BaseSubscribe {
      * This call and MyClassQueryLiveDetail take the same termScheduleId and return the same bean
      * type but reach different endpoints. Pick the one that matches the item's kind.
      */
-    public g_2<HttpResult<CourseDetailBean>> MyClassQueryCourseDetail(int termScheduleId) {
+    public Observable<HttpResult<CourseDetailBean>> MyClassQueryCourseDetail(int termScheduleId) {
         return ApiUtil.getInstance().getApiService().MyClassQueryCourseDetail(handleParams(termScheduleId))
                 .i(compose());
     }
 
-    public g_2<HttpResult<CourseDetailBean>> MyClassQueryLiveDetail(int termScheduleId) {
+    public Observable<HttpResult<CourseDetailBean>> MyClassQueryLiveDetail(int termScheduleId) {
         return ApiUtil.getInstance().getApiService().MyClassQueryLiveDetail(handleParams(termScheduleId))
                 .i(compose());
     }
 
     //我的提问列表
-    public g_2<HttpResult<List<QuestionInfoBean>>> MyClassTermQueryQuestionList(int pageIndex, int pageSize) {
+    public Observable<HttpResult<List<QuestionInfoBean>>> MyClassTermQueryQuestionList(int pageIndex, int pageSize) {
         // Not scoped to a class term; only paging is sent.
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("pageNo", pageIndex);
@@ -121,7 +121,7 @@ public class MyClassSubscribe extends BaseSubscribe {
     }
 
     //公告列表
-    public g_2<HttpResult<List<MyClassNoticeBean>>> MyClassGetNoticeList(int classTermId, int pageIndex, int pageSize) {
+    public Observable<HttpResult<List<MyClassNoticeBean>>> MyClassGetNoticeList(int classTermId, int pageIndex, int pageSize) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("classTermId", classTermId);
         params.put("pageNo", pageIndex);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import repository.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Builds the request parameters for order, cart, settlement and invoice calls and passes each one
@@ -43,7 +43,7 @@ public class OrderSubscribe extends BaseSubscribe {
 
     /*订单*/
 
-    public RxObservable<HttpResult<OrderResult>> OrderAdd(String goodsId, int goodsType, int couponAccountId, int deliverId) {
+    public Observable<HttpResult<OrderResult>> OrderAdd(String goodsId, int goodsType, int couponAccountId, int deliverId) {
         // A coupon or delivery id of zero or less means none, so that key is left out rather than
         // sent as 0. LinkedHashMap keeps the keys in the order they are put.
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
@@ -58,7 +58,7 @@ public class OrderSubscribe extends BaseSubscribe {
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<GoodsBean>> OrderAddCart(String proId, int proType) {
+    public Observable<HttpResult<GoodsBean>> OrderAddCart(String proId, int proType) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("proId", proId);
         map.put("proType", proType);
@@ -69,7 +69,7 @@ public class OrderSubscribe extends BaseSubscribe {
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<OrderResult>> OrderAddCartOrder(int couponAccountId, List<GoodsBean> goods) {
+    public Observable<HttpResult<OrderResult>> OrderAddCartOrder(int couponAccountId, List<GoodsBean> goods) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         if (couponAccountId > 0)
             map.put("couponAccountId", couponAccountId);
@@ -79,7 +79,7 @@ public class OrderSubscribe extends BaseSubscribe {
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<OrderResult>> OrderAddTeamBuyOrder(int teamBuyId, int teamBuyJoinId, int couponAccountId, int createType) {
+    public Observable<HttpResult<OrderResult>> OrderAddTeamBuyOrder(int teamBuyId, int teamBuyJoinId, int couponAccountId, int createType) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("teamBuyId", teamBuyId);
         // A join id or coupon id of zero or less is left out. teamBuyId and createType are always
@@ -97,43 +97,43 @@ public class OrderSubscribe extends BaseSubscribe {
     /**
      * The id list is passed straight to handleParams, not wrapped in a map.
      */
-    public RxObservable<HttpResult> OrderCancelCartProduct(List<Integer> proIds) {
+    public Observable<HttpResult> OrderCancelCartProduct(List<Integer> proIds) {
         return ApiUtil.getInstance().getApiService()
                 .OrderCancelCartProduct(handleParams(proIds))
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult> OrderClearCart() {
+    public Observable<HttpResult> OrderClearCart() {
         return ApiUtil.getInstance().getApiService()
                 .OrderClearCart(handleParams(null))
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult> OrderDeleteCart(int proId) {
+    public Observable<HttpResult> OrderDeleteCart(int proId) {
         return ApiUtil.getInstance().getApiService()
                 .OrderDeleteCart(handleParams(proId))
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult> OrderDeleteCarts(List<Integer> proIds) {
+    public Observable<HttpResult> OrderDeleteCarts(List<Integer> proIds) {
         return ApiUtil.getInstance().getApiService()
                 .OrderDeleteCarts(handleParams(proIds))
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<OrderBean>> OrderGet(int orderID) {
+    public Observable<HttpResult<OrderBean>> OrderGet(int orderID) {
         return ApiUtil.getInstance().getApiService()
                 .OrderGet(handleParams(orderID))
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<TeamBuyOrderBean>> OrderGetTeambuyOrderInfo(int orderID) {
+    public Observable<HttpResult<TeamBuyOrderBean>> OrderGetTeambuyOrderInfo(int orderID) {
         return ApiUtil.getInstance().getApiService()
                 .OrderGetTeambuyOrderInfo(handleParams(orderID))
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<List<OrderBean>>> OrderQuery(int payState, int pageNo, int pageSize) {
+    public Observable<HttpResult<List<OrderBean>>> OrderQuery(int payState, int pageNo, int pageSize) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("payState", payState);
         map.put("pageNo", pageNo);
@@ -143,25 +143,25 @@ public class OrderSubscribe extends BaseSubscribe {
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<List<GoodsBean>>> OrderQueryCart() {
+    public Observable<HttpResult<List<GoodsBean>>> OrderQueryCart() {
         return ApiUtil.getInstance().getApiService()
                 .OrderQueryCart(handleParams(null))
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<GoodsBean>> OrderSelecteCartProduct(int proId) {
+    public Observable<HttpResult<GoodsBean>> OrderSelecteCartProduct(int proId) {
         return ApiUtil.getInstance().getApiService()
                 .OrderSelecteCartProduct(handleParams(proId))
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult> OrderSetCartProduct(List<Integer> proIds) {
+    public Observable<HttpResult> OrderSetCartProduct(List<Integer> proIds) {
         return ApiUtil.getInstance().getApiService()
                 .OrderSetCartProduct(handleParams(proIds))
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<SettlementBean>> OrderSettleAction(String data, String settlementJson, String settlementVerify, boolean isTeambuy, boolean isComboSubject) {
+    public Observable<HttpResult<SettlementBean>> OrderSettleAction(String data, String settlementJson, String settlementVerify, boolean isTeambuy, boolean isComboSubject) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("action", "coupon");//计算优惠券方式
         map.put("data", data);
@@ -183,13 +183,13 @@ public class OrderSubscribe extends BaseSubscribe {
                     .compose(compose());
     }
 
-    public RxObservable<HttpResult<SettlementBean>> OrderSettleFromCart(int settleType) {
+    public Observable<HttpResult<SettlementBean>> OrderSettleFromCart(int settleType) {
         return ApiUtil.getInstance().getApiService()
                 .OrderSettleFromCart(handleParams(settleType))
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<SettlementBean>> OrderSettleFromGoods(SettleGoodsBean settleGoodsBean, boolean isTeambuy) {
+    public Observable<HttpResult<SettlementBean>> OrderSettleFromGoods(SettleGoodsBean settleGoodsBean, boolean isTeambuy) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // A non-null sku item list takes the combo path before isTeambuy is looked at, so a
         // teambuy call that carries sku items still goes to the combo endpoint.
@@ -229,7 +229,7 @@ public class OrderSubscribe extends BaseSubscribe {
         }
     }
 
-    public RxObservable<HttpResult<OrderResult>> OrderSettleSubmit(int addressId, String settlementJson, String settlementVerify, boolean isTeambuy, boolean isComboSubject) {
+    public Observable<HttpResult<OrderResult>> OrderSettleSubmit(int addressId, String settlementJson, String settlementVerify, boolean isTeambuy, boolean isComboSubject) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // An addressId of zero or less leaves the key out. settlementJson and settlementVerify are
         // always sent together. The flags pick the endpoint in the same order as
@@ -253,7 +253,7 @@ public class OrderSubscribe extends BaseSubscribe {
                     .compose(compose());
     }
 
-    public RxObservable<HttpResult<GoodsBean>> OrderUpdateCart(GoodsBean param) {
+    public Observable<HttpResult<GoodsBean>> OrderUpdateCart(GoodsBean param) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // The id and product fields are read from the bean. proCount comes from the bean rather
         // than being fixed at 1 as in OrderAddCart.
@@ -267,7 +267,7 @@ public class OrderSubscribe extends BaseSubscribe {
     }
 
     /*发票申请选项*/
-    public RxObservable<HttpResult<List<InvoiceBean>>> InvoiceQuery(String orderID) {
+    public Observable<HttpResult<List<InvoiceBean>>> InvoiceQuery(String orderID) {
         // The order id is a String here, while the other order calls take an int.
         return ApiUtil.getInstance().getApiService()
                 .InvoiceQuery(handleParams(orderID))
@@ -275,7 +275,7 @@ public class OrderSubscribe extends BaseSubscribe {
     }
 
     /*发票开票申请*/
-    public RxObservable<HttpResult> InvoiceApply(InvoiceBean invoiceBean) {
+    public Observable<HttpResult> InvoiceApply(InvoiceBean invoiceBean) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // Keys are sent exactly as spelled. orderId and invoiceType start in lower case and the
         // rest in upper case, so changing the case changes the key. Every field is put, whether it

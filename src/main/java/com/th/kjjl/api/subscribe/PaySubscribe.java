@@ -7,7 +7,7 @@ import com.th.kjjl.pay.PayModel;
 
 import java.util.LinkedHashMap;
 
-import repository.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Builds payment requests that carry only orderId. The packageId overloads choose between the
@@ -34,7 +34,7 @@ public class PaySubscribe extends BaseSubscribe {
     }
 
     /*支付宝APP支付(生成预签名订单数据)*/
-    public RxObservable<HttpResult<String>> PayGenerateAlipayAppPay(int orderId) {
+    public Observable<HttpResult<String>> PayGenerateAlipayAppPay(int orderId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("orderId", orderId);
         return ApiUtil.getInstance().getApiService()
@@ -43,7 +43,7 @@ public class PaySubscribe extends BaseSubscribe {
     }
 
     /*支付宝APP支付(生成预签名订单数据)*/
-    public RxObservable<HttpResult<String>> PayGenerateAlipayAppPay(int orderId, int packageId) {
+    public Observable<HttpResult<String>> PayGenerateAlipayAppPay(int orderId, int packageId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("orderId", orderId);
         // Only the two listed packageId values go to the reward endpoint. Any other value,
@@ -65,7 +65,7 @@ public class PaySubscribe extends BaseSubscribe {
     }
 
     /*支付宝APP支付(打赏订单)*/
-    public RxObservable<HttpResult<String>> PayGenerateRewardAlipayAppPay(int orderId) {
+    public Observable<HttpResult<String>> PayGenerateRewardAlipayAppPay(int orderId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("orderId", orderId);
         return ApiUtil.getInstance().getApiService()
@@ -74,7 +74,7 @@ public class PaySubscribe extends BaseSubscribe {
     }
 
     /*微信APP支付(打赏订单)*/
-    public RxObservable<HttpResult<PayModel>> PayGenerateRewardWeiXinAppPay(int orderId) {
+    public Observable<HttpResult<PayModel>> PayGenerateRewardWeiXinAppPay(int orderId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("orderId", orderId);
         return ApiUtil.getInstance().getApiService()
@@ -83,7 +83,7 @@ public class PaySubscribe extends BaseSubscribe {
     }
 
     /*微信APP支付(生成预签名订单数据)*/
-    public RxObservable<HttpResult<PayModel>> PayGenerateWeiXinAppPay(int orderId) {
+    public Observable<HttpResult<PayModel>> PayGenerateWeiXinAppPay(int orderId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("orderId", orderId);
         return ApiUtil.getInstance().getApiService()
@@ -92,7 +92,7 @@ public class PaySubscribe extends BaseSubscribe {
     }
 
     /*微信APP支付(生成预签名订单数据)*/
-    public RxObservable<HttpResult<PayModel>> PayGenerateWeiXinAppPay(int orderId, int packageId) {
+    public Observable<HttpResult<PayModel>> PayGenerateWeiXinAppPay(int orderId, int packageId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("orderId", orderId);
         // This uses the same routing as the Alipay overload: the two listed values go to the

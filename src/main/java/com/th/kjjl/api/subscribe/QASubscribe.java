@@ -16,7 +16,7 @@ import com.quaberio.kjjl.ui.qa.model.ReplyInfoBean;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import repository.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Builds question, answer, comment and collection requests. askWay is always 1 wherever it is
@@ -43,7 +43,7 @@ public class QASubscribe extends BaseSubscribe {
      * Unlike the other calls, this one passes the view to compose(baseMvpView). parentId is always
      * 0; the int overload adds baseClassID.
      */
-    public RxObservable<HttpResult<List<QATypeBean>>> QuestionQueryCategory(BaseMvpView baseMvpView) {
+    public Observable<HttpResult<List<QATypeBean>>> QuestionQueryCategory(BaseMvpView baseMvpView) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("parentId", 0);
         return ApiUtil.getInstance().getApiService()
@@ -51,19 +51,19 @@ public class QASubscribe extends BaseSubscribe {
                 .compose(compose(baseMvpView));
     }
 
-    public RxObservable<HttpResult<ChatMsgBean>> QuestionQueryAnswers(LinkedHashMap<String,Object> map){
+    public Observable<HttpResult<ChatMsgBean>> QuestionQueryAnswers(LinkedHashMap<String,Object> map){
         return ApiUtil.getInstance().getApiService()
                 .QuestionQueryAnswers(handleParams(map))
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<QABean>> QuestionGetInfo(int QuestionId) {
+    public Observable<HttpResult<QABean>> QuestionGetInfo(int QuestionId) {
         return ApiUtil.getInstance().getApiService()
                 .QuestionGetInfo(handleParams(QuestionId))
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<List<QATypeBean>>> QuestionQueryCategory(int Classification) {
+    public Observable<HttpResult<List<QATypeBean>>> QuestionQueryCategory(int Classification) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("parentId", 0);
         map.put("baseClassID", Classification);
@@ -72,7 +72,7 @@ public class QASubscribe extends BaseSubscribe {
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<List<QABean>>> QuestionQueryQuestions(int QuesClassID, int IsReply, int PageNo, int PageSize) {
+    public Observable<HttpResult<List<QABean>>> QuestionQueryQuestions(int QuesClassID, int IsReply, int PageNo, int PageSize) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // A QuesClassID of zero or less leaves the key out.
         if (QuesClassID > 0)
@@ -91,7 +91,7 @@ public class QASubscribe extends BaseSubscribe {
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<List<QABean>>> QuestionQueryQuestions(String BaseClassId,String QuesClassID, boolean isRecommend, int IsReply, int PageNo, int PageSize) {
+    public Observable<HttpResult<List<QABean>>> QuestionQueryQuestions(String BaseClassId,String QuesClassID, boolean isRecommend, int IsReply, int PageNo, int PageSize) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // TextUtils.isEmpty treats null and "" alike. A non-empty BaseClassId wins: quesClassId is
         // sent only when BaseClassId is empty, so the two are never sent together.
@@ -117,38 +117,38 @@ public class QASubscribe extends BaseSubscribe {
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult> QuestionAddQuestionPraise(int questionId) {
+    public Observable<HttpResult> QuestionAddQuestionPraise(int questionId) {
         return ApiUtil.getInstance().getApiService()
                 .QuestionAddQuestionPraise(handleParams(questionId))
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult> QuestionCancelQuestionPraise(int questionId) {
+    public Observable<HttpResult> QuestionCancelQuestionPraise(int questionId) {
         return ApiUtil.getInstance().getApiService()
                 .QuestionCancelQuestionPraise(handleParams(questionId))
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult> QuestionAddCollect(int questionId) {
+    public Observable<HttpResult> QuestionAddCollect(int questionId) {
         return ApiUtil.getInstance().getApiService()
                 .QuestionAddCollect(handleParams(questionId))
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult> QuestionCancelCollect(int questionId) {
+    public Observable<HttpResult> QuestionCancelCollect(int questionId) {
         return ApiUtil.getInstance().getApiService()
                 .QuestionCancelCollect(handleParams(questionId))
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<List<CommentBean>>> QuestionQueryComments(int goodsId, int PageNo, int PageSize) {
+    public Observable<HttpResult<List<CommentBean>>> QuestionQueryComments(int goodsId, int PageNo, int PageSize) {
         // The three values go to handleParams as separate arguments, not in a map.
         return ApiUtil.getInstance().getApiService()
                 .QuestionQueryComments(handleParams(goodsId, PageNo, PageSize))
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<CommentBean>> QuestionAddComment(int goodsId, String description) {
+    public Observable<HttpResult<CommentBean>> QuestionAddComment(int goodsId, String description) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("goodsId", goodsId);
         map.put("description", description);
@@ -157,7 +157,7 @@ public class QASubscribe extends BaseSubscribe {
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<ReplyInfoBean>> QuestionAnswerQuestion(int questionId, int replyType, String replyCon, String imgStr) {
+    public Observable<HttpResult<ReplyInfoBean>> QuestionAnswerQuestion(int questionId, int replyType, String replyCon, String imgStr) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("questionId", questionId);
         // replyType 1 sends only the text and 2 sends only the image string. Any other value sends
@@ -171,7 +171,7 @@ public class QASubscribe extends BaseSubscribe {
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<ReplyInfoBean>> QuestionAdd(int quesClassId, int teacherId, String contents, String imgStr) {
+    public Observable<HttpResult<ReplyInfoBean>> QuestionAdd(int quesClassId, int teacherId, String contents, String imgStr) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("quesClassId", quesClassId);
         // A teacherId of zero or less is left out. imgStr is always put, even when null or empty.
@@ -185,7 +185,7 @@ public class QASubscribe extends BaseSubscribe {
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<List<QuestionInfoBean>>> QuestionQueryMy(int isReply, int pageNo, int pageSize) {
+    public Observable<HttpResult<List<QuestionInfoBean>>> QuestionQueryMy(int isReply, int pageNo, int pageSize) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // This uses the same rule as the question queries: 1 sends true, 2 sends false, and other
         // values send no isReply key.
@@ -200,7 +200,7 @@ public class QASubscribe extends BaseSubscribe {
                 .compose(compose());
     }
 
-    public RxObservable<HttpResult<List<QABean>>> QuestionQueryCollect(int pageNo, int pageSize) {
+    public Observable<HttpResult<List<QABean>>> QuestionQueryCollect(int pageNo, int pageSize) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import repository.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * 题库网络请求
@@ -75,7 +75,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param quesClassId    Int 系统已经默认的分类ID
      * @param contents       String 问题详细内容
      */
-    public RxObservable<HttpResult> ExaminationAddAsk(int quesClassId, String examId,
+    public Observable<HttpResult> ExaminationAddAsk(int quesClassId, String examId,
                                                       int examQuestionId, String contents) {
         // LinkedHashMap keeps the order in which keys are put, so handleParams receives the
         // parameters in the order written here.
@@ -99,7 +99,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param contents       String 问题详细内容
      * @param imgStr         String 图片
      */
-    public RxObservable<HttpResult> ExaminationAddAsk(int quesClassId, String examId, int examQuestionId,
+    public Observable<HttpResult> ExaminationAddAsk(int quesClassId, String examId, int examQuestionId,
                                                       int kpId, String contents, String imgStr) {
         LinkedHashMap map = new LinkedHashMap();
         // As in the short overload, quesClassId is sent as a String and the remaining ids as
@@ -120,7 +120,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param goodsId     Int 试题ID
      * @param description String 评论详细内容
      */
-    public RxObservable<HttpResult<CommentBean>> ExaminationAddComment(int goodsId, String description) {
+    public Observable<HttpResult<CommentBean>> ExaminationAddComment(int goodsId, String description) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("goodsId", goodsId);
         map.put("description", description);
@@ -133,7 +133,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param examId     String GUID 当前习题所在试卷ID
      * @param questionId Int    试题Id
      */
-    public RxObservable<HttpResult> ExaminationAddFavorites(String examId, int questionId) {
+    public Observable<HttpResult> ExaminationAddFavorites(String examId, int questionId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("examId", examId);
         map.put("questionId", questionId);
@@ -146,7 +146,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param questionId Int 试题Id
      * @param content    String 笔记内容
      */
-    public RxObservable<HttpResult<QBNoteBean>> ExaminationAddNote(int questionId, String content) {
+    public Observable<HttpResult<QBNoteBean>> ExaminationAddNote(int questionId, String content) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("questionId", questionId);
         map.put("content", content);
@@ -158,7 +158,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param goodsId 评论ID
      */
-    public RxObservable<HttpResult> ExaminationAddPraise(int goodsId) {
+    public Observable<HttpResult> ExaminationAddPraise(int goodsId) {
         // The id goes to handleParams bare, with no key name given in this class.
         return ApiUtil.getInstance().getApiService().ExaminationAddPraise(handleParams(goodsId)).compose(compose());
     }
@@ -171,7 +171,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param questionId int 当前试题ID
      * @param content    String 反馈内容
      */
-    public RxObservable<HttpResult> ExaminationAddQuestionErrorCorrection(String examId, int paperId,
+    public Observable<HttpResult> ExaminationAddQuestionErrorCorrection(String examId, int paperId,
                                                                           int questionId, String content) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("examId", examId);
@@ -186,7 +186,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param goodsId Int 评论ID
      */
-    public RxObservable<HttpResult> ExaminationCancelPraise(int goodsId) {
+    public Observable<HttpResult> ExaminationCancelPraise(int goodsId) {
         // Like ExaminationAddPraise, this passes the bare comment id to handleParams.
         return ApiUtil.getInstance().getApiService().ExaminationCancelPraise(handleParams(goodsId)).compose(compose());
     }
@@ -196,7 +196,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param paperType 功能类型
      */
-    public RxObservable<HttpResult<PaperBuyedBean>> ExaminationCheckIsBuyed(String paperType) {
+    public Observable<HttpResult<PaperBuyedBean>> ExaminationCheckIsBuyed(String paperType) {
         LogUtil.e("CheckIsBuyed-examId>>" + paperType);
         // paperType is passed bare to handleParams. The log line labels it examId, but the value
         // is paperType.
@@ -208,7 +208,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param noteId Int 笔记ID
      */
-    public RxObservable<HttpResult> ExaminationDeleteNote(int noteId) {
+    public Observable<HttpResult> ExaminationDeleteNote(int noteId) {
         return ApiUtil.getInstance().getApiService().ExaminationDeleteNote(handleParams(noteId)).compose(compose());
     }
 
@@ -217,7 +217,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param qaId Int 答疑ID
      */
-    public RxObservable<HttpResult<QABean>> ExaminationGetAsk(int qaId) {
+    public Observable<HttpResult<QABean>> ExaminationGetAsk(int qaId) {
         return ApiUtil.getInstance().getApiService().ExaminationGetAsk(handleParams(qaId)).compose(compose());
     }
 
@@ -226,7 +226,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param examId String 考试ID
      */
-    public RxObservable<HttpResult<PagerAnswerResult>> ExaminationGetExamPagerResult(String examId) {
+    public Observable<HttpResult<PagerAnswerResult>> ExaminationGetExamPagerResult(String examId) {
         // examId is passed bare rather than in a map. ExaminationGetExamReport sends it under the
         // "examId" key instead.
         return ApiUtil.getInstance().getApiService().ExaminationGetExamPagerResult(handleParams(examId)).compose(compose());
@@ -237,7 +237,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param examId String 考试ID
      */
-    public RxObservable<HttpResult<QBNewReportBean>> ExaminationGetExamReport(String examId) {
+    public Observable<HttpResult<QBNewReportBean>> ExaminationGetExamReport(String examId) {
         // This sends examId in a keyed map, unlike ExaminationGetExamPagerResult, which passes it
         // bare.
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
@@ -251,7 +251,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param examId String 考试ID
      * @param type   int 1：收藏考试；2：错题考试；其他：普通考试结果
      */
-    public RxObservable<HttpResult<ExamDetailBean>> ExaminationGetExamResult(String examId, int type) {
+    public Observable<HttpResult<ExamDetailBean>> ExaminationGetExamResult(String examId, int type) {
         // type selects the endpoint: 1 starts the favorites exam, 2 starts the error-book exam,
         // and any other value, including 0 or a negative, fetches the ordinary exam result. Types
         // 1 and 2 reach the same service calls as ExaminationStartFavoriteExam and
@@ -270,7 +270,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<ExamLastLoggerBean>> ExaminationGetLastExamLogInfo(int subjectId) {
+    public Observable<HttpResult<ExamLastLoggerBean>> ExaminationGetLastExamLogInfo(int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // A subjectId of 0 or less leaves the map empty, so the request carries no subject filter.
         if (subjectId > 0) {
@@ -284,7 +284,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param noteId Int 笔记ID
      */
-    public RxObservable<HttpResult<QBNoteBean>> ExaminationGetNote(int noteId) {
+    public Observable<HttpResult<QBNoteBean>> ExaminationGetNote(int noteId) {
         return ApiUtil.getInstance().getApiService().ExaminationGetNote(handleParams(noteId)).compose(compose());
     }
 
@@ -294,7 +294,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param subjectId Int 科目ID
      * @param examId    String 考试ID
      */
-    public RxObservable<HttpResult<ExamResultBean>> ExaminationGetSingleExamSummaryInfo(String examId, int subjectId) {
+    public Observable<HttpResult<ExamResultBean>> ExaminationGetSingleExamSummaryInfo(String examId, int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // This sends the same keys as ExaminationGetSummeryExamSummaryInfo; the two calls differ
         // only in endpoint.
@@ -309,7 +309,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param subjectId Int 科目ID
      * @param examId    String 考试ID
      */
-    public RxObservable<HttpResult<ExamResultBean>> ExaminationGetSummeryExamSummaryInfo(String examId, int subjectId) {
+    public Observable<HttpResult<ExamResultBean>> ExaminationGetSummeryExamSummaryInfo(String examId, int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("examId", examId);
         map.put("subjectId", subjectId);
@@ -321,7 +321,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param answerLogId String 考试ID
      */
-    public RxObservable<HttpResult<ExamResultBean>> ExaminationJudgment(String answerLogId) {
+    public Observable<HttpResult<ExamResultBean>> ExaminationJudgment(String answerLogId) {
         return ApiUtil.getInstance().getApiService().ExaminationJudgment(handleParams(answerLogId)).compose(compose());
     }
 
@@ -332,7 +332,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param taskId      int 当post参数不为零时，后台会记录当前试卷的答题情况和任务有关联
      * @param termId      int 当post参数不为零时，后台会记录当前试卷用来做考试的流程（当日、当月、系统）
      */
-    public RxObservable<HttpResult<ExamResultBean>> ExaminationJudgmentPaper(String answerLogId, int taskId, int termId) {
+    public Observable<HttpResult<ExamResultBean>> ExaminationJudgmentPaper(String answerLogId, int taskId, int termId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // The key is spelled "anwserLogId", the same key ExaminationManualJudge and
         // ExaminationSubmitAnswer send. The spelling of the key is what goes out in the request,
@@ -356,7 +356,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param questionId  int 课题ID
      * @param isRight     boolean 是否正确
      */
-    public RxObservable<HttpResult> ExaminationManualJudge(String anwserLogId, int questionId, boolean isRight) {
+    public Observable<HttpResult> ExaminationManualJudge(String anwserLogId, int questionId, boolean isRight) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // Uses the same "anwserLogId" key spelling as ExaminationJudgmentPaper and
         // ExaminationSubmitAnswer.
@@ -371,7 +371,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param noteId Int 笔记ID
      */
-    public RxObservable<HttpResult> ExaminationNoteCancelZan(int noteId) {
+    public Observable<HttpResult> ExaminationNoteCancelZan(int noteId) {
         return ApiUtil.getInstance().getApiService().ExaminationNoteCancelZan(handleParams(noteId)).compose(compose());
     }
 
@@ -380,7 +380,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param noteId Int 笔记ID
      */
-    public RxObservable<HttpResult> ExaminationNoteZan(int noteId) {
+    public Observable<HttpResult> ExaminationNoteZan(int noteId) {
         return ApiUtil.getInstance().getApiService().ExaminationNoteZan(handleParams(noteId)).compose(compose());
     }
 
@@ -389,7 +389,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<List<QBChapterBean>>> ExaminationQueryAllSiteTest(int subjectId) {
+    public Observable<HttpResult<List<QBChapterBean>>> ExaminationQueryAllSiteTest(int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("subjectId", subjectId);
         return ApiUtil.getInstance().getApiService().ExaminationQueryALLSiteTest(handleParams(map)).compose(compose());
@@ -401,7 +401,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param quesClassId    Int 课程ID
      * @param examQuestionId Int 试题ID
      */
-    public RxObservable<HttpResult<List<QABean>>> ExaminationQueryAsk(int quesClassId, int examQuestionId,
+    public Observable<HttpResult<List<QABean>>> ExaminationQueryAsk(int quesClassId, int examQuestionId,
                                                                       int pageNo, int pageSize) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // Each filter is added only when positive, so 0 means "don't filter by this". pageNo and
@@ -424,7 +424,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param examQuestionId Int 试题ID
      * @param kpId           Int 考点ID
      */
-    public RxObservable<HttpResult<List<QABean>>> ExaminationQueryAsk(int quesClassId, int examQuestionId, int kpId,
+    public Observable<HttpResult<List<QABean>>> ExaminationQueryAsk(int quesClassId, int examQuestionId, int kpId,
                                                                       int pageNo, int pageSize) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // Same rule as the shorter overload: quesClassId, examQuestionId and kpId are sent only
@@ -447,7 +447,7 @@ public class QBSubscribe extends BaseSubscribe {
     /**
      * 查询答疑一级分类（报名科目一键购买）
      */
-    public RxObservable<HttpResult<List<QBTypeBean>>> ExaminationQueryCategoryTop(BaseMvpView baseMvpView) {
+    public Observable<HttpResult<List<QBTypeBean>>> ExaminationQueryCategoryTop(BaseMvpView baseMvpView) {
         // This is the only method here that passes the view to compose(). It also takes no
         // parameters and skips handleParams.
         return ApiUtil.getInstance().getApiService().ExaminationQueryCategoryTop().compose(compose(baseMvpView));
@@ -458,7 +458,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<List<QBChapterBean>>> ExaminationQueryChapter(int subjectId) {
+    public Observable<HttpResult<List<QBChapterBean>>> ExaminationQueryChapter(int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("subjectId", subjectId);
         return ApiUtil.getInstance().getApiService().ExaminationQueryChapter(handleParams(map)).compose(compose());
@@ -468,7 +468,7 @@ public class QBSubscribe extends BaseSubscribe {
      * Same parameters as ExaminationQueryChapter, but the response is a single QBNewChapterBean
      * instead of a list of QBChapterBean.
      */
-    public RxObservable<HttpResult<QBNewChapterBean>> ExaminationQueryChapterNew(int subjectId) {
+    public Observable<HttpResult<QBNewChapterBean>> ExaminationQueryChapterNew(int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("subjectId", subjectId);
         return ApiUtil.getInstance().getApiService().ExaminationQueryChapterNew(handleParams(map)).compose(compose());
@@ -479,7 +479,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param goodsId Int 试题ID
      */
-    public RxObservable<HttpResult<List<CommentBean>>> ExaminationQueryComments(int goodsId) {
+    public Observable<HttpResult<List<CommentBean>>> ExaminationQueryComments(int goodsId) {
         return ApiUtil.getInstance().getApiService().ExaminationQueryComments(handleParams(goodsId)).compose(compose());
     }
 
@@ -488,7 +488,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<QBCollectBean>> ExaminationQueryErrorBooksChapterInfo(int subjectId) {
+    public Observable<HttpResult<QBCollectBean>> ExaminationQueryErrorBooksChapterInfo(int subjectId) {
         // The four error-book queries that follow send an identical subjectId map and differ only
         // in endpoint.
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
@@ -501,7 +501,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<QBCollectBean>> ExaminationQueryErrorBooksMockInfo(int subjectId) {
+    public Observable<HttpResult<QBCollectBean>> ExaminationQueryErrorBooksMockInfo(int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("subjectId", subjectId);
         return ApiUtil.getInstance().getApiService().ExaminationQueryErrorBooksMockInfo(handleParams(map)).compose(compose());
@@ -512,7 +512,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<QBCollectBean>> ExaminationQueryErrorBooksPreviousExamPapersInfo(int subjectId) {
+    public Observable<HttpResult<QBCollectBean>> ExaminationQueryErrorBooksPreviousExamPapersInfo(int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("subjectId", subjectId);
         return ApiUtil.getInstance().getApiService().ExaminationQueryErrorBooksPreviousExamPapersInfo(handleParams(map)).compose(compose());
@@ -523,7 +523,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<QBCollectBean>> ExaminationQueryErrorBooksYuehoujfExamPapersInfo(int subjectId) {
+    public Observable<HttpResult<QBCollectBean>> ExaminationQueryErrorBooksYuehoujfExamPapersInfo(int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("subjectId", subjectId);
         return ApiUtil.getInstance().getApiService().ExaminationQueryErrorBooksYuehoujfExamPapersInfo(handleParams(map)).compose(compose());
@@ -535,7 +535,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param subjectId      Int 科目ID
      * @param enableFromDate DateTime 最早开放时间
      */
-    public RxObservable<HttpResult<List<QBMockBean>>> ExaminationQueryEveryDayExercise(int subjectId, String enableFromDate) {
+    public Observable<HttpResult<List<QBMockBean>>> ExaminationQueryEveryDayExercise(int subjectId, String enableFromDate) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // enableFromDate is sent as the caller's string, unchanged. Any date formatting has to
         // happen before this call.
@@ -550,7 +550,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId String 科目ID
      */
-    public RxObservable<HttpResult<List<QBRecordBean>>> ExaminationQueryExamAnswerLog(String subjectId, int pageNo, int pageSize) {
+    public Observable<HttpResult<List<QBRecordBean>>> ExaminationQueryExamAnswerLog(String subjectId, int pageNo, int pageSize) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // subjectId is a String in this method, unlike the int used by the other subject queries.
         map.put("subjectId", subjectId);
@@ -564,7 +564,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param examId String 试卷ID
      */
-    public RxObservable<HttpResult<ExamInfoBean>> ExaminationQueryExamPreviewInfo(String examId) {
+    public Observable<HttpResult<ExamInfoBean>> ExaminationQueryExamPreviewInfo(String examId) {
         return ApiUtil.getInstance().getApiService().ExaminationQueryExamPreviewInfo(handleParams(examId)).compose(compose());
     }
 
@@ -573,7 +573,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<List<QBChapterBean>>> ExaminationQueryFallibility(int subjectId) {
+    public Observable<HttpResult<List<QBChapterBean>>> ExaminationQueryFallibility(int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("subjectId", subjectId);
         return ApiUtil.getInstance().getApiService().ExaminationQueryFallibility(handleParams(map)).compose(compose());
@@ -584,7 +584,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<QBEasyErrorBean>> ExaminationQueryFallibilityInfo(int subjectId) {
+    public Observable<HttpResult<QBEasyErrorBean>> ExaminationQueryFallibilityInfo(int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("subjectId", subjectId);
         return ApiUtil.getInstance().getApiService().ExaminationQueryFallibilityInfo(handleParams(map)).compose(compose());
@@ -595,7 +595,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<QBCollectBean>> ExaminationQueryFavoritesChapterInfo(int subjectId) {
+    public Observable<HttpResult<QBCollectBean>> ExaminationQueryFavoritesChapterInfo(int subjectId) {
         // The four favorites queries that follow send an identical subjectId map and differ only
         // in endpoint.
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
@@ -608,7 +608,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<QBCollectBean>> ExaminationQueryFavoritesMockInfo(int subjectId) {
+    public Observable<HttpResult<QBCollectBean>> ExaminationQueryFavoritesMockInfo(int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("subjectId", subjectId);
         return ApiUtil.getInstance().getApiService().ExaminationQueryFavoritesMockInfo(handleParams(map)).compose(compose());
@@ -619,7 +619,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<QBCollectBean>> ExaminationQueryFavoritesPreviousExamPapersInfo(int subjectId) {
+    public Observable<HttpResult<QBCollectBean>> ExaminationQueryFavoritesPreviousExamPapersInfo(int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("subjectId", subjectId);
         return ApiUtil.getInstance().getApiService().ExaminationQueryFavoritesPreviousExamPapersInfo(handleParams(map)).compose(compose());
@@ -630,7 +630,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<QBCollectBean>> ExaminationQueryFavoritesYuehoujfExamPapersInfo(int subjectId) {
+    public Observable<HttpResult<QBCollectBean>> ExaminationQueryFavoritesYuehoujfExamPapersInfo(int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("subjectId", subjectId);
         return ApiUtil.getInstance().getApiService().ExaminationQueryFavoritesYuehoujfExamPapersInfo(handleParams(map)).compose(compose());
@@ -641,7 +641,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<List<QBChapterBean>>> ExaminationQueryFocusTest(int subjectId) {
+    public Observable<HttpResult<List<QBChapterBean>>> ExaminationQueryFocusTest(int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("subjectId", subjectId);
         return ApiUtil.getInstance().getApiService().ExaminationQueryFocusTest(handleParams(map)).compose(compose());
@@ -652,7 +652,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<List<QBChapterBean>>> ExaminationQueryHightTest(int subjectId) {
+    public Observable<HttpResult<List<QBChapterBean>>> ExaminationQueryHightTest(int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("subjectId", subjectId);
         return ApiUtil.getInstance().getApiService().ExaminationQueryHightTest(handleParams(map)).compose(compose());
@@ -664,7 +664,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param subjectId Int 科目ID
      * @param type      Int 类型
      */
-    public RxObservable<HttpResult<QBNewChapterBean>> ExaminationQueryHotAllPapers(int subjectId, int type) {
+    public Observable<HttpResult<QBNewChapterBean>> ExaminationQueryHotAllPapers(int subjectId, int type) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // This method sends the key with a capital S, "SubjectId", as do
         // ExaminationQueryHotExamPapers and QueryFallibilityInfoNew. The other methods send
@@ -680,7 +680,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param subjectId Int 科目ID
      * @param type      Int 类型
      */
-    public RxObservable<HttpResult<QBNewChapterBean>> ExaminationQueryHotExamPapers(int subjectId, int type) {
+    public Observable<HttpResult<QBNewChapterBean>> ExaminationQueryHotExamPapers(int subjectId, int type) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("SubjectId", subjectId);
         map.put("type", type);
@@ -692,7 +692,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<List<QBChapterBean>>> ExaminationQueryJuniorLevelChapter(int subjectId) {
+    public Observable<HttpResult<List<QBChapterBean>>> ExaminationQueryJuniorLevelChapter(int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("subjectId", subjectId);
         return ApiUtil.getInstance().getApiService().ExaminationQueryJuniorLevelChapter(handleParams(map)).compose(compose());
@@ -703,7 +703,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<List<QBMockBean>>> ExaminationQueryMock(int subjectId) {
+    public Observable<HttpResult<List<QBMockBean>>> ExaminationQueryMock(int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("subjectId", subjectId);
         return ApiUtil.getInstance().getApiService().ExaminationQueryMock(handleParams(map)).compose(compose());
@@ -715,7 +715,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param quesClassId    int 系统已经默认的分类ID
      * @param examQuestionId int 试题ID
      */
-    public RxObservable<HttpResult<List<QABean>>> ExaminationQueryMyAsk(int quesClassId, int examQuestionId, int pageNo, int pageSize) {
+    public Observable<HttpResult<List<QABean>>> ExaminationQueryMyAsk(int quesClassId, int examQuestionId, int pageNo, int pageSize) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // Filters that are 0 or less are left out. Paging values are always sent as given.
         if (quesClassId > 0) {
@@ -736,7 +736,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param examQuestionId int 试题ID
      * @param kpId           int 考点ID
      */
-    public RxObservable<HttpResult<List<QABean>>> ExaminationQueryMyAsk(int quesClassId, int examQuestionId, int kpId, int pageNo, int pageSize) {
+    public Observable<HttpResult<List<QABean>>> ExaminationQueryMyAsk(int quesClassId, int examQuestionId, int kpId, int pageNo, int pageSize) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // kpId follows the same rule as the other filters and is dropped when 0 or less.
         if (quesClassId > 0) {
@@ -756,7 +756,7 @@ public class QBSubscribe extends BaseSubscribe {
     /**
      * 查询我的笔记
      */
-    public RxObservable<HttpResult<List<QBNoteBean>>> ExaminationQueryNote(LinkedHashMap<String, Object> map) {
+    public Observable<HttpResult<List<QBNoteBean>>> ExaminationQueryNote(LinkedHashMap<String, Object> map) {
         // The caller builds the whole parameter map. Nothing is added or checked here.
         return ApiUtil.getInstance().getApiService().ExaminationQueryNote(handleParams(map)).compose(compose());
     }
@@ -769,7 +769,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param pageNo     Int 页码
      * @param pageSize   Int 分页条数
      */
-    public RxObservable<HttpResult<List<QBNoteBean>>> ExaminationQueryNoteAll(int subjectId, int questionId, int pageNo, int pageSize) {
+    public Observable<HttpResult<List<QBNoteBean>>> ExaminationQueryNoteAll(int subjectId, int questionId, int pageNo, int pageSize) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // questionId is added only when positive, so 0 lists notes for the whole subject.
         // subjectId is always sent, even when 0.
@@ -790,7 +790,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param subjectId      Int 科目ID
      * @param enableFromDate DateTime 最早开放时间
      */
-    public RxObservable<HttpResult<List<QBMockBean>>> ExaminationQueryPastExercise(int subjectId, String enableFromDate) {
+    public Observable<HttpResult<List<QBMockBean>>> ExaminationQueryPastExercise(int subjectId, String enableFromDate) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // As in ExaminationQueryEveryDayExercise, enableFromDate passes through unchanged.
         map.put("subjectId", subjectId);
@@ -804,7 +804,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<QBNewChapterBean>> ExaminationQueryPreviouslyNew(int subjectId) {
+    public Observable<HttpResult<QBNewChapterBean>> ExaminationQueryPreviouslyNew(int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("subjectId", subjectId);
         return ApiUtil.getInstance().getApiService().ExaminationQueryPreviouslyNew(handleParams(map)).compose(compose());
@@ -813,7 +813,7 @@ public class QBSubscribe extends BaseSubscribe {
     /**
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<List<QBMockBean>>> ExaminationQueryProviousExamPapers(int subjectId) {
+    public Observable<HttpResult<List<QBMockBean>>> ExaminationQueryProviousExamPapers(int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("subjectId", subjectId);
         return ApiUtil.getInstance().getApiService().ExaminationQueryProviousExamPapers(handleParams(map)).compose(compose());
@@ -824,7 +824,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param videoId int VIDEOID
      */
-    public RxObservable<HttpResult<QBTypeListBean>> ExaminationQuerySubjectList(int videoId) {
+    public Observable<HttpResult<QBTypeListBean>> ExaminationQuerySubjectList(int videoId) {
         // videoId is passed bare to handleParams.
         return ApiUtil.getInstance().getApiService().ExaminationQuerySubjectList(handleParams(videoId)).compose(compose());
     }
@@ -834,7 +834,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId Int 科目ID
      */
-    public RxObservable<HttpResult<List<QBMockBean>>> ExaminationQueryTodayExercise(int subjectId) {
+    public Observable<HttpResult<List<QBMockBean>>> ExaminationQueryTodayExercise(int subjectId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("subjectId", subjectId);
         return ApiUtil.getInstance().getApiService().ExaminationQueryTodayExercise(handleParams(map)).compose(compose());
@@ -846,7 +846,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param examId     String GUID 当前习题所在试卷ID
      * @param questionId Int    试题ID
      */
-    public RxObservable<HttpResult> ExaminationRemoveFavoritesByExamId(String examId, int questionId) {
+    public Observable<HttpResult> ExaminationRemoveFavoritesByExamId(String examId, int questionId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("examId", examId);
         map.put("questionId", questionId);
@@ -858,7 +858,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param examId String 考试ID
      */
-    public RxObservable<HttpResult> ExaminationReset(String examId) {
+    public Observable<HttpResult> ExaminationReset(String examId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("examId", examId);
         // The public name is ExaminationReset, but the service call it makes is
@@ -871,7 +871,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param examId String 考试ID
      */
-    public RxObservable<HttpResult<ExamDetailBean>> ExaminationStartErrorBookExam(String examId) {
+    public Observable<HttpResult<ExamDetailBean>> ExaminationStartErrorBookExam(String examId) {
         return ApiUtil.getInstance().getApiService().ExaminationStartErrorBookExam(handleParams(examId)).compose(compose());
     }
 
@@ -881,7 +881,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param examId  String 考试ID
      * @param restart boolean 是否从头开始（默认否，做过就显示，即其中的AnswerInfo已经显示），否则从头开始
      */
-    public RxObservable<HttpResult<ExamDetailBean>> ExaminationStartExam(String examId, boolean restart) {
+    public Observable<HttpResult<ExamDetailBean>> ExaminationStartExam(String examId, boolean restart) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("examId", examId);
         // With restart false, the exam resumes and previously given answers are shown. With
@@ -895,7 +895,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param knowledgeId String 以逗号分隔的knowledgeId值
      */
-    public RxObservable<HttpResult<ExamDetailBean>> ExaminationStartExamAuto(String knowledgeId) {
+    public Observable<HttpResult<ExamDetailBean>> ExaminationStartExamAuto(String knowledgeId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // knowledgeId is a comma-separated list of ids passed through as a single string. It is
         // not split or validated here.
@@ -908,7 +908,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param examId String 考试ID
      */
-    public RxObservable<HttpResult<ExamDetailBean>> ExaminationStartFavoriteExam(String examId) {
+    public Observable<HttpResult<ExamDetailBean>> ExaminationStartFavoriteExam(String examId) {
         return ApiUtil.getInstance().getApiService().ExaminationStartFavoriteExam(handleParams(examId)).compose(compose());
     }
 
@@ -920,7 +920,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param questionId      Int 试题编码，逗号相隔
      * @param userAnwser      String 用户答案，逗号相隔
      */
-    public RxObservable<HttpResult<AnswerResultBean>> ExaminationSubmitAnswer(String answerLogId, int questionId,
+    public Observable<HttpResult<AnswerResultBean>> ExaminationSubmitAnswer(String answerLogId, int questionId,
                                                                               String userAnwser, int elapsedInSecond) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // Uses the "anwserLogId" key spelling, matching ExaminationJudgmentPaper.
@@ -934,7 +934,7 @@ public class QBSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance().getApiService().ExaminationSubmitAnswer(handleParams(map)).compose(compose());
     }
 
-    public RxObservable<HttpResult<QBNewChapterBean>> QueryFallibilityInfoNew(int subjectId, int type) {
+    public Observable<HttpResult<QBNewChapterBean>> QueryFallibilityInfoNew(int subjectId, int type) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("SubjectId", subjectId);
         map.put("type", type);
@@ -946,7 +946,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param subjectId int 科目ID
      */
-    public RxObservable<HttpResult<QBNewKnowledgePointBean>> KnowledgePointGet(int subjectId) {
+    public Observable<HttpResult<QBNewKnowledgePointBean>> KnowledgePointGet(int subjectId) {
         // subjectId is passed bare here, not under a "subjectId" key as in the map-based subject
         // queries.
         return ApiUtil.getInstance().getApiService().KnowledgePointGet(handleParams(subjectId)).compose(compose());
@@ -959,7 +959,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param status      int 0. 表示未熟悉；1. 表示眼熟；2.已掌握
      * @param taskId      Int 任务编号
      */
-    public RxObservable<HttpResult> ExaminationUpdateKnowledge(int taskId, String knowledgeId, int status) {
+    public Observable<HttpResult> ExaminationUpdateKnowledge(int taskId, String knowledgeId, int status) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // A positive taskId goes to ExaminationUpdateKnowledge with taskId, status and
         // knowledgeId. Zero or a negative taskId goes to the ExamKnowledgeGrasp endpoint instead,
@@ -983,7 +983,7 @@ public class QBSubscribe extends BaseSubscribe {
      * @param content    String 笔记内容
      * @param id         Int 需要保存的id
      */
-    public RxObservable<HttpResult<QBNoteBean>> ExaminationUpdateNote(int id, int questionId, String content) {
+    public Observable<HttpResult<QBNoteBean>> ExaminationUpdateNote(int id, int questionId, String content) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         // id names the note being changed. questionId and content are sent alongside it.
         map.put("id", id);
@@ -997,7 +997,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param map 请求参数
      */
-    public RxObservable<HttpResult<ArrayList<SecretExamCategory>>> getSercetExamCategory(BaseMvpView view, LinkedHashMap<String, Object> map) {
+    public Observable<HttpResult<ArrayList<SecretExamCategory>>> getSercetExamCategory(BaseMvpView view, LinkedHashMap<String, Object> map) {
         // Unlike ExaminationQueryCategoryTop, this composes with the no-argument compose().
         return ApiUtil.getInstance().getApiService().getSercetExamCategory(handleParams(map)).compose(compose());
     }
@@ -1007,7 +1007,7 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param map 请求参数
      */
-    public RxObservable<HttpResult<ArrayList<SecretExamPager>>> getSecretExamPagers(BaseMvpView view, LinkedHashMap<String, Object> map) {
+    public Observable<HttpResult<ArrayList<SecretExamPager>>> getSecretExamPagers(BaseMvpView view, LinkedHashMap<String, Object> map) {
         return ApiUtil.getInstance().getApiService().getSecretExamPagers(handleParams(map)).compose(compose());
     }
 
@@ -1016,14 +1016,14 @@ public class QBSubscribe extends BaseSubscribe {
      *
      * @param map 请求参数
      */
-    public RxObservable<HttpResult<ArrayList<SecretExam>>> getSercetExam(LinkedHashMap<String, Object> map) {
+    public Observable<HttpResult<ArrayList<SecretExam>>> getSercetExam(LinkedHashMap<String, Object> map) {
         return ApiUtil.getInstance().getApiService().getSercetExam(handleParams(map)).compose(compose());
     }
 
     /**
      * 获取用户属性信息
      */
-    public RxObservable<HttpResult<UserConfig>> getUserConfig() {
+    public Observable<HttpResult<UserConfig>> getUserConfig() {
         // This request supplies no parameters of its own; null is what handleParams receives.
         return ApiUtil.getInstance().getApiService().getUserConfig(handleParams(null)).compose(compose());
     }
@@ -1031,7 +1031,7 @@ public class QBSubscribe extends BaseSubscribe {
     /**
      * 设置用户属性信息
      */
-    public RxObservable<HttpResult<String>> setUserConfig(LinkedHashMap<String, Object> map) {
+    public Observable<HttpResult<String>> setUserConfig(LinkedHashMap<String, Object> map) {
         return ApiUtil.getInstance().getApiService().setUserConfig(handleParams(map)).compose(compose());
     }
 }

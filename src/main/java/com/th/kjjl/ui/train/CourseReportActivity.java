@@ -47,7 +47,7 @@ public class CourseReportActivity extends BaseActivity<ActivityTrainCourseReport
 
     @Override
     public void initData() {
-        CourseSubscribe.newInstance().TrainingCampGetUserStatistics(trainTaskBean.getTermId()).c(new BaseObserver<HttpResult<TrainResultBean>>(disposables) {
+        CourseSubscribe.newInstance().TrainingCampGetUserStatistics(trainTaskBean.getTermId()).subscribe(new BaseObserver<HttpResult<TrainResultBean>>(disposables) {
             @Override
             public void onSuccess(HttpResult<TrainResultBean> result) {
                 TrainResultBean bean = result.result;

@@ -60,7 +60,7 @@ public class TestReportActivity extends BaseActivity<ActivityTrainTestReportBind
 
     @Override
     public void initData() {
-        CourseSubscribe.newInstance().TrainingCampGetTestingRecord(trainTaskBean.getTermId()).c(new BaseObserver<HttpResult<TrainTestBean>>(disposables) {
+        CourseSubscribe.newInstance().TrainingCampGetTestingRecord(trainTaskBean.getTermId()).subscribe(new BaseObserver<HttpResult<TrainTestBean>>(disposables) {
             @Override
             public void onSuccess(HttpResult<TrainTestBean> result) {
                 TrainTestBean bean = result.result;

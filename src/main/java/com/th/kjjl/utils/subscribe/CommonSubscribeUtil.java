@@ -25,7 +25,7 @@ public class CommonSubscribeUtil {
     public static void getAds(Context context, String localCode, String[] type, ResultListener<BannerListBean> listener) {
         CommonSubscribe.newInstance()
                 .CommonQueryBanners(localCode, type)
-                .c(new BaseObserver<HttpResult<BannerListBean>>() {
+                .subscribe(new BaseObserver<HttpResult<BannerListBean>>() {
                     @Override
                     public void onFailure(int errCode, String errMessage) {
                         listener.success(null, false);
@@ -48,7 +48,7 @@ public class CommonSubscribeUtil {
      */
     public static void loginOut(Context context) {
         AccountSubscribe.newInstance().AccountLoginOut()
-                .c(new BaseObserver<HttpResult>(context) {
+                .subscribe(new BaseObserver<HttpResult>(context) {
                     @Override
                     public void onFailure(int errCode, String errMessage) {
 
@@ -71,7 +71,7 @@ public class CommonSubscribeUtil {
     public static void getAds(String localCode, String type, final OnResultListener listener) {
         CommonSubscribe.newInstance()
                 .CommonQueryBanner(localCode, type)
-                .c(new BaseObserver<HttpResult<List<BannerBean>>>(new Disposables()) {
+                .subscribe(new BaseObserver<HttpResult<List<BannerBean>>>(new Disposables()) {
                     @Override
                     public void onFailure(int errCode, String errMessage) {
 
@@ -108,7 +108,7 @@ public class CommonSubscribeUtil {
     public static void getPingJiaTree(final ResultListener<List<PingJiaBean>> listener) {
         CommonSubscribe.newInstance()
                 .LiveGetPingJiaTree()
-                .c(new BaseObserver<HttpResult<List<PingJiaBean>>>() {
+                .subscribe(new BaseObserver<HttpResult<List<PingJiaBean>>>() {
                     @Override
                     public void onFailure(int errCode, String errMessage) {
                         listener.success(null, true);
@@ -128,7 +128,7 @@ public class CommonSubscribeUtil {
     public static void addPingJia(String liveId, String merchantsId, String content, int sorce, String userAvatar, String userName, final ResultListener listener) {
         CommonSubscribe.newInstance()
                 .LiveAddPingJia(liveId, merchantsId, content, sorce, userAvatar, userName)
-                .c(new BaseObserver<HttpResult>() {
+                .subscribe(new BaseObserver<HttpResult>() {
                     @Override
                     public void onFailure(int errCode, String errMessage) {
                         listener.success(null, true);
@@ -148,7 +148,7 @@ public class CommonSubscribeUtil {
     public static void commentCourse(Context mContext, int productId, int productType, String content, final OnResultListener listener) {
         CourseSubscribe.newInstance()
                 .CourseAddComment(productId, productType, 0, 0, 0, content)
-                .c(new BaseObserver<HttpResult>(mContext) {
+                .subscribe(new BaseObserver<HttpResult>(mContext) {
                     @Override
                     public void onFailure(int errCode, String errMessage) {
                         showNetError(mContext, errMessage);
@@ -168,7 +168,7 @@ public class CommonSubscribeUtil {
     public static void filterSensitiveWord(String addressDetail, final OnFilterListener listener) {
         CommonSubscribe.newInstance()
                 .FilterSensitiveWord(addressDetail)
-                .c(new BaseObserver<HttpResult<String>>(new Disposables()) {
+                .subscribe(new BaseObserver<HttpResult<String>>(new Disposables()) {
                     @Override
                     public void onFailure(int errCode, String errMessage) {
                         listener.success(null, "error:" + errMessage);

@@ -33,7 +33,7 @@ public class LiveSubscribeUtil {
         else
             LiveSubscribe.newInstance()
                     .LiveQueryLiveStatus(liveId)
-                    .c(new BaseObserver<HttpResult<Boolean>>(context) {
+                    .subscribe(new BaseObserver<HttpResult<Boolean>>(context) {
                         @Override
                         public void onFailure(int errCode, String errMessage) {
 
@@ -66,7 +66,7 @@ public class LiveSubscribeUtil {
         else
             LiveSubscribe.newInstance()
                     .LiveAddSubscribe(liveId)
-                    .c(new BaseObserver<HttpResult>(mContext) {
+                    .subscribe(new BaseObserver<HttpResult>(mContext) {
                         @Override
                         public void onFailure(int errCode, String errMessage) {
                             showNetError(mContext, errMessage);
@@ -93,7 +93,7 @@ public class LiveSubscribeUtil {
         else
             LiveSubscribe.newInstance()
                     .LiveCancelSubscribe(liveId)
-                    .c(new BaseObserver<HttpResult>(mContext) {
+                    .subscribe(new BaseObserver<HttpResult>(mContext) {
                         @Override
                         public void onFailure(int errCode, String errMessage) {
                             showNetError(mContext, errMessage);
@@ -118,7 +118,7 @@ public class LiveSubscribeUtil {
         else
             LiveSubscribe.newInstance()
                     .LiveCancelSubscribeByLiveId(liveId)
-                    .c(new BaseObserver<HttpResult>(mContext) {
+                    .subscribe(new BaseObserver<HttpResult>(mContext) {
                         @Override
                         public void onFailure(int errCode, String errMessage) {
                             showNetError(mContext, errMessage);
@@ -146,7 +146,7 @@ public class LiveSubscribeUtil {
         }
         LiveSubscribe.newInstance()
                 .AddWindmillLog(liveId)
-                .c(new BaseObserver<HttpResult<LiveConfigBean>>(mContext) {
+                .subscribe(new BaseObserver<HttpResult<LiveConfigBean>>(mContext) {
                     @Override
                     public void onSuccess(HttpResult<LiveConfigBean> data) {
                         // An id is recorded only after success: "" becomes "#7#", then "#7#" +
@@ -177,7 +177,7 @@ public class LiveSubscribeUtil {
         else
             LiveSubscribe.newInstance()
                     .LiveQueryLiveStatus(liveId)
-                    .c(new BaseObserver<HttpResult<Boolean>>(context) {
+                    .subscribe(new BaseObserver<HttpResult<Boolean>>(context) {
                         @Override
                         public void onFailure(int errCode, String errMessage) {
                             onErrorListener.error(errMessage);

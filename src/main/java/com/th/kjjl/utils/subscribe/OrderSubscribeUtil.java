@@ -29,7 +29,7 @@ public class OrderSubscribeUtil {
     public static void getInvoiceList(Context mContext, String userId, final OnResultListener listener) {
         OrderSubscribe.newInstance()
                 .InvoiceQuery(userId)
-                .c(new BaseObserver<HttpResult<List<InvoiceBean>>>(mContext) {
+                .subscribe(new BaseObserver<HttpResult<List<InvoiceBean>>>(mContext) {
                     @Override
                     public void onSuccess(HttpResult<List<InvoiceBean>> data) {
                         if (data.result != null && !data.result.isEmpty()) {
@@ -54,7 +54,7 @@ public class OrderSubscribeUtil {
     public static void applyInvoice(Context mContext, InvoiceBean bean, final OnResultListener listener) {
         OrderSubscribe.newInstance()
                 .InvoiceApply(bean)
-                .c(new BaseObserver<HttpResult>(mContext) {
+                .subscribe(new BaseObserver<HttpResult>(mContext) {
                     @Override
                     public void onSuccess(HttpResult data) {
                         listener.success(true, true);

@@ -26,7 +26,7 @@ public class TrainSubscribeUtil {
             int chapterId, List<TrainWorkBean.FilesModel> files, String content,
             com.th.kjjl.ui.common.listener.OnResultListener onResultListener) {
         CourseSubscribe.newInstance().TrainingCampAnswerWork(chapterId,files,content)
-                .c(new BaseObserver<HttpResult>() {
+                .subscribe(new BaseObserver<HttpResult>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         onResultListener.success(null,true);
@@ -46,7 +46,7 @@ public class TrainSubscribeUtil {
     public static void TrainingCampQueryMaterial(int chapterId,
             com.th.kjjl.ui.common.listener.OnResultListener<List<TrainResBean>> onResultListener) {
         CourseSubscribe.newInstance().TrainingCampQueryMaterial(chapterId)
-                .c(new BaseObserver<HttpResult<List<TrainResBean>>>() {
+                .subscribe(new BaseObserver<HttpResult<List<TrainResBean>>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         onResultListener.success(null,true);
@@ -67,7 +67,7 @@ public class TrainSubscribeUtil {
     public static void TrainingCampQueryNotice(int chapterId,
             com.th.kjjl.ui.common.listener.OnResultListener<List<TrainNoticeBean>> onResultListener) {
         CourseSubscribe.newInstance().TrainingCampQueryNotice(chapterId)
-                .c(new BaseObserver<HttpResult<List<TrainNoticeBean>>>() {
+                .subscribe(new BaseObserver<HttpResult<List<TrainNoticeBean>>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         onResultListener.success(null,true);
@@ -87,7 +87,7 @@ public class TrainSubscribeUtil {
     public static void TrainingCampQueryQuestion(int chapterId,
             com.th.kjjl.ui.common.listener.OnResultListener<List<TrainHelpBean>> onResultListener) {
         CourseSubscribe.newInstance().TrainingCampQueryQuestion(chapterId)
-                .c(new BaseObserver<HttpResult<List<TrainHelpBean>>>() {
+                .subscribe(new BaseObserver<HttpResult<List<TrainHelpBean>>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         onResultListener.success(null,true);
@@ -107,7 +107,7 @@ public class TrainSubscribeUtil {
     public static void TrainingCampQueryWork(int chapterId,
             com.th.kjjl.ui.common.listener.OnResultListener<List<TrainWorkBean>> onResultListener) {
         CourseSubscribe.newInstance().TrainingCampQueryWork(chapterId)
-                .c(new BaseObserver<HttpResult<List<TrainWorkBean>>>() {
+                .subscribe(new BaseObserver<HttpResult<List<TrainWorkBean>>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         onResultListener.success(null,true);
@@ -132,7 +132,7 @@ public class TrainSubscribeUtil {
     public static void freeJoin(Context mContext, int campId, OnResultListener onResultListener) {
         LoadingDialog loadingDialog = new LoadingDialog(mContext);
         loadingDialog.show();
-        CourseSubscribe.newInstance().TrainingCampQueryJoinedTerm(campId).c(new BaseObserver<HttpResult>(mContext) {
+        CourseSubscribe.newInstance().TrainingCampQueryJoinedTerm(campId).subscribe(new BaseObserver<HttpResult>(mContext) {
             @Override
             public void onSuccess(HttpResult entity) {
                 loadingDialog.dismiss();
@@ -166,7 +166,7 @@ public class TrainSubscribeUtil {
      * callers must not wait on this listener to clear UI state.
      */
     public static void updateKnowledge(Context mContext, int type,String exerciseId,int masterState,OnResultListener onResultListener) {
-        QBSubscribe.newInstance().ExaminationUpdateKnowledge(type,exerciseId,masterState).c(new BaseObserver<HttpResult>(mContext) {
+        QBSubscribe.newInstance().ExaminationUpdateKnowledge(type,exerciseId,masterState).subscribe(new BaseObserver<HttpResult>(mContext) {
             @Override
             public void onSuccess(HttpResult data) {
                 onResultListener.success();

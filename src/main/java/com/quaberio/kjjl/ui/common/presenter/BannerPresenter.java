@@ -22,7 +22,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
      */
     public void queryBanner(String appKey, String appSecurityKey, int banPosition) {
         CommonSubscribe.newInstance().CommonQueryBanner(appKey,appSecurityKey, banPosition)
-                .b(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
 
                     @Override
                     public void onFailure(int code, String message) {
@@ -50,7 +50,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
         // Ad failures go to queryBannerFail, the same callback plain banners use. A view running
         // both queries cannot tell which one failed.
         CommonSubscribe.newInstance().bannerAD(headerCode,headerKey)
-                .b(new BaseObserver<HttpResult<ArrayList<BannerAD>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ArrayList<BannerAD>>>(disposables) {
 
                     @Override
                     public void onFailure(int code, String message) {
@@ -75,7 +75,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
         // Course, QA and QB banners all answer through queryBannerSuccess. A view that starts more
         // than one of them gets the lists in arrival order, not call order.
         CommonSubscribe.newInstance().CommonQueryBannerCourse(banPosition)
-                .b(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
 
                     @Override
                     public void onFailure(int code, String message) {
@@ -98,7 +98,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
      */
     public void queryBannerQA() {
         CommonSubscribe.newInstance().CommonQueryBannerQA()
-                .b(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
 
                     @Override
                     public void onFailure(int code, String message) {
@@ -121,7 +121,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
      */
     public void queryBannerQB() {
         CommonSubscribe.newInstance().CommonQueryBannerQB()
-                .b(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
 
                     @Override
                     public void onFailure(int code, String message) {

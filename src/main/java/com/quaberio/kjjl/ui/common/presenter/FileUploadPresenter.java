@@ -14,7 +14,7 @@ public class FileUploadPresenter extends BasePresenter<FileUploadMvpView> {
 
     public void uploadFile(String path, int type) {
         FileUploadSubscribe.newInstance().uploadFile(path, type)
-            .b(new BaseObserver<HttpResult<String>>(disposables) {
+            .subscribe(new BaseObserver<HttpResult<String>>(disposables) {
                 @Override
                 public void onFailure(int code, String message) {
                     // Skips the callback when the view has already detached.

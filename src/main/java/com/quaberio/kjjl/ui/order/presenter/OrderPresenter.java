@@ -22,7 +22,7 @@ public class OrderPresenter extends BasePresenter<OrderMvpView> {
      * result.page and the list from the same response, so the two always match.
      */
     public void getOrderList(int pageIndex, int page, int status) {
-        OrderSubscribe.newInstance().OrderQuery(pageIndex,page,status).b(new BaseObserver<HttpResult<List<OrderBean>>>(disposables) {
+        OrderSubscribe.newInstance().OrderQuery(pageIndex,page,status).subscribe(new BaseObserver<HttpResult<List<OrderBean>>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 // Every callback in this class first checks for an attached view. When none is
@@ -42,7 +42,7 @@ public class OrderPresenter extends BasePresenter<OrderMvpView> {
     }
 
     public void getOrderDetail(int id) {
-        OrderSubscribe.newInstance().OrderGet(id).b(new BaseObserver<HttpResult<OrderBean>>(disposables) {
+        OrderSubscribe.newInstance().OrderGet(id).subscribe(new BaseObserver<HttpResult<OrderBean>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) return;
@@ -61,7 +61,7 @@ public class OrderPresenter extends BasePresenter<OrderMvpView> {
      * courseId is a String while the other ids are ints. It is forwarded unchanged.
      */
     public void addOrder(String courseId, int payId, int addressId, int sourceType) {
-        OrderSubscribe.newInstance().OrderAdd(courseId,payId,addressId,sourceType).b(new BaseObserver<HttpResult<OrderResult>>(disposables) {
+        OrderSubscribe.newInstance().OrderAdd(courseId,payId,addressId,sourceType).subscribe(new BaseObserver<HttpResult<OrderResult>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) return;
@@ -85,7 +85,7 @@ public class OrderPresenter extends BasePresenter<OrderMvpView> {
      * coming from the caller.
      */
     public void addJoinTeamBuyOrder(int payId, int teamBuyId, int goodsId) {
-        OrderSubscribe.newInstance().OrderAddTeamBuyOrder(payId,teamBuyId,goodsId,2).b(new BaseObserver<HttpResult<OrderResult>>(disposables) {
+        OrderSubscribe.newInstance().OrderAddTeamBuyOrder(payId,teamBuyId,goodsId,2).subscribe(new BaseObserver<HttpResult<OrderResult>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) return;
@@ -105,7 +105,7 @@ public class OrderPresenter extends BasePresenter<OrderMvpView> {
      * set to 2.
      */
     public void addTeamBuyOrder(int payId, int teamBuyId, int goodsId, int id) {
-        OrderSubscribe.newInstance().OrderAddTeamBuyOrder(payId,teamBuyId,goodsId,id).b(new BaseObserver<HttpResult<OrderResult>>(disposables) {
+        OrderSubscribe.newInstance().OrderAddTeamBuyOrder(payId,teamBuyId,goodsId,id).subscribe(new BaseObserver<HttpResult<OrderResult>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) return;
@@ -125,7 +125,7 @@ public class OrderPresenter extends BasePresenter<OrderMvpView> {
      * null list.
      */
     public void addOrderCart(int payId, List<GoodsBean> goods) {
-        OrderSubscribe.newInstance().OrderAddCartOrder(payId,goods).b(new BaseObserver<HttpResult<OrderResult>>(disposables) {
+        OrderSubscribe.newInstance().OrderAddCartOrder(payId,goods).subscribe(new BaseObserver<HttpResult<OrderResult>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) return;
@@ -145,7 +145,7 @@ public class OrderPresenter extends BasePresenter<OrderMvpView> {
      * getOrderTeamBuyDetailSuccess.
      */
     public void getOrderTeamBuyDetail(int id) {
-        OrderSubscribe.newInstance().OrderGetTeambuyOrderInfo(id).b(new BaseObserver<HttpResult<TeamBuyOrderBean>>(disposables) {
+        OrderSubscribe.newInstance().OrderGetTeambuyOrderInfo(id).subscribe(new BaseObserver<HttpResult<TeamBuyOrderBean>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) return;

@@ -17,7 +17,7 @@ public class PayOrderInfoPresenter extends BasePresenter<PayOrderInfoMvpView> {
      * money is a double and is passed to the request without rounding or a range check.
      */
     public void addRewardTeacherOrder(int teacherId, int courseId, double money) {
-        TeacherSubscribe.newInstance().TeacherRewardTeacher(teacherId,courseId,money).b(new BaseObserver<HttpResult<OrderPayInfoBean>>(disposables) {
+        TeacherSubscribe.newInstance().TeacherRewardTeacher(teacherId,courseId,money).subscribe(new BaseObserver<HttpResult<OrderPayInfoBean>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) return;
@@ -33,7 +33,7 @@ public class PayOrderInfoPresenter extends BasePresenter<PayOrderInfoMvpView> {
     }
 
     public void getRewardTeacherOrderInfo(int teacherId, int courseId, double money) {
-        TeacherSubscribe.newInstance().TeacherRewardTeacher(teacherId,courseId,money).b(new BaseObserver<HttpResult<OrderPayInfoBean>>(disposables) {
+        TeacherSubscribe.newInstance().TeacherRewardTeacher(teacherId,courseId,money).subscribe(new BaseObserver<HttpResult<OrderPayInfoBean>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) return;
@@ -53,7 +53,7 @@ public class PayOrderInfoPresenter extends BasePresenter<PayOrderInfoMvpView> {
      * differs: this one uses TeacherLiveRewardTeacher.
      */
     public void getRewardTeacherLiveOrderInfo(int teacherId, int courseId, double money) {
-        TeacherSubscribe.newInstance().TeacherLiveRewardTeacher(teacherId,courseId,money).b(new BaseObserver<HttpResult<OrderPayInfoBean>>(disposables) {
+        TeacherSubscribe.newInstance().TeacherLiveRewardTeacher(teacherId,courseId,money).subscribe(new BaseObserver<HttpResult<OrderPayInfoBean>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) return;

@@ -28,7 +28,7 @@ public class PayPresenter extends BasePresenter<PayMvpView> {
     }
 
     public void wx(int orderId, int payId) {
-        PaySubscribe.newInstance().PayGenerateWeiXinAppPay(orderId, payId).b(new BaseObserver<HttpResult<PayModel>>(disposables) {
+        PaySubscribe.newInstance().PayGenerateWeiXinAppPay(orderId, payId).subscribe(new BaseObserver<HttpResult<PayModel>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) return;
@@ -48,7 +48,7 @@ public class PayPresenter extends BasePresenter<PayMvpView> {
      * getAliPayDataSuccess.
      */
     public void ali(int orderId, int payId) {
-        PaySubscribe.newInstance().PayGenerateAlipayAppPay(orderId, payId).b(new BaseObserver<HttpResult<String>>(disposables) {
+        PaySubscribe.newInstance().PayGenerateAlipayAppPay(orderId, payId).subscribe(new BaseObserver<HttpResult<String>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) return;

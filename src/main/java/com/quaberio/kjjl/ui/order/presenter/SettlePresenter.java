@@ -19,7 +19,7 @@ public class SettlePresenter extends BasePresenter<SettleMvpView> {
      * passes it on unchanged.
      */
     public void settle(SettleGoodsBean settleGoodsBean, boolean userBalance) {
-        OrderSubscribe.newInstance().OrderSettleFromGoods(settleGoodsBean, userBalance).b(new BaseObserver<HttpResult<SettlementBean>>(disposables) {
+        OrderSubscribe.newInstance().OrderSettleFromGoods(settleGoodsBean, userBalance).subscribe(new BaseObserver<HttpResult<SettlementBean>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) return;
@@ -37,7 +37,7 @@ public class SettlePresenter extends BasePresenter<SettleMvpView> {
     }
 
     public void settleCart(int userBalance) {
-        OrderSubscribe.newInstance().OrderSettleFromCart(userBalance).b(new BaseObserver<HttpResult<SettlementBean>>(disposables) {
+        OrderSubscribe.newInstance().OrderSettleFromCart(userBalance).subscribe(new BaseObserver<HttpResult<SettlementBean>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) return;
@@ -59,7 +59,7 @@ public class SettlePresenter extends BasePresenter<SettleMvpView> {
      * new settlement.
      */
     public void changeCoupon(String userCouponId, String recordId, String remark, boolean useBalance, boolean integralDeductionCash) {
-        OrderSubscribe.newInstance().OrderSettleAction(userCouponId,recordId,remark,useBalance,integralDeductionCash).b(new BaseObserver<HttpResult<SettlementBean>>(disposables) {
+        OrderSubscribe.newInstance().OrderSettleAction(userCouponId,recordId,remark,useBalance,integralDeductionCash).subscribe(new BaseObserver<HttpResult<SettlementBean>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) return;
@@ -79,7 +79,7 @@ public class SettlePresenter extends BasePresenter<SettleMvpView> {
      * through submitOrderSuccess.
      */
     public void submitOrder(int paywayId, String remark, String funId, boolean walletStatus, boolean integralStatus) {
-        OrderSubscribe.newInstance().OrderSettleSubmit(paywayId,remark,funId,walletStatus,integralStatus).b(new BaseObserver<HttpResult<OrderResult>>(disposables) {
+        OrderSubscribe.newInstance().OrderSettleSubmit(paywayId,remark,funId,walletStatus,integralStatus).subscribe(new BaseObserver<HttpResult<OrderResult>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) return;

@@ -13,7 +13,7 @@ public class PayOrderInfoPresenter extends BasePresenter<PayOrderInfoMvpView> {
      * presenter's disposables.
      */
     public void getRewardTeacherOrderInfo(int libraryId, int sectionId, double price) {
-        TeacherSubscribe.newInstance().TeacherRewardTeacher(libraryId, sectionId, price).b(new BaseObserver<HttpResult<OrderPayInfoBean>>(disposables) {
+        TeacherSubscribe.newInstance().TeacherRewardTeacher(libraryId, sectionId, price).subscribe(new BaseObserver<HttpResult<OrderPayInfoBean>>(disposables) {
             @Override
             public void onFailure(int code, String message) {
                 // If no view is attached when the response arrives, the failure is dropped and
@@ -40,7 +40,7 @@ public class PayOrderInfoPresenter extends BasePresenter<PayOrderInfoMvpView> {
      * the view must remember which request it issued.
      */
     public void getRewardTeacherLiveOrderInfo(int libraryId, int sectionId, double price) {
-        TeacherSubscribe.newInstance().TeacherLiveRewardTeacher(libraryId, sectionId, price).b(new BaseObserver<HttpResult<OrderPayInfoBean>>(disposables) {
+        TeacherSubscribe.newInstance().TeacherLiveRewardTeacher(libraryId, sectionId, price).subscribe(new BaseObserver<HttpResult<OrderPayInfoBean>>(disposables) {
             @Override
             public void onFailure(int code, String message) {
                 if (getMvpView()==null){

@@ -14,7 +14,7 @@ import com.quaberio.kjjl.ui.pay.mvpview.PayMvpView;
  */
 public class PayPresenter extends BasePresenter<PayMvpView> {
     public void wx(int orderID) {
-        PaySubscribe.newInstance().PayGenerateWeiXinAppPay(orderID).b(new BaseObserver<HttpResult<PayModel>>(disposables) {
+        PaySubscribe.newInstance().PayGenerateWeiXinAppPay(orderID).subscribe(new BaseObserver<HttpResult<PayModel>>(disposables) {
             @Override
             public void onFailure(int code, String message) {
                 // With no attached view, the response is discarded and the caller gets no callback
@@ -40,7 +40,7 @@ public class PayPresenter extends BasePresenter<PayMvpView> {
      * The order string is not parsed here. aliPaySuccess gets HttpResult.result unchanged.
      */
     public void ali(int orderID) {
-        PaySubscribe.newInstance().PayGenerateAlipayAppPay(orderID).b(new BaseObserver<HttpResult<String>>(disposables) {
+        PaySubscribe.newInstance().PayGenerateAlipayAppPay(orderID).subscribe(new BaseObserver<HttpResult<String>>(disposables) {
             @Override
             public void onFailure(int code, String message) {
                 if (getMvpView()==null){
@@ -62,7 +62,7 @@ public class PayPresenter extends BasePresenter<PayMvpView> {
      * This is a reward order. Its outcome arrives through the same wxPaySuccess and fail as wx.
      */
     public void wxRewordTeacher(int orderID ) {
-        PaySubscribe.newInstance().PayGenerateRewardWeiXinAppPay(orderID).b(new BaseObserver<HttpResult<PayModel>>(disposables) {
+        PaySubscribe.newInstance().PayGenerateRewardWeiXinAppPay(orderID).subscribe(new BaseObserver<HttpResult<PayModel>>(disposables) {
             @Override
             public void onFailure(int code, String message) {
                 if (getMvpView()==null){
@@ -84,7 +84,7 @@ public class PayPresenter extends BasePresenter<PayMvpView> {
      * This is a reward order. Its outcome arrives through the same aliPaySuccess and fail as ali.
      */
     public void aliRewordTeacher(int orderID) {
-        PaySubscribe.newInstance().PayGenerateRewardAlipayAppPay(orderID).b(new BaseObserver<HttpResult<String>>(disposables) {
+        PaySubscribe.newInstance().PayGenerateRewardAlipayAppPay(orderID).subscribe(new BaseObserver<HttpResult<String>>(disposables) {
             @Override
             public void onFailure(int code, String message) {
                 if (getMvpView()==null){
@@ -103,7 +103,7 @@ public class PayPresenter extends BasePresenter<PayMvpView> {
         });
     }
     public void wxRewordLiveTeacher(int orderID) {
-        PaySubscribe.newInstance().PayGenerateRewardWeiXinAppPay(orderID).b(new BaseObserver<HttpResult<PayModel>>(disposables) {
+        PaySubscribe.newInstance().PayGenerateRewardWeiXinAppPay(orderID).subscribe(new BaseObserver<HttpResult<PayModel>>(disposables) {
             @Override
             public void onFailure(int code, String message) {
                 if (getMvpView()==null){
@@ -122,7 +122,7 @@ public class PayPresenter extends BasePresenter<PayMvpView> {
         });
     }
     public void aliRewordLiveTeacher(int orderID) {
-        PaySubscribe.newInstance().PayGenerateRewardAlipayAppPay(orderID).b(new BaseObserver<HttpResult<String>>(disposables) {
+        PaySubscribe.newInstance().PayGenerateRewardAlipayAppPay(orderID).subscribe(new BaseObserver<HttpResult<String>>(disposables) {
             @Override
             public void onFailure(int code, String message) {
                 if (getMvpView()==null){

@@ -13,7 +13,7 @@ import com.quaberio.kjjl.ui.qa.mvpview.CircleDetailMvpView;
  */
 public class CircleDetailPresenter extends BasePresenter<CircleDetailMvpView> {
     public void getCircleDetail(int circleId){
-        CircleSubscribe.newInstance().CircleGetCircleDetail(circleId).b(new BaseObserver<HttpResult<CircleBean>>(disposables) {
+        CircleSubscribe.newInstance().CircleGetCircleDetail(circleId).subscribe(new BaseObserver<HttpResult<CircleBean>>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 // If no view is present when the response arrives, the result is dropped.

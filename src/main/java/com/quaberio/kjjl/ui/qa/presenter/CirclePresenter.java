@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class CirclePresenter extends BasePresenter<CircleMvpView> {
     public void getAllCircleList(){
-        CircleSubscribe.newInstance().CircleGetAllCircleList().b(new BaseObserver<HttpResult<List<CircleBean>>>(disposables) {
+        CircleSubscribe.newInstance().CircleGetAllCircleList().subscribe(new BaseObserver<HttpResult<List<CircleBean>>>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 // When the view is gone by the time the response arrives, nothing is delivered;
@@ -42,7 +42,7 @@ public class CirclePresenter extends BasePresenter<CircleMvpView> {
      * the two in step when either changes.
      */
     public void getCircleDetail(int circleId){
-        CircleSubscribe.newInstance().CircleGetCircleDetail(circleId).b(new BaseObserver<HttpResult<CircleBean>>(disposables) {
+        CircleSubscribe.newInstance().CircleGetCircleDetail(circleId).subscribe(new BaseObserver<HttpResult<CircleBean>>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;
@@ -66,7 +66,7 @@ public class CirclePresenter extends BasePresenter<CircleMvpView> {
      * callback differs.
      */
     public void getJoinCircleList(){
-        CircleSubscribe.newInstance().CircleGetJoinCircleList().b(new BaseObserver<HttpResult<List<CircleBean>>>(disposables) {
+        CircleSubscribe.newInstance().CircleGetJoinCircleList().subscribe(new BaseObserver<HttpResult<List<CircleBean>>>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;
@@ -90,7 +90,7 @@ public class CirclePresenter extends BasePresenter<CircleMvpView> {
      * empty list.
      */
     public void getNoJoinCircleList(){
-        CircleSubscribe.newInstance().CircleGetNoJoinCircleList().b(new BaseObserver<HttpResult<List<CircleBean>>>(disposables) {
+        CircleSubscribe.newInstance().CircleGetNoJoinCircleList().subscribe(new BaseObserver<HttpResult<List<CircleBean>>>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;
@@ -114,7 +114,7 @@ public class CirclePresenter extends BasePresenter<CircleMvpView> {
      * HttpResult stays untyped.
      */
     public void joinCircle(int circleId){
-        CircleSubscribe.newInstance().CircleJoinCircle(circleId).b(new BaseObserver<HttpResult>(disposables) {
+        CircleSubscribe.newInstance().CircleJoinCircle(circleId).subscribe(new BaseObserver<HttpResult>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;
@@ -138,7 +138,7 @@ public class CirclePresenter extends BasePresenter<CircleMvpView> {
      * quitCircleSuccess().
      */
     public void quitCircle(int circleId){
-        CircleSubscribe.newInstance().CircleQuitCircle(circleId).b(new BaseObserver<HttpResult>(disposables) {
+        CircleSubscribe.newInstance().CircleQuitCircle(circleId).subscribe(new BaseObserver<HttpResult>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;
@@ -163,7 +163,7 @@ public class CirclePresenter extends BasePresenter<CircleMvpView> {
      * to be made in both methods.
      */
     public void refreshJoinCircleList(){
-        CircleSubscribe.newInstance().CircleGetJoinCircleList().b(new BaseObserver<HttpResult<List<CircleBean>>>(disposables) {
+        CircleSubscribe.newInstance().CircleGetJoinCircleList().subscribe(new BaseObserver<HttpResult<List<CircleBean>>>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;

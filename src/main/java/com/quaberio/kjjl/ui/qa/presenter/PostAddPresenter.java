@@ -20,7 +20,7 @@ public class PostAddPresenter extends BasePresenter<PostAddMvpView> {
      * still compiles but sends the ids the wrong way round.
      */
     public void addPost(int postTypeId,int circleId,String title,String content){
-        CircleSubscribe.newInstance().CirclePostAdd(postTypeId,circleId,title,content).b(new BaseObserver<HttpResult>(disposables) {
+        CircleSubscribe.newInstance().CirclePostAdd(postTypeId,circleId,title,content).subscribe(new BaseObserver<HttpResult>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 // Dropped when no view is present.
@@ -45,7 +45,7 @@ public class PostAddPresenter extends BasePresenter<PostAddMvpView> {
      * Same request as CirclePresenter.getJoinCircleList, delivered to this screen's view.
      */
     public void getJoinCircleList(){
-        CircleSubscribe.newInstance().CircleGetJoinCircleList().b(new BaseObserver<HttpResult<List<CircleBean>>>(disposables) {
+        CircleSubscribe.newInstance().CircleGetJoinCircleList().subscribe(new BaseObserver<HttpResult<List<CircleBean>>>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;
@@ -65,7 +65,7 @@ public class PostAddPresenter extends BasePresenter<PostAddMvpView> {
     }
 
     public void getPostTypeList(){
-        CircleSubscribe.newInstance().CircleGetPostTypeList().b(new BaseObserver<HttpResult<List<PostTypeBean>>>(disposables) {
+        CircleSubscribe.newInstance().CircleGetPostTypeList().subscribe(new BaseObserver<HttpResult<List<PostTypeBean>>>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;

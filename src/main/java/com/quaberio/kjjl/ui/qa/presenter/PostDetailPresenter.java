@@ -20,7 +20,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailMvpView> {
      * The comment text is sent as given; empty or null text is not checked here.
      */
     public void comment(int postId,String comment){
-        CircleSubscribe.newInstance().CirclePostReviewAdd(postId,comment).b(new BaseObserver<HttpResult>(disposables) {
+        CircleSubscribe.newInstance().CirclePostReviewAdd(postId,comment).subscribe(new BaseObserver<HttpResult>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;
@@ -46,7 +46,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailMvpView> {
      * reaches the view, so the caller keeps track of paging.
      */
     public void getCommentList(int postId,int page,int pageSize){
-        CircleSubscribe.newInstance().CircleGetPostReplyList(postId,page,pageSize).b(new BaseObserver<HttpResult<List<CommentBean>>>(disposables) {
+        CircleSubscribe.newInstance().CircleGetPostReplyList(postId,page,pageSize).subscribe(new BaseObserver<HttpResult<List<CommentBean>>>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;
@@ -69,7 +69,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailMvpView> {
      * Single post by id; t.result is handed over unchecked.
      */
     public void getPostDetail(int postId){
-        CircleSubscribe.newInstance().CircleGetPostDetail(postId).b(new BaseObserver<HttpResult<PostBean>>(disposables) {
+        CircleSubscribe.newInstance().CircleGetPostDetail(postId).subscribe(new BaseObserver<HttpResult<PostBean>>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;
@@ -92,7 +92,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailMvpView> {
         // The first argument selects the target kind: praiseComment and praiseCommentCancel pass
         // 1, praisePost and praisePostCancel pass 0. An add and its matching cancel must pass the
         // same value.
-        CircleSubscribe.newInstance().CirclePraiseAdd(1,commentId).b(new BaseObserver<HttpResult>(disposables) {
+        CircleSubscribe.newInstance().CirclePraiseAdd(1,commentId).subscribe(new BaseObserver<HttpResult>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;
@@ -112,7 +112,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailMvpView> {
     }
 
     public void praiseCommentCancel(int commentId){
-        CircleSubscribe.newInstance().CirclePraiseCancel(1,commentId).b(new BaseObserver<HttpResult>(disposables) {
+        CircleSubscribe.newInstance().CirclePraiseCancel(1,commentId).subscribe(new BaseObserver<HttpResult>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;
@@ -134,7 +134,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailMvpView> {
     public void praisePost(int postId){
         // 0 here, matching praisePostCancel; the comment variants pass 1 with a comment id as the
         // second argument.
-        CircleSubscribe.newInstance().CirclePraiseAdd(0,postId).b(new BaseObserver<HttpResult>(disposables) {
+        CircleSubscribe.newInstance().CirclePraiseAdd(0,postId).subscribe(new BaseObserver<HttpResult>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;
@@ -154,7 +154,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailMvpView> {
     }
 
     public void praisePostCancel(int postId){
-        CircleSubscribe.newInstance().CirclePraiseCancel(0,postId).b(new BaseObserver<HttpResult>(disposables) {
+        CircleSubscribe.newInstance().CirclePraiseCancel(0,postId).subscribe(new BaseObserver<HttpResult>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;

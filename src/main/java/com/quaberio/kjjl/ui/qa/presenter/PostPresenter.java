@@ -17,7 +17,7 @@ import java.util.List;
 public class PostPresenter extends BasePresenter<PostMvpView> {
 
     public void getMemberList(int circleId,int page,int pageSize){
-        CircleSubscribe.newInstance().CircleGetMemberList(circleId,page,pageSize).b(new BaseObserver<HttpResult<List<CircleMemberBean>>>(disposables) {
+        CircleSubscribe.newInstance().CircleGetMemberList(circleId,page,pageSize).subscribe(new BaseObserver<HttpResult<List<CircleMemberBean>>>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;
@@ -44,7 +44,7 @@ public class PostPresenter extends BasePresenter<PostMvpView> {
      * and pageSize share one type, so reordering them still compiles.
      */
     public void getPostList(int circleId, int postTypeId, int sort, int page,int pageSize){
-        CircleSubscribe.newInstance().CircleGetPostList(circleId,postTypeId,sort,page,pageSize).b(new BaseObserver<HttpResult<List<PostBean>>>(disposables) {
+        CircleSubscribe.newInstance().CircleGetPostList(circleId,postTypeId,sort,page,pageSize).subscribe(new BaseObserver<HttpResult<List<PostBean>>>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;
@@ -67,7 +67,7 @@ public class PostPresenter extends BasePresenter<PostMvpView> {
      * Same request as PostAddPresenter.getPostTypeList, reported to this view.
      */
     public void getPostTypeList(){
-        CircleSubscribe.newInstance().CircleGetPostTypeList().b(new BaseObserver<HttpResult<List<PostTypeBean>>>(disposables) {
+        CircleSubscribe.newInstance().CircleGetPostTypeList().subscribe(new BaseObserver<HttpResult<List<PostTypeBean>>>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;

@@ -32,7 +32,7 @@ public class QAChatPresenter extends BasePresenter<QAChatMvpView> {
         requestData.put("lastReplyId",0);
         // accountId is read from UserManager at call time, not when the presenter is created.
         requestData.put("accountId", UserManager.getInstance().getId());
-        QASubscribe.newInstance().QuestionQueryAnswers(requestData).b(new BaseObserver<HttpResult<ChatMsgBean>>(disposables) {
+        QASubscribe.newInstance().QuestionQueryAnswers(requestData).subscribe(new BaseObserver<HttpResult<ChatMsgBean>>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;
@@ -60,7 +60,7 @@ public class QAChatPresenter extends BasePresenter<QAChatMvpView> {
         requestData.put("questionId",questionId);
         requestData.put("lastReplyId",0);
         requestData.put("accountId", UserManager.getInstance().getId());
-        QASubscribe.newInstance().QuestionQueryAnswers(requestData).b(new BaseObserver<HttpResult<ChatMsgBean>>(disposables) {
+        QASubscribe.newInstance().QuestionQueryAnswers(requestData).subscribe(new BaseObserver<HttpResult<ChatMsgBean>>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
                 if(getMvpView() == null) return;
@@ -120,7 +120,7 @@ public class QAChatPresenter extends BasePresenter<QAChatMvpView> {
     }
 
     public void reply(int questionId, int replyId, String content, String imagrUrl){
-        QASubscribe.newInstance().QuestionAnswerQuestion(questionId,replyId,content,imagrUrl).b(new BaseObserver<HttpResult<ReplyInfoBean>>(disposables){
+        QASubscribe.newInstance().QuestionAnswerQuestion(questionId,replyId,content,imagrUrl).subscribe(new BaseObserver<HttpResult<ReplyInfoBean>>(disposables){
             @Override
             public void onSuccess(HttpResult<ReplyInfoBean> s) {
                 if(getMvpView() == null) return;

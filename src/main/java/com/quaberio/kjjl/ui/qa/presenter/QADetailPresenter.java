@@ -24,7 +24,7 @@ public class QADetailPresenter extends BasePresenter<QADetailMvpView> {
     public void getDetail(int id) {
         QASubscribe.newInstance()
                 .QuestionGetInfo(id)
-                .b(new BaseObserver<HttpResult<QABean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<QABean>>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         // The view can be gone by the time the response arrives; the result is
@@ -48,7 +48,7 @@ public class QADetailPresenter extends BasePresenter<QADetailMvpView> {
     public void getCommentList(int id, int page, int pageSize) {
         QASubscribe.newInstance()
                 .QuestionQueryComments(id, page, pageSize)
-                .b(new BaseObserver<HttpResult<List<CommentBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<CommentBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;
@@ -70,7 +70,7 @@ public class QADetailPresenter extends BasePresenter<QADetailMvpView> {
     public void comment(int id, String content) {
         QASubscribe.newInstance()
                 .QuestionAddComment(id, content)
-                .b(new BaseObserver<HttpResult<CommentBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<CommentBean>>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;
@@ -92,7 +92,7 @@ public class QADetailPresenter extends BasePresenter<QADetailMvpView> {
     public void praise(int id) {
         QASubscribe.newInstance()
                 .QuestionAddQuestionPraise(id)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;
@@ -110,7 +110,7 @@ public class QADetailPresenter extends BasePresenter<QADetailMvpView> {
     public void cancelPraise(int id) {
         QASubscribe.newInstance()
                 .QuestionCancelQuestionPraise(id)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;

@@ -19,7 +19,7 @@ public class QAPraisePresenter extends BasePresenter<QAPraiseMvpView> {
     public void praise(int id) {
         QASubscribe.newInstance()
                 .QuestionAddQuestionPraise(id)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;
@@ -37,7 +37,7 @@ public class QAPraisePresenter extends BasePresenter<QAPraiseMvpView> {
     public void cancelPraise(int id) {
         QASubscribe.newInstance()
                 .QuestionCancelQuestionPraise(id)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;

@@ -20,7 +20,7 @@ public class QAPresenter extends BasePresenter<QAMvpView> {
     public void getQAList(String categoryId, String keyword, boolean onlyMine, int sort, int page, int pageSize) {
         QASubscribe.newInstance()
                 .QuestionQueryQuestions(categoryId, keyword, onlyMine, sort, page, pageSize)
-                .b(new BaseObserver<HttpResult<List<QABean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QABean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;
@@ -42,7 +42,7 @@ public class QAPresenter extends BasePresenter<QAMvpView> {
     public void getMyQAList(int page, int pageSize,int status) {
         QASubscribe.newInstance()
                 .QuestionQueryMy(page,pageSize,status)
-                .b(new BaseObserver<HttpResult<List<QuestionInfoBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QuestionInfoBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;
@@ -66,7 +66,7 @@ public class QAPresenter extends BasePresenter<QAMvpView> {
     public void askQuestion(int usercategoryId, int usertypeId, String content, String image) {
         QASubscribe.newInstance()
                 .QuestionAdd(usercategoryId, usertypeId, content, image)
-                .b(new BaseObserver<HttpResult<ReplyInfoBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ReplyInfoBean>>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;

@@ -19,7 +19,7 @@ public class QATypePresenter extends BasePresenter<QATypeMvpView> {
     public void getPostTypeList() {
         QASubscribe.newInstance()
                 .QuestionQueryCategory((BaseMvpView) getMvpView().get())
-                .b(new BaseObserver<HttpResult<List<QATypeBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QATypeBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;

@@ -21,7 +21,7 @@ public class ReportPresenter extends BasePresenter<ReportMvpView> {
     public void getReportType() {
         CircleSubscribe.newInstance()
                 .CircleReportTypeQuery()
-                .b(new BaseObserver<HttpResult<List<ReportTypeBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<ReportTypeBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;
@@ -43,7 +43,7 @@ public class ReportPresenter extends BasePresenter<ReportMvpView> {
     public void report(int circleId, int typeId, String reason) {
         CircleSubscribe.newInstance()
                 .CircleReportAdd(circleId, typeId, reason)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;

@@ -18,7 +18,7 @@ public class TeacherDetailPresenter extends BasePresenter<TeacherDetailMvpView> 
     public void getDetail(int id) {
         TeacherSubscribe.newInstance()
                 .TeacherGet(id)
-                .b(new BaseObserver<HttpResult<TeacherInfoBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<TeacherInfoBean>>(disposables) {
                     // Both requests report errors through the same view.fail, so a failed profile
                     // load and a failed list load look alike to the view.
                     @Override
@@ -42,7 +42,7 @@ public class TeacherDetailPresenter extends BasePresenter<TeacherDetailMvpView> 
     public void getTeacherQAList(int id, int page, int pageSize) {
         TeacherSubscribe.newInstance()
                 .TeacherQueryTeacherQuestions(id, page, pageSize)
-                .b(new BaseObserver<HttpResult<List<QuestionInfoBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QuestionInfoBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;

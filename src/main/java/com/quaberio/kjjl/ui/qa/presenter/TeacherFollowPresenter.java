@@ -16,7 +16,7 @@ public class TeacherFollowPresenter extends BasePresenter<TeacherFollowMvpView> 
     public void follow(int teacherId) {
         TeacherSubscribe.newInstance()
                 .TeacherAddMyCollectTeacher(teacherId)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         // Responses that arrive after the view is gone are dropped silently.
@@ -41,7 +41,7 @@ public class TeacherFollowPresenter extends BasePresenter<TeacherFollowMvpView> 
     public void cancelFollow(int teacherId) {
         TeacherSubscribe.newInstance()
                 .TeacherCancelMyCollectTeacher(teacherId)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null)

@@ -19,7 +19,7 @@ public class TeacherPresenter extends BasePresenter<TeacherMvpView> {
     public void getTeacherCateGory(String id) {
         TeacherSubscribe.newInstance()
                 .TeacherQueryTeacherCateGorys(id)
-                .b(new BaseObserver<HttpResult<List<CategoryBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<CategoryBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         // A detached view drops the result; nothing is retried or cached.
@@ -44,7 +44,7 @@ public class TeacherPresenter extends BasePresenter<TeacherMvpView> {
     public void getTeacherList(String categoryId, int isExp, String category, String keyword, int page, int pageSize, int courseId) {
         TeacherSubscribe.newInstance()
                 .TeacherQuery(categoryId,isExp,category,keyword,page,pageSize,courseId)
-                .b(new BaseObserver<HttpResult<List<TeacherInfoBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<TeacherInfoBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null)
@@ -69,7 +69,7 @@ public class TeacherPresenter extends BasePresenter<TeacherMvpView> {
     public void getMyCollectTeacherList(int page, int pageSize) {
         TeacherSubscribe.newInstance()
                 .TeacherQueryMyCollectTeacher(page,pageSize)
-                .b(new BaseObserver<HttpResult<List<TeacherInfoBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<TeacherInfoBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null)

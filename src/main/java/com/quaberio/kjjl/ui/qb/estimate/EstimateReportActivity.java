@@ -45,7 +45,7 @@ public class EstimateReportActivity extends BaseActivity<ActivityQbEstimateRepor
     public void initData() {
         // The request is sent with the examId that initView read from the intent. On failure only
         // an error is shown and the fields keep their layout defaults.
-        EstimateSubscribe.newInstance().EstimateRePort(examId).b(new BaseObserver<HttpResult<EstimateReportBean>>(disposables) {
+        EstimateSubscribe.newInstance().EstimateRePort(examId).subscribe(new BaseObserver<HttpResult<EstimateReportBean>>(disposables) {
             @Override
             public void onFailure(int i, String s) {
                 EstimateReportActivity.this.showNetError(s);

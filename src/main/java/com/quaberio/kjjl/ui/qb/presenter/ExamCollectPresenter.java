@@ -15,7 +15,7 @@ public class ExamCollectPresenter extends BasePresenter<ExamCollectMvpView> {
 
     public void getCollectChapterList(int examId){//收藏的章节列表
         QBSubscribe.newInstance().ExaminationQueryFavoritesChapterInfo(examId)
-                .b(new BaseObserver<HttpResult<QBCollectBean>>(disposables){
+                .subscribe(new BaseObserver<HttpResult<QBCollectBean>>(disposables){
                     @Override
                     public void onFailure(int code, String msg) {
                         // The view can be gone by the time the response arrives; without this
@@ -36,7 +36,7 @@ public class ExamCollectPresenter extends BasePresenter<ExamCollectMvpView> {
 
     public void getCollectMockList(int examId){//收藏的模考列表
         QBSubscribe.newInstance().ExaminationQueryFavoritesMockInfo(examId)
-                .b(new BaseObserver<HttpResult<QBCollectBean>>(disposables){
+                .subscribe(new BaseObserver<HttpResult<QBCollectBean>>(disposables){
                     @Override
                     public void onFailure(int code, String msg) {
                         if(getMvpView()==null)return;
@@ -53,7 +53,7 @@ public class ExamCollectPresenter extends BasePresenter<ExamCollectMvpView> {
 
     public void getCollectYearRealList(int examId){//收藏的历年真题列表
         QBSubscribe.newInstance().ExaminationQueryFavoritesPreviousExamPapersInfo(examId)
-                .b(new BaseObserver<HttpResult<QBCollectBean>>(disposables){
+                .subscribe(new BaseObserver<HttpResult<QBCollectBean>>(disposables){
                     @Override
                     public void onFailure(int code, String msg) {
                         if(getMvpView()==null)return;
@@ -74,7 +74,7 @@ public class ExamCollectPresenter extends BasePresenter<ExamCollectMvpView> {
      */
     public void addCollect(String subjectCode, int id){//添加收藏
         QBSubscribe.newInstance().ExaminationAddFavorites(subjectCode,id)
-                .b(new BaseObserver<HttpResult>(disposables){
+                .subscribe(new BaseObserver<HttpResult>(disposables){
 
                     @Override
                     public void onFailure(int code, String msg) {
@@ -96,7 +96,7 @@ public class ExamCollectPresenter extends BasePresenter<ExamCollectMvpView> {
      */
     public void cancelCollect(String subjectCode, int id){//取消收藏
         QBSubscribe.newInstance().ExaminationRemoveFavoritesByExamId(subjectCode,id)
-                .b(new BaseObserver<HttpResult>(disposables){
+                .subscribe(new BaseObserver<HttpResult>(disposables){
 
                     @Override
                     public void onFailure(int code, String msg) {

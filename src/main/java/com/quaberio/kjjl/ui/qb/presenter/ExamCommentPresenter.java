@@ -20,7 +20,7 @@ public class ExamCommentPresenter extends BasePresenter<ExamCommentMvpView> {
      */
     public void cancelPraise(int commentId){
         QBSubscribe.newInstance().ExaminationCancelPraise(commentId)
-                .b(new BaseObserver<HttpResult>(disposables){
+                .subscribe(new BaseObserver<HttpResult>(disposables){
                     @Override
                     public void onFailure(int code, String msg) {
                         if(getMvpView()==null)return;
@@ -37,7 +37,7 @@ public class ExamCommentPresenter extends BasePresenter<ExamCommentMvpView> {
 
     public void getComments(int questionId){
         QBSubscribe.newInstance().ExaminationQueryComments(questionId)
-                .b(new BaseObserver<HttpResult<List<CommentBean>>>(disposables){
+                .subscribe(new BaseObserver<HttpResult<List<CommentBean>>>(disposables){
                     @Override
                     public void onFailure(int code, String msg) {
                         // Skips the callback when the view has already gone, which avoids a call
@@ -60,7 +60,7 @@ public class ExamCommentPresenter extends BasePresenter<ExamCommentMvpView> {
      */
     public void comment(int questionId,String comment){
         QBSubscribe.newInstance().ExaminationAddComment(questionId,comment)
-                .b(new BaseObserver<HttpResult<CommentBean>>(disposables){
+                .subscribe(new BaseObserver<HttpResult<CommentBean>>(disposables){
                     @Override
                     public void onFailure(int code, String msg) {
                         if(getMvpView()==null)return;
@@ -81,7 +81,7 @@ public class ExamCommentPresenter extends BasePresenter<ExamCommentMvpView> {
      */
     public void praise(int commentId){
         QBSubscribe.newInstance().ExaminationAddPraise(commentId)
-                .b(new BaseObserver<HttpResult>(disposables){
+                .subscribe(new BaseObserver<HttpResult>(disposables){
 
                     @Override
                     public void onFailure(int code, String msg) {

@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 public class ExamErrorBookPresenter extends BasePresenter<ExamErrorBookMvpView> {
 
     public void getUserConfig(){//获取用户配置
-        QBSubscribe.newInstance().getUserConfig().b(new BaseObserver<HttpResult<UserConfig>>(disposables){
+        QBSubscribe.newInstance().getUserConfig().subscribe(new BaseObserver<HttpResult<UserConfig>>(disposables){
             @Override
             public void onFailure(int code, String msg) {
                 // A null view means it was detached before the response. Returning here keeps
@@ -38,7 +38,7 @@ public class ExamErrorBookPresenter extends BasePresenter<ExamErrorBookMvpView> 
      * reply goes to the view unchanged.
      */
     public void setUserConfig(LinkedHashMap map){//修改用户配置
-        QBSubscribe.newInstance().setUserConfig(map).b(new BaseObserver<HttpResult<String>>(disposables){
+        QBSubscribe.newInstance().setUserConfig(map).subscribe(new BaseObserver<HttpResult<String>>(disposables){
             @Override
             public void onFailure(int code, String msg) {
                 if(getMvpView()==null)return;
@@ -55,7 +55,7 @@ public class ExamErrorBookPresenter extends BasePresenter<ExamErrorBookMvpView> 
 
     public void getErrorChapterList(int examId){//错题的章节列表
         QBSubscribe.newInstance().ExaminationQueryErrorBooksChapterInfo(examId)
-                .b(new BaseObserver<HttpResult<QBCollectBean>>(disposables){
+                .subscribe(new BaseObserver<HttpResult<QBCollectBean>>(disposables){
                     @Override
                     public void onFailure(int code, String msg) {
                         if(getMvpView()==null)return;
@@ -74,7 +74,7 @@ public class ExamErrorBookPresenter extends BasePresenter<ExamErrorBookMvpView> 
 
     public void getErrorYearRealList(int examId){//错题的历年真题列表
         QBSubscribe.newInstance().ExaminationQueryErrorBooksPreviousExamPapersInfo(examId)
-                .b(new BaseObserver<HttpResult<QBCollectBean>>(disposables){
+                .subscribe(new BaseObserver<HttpResult<QBCollectBean>>(disposables){
                     @Override
                     public void onFailure(int code, String msg) {
                         if(getMvpView()==null)return;
@@ -91,7 +91,7 @@ public class ExamErrorBookPresenter extends BasePresenter<ExamErrorBookMvpView> 
 
     public void getErrorMockList(int examId){//错题的模考列表
         QBSubscribe.newInstance().ExaminationQueryErrorBooksMockInfo(examId)
-                .b(new BaseObserver<HttpResult<QBCollectBean>>(disposables){
+                .subscribe(new BaseObserver<HttpResult<QBCollectBean>>(disposables){
             @Override
             public void onFailure(int code, String msg) {
                 if(getMvpView()==null)return;

@@ -15,7 +15,7 @@ public class ExamInfoPresenter extends BasePresenter<ExamInfoMvpView> {
 
     public void getExamInfo(String examId){
         QBSubscribe.newInstance().ExaminationQueryExamPreviewInfo(examId)
-                .b(new BaseObserver<HttpResult<ExamInfoBean>>(disposables){
+                .subscribe(new BaseObserver<HttpResult<ExamInfoBean>>(disposables){
                     @Override
                     public void onFailure(int code, String msg) {
                         // Returning early when the view is gone keeps safeExecute from being

@@ -15,7 +15,7 @@ public class ExamLastLoggerPresenter extends BasePresenter<ExamLastLoggerMvpView
 
     public void getLastExamLogger(int acccountId){
         QBSubscribe.newInstance().ExaminationGetLastExamLogInfo(acccountId)
-                .b(new BaseObserver<HttpResult<ExamLastLoggerBean>>(disposables){
+                .subscribe(new BaseObserver<HttpResult<ExamLastLoggerBean>>(disposables){
                     @Override
                     public void onFailure(int code, String msg) {
                         // The view may have been detached before the reply. This check avoids

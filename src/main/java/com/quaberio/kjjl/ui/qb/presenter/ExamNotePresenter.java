@@ -33,7 +33,7 @@ public class ExamNotePresenter extends BasePresenter<ExamNoteMvpView> {
         map.put("pageNo",pageNo);
         map.put("pageSize",pageSize);
         QBSubscribe.newInstance().ExaminationQueryNote(map)
-                .b(new BaseObserver<HttpResult<List<QBNoteBean>>>(disposables){
+                .subscribe(new BaseObserver<HttpResult<List<QBNoteBean>>>(disposables){
                     @Override
                     public void onFailure(int code, String msg) {
                         // The view may have been detached before the response. Returning keeps
@@ -54,7 +54,7 @@ public class ExamNotePresenter extends BasePresenter<ExamNoteMvpView> {
 
     public void getNoteDetail(int noteId){
         QBSubscribe.newInstance().ExaminationGetNote(noteId)
-                .b(new BaseObserver<HttpResult<QBNoteBean>>(disposables){
+                .subscribe(new BaseObserver<HttpResult<QBNoteBean>>(disposables){
                     @Override
                     public void onFailure(int code, String msg) {
                         if(getMvpView()==null)return;
@@ -75,7 +75,7 @@ public class ExamNotePresenter extends BasePresenter<ExamNoteMvpView> {
         map.put("pageNo",pageNo);
         map.put("pageSize",pageSize);
         QBSubscribe.newInstance().ExaminationQueryNote(map)
-                .b(new BaseObserver<HttpResult<List<QBNoteBean>>>(disposables){
+                .subscribe(new BaseObserver<HttpResult<List<QBNoteBean>>>(disposables){
                     @Override
                     public void onFailure(int code, String msg) {
                         if(getMvpView()==null)return;
@@ -96,7 +96,7 @@ public class ExamNotePresenter extends BasePresenter<ExamNoteMvpView> {
      */
     public void getAllNoteList(int accountId,int pageNo,int pageSize,int questionId){
         QBSubscribe.newInstance().ExaminationQueryNoteAll(accountId,pageNo,pageSize,questionId)
-                .b(new BaseObserver<HttpResult<List<QBNoteBean>>>(disposables){
+                .subscribe(new BaseObserver<HttpResult<List<QBNoteBean>>>(disposables){
                     @Override
                     public void onFailure(int code, String msg) {
                         if(getMvpView()==null)return;
@@ -113,7 +113,7 @@ public class ExamNotePresenter extends BasePresenter<ExamNoteMvpView> {
 
     public void addNote(int questionId,String note){//添加问题笔记
         QBSubscribe.newInstance().ExaminationAddNote(questionId,note)
-                .b(new BaseObserver<HttpResult<QBNoteBean>>(disposables){
+                .subscribe(new BaseObserver<HttpResult<QBNoteBean>>(disposables){
                     @Override
                     public void onFailure(int code, String msg) {
                         if(getMvpView()==null)return;
@@ -133,7 +133,7 @@ public class ExamNotePresenter extends BasePresenter<ExamNoteMvpView> {
      */
     public void updateNote(int status,int questionId,String note){//note 笔记内容
         QBSubscribe.newInstance().ExaminationUpdateNote(status,questionId,note)
-                .b(new BaseObserver<HttpResult<QBNoteBean>>(disposables){
+                .subscribe(new BaseObserver<HttpResult<QBNoteBean>>(disposables){
                     @Override
                     public void onFailure(int code, String msg) {
                         if(getMvpView()==null)return;
@@ -153,7 +153,7 @@ public class ExamNotePresenter extends BasePresenter<ExamNoteMvpView> {
      */
     public void deleteNote(int noteId){
         QBSubscribe.newInstance().ExaminationDeleteNote(noteId)
-                .b(new BaseObserver<HttpResult>(disposables){
+                .subscribe(new BaseObserver<HttpResult>(disposables){
                     @Override
                     public void onFailure(int code, String msg) {
                         if(getMvpView()==null)return;
@@ -174,7 +174,7 @@ public class ExamNotePresenter extends BasePresenter<ExamNoteMvpView> {
      */
     public void cancelPraise(int noteId){
         QBSubscribe.newInstance().ExaminationNoteCancelZan(noteId)
-                .b(new BaseObserver<HttpResult>(disposables){
+                .subscribe(new BaseObserver<HttpResult>(disposables){
                     @Override
                     public void onFailure(int code, String msg) {
                         if(getMvpView()==null)return;
@@ -191,7 +191,7 @@ public class ExamNotePresenter extends BasePresenter<ExamNoteMvpView> {
 
     public void praise(int noteId){
         QBSubscribe.newInstance().ExaminationNoteZan(noteId)
-                .b(new BaseObserver<HttpResult>(disposables){
+                .subscribe(new BaseObserver<HttpResult>(disposables){
                     @Override
                     public void onFailure(int code, String msg) {
                         if(getMvpView()==null)return;

@@ -26,7 +26,7 @@ public class ExamPresenter extends BasePresenter<ExamMvpView> {
      */
     public void startExam(String paperbuyId, boolean hasCountDow) {
         QBSubscribe.newInstance().ExaminationStartExam(paperbuyId, hasCountDow)
-                .b(new BaseObserver<HttpResult<ExamDetailBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ExamDetailBean>>(disposables) {
                     @Override
                     public void onFailure(int statusCode, String msg) {
                         if (getMvpView() == null) {
@@ -52,7 +52,7 @@ public class ExamPresenter extends BasePresenter<ExamMvpView> {
      */
     public void startFavoriteExam(String questionStoreId, boolean isTraining) {
         QBSubscribe.newInstance().ExaminationStartFavoriteExam(questionStoreId)
-                .b(new BaseObserver<HttpResult<ExamDetailBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ExamDetailBean>>(disposables) {
                     @Override
                     public void onFailure(int statusCode, String msg) {
                         if (getMvpView() == null) {
@@ -92,7 +92,7 @@ public class ExamPresenter extends BasePresenter<ExamMvpView> {
      */
     public void startErrorBookExam(String questionStoreId, boolean isTraining) {
         QBSubscribe.newInstance().ExaminationStartErrorBookExam(questionStoreId)
-                .b(new BaseObserver<HttpResult<ExamDetailBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ExamDetailBean>>(disposables) {
                     @Override
                     public void onFailure(int statusCode, String msg) {
                         if (getMvpView() == null) {
@@ -129,7 +129,7 @@ public class ExamPresenter extends BasePresenter<ExamMvpView> {
      */
     public void getAnswerCard(String examId, int userPagerId) {
         QBSubscribe.newInstance().ExaminationGetExamResult(examId, userPagerId)
-                .b(new BaseObserver<HttpResult<ExamDetailBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ExamDetailBean>>(disposables) {
                     @Override
                     public void onFailure(int statusCode, String msg) {
                         if (getMvpView() == null) {
@@ -151,7 +151,7 @@ public class ExamPresenter extends BasePresenter<ExamMvpView> {
 
     public void getPagerAnswerRsult(String userPagerExamId) {
         QBSubscribe.newInstance().ExaminationGetExamPagerResult(userPagerExamId)
-                .b(new BaseObserver<HttpResult<PagerAnswerResult>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<PagerAnswerResult>>(disposables) {
                     @Override
                     public void onFailure(int statusCode, String msg) {
                         if (getMvpView() == null) {
@@ -177,7 +177,7 @@ public class ExamPresenter extends BasePresenter<ExamMvpView> {
      */
     public void submitAnswer(String userPagerExamId, int questionId, String answer, int expenseTime) {
         QBSubscribe.newInstance().ExaminationSubmitAnswer(userPagerExamId, questionId, answer, expenseTime)
-                .b(new BaseObserver<HttpResult<AnswerResultBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<AnswerResultBean>>(disposables) {
                     @Override
                     public void onFailure(int statusCode, String msg) {
                         if (getMvpView() == null) {
@@ -203,7 +203,7 @@ public class ExamPresenter extends BasePresenter<ExamMvpView> {
      */
     public void getGlobeExamSummaryInfo(String userExamResultId, int isFree) {
         QBSubscribe.newInstance().ExaminationGetSummeryExamSummaryInfo(userExamResultId, isFree)
-                .b(new BaseObserver<HttpResult<ExamResultBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ExamResultBean>>(disposables) {
                     @Override
                     public void onFailure(int statusCode, String msg) {
                         if (getMvpView() == null) {
@@ -224,7 +224,7 @@ public class ExamPresenter extends BasePresenter<ExamMvpView> {
 
     public void getSingleExamSummaryInfo(String userExamResultId, int isFree) {
         QBSubscribe.newInstance().ExaminationGetSingleExamSummaryInfo(userExamResultId, isFree)
-                .b(new BaseObserver<HttpResult<ExamResultBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ExamResultBean>>(disposables) {
                     @Override
                     public void onFailure(int statusCode, String msg) {
                         if (getMvpView() == null) {
@@ -248,7 +248,7 @@ public class ExamPresenter extends BasePresenter<ExamMvpView> {
      * getExamResultSuccess.
      */
     public void judgment(String examId) {
-        QBSubscribe.newInstance().ExaminationJudgment(examId).b(new BaseObserver<HttpResult<ExamResultBean>>(disposables) {
+        QBSubscribe.newInstance().ExaminationJudgment(examId).subscribe(new BaseObserver<HttpResult<ExamResultBean>>(disposables) {
             @Override
             public void onFailure(int statusCode, String msg) {
                 if (getMvpView() == null) {

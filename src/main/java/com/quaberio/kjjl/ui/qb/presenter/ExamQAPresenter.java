@@ -20,7 +20,7 @@ public class ExamQAPresenter extends BasePresenter<ExamQAMvpView> {
      */
     public void getAskList(int top, int type, int pageSize, int pageNo) {
         QBSubscribe.newInstance().ExaminationQueryAsk(top, type, pageSize, pageNo)
-                .b(new BaseObserver<HttpResult<List<QABean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QABean>>>(disposables) {
                     @Override
                     public void onFailure(int statusCode, String msg) {
                         if (getMvpView() == null) {
@@ -45,7 +45,7 @@ public class ExamQAPresenter extends BasePresenter<ExamQAMvpView> {
      */
     public void getMyAskList(int top, int type, int pageSize, int pageNo) {
         QBSubscribe.newInstance().ExaminationQueryMyAsk(top, type, pageSize, pageNo)
-                .b(new BaseObserver<HttpResult<List<QABean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QABean>>>(disposables) {
                     @Override
                     public void onFailure(int statusCode, String msg) {
                         if (getMvpView() == null) {
@@ -69,7 +69,7 @@ public class ExamQAPresenter extends BasePresenter<ExamQAMvpView> {
      * request succeeded.
      */
     public void addAsk(int type, String typeId, int tags, String content) {
-        QBSubscribe.newInstance().ExaminationAddAsk(type, typeId, tags, content).b(new BaseObserver<HttpResult>(disposables) {
+        QBSubscribe.newInstance().ExaminationAddAsk(type, typeId, tags, content).subscribe(new BaseObserver<HttpResult>(disposables) {
             @Override
             public void onFailure(int statusCode, String msg) {
                 if (getMvpView() == null) {
@@ -89,7 +89,7 @@ public class ExamQAPresenter extends BasePresenter<ExamQAMvpView> {
     }
 
     public void getAskDetail(int askId) {
-        QBSubscribe.newInstance().ExaminationGetAsk(askId).b(new BaseObserver<HttpResult<QABean>>(disposables) {
+        QBSubscribe.newInstance().ExaminationGetAsk(askId).subscribe(new BaseObserver<HttpResult<QABean>>(disposables) {
             @Override
             public void onFailure(int statusCode, String msg) {
                 if (getMvpView() == null) {

@@ -13,7 +13,7 @@ public class QBCheckBuyPresenter extends BasePresenter<QbCheckBuyMvpView> {
      * checkBuySuccess. A failed request goes to fail and never to checkBuySuccess.
      */
     public void checkBuy(String chapterTempId) {
-        QBSubscribe.newInstance().ExaminationCheckIsBuyed(chapterTempId).b(new BaseObserver<HttpResult<PaperBuyedBean>>(disposables) {
+        QBSubscribe.newInstance().ExaminationCheckIsBuyed(chapterTempId).subscribe(new BaseObserver<HttpResult<PaperBuyedBean>>(disposables) {
             @Override
             public void onFailure(int statusCode, String msg) {
                 if (getMvpView() == null) {

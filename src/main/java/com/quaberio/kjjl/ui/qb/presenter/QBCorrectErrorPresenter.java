@@ -14,7 +14,7 @@ public class QBCorrectErrorPresenter extends BasePresenter<QBCorrectErrorMvpView
      */
     public void correctError(String questionId, int wasteExamId, int errorId, String remark) {
         QBSubscribe.newInstance().ExaminationAddQuestionErrorCorrection(questionId, wasteExamId, errorId, remark)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int statusCode, String msg) {
                         if (getMvpView() == null) {

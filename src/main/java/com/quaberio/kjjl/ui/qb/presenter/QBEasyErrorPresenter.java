@@ -15,7 +15,7 @@ public class QBEasyErrorPresenter extends BasePresenter<QBEasyErrorMvpView> {
      */
     public void getEasyErrorList(int subjectId) {
         QBSubscribe.newInstance().ExaminationQueryFallibilityInfo(subjectId)
-                .b(new BaseObserver<HttpResult<QBEasyErrorBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<QBEasyErrorBean>>(disposables) {
                     @Override
                     public void onFailure(int statusCode, String msg) {
                         if (getMvpView() == null) {

@@ -26,7 +26,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
      */
     public void getQBTypeList() {
         QBSubscribe.newInstance().ExaminationQueryCategoryTop(getMvpView().get())
-                .b(new BaseObserver<HttpResult<List<QBTypeBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBTypeBean>>>(disposables) {
 
                     @Override
                     public void onFailure(int code, String msg) {
@@ -56,7 +56,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
      */
     public void getChapterList(int id) {
         QBSubscribe.newInstance().ExaminationQueryChapter(id)
-                .b(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
 
                     @Override
                     public void onFailure(int code, String msg) {
@@ -81,7 +81,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
      */
     public void getJuniorLevelChapterList(int id) {
         QBSubscribe.newInstance().ExaminationQueryJuniorLevelChapter(id)
-                .b(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
 
                     @Override
                     public void onFailure(int code, String msg) {
@@ -107,7 +107,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
      */
     public void getHightTestList(int id) {
         QBSubscribe.newInstance().ExaminationQueryHightTest(id)
-                .b(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
 
                     @Override
                     public void onFailure(int code, String msg) {
@@ -129,7 +129,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
 
     public void getEasyErrorList(int id) {
         QBSubscribe.newInstance().ExaminationQueryFallibility(id)
-                .b(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
 
                     @Override
                     public void onFailure(int code, String msg) {
@@ -151,7 +151,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
 
     public void getAllSiteTestList(int id) {
         QBSubscribe.newInstance().ExaminationQueryAllSiteTest(id)
-                .b(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
 
                     @Override
                     public void onFailure(int code, String msg) {
@@ -173,7 +173,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
 
     public void getFocusTestList(int id) {
         QBSubscribe.newInstance().ExaminationQueryFocusTest(id)
-                .b(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
 
                     @Override
                     public void onFailure(int code, String msg) {
@@ -199,7 +199,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
      */
     public void getMockList(int id) {
         QBSubscribe.newInstance().ExaminationQueryMock(id)
-                .b(new BaseObserver<HttpResult<List<QBMockBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBMockBean>>>(disposables) {
 
                     @Override
                     public void onFailure(int code, String msg) {
@@ -220,7 +220,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
     }
     public void getYearRealList(int id) {
         QBSubscribe.newInstance().ExaminationQueryProviousExamPapers(id)
-                .b(new BaseObserver<HttpResult<List<QBMockBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBMockBean>>>(disposables) {
 
                     @Override
                     public void onFailure(int code, String msg) {
@@ -246,7 +246,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
      */
     public void getPastList(int id,String searchValue) {
         QBSubscribe.newInstance().ExaminationQueryPastExercise(id,searchValue)
-                .b(new BaseObserver<HttpResult<List<QBMockBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBMockBean>>>(disposables) {
 
                     @Override
                     public void onFailure(int code, String msg) {
@@ -267,7 +267,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
     }
     public void getTodayList(int id) {
         QBSubscribe.newInstance().ExaminationQueryTodayExercise(id)
-                .b(new BaseObserver<HttpResult<List<QBMockBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBMockBean>>>(disposables) {
 
                     @Override
                     public void onFailure(int code, String msg) {

@@ -16,7 +16,7 @@ public class QBRecordPresenter extends BasePresenter<QBRecordMvpView> {
 
     public void getRecordList(String poolId, int type, int p) {
         QBSubscribe.newInstance().ExaminationQueryExamAnswerLog(poolId, type, p)
-                .b(new BaseObserver<HttpResult<List<QBRecordBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBRecordBean>>>(disposables) {
 
                     @Override
                     public void onFailure(int code, String msg) {

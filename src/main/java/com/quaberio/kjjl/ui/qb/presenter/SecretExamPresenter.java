@@ -26,7 +26,7 @@ public class SecretExamPresenter extends BasePresenter<SecretExamPagersView> {
      */
     public void getSecretExamPagers(LinkedHashMap<String,Object> map) {
         QBSubscribe.newInstance().getSecretExamPagers(getMvpView().get(), map)
-        .b(new BaseObserver<HttpResult<ArrayList<SecretExamPager>>>(disposables) {
+        .subscribe(new BaseObserver<HttpResult<ArrayList<SecretExamPager>>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 getMvpView().safeExecute(iView -> iView.onFail(new a(code, msg)));
@@ -41,7 +41,7 @@ public class SecretExamPresenter extends BasePresenter<SecretExamPagersView> {
 
     public void getSecretExamCategory(LinkedHashMap<String,Object> map) {
         QBSubscribe.newInstance().getSercetExamCategory(getMvpView().get(),map)
-                .b(new BaseObserver<HttpResult<ArrayList<SecretExamCategory>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ArrayList<SecretExamCategory>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         getMvpView().safeExecute(iView -> iView.onFail(new a(code, msg)));
@@ -61,7 +61,7 @@ public class SecretExamPresenter extends BasePresenter<SecretExamPagersView> {
         QBSubscribe.newInstance().getSercetExamCategory(getMvpView().get(),map)
                 .v(it -> it.result.size() > 0)
                 .w(it -> QBSubscribe.newInstance().getSercetExam(map))
-                .b(new BaseObserver<HttpResult<ArrayList<SecretExam>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ArrayList<SecretExam>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         getMvpView().safeExecute(iView -> iView.onFail(new a(code, msg)));

@@ -27,7 +27,7 @@ public class BookPresenter extends BasePresenter<BookMvpView> {
         // Paged list for one class; the page info from the response goes to the view together with
         // the books.
         BookSubscribe.newInstance().BookQuery(classId, pageNum, pageSize)
-                .b(new BaseObserver<HttpResult<List<BookBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<BookBean>>>(disposables) {
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         // A response may arrive after the view is detached; without this return
@@ -60,7 +60,7 @@ public class BookPresenter extends BasePresenter<BookMvpView> {
         // Related books for a course are reported through getBookListSuccess like the paged
         // queries, so the view cannot tell which request a result came from.
         BookSubscribe.newInstance().BookQueryRelation(courseId)
-                .b(new BaseObserver<HttpResult<List<BookBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<BookBean>>>(disposables) {
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         if (getMvpView() == null) {
@@ -89,7 +89,7 @@ public class BookPresenter extends BasePresenter<BookMvpView> {
         // Also ends in getBookListSuccess, so a view that issues both this and getBookList shares
         // one handler.
         BookSubscribe.newInstance().BookQueryMyCollect(pageNo, pageSize)
-                .b(new BaseObserver<HttpResult<List<BookBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<BookBean>>>(disposables) {
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         if (getMvpView() == null) {
@@ -116,7 +116,7 @@ public class BookPresenter extends BasePresenter<BookMvpView> {
     public void getBookDetail(int bookId) {
         // Reports a single BookBean through getBookDetailSuccess, not the list callback.
         BookSubscribe.newInstance().BookGet(bookId)
-                .b(new BaseObserver<HttpResult<BookBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<BookBean>>(disposables) {
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         if (getMvpView() == null) {
@@ -141,7 +141,7 @@ public class BookPresenter extends BasePresenter<BookMvpView> {
     public void getType() {
         // Categories carry no page info; only body.result is passed on.
         BookSubscribe.newInstance().BookQueryClass()
-                .b(new BaseObserver<HttpResult<List<BookType>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<BookType>>>(disposables) {
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         if (getMvpView() == null) {
@@ -168,7 +168,7 @@ public class BookPresenter extends BasePresenter<BookMvpView> {
     public void getCommendCounts(int id) {
         // The count arrives as an Integer and is handed to getCommentCountsSuccess unchanged.
         BookSubscribe.newInstance().BookGetCommentCount(id)
-                .b(new BaseObserver<HttpResult<Integer>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<Integer>>(disposables) {
                     @Override
                     public void onSuccess(HttpResult<Integer> body) {
                         if (getMvpView() == null) {
@@ -196,7 +196,7 @@ public class BookPresenter extends BasePresenter<BookMvpView> {
         // One endpoint toggles the state; the success callback carries no result, so the view must
         // know whether this call added or removed the book.
         BookSubscribe.newInstance().BookAddOrCancelCollect(bookId)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onSuccess(HttpResult body) {
                         if (getMvpView() == null) {

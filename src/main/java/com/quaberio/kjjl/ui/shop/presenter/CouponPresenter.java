@@ -23,7 +23,7 @@ public class CouponPresenter extends BasePresenter<CouponMvpView> {
     public void getMyCouponList(int useStatus) {
         // useStatus is sent unchanged with the request.
         MarketingSubscribe.newInstance().MarketingQueryMyCoupons(useStatus)
-                .b(new BaseObserver<HttpResult<List<CouponBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<CouponBean>>>(disposables) {
                     @Override
                     public void onSuccess(HttpResult<List<CouponBean>> body) {
                         if (getMvpView() == null) {
@@ -49,7 +49,7 @@ public class CouponPresenter extends BasePresenter<CouponMvpView> {
         // Runs a settlement for the given goods and keeps only getAvailableCouponList(); the rest
         // of the settlement is dropped.
         OrderSubscribe.newInstance().OrderSettleFromGoods(settleGoodsBean,false)
-                .b(new BaseObserver<HttpResult<SettlementBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<SettlementBean>>(disposables) {
                     @Override
                     public void onSuccess(HttpResult<SettlementBean> body) {
                         if (getMvpView() == null) {
@@ -75,7 +75,7 @@ public class CouponPresenter extends BasePresenter<CouponMvpView> {
      */
     public void receiveCoupon(int couponId) {
         MarketingSubscribe.newInstance().MarketingReceiveCoupon(couponId)
-                .b(new BaseObserver<HttpResult<Integer>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<Integer>>(disposables) {
                     @Override
                     public void onSuccess(HttpResult<Integer> body) {
                         if (getMvpView() == null) {

@@ -21,7 +21,7 @@ public class CourseRecommendPresenter extends BasePresenter<CourseRecommendMvpVi
     public void getRecommendCourseList(int relationId, int relationType) {
         // Always asks for page 1 with 6 items; callers of this overload cannot page further.
         CourseSubscribe.newInstance().QueryRelations(relationId, relationType,1,6)
-                .b(new BaseObserver<HttpResult<List<CourseRecommendBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<CourseRecommendBean>>>(disposables) {
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         // A response that arrives after the view is detached is dropped rather
@@ -52,7 +52,7 @@ public class CourseRecommendPresenter extends BasePresenter<CourseRecommendMvpVi
         // Paged variant for callers that track their own pageNum and pageSize, as
         // VideoRecommendFragment does with pageNo and pageSize.
         CourseSubscribe.newInstance().QueryRelations(relationId, relationType,pageNum,pageSize)
-                .b(new BaseObserver<HttpResult<List<CourseRecommendBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<CourseRecommendBean>>>(disposables) {
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         if (getMvpView() == null) {

@@ -24,7 +24,7 @@ public class EvaluateBookPresenter extends BasePresenter<EvaluateMvpView> {
         // Only id goes to the server. position is never sent; it is handed back unchanged to
         // addPraiseSuccess so the view knows which row to update.
         BookSubscribe.newInstance().BookAddCommentPraise(id)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         // The view may be gone by the time the response arrives; the failure is
@@ -52,7 +52,7 @@ public class EvaluateBookPresenter extends BasePresenter<EvaluateMvpView> {
     public void cancelPraise(final int id, final int position) {
         // As with praise, position stays local and comes back only through cancelPraiseSuccess.
         BookSubscribe.newInstance().BookCancelCommentPraise(id)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -74,7 +74,7 @@ public class EvaluateBookPresenter extends BasePresenter<EvaluateMvpView> {
         // page and size are sent as given. The view receives result.page from the response, not
         // the requested page.
         BookSubscribe.newInstance().BookQueryComments(id, page, size)
-                .b(new BaseObserver<HttpResult<List<CommentBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<CommentBean>>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -98,7 +98,7 @@ public class EvaluateBookPresenter extends BasePresenter<EvaluateMvpView> {
     public void comment(int id, String content) {
         // On success the created CommentBean from the response goes to commentSuccess.
         BookSubscribe.newInstance().BookAddComment(id, content)
-                .b(new BaseObserver<HttpResult<CommentBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<CommentBean>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;

@@ -26,7 +26,7 @@ public class EvaluateCoursePresenter extends BasePresenter<EvaluateMvpView> {
         // same callback comment() uses. The view therefore cannot tell a score result from a newly
         // posted comment by the callback alone.
         CourseSubscribe.newInstance().CourseGetAvgGrade(id, type)
-                .b(new BaseObserver<HttpResult<CommentBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<CommentBean>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -50,7 +50,7 @@ public class EvaluateCoursePresenter extends BasePresenter<EvaluateMvpView> {
     public void praise(final int id, final int position) {
         // Only id is sent. position comes back unchanged to addPraiseSuccess.
         CourseSubscribe.newInstance().CourseAddPraise(id)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -74,7 +74,7 @@ public class EvaluateCoursePresenter extends BasePresenter<EvaluateMvpView> {
     public void cancelPraise(final int id, final int position) {
         // Only id is sent. position comes back unchanged to cancelPraiseSuccess.
         CourseSubscribe.newInstance().CourseCancelPraise(id)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -96,7 +96,7 @@ public class EvaluateCoursePresenter extends BasePresenter<EvaluateMvpView> {
         // The view gets result.page from the response together with the list, not the page
         // argument.
         CourseSubscribe.newInstance().CourseQueryComments(id, page, size)
-                .b(new BaseObserver<HttpResult<List<CommentBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<CommentBean>>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -121,7 +121,7 @@ public class EvaluateCoursePresenter extends BasePresenter<EvaluateMvpView> {
         // are all int here, unlike the book comment's String content, so swapping two of them
         // still compiles. s is the only String.
         CourseSubscribe.newInstance().CourseAddComment(id, quality, content, ta, logic,s)
-                .b(new BaseObserver<HttpResult<CommentBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<CommentBean>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;

@@ -25,7 +25,7 @@ public class IntegralPresenter extends BasePresenter<IntegralMvpView> {
     public void getType() {
         // The category list from the response goes to getTypeSuccess as received.
         CreditsSubscribe.newInstance().CreditsQueryTopClass()
-                .b(new BaseObserver<HttpResult<List<CategoryBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<CategoryBean>>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -50,7 +50,7 @@ public class IntegralPresenter extends BasePresenter<IntegralMvpView> {
         // id, page and size are passed through unchanged. The view receives the response's page
         // info with the list, not the requested page.
         CreditsSubscribe.newInstance().CreditsQuery(id, page, size)
-                .b(new BaseObserver<HttpResult<List<CourseBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<CourseBean>>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -73,7 +73,7 @@ public class IntegralPresenter extends BasePresenter<IntegralMvpView> {
     public void getDetail(final int id) {
         // The detail comes back as a CourseDetailBean and is handed to getDetailSuccess.
         CreditsSubscribe.newInstance().CreditsGet(id)
-                .b(new BaseObserver<HttpResult<CourseDetailBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<CourseDetailBean>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -96,7 +96,7 @@ public class IntegralPresenter extends BasePresenter<IntegralMvpView> {
     public void getCommentCounts(final int id) {
         // The count arrives boxed as Integer.
         CreditsSubscribe.newInstance().CreditsGetCommentCount(id)
-                .b(new BaseObserver<HttpResult<Integer>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<Integer>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -123,7 +123,7 @@ public class IntegralPresenter extends BasePresenter<IntegralMvpView> {
         // Neither collect callback carries the id, so the view has to remember which item it
         // toggled.
         CreditsSubscribe.newInstance().CreditsAddCollect(id)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -146,7 +146,7 @@ public class IntegralPresenter extends BasePresenter<IntegralMvpView> {
     public void cancelCollect(final int id) {
         // Mirrors addCollect; success reaches cancelCollectSuccess with no arguments.
         CreditsSubscribe.newInstance().CreditsCancelCollect(id)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -170,7 +170,7 @@ public class IntegralPresenter extends BasePresenter<IntegralMvpView> {
         // id, count and addr are sent in that order. All three are int, so a swap compiles
         // silently. The IntegralExchangeBean from the response goes to submitSuccess.
         CreditsSubscribe.newInstance().CreditsSubmitCredits(id, count, addr)
-                .b(new BaseObserver<HttpResult<IntegralExchangeBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<IntegralExchangeBean>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;

@@ -23,7 +23,7 @@ public class IntegralRecordPresenter extends BasePresenter<IntegralRecordMvpView
         // id, page and size go straight to CreditsQueryCreditsLog. The view gets result.page from
         // the response alongside the list, not the requested page.
         CreditsSubscribe.newInstance().CreditsQueryCreditsLog(id, page, size)
-                .b(new BaseObserver<HttpResult<List<IntegralBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<IntegralBean>>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         // If the view is detached when the response arrives, the failure is

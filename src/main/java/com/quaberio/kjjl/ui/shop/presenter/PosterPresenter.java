@@ -23,7 +23,7 @@ public class PosterPresenter extends BasePresenter<PosterMvpView> {
     public void getPoster(int id) {
         // This form sends only id. getPoster(int, int) also sends a template ID.
         MarketingSubscribe.newInstance().MarketingGeneratePoster(id)
-                .b(new BaseObserver<HttpResult<String>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<String>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -46,7 +46,7 @@ public class PosterPresenter extends BasePresenter<PosterMvpView> {
     public void getTemp(int type) {
         // The templates for the given type go to getTempSuccess as received.
         MarketingSubscribe.newInstance().MarketingGetTemplatesByType(type)
-                .b(new BaseObserver<HttpResult<List<PosterTempBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<PosterTempBean>>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -71,7 +71,7 @@ public class PosterPresenter extends BasePresenter<PosterMvpView> {
         // type and templateId are sent in this order. Both are int, so swapping them still
         // compiles.
         MarketingSubscribe.newInstance().MarketingGeneratePoster(type, templateId)
-                .b(new BaseObserver<HttpResult<String>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<String>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;

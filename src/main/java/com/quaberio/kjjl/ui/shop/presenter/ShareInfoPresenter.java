@@ -21,7 +21,7 @@ public class ShareInfoPresenter extends BasePresenter<ShareInfoMvpView> {
     public void getProductShare(int id, int type) {
         // Unlike the other share calls, both id and type are sent.
         CommonSubscribe.newInstance().GetProductShare(id,type)
-                .b(new BaseObserver<HttpResult<ShareInfoBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ShareInfoBean>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -41,7 +41,7 @@ public class ShareInfoPresenter extends BasePresenter<ShareInfoMvpView> {
      */
     public void getNewsShare(int id) {
         CommonSubscribe.newInstance().GetNewsShare(id)
-                .b(new BaseObserver<HttpResult<ShareInfoBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ShareInfoBean>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -61,7 +61,7 @@ public class ShareInfoPresenter extends BasePresenter<ShareInfoMvpView> {
      */
     public void getTeamBuyShare(int id) {
         CommonSubscribe.newInstance().GetTeamBuyShare(id)
-                .b(new BaseObserver<HttpResult<ShareInfoBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ShareInfoBean>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -81,7 +81,7 @@ public class ShareInfoPresenter extends BasePresenter<ShareInfoMvpView> {
     public void getVideoShare(final int id) {
         // id is final because the success callback reads it after the request returns.
         CommonSubscribe.newInstance().GetVideoShare(id)
-                .b(new BaseObserver<HttpResult<ShareInfoBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ShareInfoBean>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;

@@ -79,7 +79,7 @@ public class CourseDetailBean {
 
   private boolean isHaveReview; //测评
   private boolean isHaveAtta; //是否有附件 true 有 false 没有
-  private List<com.th.kjjl.ui.shop.model.CouponBean> coupons;
+  private List<com.quaberio.kjjl.ui.shop.model.CouponBean> coupons;
   private TeamBuyBean teambuy;
   private boolean isSku;
   private ComboSkuBean skuModel; // 套系 sku 数据结构
@@ -682,11 +682,11 @@ public class CourseDetailBean {
 
   private int learnNumber;
 
-  public List<com.th.kjjl.ui.shop.model.CouponBean> getCoupons() {
+  public List<com.quaberio.kjjl.ui.shop.model.CouponBean> getCoupons() {
     return coupons;
   }
 
-  public void setCoupons(List<com.th.kjjl.ui.shop.model.CouponBean> coupons) {
+  public void setCoupons(List<com.quaberio.kjjl.ui.shop.model.CouponBean> coupons) {
     this.coupons = coupons;
   }
 

@@ -23,7 +23,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
     public void queryBanner(String type, String domainPrefix) {
         CommonSubscribe.newInstance()
                 .CommonQueryBanner(type,domainPrefix)
-                .c(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
                     @Override
                     public void onFailure( int code,  String msg) {
                          // The result is read on arrival rather than at request time, because the
@@ -62,7 +62,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
     public void queryBannerAD(String type, String domainPrefix) {
         CommonSubscribe.newInstance()
                 .bannerAD(type,domainPrefix)
-                .c(new BaseObserver<HttpResult<ArrayList<BannerAD>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ArrayList<BannerAD>>>(disposables) {
                     @Override
                     public void onFailure( int code,  String msg) {
                         BannerMvpView mvpView = getMvpView();
@@ -93,7 +93,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
     public void queryBannerCourse(int subjectId) {
         CommonSubscribe.newInstance()
                 .CommonQueryBannerCourse(subjectId)
-                .c(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
                     @Override
                     public void onFailure( int code,  String msg) {
                         BannerMvpView mvpView = getMvpView();
@@ -124,7 +124,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
     public void queryBannerQA() {
         CommonSubscribe.newInstance()
                 .CommonQueryBannerQA()
-                .c(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         BannerMvpView mvpView = getMvpView();
@@ -153,7 +153,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
     public void queryBannerQB() {
         CommonSubscribe.newInstance()
                 .CommonQueryBannerQB()
-                .c(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         BannerMvpView mvpView = getMvpView();
@@ -184,7 +184,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
     public void queryBanner(String type, String domainPrefix, int subjectId) {
         CommonSubscribe.newInstance()
                 .CommonQueryBanner(type,domainPrefix,subjectId)
-                .c(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
                     @Override
                     public void onFailure( int code,  String msg) {
                         BannerMvpView mvpView = getMvpView();

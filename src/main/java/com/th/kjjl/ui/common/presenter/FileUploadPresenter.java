@@ -17,7 +17,7 @@ public class FileUploadPresenter extends BasePresenter<FileUploadMvpView> {
     public void uploadFile( String filePath,  int fileType) {
         FileUploadSubscribe.newInstance()
                 .uploadFile(filePath, fileType)
-                .c(new BaseObserver<HttpResult<String>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<String>>(disposables) {
                     @Override
                     public void onFailure( int code,  String msg) {
                          FileUploadMvpView mvpView = getMvpView();

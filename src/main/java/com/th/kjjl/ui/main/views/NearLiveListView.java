@@ -94,7 +94,7 @@ public class NearLiveListView extends FrameLayout {
         // Throws NumberFormatException if the id is not numeric. The parsed value is used only for
         // the "more" event; the requests use the original string.
         this.baseClassId = Integer.parseInt(baseClassId);
-        LiveSubscribe.newInstance().LiveQueryLiveInfoBase(baseClassId,1,3).c(new BaseObserver<HttpResult<List<VideoBean>>>() {
+        LiveSubscribe.newInstance().LiveQueryLiveInfoBase(baseClassId,1,3).subscribe(new BaseObserver<HttpResult<List<VideoBean>>>() {
             @Override
             public void onFailure(int code, String msg) {
                 // A failed live request is treated like an empty one, so the view hides if the
@@ -142,7 +142,7 @@ public class NearLiveListView extends FrameLayout {
     public void getLivePast(String baseClassId, boolean isLiveEmpty) {
         // isLiveEmpty says whether the view has nothing else to show. Only then does a failed or
         // empty result hide it.
-        LiveSubscribe.newInstance().LiveQueryLivePastBase(baseClassId,1,3).c(new BaseObserver<HttpResult<List<CourseBean>>>() {
+        LiveSubscribe.newInstance().LiveQueryLivePastBase(baseClassId,1,3).subscribe(new BaseObserver<HttpResult<List<CourseBean>>>() {
             @Override
             public void onFailure(int code, String msg) {
                 if(isLiveEmpty){

@@ -75,7 +75,7 @@ public class NewUserAreaView extends FrameLayout {
      */
     public void initData(int baseClassId) {
         // A failed or empty result hides the whole view.
-        CourseSubscribe.newInstance().QueryInactive(baseClassId,1,10).c(new BaseObserver<HttpResult<List<FreeInviteBean>>>() {
+        CourseSubscribe.newInstance().QueryInactive(baseClassId,1,10).subscribe(new BaseObserver<HttpResult<List<FreeInviteBean>>>() {
             @Override
             public void onFailure(int code, String msg) {
                 setVisibility(GONE);

@@ -87,7 +87,7 @@ public class ClassHomeFragment extends BaseFragment<FragmentClassHome2Binding> {
                 // Course subjects are looked up by the main class id. Each page then loads by
                 // classTermId plus that subject's id.
                 MyClassSubscribe.newInstance().MyClassQuerySubjects(classId)
-                        .c(new BaseObserver<HttpResult<List<MyClassTypeBean>>>(mContext) {
+                        .subscribe(new BaseObserver<HttpResult<List<MyClassTypeBean>>>(mContext) {
                             @Override
                             public void onFailure(int code, String msg) {
                                 showNetError(msg);
@@ -113,7 +113,7 @@ public class ClassHomeFragment extends BaseFragment<FragmentClassHome2Binding> {
             case 2:
                 // Question-bank subjects are looked up by classTypeId, not classId.
                 QBSubscribe.newInstance().ExaminationQuerySubjectList(classTypeId)
-                        .c(new BaseObserver<HttpResult<QBTypeListBean>>(mContext) {
+                        .subscribe(new BaseObserver<HttpResult<QBTypeListBean>>(mContext) {
                             @Override
                             public void onFailure(int code, String msg) {
                                 showNetError(msg);
@@ -140,7 +140,7 @@ public class ClassHomeFragment extends BaseFragment<FragmentClassHome2Binding> {
                 // QA categories are also looked up by classTypeId. Each page is keyed only by its
                 // quesClassId; classTermId is not passed.
                 QASubscribe.newInstance().QuestionQueryCategory(classTypeId)
-                        .c(new BaseObserver<HttpResult<List<QATypeBean>>>(mContext) {
+                        .subscribe(new BaseObserver<HttpResult<List<QATypeBean>>>(mContext) {
                             @Override
                             public void onFailure(int code, String msg) {
                                 showNetError(msg);

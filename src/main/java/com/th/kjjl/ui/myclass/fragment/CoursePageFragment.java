@@ -54,7 +54,7 @@ public class CoursePageFragment extends BaseFragment<FragmentListBinding> {
         // Loads course progress for one sub-class and one subject. A successful non-empty result
         // replaces the whole list.
         MyClassSubscribe.newInstance().MyClassQueryCourseProgress(classTermId, subjectId)
-                .c(new BaseObserver<HttpResult<List<MyClassCourseBean>>>(mContext) {
+                .subscribe(new BaseObserver<HttpResult<List<MyClassCourseBean>>>(mContext) {
                     @Override
                     public void onFailure(int code, String msg) {
                         showNetError(msg);

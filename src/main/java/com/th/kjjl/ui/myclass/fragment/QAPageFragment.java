@@ -49,7 +49,7 @@ public class QAPageFragment extends BaseFragment<FragmentListBinding> {
     public void lazyLoadData() {
         // pageNo and pageSize belong to BaseFragment. The second argument is always 0 here.
         QASubscribe.newInstance().QuestionQueryQuestions(id, 0, pageNo, pageSize)
-                .c(new BaseObserver<HttpResult<List<QABean>>>(mContext) {
+                .subscribe(new BaseObserver<HttpResult<List<QABean>>>(mContext) {
                     @Override
                     public void onFailure(int code, String msg) {
                         showNetError(msg);

@@ -61,7 +61,7 @@ public class QBPageFragment extends BaseFragment<FragmentClassQbPage2Binding> {
         // The paper types are requested without classTermId or subject. The subject reaches the
         // rows only through the adapter's setSubjectId.
         MyClassSubscribe.newInstance().MyClassQueryPaperType()
-                .c(new BaseObserver<HttpResult<List<MyClassQbBean>>>(mContext) {
+                .subscribe(new BaseObserver<HttpResult<List<MyClassQbBean>>>(mContext) {
                     @Override
                     public void onFailure(int code, String msg) {
                         showNetError(msg);

@@ -70,7 +70,7 @@ public class TaskPageFragment extends BaseFragment<FragmentListBinding> {
         // The schedule is paged for the given sub-class using the base class's pageNo and
         // pageSize. The same call serves the first load, retry and reload after payment.
         MyClassSubscribe.newInstance().MyClassTermQuerySchedule(classTermId, pageNo, pageSize)
-                .c(new BaseObserver<HttpResult<List<MyClassTaskBean>>>(mContext) {
+                .subscribe(new BaseObserver<HttpResult<List<MyClassTaskBean>>>(mContext) {
                     @Override
                     public void onFailure(int code, String msg) {
                         showNetError(msg);

@@ -49,7 +49,7 @@ public class EstimateReportActivity extends BaseActivity<ActivityQbEstimateRepor
     @Override
     public void initData() {
         // examId is the value set in initView. It stays an empty string if the extra is missing.
-        EstimateSubscribe.newInstance().EstimateRePort(examId).c(new BaseObserver<HttpResult<EstimateReportBean>>(disposables) {
+        EstimateSubscribe.newInstance().EstimateRePort(examId).subscribe(new BaseObserver<HttpResult<EstimateReportBean>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 showNetError(msg);

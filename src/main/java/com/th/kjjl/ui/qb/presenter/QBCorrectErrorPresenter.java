@@ -14,7 +14,7 @@ public class QBCorrectErrorPresenter extends BasePresenter<QBCorrectErrorMvpView
 
     public void correctError(String questionId, int examId, int topicType, String content) {
         QBSubscribe.newInstance().ExaminationAddQuestionErrorCorrection(questionId, examId, topicType, content)
-                .c(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         // A null view means the reply has nowhere to go, so it is dropped instead

@@ -14,7 +14,7 @@ import com.th.kjjl.ui.qb.mvpview.QBEasyErrorMvpView;
 public class QBEasyErrorPresenter extends BasePresenter<QBEasyErrorMvpView> {
     public void getEasyErrorList(int examId) {
         QBSubscribe.newInstance().ExaminationQueryFallibilityInfo(examId)
-                .c(new BaseObserver<HttpResult<QBEasyErrorBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<QBEasyErrorBean>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) {

@@ -26,7 +26,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
      */
     public void getQBTypeList(){
         QBSubscribe.newInstance().ExaminationQueryCategoryTop((BaseMvpView) getMvpView().get())
-                .c(new BaseObserver<HttpResult<List<QBTypeBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBTypeBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         // Every callback here checks for a null view first, because getMvpView()
@@ -52,7 +52,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
 
     public void getChapterList(int examId) {
         QBSubscribe.newInstance().ExaminationQueryChapter(examId)
-                .c(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) {
@@ -79,7 +79,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
      */
     public void getJuniorLevelChapterList(int examId) {
         QBSubscribe.newInstance().ExaminationQueryJuniorLevelChapter(examId)
-                .c(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) {
@@ -100,7 +100,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
 
     public void getFocusTestList(int examId) {
         QBSubscribe.newInstance().ExaminationQueryFocusTest(examId)
-                .c(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) {
@@ -122,7 +122,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
 
     public void getHightTestList(int examId) {
         QBSubscribe.newInstance().ExaminationQueryHightTest(examId)
-                .c(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) {
@@ -144,7 +144,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
 
     public void getAllSiteTestList(int examId) {
         QBSubscribe.newInstance().ExaminationQueryAllSiteTest(examId)
-                .c(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) {
@@ -169,7 +169,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
      */
     public void getMockList(int examId) {
         QBSubscribe.newInstance().ExaminationQueryMock(examId)
-                .c(new BaseObserver<HttpResult<List<QBMockBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBMockBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) {
@@ -193,7 +193,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
      */
     public void getYearRealList(int examId) {
         QBSubscribe.newInstance().ExaminationQueryProviousExamPapers(examId)
-                .c(new BaseObserver<HttpResult<List<QBMockBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBMockBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) {
@@ -217,7 +217,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
      */
     public void getTodayList(int examId) {
         QBSubscribe.newInstance().ExaminationQueryTodayExercise(examId)
-                .c(new BaseObserver<HttpResult<List<QBMockBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBMockBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) {
@@ -242,7 +242,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
      */
     public void getPastList(int examId, String date) {
         QBSubscribe.newInstance().ExaminationQueryPastExercise(examId, date)
-                .c(new BaseObserver<HttpResult<List<QBMockBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBMockBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) {
@@ -268,7 +268,7 @@ public class QBPresenter extends BasePresenter<QBMvpView> {
      */
     public void getEasyErrorList(int examId) {
         QBSubscribe.newInstance().ExaminationQueryFallibility(examId)
-                .c(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBChapterBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) {

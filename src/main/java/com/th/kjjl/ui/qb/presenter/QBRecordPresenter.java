@@ -15,7 +15,7 @@ import java.util.List;
 public class QBRecordPresenter extends BasePresenter<QBRecordMvpView> {
     public void getRecordList(String date, int examId, int mode) {
         QBSubscribe.newInstance().ExaminationQueryExamAnswerLog(date, examId, mode)
-                .c(new BaseObserver<HttpResult<List<QBRecordBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBRecordBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null){

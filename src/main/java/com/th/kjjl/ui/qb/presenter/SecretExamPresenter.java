@@ -22,7 +22,7 @@ public class SecretExamPresenter extends BasePresenter<SecretExamPagersView> {
         // The current view, cast to BaseMvpView, goes into the request, so getMvpView() must
         // return a view when this is called.
         QBSubscribe.newInstance().getSercetExamCategory((BaseMvpView) getMvpView().get(),par)
-                .c(new BaseObserver<HttpResult<ArrayList<SecretExamCategory>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ArrayList<SecretExamCategory>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         getMvpView().safeExecute(mvpView -> mvpView.onFail(new ApiException(code,msg)));
@@ -37,7 +37,7 @@ public class SecretExamPresenter extends BasePresenter<SecretExamPagersView> {
     }
     public void getSecretExamPagers(LinkedHashMap<String,Object> par) {
         QBSubscribe.newInstance().getSecretExamPagers((BaseMvpView) getMvpView().get(),par)
-                .c(new BaseObserver<HttpResult<ArrayList<SecretExamPager>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ArrayList<SecretExamPager>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         getMvpView().safeExecute(mvpView -> mvpView.onFail(new ApiException(code,msg)));
@@ -58,7 +58,7 @@ public class SecretExamPresenter extends BasePresenter<SecretExamPagersView> {
     public  void getSecretExam(LinkedHashMap<String,Object> par){
         QBSubscribe.newInstance().getSercetExamCategory((BaseMvpView) getMvpView().get(),par)
                 .u(categoryHttpResult -> categoryHttpResult.result.size()>0)
-                .v(categoryHttpResult -> QBSubscribe.newInstance().getSercetExam(par)).c(new BaseObserver<HttpResult<ArrayList<SecretExam>>>(disposables) {
+                .v(categoryHttpResult -> QBSubscribe.newInstance().getSercetExam(par)).subscribe(new BaseObserver<HttpResult<ArrayList<SecretExam>>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 getMvpView().safeExecute(mvpView -> mvpView.onFail(new ApiException(code,msg)));

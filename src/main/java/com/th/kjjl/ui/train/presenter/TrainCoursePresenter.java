@@ -15,7 +15,7 @@ import com.th.kjjl.ui.train.mvpview.TrainCourseMvpView;
 public class TrainCoursePresenter extends BasePresenter<TrainCourseMvpView> {
     public void getVideo(String termCourseId) {
         CourseSubscribe.newInstance().TrainingCampGetVideo(termCourseId)
-                .c(new BaseObserver<HttpResult<VideoBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<VideoBean>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         // The view may be detached before the response arrives; without this check
@@ -39,7 +39,7 @@ public class TrainCoursePresenter extends BasePresenter<TrainCourseMvpView> {
      */
     public void getLive(String id) {
         CourseSubscribe.newInstance().TrainingCampGetLiveInfo(id)
-                .c(new BaseObserver<HttpResult<VideoBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<VideoBean>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) return;
@@ -56,7 +56,7 @@ public class TrainCoursePresenter extends BasePresenter<TrainCourseMvpView> {
 
     public void getArticle(String termCourseId) {
         CourseSubscribe.newInstance().TrainingCampGetArticle(termCourseId)
-                .c(new BaseObserver<HttpResult<TrainArticleBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<TrainArticleBean>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) return;

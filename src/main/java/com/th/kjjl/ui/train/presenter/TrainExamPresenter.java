@@ -17,7 +17,7 @@ import com.th.kjjl.ui.train.mvpview.TrainExamMvpView;
 public class TrainExamPresenter extends BasePresenter<TrainExamMvpView> {
     public void getTask(int type) {
         CourseSubscribe.newInstance().TrainingCampGetTask(type)
-                .c(new BaseObserver<HttpResult<TrainTaskBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<TrainTaskBean>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         // Skip the callback when no view is attached; getMvpView() would be null
@@ -40,7 +40,7 @@ public class TrainExamPresenter extends BasePresenter<TrainExamMvpView> {
      */
     public void getSingleExamSummaryInfo(String id, int noProxy) {
         QBSubscribe.newInstance().ExaminationGetSingleExamSummaryInfo(id, noProxy)
-                .c(new BaseObserver<HttpResult<ExamResultBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ExamResultBean>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) return;
@@ -59,7 +59,7 @@ public class TrainExamPresenter extends BasePresenter<TrainExamMvpView> {
         // The second argument is fixed at 0 here, whereas getSingleExamSummaryInfo takes its value
         // from the caller.
         QBSubscribe.newInstance().ExaminationGetExamResult(id, 0)
-                .c(new BaseObserver<HttpResult<ExamDetailBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ExamDetailBean>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) return;

@@ -20,7 +20,7 @@ public class TrainKnowledgePresenter extends BasePresenter<TrainKnowledgeMvpView
      */
     public void getKnowledge(int id) {
         CourseSubscribe.newInstance().TrainingCampQueryKnowledge(id)
-                .c(new BaseObserver<HttpResult<List<TrainKnowledgeBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<TrainKnowledgeBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         // Skip the callback when no view is attached, since calling safeExecute on
@@ -41,7 +41,7 @@ public class TrainKnowledgePresenter extends BasePresenter<TrainKnowledgeMvpView
 
     public void getKnowledgePoint(String id) {
         CourseSubscribe.newInstance().TrainingCampQueryKnowledgePoint(id)
-                .c(new BaseObserver<HttpResult<TrainKnowledgePointBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<TrainKnowledgePointBean>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) return;
@@ -62,7 +62,7 @@ public class TrainKnowledgePresenter extends BasePresenter<TrainKnowledgeMvpView
      */
     public void getKnowledgeClass(String id) {
         CourseSubscribe.newInstance().MyClassTermQueryKnowledge(id)
-                .c(new BaseObserver<HttpResult<List<TrainKnowledgeBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<TrainKnowledgeBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) return;

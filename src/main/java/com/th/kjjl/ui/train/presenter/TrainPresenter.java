@@ -18,7 +18,7 @@ public class TrainPresenter extends BasePresenter<TrainMvpView> {
 
     public void getTrainClassList() {
         CourseSubscribe.newInstance().TrainingCampQuery()
-                .c(new BaseObserver<HttpResult<List<TrainClassBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<TrainClassBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         // Guard against a detached view; calling safeExecute on null would throw.
@@ -41,7 +41,7 @@ public class TrainPresenter extends BasePresenter<TrainMvpView> {
      */
     public void getTrainList(int pageNo, int pageSize, int trainingCampId) {
         CourseSubscribe.newInstance().TrainingCampQueryTerm(pageNo, pageSize, trainingCampId)
-                .c(new BaseObserver<HttpResult<List<TrainBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<TrainBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) return;
@@ -60,7 +60,7 @@ public class TrainPresenter extends BasePresenter<TrainMvpView> {
 
     public void getTrainDetail(int termId) {
         CourseSubscribe.newInstance().TrainingCampGetTerm(termId)
-                .c(new BaseObserver<HttpResult<TrainBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<TrainBean>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) return;
@@ -81,7 +81,7 @@ public class TrainPresenter extends BasePresenter<TrainMvpView> {
      */
     public void getMyTrainList(int pageNo, int pageSize) {
         CourseSubscribe.newInstance().TrainingQueryJoinedTerm(pageNo, pageSize)
-                .c(new BaseObserver<HttpResult<List<TrainBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<TrainBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) return;
@@ -98,7 +98,7 @@ public class TrainPresenter extends BasePresenter<TrainMvpView> {
 
     public void freeJoin(int trainingTermId) {
         CourseSubscribe.newInstance().TrainingCampFreeJoin(trainingTermId)
-                .c(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) return;

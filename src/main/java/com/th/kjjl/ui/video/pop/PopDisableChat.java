@@ -60,7 +60,7 @@ public class PopDisableChat {
             // toast.
             dismiss();
             LiveSubscribe.newInstance().LiveBlockUser(liveInfoId, accountId)
-                    .c(new BaseObserver<HttpResult<Boolean>>(disposables) {
+                    .subscribe(new BaseObserver<HttpResult<Boolean>>(disposables) {
                         @Override
                         public void onFailure(int code, String eMsg) {
                             ToastUtil.showToast(mContext, "禁言失败:" + eMsg);

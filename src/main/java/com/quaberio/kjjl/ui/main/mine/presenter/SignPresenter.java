@@ -18,7 +18,7 @@ public class SignPresenter extends BasePresenter<SignMvpView> {
      */
     public void getSignInfo() {
         CreditsSubscribe.newInstance().CreditsGetSignInfoData()
-                .b(new BaseObserver<HttpResult<SignInfoBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<SignInfoBean>>(disposables) {
 
                     @Override
                     public void onFailure(int code, String message) {
@@ -45,7 +45,7 @@ public class SignPresenter extends BasePresenter<SignMvpView> {
      */
     public void sign() {
         CreditsSubscribe.newInstance().CreditsAddSign()
-                .b(new BaseObserver<HttpResult<Integer>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<Integer>>(disposables) {
 
                     @Override
                     public void onFailure(int code, String message) {

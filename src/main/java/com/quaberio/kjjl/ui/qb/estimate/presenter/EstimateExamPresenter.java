@@ -19,7 +19,7 @@ public class EstimateExamPresenter extends BasePresenter<EstimateExamMvpView> {
         EstimateSubscribe
                 .newInstance()
                 .EstimateStartExam(examId, isBeginNew)
-                .b(new BaseObserver<HttpResult<ExamDetailBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ExamDetailBean>>(disposables) {
 
                     @Override
                     public void onSuccess(HttpResult<ExamDetailBean> result) {
@@ -53,7 +53,7 @@ public class EstimateExamPresenter extends BasePresenter<EstimateExamMvpView> {
         EstimateSubscribe
                 .newInstance()
                 .EstimateSubmit( bean)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
 
                     @Override
                     public void onSuccess(HttpResult bean) {

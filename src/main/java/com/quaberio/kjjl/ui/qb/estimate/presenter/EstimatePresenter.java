@@ -20,7 +20,7 @@ public class EstimatePresenter extends BasePresenter<EstimateMvpView> {
         EstimateSubscribe
                 .newInstance()
                 .EstimateQuery(subjectId)
-                .b(new BaseObserver<HttpResult<List<EstimateExamBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<EstimateExamBean>>>(disposables) {
 
                     @Override
                     public void onSuccess(HttpResult<List<EstimateExamBean>> result) {

@@ -11,7 +11,7 @@ public class SignPresenter extends BasePresenter<SignMvpView> {
 
     //查询签到信息
     public void getSignInfo() {
-        CreditsSubscribe.newInstance().CreditsGetSignInfoData().c(new BaseObserver<HttpResult<SignInfoBean>>(disposables) {
+        CreditsSubscribe.newInstance().CreditsGetSignInfoData().subscribe(new BaseObserver<HttpResult<SignInfoBean>>(disposables) {
 
             @Override
             public void onFailure(int retCode, String msg) {
@@ -38,7 +38,7 @@ public class SignPresenter extends BasePresenter<SignMvpView> {
     public void sign() {
         // The response body is an Integer but signSuccess takes an int, so a null result throws
         // when unboxed.
-        CreditsSubscribe.newInstance().CreditsAddSign().c(new BaseObserver<HttpResult<Integer>>(disposables) {
+        CreditsSubscribe.newInstance().CreditsAddSign().subscribe(new BaseObserver<HttpResult<Integer>>(disposables) {
 
             @Override
             public void onFailure(int retCode, String msg) {

@@ -20,7 +20,7 @@ public class CourseStudyPresenter extends BasePresenter<CourseStudyMvpView> {
      */
     public void getStudyRecordList(int type, int page, int pageSize) {
         CourseSubscribe.newInstance().CourseQueryStudyRecord(type, page, pageSize)
-                .c(new BaseObserver<HttpResult<List<CourseBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<CourseBean>>>(disposables) {
                     @Override
                     public void onSuccess(HttpResult<List<CourseBean>> t) {
                         // break login only leaves this block, the same as returning early; the
@@ -58,7 +58,7 @@ public class CourseStudyPresenter extends BasePresenter<CourseStudyMvpView> {
      */
     public void getStudyRecordListByBaseClassId(int type, int page, int pageSize) {
         CourseSubscribe.newInstance().CourseQueryStudyRecordByBaseClassId(type, page, pageSize)
-                .c(new BaseObserver<HttpResult<List<CourseBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<CourseBean>>>(disposables) {
                     @Override
                     public void onSuccess(HttpResult<List<CourseBean>> t) {
                         login:

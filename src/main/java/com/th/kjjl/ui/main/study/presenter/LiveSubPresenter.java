@@ -20,7 +20,7 @@ public class LiveSubPresenter extends BasePresenter<LiveSubMvpView> {
      */
     public void getLiveSubList(int page, int pageSize) {
         LiveSubscribe.newInstance().LiveQuerySubscribe(page, pageSize)
-                .c(new BaseObserver<HttpResult<List<VideoBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<VideoBean>>>(disposables) {
                     @Override
                     public void onSuccess(HttpResult<List<VideoBean>> t) {
                         // break login skips to the end of the block, so nothing reaches a detached
@@ -56,7 +56,7 @@ public class LiveSubPresenter extends BasePresenter<LiveSubMvpView> {
      */
     public void addLiveSub(int courseId) {
         LiveSubscribe.newInstance().LiveAddSubscribe(courseId)
-                .c(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onSuccess(HttpResult t) {
                         // A plain return here has the same effect as the labeled breaks elsewhere.
@@ -87,7 +87,7 @@ public class LiveSubPresenter extends BasePresenter<LiveSubMvpView> {
      */
     public void cancelLiveSub(int courseId) {
         LiveSubscribe.newInstance().LiveCancelSubscribe(courseId)
-                .c(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onSuccess(HttpResult t) {
                         if (getMvpView() == null) {

@@ -22,7 +22,7 @@ public class MyCoursePresenter extends BasePresenter<MyCourseMvpView>{
      */
     public void getCategory(int parentId) {
         CourseSubscribe.newInstance().CourseQueryCategory(parentId)
-                .c(new BaseObserver<HttpResult<List<CourseTypeBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<CourseTypeBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         // The view can be gone by the time the reply arrives; getMvpView() is then
@@ -42,7 +42,7 @@ public class MyCoursePresenter extends BasePresenter<MyCourseMvpView>{
 
     public void QuerySpreadLivesByAccountId(int classId,int type) {
         CourseSubscribe.newInstance().QuerySpreadLivesByAccountId(classId,type)
-                .c(new BaseObserver<HttpResult<List<CourseBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<CourseBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) return;
@@ -64,7 +64,7 @@ public class MyCoursePresenter extends BasePresenter<MyCourseMvpView>{
         // classId is sent as its decimal string here, e.g. 12 becomes "12"; type and page stay
         // ints.
         LiveSubscribe.newInstance().LiveQueryLiveInfoBase(classId+"",type,page)
-                .c(new BaseObserver<HttpResult<List<VideoBean>>>() {
+                .subscribe(new BaseObserver<HttpResult<List<VideoBean>>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) return;
@@ -83,7 +83,7 @@ public class MyCoursePresenter extends BasePresenter<MyCourseMvpView>{
     public void getLivePast(int type,int classId,int page) {
         // Here it is type that is sent as a string, e.g. 3 becomes "3", ahead of classId and page.
         LiveSubscribe.newInstance().LiveQueryLivePastBase(type+"",classId,page)
-                .c(new BaseObserver<HttpResult<List<CourseBean>>>() {
+                .subscribe(new BaseObserver<HttpResult<List<CourseBean>>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) return;
@@ -104,7 +104,7 @@ public class MyCoursePresenter extends BasePresenter<MyCourseMvpView>{
      */
     public void getFreeVideo(int type,int classId,int sortType) {
         CourseSubscribe.newInstance().CourseQueryFreeByClassId(type,classId,sortType)
-                .c(new BaseObserver<HttpResult<List<CourseBean>>>() {
+                .subscribe(new BaseObserver<HttpResult<List<CourseBean>>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) return;
@@ -133,7 +133,7 @@ public class MyCoursePresenter extends BasePresenter<MyCourseMvpView>{
                 self,
                 page
         )
-                .c(new BaseObserver<HttpResult<List<CourseBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<CourseBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) return;

@@ -14,7 +14,7 @@ import com.th.kjjl.ui.main.study.mvpview.StudyInfoMvpView;
 public class StudyInfoPresenter extends BasePresenter<StudyInfoMvpView>{
     public void getLearnSummary() {
         AccountSubscribe.newInstance().AccountGetLearnSummary()
-                .c(new BaseObserver<HttpResult<TodayLearnSummaryBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<TodayLearnSummaryBean>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         // A null view means it has gone away; the reply is then ignored.

@@ -17,7 +17,7 @@ public class EstimateExamPresenter extends BasePresenter<EstimateExamMvpView> {
      * params and loading are passed unchanged to EstimateStartExam.
      */
     public void startExam(String params, boolean loading){
-        EstimateSubscribe.newInstance().EstimateStartExam(params,loading).c(new BaseObserver<HttpResult<ExamDetailBean>>(disposables) {
+        EstimateSubscribe.newInstance().EstimateStartExam(params,loading).subscribe(new BaseObserver<HttpResult<ExamDetailBean>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 // A response can arrive after the view is gone, so a null view ends the callback
@@ -43,7 +43,7 @@ public class EstimateExamPresenter extends BasePresenter<EstimateExamMvpView> {
     public void submit(EstimateResultBean resultBean){
         // The raw HttpResult type is used because the response body is never read; only success is
         // reported.
-        EstimateSubscribe.newInstance().EstimateSubmit(resultBean).c(new BaseObserver<HttpResult>(disposables) {
+        EstimateSubscribe.newInstance().EstimateSubmit(resultBean).subscribe(new BaseObserver<HttpResult>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) {

@@ -15,7 +15,7 @@ public class EstimatePresenter extends BasePresenter<EstimateMvpView> {
      * id is passed unchanged to EstimateQuery; no empty or null check happens here.
      */
     public void query(String id){
-        EstimateSubscribe.newInstance().EstimateQuery(id).c(new BaseObserver<HttpResult<List<EstimateExamBean>>>(disposables) {
+        EstimateSubscribe.newInstance().EstimateQuery(id).subscribe(new BaseObserver<HttpResult<List<EstimateExamBean>>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) {

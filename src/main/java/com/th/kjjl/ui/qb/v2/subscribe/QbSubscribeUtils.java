@@ -28,7 +28,7 @@ public class QbSubscribeUtils {
      */
     public static void getChapterList(Context context, int id, OnResultListener<QBNewChapterBean> onResultListener) {
         QBSubscribe.newInstance().ExaminationQueryChapterNew(id)
-                .c(new BaseObserver<HttpResult<QBNewChapterBean>>(context) {
+                .subscribe(new BaseObserver<HttpResult<QBNewChapterBean>>(context) {
                     @Override
                     public void onFailure(int errorCode, String message) {
                         // Failure goes through success() rather than a separate callback. The
@@ -60,7 +60,7 @@ public class QbSubscribeUtils {
         // three-argument overload.
         if (mode == 0) {
             QBSubscribe.newInstance().ExaminationQueryChapterNew(id)
-                    .c(new BaseObserver<HttpResult<QBNewChapterBean>>(context) {
+                    .subscribe(new BaseObserver<HttpResult<QBNewChapterBean>>(context) {
                         @Override
                         public void onFailure(int errorCode, String message) {
                             onResultListener.success(null, true);
@@ -78,7 +78,7 @@ public class QbSubscribeUtils {
                     });
         } else {
             QBSubscribe.newInstance().ExaminationQueryPreviouslyNew(id)
-                    .c(new BaseObserver<HttpResult<QBNewChapterBean>>(context) {
+                    .subscribe(new BaseObserver<HttpResult<QBNewChapterBean>>(context) {
                         @Override
                         public void onFailure(int errorCode, String message) {
                             onResultListener.success(null, true);
@@ -118,7 +118,7 @@ public class QbSubscribeUtils {
     public static void getKdAllList(Context context, int id, int pageIndex, OnResultListener<QBNewChapterBean> onResultListener) {
         // pageIndex is forwarded unchanged; this class does no paging of its own.
         QBSubscribe.newInstance().ExaminationQueryHotAllPapers(id, pageIndex)
-                .c(new BaseObserver<HttpResult<QBNewChapterBean>>(context) {
+                .subscribe(new BaseObserver<HttpResult<QBNewChapterBean>>(context) {
                     @Override
                     public void onFailure(int errorCode, String message) {
                         onResultListener.success(null, true);
@@ -141,7 +141,7 @@ public class QbSubscribeUtils {
      */
     public static void getKdErrorList(Context context, int id, int pageIndex, OnResultListener<QBNewChapterBean> onResultListener) {
         QBSubscribe.newInstance().QueryFallibilityInfoNew(id, pageIndex)
-                .c(new BaseObserver<HttpResult<QBNewChapterBean>>(context) {
+                .subscribe(new BaseObserver<HttpResult<QBNewChapterBean>>(context) {
                     @Override
                     public void onFailure(int errorCode, String message) {
                         onResultListener.success(null, true);
@@ -164,7 +164,7 @@ public class QbSubscribeUtils {
      */
     public static void getKdHotList(Context context, int id, int pageIndex, OnResultListener<QBNewChapterBean> onResultListener) {
         QBSubscribe.newInstance().ExaminationQueryHotExamPapers(id, pageIndex)
-                .c(new BaseObserver<HttpResult<QBNewChapterBean>>(context) {
+                .subscribe(new BaseObserver<HttpResult<QBNewChapterBean>>(context) {
                     @Override
                     public void onFailure(int errorCode, String message) {
                         onResultListener.success(null, true);
@@ -187,7 +187,7 @@ public class QbSubscribeUtils {
      */
     public static void getKdDetail(Context context, int id, OnResultListener<QBNewKnowledgePointBean> onResultListener) {
         QBSubscribe.newInstance().KnowledgePointGet(id)
-                .c(new BaseObserver<HttpResult<QBNewKnowledgePointBean>>(context) {
+                .subscribe(new BaseObserver<HttpResult<QBNewKnowledgePointBean>>(context) {
                     @Override
                     public void onFailure(int errorCode, String message) {
                         onResultListener.success(null, true);
@@ -211,7 +211,7 @@ public class QbSubscribeUtils {
     public static void getExamReport(Context context, String uuId, OnResultListener<QBNewReportBean> onResultListener) {
         // uuId is forwarded as is; a null or empty ID is not checked here.
         QBSubscribe.newInstance().ExaminationGetExamReport(uuId)
-                .c(new BaseObserver<HttpResult<QBNewReportBean>>(context) {
+                .subscribe(new BaseObserver<HttpResult<QBNewReportBean>>(context) {
                     @Override
                     public void onFailure(int errorCode, String message) {
                         onResultListener.success(null, true);
@@ -236,7 +236,7 @@ public class QbSubscribeUtils {
     public static void getAskList(Context context, int type, int pageIndex, int size, int source, int show, OnResultListener<List<QABean>> onResultListener) {
         if (type == 0) {
             QBSubscribe.newInstance().ExaminationQueryAsk(pageIndex, size, source, show)
-                    .c(new BaseObserver<HttpResult<List<QABean>>>(context) {
+                    .subscribe(new BaseObserver<HttpResult<List<QABean>>>(context) {
                         @Override
                         public void onFailure(int errorCode, String message) {
                             // Unlike the other methods, a failure here shows no toast; the caller
@@ -255,7 +255,7 @@ public class QbSubscribeUtils {
                     });
         } else {
             QBSubscribe.newInstance().ExaminationQueryMyAsk(pageIndex, size, source, show)
-                    .c(new BaseObserver<HttpResult<List<QABean>>>(context) {
+                    .subscribe(new BaseObserver<HttpResult<List<QABean>>>(context) {
                         @Override
                         public void onFailure(int errorCode, String message) {
                             onResultListener.success(null, true);
@@ -280,7 +280,7 @@ public class QbSubscribeUtils {
      */
     public static void checkBuy(Context context, String uuId, OnResultListener<PaperBuyedBean> onResultListener) {
         QBSubscribe.newInstance().ExaminationCheckIsBuyed(uuId)
-                .c(new BaseObserver<HttpResult<PaperBuyedBean>>(context) {
+                .subscribe(new BaseObserver<HttpResult<PaperBuyedBean>>(context) {
                     @Override
                     public void onFailure(int errorCode, String message) {
                         onResultListener.success(null, true);
@@ -305,7 +305,7 @@ public class QbSubscribeUtils {
      */
     public static void clearRecord(Context context, String uuId, OnResultListener onResultListener) {
         QBSubscribe.newInstance().ExaminationReset(uuId)
-                .c(new BaseObserver<HttpResult>(context) {
+                .subscribe(new BaseObserver<HttpResult>(context) {
                     @Override
                     public void onFailure(int errorCode, String message) {
                         onResultListener.success(null, true);
@@ -325,7 +325,7 @@ public class QbSubscribeUtils {
      */
     public static void manualJudge(Context context, String uuId,int index, boolean dxjNum, OnResultListener onResultListener) {
         QBSubscribe.newInstance().ExaminationManualJudge(uuId,index,dxjNum)
-                .c(new BaseObserver<HttpResult>(context) {
+                .subscribe(new BaseObserver<HttpResult>(context) {
                     @Override
                     public void onFailure(int errorCode, String message) {
                         onResultListener.success(null, true);
