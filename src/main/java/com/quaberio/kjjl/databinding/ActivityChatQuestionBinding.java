@@ -18,7 +18,7 @@ import com.effective.android.panel.view.panel.PanelView;
 import com.quaberio.kjjl.R;
 import com.th.kjjl.widget.ButtonView;
 import com.th.kjjl.widget.MyFlexboxLayout;
-import com.quaberio.kjjl.widget.RoundImageView;
+import com.th.kjjl.widget.RoundImageView;
 import com.quaberio.kjjl.widget.TitleBarView;
 
 /**

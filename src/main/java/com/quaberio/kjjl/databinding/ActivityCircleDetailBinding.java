@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.RoundImageView;
+import com.th.kjjl.widget.RoundImageView;
 
 /**
  * Holds the views of R.layout.activity_circle_detail. All fields are non-null because only bind

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
 import com.th.kjjl.widget.CustomViewPager;
-import com.quaberio.kjjl.widget.RoundImageView;
+import com.th.kjjl.widget.RoundImageView;
 import com.quaberio.kjjl.widget.TabView;
 import com.quaberio.kjjl.widget.TitleBarView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.RoundImageView2;
+import com.th.kjjl.widget.RoundImageView2;
 import com.quaberio.kjjl.widget.TitleBarView;
 
 /**

@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quaberio.kjjl.R;
 import com.th.kjjl.widget.ButtonView;
 import com.th.kjjl.widget.MyFlexboxLayout;
-import com.quaberio.kjjl.widget.RoundImageView;
+import com.th.kjjl.widget.RoundImageView;
 import com.quaberio.kjjl.widget.TitleBarView;
 
 /**

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
 import com.th.kjjl.widget.CountDownSmallView;
-import com.quaberio.kjjl.widget.RoundImageView;
+import com.th.kjjl.widget.RoundImageView;
 
 /**
  * Holds each view with an id in R.layout.activity_team_buy_detail. Only bind creates instances,

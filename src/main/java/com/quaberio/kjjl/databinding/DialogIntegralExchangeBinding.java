@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.RoundImageView;
+import com.th.kjjl.widget.RoundImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.RoundImageView;
+import com.th.kjjl.widget.RoundImageView;
 import com.quaberio.kjjl.widget.TitleBarView;
 
 /**

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
 import com.th.kjjl.widget.ButtonView;
-import com.quaberio.kjjl.widget.RoundImageView;
+import com.th.kjjl.widget.RoundImageView;
 
 /**
  * Holds typed references to the views of item_circle. All public fields are non-null after bind.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
 import com.th.kjjl.widget.ButtonView;
-import com.quaberio.kjjl.widget.RoundImageView;
+import com.th.kjjl.widget.RoundImageView;
 
 /**
  * Handles for item_shop_integral. Here ivCover is a RoundImageView, not the plain ImageView of the

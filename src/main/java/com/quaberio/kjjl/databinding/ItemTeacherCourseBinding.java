@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.RoundImageView;
+import com.th.kjjl.widget.RoundImageView;
 
 /**
  * Handles for item_teacher_course, where ivCover is a RoundImageView.

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.ViewBuyBottomBinding;
-import com.quaberio.kjjl.utils.TextUtil;
+import com.th.kjjl.utils.TextUtil;
 
 /**
  * Bottom purchase bar. Every button reports a ClickType to one listener, and the set* methods

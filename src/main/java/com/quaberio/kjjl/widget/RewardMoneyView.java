@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.quaberio.kjjl.R;
 import com.th.kjjl.utils.SysUtils;
-import com.quaberio.kjjl.utils.TextUtil;
+import com.th.kjjl.utils.TextUtil;
 
 /**
  * Square amount tile whose side is a quarter of the screen width after 24dp is taken off.

@@ -16,6 +16,7 @@ import com.th.kjjl.databinding.DialogShareTextBinding;
 import com.quaberio.kjjl.databinding.ItemShareTextBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +94,7 @@ public class ShareTextDialog extends Dialog {
      */
     private void onCopyClick(View view) {
         if (TextUtils.isEmpty(copyContent)) {
-            h.e0.a.a.b.a.a(getContext(), "请先选择文案");
+            ToastUtil.showToast(getContext(), "请先选择文案");
             return;
         }
         SysUtils.copy(getContext(), copyContent);

@@ -21,7 +21,7 @@ import com.renvenia.zhongxinvideo.bean.AreaWrapper;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 
 import d.m.f_2;
 

@@ -38,7 +38,7 @@ import com.quaberio.kjjl.databinding.SkuDialogBinding;
 import com.quaberio.kjjl.mvp.contract.BookDetailPresenter;
 import com.quaberio.kjjl.mvp.contract.BookDetailView;
 import com.quaberio.kjjl.mvp.presenter.BookDetailPresenterImpl;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 
 import account.UserManager;
 import cn.pedant.SweetAlert.SweetAlertDialog;

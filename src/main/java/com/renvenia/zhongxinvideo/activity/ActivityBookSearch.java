@@ -9,7 +9,7 @@ import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.ActivityBookSearchBinding;
 import com.quaberio.kjjl.mvp.contract.ExamResultView;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 
 import core.common.PagePresenter;
 

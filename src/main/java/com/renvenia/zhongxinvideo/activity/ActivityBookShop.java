@@ -17,7 +17,7 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.activity.ActivityWeb;
 import com.pelveno.app.common.bean.BannerData;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;

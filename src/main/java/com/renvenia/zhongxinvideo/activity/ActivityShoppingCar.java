@@ -7,7 +7,7 @@ import com.renvenia.zhongxinvideo.bean.Book;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 
 import app.base.library.core.util.PagePresenter;
 import app.video.main.databinding.ActivityShoppingCarBinding;

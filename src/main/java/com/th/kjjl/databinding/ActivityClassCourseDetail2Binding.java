@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.th.kjjl.R;
 import com.th.kjjl.widget.RoundImageView;
-import com.th.kjjl.widget.TitleBarView;
+import com.quaberio.kjjl.widget.TitleBarView;
 
 /**
  * Views of activity_class_course_detail2. No public field is ever null, because bind throws before

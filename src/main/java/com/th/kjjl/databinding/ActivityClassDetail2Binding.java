@@ -16,7 +16,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.th.kjjl.R;
 import com.th.kjjl.widget.CustomViewPager;
 import com.th.kjjl.widget.RoundImageView;
-import com.th.kjjl.widget.TitleBarView;
+import com.quaberio.kjjl.widget.TitleBarView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.th.kjjl.R;
 import com.th.kjjl.widget.NoDataView;
-import com.th.kjjl.widget.TitleBarView;
+import com.quaberio.kjjl.widget.TitleBarView;
 
 /**
  * Views of activity_class_notice_list2. All four lookups must succeed, otherwise bind throws and

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.th.kjjl.R;
-import com.th.kjjl.widget.TitleBarView;
+import com.quaberio.kjjl.widget.TitleBarView;
 
 /**
  * Holds the views of R.layout.activity_invite_card_info. The constructor is private, so instances

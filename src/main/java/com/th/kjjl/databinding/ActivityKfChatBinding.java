@@ -18,7 +18,7 @@ import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 import com.th.kjjl.R;
 import com.th.kjjl.widget.RoundImageView;
-import com.th.kjjl.widget.TitleBarView;
+import com.quaberio.kjjl.widget.TitleBarView;
 
 /**
  * Binding for R.layout.activity_kf_chat. Every field is set once by the private constructor and

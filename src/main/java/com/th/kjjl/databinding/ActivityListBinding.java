@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.th.kjjl.R;
 import com.th.kjjl.widget.NoDataView;
-import com.th.kjjl.widget.TitleBarView;
+import com.quaberio.kjjl.widget.TitleBarView;
 
 /**
  * Binding for R.layout.activity_list. The four child views are all required, so a layout lacking

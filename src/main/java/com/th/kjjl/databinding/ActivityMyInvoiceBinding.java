@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.th.kjjl.R;
-import com.th.kjjl.widget.TitleBarView;
+import com.quaberio.kjjl.widget.TitleBarView;
 
 /**
  * Binding for R.layout.activity_my_invoice with 23 required child views. Each field is set once in

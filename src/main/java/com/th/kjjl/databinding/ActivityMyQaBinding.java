@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.th.kjjl.R;
 import com.th.kjjl.widget.CustomViewPager;
-import com.th.kjjl.widget.TitleBarView;
+import com.quaberio.kjjl.widget.TitleBarView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

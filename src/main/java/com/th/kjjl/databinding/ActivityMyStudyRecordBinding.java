@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.th.kjjl.R;
-import com.th.kjjl.widget.TitleBarView;
+import com.quaberio.kjjl.widget.TitleBarView;
 
 /**
  * Typed references to the containers, list, counters and pager in activity_my_study_record. Every

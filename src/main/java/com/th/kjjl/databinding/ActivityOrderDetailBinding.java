@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.flexbox.FlexboxLayout;
 import com.th.kjjl.R;
 import com.th.kjjl.widget.NoDataView;
-import com.th.kjjl.widget.TitleBarView;
+import com.quaberio.kjjl.widget.TitleBarView;
 
 /**
  * Typed references to the views of R.layout.activity_order_detail. Instances come only from bind,

@@ -17,7 +17,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.th.kjjl.R;
 import com.th.kjjl.widget.MyFlexboxLayout;
 import com.th.kjjl.widget.RoundImageView;
-import com.th.kjjl.widget.TitleBarView;
+import com.quaberio.kjjl.widget.TitleBarView;
 
 /**
  * Typed references to the views of R.layout.activity_ping_ja. Only bind creates instances, after

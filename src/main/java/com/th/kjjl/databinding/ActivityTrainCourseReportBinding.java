@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.th.kjjl.R;
 import com.th.kjjl.widget.RoundImageView;
-import com.th.kjjl.widget.TitleBarView;
+import com.quaberio.kjjl.widget.TitleBarView;
 
 /**
  * Binding for activity_train_course_report. root and rootView are one and the same

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.th.kjjl.R;
 import com.th.kjjl.widget.HtmlFormWebView;
-import com.th.kjjl.widget.TitleBarView;
+import com.quaberio.kjjl.widget.TitleBarView;
 import com.videoplayer.player.VideoView;
 
 /**

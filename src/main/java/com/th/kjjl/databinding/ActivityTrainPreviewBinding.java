@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.th.kjjl.R;
 import com.th.kjjl.widget.HtmlFormWebView;
-import com.th.kjjl.widget.TitleBarView;
+import com.quaberio.kjjl.widget.TitleBarView;
 
 /**
  * Binding for activity_train_preview: a LinearLayout root with a web view and a title bar, both

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 import com.th.kjjl.R;
 import com.th.kjjl.widget.RoundImageView;
-import com.th.kjjl.widget.TitleBarView;
+import com.quaberio.kjjl.widget.TitleBarView;
 
 /**
  * Typed references to the id-bearing views of the activity_train_test_report layout. Every field

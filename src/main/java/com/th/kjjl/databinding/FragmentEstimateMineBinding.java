@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.th.kjjl.R;
 import com.th.kjjl.widget.RoundImageView;
-import com.th.kjjl.widget.TitleBarView;
+import com.quaberio.kjjl.widget.TitleBarView;
 
 /**
  * Binds R.layout.fragment_estimate_mine with a RelativeLayout root. Both rootView_ and the public

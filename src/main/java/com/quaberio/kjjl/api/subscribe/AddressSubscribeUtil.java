@@ -9,7 +9,7 @@ import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.Disposables;
 import com.quaberio.kjjl.widget.dialog.LoadingDialog;
 
-import h.e0.a.a.b.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 
 public class AddressSubscribeUtil {
     //删除
@@ -69,9 +69,9 @@ public class AddressSubscribeUtil {
      */
     public static void showNetError(Context mContext, String errorMsg) {
         if (!TextUtils.isEmpty(errorMsg)) {
-            ToastUtil.a(mContext, errorMsg);
+            ToastUtil.showToast(mContext, errorMsg);
         } else {
-            ToastUtil.a(mContext, mContext.getResources().getString(R.string.net_toast_tip));
+            ToastUtil.showToast(mContext, mContext.getResources().getString(R.string.net_toast_tip));
         }
     }
 }

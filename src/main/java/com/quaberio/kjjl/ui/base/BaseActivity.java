@@ -30,8 +30,9 @@ import com.quaberio.kjjl.api.presenter.Disposables;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.ui.common.model.Page;
 import com.th.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.utils.OneKeyLoginUtils;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.widget.NoDataView;
 import com.quaberio.kjjl.widget.dialog.LoadingDialog;
 import com.umeng.analytics.MobclickAgent;
@@ -108,7 +109,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         }
         catch (Throwable e){
             e.printStackTrace();
-            h.e0.a.a.b.a.a(this,getClassName()+":请检查您的布局或控件是否有误");
+            ToastUtil.showToast(this,getClassName()+":请检查您的布局或控件是否有误");
             finish();
             return;
         }
@@ -150,7 +151,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
             // onDestroy.
             injectError = true;
             e.printStackTrace();
-            h.e0.a.a.b.a.a(this,getClassName()+":请检查您的Presenter是否有误");
+            ToastUtil.showToast(this,getClassName()+":请检查您的Presenter是否有误");
             finish();
         }
         if (injectError){
@@ -209,7 +210,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         }
         else {
             refresh.finishLoadMore();
-            h.e0.a.a.b.a.a(mContext, getResources().getString(R.string.str_no_more_data));
+            ToastUtil.showToast(mContext, getResources().getString(R.string.str_no_more_data));
         }
     }
 
@@ -296,9 +297,9 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
     public void showNetError(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            h.e0.a.a.b.a.a(mContext, msg);
+            ToastUtil.showToast(mContext, msg);
         } else {
-            h.e0.a.a.b.a.a(mContext, getResources().getString(R.string.net_toast_tip));
+            ToastUtil.showToast(mContext, getResources().getString(R.string.net_toast_tip));
         }
     }
 

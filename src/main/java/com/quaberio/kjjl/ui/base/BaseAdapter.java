@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.jakewharton.rxbinding3.view.RxView;
+import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.Disposables;
 
@@ -173,9 +174,9 @@ public abstract class BaseAdapter<VB extends ViewBinding, T> extends  RecyclerVi
 
     public void showNetError(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            h.e0.a.a.b.a.a(this.mContext, msg);
+            ToastUtil.showToast(this.mContext, msg);
         } else {
-            h.e0.a.a.b.a.a(this.mContext, this.mContext.getResources().getString(R.string.net_toast_tip));
+            ToastUtil.showToast(this.mContext, this.mContext.getResources().getString(R.string.net_toast_tip));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.th.kjjl.ui.common.model.FileSelectBean;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.utils.File10Utill;
+import com.th.kjjl.utils.File10Utils;
 import com.th.kjjl.utils.LogUtil;
 
 import d.e0.a;
@@ -30,7 +30,7 @@ public abstract class BaseFileSelectActivity<VB extends a> extends BaseActivity<
      */
     public String getFilePath(FileSelectBean selectBean) {
 
-        if (File10Utill.isVersionGreaterThanQ()) {
+        if (File10Utils.isVersionGreaterThanQ()) {
 
             return selectBean.getPathQ();
 
@@ -71,7 +71,7 @@ public abstract class BaseFileSelectActivity<VB extends a> extends BaseActivity<
 
                     }
 
-                    if (File10Utill.isVersionGreaterThanQ()) {
+                    if (File10Utils.isVersionGreaterThanQ()) {
 
                         LogUtil.e("path:" + path);
                         LogUtil.e("pathQ:"+info.b());
@@ -100,6 +100,6 @@ public abstract class BaseFileSelectActivity<VB extends a> extends BaseActivity<
         super.onDestroy();
 
 
-        File10Utill.clearCache(mContext);
+        File10Utils.clearCache(mContext);
     }
 }

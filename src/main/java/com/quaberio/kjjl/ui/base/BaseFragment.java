@@ -25,6 +25,7 @@ import com.quaberio.kjjl.ui.common.model.Page;
 import com.quaberio.kjjl.ui.shop.adapter.CourseRecommendAdapter;
 import com.quaberio.kjjl.ui.shop.model.CourseRecommendBean;
 import com.th.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.widget.NoDataView;
 import com.quaberio.kjjl.widget.dialog.LoadingDialog;
@@ -279,9 +280,9 @@ public abstract class BaseFragment<VB extends a> extends Fragment implements Bas
 
         // Falls back to net_toast_tip when the message is null or empty.
         if (!TextUtils.isEmpty(errorMessage))
-            h.e0.a.a.b.a.a(mContext, errorMessage);
+            ToastUtil.showToast(mContext, errorMessage);
         else
-            h.e0.a.a.b.a.a(mContext, getResources().getString(R.string.net_toast_tip));
+            ToastUtil.showToast(mContext, getResources().getString(R.string.net_toast_tip));
     }
 
     public int getColorRes(int resId) {
@@ -352,7 +353,7 @@ public abstract class BaseFragment<VB extends a> extends Fragment implements Bas
             lazyLoadData();
         } else {
             refreshLayout.finishLoadMore();
-            h.e0.a.a.b.a.a(mContext, getResources().getString(R.string.str_no_more_data));
+            ToastUtil.showToast(mContext, getResources().getString(R.string.str_no_more_data));
         }
 
     }
@@ -398,7 +399,7 @@ public abstract class BaseFragment<VB extends a> extends Fragment implements Bas
 
                     isLastPage = true;
                     //没有更多数据了
-                    h.e0.a.a.b.a.a(mContext, getResources().getString(R.string.str_no_more_data));
+                    ToastUtil.showToast(mContext, getResources().getString(R.string.str_no_more_data));
                     return;
                 }
 
@@ -413,7 +414,7 @@ public abstract class BaseFragment<VB extends a> extends Fragment implements Bas
 
                     isLastPage = true;
                     //没有更多数据了
-                    h.e0.a.a.b.a.a(mContext, getResources().getString(R.string.str_no_more_data));
+                    ToastUtil.showToast(mContext, getResources().getString(R.string.str_no_more_data));
 
                 }
             }
@@ -432,7 +433,7 @@ public abstract class BaseFragment<VB extends a> extends Fragment implements Bas
             } else {
                 isLastPage = true;
                 //没有更多数据了
-                h.e0.a.a.b.a.a(mContext, getResources().getString(R.string.str_no_more_data));
+                ToastUtil.showToast(mContext, getResources().getString(R.string.str_no_more_data));
 
             }
         }

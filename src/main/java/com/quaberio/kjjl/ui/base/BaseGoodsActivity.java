@@ -20,7 +20,7 @@ import com.th.kjjl.ui.main.course.SkuBean;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.order.CartActivity;
 import com.quaberio.kjjl.ui.order.util.SettleUtils;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.th.kjjl.ui.common.model.CourseDetailBean;
 import com.quaberio.kjjl.ui.qa.model.TagBean;
 import com.quaberio.kjjl.ui.shop.adapter.VideoNavigatorAdapter;
@@ -33,6 +33,7 @@ import com.quaberio.kjjl.ui.shop.mvpview.ShareInfoMvpView;
 import com.quaberio.kjjl.ui.shop.presenter.CouponPresenter;
 import com.quaberio.kjjl.ui.shop.presenter.ShareInfoPresenter;
 import com.th.kjjl.utils.JumpUtils;
+import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.OneKeyLoginUtils;
 import com.quaberio.kjjl.utils.ShareUtil;
@@ -361,7 +362,7 @@ public abstract class BaseGoodsActivity<VB extends ViewBinding> extends BaseActi
             @Override
             public void onSuccess(HttpResult result) {
                 BaseGoodsActivity.this.dismissLoading();
-                h.e0.a.a.b.a.a(BaseGoodsActivity.this.mContext, "加入购物车成功");
+                ToastUtil.showToast(BaseGoodsActivity.this.mContext, "加入购物车成功");
                 BaseGoodsActivity.this.postEvent(MsgCode.ADD_CART_SUCCESS);
             }
 

@@ -18,6 +18,7 @@ import com.quaberio.kjjl.ui.order.TeamBuyDetailActivity;
 import com.quaberio.kjjl.ui.pay.mvpview.PayMvpView;
 import com.quaberio.kjjl.ui.order.presenter.PayPresenter;
 import com.th.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.ToastUtil;
 
 import java.util.List;
 
@@ -133,10 +134,10 @@ public abstract class BasePayOrderActivity<VB extends ViewBinding> extends BaseF
                     LogUtil.e("支付宝支付成功>>");
                     paySuccess();
                 } else if (TextUtils.equals(resultStatus, "8000")) {// 支付结果确认中
-                    h.e0.a.a.b.a.a(mContext, "支付结果确认中");
+                    ToastUtil.showToast(mContext, "支付结果确认中");
 
                 } else {// 其他值就可以判断为支付失败，包括用户主动取消支付，或者系统返回的错误
-                    h.e0.a.a.b.a.a(mContext, "支付已取消");
+                    ToastUtil.showToast(mContext, "支付已取消");
                 }
             }
         }
@@ -146,7 +147,7 @@ public abstract class BasePayOrderActivity<VB extends ViewBinding> extends BaseF
      * 支付成功之后跳转
      */
     public void paySuccess() {
-        h.e0.a.a.b.a.a(mContext, "支付成功");
+        ToastUtil.showToast(mContext, "支付成功");
         // A team buy posts PAY_TEAM_BUY_SUCCESS instead of PAY_SUCCESS and opens the team-buy
         // detail for this orderId.
         if (isTeamBuy) {

@@ -9,6 +9,7 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityAddAddressBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.order.model.AddressBean;
+import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.ui.order.mvpview.AddressMvpView;
 import com.quaberio.kjjl.ui.order.presenter.AddressPresenter;
 import com.quaberio.kjjl.widget.RxView;
@@ -45,27 +46,27 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
      */
     private void onSaveClick(View view) {
         if (TextUtils.isEmpty(vb.etUsername.getText().toString())) {
-            h.e0.a.a.b.a.a(mContext, "请输入收货人姓名");
+            ToastUtil.showToast(mContext, "请输入收货人姓名");
             return;
         }
         if (TextUtils.isEmpty(vb.etTel.getText().toString())) {
-            h.e0.a.a.b.a.a(mContext, "请输入收货人手机号");
+            ToastUtil.showToast(mContext, "请输入收货人手机号");
             return;
         }
         // Only the length (exactly 11) and a leading "1" are checked. "13800000000" passes, and so
         // does any other 11-character text starting with 1.
         if (vb.etTel.getText().toString().length() != 11 || !vb.etTel.getText().toString().startsWith("1")) {
-            h.e0.a.a.b.a.a(mContext, "请输入正确的手机号");
+            ToastUtil.showToast(mContext, "请输入正确的手机号");
             return;
         }
         // The region is checked through the tvCity text, which either initAddress or onCityPicked
         // fills.
         if (TextUtils.isEmpty(vb.tvCity.getText().toString())) {
-            h.e0.a.a.b.a.a(mContext, "请选择所在地区");
+            ToastUtil.showToast(mContext, "请选择所在地区");
             return;
         }
         if (TextUtils.isEmpty(vb.etAddress.getText().toString())) {
-            h.e0.a.a.b.a.a(mContext, "请输入详细地址");
+            ToastUtil.showToast(mContext, "请输入详细地址");
             return;
         }
         // In edit mode the bean from the intent is updated in place, so fields not set below keep

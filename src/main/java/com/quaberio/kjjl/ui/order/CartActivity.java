@@ -25,7 +25,7 @@ import com.quaberio.kjjl.ui.shop.presenter.CourseRecommendPresenter;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 
-import app.common.ui.widget.toast.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.ui.toast.util.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.R;
@@ -27,7 +27,7 @@ import com.quaberio.kjjl.ui.order.presenter.OrderPresenter;
 import com.quaberio.kjjl.ui.order.presenter.PayPresenter;
 import com.th.kjjl.utils.SysUtils;
 import com.quaberio.kjjl.utils.image.ImageUtils;
-import com.quaberio.kjjl.widget.RoundImageView;
+import com.th.kjjl.widget.RoundImageView;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;

@@ -28,7 +28,7 @@ import com.quaberio.kjjl.ui.shop.presenter.CouponPresenter;
 import com.th.kjjl.widget.CouponDialog;
 import com.quaberio.kjjl.widget.RxView;
 
-import helper.toast.app.common.util.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 
 import java.util.List;
 

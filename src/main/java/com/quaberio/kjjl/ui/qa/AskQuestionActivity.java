@@ -35,6 +35,7 @@ import com.quaberio.kjjl.ui.qa.presenter.QAPresenter;
 import com.quaberio.kjjl.ui.qa.presenter.QATypePresenter;
 import com.quaberio.kjjl.utils.FileSelectUtil;
 import com.th.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 
 import g.a.a.c_2;
@@ -196,12 +197,12 @@ public class AskQuestionActivity extends BaseFileSelectActivity<ActivityAskQuest
         }
 
         if (quesClassId == 0) {
-            h.e0.a.a.b.a.a(mContext, "请选择标签子");
+            ToastUtil.showToast(mContext, "请选择标签子");
             return;
         }
 
         if (TextUtils.isEmpty(vb.etContent.getText().toString())) {
-            h.e0.a.a.b.a.a(mContext, "请填写问题内容");
+            ToastUtil.showToast(mContext, "请填写问题内容");
             return;
         }
 

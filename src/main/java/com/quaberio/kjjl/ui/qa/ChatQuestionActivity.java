@@ -35,6 +35,7 @@ import com.quaberio.kjjl.ui.qa.presenter.QAPraisePresenter;
 import com.quaberio.kjjl.ui.qa.presenter.TeacherFollowPresenter;
 import com.quaberio.kjjl.utils.FileSelectUtil;
 import com.th.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.RewardDialog;
 
@@ -172,7 +173,7 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
             mHelper.a();
             rewardDialog.show();
         } else {
-            h.e0.a.a.b.a.a(mContext, "暂无老师回答，无法打赏");
+            ToastUtil.showToast(mContext, "暂无老师回答，无法打赏");
         }
 
     }
@@ -303,7 +304,7 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
             ((ActivityChatQuestionBinding) vb).ivZan.setImageResource(R.mipmap.icon_zan_large);
         }
         if (chatMsgBean.isComplete()) {
-            h.e0.a.a.b.a.a(mContext, "问答已结束");
+            ToastUtil.showToast(mContext, "问答已结束");
         } else {
             startTimerTask(5);
         }

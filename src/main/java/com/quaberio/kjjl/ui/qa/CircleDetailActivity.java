@@ -11,6 +11,7 @@ import com.quaberio.kjjl.ui.qa.model.CircleBean;
 import com.quaberio.kjjl.ui.qa.mvpview.CircleMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.CirclePresenter;
 import com.th.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 
@@ -117,7 +118,7 @@ public class CircleDetailActivity extends BaseActivity<ActivityCircleDetailBindi
         dismissLoading();
         // The local flag is flipped so that the next click takes the quit branch.
         circleBean.setIsJoin(true);
-        h.e0.a.a.b.a.a(mContext, "加入圈子成功");
+        ToastUtil.showToast(mContext, "加入圈子成功");
         // Other screens are notified of the join through an event.
         n.b.a.c_2.c().l(new EventMsg(MsgCode.CIRCLE_ADD_SUCCESS));
         ((ActivityCircleDetailBinding) vb).tvAdd.setText("退出圈子");
@@ -127,7 +128,7 @@ public class CircleDetailActivity extends BaseActivity<ActivityCircleDetailBindi
     public void quitCircleSuccess() {
         dismissLoading();
         circleBean.setIsJoin(false);
-        h.e0.a.a.b.a.a(mContext, "退出圈子成功");
+        ToastUtil.showToast(mContext, "退出圈子成功");
         ((ActivityCircleDetailBinding) vb).tvAdd.setText("加入圈子");
         // The quit event carries the circle id, so listeners can tell which circle was left.
         n.b.a.c_2.c().l(new EventMsg(MsgCode.CIRCLE_QUIT_SUCCESS, circleBean.getId()));

@@ -9,7 +9,7 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityCircleMemberDetailBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.common.model.Page;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qa.fragment.circle.MemberPostFragment;
 import com.quaberio.kjjl.ui.qa.fragment.circle.MemberStudyFragment;
 import com.quaberio.kjjl.ui.qa.model.CircleMemberBean;
@@ -18,7 +18,7 @@ import com.quaberio.kjjl.ui.qa.model.PostBean;
 import com.quaberio.kjjl.ui.qa.model.PostTypeBean;
 import com.quaberio.kjjl.ui.qa.mvpview.PostMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.PostPresenter;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 

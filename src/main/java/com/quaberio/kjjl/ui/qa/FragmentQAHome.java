@@ -9,7 +9,7 @@ import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.databinding.FragmentQaBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageFragment;
 import com.quaberio.kjjl.ui.qa.fragment.question.QuestionPageFragment;
 import com.quaberio.kjjl.widget.RxView;

@@ -25,7 +25,8 @@ import com.quaberio.kjjl.ui.qa.model.PostTypeBean;
 import com.quaberio.kjjl.ui.qa.model.TagBean;
 import com.quaberio.kjjl.ui.qa.mvpview.PostAddMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.PostAddPresenter;
-import com.quaberio.kjjl.utils.File10Utill;
+import com.th.kjjl.utils.File10Utils;
+import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.utils.FileSelectUtil;
 import com.th.kjjl.utils.LogUtil;
 import com.quaberio.kjjl.widget.RxView;
@@ -61,15 +62,15 @@ public class PostAddActivity extends BaseFileSelectActivity<ActivityCircleAddPos
 
     private void validateAndSubmit(View v) {
         if (circleId == 0) {
-            h.e0.a.a.b.a.a(mContext, "");
+            ToastUtil.showToast(mContext, "");
             return;
         }
         if (TextUtils.isEmpty(vb.etContent.getText().toString())) {
-            h.e0.a.a.b.a.a(mContext, "");
+            ToastUtil.showToast(mContext, "");
             return;
         }
         if (typeId == 0) {
-            h.e0.a.a.b.a.a(mContext, "");
+            ToastUtil.showToast(mContext, "");
             return;
         }
         showLoading();
@@ -144,7 +145,7 @@ public class PostAddActivity extends BaseFileSelectActivity<ActivityCircleAddPos
     public void fileSelectedList(List<FileSelectBean> list) {
         imageList.clear();
         for (int i = 0; i < list.size(); i++) {
-            if (File10Utill.isVersionGreaterThanQ()) {
+            if (File10Utils.isVersionGreaterThanQ()) {
                 imageList.add(list.get(i).getPathQ());
             } else {
                 imageList.add(list.get(i).getPath());
@@ -251,7 +252,7 @@ public class PostAddActivity extends BaseFileSelectActivity<ActivityCircleAddPos
     @Override
     public void addPostSuccess() {
         dismissLoading();
-        h.e0.a.a.b.a.a(mContext, "");
+        ToastUtil.showToast(mContext, "");
         EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_POST_ADD_SUCCESS, new PostInfo(circleId, typeId)));
         finish();
     }

@@ -24,6 +24,7 @@ import com.quaberio.kjjl.ui.qa.model.PostInfo;
 import com.quaberio.kjjl.ui.qa.mvpview.PostDetailMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.PostDetailPresenter;
 import com.th.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.utils.SysUtils;
 import com.quaberio.kjjl.widget.RxView;
 
@@ -121,7 +122,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
         } else {
             v.b();
             // show a "no more data" toast
-            h.e0.a.a.b.a.a(mContext, getResources().getString(R.string.str_no_more_data));
+            ToastUtil.showToast(mContext, getResources().getString(R.string.str_no_more_data));
         }
     }
 

@@ -34,7 +34,8 @@ import com.quaberio.kjjl.ui.qa.mvpview.QADetailMvpView;
 import com.quaberio.kjjl.ui.qa.mvpview.TeacherFollowMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.QADetailPresenter;
 import com.quaberio.kjjl.ui.qa.presenter.TeacherFollowPresenter;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.RewardDialog;
@@ -164,7 +165,7 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
         } else {
             // Stop the load-more indicator, because no request will be made to end it.
             refreshLayout.finishLoadMore();
-            h.e0.a.a.b.a.a(mContext,getResources().getString(R.string.str_no_more_data));
+            ToastUtil.showToast(mContext,getResources().getString(R.string.str_no_more_data));
         }
     }
 

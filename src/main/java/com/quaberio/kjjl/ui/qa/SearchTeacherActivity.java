@@ -12,6 +12,7 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivitySearchTeacherBinding;
 import com.th.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.ui.common.model.CategoryBean;
 import com.quaberio.kjjl.ui.common.model.Page;
 import com.quaberio.kjjl.ui.qa.adapter.TeacherAdapter;
@@ -94,7 +95,7 @@ public class SearchTeacherActivity extends BaseActivity<ActivitySearchTeacherBin
             getData();
         } else {
             refreshLayout.finishLoadMore();
-            h.e0.a.a.b.a.a(mContext,getResources().getString(R.string.str_no_more_data));
+            ToastUtil.showToast(mContext,getResources().getString(R.string.str_no_more_data));
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quaberio.kjjl.databinding.ActivityTeacherListBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qa.fragment.teacher.TeacherListFragment;
 import com.quaberio.kjjl.widget.RxView;
 

@@ -3,7 +3,7 @@ package com.quaberio.kjjl.ui.qb;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.toast.lib.core.util.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbAskBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;

@@ -18,6 +18,7 @@ import com.th.kjjl.ui.qb.mvpview.ExamMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.ExamCommentPresenter;
 import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
 import com.th.kjjl.utils.DateUtils;
+import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;
@@ -73,21 +74,21 @@ public class QBAssessActivity extends BaseActivity<ActivityQbAssessBinding> impl
      * 加分
      */
     private void onAddScoreClick(View v) {
-        h.e0.a.a.b.a.a(mContext, "即将开通，敬请期待");
+        ToastUtil.showToast(mContext, "即将开通，敬请期待");
     }
 
     /**
      * 老师解读
      */
     private void onListenTeacherClick(View v) {
-        h.e0.a.a.b.a.a(mContext, "暂无老师解读");
+        ToastUtil.showToast(mContext, "暂无老师解读");
     }
 
     /**
      * 评论
      */
     private void onCommentClick(View v) {
-        h.e0.a.a.b.a.a(mContext, "即将开通，敬请期待");
+        ToastUtil.showToast(mContext, "即将开通，敬请期待");
     }
 
     /**

@@ -8,6 +8,7 @@ import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.databinding.ActivityQbLxCalendarBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 
 import h.p.a.Calendar;
@@ -58,7 +59,7 @@ public class QBCalendarActivity extends BaseActivity<ActivityQbLxCalendarBinding
             // Dates after today are refused; today itself counts as valid since only a result
             // above zero is rejected.
             if (calendar.compareTo(today) > 0) {
-                h.e0.a.a.b.a.a(mContext, "请选择正确的日期");
+                ToastUtil.showToast(mContext, "请选择正确的日期");
             } else {
                 // The chosen date is sent to listeners before this screen closes.
                 EventBus.c().l(new EventMsg(MsgCode.EXAM_SELECT_CALENDAR, calendar));

@@ -5,6 +5,7 @@ import android.view.View;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbCorrectErrorBinding;
 import com.th.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.ui.qb.mvpview.QBCorrectErrorMvpView;
 import com.th.kjjl.ui.qb.presenter.QBCorrectErrorPresenter;
 import com.quaberio.kjjl.widget.RxView;
@@ -39,7 +40,7 @@ public class QBCorrectErrorActivity extends BaseActivity<ActivityQbCorrectErrorB
                 && !vb.cb6.isChecked()
                 && !vb.cb7.isChecked()
         && !vb.cb8.isChecked()) {
-            h.e0.a.a.b.a.a(mContext, "");
+            ToastUtil.showToast(mContext, "");
             return;
         }
         String content = "";
@@ -83,7 +84,7 @@ public class QBCorrectErrorActivity extends BaseActivity<ActivityQbCorrectErrorB
     @Override
     public void correctErrorSuccess() {
         dismissLoading();
-        h.e0.a.a.b.a.a(mContext, "");
+        ToastUtil.showToast(mContext, "");
         finish();
     }
 

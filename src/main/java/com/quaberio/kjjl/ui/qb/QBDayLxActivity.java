@@ -17,7 +17,7 @@ import com.th.kjjl.ui.qb.model.QBMockBean;
 import com.th.kjjl.ui.qb.model.QBTypeBean;
 import com.th.kjjl.ui.qb.mvpview.QBMvpView;
 import com.th.kjjl.ui.qb.presenter.QBPresenter;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 import com.th.kjjl.utils.SysUtils;
 import com.quaberio.kjjl.widget.RxView;
 

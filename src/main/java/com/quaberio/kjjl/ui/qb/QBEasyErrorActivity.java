@@ -17,7 +17,7 @@ import com.th.kjjl.ui.qb.QBExamLxActivity;
 import com.th.kjjl.ui.qb.model.QBEasyErrorBean;
 import com.th.kjjl.ui.qb.mvpview.QBEasyErrorMvpView;
 import com.th.kjjl.ui.qb.presenter.QBEasyErrorPresenter;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.widget.RxView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

@@ -17,14 +17,14 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbErrorBookBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qb.fragment.QBChapterFragment;
 import com.quaberio.kjjl.ui.qb.fragment.QBMockFragment;
 import com.th.kjjl.ui.qb.model.QBCollectBean;
 import com.th.kjjl.ui.qb.model.UserConfig;
 import com.th.kjjl.ui.qb.mvpview.ExamErrorBookMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.ExamErrorBookPresenter;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.widget.indicator.QuestionNavigatorAdapter;
 
 import h.h.a.a.a.b;

@@ -15,7 +15,7 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityQbExamBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qb.fragment.QBExamFragment;
 import com.th.kjjl.ui.qb.model.AnswerResultBean;
 import com.th.kjjl.ui.qb.QBAssessActivity;
@@ -32,7 +32,7 @@ import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 import org.greenrobot.eventbus.EventBus;
-import util.toast.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

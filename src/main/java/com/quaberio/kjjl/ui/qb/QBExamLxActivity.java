@@ -21,9 +21,10 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbExamBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qb.fragment.QBExamLxFragment;
 import com.th.kjjl.ui.qb.model.AnswerResultBean;
+import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.ui.qb.model.ExamBean;
 import com.th.kjjl.ui.qb.model.ExamDetailBean;
 import com.th.kjjl.ui.qb.model.ExamResultBean;
@@ -404,7 +405,7 @@ public class QBExamLxActivity extends BaseActivity<ActivityQbExamBinding> implem
     //收藏,取消收藏
     @Override
     public void addCollectSuccess() {
-        h.e0.a.a.b.a.a(mContext, "");
+        ToastUtil.showToast(mContext, "");
         examDetailBean.getItems().get(vb.viewPager.getCurrentItem()).setAddFavorites(true);
         currentExamBean.setAddFavorites(true);
         vb.ivCollect.setImageResource(R.mipmap.icon_collect_selected);
@@ -412,7 +413,7 @@ public class QBExamLxActivity extends BaseActivity<ActivityQbExamBinding> implem
 
     @Override
     public void cancelCollectSuccess() {
-        h.e0.a.a.b.a.a(mContext, "");
+        ToastUtil.showToast(mContext, "");
         examDetailBean.getItems().get(vb.viewPager.getCurrentItem()).setAddFavorites(false);
         currentExamBean.setAddFavorites(false);
         vb.ivCollect.setImageResource(R.mipmap.icon_collect);
@@ -429,7 +430,7 @@ public class QBExamLxActivity extends BaseActivity<ActivityQbExamBinding> implem
     //下一题
     public void next() {
         if (vb.viewPager.getCurrentItem() == allCounts - 1) {
-            h.e0.a.a.b.a.a(mContext, "");
+            ToastUtil.showToast(mContext, "");
             return;
         }
         vb.viewPager.setCurrentItem(vb.viewPager.getCurrentItem() + 1, true);

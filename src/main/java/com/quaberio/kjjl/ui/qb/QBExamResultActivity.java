@@ -15,7 +15,8 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityQbExamResultBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.utils.ToastUtil;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qb.fragment.QBExamFragment;
 import com.th.kjjl.ui.qb.model.AnswerResultBean;
 import com.th.kjjl.ui.qb.QBAssessActivity;
@@ -225,7 +226,7 @@ public class QBExamResultActivity extends BaseActivity<ActivityQbExamResultBindi
 
     @Override
     public void addCollectSuccess() {
-        h.e0.a.a.b.a.a(mContext, "");
+        ToastUtil.showToast(mContext, "");
         examDetailBean.getItems().get(vb.viewPager.getCurrentItem()).setAddFavorites(true);
         currentExamBean.setAddFavorites(true);
         vb.ivCollect.setImageResource(R.mipmap.icon_collect_selected);
@@ -233,7 +234,7 @@ public class QBExamResultActivity extends BaseActivity<ActivityQbExamResultBindi
 
     @Override
     public void cancelCollectSuccess() {
-        h.e0.a.a.b.a.a(mContext, "");
+        ToastUtil.showToast(mContext, "");
         examDetailBean.getItems().get(vb.viewPager.getCurrentItem()).setAddFavorites(false);
         currentExamBean.setAddFavorites(false);
         vb.ivCollect.setImageResource(R.mipmap.icon_collect);

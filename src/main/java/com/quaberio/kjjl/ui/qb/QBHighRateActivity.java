@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.th.kjjl.databinding.ActivityQbHighRateBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.th.kjjl.ui.qb.fragment.QBHighRateFragment;
 import com.quaberio.kjjl.widget.RxView;
 

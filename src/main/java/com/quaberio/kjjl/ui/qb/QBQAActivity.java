@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quaberio.kjjl.databinding.ActivityQbAnswerBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.th.kjjl.ui.qb.fragment.QBQAFragment;
 import com.quaberio.kjjl.widget.RxView;
 

@@ -13,7 +13,7 @@ import com.th.kjjl.ui.qb.adapter.QBRecordAdapter;
 import com.th.kjjl.ui.qb.model.QBRecordBean;
 import com.th.kjjl.ui.qb.mvpview.QBRecordMvpView;
 import com.th.kjjl.ui.qb.presenter.QBRecordPresenter;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;

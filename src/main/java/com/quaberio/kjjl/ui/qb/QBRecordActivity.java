@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.quaberio.kjjl.databinding.ActivityQbDoQuestionRecordBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qb.fragment.QBRecordFragment;
 import com.quaberio.kjjl.widget.indicator.QBDoQRNavigatorAdapter;
 

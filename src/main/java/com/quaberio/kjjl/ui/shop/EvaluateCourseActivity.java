@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.common.util.toast.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityEvaluateCourseBinding;

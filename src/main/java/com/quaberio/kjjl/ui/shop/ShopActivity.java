@@ -8,11 +8,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quaberio.kjjl.databinding.ActivityShopBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.shop.adapter.ShopNavigatorAdapter;
 import com.quaberio.kjjl.ui.shop.fragment.ShopBookFragment;
 import com.quaberio.kjjl.ui.shop.fragment.ShopIntegralFragment;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;

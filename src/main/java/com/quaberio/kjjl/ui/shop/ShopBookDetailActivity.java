@@ -17,7 +17,7 @@ import com.quaberio.kjjl.ui.shop.mvpview.BookMvpView;
 import com.quaberio.kjjl.ui.shop.presenter.BookPresenter;
 import com.quaberio.kjjl.ui.shop.presenter.CouponPresenter;
 import com.quaberio.kjjl.ui.shop.presenter.ShareInfoPresenter;
-import com.quaberio.kjjl.utils.TextUtil;
+import com.th.kjjl.utils.TextUtil;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 

@@ -11,7 +11,7 @@ import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.main.mine.model.SignInfoBean;
 import com.th.kjjl.ui.main.mine.mvpview.SignMvpView;
 import com.th.kjjl.ui.main.mine.presenter.SignPresenter;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.shop.fragment.ShopIntegralConsumeFragment;
 import com.quaberio.kjjl.widget.RxView;
 

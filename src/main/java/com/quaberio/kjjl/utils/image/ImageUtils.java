@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.utils.File10Utill;
+import com.th.kjjl.utils.File10Utils;
 
 import h.g.a.c_2;
 import h.g.a.n.o.j_2;
@@ -167,12 +167,12 @@ public class ImageUtils {
     //保存文件到指定路径
     public static void saveBitmap(Context context, Bitmap bm, int id) {
         String fileName;
-        if (File10Utill.isVersionGreaterThanQ()) {
+        if (File10Utils.isVersionGreaterThanQ()) {
             // The name is the MD5 of the id, so saving the same id again overwrites the same file.
             // Only the directory depends on the version check.
-            fileName = File10Utill.getImageDirPath(context) + File10Utill.MD5(id + "") + ".png";
+            fileName = File10Utils.getImageDirPath(context) + File10Utils.MD5(id + "") + ".png";
         } else {
-            fileName = File10Utill.FILE_IMAGE + File10Utill.MD5(id + "") + ".png";
+            fileName = File10Utils.FILE_IMAGE + File10Utils.MD5(id + "") + ".png";
         }
 
         File f = new File(fileName);

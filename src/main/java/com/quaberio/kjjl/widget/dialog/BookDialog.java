@@ -14,10 +14,10 @@ import com.th.kjjl.databinding.DialogBookBinding;
 import com.quaberio.kjjl.ui.qa.model.TagBean;
 import com.quaberio.kjjl.ui.shop.model.BookBean;
 import com.th.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.e0.a.a.b.a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class BookDialog extends Dialog {
 
     private void onOkClick(Context context, View v) {
         if (tags == null || tags.size() == 0) {
-           a.a(context, "");
+           ToastUtil.showToast(context, "");
             return;
         }
         dismiss();

@@ -15,11 +15,11 @@ import com.th.kjjl.ui.main.course.SkuBean;
 import com.th.kjjl.ui.common.model.CourseDetailBean;
 import com.quaberio.kjjl.ui.qa.model.TagBean;
 import com.th.kjjl.utils.SysUtils;
-import com.quaberio.kjjl.utils.TextUtil;
+import com.th.kjjl.utils.TextUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.e0.a.a.b.a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,12 +98,12 @@ public class CourseComboDialog extends Dialog {
     private void onOkClick(Context context, View v) {
 
         if (tags1 == null || tags1.size() == 0) {
-           a.a(context, "");
+           ToastUtil.showToast(context, "");
             return;
         }
 
         if (tags2 == null || tags2.size() == 0) {
-            a.a(context, "");
+            ToastUtil.showToast(context, "");
             return;
         }
         dismiss();

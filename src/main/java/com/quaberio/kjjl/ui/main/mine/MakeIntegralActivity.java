@@ -12,7 +12,7 @@ import com.quaberio.kjjl.ui.main.mine.adapter.SignRecordAdapter;
 import com.th.kjjl.ui.main.mine.model.SignInfoBean;
 import com.th.kjjl.ui.main.mine.mvpview.SignMvpView;
 import com.quaberio.kjjl.ui.main.mine.presenter.SignPresenter;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.widget.RxView;
 
 public class MakeIntegralActivity extends BaseActivity<ActivityShopMakeIntegral2Binding>

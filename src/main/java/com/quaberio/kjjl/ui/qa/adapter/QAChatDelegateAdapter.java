@@ -15,7 +15,7 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.ui.base.BaseDelegateAdapter;
 import com.quaberio.kjjl.ui.base.RecyclerHolder;
 import com.quaberio.kjjl.ui.qa.model.ReplyInfoBean;
-import com.quaberio.kjjl.utils.TextUtil;
+import com.th.kjjl.utils.TextUtil;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 

@@ -14,6 +14,7 @@ import com.quaberio.kjjl.ui.base.RecyclerHolder;
 import com.quaberio.kjjl.ui.qb.QBExamLxActivity;
 import com.quaberio.kjjl.ui.qb.QBExamModeActivity;
 import com.th.kjjl.ui.qb.config.QBType;
+import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.ui.qb.model.QBMockBean;
 import com.quaberio.kjjl.widget.RxView;
 
@@ -82,7 +83,7 @@ public class QBRealDelegateAdapter extends BaseDelegateAdapter<QBMockBean> {
             intent.putExtra("PARAM_ID2", item.getId());
             mContext.startActivity(intent);
         } else {
-            h.e0.a.a.b.a.a(mContext, "");
+            ToastUtil.showToast(mContext, "");
 
         }
     }

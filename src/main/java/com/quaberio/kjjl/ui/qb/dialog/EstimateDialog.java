@@ -12,10 +12,10 @@ import android.widget.FrameLayout;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.DialogEstimateSelfBinding;
 import com.th.kjjl.utils.SysUtils;
-import com.quaberio.kjjl.utils.TextUtil;
+import com.th.kjjl.utils.TextUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.e0.a.a.b.a;
 
 /**
  * Description 自评分数dialog
@@ -66,11 +66,11 @@ public class EstimateDialog extends Dialog {
                 if (inputNum > 0) {
                     score = TextUtil.getSizeOne(inputNum);
                 } else {
-                    a.a(context, "您输入的分数不合法");
+                    ToastUtil.showToast(context, "您输入的分数不合法");
                     return;
                 }
             } catch (Exception ex) {
-                a.a(context, "您输入的分数不合法");
+                ToastUtil.showToast(context, "您输入的分数不合法");
                 return;
             }
         }

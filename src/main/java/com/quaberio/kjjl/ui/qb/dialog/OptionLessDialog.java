@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.DialogOptionLessBinding;
 import com.th.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.TextTagView;
 
-import h.e0.a.a.b.a;
 
 /**
  * Description 少选选项dialog
@@ -108,7 +108,7 @@ public class OptionLessDialog extends Dialog {
         clearSelect();
         btn.select();
         if (rightAnswerLength > 0 && selectIndex >= rightAnswerLength) {
-            a.a(context, "您未少选，请选择“答对了”或“答错了”");
+            ToastUtil.showToast(context, "您未少选，请选择“答对了”或“答错了”");
             return;
         }
         // This is reached without a null check, so a listener must be set before a valid option is

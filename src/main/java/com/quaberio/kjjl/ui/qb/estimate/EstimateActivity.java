@@ -17,7 +17,7 @@ import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.common.adapter.FragmentPageAdapter;
 import com.quaberio.kjjl.ui.qb.estimate.fragment.EstimateFragment;
 import com.quaberio.kjjl.ui.qb.estimate.fragment.EstimateMineFragment;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 
 /**
  * Description  估分

@@ -13,7 +13,7 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbExamEstimateBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qb.dialog.EstimateDialog;
 import com.quaberio.kjjl.ui.qb.dialog.OptionLessDialog;
 import com.quaberio.kjjl.ui.qb.estimate.fragment.EstimateExamFragment;
@@ -22,7 +22,8 @@ import com.quaberio.kjjl.ui.qb.estimate.mvpview.EstimateExamMvpView;
 import com.quaberio.kjjl.ui.qb.estimate.presenter.EstimateExamPresenter;
 import com.th.kjjl.ui.qb.model.ExamBean;
 import com.th.kjjl.ui.qb.model.ExamDetailBean;
-import com.quaberio.kjjl.utils.TextUtil;
+import com.th.kjjl.utils.TextUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 
@@ -164,7 +165,7 @@ public class EstimateExamActivity extends BaseActivity<ActivityQbExamEstimateBin
     }
 
     private void onScoreIntelClick(View vBecomeMember) {
-        h.e0.a.a.b.a.a(mContext, "该功能暂未开放");
+        ToastUtil.showToast(mContext, "该功能暂未开放");
     }
 
     private void showScoreSelfDialog(View vBecomeMember) {

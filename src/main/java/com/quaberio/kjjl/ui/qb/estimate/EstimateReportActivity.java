@@ -11,8 +11,8 @@ import com.quaberio.kjjl.databinding.ActivityQbEstimateReportBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.qb.estimate.model.EstimateReportBean;
 import com.quaberio.kjjl.utils.ShareUtil;
-import com.quaberio.kjjl.utils.StatusBarUtil;
-import com.quaberio.kjjl.utils.TextUtil;
+import com.th.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.TextUtil;
 import com.quaberio.kjjl.widget.RxView;
 
 /**

@@ -29,7 +29,7 @@ import h.h.a.a.a.f.c_2;
 import lib.base.app.core.entity.ExpandNode;
 import lib.base.app.core.entity.LeafNode;
 import lib.base.app.core.utils.divider.impl.DividerDecorationBuilder;
-import lib.ui.common.toast.util.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -41,7 +41,7 @@ import com.quaberio.kjjl.widget.RxView;
 
 import h.c0.a.c_2;
 import h.c0.a.f.b;
-import h.e0.a.a.b.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 import h.s.a.a.k.HtmlImageGetter;
 import h.s.a.a.k.HtmlTagHandler;
 

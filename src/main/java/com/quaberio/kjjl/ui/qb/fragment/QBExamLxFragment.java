@@ -37,11 +37,11 @@ import com.quaberio.kjjl.ui.qb.mvpview.ExamNoteMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.ExamNotePresenter;
 import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
 import com.th.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 
 import h.c0.a.c;
 import h.c0.a.f.b;
-import h.e0.a.a.b.a;
 import h.s.a.a.k.s;
 import h.s.a.a.k.t;
 
@@ -67,7 +67,7 @@ public class QBExamLxFragment extends BaseFragment<FragmentQbExamBinding> implem
     public boolean isViewAnalysis;
 
     private void onExamFriendClick(View view) {
-        a.a(mContext, "");
+        ToastUtil.showToast(mContext, "");
     }
 
     private void onCorrectErrorClick(View view) {
@@ -478,16 +478,16 @@ public class QBExamLxFragment extends BaseFragment<FragmentQbExamBinding> implem
         if (examBean.getType() == 5) {
             myAnswer = vb.tvMyAnswer2.getText().toString();
             if (TextUtils.isEmpty(myAnswer) || myAnswer.equals("")) {
-                a.a(mContext, "");
+                ToastUtil.showToast(mContext, "");
                 return;
             }
         } else {
             myAnswer = vb.tvMyAnswer.getText().toString();
             if (TextUtils.isEmpty(myAnswer) || myAnswer.equals("")) {
                 if (examBean.getType() == 4) {//填空
-                    a.a(mContext, "");
+                    ToastUtil.showToast(mContext, "");
                 } else
-                    a.a(mContext, "");
+                    ToastUtil.showToast(mContext, "");
                 return;
             }
         }

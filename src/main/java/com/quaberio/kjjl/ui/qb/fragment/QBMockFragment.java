@@ -21,7 +21,7 @@ import com.quaberio.kjjl.ui.qb.mvpview.ExamCollectMvpView;
 import com.th.kjjl.ui.qb.mvpview.ExamErrorBookMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.ExamCollectPresenter;
 import com.quaberio.kjjl.ui.qb.presenter.ExamErrorBookPresenter;
-import com.toolkit.android.common.util.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 
 import h.a.a.b.l.f_2;
 

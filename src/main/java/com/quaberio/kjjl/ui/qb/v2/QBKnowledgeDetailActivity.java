@@ -2,7 +2,7 @@ package com.quaberio.kjjl.ui.qb.v2;
 
 import com.quaberio.kjjl.databinding.ActivityQbKnowledgeDetailBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 
 /**
  * Shows one knowledge point. kpId comes from PARAM_ID and is 0 when the extra is missing; title

@@ -16,8 +16,8 @@ import com.quaberio.kjjl.ui.qb.v2.adapter.QBNewChapterAdapter;
 import com.quaberio.kjjl.ui.qb.v2.adapter.QBNewKnowledgeAdapter;
 import com.quaberio.kjjl.ui.qb.v2.model.QBNewChapterBean;
 import com.quaberio.kjjl.ui.qb.v2.subscribe.QbSubscribeUtils;
-import com.quaberio.kjjl.utils.SharedPreferenceUtils;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.SharedPreferenceUtils;
+import com.th.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 

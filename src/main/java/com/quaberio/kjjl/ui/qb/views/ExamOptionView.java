@@ -13,7 +13,7 @@ import com.quaberio.kjjl.R;
 import com.th.kjjl.databinding.ViewExamOptionBinding;
 import com.th.kjjl.ui.qb.model.ExamOption;
 import com.th.kjjl.ui.qb.model.QuestionType;
-import com.quaberio.kjjl.utils.TextUtil;
+import com.th.kjjl.utils.TextUtil;
 import com.quaberio.kjjl.utils.htmlspanner.HtmlSpanner;
 
 /**

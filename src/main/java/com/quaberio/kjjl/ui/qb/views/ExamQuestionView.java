@@ -17,7 +17,7 @@ import com.th.kjjl.ui.qb.model.ExamOption;
 import com.th.kjjl.ui.qb.model.QuestionType;
 import com.quaberio.kjjl.widget.RxView;
 
-import lib.common.base.app.util.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 import lib.richtext.core.html.text.HtmlImageGetter;
 import lib.richtext.core.html.text.HtmlTagHandler;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.th.kjjl.databinding.ItemCourseCouponBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.shop.model.CouponBean;
-import com.quaberio.kjjl.utils.TextUtil;
+import com.th.kjjl.utils.TextUtil;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;

@@ -27,7 +27,7 @@ import com.quaberio.kjjl.widget.RxView;
 import h.a.a.b.b;
 import h.a.a.b.l.f_2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import h.extra.app.common.toast.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 import h.shared.app.common.utils.CommonUtil;
 
 import java.util.ArrayList;

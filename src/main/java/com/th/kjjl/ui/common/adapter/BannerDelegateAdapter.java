@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.th.kjjl.R;
 import com.quaberio.kjjl.ui.base.BaseSingleDelegateAdapter;
-import com.th.kjjl.ui.base.RecyclerHolder;
+import com.quaberio.kjjl.ui.base.RecyclerHolder;
 import com.th.kjjl.ui.common.model.BannerBean;
 import com.th.kjjl.widget.BannerView;
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.c_2;
 import com.th.kjjl.R;
-import com.th.kjjl.ui.base.BaseDelegateAdapter;
-import com.th.kjjl.ui.base.RecyclerHolder;
+import com.quaberio.kjjl.ui.base.BaseDelegateAdapter;
+import com.quaberio.kjjl.ui.base.RecyclerHolder;
 import com.th.kjjl.ui.qb.QBExamLxActivity;
 import com.th.kjjl.ui.qb.QBExamModeActivity;
 import com.th.kjjl.ui.qb.config.QBType;

@@ -16,14 +16,14 @@ import com.quaberio.kjjl.ui.qa.CircleDetailActivity;
 import com.quaberio.kjjl.ui.qa.PostAddActivity;
 import com.quaberio.kjjl.ui.qa.adapter.CircleAdapter;
 import com.quaberio.kjjl.ui.qa.adapter.CircleRecommendAdapter;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qa.model.CircleBean;
 import com.quaberio.kjjl.ui.qa.mvpview.CircleMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.CirclePresenter;
 import com.th.kjjl.utils.LogUtil;
 import com.quaberio.kjjl.widget.RxView;
 
-import hint.extension.android.app.toast.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

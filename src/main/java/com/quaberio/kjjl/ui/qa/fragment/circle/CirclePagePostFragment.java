@@ -23,10 +23,10 @@ import com.quaberio.kjjl.ui.qa.mvpview.ReportMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.PostPresenter;
 import com.quaberio.kjjl.ui.qa.presenter.ReportPresenter;
 import com.th.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.BottomSheetDialog;
 
-import h.e0.a.a.b.a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,7 +183,7 @@ public class CirclePagePostFragment extends BaseFragment<FragmentQaCPageChildBin
     @Override
     public void reportSuccess() {
         dismissLoading();
-        a.a(mContext, "");
+        ToastUtil.showToast(mContext, "");
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.common.lib.base.util.SpUtils;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.FragmentQaQPageBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.th.kjjl.ui.qa.model.QATypeBean;
 import com.quaberio.kjjl.ui.qa.mvpview.QATypeMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.QATypePresenter;

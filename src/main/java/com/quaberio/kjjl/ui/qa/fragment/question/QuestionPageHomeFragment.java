@@ -24,7 +24,7 @@ import com.quaberio.kjjl.ui.qa.model.QuestionInfoBean;
 import com.quaberio.kjjl.ui.qa.model.ReplyInfoBean;
 import com.quaberio.kjjl.ui.qa.mvpview.QAMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.QAPresenter;
-import com.toast.lib.base.util.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 
 import h.a.a.b.l.f_2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

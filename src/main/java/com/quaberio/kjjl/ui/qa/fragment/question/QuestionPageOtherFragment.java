@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quaberio.kjjl.databinding.FragmentQaQPageOtherBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.th.kjjl.databinding.ItemEstimateResultBinding;
 import com.quaberio.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.qb.estimate.EstimateReportActivity;
 import com.quaberio.kjjl.ui.qb.estimate.model.EstimateReportBean;
-import com.quaberio.kjjl.utils.TextUtil;
+import com.th.kjjl.utils.TextUtil;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.List;

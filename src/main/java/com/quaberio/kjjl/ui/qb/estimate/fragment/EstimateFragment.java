@@ -14,7 +14,7 @@ import com.quaberio.kjjl.ui.qb.estimate.adapter.EstimateExamAdapter;
 import com.quaberio.kjjl.ui.qb.estimate.model.EstimateExamBean;
 import com.quaberio.kjjl.ui.qb.estimate.mvpview.EstimateMvpView;
 import com.quaberio.kjjl.ui.qb.estimate.presenter.EstimatePresenter;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;

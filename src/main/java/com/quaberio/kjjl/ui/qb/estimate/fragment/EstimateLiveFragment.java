@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.quaberio.kjjl.databinding.FragmentEstimateLiveBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 
 /**
  * <p>考试-模拟考试直播

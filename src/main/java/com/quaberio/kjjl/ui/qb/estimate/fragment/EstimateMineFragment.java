@@ -15,7 +15,7 @@ import com.quaberio.kjjl.databinding.FragmentEstimateMineBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.quaberio.kjjl.ui.qb.estimate.adapter.EstimateResultAdapter;
 import com.quaberio.kjjl.ui.qb.estimate.model.EstimateReportBean;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.utils.image.ImageUtils;
 
 import lib.account.android.app.user.UserManager;

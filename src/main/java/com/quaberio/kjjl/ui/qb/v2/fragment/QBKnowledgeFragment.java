@@ -14,7 +14,7 @@ import com.quaberio.kjjl.ui.qb.v2.QBKnowledgeActivity;
 import com.quaberio.kjjl.ui.qb.v2.adapter.QBNewKnowledgeAdapter;
 import com.quaberio.kjjl.ui.qb.v2.model.QBNewChapterBean;
 import com.quaberio.kjjl.ui.qb.v2.subscribe.QbSubscribeUtils;
-import com.quaberio.kjjl.utils.SharedPreferenceUtils;
+import com.th.kjjl.utils.SharedPreferenceUtils;
 import com.quaberio.kjjl.widget.RxView;
 
 /**

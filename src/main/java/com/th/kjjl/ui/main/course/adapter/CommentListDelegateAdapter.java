@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.th.kjjl.R;
-import com.th.kjjl.ui.base.BaseDelegateAdapter;
-import com.th.kjjl.ui.base.RecyclerHolder;
+import com.quaberio.kjjl.ui.base.BaseDelegateAdapter;
+import com.quaberio.kjjl.ui.base.RecyclerHolder;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.th.kjjl.utils.TextUtil;
 import com.th.kjjl.utils.image.ImageUtils;
