@@ -1,6 +1,6 @@
 package com.quaberio.kjjl.api.presenter;
 
-import h.s.a.a.h.ApiError;
+import com.fenterex.app.librarycore.http.ApiException;
 
 /**
  * 基础MvpView
@@ -11,7 +11,7 @@ public interface BaseMvpView {
      *
      * @param error 失败详情
      */
-    void onFail(ApiError error);
+    void onFail(ApiException error);
 
     /**
      * 显示加载中

@@ -7,7 +7,7 @@ import com.quaberio.kjjl.R;
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.Disposables;
-import com.quaberio.kjjl.widget.dialog.LoadingDialog;
+import com.th.kjjl.widget.dialog.LoadingDialog;
 
 import com.th.kjjl.utils.ToastUtil;
 

@@ -28,13 +28,14 @@ import com.quaberio.kjjl.api.presenter.BaseMvpView;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.quaberio.kjjl.api.presenter.Disposables;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
+import com.fenterex.app.librarycore.http.ApiException;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.utils.OneKeyLoginUtils;
 import com.th.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.widget.NoDataView;
-import com.quaberio.kjjl.widget.dialog.LoadingDialog;
+import com.th.kjjl.widget.dialog.LoadingDialog;
 import com.umeng.analytics.MobclickAgent;
 
 import h.s.a.a.k.u;
@@ -336,7 +337,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     }
 
     @Override
-    public void onFail(h.s.a.a.h.a exception) {
+    public void onFail(ApiException exception) {
         // Stops both the refresh and load-more animations before the error is shown. A null or
         // empty message shows the default network tip.
         SmartRefreshLayout refreshLayout = vb.getRoot().findViewById(R.id.refreshLayout);

@@ -9,14 +9,14 @@ import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.utils.File10Utils;
 import com.th.kjjl.utils.LogUtil;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 import h.w.a.a.f0;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseFileSelectActivity<VB extends a> extends BaseActivity<VB> {
+public abstract class BaseFileSelectActivity<VB extends ViewBinding> extends BaseActivity<VB> {
 
 
     public List<FileSelectBean> fileSelectBeanList;

@@ -21,17 +21,18 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
+import com.fenterex.app.librarycore.http.ApiException;
 import com.quaberio.kjjl.ui.shop.adapter.CourseRecommendAdapter;
 import com.quaberio.kjjl.ui.shop.model.CourseRecommendBean;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.widget.NoDataView;
-import com.quaberio.kjjl.widget.dialog.LoadingDialog;
+import com.th.kjjl.widget.dialog.LoadingDialog;
 import com.umeng.analytics.MobclickAgent;
 
-import d.e0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -41,12 +42,12 @@ import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.b.a.c_2;
-import n.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public abstract class BaseFragment<VB extends a> extends Fragment implements BaseMvpView {
+public abstract class BaseFragment<VB extends ViewBinding> extends Fragment implements BaseMvpView {
 
     public View contentView;
     private List<BasePresenter> mInjectPresenters;
@@ -78,7 +79,7 @@ public abstract class BaseFragment<VB extends a> extends Fragment implements Bas
 
         mInjectPresenters = new ArrayList<>();
         mContext = getActivity();
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         try {
             // Only fields declared on the concrete class are scanned, not inherited ones. Each
             // annotated field's type needs a no-arg constructor, and an exception ends injection
@@ -238,7 +239,7 @@ public abstract class BaseFragment<VB extends a> extends Fragment implements Bas
             mInjectPresenters = null;
         }
 
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -267,7 +268,7 @@ public abstract class BaseFragment<VB extends a> extends Fragment implements Bas
     }
 
     @Override
-    public void onFail(h.s.a.a.h.a ee) {
+    public void onFail(ApiException ee) {
         showNetError(ee.getMessage());
     }
 
@@ -518,14 +519,14 @@ public abstract class BaseFragment<VB extends a> extends Fragment implements Bas
      * post event with eventBus
      */
     public void postEvent(MsgCode msgCode) {
-        c_2.c().l(new EventMsg(msgCode));
+        EventBus.getDefault().post(new EventMsg(msgCode));
     }
 
     public void postEvent(EventMsg eventMsg) {
-        c_2.c().l(eventMsg);
+        EventBus.getDefault().post(eventMsg);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventMsg eventMsg) {
 
         handleEventMsg(eventMsg);

@@ -17,6 +17,7 @@ import com.quaberio.kjjl.widget.citypicker.CityBean;
 import com.quaberio.kjjl.widget.citypicker.CityPickerDialog;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 添加/修改地址
@@ -96,14 +97,14 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
         dismissLoading();
         // AddressListActivity reloads its list on this code, so the event is posted before this
         // screen closes.
-        n.b.a.c_2.c().l(new EventMsg(MsgCode.ADDRESS_ADD_SUCCESS));
+        EventBus.getDefault().post(new EventMsg(MsgCode.ADDRESS_ADD_SUCCESS));
         finish();
     }
 
     @Override
     public void modifySuccess(AddressBean addressBean) {
         dismissLoading();
-        n.b.a.c_2.c().l(new EventMsg(MsgCode.ADDRESS_UPDATE_SUCCESS));
+        EventBus.getDefault().post(new EventMsg(MsgCode.ADDRESS_UPDATE_SUCCESS));
         finish();
     }
 

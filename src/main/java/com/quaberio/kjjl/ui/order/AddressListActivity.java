@@ -18,6 +18,7 @@ import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 地址列表
@@ -54,7 +55,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
         if (isMine) {
             return;
         }
-        n.b.a.c_2.c().l(new EventMsg(MsgCode.ADDRESS_SELECT, listBean.get(position)));
+        EventBus.getDefault().post(new EventMsg(MsgCode.ADDRESS_SELECT, listBean.get(position)));
         finish();
     }
 

@@ -16,6 +16,7 @@ import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 public class CircleDetailActivity extends BaseActivity<ActivityCircleDetailBinding> implements CircleMvpView {
 
@@ -120,7 +121,7 @@ public class CircleDetailActivity extends BaseActivity<ActivityCircleDetailBindi
         circleBean.setIsJoin(true);
         ToastUtil.showToast(mContext, "加入圈子成功");
         // Other screens are notified of the join through an event.
-        n.b.a.c_2.c().l(new EventMsg(MsgCode.CIRCLE_ADD_SUCCESS));
+        EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_ADD_SUCCESS));
         ((ActivityCircleDetailBinding) vb).tvAdd.setText("退出圈子");
     }
 
@@ -131,6 +132,6 @@ public class CircleDetailActivity extends BaseActivity<ActivityCircleDetailBindi
         ToastUtil.showToast(mContext, "退出圈子成功");
         ((ActivityCircleDetailBinding) vb).tvAdd.setText("加入圈子");
         // The quit event carries the circle id, so listeners can tell which circle was left.
-        n.b.a.c_2.c().l(new EventMsg(MsgCode.CIRCLE_QUIT_SUCCESS, circleBean.getId()));
+        EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_QUIT_SUCCESS, circleBean.getId()));
     }
 }

@@ -34,6 +34,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Detail screen for one post: the post body, a comment-count header and a paged comment list, plus
@@ -160,7 +161,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
         postBean = bean;
         LogUtil.e(bean.isIsPraise() + "");
         // Broadcasts the post's counters so other screens showing this post can update them.
-        n.b.a.c_2.c().l(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, bean.getViewNum(), bean.getReviewNum(), bean.getPraiseNum())));
+        EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, bean.getViewNum(), bean.getReviewNum(), bean.getPraiseNum())));
         vb.llBottom.setVisibility(View.VISIBLE);
         if (bean.getPraiseNum() > 0) {
             vb.tvZanCounts.setVisibility(View.VISIBLE);
@@ -236,7 +237,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
         postBean.setPraiseNum(num);
         vb.tvZanCounts.setText(num + "");
         vb.tvZanCounts.setVisibility(View.VISIBLE);
-        n.b.a.c_2.c().l(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, postBean.getViewNum(), postBean.getReviewNum(), postBean.getPraiseNum())));
+        EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, postBean.getViewNum(), postBean.getReviewNum(), postBean.getPraiseNum())));
     }
 
     @Override
@@ -251,7 +252,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
         } else {
             vb.tvZanCounts.setVisibility(View.GONE);
         }
-        n.b.a.c_2.c().l(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, postBean.getViewNum(), postBean.getReviewNum(), postBean.getPraiseNum())));
+        EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, postBean.getViewNum(), postBean.getReviewNum(), postBean.getPraiseNum())));
     }
 
     @Override
@@ -290,7 +291,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
             // The review count is taken as the number of loaded comments. Right after a comment
             // this is at most one page (20).
             postBean.setReviewNum(commentBeanList.size());
-            n.b.a.c_2.c().l(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, postBean.getViewNum(), postBean.getReviewNum(), postBean.getPraiseNum())));
+            EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, postBean.getViewNum(), postBean.getReviewNum(), postBean.getPraiseNum())));
             isComment = false;
         }
     }

@@ -12,7 +12,7 @@ import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 
 import h.p.a.Calendar;
-import n.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 考试日历activity
@@ -62,7 +62,7 @@ public class QBCalendarActivity extends BaseActivity<ActivityQbLxCalendarBinding
                 ToastUtil.showToast(mContext, "请选择正确的日期");
             } else {
                 // The chosen date is sent to listeners before this screen closes.
-                EventBus.c().l(new EventMsg(MsgCode.EXAM_SELECT_CALENDAR, calendar));
+                EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_SELECT_CALENDAR, calendar));
                 finish();
             }
         }

@@ -19,7 +19,7 @@ import com.th.kjjl.ui.qb.mvpview.ExamMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
 import com.quaberio.kjjl.widget.RxView;
 
-import n.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class QBCardActivity extends BaseActivity<ActivityQbDoQuestionCardBinding
      */
     private void onCardItemClick(int position) {
         // The tapped position goes to the exam screen, which is expected to jump to that question.
-        EventBus.c().l(new EventMsg(MsgCode.EXAM_SELECT_ANSWER_CARD, position));
+        EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_SELECT_ANSWER_CARD, position));
         finish();
     }
 

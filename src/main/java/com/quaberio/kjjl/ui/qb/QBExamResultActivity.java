@@ -35,6 +35,7 @@ import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 public class QBExamResultActivity extends BaseActivity<ActivityQbExamResultBinding> implements ExamMvpView, ExamCollectMvpView{
     public List<Fragment> listFragments;
@@ -252,7 +253,7 @@ public class QBExamResultActivity extends BaseActivity<ActivityQbExamResultBindi
                 }
             }
             int tmpN = getAnswerCounts();
-            n.b.a.c_2.c().l(new EventMsg(MsgCode.EXAM_UPDATE_PROGRESS, examId, tmpN));
+            EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_UPDATE_PROGRESS, examId, tmpN));
             if (vb.viewPager.getCurrentItem() == allCounts - 1) {
                 AlertDialogUtil.show(mContext
                         , tmpN != allCounts ? "您还有题目尚未做完，确定交卷吗？" : "您的题目已全部答完，确定交卷吗？"

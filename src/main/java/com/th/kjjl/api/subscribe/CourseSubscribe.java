@@ -73,7 +73,7 @@ public class CourseSubscribe extends BaseSubscribe {
         params.put("goodsId", goodsId);
         params.put("goodsType", goodsType);
         return ApiUtil.getInstance().getApiService().CourseGetAvgGrade(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -82,7 +82,7 @@ public class CourseSubscribe extends BaseSubscribe {
     public Observable<HttpResult> CourseAddPraise(int goodsId){
         // The bare goodsId goes to handleParams with no map and no key name.
         return ApiUtil.getInstance().getApiService().CourseAddPraise(handleParams(goodsId))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -90,7 +90,7 @@ public class CourseSubscribe extends BaseSubscribe {
      */
     public Observable<HttpResult> CourseCancelPraise(int goodsId){
         return ApiUtil.getInstance().getApiService().CourseCancelPraise(handleParams(goodsId))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -105,7 +105,7 @@ public class CourseSubscribe extends BaseSubscribe {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService().QueryRelations(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -113,7 +113,7 @@ public class CourseSubscribe extends BaseSubscribe {
      */
     public Observable<HttpResult<List<ResBean>>> CourseQueryAttachmentTree(String videoId){
         return ApiUtil.getInstance().getApiService().CourseQueryAttachmentTree(handleParams(videoId))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -125,7 +125,7 @@ public class CourseSubscribe extends BaseSubscribe {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService().QuerySpreadLivesByAccountId(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -147,7 +147,7 @@ public class CourseSubscribe extends BaseSubscribe {
         params.put("courseService", courseService);
         params.put("description", description);
         return ApiUtil.getInstance().getApiService().CourseAddComment(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -159,7 +159,7 @@ public class CourseSubscribe extends BaseSubscribe {
         // Three values go to handleParams positionally with no key names, so their order (goodsId,
         // goodsType, pageNo) must be kept.
         return ApiUtil.getInstance().getApiService().CourseQueryComments(handleParams(goodsId,
-                goodsType, pageNo)).i(compose());
+                goodsType, pageNo)).compose(compose());
     }
 
     /**
@@ -185,7 +185,7 @@ public class CourseSubscribe extends BaseSubscribe {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService().CourseQueryBuyedCourse(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -203,7 +203,7 @@ public class CourseSubscribe extends BaseSubscribe {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService().CourseQueryStudyRecord(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -218,7 +218,7 @@ public class CourseSubscribe extends BaseSubscribe {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService().CourseQueryStudyRecord(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -230,7 +230,7 @@ public class CourseSubscribe extends BaseSubscribe {
         // staffId is always sent as 0, and the caller cannot set it.
         params.put("staffId", 0);
         return ApiUtil.getInstance().getApiService().FreeActivitySubmit(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -239,7 +239,7 @@ public class CourseSubscribe extends BaseSubscribe {
     public Observable<HttpResult<List<FreeInviteBean>>> FreeActivityQueryRecommended(int freeClassId){
         // The bare freeClassId goes to handleParams with no key name.
         return ApiUtil.getInstance().getApiService().FreeActivityQueryRecommended(handleParams(freeClassId))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -247,7 +247,7 @@ public class CourseSubscribe extends BaseSubscribe {
      */
     public Observable<HttpResult<FreeInviteBean>> FreeActivityGet(int activityId){
         return ApiUtil.getInstance().getApiService().FreeActivityGet(handleParams(activityId))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -263,7 +263,7 @@ public class CourseSubscribe extends BaseSubscribe {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService().QueryActivated(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -279,7 +279,7 @@ public class CourseSubscribe extends BaseSubscribe {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService().QueryInactive(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -290,7 +290,7 @@ public class CourseSubscribe extends BaseSubscribe {
         // parentClassId is sent as given, including 0 or negative values.
         params.put("parentClassId", parentClassId);
         return ApiUtil.getInstance().getApiService().CourseQueryCategory(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -306,7 +306,7 @@ public class CourseSubscribe extends BaseSubscribe {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService().CourseQuery(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -321,7 +321,7 @@ public class CourseSubscribe extends BaseSubscribe {
             params.put("subjectId", subjectId);
         }
         return ApiUtil.getInstance().getApiService().QueryComboMaterialForDS(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -335,7 +335,7 @@ public class CourseSubscribe extends BaseSubscribe {
             params.put("subjectId", subjectId);
         }
         return ApiUtil.getInstance().getApiService().QueryChapterCourseForDS(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -349,7 +349,7 @@ public class CourseSubscribe extends BaseSubscribe {
             params.put("subjectId", subjectId);
         }
         return ApiUtil.getInstance().getApiService().QueryComboNoticeForDS(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -363,7 +363,7 @@ public class CourseSubscribe extends BaseSubscribe {
             params.put("subjectId", subjectId);
         }
         return ApiUtil.getInstance().getApiService().QueryComboRecommendForDS(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -373,7 +373,7 @@ public class CourseSubscribe extends BaseSubscribe {
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("comboId", comboId);
         return ApiUtil.getInstance().getApiService().QueryComboDSSubjectList(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -383,7 +383,7 @@ public class CourseSubscribe extends BaseSubscribe {
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("comboId", comboId);
         return ApiUtil.getInstance().getApiService().QueryComboDSSubjectListForUser(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /***************************************参营******************************************/
@@ -398,7 +398,7 @@ public class CourseSubscribe extends BaseSubscribe {
         // queries.
         params.put("termId", termId);
         return ApiUtil.getInstance().getApiService().TrainingCampQueryJoinedTerm(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -413,7 +413,7 @@ public class CourseSubscribe extends BaseSubscribe {
         params.put("pageNo", 1);
         params.put("pageSize", 99);
         return ApiUtil.getInstance().getApiService().TrainingCampQueryMaterial(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -427,7 +427,7 @@ public class CourseSubscribe extends BaseSubscribe {
         params.put("pageNo", 1);
         params.put("pageSize", 99);
         return ApiUtil.getInstance().getApiService().TrainingCampQueryNotice(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -441,7 +441,7 @@ public class CourseSubscribe extends BaseSubscribe {
         params.put("pageNo", 1);
         params.put("pageSize", 99);
         return ApiUtil.getInstance().getApiService().TrainingCampQueryWork(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -461,7 +461,7 @@ public class CourseSubscribe extends BaseSubscribe {
         }
         params.put("detail", detail);
         return ApiUtil.getInstance().getApiService().TrainingCampAnswerWork(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -475,7 +475,7 @@ public class CourseSubscribe extends BaseSubscribe {
         // Fixed to page 1 with size 99, the same as TrainingCampQueryMaterial.
         params.put("pageSize", 99);
         return ApiUtil.getInstance().getApiService().TrainingCampQueryQuestion(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -488,7 +488,7 @@ public class CourseSubscribe extends BaseSubscribe {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService().TrainingQueryJoinedTerm(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -505,7 +505,7 @@ public class CourseSubscribe extends BaseSubscribe {
         params.put("goodsType", bean.getProType());
         params.put("studyTime", bean.getStudyTime());
         return ApiUtil.getInstance().getApiService().TrainingCampAddCampTaskRecord(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -515,7 +515,7 @@ public class CourseSubscribe extends BaseSubscribe {
     public Observable<HttpResult<TrainResultBean>> TrainingCampGetUserStatistics(int termId) {
         // The bare termId goes to handleParams with no key name.
         return ApiUtil.getInstance().getApiService().TrainingCampGetUserStatistics(handleParams(termId))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -524,7 +524,7 @@ public class CourseSubscribe extends BaseSubscribe {
      */
     public Observable<HttpResult<TrainTestBean>> TrainingCampGetTestingRecord(int termId) {
         return ApiUtil.getInstance().getApiService().TrainingCampGetTestingRecord(handleParams(termId))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -533,7 +533,7 @@ public class CourseSubscribe extends BaseSubscribe {
      */
     public Observable<HttpResult<VideoBean>> TrainingCampGetLiveInfo(String liveId) {
         return ApiUtil.getInstance().getApiService().TrainingCampGetLiveInfo(handleParams(liveId))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -542,7 +542,7 @@ public class CourseSubscribe extends BaseSubscribe {
      */
     public Observable<HttpResult<VideoBean>> TrainingCampGetVideo(String videoId) {
         return ApiUtil.getInstance().getApiService().TrainingCampGetVideo(handleParams(videoId))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -551,7 +551,7 @@ public class CourseSubscribe extends BaseSubscribe {
      */
     public Observable<HttpResult<TrainArticleBean>> TrainingCampGetArticle(String articleId) {
         return ApiUtil.getInstance().getApiService().TrainingCampGetArticle(handleParams(articleId))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -560,7 +560,7 @@ public class CourseSubscribe extends BaseSubscribe {
      */
     public Observable<HttpResult<List<TrainKnowledgeBean>>> TrainingCampQueryKnowledge(int termId) {
         return ApiUtil.getInstance().getApiService().TrainingCampQueryKnowledge(handleParams(termId))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -571,7 +571,7 @@ public class CourseSubscribe extends BaseSubscribe {
         LinkedHashMap params = new LinkedHashMap<>();
         params.put("examId", examId);
         return ApiUtil.getInstance().getApiService().MyClassTermQueryKnowledge(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -580,7 +580,7 @@ public class CourseSubscribe extends BaseSubscribe {
      */
     public Observable<HttpResult<TrainKnowledgePointBean>> TrainingCampQueryKnowledgePoint(String pointId) {
         return ApiUtil.getInstance().getApiService().TrainingCampQueryKnowledgePoint(handleParams(pointId))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -589,7 +589,7 @@ public class CourseSubscribe extends BaseSubscribe {
     public Observable<HttpResult<List<TrainClassBean>>> TrainingCampQuery() {
         // Called with null, so this request passes no arguments of its own.
         return ApiUtil.getInstance().getApiService().TrainingCampQuery(handleParams(null))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -604,7 +604,7 @@ public class CourseSubscribe extends BaseSubscribe {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService().TrainingCampQueryTerm(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -616,7 +616,7 @@ public class CourseSubscribe extends BaseSubscribe {
         // Sent as a map keyed "termId", while the term queries taking a bare id pass it unkeyed.
         params.put("termId", termId);
         return ApiUtil.getInstance().getApiService().TrainingCampFreeJoin(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -625,7 +625,7 @@ public class CourseSubscribe extends BaseSubscribe {
      */
     public Observable<HttpResult<TrainTaskBean>> TrainingCampGetTask(int taskId) {
         return ApiUtil.getInstance().getApiService().TrainingCampGetTask(handleParams(taskId))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -634,7 +634,7 @@ public class CourseSubscribe extends BaseSubscribe {
      */
     public Observable<HttpResult<TrainBean>> TrainingCampGetTerm(int classId) {
         return ApiUtil.getInstance().getApiService().TrainingCampGetTerm(handleParams(classId))
-                .i(compose());
+                .compose(compose());
     }
 
 }

@@ -45,7 +45,7 @@ public class CreditsSubscribe extends BaseSubscribe {
         // keys.
         LinkedHashMap params = new LinkedHashMap<>();
         return ApiUtil.getInstance().getApiService().CreditsQueryTopClass(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -58,7 +58,7 @@ public class CreditsSubscribe extends BaseSubscribe {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService().CreditsQuery(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -67,7 +67,7 @@ public class CreditsSubscribe extends BaseSubscribe {
     public Observable<HttpResult<CourseDetailBean>> CreditsGet(int id) {
         // The bare id goes to handleParams with no key name.
         return ApiUtil.getInstance().getApiService().CreditsGet(handleParams(id))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -75,7 +75,7 @@ public class CreditsSubscribe extends BaseSubscribe {
      */
     public Observable<HttpResult<Integer>> CreditsGetCommentCount(int id) {
         return ApiUtil.getInstance().getApiService().CreditsGetCommentCount(handleParams(id))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -83,7 +83,7 @@ public class CreditsSubscribe extends BaseSubscribe {
      */
     public Observable<HttpResult> CreditsCancelCollect(int id) {
         return ApiUtil.getInstance().getApiService().CreditsCancelCollect(handleParams(id))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -91,19 +91,19 @@ public class CreditsSubscribe extends BaseSubscribe {
      */
     public Observable<HttpResult> CreditsAddCollect(int id) {
         return ApiUtil.getInstance().getApiService().CreditsAddCollect(handleParams(id))
-                .i(compose());
+                .compose(compose());
     }
 
     public Observable<HttpResult<SignInfoBean>> CreditsGetSignInfoData() {
         // Called with null, so this request passes no arguments of its own.
         return ApiUtil.getInstance().getApiService().CreditsGetSignInfoData(handleParams(null))
-                .i(compose());
+                .compose(compose());
     }
 
     public Observable<HttpResult<Integer>> CreditsAddSign() {
         // Called with null, like CreditsGetSignInfoData.
         return ApiUtil.getInstance().getApiService().CreditsAddSign(handleParams(null))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -120,7 +120,7 @@ public class CreditsSubscribe extends BaseSubscribe {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService().CreditsQueryCreditsLog(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -137,6 +137,6 @@ public class CreditsSubscribe extends BaseSubscribe {
         params.put("goodsType", goodstype);
         params.put("goodsCount", count);
         return ApiUtil.getInstance().getApiService().CreditsSubmitCredits(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 }

@@ -46,7 +46,7 @@ public class EstimateSubscribe extends BaseSubscribe {
         params.put("pageNo", 1);
         params.put("pageSize", 999);
         return ApiUtil.getInstance().getApiService().EstimateQuery(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     //诊断测评报告
@@ -54,7 +54,7 @@ public class EstimateSubscribe extends BaseSubscribe {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("examId", examId);
         return ApiUtil.getInstance().getApiService().EstimateRePort(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     //诊断测评开始考试
@@ -63,7 +63,7 @@ public class EstimateSubscribe extends BaseSubscribe {
         params.put("examId", examId);
         params.put("restart", restart);//如果存在已经考完的考试，再次考试，是否重新测评
         return ApiUtil.getInstance().getApiService().EstimateStartExam(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     //诊断测评提交考试
@@ -74,7 +74,7 @@ public class EstimateSubscribe extends BaseSubscribe {
         params.put("isComplete", true);
         params.put("items", param.getItems());
         return ApiUtil.getInstance().getApiService().EstimateSubmit(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     //诊断测评答题信息
@@ -82,7 +82,7 @@ public class EstimateSubscribe extends BaseSubscribe {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("titleId", titleId);
         return ApiUtil.getInstance().getApiService().QueryResults(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
 

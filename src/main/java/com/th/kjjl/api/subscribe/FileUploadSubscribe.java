@@ -70,7 +70,7 @@ public class FileUploadSubscribe extends BaseSubscribe {
         // name="...", the header becomes name=""; filename="a.jpg".
         fileMap.put("\"; filename=\"" + file.getName(), fileBody);
         return ApiUtil.getInstance().getApiService().UpLoadFile("FileUpload/UpLoadEduFile" + "?uploadType=" + uploadType, fileMap)
-                .i(compose());
+                .compose(compose());
     }
 
     public void uploadResource(Activity context, String filePath, OnUploadResourceListener RetrofitCallback) {

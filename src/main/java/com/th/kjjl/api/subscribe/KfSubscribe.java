@@ -33,7 +33,7 @@ public class KfSubscribe extends BaseSubscribe {
      */
     public Observable<HttpResult<AssignStaff>> GetAssignStaffId(int accountId) {
         return ApiUtil.getInstance().getApiService().GetAssignStaffId(handleParams(accountId))
-                .i(compose());
+                .compose(compose());
     }
 
 
@@ -45,7 +45,7 @@ public class KfSubscribe extends BaseSubscribe {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService().GetNewMessageList(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -55,7 +55,7 @@ public class KfSubscribe extends BaseSubscribe {
     public Observable<HttpResult<UserBean.KeFuConfig>> refreshToken() {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         return ApiUtil.getInstance().getApiService().refreshToken(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
 }

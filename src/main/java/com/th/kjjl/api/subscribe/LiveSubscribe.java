@@ -41,7 +41,7 @@ public class LiveSubscribe extends BaseSubscribe {
         params.put("pageNo", pageSize);//当前页
         params.put("pageSize", pageIndex);//每页显示数
         return ApiUtil.getInstance().getApiService().LiveQueryLiveInfo(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
 
@@ -52,7 +52,7 @@ public class LiveSubscribe extends BaseSubscribe {
         params.put("pageNo", pageSize);//当前页
         params.put("pageSize", pageIndex);//每页显示数
         return ApiUtil.getInstance().getApiService().LiveQueryPast(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
 
@@ -65,7 +65,7 @@ public class LiveSubscribe extends BaseSubscribe {
         }
         params.put("LiveDate", date);
         return ApiUtil.getInstance().getApiService().QueryMyBuyLiveListByDay(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
 
@@ -74,12 +74,12 @@ public class LiveSubscribe extends BaseSubscribe {
      */
     public Observable<HttpResult<Boolean>> LiveQueryLiveStatus(int liveInfoId) {
         return ApiUtil.getInstance().getApiService().LiveQueryLiveStatus(handleParams(liveInfoId))
-                .i(compose());
+                .compose(compose());
     }
 
     public Observable<HttpResult<LiveConfigBean>> AddWindmillLog(int liveInfoId) {
         return ApiUtil.getInstance().getApiService().AddWindmillLog(handleParams(liveInfoId))
-                .i(compose());
+                .compose(compose());
     }
 
 
@@ -91,7 +91,7 @@ public class LiveSubscribe extends BaseSubscribe {
         params.put("liveInfoId", liveInfoId);
         params.put("accountId", accountId);
         return ApiUtil.getInstance().getApiService().LiveBlockUser(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
 
@@ -100,12 +100,12 @@ public class LiveSubscribe extends BaseSubscribe {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService().LiveQuerySubscribe(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     public Observable<HttpResult> LiveAddSubscribe(int liveInfoId) {
         return ApiUtil.getInstance().getApiService().LiveAddSubscribe(handleParams(liveInfoId))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -114,12 +114,12 @@ public class LiveSubscribe extends BaseSubscribe {
      */
     public Observable<HttpResult> LiveCancelSubscribe(int id) {
         return ApiUtil.getInstance().getApiService().LiveCancelSubscribe(handleParams(id))
-                .i(compose());
+                .compose(compose());
     }
 
     public Observable<HttpResult> LiveCancelSubscribeByLiveId(int liveInfoId) {
         return ApiUtil.getInstance().getApiService().LiveCancelSubscribeByLiveId(handleParams(liveInfoId))
-                .i(compose());
+                .compose(compose());
     }
 
 }

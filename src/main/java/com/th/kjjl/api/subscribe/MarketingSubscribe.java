@@ -43,7 +43,7 @@ public class MarketingSubscribe extends BaseSubscribe {
         params.put("pageNo", 1);
         params.put("pageSize", 999);
         return ApiUtil.getInstance().getApiService().MarketingQueryMyCoupons(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     //领取优惠券
@@ -51,14 +51,14 @@ public class MarketingSubscribe extends BaseSubscribe {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("couponId", couponId);
         return ApiUtil.getInstance().getApiService().MarketingReceiveCoupon(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     public Observable<HttpResult<List<PosterTempBean>>> MarketingGetTemplatesByType(int type) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("type", type);//1微信助手，2朋友圈 3首页图片
         return ApiUtil.getInstance().getApiService().MarketingGetTemplatesByType(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -67,14 +67,14 @@ public class MarketingSubscribe extends BaseSubscribe {
     public Observable<HttpResult<List<String>>> OperationGenerateCopyWriting() {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         return ApiUtil.getInstance().getApiService().OperationGenerateCopyWriting(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     public Observable<HttpResult<String>> MarketingGeneratePoster(int id) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("posterId", id);
         return ApiUtil.getInstance().getApiService().MarketingGeneratePoster(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
     /**
      * Course-based overload. It always sends posterId 11 together with courseId and proType, while
@@ -86,7 +86,7 @@ public class MarketingSubscribe extends BaseSubscribe {
         params.put("courseId", courseId);
         params.put("proType", proType);
         return ApiUtil.getInstance().getApiService().MarketingGeneratePoster(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
 }

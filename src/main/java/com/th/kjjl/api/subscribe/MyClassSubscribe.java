@@ -43,25 +43,25 @@ public class MyClassSubscribe extends BaseSubscribe {
         // handleParams(null) is used where a call has no fields, while the single-int calls below
         // pass the id bare.
         return ApiUtil.getInstance().getApiService().MyClassTermQuery(handleParams(null))
-                .i(compose());
+                .compose(compose());
     }
 
     //切换班级
     public Observable<HttpResult<List<MyClassTypeBean>>> MyClassQuerySubjects(int classTermId) {
         return ApiUtil.getInstance().getApiService().MyClassQuerySubjects(handleParams(classTermId))
-                .i(compose());
+                .compose(compose());
     }
 
     //班级详情
     public Observable<HttpResult<MyClassDetailBean>> MyClassTermDetail(int id) {
         return ApiUtil.getInstance().getApiService().MyClassTermDetail(handleParams(id))
-                .i(compose());
+                .compose(compose());
     }
 
     //班级试卷—获取试卷类型
     public Observable<HttpResult<List<MyClassQbBean>>> MyClassQueryPaperType() {
         return ApiUtil.getInstance().getApiService().MyClassQueryPaperType(handleParams(null))
-                .i(compose());
+                .compose(compose());
     }
 
     //班级进度安排
@@ -72,7 +72,7 @@ public class MyClassSubscribe extends BaseSubscribe {
         params.put("pageNo", pageIndex);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService().MyClassTermQuerySchedule(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     //签到，更新进度状态
@@ -84,7 +84,7 @@ public class MyClassSubscribe extends BaseSubscribe {
         params.put("scheduleId", scheduleId);
         params.put("scheduleItemId", scheduleItemId);
         return ApiUtil.getInstance().getApiService().MyClassTermUpdateScheduleAttend(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     //班级进度安排
@@ -93,7 +93,7 @@ public class MyClassSubscribe extends BaseSubscribe {
         params.put("classTermId", classTermId);
         params.put("subjectId", tabPosition);
         return ApiUtil.getInstance().getApiService().MyClassQueryCourseProgress(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
@@ -102,12 +102,12 @@ public class MyClassSubscribe extends BaseSubscribe {
      */
     public Observable<HttpResult<CourseDetailBean>> MyClassQueryCourseDetail(int termScheduleId) {
         return ApiUtil.getInstance().getApiService().MyClassQueryCourseDetail(handleParams(termScheduleId))
-                .i(compose());
+                .compose(compose());
     }
 
     public Observable<HttpResult<CourseDetailBean>> MyClassQueryLiveDetail(int termScheduleId) {
         return ApiUtil.getInstance().getApiService().MyClassQueryLiveDetail(handleParams(termScheduleId))
-                .i(compose());
+                .compose(compose());
     }
 
     //我的提问列表
@@ -117,7 +117,7 @@ public class MyClassSubscribe extends BaseSubscribe {
         params.put("pageNo", pageIndex);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService().MyClassTermQueryQuestionList(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
     //公告列表
@@ -127,7 +127,7 @@ public class MyClassSubscribe extends BaseSubscribe {
         params.put("pageNo", pageIndex);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService().MyClassGetNoticeList(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
 

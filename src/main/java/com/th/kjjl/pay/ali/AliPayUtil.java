@@ -10,7 +10,7 @@ import com.pelveno.app.common.bean.event.EventPayResult;
 
 import of.g_2;
 
-import sh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class AliPayUtil {
     Context context;
@@ -32,6 +32,6 @@ public class AliPayUtil {
             emitter.onNext(result);
         })
                 .i(BaseSubscribe.compose())
-                .R(result->c_2.c().l(new EventPayResult(2,result)));
+                .R(result->EventBus.getDefault().post(new EventPayResult(2,result)));
     }
 }

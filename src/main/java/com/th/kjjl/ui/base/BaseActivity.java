@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,7 @@ import com.quaberio.kjjl.api.presenter.BaseMvpView;
 import com.th.kjjl.api.presenter.BasePresenter;
 import com.th.kjjl.api.presenter.Disposables;
 import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.OneKeyLoginUtils;
 import com.th.kjjl.widget.NoDataView;
@@ -43,15 +44,15 @@ import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
 
-import sh.c_2;
-import sh.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base screen whose layout comes from binding class VB, read by reflection from the direct generic
  * superclass. Subclasses must extend BaseActivity<ConcreteBinding> directly. If the lookup fails,
  * the activity finishes.
  */
-public abstract class BaseActivity<VB extends w1.a_2> extends AppCompatActivity implements BaseMvpView {
+public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity implements BaseMvpView {
     public VB vb = null;
     public Disposables disposables;
     public FragmentActivity mContext;
@@ -154,7 +155,7 @@ public abstract class BaseActivity<VB extends w1.a_2> extends AppCompatActivity 
             finish();
             return;
         }
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -277,14 +278,14 @@ public abstract class BaseActivity<VB extends w1.a_2> extends AppCompatActivity 
 
 
     public void postEvent(MsgCode code) {
-        c_2.c().l(new EventMsg(code));
+        EventBus.getDefault().post(new EventMsg(code));
     }
 
     public void postEvent(EventMsg msg) {
-        c_2.c().l(msg);
+        EventBus.getDefault().post(msg);
     }
 
-    @m_2
+    @Subscribe
     public void onEventMainThread(EventMsg msg) {
         handleEventMsg(msg);
     }
@@ -323,8 +324,8 @@ public abstract class BaseActivity<VB extends w1.a_2> extends AppCompatActivity 
         super.onDestroy();
         // Checked first because registration is skipped when customVB is set or initPresenter
         // fails.
-        if (c_2.c().j(this)) {
-            c_2.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (mInjectPresenters != null) {
             for (BasePresenter mPresenter : mInjectPresenters) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.th.kjjl.R;
@@ -26,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * Inflates VB by reflection from the direct generic superclass, as BaseActivity does; subclasses
  * fill each row in convert.
  */
-public abstract class BaseAdapter<VB extends w1.a_2,T> extends RecyclerView.Adapter<BaseViewHolder> {
+public abstract class BaseAdapter<VB extends ViewBinding,T> extends RecyclerView.Adapter<BaseViewHolder> {
     public Context mContext;
     public List<T> listData;
 

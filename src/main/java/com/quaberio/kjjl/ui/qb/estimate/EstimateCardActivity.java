@@ -14,7 +14,7 @@ import com.th.kjjl.ui.qb.model.ExamBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * description 估分答题卡
@@ -153,7 +153,7 @@ public class EstimateCardActivity extends BaseActivity<ActivityQbEstimateCardBin
     public void clickItem(ExamBean examBean) {
         // The event carries the zero-based overall index. For example, question number 3 sends 2.
         // The card then closes, returning to the exam screen.
-        c_2.c().l(new EventMsg(MsgCode.EXAM_SELECT_ANSWER_CARD, Integer.valueOf(examBean.getNumber() - 1)));
+        EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_SELECT_ANSWER_CARD, Integer.valueOf(examBean.getNumber() - 1)));
         finish();
     }
 }

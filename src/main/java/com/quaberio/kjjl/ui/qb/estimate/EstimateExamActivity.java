@@ -29,6 +29,7 @@ import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen where the user grades their own exam paper. Questions arrive as groups, are flattened
@@ -470,7 +471,7 @@ public class EstimateExamActivity extends BaseActivity<ActivityQbExamEstimateBin
     @Override
     public void submitSuccess() {
         dismissLoading();
-        n.b.a.c_2.c().l(MsgCode.REFRESH_ESTIMATE);
+        EventBus.getDefault().post(MsgCode.REFRESH_ESTIMATE);
         // The report reads the exam id under PARAM_ID. Finishing here means back does not return
         // to the submitted paper.
         Intent intent = new Intent(mContext, EstimateReportActivity.class);

@@ -14,6 +14,7 @@ import com.quaberio.kjjl.utils.ShareUtil;
 import com.th.kjjl.utils.StatusBarUtil;
 import com.th.kjjl.utils.TextUtil;
 import com.quaberio.kjjl.widget.RxView;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the submitted estimate's score, rank and progress, loaded by exam id.
@@ -77,13 +78,13 @@ public class EstimateReportActivity extends BaseActivity<ActivityQbEstimateRepor
 
     //返回首页
     private void onBackClick(View vBecomeMember) {
-        n.b.a.c_2.c().l(MsgCode.BACK_TO_ESTIMATE_HOME);
+        EventBus.getDefault().post(MsgCode.BACK_TO_ESTIMATE_HOME);
         finish();
     }
 
     //重新估分
     private void restartEstimate(View vBecomeMember) {
-        n.b.a.c_2.c().l(MsgCode.REFRESH_ESTIMATE);
+        EventBus.getDefault().post(MsgCode.REFRESH_ESTIMATE);
         Intent intent = new Intent(mContext, EstimateExamActivity.class);
         intent.putExtra("PARAM_ID2", examId);
         intent.putExtra("PARAM_BOOLEAN", true);

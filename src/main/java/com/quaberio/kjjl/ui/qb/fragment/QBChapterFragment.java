@@ -33,6 +33,7 @@ import com.th.kjjl.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 章节
@@ -255,7 +256,7 @@ public class QBChapterFragment extends BaseFragment<ActivityQbChapterListBinding
 		vb.refreshLayout.finishRefresh();
 			if (bean != null && bean.getExamSetPaperCategorys() != null && bean.getExamSetPaperCategorys().size() > 0) {
 				questionCount = bean.getQuestionCount();
-				n.b.a.c_2.c().l(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS, questionCount));
+				EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS, questionCount));
 				vb.mNoDataView.setVisibility(View.GONE);
 				listBean.clear();
 				listBean.addAll(bean.getExamSetPaperCategorys());
@@ -309,7 +310,7 @@ public class QBChapterFragment extends BaseFragment<ActivityQbChapterListBinding
 		super.setUserVisibleHint(isVisibleToUser);
 		if (isVisibleToUser) {
 			if (questionCount > 0){
-				n.b.a.c_2.c().l(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS, questionCount));
+				EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS, questionCount));
 			}
 		}
 

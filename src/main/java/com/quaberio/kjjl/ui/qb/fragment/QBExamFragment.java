@@ -16,7 +16,7 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.FragmentQbExamBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.qb.QBAskActivity;
 import com.quaberio.kjjl.ui.qb.QBCorrectErrorActivity;
 import com.quaberio.kjjl.ui.qb.QBExamActivity;
@@ -47,6 +47,7 @@ import h.s.a.a.k.HtmlTagHandler;
 
 import java.io.Serializable;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 public class QBExamFragment extends BaseFragment<FragmentQbExamBinding> implements ExamMvpView, ExamNoteMvpView {
     @InjectPresenter
@@ -265,7 +266,7 @@ public class QBExamFragment extends BaseFragment<FragmentQbExamBinding> implemen
     public void submitAnswerSuccess(AnswerResultBean bean) {
         dismissLoading();
         //发送答题成功事件
-        n.b.a.c_2.c().l(new EventMsg(MsgCode.EXAM_ANSWER_SUCCESS, examBean.getQuestionId()));
+        EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_ANSWER_SUCCESS, examBean.getQuestionId()));
 
     }
 

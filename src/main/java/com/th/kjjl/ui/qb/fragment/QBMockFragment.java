@@ -27,7 +27,7 @@ import java.util.List;
 
 import s2.f_2;
 
-import sh.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implements ExamErrorBookMvpView, ExamCollectMvpView {
 
@@ -195,7 +195,7 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            c_2.c().l(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS, questionCount));
+            EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS, questionCount));
         }
     }
 
@@ -217,7 +217,7 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
             questionCount = result.getQuestionCount();
             // The count is sent here as well as on visibility, because the result can arrive while
             // the page is already visible.
-            c_2.c().l(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS, questionCount));
+            EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS, questionCount));
 
             vb.mNoDataView.setVisibility(View.GONE);
 
