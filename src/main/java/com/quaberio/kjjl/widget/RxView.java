@@ -3,7 +3,6 @@ package com.quaberio.kjjl.widget;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import h.v.b.b.a;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,27 +14,27 @@ public class RxView {
 
     @SuppressLint("CheckResult")
     public static void clicks(final View view, final android.view.View.OnClickListener listener) {
-        a
-                .a(view)
-                .a0(1L, TimeUnit.SECONDS)
-                .S(o -> listener.onClick(view));
+        com.jakewharton.rxbinding2.view.RxView
+                .clicks(view)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(o -> listener.onClick(view));
     }
 
     @SuppressLint("CheckResult")
     public static void clicks(final View view, int time,
                               final android.view.View.OnClickListener listener) {
-        a
-                .a(view)
-                .a0(time, TimeUnit.SECONDS)
-                .S(o -> listener.onClick(view));
+        com.jakewharton.rxbinding2.view.RxView
+                .clicks(view)
+                .throttleFirst(time, TimeUnit.SECONDS)
+                .subscribe(o -> listener.onClick(view));
     }
 
     @SuppressLint("CheckResult")
     public static void longClicks(final View view,
                                   final android.view.View.OnLongClickListener listener) {
-        a
-                .b(view)
-                .a0(1L, TimeUnit.SECONDS)
-                .S(o -> listener.onLongClick(view));
+        com.jakewharton.rxbinding2.view.RxView
+                .longClicks(view)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(o -> listener.onLongClick(view));
     }
 }

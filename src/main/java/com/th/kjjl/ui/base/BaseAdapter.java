@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.th.kjjl.R;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.quaberio.kjjl.ui.base.BaseViewHolder;
 import com.th.kjjl.api.presenter.Disposables;
 
@@ -67,14 +68,14 @@ public abstract class BaseAdapter<VB extends ViewBinding,T> extends RecyclerView
 
         // Both listeners are read at click time, so setting them after binding still works.
         // position is captured at bind time.
-        mb.a_2.a(holder.vb.getRoot()).Z(1, TimeUnit.SECONDS)//防抖动
-                .R(o -> {
+        RxView.clicks(holder.vb.getRoot()).throttleFirst(1, TimeUnit.SECONDS)//防抖动
+                .subscribe(o -> {
                     if (onItemClickListener != null) {
                         onItemClickListener.onItemClick(position);
                     }
                 });
-        mb.a_2.b(holder.vb.getRoot()).Z(1, TimeUnit.SECONDS)//防抖动
-                .R(o -> {
+        RxView.longClicks(holder.vb.getRoot()).throttleFirst(1, TimeUnit.SECONDS)//防抖动
+                .subscribe(o -> {
                     if (onItemLongClickListener != null) {
                         onItemLongClickListener.onItemLongClick(position);
                     }

@@ -9,7 +9,11 @@ import com.th.kjjl.utils.download.task.TaskType;
 
 import app.account.LoginUtil;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -181,5 +185,41 @@ public class FileUtils {
         }
         // Empty when MD5 is unavailable.
         return re_md5;
+    }
+
+    /**
+     * The folder that resource files (documents, attachments) are saved in.
+     */
+    public static String getDefaultResFilePath(Context context) {
+        return getDefaultFilePath(context, TaskType.TASK_RES);
+    }
+
+    /**
+     * Where the file at url is saved: its own folder (named by the url's MD5) under the resource
+     * folder, keeping the file's name.
+     */
+    public static String getSavePath(Context context, String url) {
+        File dir = new File(getDefaultResFilePath(context) + File10Utils.md5(url));
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath() + "/" + File10Utils.getFileName(url);
+    }
+
+    /**
+     * The text of a file of the app's assets; "" when it can't be read.
+     */
+    public static String getJson(String fileName, Context context) {
+        StringBuilder sb = new StringBuilder();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                context.getAssets().open(fileName), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                sb.append(line);
+            }
+        } catch (IOException e) {
+            return "";
+        }
+        return sb.toString();
     }
 }
