@@ -17,9 +17,9 @@ import com.zx.zxjy.bean.ClassesPhases;
 import java.math.BigDecimal;
 import java.util.List;
 
-import model.ChapterItem;
-import model.VideoItem;
-import span.GradientSpan;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
+import downloadui.GradientSpan;
 
 /**
  * 描述：班级课程列表

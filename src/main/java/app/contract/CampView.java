@@ -11,8 +11,8 @@ import downloadui.ModelHost;
  * Loads the camp bean and its content string separately.
  */
 public interface CampView extends ModelHost {
-    void loadCamp(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<Camp> callback);
+    void requestCampDetail(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<Camp> callback);
 
-    void loadCampContent(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
+    void requestCampText(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback);
 
 }

@@ -15,9 +15,9 @@ import mvp.ViewContext;
  */
 public interface CategoryListView extends ViewContext<LifecycleState> {
 
-    void showCategories(ArrayList<Category> categories);
+    void showCategoryList(ArrayList<Category> categories);
 
     void showLiveVideos(ArrayList<LiveVideoInfo> videos, Page page);
 
-    void showTeachers(ArrayList<TeacherInfo> teachers);
+    void showTeacherList(ArrayList<TeacherInfo> teachers);
 }

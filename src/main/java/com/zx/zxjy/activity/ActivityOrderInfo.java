@@ -56,7 +56,7 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
     }
 
     @Override
-    public void onOrderCreated(SingleOrderInfo orderInfo) {
+    public void showSingleOrderInfo(SingleOrderInfo orderInfo) {
         // The new order id goes to ActivityPay under "key_data". Finishing stops Back from
         // returning to a preview that has already been submitted.
         Bundle bundle = new Bundle();
@@ -66,7 +66,7 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
     }
 
     @Override
-    public void onAddressListLoaded(List<AddressBean> addressBeanList) {
+    public void showAddresses(List<AddressBean> addressBeanList) {
 
     }
 
@@ -84,7 +84,7 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
             json.put("data",id);
             json.put("settlementJson",orderPreview.getSettlementJson());
             json.put("settlementVerify",orderPreview.getSettlementVerify());
-            presenter.applyCoupon(new SendBase<>(json));
+            presenter.loadPreview(new SendBase<>(json));
         }
     }
 
@@ -127,7 +127,7 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
         }
         JSONObject json = new JSONObject();
         json.put("itemList",jsonArray);
-        presenter.previewOrder(new SendBase<>(json));
+        presenter.loadOrderPreview(new SendBase<>(json));
         // WeChat pay results arrive through the event bus
         RxBus.getInstance().observe(RxBus.defaultCode, BaseResp.class).i(bindToLifecycle()).R(new Consumer<BaseResp>() {
             @Override
@@ -188,7 +188,7 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
         JSONObject json = new JSONObject();
         json.put("settlementJson",orderPreview.getSettlementJson());
         json.put("settlementVerify",orderPreview.getSettlementVerify());
-        presenter.submitOrder(new SendBase<>(json));
+        presenter.loadOrderInfo(new SendBase<>(json));
     }
 
     private void selectPayOptionOne( View view) {

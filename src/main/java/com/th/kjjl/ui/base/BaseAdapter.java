@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.th.kjjl.R;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.quaberio.kjjl.ui.base.BaseViewHolder;
-import com.th.kjjl.api.presenter.Disposables;
+import com.quaberio.kjjl.api.presenter.Disposables;
 
 import app.account.ToastUtil2;
 
