@@ -28,12 +28,14 @@ import com.quaberio.kjjl.api.presenter.BaseMvpView;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.quaberio.kjjl.api.presenter.Disposables;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
+import com.fenterex.app.librarycore.http.ApiException;
 import com.th.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.utils.OneKeyLoginUtils;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.widget.NoDataView;
-import com.quaberio.kjjl.widget.dialog.LoadingDialog;
+import com.th.kjjl.widget.dialog.LoadingDialog;
 import com.umeng.analytics.MobclickAgent;
 
 import h.s.a.a.k.u;
@@ -108,7 +110,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         }
         catch (Throwable e){
             e.printStackTrace();
-            h.e0.a.a.b.a.a(this,getClassName()+":请检查您的布局或控件是否有误");
+            ToastUtil.showToast(this,getClassName()+":请检查您的布局或控件是否有误");
             finish();
             return;
         }
@@ -150,7 +152,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
             // onDestroy.
             injectError = true;
             e.printStackTrace();
-            h.e0.a.a.b.a.a(this,getClassName()+":请检查您的Presenter是否有误");
+            ToastUtil.showToast(this,getClassName()+":请检查您的Presenter是否有误");
             finish();
         }
         if (injectError){
@@ -209,7 +211,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         }
         else {
             refresh.finishLoadMore();
-            h.e0.a.a.b.a.a(mContext, getResources().getString(R.string.str_no_more_data));
+            ToastUtil.showToast(mContext, getResources().getString(R.string.str_no_more_data));
         }
     }
 
@@ -296,9 +298,9 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
     public void showNetError(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            h.e0.a.a.b.a.a(mContext, msg);
+            ToastUtil.showToast(mContext, msg);
         } else {
-            h.e0.a.a.b.a.a(mContext, getResources().getString(R.string.net_toast_tip));
+            ToastUtil.showToast(mContext, getResources().getString(R.string.net_toast_tip));
         }
     }
 
@@ -335,7 +337,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     }
 
     @Override
-    public void onFail(h.s.a.a.h.a exception) {
+    public void onFail(ApiException exception) {
         // Stops both the refresh and load-more animations before the error is shown. A null or
         // empty message shows the default network tip.
         SmartRefreshLayout refreshLayout = vb.getRoot().findViewById(R.id.refreshLayout);

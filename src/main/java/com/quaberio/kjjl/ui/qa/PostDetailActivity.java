@@ -24,6 +24,7 @@ import com.quaberio.kjjl.ui.qa.model.PostInfo;
 import com.quaberio.kjjl.ui.qa.mvpview.PostDetailMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.PostDetailPresenter;
 import com.th.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.utils.SysUtils;
 import com.quaberio.kjjl.widget.RxView;
 
@@ -33,6 +34,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Detail screen for one post: the post body, a comment-count header and a paged comment list, plus
@@ -121,7 +123,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
         } else {
             v.b();
             // show a "no more data" toast
-            h.e0.a.a.b.a.a(mContext, getResources().getString(R.string.str_no_more_data));
+            ToastUtil.showToast(mContext, getResources().getString(R.string.str_no_more_data));
         }
     }
 
@@ -159,7 +161,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
         postBean = bean;
         LogUtil.e(bean.isIsPraise() + "");
         // Broadcasts the post's counters so other screens showing this post can update them.
-        n.b.a.c_2.c().l(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, bean.getViewNum(), bean.getReviewNum(), bean.getPraiseNum())));
+        EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, bean.getViewNum(), bean.getReviewNum(), bean.getPraiseNum())));
         vb.llBottom.setVisibility(View.VISIBLE);
         if (bean.getPraiseNum() > 0) {
             vb.tvZanCounts.setVisibility(View.VISIBLE);
@@ -235,7 +237,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
         postBean.setPraiseNum(num);
         vb.tvZanCounts.setText(num + "");
         vb.tvZanCounts.setVisibility(View.VISIBLE);
-        n.b.a.c_2.c().l(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, postBean.getViewNum(), postBean.getReviewNum(), postBean.getPraiseNum())));
+        EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, postBean.getViewNum(), postBean.getReviewNum(), postBean.getPraiseNum())));
     }
 
     @Override
@@ -250,7 +252,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
         } else {
             vb.tvZanCounts.setVisibility(View.GONE);
         }
-        n.b.a.c_2.c().l(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, postBean.getViewNum(), postBean.getReviewNum(), postBean.getPraiseNum())));
+        EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, postBean.getViewNum(), postBean.getReviewNum(), postBean.getPraiseNum())));
     }
 
     @Override
@@ -289,7 +291,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
             // The review count is taken as the number of loaded comments. Right after a comment
             // this is at most one page (20).
             postBean.setReviewNum(commentBeanList.size());
-            n.b.a.c_2.c().l(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, postBean.getViewNum(), postBean.getReviewNum(), postBean.getPraiseNum())));
+            EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, postBean.getViewNum(), postBean.getReviewNum(), postBean.getPraiseNum())));
             isComment = false;
         }
     }

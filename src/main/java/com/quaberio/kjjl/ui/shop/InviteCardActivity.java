@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 
-import com.common.util.toast.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
@@ -79,7 +79,7 @@ public class InviteCardActivity extends BaseActivity<ActivityInviteCardBinding> 
     @Override
     public void initData() {
         posterPresenter.getPoster(courseId, courseType);
-        MarketingSubscribe.newInstance().OperationGenerateCopyWriting().b(new BaseObserver<HttpResult<List<String>>>(disposables) {
+        MarketingSubscribe.newInstance().OperationGenerateCopyWriting().subscribe(new BaseObserver<HttpResult<List<String>>>(disposables) {
             @Override
             public void onSuccess(HttpResult<List<String>> result) {
                 if (result.result != null && result.result.size() > 0) {

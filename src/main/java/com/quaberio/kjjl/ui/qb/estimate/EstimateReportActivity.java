@@ -11,9 +11,10 @@ import com.quaberio.kjjl.databinding.ActivityQbEstimateReportBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.qb.estimate.model.EstimateReportBean;
 import com.quaberio.kjjl.utils.ShareUtil;
-import com.quaberio.kjjl.utils.StatusBarUtil;
-import com.quaberio.kjjl.utils.TextUtil;
+import com.th.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.TextUtil;
 import com.quaberio.kjjl.widget.RxView;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the submitted estimate's score, rank and progress, loaded by exam id.
@@ -45,7 +46,7 @@ public class EstimateReportActivity extends BaseActivity<ActivityQbEstimateRepor
     public void initData() {
         // The request is sent with the examId that initView read from the intent. On failure only
         // an error is shown and the fields keep their layout defaults.
-        EstimateSubscribe.newInstance().EstimateRePort(examId).b(new BaseObserver<HttpResult<EstimateReportBean>>(disposables) {
+        EstimateSubscribe.newInstance().EstimateRePort(examId).subscribe(new BaseObserver<HttpResult<EstimateReportBean>>(disposables) {
             @Override
             public void onFailure(int i, String s) {
                 EstimateReportActivity.this.showNetError(s);
@@ -77,13 +78,13 @@ public class EstimateReportActivity extends BaseActivity<ActivityQbEstimateRepor
 
     //返回首页
     private void onBackClick(View vBecomeMember) {
-        n.b.a.c_2.c().l(MsgCode.BACK_TO_ESTIMATE_HOME);
+        EventBus.getDefault().post(MsgCode.BACK_TO_ESTIMATE_HOME);
         finish();
     }
 
     //重新估分
     private void restartEstimate(View vBecomeMember) {
-        n.b.a.c_2.c().l(MsgCode.REFRESH_ESTIMATE);
+        EventBus.getDefault().post(MsgCode.REFRESH_ESTIMATE);
         Intent intent = new Intent(mContext, EstimateExamActivity.class);
         intent.putExtra("PARAM_ID2", examId);
         intent.putExtra("PARAM_BOOLEAN", true);

@@ -12,7 +12,7 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentEvaluateListBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.main.course.adapter.CommentListDelegateAdapter;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.th.kjjl.ui.common.model.CourseDetailBean;
@@ -27,7 +27,7 @@ import com.quaberio.kjjl.widget.RxView;
 import h.a.a.b.b;
 import h.a.a.b.l.f_2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import h.extra.app.common.toast.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 import h.shared.app.common.utils.CommonUtil;
 
 import java.util.ArrayList;
