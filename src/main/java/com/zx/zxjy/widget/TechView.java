@@ -32,7 +32,7 @@ import com.just.agentweb.x_2;
 import com.just.agentweb.z0_2;
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
-import com.th.kjjl.api.presenter.Disposables;
+import com.quaberio.kjjl.api.presenter.Disposables;
 import com.th.kjjl.api.subscribe.CourseSubscribe;
 import com.th.kjjl.ui.main.course.adapter.TechAdapter;
 import com.th.kjjl.ui.main.course.model.ResBean;
@@ -137,7 +137,7 @@ public class TechView extends FrameLayout {
         // empty retry label instead.
         CourseSubscribe.newInstance()
                 .CourseQueryAttachmentTree(coursewareId)
-                .c(new BaseObserver<HttpResult<List<ResBean>>>(new Disposables()) {
+                .subscribe(new BaseObserver<HttpResult<List<ResBean>>>(new Disposables()) {
 
                     // 打开选中的讲义
                     private void onTechItemClick(ResBean dao) {

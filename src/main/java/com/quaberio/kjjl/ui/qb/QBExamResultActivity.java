@@ -15,7 +15,8 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityQbExamResultBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.utils.ToastUtil;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qb.fragment.QBExamFragment;
 import com.th.kjjl.ui.qb.model.AnswerResultBean;
 import com.th.kjjl.ui.qb.QBAssessActivity;
@@ -34,6 +35,7 @@ import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 public class QBExamResultActivity extends BaseActivity<ActivityQbExamResultBinding> implements ExamMvpView, ExamCollectMvpView{
     public List<Fragment> listFragments;
@@ -225,7 +227,7 @@ public class QBExamResultActivity extends BaseActivity<ActivityQbExamResultBindi
 
     @Override
     public void addCollectSuccess() {
-        h.e0.a.a.b.a.a(mContext, "");
+        ToastUtil.showToast(mContext, "");
         examDetailBean.getItems().get(vb.viewPager.getCurrentItem()).setAddFavorites(true);
         currentExamBean.setAddFavorites(true);
         vb.ivCollect.setImageResource(R.mipmap.icon_collect_selected);
@@ -233,7 +235,7 @@ public class QBExamResultActivity extends BaseActivity<ActivityQbExamResultBindi
 
     @Override
     public void cancelCollectSuccess() {
-        h.e0.a.a.b.a.a(mContext, "");
+        ToastUtil.showToast(mContext, "");
         examDetailBean.getItems().get(vb.viewPager.getCurrentItem()).setAddFavorites(false);
         currentExamBean.setAddFavorites(false);
         vb.ivCollect.setImageResource(R.mipmap.icon_collect);
@@ -251,7 +253,7 @@ public class QBExamResultActivity extends BaseActivity<ActivityQbExamResultBindi
                 }
             }
             int tmpN = getAnswerCounts();
-            n.b.a.c_2.c().l(new EventMsg(MsgCode.EXAM_UPDATE_PROGRESS, examId, tmpN));
+            EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_UPDATE_PROGRESS, examId, tmpN));
             if (vb.viewPager.getCurrentItem() == allCounts - 1) {
                 AlertDialogUtil.show(mContext
                         , tmpN != allCounts ? "您还有题目尚未做完，确定交卷吗？" : "您的题目已全部答完，确定交卷吗？"

@@ -12,7 +12,7 @@ import com.th.kjjl.App;
 import com.th.kjjl.R;
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
-import com.th.kjjl.api.presenter.Disposables;
+import com.quaberio.kjjl.api.presenter.Disposables;
 import com.th.kjjl.api.subscribe.LiveSubscribe;
 import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
@@ -60,7 +60,7 @@ public class PopDisableChat {
             // toast.
             dismiss();
             LiveSubscribe.newInstance().LiveBlockUser(liveInfoId, accountId)
-                    .c(new BaseObserver<HttpResult<Boolean>>(disposables) {
+                    .subscribe(new BaseObserver<HttpResult<Boolean>>(disposables) {
                         @Override
                         public void onFailure(int code, String eMsg) {
                             ToastUtil.showToast(mContext, "禁言失败:" + eMsg);
