@@ -12,7 +12,7 @@ import base.BaseFragment2;
 
 import binding.SimpleRefreshListBinding;
 
-import app.contract.LiveAppointmentPresenter;
+import app.contract.LiveVideoCallback;
 import app.contract.LiveAppointmentView;
 import app.account.LoginUtil;
 import decoration.DividerDecoration;
@@ -44,7 +44,7 @@ import k5.g_2;
 
 import v4.j_2;
 
-public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBinding, LiveAppointmentPresenter> implements LiveAppointmentView {
+public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBinding, LiveVideoCallback> implements LiveAppointmentView {
     public BaseQuickAdapter<LiveAppointment, BaseViewHolder> adapter ;
 
     public static LiveAppointmentFragment newInstance(Bundle bundle) {
@@ -68,7 +68,7 @@ public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBind
     }
 
     @Override
-    public LiveAppointmentPresenter createPresenter() {
+    public LiveVideoCallback createPresenter() {
         return new LiveVideoPresenter(this);
     }
 

@@ -35,7 +35,7 @@ public class CourseListPresenter2 extends BasePresenter2<HomeDataView, CourseLis
             // nothing.
             @Override
             public void onDataSuccess(ResponseCall<ApiResponse<ArrayList<Course>>> call, ArrayList<Course> data, Page page) {
-                view.showCoursePage(data, page);
+                view.onCoursesLoaded(data, page);
             }
 
             @Override
@@ -49,7 +49,7 @@ public class CourseListPresenter2 extends BasePresenter2<HomeDataView, CourseLis
         api.requestCategoryList(view.getRequestOwner(), d, new ApiCallback<ArrayList<Category>>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<Category>>> call, ArrayList<Category> data) {
-                view.showCategories(data);
+                view.onCategoriesLoaded(data);
             }
         });
     }
@@ -67,7 +67,7 @@ public class CourseListPresenter2 extends BasePresenter2<HomeDataView, CourseLis
 
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<BannerAD>>> call, ArrayList<BannerAD> data) {
-                view.showBanners(data);
+                view.onBannersLoaded(data);
             }
         });
     }

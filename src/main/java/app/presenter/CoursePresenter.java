@@ -26,7 +26,7 @@ public class CoursePresenter extends BasePresenter2<CourseView4, CourseListApi> 
     }
 
     @Override
-    public void onSendBaseResult2(SendBase d) {
+    public void getNoteList(SendBase d) {
         api.getCourseListByType(view.getRequestOwner(), d, new ApiCallback<ArrayList<Course>>(view) {
             @Override
             public void handleFailure(ResponseCall<ApiResponse<ArrayList<Course>>> call, Throwable e) {
@@ -42,13 +42,13 @@ public class CoursePresenter extends BasePresenter2<CourseView4, CourseListApi> 
     }
 
     @Override
-    public void onSendBaseCodeReceived(SendBase d, int d1) {
+    public void deleteNote(SendBase d, int d1) {
         // d1 is not sent with the request. It is kept by the callback and returned with the text
         // so the view can match the reply to the code that asked.
         api.getCourseText(view.getRequestOwner(), d, new ApiCallback<String>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String data) {
-                view.showStatusText(data, d1);
+                view.onDeleteSuccess(data, d1);
             }
         });
     }

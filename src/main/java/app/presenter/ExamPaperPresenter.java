@@ -34,7 +34,7 @@ public class ExamPaperPresenter extends BasePresenter2<ExamCommitView, ExamApi> 
             }
             @Override
             public void onData(ResponseCall<ApiResponse<ExamPager>> call, ExamPager examPager) {
-                viewContext.showPager(examPager);
+                viewContext.onExamLoaded(examPager);
             }
         });
     }
@@ -51,7 +51,7 @@ public class ExamPaperPresenter extends BasePresenter2<ExamCommitView, ExamApi> 
 
             @Override
             public void onData(ResponseCall<ApiResponse<ExamTestPagerCommitResult>> call, ExamTestPagerCommitResult examTestPagerCommitResult) {
-                viewContext.showCommitResult(examTestPagerCommitResult);
+                viewContext.onCommitResult(examTestPagerCommitResult);
             }
         });
     }
@@ -61,7 +61,7 @@ public class ExamPaperPresenter extends BasePresenter2<ExamCommitView, ExamApi> 
         model.getExamInfo(viewContext.getContext(), sendBase, new ApiCallback<String>(viewContext){
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
-                viewContext.showNote(s);
+                viewContext.onTitleChanged(s);
             }
         });
     }
@@ -77,7 +77,7 @@ public class ExamPaperPresenter extends BasePresenter2<ExamCommitView, ExamApi> 
             }
             @Override
             public void onData(ResponseCall<ApiResponse<ExamPager>> call, ExamPager examPager) {
-                viewContext.showPager(examPager);
+                viewContext.onExamLoaded(examPager);
             }
         });
     }

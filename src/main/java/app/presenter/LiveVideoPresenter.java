@@ -27,7 +27,7 @@ public class LiveVideoPresenter extends BasePresenter2<LiveAppointmentView,LiveA
 
 
     @Override
-    public void loadLiveAppointmentList(SendBase data) {
+    public void requestData(SendBase data) {
         model.fetchLiveAppointments(view.getModelHost(), data, new ApiCallback<ArrayList<LiveAppointment>>(view) {
             @Override
             public void handleFailure(ResponseCall<ApiResponse<ArrayList<LiveAppointment>>> call, Throwable error) {
@@ -43,7 +43,7 @@ public class LiveVideoPresenter extends BasePresenter2<LiveAppointmentView,LiveA
             @Override
             public void onDataSuccess(ResponseCall<ApiResponse<ArrayList<LiveAppointment>>> call, ArrayList<LiveAppointment> value, Page page) {
                 super.onDataSuccess(call, value, page);
-                view.showLiveAppointmentPage(value,page);
+                view.showAppointments(value,page);
             }
 
 
@@ -51,24 +51,24 @@ public class LiveVideoPresenter extends BasePresenter2<LiveAppointmentView,LiveA
     }
 
     @Override
-    public void downloadVideo(int param, SendBase data) {
-        // Fetches live status, not a download. param goes back with the status unchanged.
+    public void cancelAppointment(int param, SendBase data) {
+        // Sent for the row at param; the answer goes back to the view with that position.
         model.fetchLiveStatus(view.getModelHost(), data, new ApiCallback<String>(view) {
 
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String value) {
-                view.showDownloadStatus(param,value);
+                view.onAppointmentCancelled(param,value);
             }
         });
     }
 
     @Override
-    public void loadLiveVideoInfo(String data) {
+    public void loadLiveInfo(String data) {
         // Wraps the raw string in a SendBase before the request.
         model.fetchLiveVideo(view.getModelHost(), new SendBase<>(data), new ApiCallback<LiveVideoInfo>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<LiveVideoInfo>> call, LiveVideoInfo value) {
-                view.showLiveVideoInfo(value);
+                view.openLiveRoom(value);
             }
         });
     }

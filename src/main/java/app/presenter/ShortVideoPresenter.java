@@ -36,7 +36,7 @@ public class ShortVideoPresenter extends BasePresenter2<ShortVideoView,ShortVide
 
             @Override
             public void onData(ResponseCall<ApiResponse<ShortVideo>> call, ShortVideo value) {
-                view.showShortVideo(param,value);
+                view.updateVideo(param,value);
             }
         });
 
@@ -50,7 +50,7 @@ public class ShortVideoPresenter extends BasePresenter2<ShortVideoView,ShortVide
         model.getShortVideoUrl(view.getModelHost(), data, new ApiCallback<String>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String value) {
-                view.showShortVideoUrl(param,value);
+                view.onPraiseSuccess(param,value);
             }
         });
     }
@@ -68,7 +68,7 @@ public class ShortVideoPresenter extends BasePresenter2<ShortVideoView,ShortVide
 
             @Override
             public void onDataSuccess(ResponseCall<ApiResponse<ArrayList<ShortVideo>>> call, ArrayList<ShortVideo> value, Page page) {
-                view.showShortVideoPage(value, page);
+                view.appendVideos(value, page);
             }
         });
     }

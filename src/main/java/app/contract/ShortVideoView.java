@@ -1,0 +1,19 @@
+package app.contract;
+
+import app.lifecycle.LifecycleState;
+import com.fenterex.app.librarycore.http.Page;
+import com.zx.zxjy.bean.ShortVideo;
+import downloadui.ViewContext;
+import java.util.ArrayList;
+
+/**
+ * The short-video player: a video's detail, its play address, and the next page of videos.
+ */
+public interface ShortVideoView extends ViewContext<LifecycleState> {
+
+    void updateVideo(int position, ShortVideo video);
+
+    void onPraiseSuccess(int position, String id);
+
+    void appendVideos(ArrayList<ShortVideo> data, Page page);
+}
