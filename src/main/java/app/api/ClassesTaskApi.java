@@ -7,14 +7,14 @@ import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 
 import base.BaseRequest;
-import contract.ClassesTaskApiContract;
+
 
 import java.util.ArrayList;
 
 /**
  * Both task calls use plain serialization, so null fields are dropped and default values kept.
  */
-public class ClassesTaskApi extends BaseRequest implements ClassesTaskApiContract {
+public class ClassesTaskApi extends BaseRequest implements app.contract.ClassesTaskApi {
     @Override
     public void markTaskComplete(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<Boolean> callback) {
         // The server reply is delivered as a Boolean.

@@ -7,14 +7,14 @@ import com.zx.zxjy.bean.QAInfo;
 import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 
-import contract.QaApiContract;
+
 import base.BaseRequest;
 
 /**
  * Question-and-answer endpoints. Every call drops fields still at default values, such as 0 or
  * false, from the JSON.
  */
-public class QaApi extends BaseRequest implements QaApiContract {
+public class QaApi extends BaseRequest implements app.contract.QaApi {
     @Override
     public void loadQaList(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback) {
         // The list is returned as a raw string, not parsed into QAInfo.

@@ -10,12 +10,12 @@ import com.zx.zxjy.bean.Subject;
 import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.http.ApiCallback;
 
-import contract.SubjectListView;
+import app.contract.SubjectApi;
 import base.BaseRequest;
 
 import java.util.ArrayList;
 
-public class SubjectListRequest extends BaseRequest implements SubjectListView {
+public class SubjectListRequest extends BaseRequest implements SubjectApi {
     @Override
     public void requestSubjectList(LifecycleOwner owner, JSONObject param, ApiCallback<ArrayList<Subject>> callback) {
         // Wraps the raw param in SendBase, so callers pass only the inner query.

@@ -9,7 +9,7 @@ import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.bean.TeacherInfo;
 import com.zx.zxjy.http.ApiCallback;
 
-import contract.CourseApiContract;
+import app.contract.CourseApi;
 import base.BaseRequest;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Teacher, course and category lists. Each request omits fields left at default values.
  */
-public class TeacherCourseApi extends BaseRequest implements CourseApiContract {
+public class TeacherCourseApi extends BaseRequest implements CourseApi {
     @Override
     public void getCourseList(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<Course>> callback) {
         // Course list for teachers. Unset numeric fields are not sent as 0.

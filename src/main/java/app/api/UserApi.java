@@ -10,9 +10,9 @@ import com.zx.zxjy.http.ApiCallback;
 
 import androidx.lifecycle.Lifecycle;
 import base.BaseRequest;
-import contract.UserApiContract;
 
-public class UserApi extends BaseRequest implements UserApiContract {
+
+public class UserApi extends BaseRequest implements app.contract.UserApi {
     @Override
     public void getUserInfo(LifecycleOwner lifecycleOwner, JSONObject paramsData, ApiCallback<UserBean> callback) {
         // The params are wrapped in SendBase and nulls are written. Binding lasts until the

@@ -20,7 +20,7 @@ import com.zx.zxjy.bean.KnowledgeInfo;
 import com.zx.zxjy.bean.SendBase;
 
 import app.binding.VideoActionBinding;
-import contract.KnowledgeInfoView;
+import app.contract.KnowledgeInfoView;
 import app.event.RxBus;
 import app.presenter.KnowledgePresenter;
 

@@ -6,7 +6,7 @@ import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 import com.zx.zxjy.http.ApiResponse;
 
-import app.api.AccountModel;
+
 import app.base.BasePresenter2;
 import app.contract.UserApi;
 import app.contract.UserView2;
@@ -15,7 +15,7 @@ import network.ResponseCall;
 public class AccountPresenter extends BasePresenter2<UserView2, UserApi> {
 
 	public AccountPresenter(UserView2 view) {
-		super(view, new AccountModel());
+		super(view, new app.api.UserApi());
 	}
 
 	public void fetchStatus(SendBase baseClass) {

@@ -9,11 +9,11 @@ import com.zx.zxjy.http.ApiResponse;
 import app.base.BasePresenter2;
 import network.ResponseCall;
 
-import contract.ClassesTaskApi;
+import app.contract.ClassesTaskApi;
 import app.contract.ClassesTaskView;
 import app.contract.SendBaseIntCallback;
 
-import api.ClassesTaskRequest;
+
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class ClassesTaskPresenter extends BasePresenter2<ClassesTaskView, ClassesTaskApi> implements SendBaseIntCallback {
 
     public ClassesTaskPresenter(ClassesTaskView view) {
-        super(view, new ClassesTaskRequest());
+        super(view, new app.api.ClassesTaskApi());
     }
 
     @Override

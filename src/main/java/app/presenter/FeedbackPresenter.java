@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 
-import app.api.FeedbackModel;
+import app.api.AccountRequest2;
 import app.base.BasePresenter2;
 import app.contract.ActionApi;
 import app.contract.JsonCallback;
@@ -15,7 +15,7 @@ public class FeedbackPresenter extends BasePresenter2<StringView, ActionApi>
 		implements JsonCallback {
 
 	public FeedbackPresenter(StringView view) {
-		super(view, new FeedbackModel());
+		super(view, new AccountRequest2());
 	}
 	@Override
 	public void onJsonResult(JSONObject jSONObject) {

@@ -5,7 +5,7 @@ import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 import com.zx.zxjy.http.ApiResponse;
 
-import app.contract.ClassDetailFragment;
+import app.contract.KnowledgeInfoView;
 
 import app.api.KnowledgeInfoRequest;
 
@@ -16,24 +16,24 @@ import network.ResponseCall;
  * The model is the concrete KnowledgeInfoRequest, and these methods are plain public calls rather
  * than contract overrides.
  */
-public class KnowledgePresenter extends BasePresenter2<ClassDetailFragment, KnowledgeInfoRequest> {
-    public KnowledgePresenter(ClassDetailFragment fragment) {
+public class KnowledgePresenter extends BasePresenter2<KnowledgeInfoView, KnowledgeInfoRequest> {
+    public KnowledgePresenter(KnowledgeInfoView fragment) {
         super(fragment,new KnowledgeInfoRequest());
     }
 
-    public void fetchNote(SendBase sendBase) {
+    public void markMastered(SendBase sendBase) {
         // The text body goes to showNote unchanged. Failures use ApiCallback's default handling
         // because nothing is overridden.
-        model.requestKnowledgeText(viewContext.getContext(), sendBase, new ApiCallback<String>(viewContext) {
+        model.requestKnowledgeText(viewContext.getModelHost(), sendBase, new ApiCallback<String>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
-                viewContext.showNote(s);
+                viewContext.onKnowledgeMastered(s);
             }
         });
     }
 
-    public void fetchKnowledge(SendBase sendBase) {
-        model.requestKnowledgeInfo(viewContext.getContext(), sendBase, new ApiCallback<KnowledgeInfo>(viewContext) {
+    public void loadKnowledgeInfo(SendBase sendBase) {
+        model.requestKnowledgeInfo(viewContext.getModelHost(), sendBase, new ApiCallback<KnowledgeInfo>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<KnowledgeInfo>> call, KnowledgeInfo knowledgeInfo) {
                 viewContext.showKnowledgeInfo(knowledgeInfo);

@@ -5,7 +5,7 @@ import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 import com.zx.zxjy.http.ApiResponse;
 
-import app.api.ProfileModel;
+import app.api.AccountApi;
 import app.base.BasePresenter2;
 import app.contract.SendRetryView;
 import app.contract.UserDetailApi;
@@ -16,7 +16,7 @@ public class ProfilePresenter extends
 		BasePresenter2<UserNameView, UserDetailApi> implements SendRetryView {
 
 	public ProfilePresenter(UserNameView view) {
-		super(view, new ProfileModel());
+		super(view, new AccountApi());
 	}
 
 	@Override

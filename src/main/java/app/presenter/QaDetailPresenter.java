@@ -7,7 +7,7 @@ import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 import com.zx.zxjy.http.ApiResponse;
 
-import app.api.QaDetailModel;
+
 import app.base.BasePresenter2;
 import app.contract.QaApi;
 import app.contract.QaView;
@@ -18,7 +18,7 @@ public class QaDetailPresenter extends BasePresenter2<QaView, QaApi>
 		implements SendIndexView {
 
 	public QaDetailPresenter(QaView view) {
-		super(view, new QaDetailModel());
+		super(view, new app.api.QaApi());
 	}
 
 	@Override

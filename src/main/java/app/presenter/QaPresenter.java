@@ -6,7 +6,7 @@ import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 import com.zx.zxjy.http.ApiResponse;
 
-import app.api.QaModel;
+import app.api.QuestionApi;
 import app.base.BasePresenter2;
 import app.contract.CategoryApi;
 import app.contract.CategoryTreeView;
@@ -19,7 +19,7 @@ public class QaPresenter extends BasePresenter2<CategoryTreeView, CategoryApi>
 		implements SendStatusView {
 
 	public QaPresenter(CategoryTreeView view) {
-		super(view, new QaModel());
+		super(view, new QuestionApi());
 	}
 
 	@Override

@@ -1,0 +1,15 @@
+package app.contract;
+
+import app.lifecycle.FragmentLifecycleState;
+import com.zx.zxjy.bean.KnowledgeInfo;
+import downloadui.ViewContext;
+
+/**
+ * A knowledge point of a camp: its explanation, and the answer of marking it mastered.
+ */
+public interface KnowledgeInfoView extends ViewContext<FragmentLifecycleState> {
+
+    void showKnowledgeInfo(KnowledgeInfo data);
+
+    void onKnowledgeMastered(String description);
+}
