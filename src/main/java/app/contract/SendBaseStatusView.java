@@ -8,11 +8,11 @@ import downloadui.BasePresenter2;
  * One callback for each status: pending, running, done and failed.
  */
 public interface SendBaseStatusView extends BasePresenter2 {
-	void onStatusPending(SendBase sendBase);
+	void fetchLive(SendBase sendBase);
 
-	void onStatusRunning(SendBase sendBase);
+	void cancelCollect(SendBase sendBase);
 
-	void onStatusDone(SendBase sendBase);
+	void collect(SendBase sendBase);
 
-	void onStatusFailed(SendBase sendBase);
+	void fetchOrder(SendBase sendBase);
 }

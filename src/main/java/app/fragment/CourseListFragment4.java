@@ -303,7 +303,7 @@ public class CourseListFragment4 extends BaseFragment2<CourseListBinding2, SendB
         status.put("ByRegion", 1 + "");
         status.put("ByTime", 1 + "");
         SendBase applied = new SendBase<>(status, new Page(1, 10));
-        this.presenter.searchCourses(applied);
+        this.presenter.loadBanners(applied);
     }
 
     public final void requestCourses() {

@@ -7,7 +7,7 @@ import com.zx.zxjy.http.ApiCallback;
 import com.zx.zxjy.http.ApiResponse;
 
 import app.api.LiveOrderRequest;
-import app.contract.CourseDetailContract;
+import app.contract.SendBaseStatusView;
 import app.contract.OrderInfoPayView;
 import app.contract.OrderLiveView;
 
@@ -18,20 +18,20 @@ import network.ResponseCall;
  * Presenter over a LiveOrderRequest model; each method sends one request and passes the result to
  * the OrderInfoPayView.
  */
-public class CourseDetailPresenter3 extends BasePresenter2<OrderInfoPayView,OrderLiveView> implements CourseDetailContract {
+public class CourseDetailPresenter3 extends BasePresenter2<OrderInfoPayView,OrderLiveView> implements SendBaseStatusView {
 
     public CourseDetailPresenter3(OrderInfoPayView payView) {
         super(payView,new LiveOrderRequest());
     }
 
     @Override
-    public void uncollect(SendBase sendBase) {
+    public void cancelCollect(SendBase sendBase) {
         // The response string is not read: once requestLiveStatus returns data, the view always
-        // gets the fixed "已取消收藏" toast.
+        // gets the fixed "已取消收藏" message.
         model.requestLiveStatus(viewContext.getContext(), sendBase, new ApiCallback<String>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
-                viewContext.showToast("已取消收藏");
+                viewContext.onCollectCanceled("已取消收藏");
             }
         });
     }
@@ -43,7 +43,7 @@ public class CourseDetailPresenter3 extends BasePresenter2<OrderInfoPayView,Orde
         model.requestLiveJoin(viewContext.getContext(), sendBase, new ApiCallback<String>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
-                viewContext.showCollectSuccess("收藏成功");
+                viewContext.onCollected("收藏成功");
             }
         });
     }
@@ -53,7 +53,7 @@ public class CourseDetailPresenter3 extends BasePresenter2<OrderInfoPayView,Orde
         model.requestOrderInfo(viewContext.getContext(), sendBase, new ApiCallback<OrderInfo>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<OrderInfo>> call, OrderInfo orderInfo) {
-                viewContext.showOrderInfo(orderInfo);
+                viewContext.onOrderCreated(orderInfo);
             }
         });
     }
@@ -63,7 +63,7 @@ public class CourseDetailPresenter3 extends BasePresenter2<OrderInfoPayView,Orde
         model.requestLiveInfo(viewContext.getContext(), sendBase, new ApiCallback<LiveInfo>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<LiveInfo>> call, LiveInfo liveInfo) {
-                viewContext.showLiveInfo(liveInfo);
+                viewContext.onLiveInfoLoaded(liveInfo);
             }
         });
     }
