@@ -27,7 +27,7 @@ public class ChapterPracticePresenter extends BasePresenter2<PagedResultView<Arr
 
     @Override
     public void onSendBaseNotice(SendBase data) {
-        model.getChapterPractices(view.getModelHost(), data, new ApiCallback<ArrayList<ChapterPractice>>(view) {
+        model.loadPager(view.getModelHost(), data, new ApiCallback<ArrayList<ChapterPractice>>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<ChapterPractice>>> call, ArrayList<ChapterPractice> value) {
 
@@ -36,7 +36,7 @@ public class ChapterPracticePresenter extends BasePresenter2<PagedResultView<Arr
             // Practices reach the view only here, together with their Page; onData is left empty.
             @Override
             public void onDataSuccess(ResponseCall<ApiResponse<ArrayList<ChapterPractice>>> call, ArrayList<ChapterPractice> value, Page page) {
-                view.showPage(value,page);
+                view.showPagedResult(value,page);
             }
         });
     }

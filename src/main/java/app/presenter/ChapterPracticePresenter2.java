@@ -29,7 +29,7 @@ public class ChapterPracticePresenter2 extends BasePresenter2<PagedResultView<Ar
     public void onSendBaseNotice(SendBase sendBase) {
         // onData is left empty on purpose. Only onDataSuccess forwards the list, because it also
         // receives the Page the view needs for paging.
-        model.getChapterPractices(viewContext.getRequestContext(), sendBase, new ApiCallback<ArrayList<ChapterPractice>>() {
+        model.loadPager(viewContext.getRequestContext(), sendBase, new ApiCallback<ArrayList<ChapterPractice>>() {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<ChapterPractice>>> call, ArrayList<ChapterPractice> data) {
 

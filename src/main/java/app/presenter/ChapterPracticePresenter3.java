@@ -28,11 +28,11 @@ public class ChapterPracticePresenter3 extends BasePresenter2<PagedResultView<Ar
 
     @Override
     public void onSendBaseNotice(SendBase d) {
-        api.getChapterPractices(view.getRequestOwner(), d, new ApiCallback<ArrayList<ChapterPractice>>(view) {
+        api.loadPager(view.getRequestOwner(), d, new ApiCallback<ArrayList<ChapterPractice>>(view) {
             // Data and Page reach showPage together. The plain onData below does nothing.
             @Override
             public void onDataSuccess(ResponseCall<ApiResponse<ArrayList<ChapterPractice>>> call, ArrayList<ChapterPractice> data, Page page) {
-                view.showPage(data, page);
+                view.showPagedResult(data, page);
             }
 
             @Override

@@ -31,7 +31,7 @@ public class PagedPresenter<T,M extends ExamPagerCallbackView> extends BasePrese
             // The view receives data only here, together with its Page; onData does nothing.
             @Override
             public void onDataSuccess(ResponseCall<ApiResponse<T>> call, T value, Page page) {
-                view.showPage(value,page);
+                view.showPagedResult(value,page);
             }
         });
     }

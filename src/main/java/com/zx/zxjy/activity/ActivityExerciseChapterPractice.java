@@ -20,7 +20,7 @@ import app.contract.PagedResultView;
 import decoration.DividerDecoration;
 import app.entity.ChapterItem;
 import app.entity.VideoItem;
-import presenter.ChapterCatalogPresenter;
+import app.presenter.ChapterPracticePresenter3;
 import app.account.LoginUtil;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
  * @Description: 章节练习
  */
 
-public class ActivityExerciseChapterPractice extends ActivityBase<BaseTitleBinding, ChapterCatalogPresenter> implements PagedResultView<ArrayList<ChapterPractice>> {
+public class ActivityExerciseChapterPractice extends ActivityBase<BaseTitleBinding, ChapterPracticePresenter3> implements PagedResultView<ArrayList<ChapterPractice>> {
 
     /**
      * Holds a flattened chapter/section/exercise tree. Expanding a row inserts its children into
@@ -118,7 +118,7 @@ public class ActivityExerciseChapterPractice extends ActivityBase<BaseTitleBindi
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("subjectId", getIntent().getStringExtra("key_data"));
         jsonObject.put("userId", LoginUtil.getUser().getId());
-        presenter.loadData(new SendBase<>(jsonObject));
+        presenter.onSendBaseNotice(new SendBase<>(jsonObject));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class ActivityExerciseChapterPractice extends ActivityBase<BaseTitleBindi
     }
 
     @Override
-    public ChapterCatalogPresenter createPresenter() {
-        return new ChapterCatalogPresenter(this);
+    public ChapterPracticePresenter3 createPresenter() {
+        return new ChapterPracticePresenter3(this);
     }
 }

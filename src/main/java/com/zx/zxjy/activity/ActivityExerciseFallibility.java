@@ -15,7 +15,7 @@ import com.zx.zxjy.bean.ChapterPractice;
 import com.zx.zxjy.bean.SendBase;
 
 import app.adapter.ChapterPracticeCatalogAdapter;
-import api.FallibilityRequest;
+import app.api.ChapterPracticeRequest3;
 import app.binding.BottomBarBinding;
 import app.contract.PagedResultView;
 import app.contract.SendBaseNoticeView;
@@ -104,7 +104,7 @@ public class ActivityExerciseFallibility extends ActivityBase<BottomBarBinding, 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("subjectId", getIntent().getStringExtra("key_data"));
         jsonObject.put("userId", LoginUtil.getUser().getId());
-        presenter.loadData(new SendBase<>(jsonObject));
+        presenter.onSendBaseNotice(new SendBase<>(jsonObject));
     }
 
     @Override
@@ -142,9 +142,9 @@ public class ActivityExerciseFallibility extends ActivityBase<BottomBarBinding, 
 
     @Override
     public SendBaseNoticeView createPresenter() {
-        // Data comes through a generic paged presenter backed by FallibilityRequest and arrives in
+        // Data comes through a generic paged presenter backed by ChapterPracticeRequest3 and arrives in
         // onDataLoaded.
-        return new PagedPresenter<>(this, new FallibilityRequest());
+        return new PagedPresenter<>(this, new ChapterPracticeRequest3());
     }
 
 }

@@ -80,7 +80,7 @@ public class ActivityExerciseMockTest extends ActivityBase<BottomBarBinding, Sen
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("subjectId", getIntent().getStringExtra("key_data"));
         jsonObject.put("userId", LoginUtil.getUser().getId());
-        presenter.loadData(new SendBase<>(jsonObject));
+        presenter.onSendBaseNotice(new SendBase<>(jsonObject));
     }
 
     @Override

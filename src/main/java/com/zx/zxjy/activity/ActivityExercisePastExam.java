@@ -17,7 +17,7 @@ import app.binding.BottomBarBinding;
 import app.contract.PagedResultView;
 import app.contract.SendBaseNoticeView;
 import decoration.DividerDecoration;
-import presenter.PastExamPresenter;
+import app.presenter.ChapterPracticePresenter2;
 import app.account.LoginUtil;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class ActivityExercisePastExam extends ActivityBase<BottomBarBinding, Sen
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("subjectId", getIntent().getStringExtra("key_data"));
         jsonObject.put("userId", LoginUtil.getUser().getId());
-        presenter.loadData(new SendBase<>(jsonObject));
+        presenter.onSendBaseNotice(new SendBase<>(jsonObject));
     }
 
     @Override
@@ -88,6 +88,6 @@ public class ActivityExercisePastExam extends ActivityBase<BottomBarBinding, Sen
 
     @Override
     public SendBaseNoticeView createPresenter() {
-        return new PastExamPresenter(this);
+        return new ChapterPracticePresenter2(this);
     }
 }
