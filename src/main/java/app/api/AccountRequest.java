@@ -42,7 +42,7 @@ public class AccountRequest extends BaseRequest implements AgreementView {
     public void uploadFile(String paths, LifecycleOwner owner, ApiCallback<String> callback) {
         // The path is sent as given. The part is sent as an image type whatever the file holds.
         File file = new File(paths);
-        RequestBody body = RequestBody.create(MediaType.g("image/*"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
         // The server reads the file from the form field named "img", with the local file name as
         // the upload name.
         MultipartBody.Part part = MultipartBody.Part.createFormData("img", file.getName(), body);

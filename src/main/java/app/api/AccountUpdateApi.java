@@ -35,7 +35,7 @@ public class AccountUpdateApi extends BaseRequest implements JsonStringCallbackV
         // new File throws NullPointerException.
         String avatar = uploadParams.getString("avatar");
         File avatarFile = new File(avatar);
-        RequestBody requestAvatarFile = RequestBody.create(MediaType.g("image/*"), avatarFile);
+        RequestBody requestAvatarFile = RequestBody.create(MediaType.parse("image/*"), avatarFile);
         // Sent under form field "img". The file name is the last path segment, so
         // "/sdcard/a/me.jpg" gives "me.jpg".
         MultipartBody.Part avatarMultipartBody = MultipartBody.Part.createFormData("img", avatarFile.getName(), requestAvatarFile);

@@ -40,7 +40,7 @@ public class ChatService extends BaseRequest implements ChatHistoryApi {
         // File(null) throws NullPointerException.
         String path = jsonObject.getString("path");
         File file = new File(path);
-        okhttp3.RequestBody requestFile = okhttp3.RequestBody.create(okhttp3.MediaType.g("image/*"), file);
+        okhttp3.RequestBody requestFile = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), file);
         okhttp3.MultipartBody.Part image = okhttp3.MultipartBody.Part.createFormData("img", file.getName(), requestFile);
 
         ApiClient.getApi().upload("FileUpload/UpLoadEduFile?uploadType=question", image)

@@ -62,7 +62,7 @@ public class LiveRequest2 extends BaseRequest implements LiveConfigApi {
         // The object must carry a "path" key. Without it getString returns null and the File
         // constructor throws NullPointerException.
         File file = new File(jsonObject.getString("path"));
-        RequestBody requestBody = RequestBody.create(MediaType.g("image/*"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
         // Sent as form field "img" under the file's own name. The file must still exist when the
         // upload body is written.
         MultipartBody.Part body = MultipartBody.Part.createFormData("img", file.getName(), requestBody);

@@ -29,7 +29,7 @@ public class QuestionApi extends BaseRequest implements CategoryApi {
         // Uploads the image at filePath with uploadType=question under form field "img". A null
         // path throws NullPointerException from new File.
         File imgFile = new File(filePath);
-        RequestBody requestImgFile = RequestBody.create(MediaType.g("image/*"), imgFile);
+        RequestBody requestImgFile = RequestBody.create(MediaType.parse("image/*"), imgFile);
         MultipartBody.Part imgMultipartBody = MultipartBody.Part.createFormData("img", imgFile.getName(), requestImgFile);
         ApiClient.getService().uploadFile("FileUpload/UpLoadEduFile?uploadType=question", imgMultipartBody).bindLifecycle(lifecycleOwner).subscribe(callback);
     }

@@ -4,12 +4,13 @@ import com.alibaba.fastjson.JSONObject;
 import downloadui.BasePresenter2;
 
 /**
- * Extends BasePresenter2 rather than ViewContext, so no lifecycle state type is attached.
+ * The chat of a live room with its assistants: keeping a sent message, uploading a picture to send,
+ * and loading the room's stored messages.
  */
 public interface JsonView extends BasePresenter2 {
-    void showJsonResult(JSONObject json);
+    void saveChatMessage(JSONObject json);
 
-    void showJsonError(JSONObject json);
+    void uploadImage(JSONObject json);
 
-    void showJsonMessage(String message);
+    void loadChatHistory(String liveInfoId);
 }

@@ -72,7 +72,7 @@ public class HomeNewsFragment extends BaseFragment2<NewsListBinding, SendBaseCal
         page = new Page();
         // Ten items are requested, but getItemCount caps the display at four.
         page.setPageSize(10);
-        presenter.loadNewsList(new SendBase<JSONObject>(jo, page));
+        presenter.onSendBaseResult(new SendBase<JSONObject>(jo, page));
     }
 
     @Override

@@ -122,7 +122,7 @@ public class NewsListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
         // An empty string is sent when no subject has been chosen.
         String subjectId = SpUtils.read(activity, "sp_key_subject_id", "").toString();
         params.put("baseClassId", subjectId);
-        presenter.request(new SendBase<>(params, page));
+        presenter.onSendBaseResult(new SendBase<>(params, page));
     }
 
     @Override
