@@ -59,7 +59,7 @@ import app.entity.VideoItem;
 
 import app.account.LoginUtil;
 import app.adapter.ChapterCatalogAdapter;
-import app.adapter.CoursePagerAdapter;
+import com.renvenia.zhongxinvideo.adapter.AdapterViewPage;
 import app.contract.CourseView3;
 import app.contract.SendBaseEventCallback;
 import app.event.RxBus;
@@ -326,7 +326,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         views.add(nodeView);
         techView = new TechView(context);
         views.add(techView);
-        binding.viewPager.setAdapter(new CoursePagerAdapter(views, titles));
+        binding.viewPager.setAdapter(new AdapterViewPage(views, titles));
         // A limit of 3 keeps all four pages alive, so the note and catalog lists keep their state
         // when tabs are switched.
         binding.viewPager.setOffscreenPageLimit(3);
