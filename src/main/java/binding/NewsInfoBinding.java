@@ -18,10 +18,10 @@ import com.th.kjjl.R;
  */
 public abstract class NewsInfoBinding extends ViewDataBinding {
   @NonNull
-  public final TextView NewsInfoBinding;
+  public final TitleLayoutBinding titleBar;
 
   @NonNull
-  public final TitleLayoutBinding titleBar;
+  public final TextView NewsInfoBinding;
 
   @NonNull
   public final TextView tvContent;
@@ -30,13 +30,13 @@ public abstract class NewsInfoBinding extends ViewDataBinding {
   public final TitleLayoutBinding includeToolbar;
 
   public NewsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView NewsInfoBinding,
       TitleLayoutBinding titleBar,
+      TextView NewsInfoBinding,
       TextView tvContent,
       TitleLayoutBinding includeToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.NewsInfoBinding = NewsInfoBinding;
     this.titleBar = titleBar;
+    this.NewsInfoBinding = NewsInfoBinding;
     this.tvContent = tvContent;
     this.includeToolbar = includeToolbar;
   }

@@ -45,8 +45,8 @@ public class ActivityNewsInfoBinding extends NewsInfoBinding {
 
   private ActivityNewsInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
-        , (TextView) bindings[3]
         , (TitleLayoutBinding) bindings[1]
+        , (TextView) bindings[3]
         , (TextView) bindings[4]
         , (TitleLayoutBinding) bindings[2]);
     setContainedBinding(titleBar);

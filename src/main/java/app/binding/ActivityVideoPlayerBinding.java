@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.th.kjjl.R;
-import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
 
 /**
@@ -38,7 +38,7 @@ public class ActivityVideoPlayerBinding extends VideoPlayerBinding2 {
 
   private ActivityVideoPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (Exo2PlayerManager) bindings[1]);
+        , (TextView) bindings[1]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.th.kjjl.R;
 
@@ -28,7 +28,7 @@ public class FragmentHomeShortVideoBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final StaggeredGridLayoutManager recyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -41,7 +41,7 @@ public class FragmentHomeShortVideoBinding extends ViewDataBinding {
 
   private FragmentHomeShortVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.recyclerView = (StaggeredGridLayoutManager) bindings[1];
+    this.recyclerView = (RecyclerView) bindings[1];
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +26,7 @@ public class FragmentVideoTeachBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final FrameLayout rootLayout;
+  public final RelativeLayout rootLayout;
 
   private long mDirtyFlags = -1;
 
@@ -36,7 +36,7 @@ public class FragmentVideoTeachBinding extends ViewDataBinding {
 
   private FragmentVideoTeachBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.rootLayout = (FrameLayout) bindings[0];
+    this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();

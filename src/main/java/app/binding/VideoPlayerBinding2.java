@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.th.kjjl.R;
-import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 
 
 /**
@@ -18,10 +18,10 @@ import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
  */
 public abstract class VideoPlayerBinding2 extends ViewDataBinding {
   @NonNull
-  public final Exo2PlayerManager videoPlayer;
+  public final TextView videoPlayer;
 
   public VideoPlayerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      Exo2PlayerManager videoPlayer) {
+      TextView videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoPlayer = videoPlayer;
   }

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.binding.ActivityLivePlayer2LayoutBottomBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.th.kjjl.R;
+import com.zx.zxjy.widget.SampleControlVideo;
 
 
 /**
@@ -29,7 +30,7 @@ public abstract class ActivityLivePlayerBinding extends ViewDataBinding {
   public final LinearLayout layoutLocked;
 
   @NonNull
-  public final TextView player;
+  public final SampleControlVideo player;
 
   @NonNull
   public final LinearLayout layoutCountdown;
@@ -67,7 +68,7 @@ public abstract class ActivityLivePlayerBinding extends ViewDataBinding {
   public ActivityLivePlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layoutLogin,
       LinearLayout layoutLocked,
-      TextView player,
+      SampleControlVideo player,
       LinearLayout layoutCountdown,
       LinearLayout layoutLiveEnd,
       LinearLayout layoutEmpty,

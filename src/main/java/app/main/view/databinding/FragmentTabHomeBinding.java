@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.th.kjjl.R;
+import com.youth.banner.Banner;
 
 
 /**
@@ -33,10 +34,10 @@ public abstract class FragmentTabHomeBinding extends ViewDataBinding {
   public final Button btnChat;
 
   @NonNull
-  public final RecyclerView banner;
+  public final Banner banner;
 
   @NonNull
-  public final RecyclerView bannerNews;
+  public final Banner bannerNews;
 
   @NonNull
   public final Button btnCourseTab0;
@@ -132,8 +133,8 @@ public abstract class FragmentTabHomeBinding extends ViewDataBinding {
       TextView tvSubjectName,
       Button btnSubject,
       Button btnChat,
-      RecyclerView banner,
-      RecyclerView bannerNews,
+      Banner banner,
+      Banner bannerNews,
       Button btnCourseTab0,
       Button btnCourseTab1,
       Button btnCourseTab2,

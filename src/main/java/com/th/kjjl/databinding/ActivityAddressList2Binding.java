@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.th.kjjl.R;
 
 
@@ -32,13 +32,13 @@ public final class ActivityAddressList2Binding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   private ActivityAddressList2Binding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout mNoDataView,
       @NonNull LinearLayout mTitleBarView,
       @NonNull RecyclerView recyclerView,
-      @NonNull SwipeRefreshLayout refreshLayout) {
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.mNoDataView = mNoDataView;
     this.mTitleBarView = mTitleBarView;
@@ -91,7 +91,7 @@ public final class ActivityAddressList2Binding implements ViewBinding {
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

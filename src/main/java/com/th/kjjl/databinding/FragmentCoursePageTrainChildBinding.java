@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.th.kjjl.R;
 
 
@@ -30,7 +30,7 @@ public final class FragmentCoursePageTrainChildBinding implements ViewBinding {
   public final LinearLayout mNoDataView;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final TextView tvTitle;
@@ -53,7 +53,7 @@ public final class FragmentCoursePageTrainChildBinding implements ViewBinding {
   private FragmentCoursePageTrainChildBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView,
       @NonNull LinearLayout mNoDataView,
-      @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextView tvTitle,
       @NonNull TextView tvContent,
       @NonNull TextView tvUp,
@@ -111,7 +111,7 @@ public final class FragmentCoursePageTrainChildBinding implements ViewBinding {
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.th.kjjl.R;
 
 
@@ -25,7 +25,7 @@ public final class FragmentRefreshListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -43,7 +43,7 @@ public final class FragmentRefreshListBinding implements ViewBinding {
   public final TextView tvProgress;
 
   private FragmentRefreshListBinding(@NonNull LinearLayout rootView,
-      @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull SmartRefreshLayout refreshLayout,
       @NonNull RecyclerView recyclerView,
       @NonNull LinearLayout mNoDataView,
       @NonNull ImageView ivCover,
@@ -85,7 +85,7 @@ public final class FragmentRefreshListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.th.kjjl.R;
 
 
@@ -24,7 +24,7 @@ public final class ItemTrainHelpBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final LinearLayout mNoDataView;
@@ -39,7 +39,7 @@ public final class ItemTrainHelpBinding implements ViewBinding {
   public final TextView tvContent;
 
   private ItemTrainHelpBinding(@NonNull LinearLayout rootView,
-      @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull SmartRefreshLayout refreshLayout,
       @NonNull LinearLayout mNoDataView,
       @NonNull RecyclerView recyclerView,
       @NonNull TextView tvTitle,
@@ -79,7 +79,7 @@ public final class ItemTrainHelpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.th.kjjl.R;
 
 
@@ -33,7 +33,7 @@ public final class ItemTrainNoticeBinding implements ViewBinding {
   public final LinearLayout mTitleBarView;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final TextView tvTitle;
@@ -45,7 +45,7 @@ public final class ItemTrainNoticeBinding implements ViewBinding {
       @NonNull LinearLayout mNoDataView,
       @NonNull RecyclerView recyclerView,
       @NonNull LinearLayout mTitleBarView,
-      @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextView tvTitle,
       @NonNull TextView tvContent) {
     this.rootView = rootView;
@@ -102,7 +102,7 @@ public final class ItemTrainNoticeBinding implements ViewBinding {
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

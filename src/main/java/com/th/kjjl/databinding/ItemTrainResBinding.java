@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.th.kjjl.R;
 
 
@@ -30,7 +30,7 @@ public final class ItemTrainResBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final TextView tvTitle;
@@ -44,7 +44,7 @@ public final class ItemTrainResBinding implements ViewBinding {
   private ItemTrainResBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout mNoDataView,
       @NonNull RecyclerView recyclerView,
-      @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextView tvTitle,
       @NonNull TextView tvName,
       @NonNull TextView tvDown) {
@@ -96,7 +96,7 @@ public final class ItemTrainResBinding implements ViewBinding {
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -1,0 +1,177 @@
+package res;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import org.robolectric.RuntimeEnvironment;
+import androidx.viewbinding.ViewBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+/**
+ * Walks every binding class in the build through its layout: a view binding through its
+ * inflate and bind, a data binding's generated class through the layout whose tag and ids it
+ * maps. A layout that lacks a view its binding requires, or holds one of another type, fails here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BindingLayoutsTest {
+
+    @Test
+    public void everyBindingInflatesAndBindsItsLayout() throws Exception {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                com.th.kjjl.R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        List<String> failures = new ArrayList<>();
+        int checked = 0;
+        Map<String, String> dataLayouts = null;
+        for (Class<?> c : bindingClasses()) {
+            try {
+                if (ViewBinding.class.isAssignableFrom(c) && !ViewDataBinding.class.isAssignableFrom(c)) {
+                    Method inflate = c.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
+                    ViewBinding binding = (ViewBinding) inflate.invoke(null, inflater, null, false);
+                    assertNotNull(binding.getRoot());
+                    checkFields(binding);
+                    checked++;
+                } else if (ViewDataBinding.class.isAssignableFrom(c) && !Modifier.isAbstract(c.getModifiers())) {
+                    if (dataLayouts == null) {
+                        dataLayouts = dataLayouts();
+                    }
+                    String layout = dataLayouts.get(c.getName());
+                    if (layout == null) {
+                        continue; // bound by no layout of the app's (a base of other bindings' layouts)
+                    }
+                    if (staticField(c, "sIncludes") != null && !hasAppMapper()) {
+                        continue; // the included layouts are bound through the app's mapper
+                    }
+                    int id = context.getResources().getIdentifier(layout, "layout", context.getPackageName());
+                    View root = inflater.inflate(id, null, false);
+                    Constructor<?> ctor = c.getConstructor(androidx.databinding.DataBindingComponent.class, View.class);
+                    ViewDataBinding binding = (ViewDataBinding) ctor.newInstance(null, root);
+                    binding.executePendingBindings();
+                    checkFields(binding);
+                    checked++;
+                }
+            } catch (Throwable t) {
+                Throwable cause = t.getCause() != null ? t.getCause() : t;
+                failures.add(c.getName() + ": " + cause);
+            }
+        }
+        if (!failures.isEmpty()) {
+            fail(failures.size() + " of " + (checked + failures.size()) + " bindings failed:\n"
+                    + String.join("\n", failures));
+        }
+    }
+
+    /** Each public view field of a binding is set once it is bound. */
+    private static void checkFields(Object binding) throws IllegalAccessException {
+        for (Class<?> k = binding.getClass(); k != null && k != ViewDataBinding.class && k != Object.class;
+                k = k.getSuperclass()) {
+            for (Field f : k.getDeclaredFields()) {
+                int m = f.getModifiers();
+                if (Modifier.isPublic(m) && !Modifier.isStatic(m)
+                        && (View.class.isAssignableFrom(f.getType()) || ViewBinding.class.isAssignableFrom(f.getType()))) {
+                    if (f.get(binding) == null) {
+                        throw new AssertionError(k.getSimpleName() + "." + f.getName() + " is not bound");
+                    }
+                }
+            }
+        }
+    }
+
+    /** Every class under target/classes that is a binding: a ViewBinding or a ViewDataBinding. */
+    private static Set<Class<?>> bindingClasses() throws Exception {
+        File dir = new File(System.getProperty("user.dir"), "target/classes");
+        Set<String> names = new TreeSet<>();
+        collect(dir, dir, names);
+        Set<Class<?>> out = new java.util.LinkedHashSet<>();
+        for (String n : names) {
+            if (!n.endsWith("Binding") && !n.endsWith("BindingImpl") && !n.matches(".*Binding\\d+")) {
+                continue;
+            }
+            Class<?> c;
+            try {
+                c = Class.forName(n, false, BindingLayoutsTest.class.getClassLoader());
+            } catch (Throwable t) {
+                continue;
+            }
+            if (ViewBinding.class.isAssignableFrom(c) && !c.isInterface()) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    private static void collect(File root, File f, Set<String> names) {
+        File[] list = f.listFiles();
+        if (list == null) {
+            return;
+        }
+        for (File x : list) {
+            if (x.isDirectory()) {
+                String p = x.getName();
+                if (!(root.equals(f) && (p.equals("android") || p.equals("kotlin") || p.equals("META-INF")))) {
+                    collect(root, x, names);
+                }
+            } else if (x.getName().endsWith(".class") && !x.getName().contains("$")) {
+                String rel = root.toPath().relativize(x.toPath()).toString();
+                names.add(rel.substring(0, rel.length() - 6).replace(File.separatorChar, '.'));
+            }
+        }
+    }
+
+    /** The layout of each data binding's generated class (res/data-binding-layouts.tsv). */
+    private static Map<String, String> dataLayouts() throws java.io.IOException {
+        Map<String, String> out = new HashMap<>();
+        java.io.InputStream in = BindingLayoutsTest.class.getResourceAsStream("/res/data-binding-layouts.tsv");
+        java.io.BufferedReader r = new java.io.BufferedReader(new java.io.InputStreamReader(in, "UTF-8"));
+        for (String line; (line = r.readLine()) != null; ) {
+            if (!line.startsWith("#") && line.contains("\t")) {
+                String[] kv = line.split("\t");
+                out.put(kv[0], kv[1]);
+            }
+        }
+        return out;
+    }
+
+    private static Object staticField(Class<?> c, String name) {
+        try {
+            Field f = c.getField(name);
+            return f.get(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    private static boolean hasAppMapper() {
+        try {
+            Class.forName("androidx.databinding.DataBinderMapperImpl");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+}
