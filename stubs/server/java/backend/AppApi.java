@@ -151,6 +151,8 @@ final class AppApi extends Base {
             {"QA/Praise", "Question/AddCollect"}, {"QA/QueryMy", "Question/QueryMy"}, {"Question/QueryCategoryPage", "Question/Add"},
             // getPayInfo's one caller (the live player's "uncollect") cancels a live collect
             {"Pay/GetPayInfo", "Live/CancelCollect"},
+            // getSetting's one caller (CampTaskListFragment) reports a camp task's study time
+            {"Common/GetSetting", "TrainingCamp/AddCampTaskRecord"},
         };
         for (String[] a : aliases) {
             r.alias(a[0], a[1]);

@@ -98,11 +98,6 @@ final class CommonApi extends Base {
             return o("version", latest.getString("version"), "versoinUrl", latest.getString("url"), "hasNewVersion", newer,
                     "isForceUpdate", newer && latest.getBooleanValue("forceUpdate"), "content", latest.getString("content"));
         });
-        r.on("Common/GetSetting", q -> {
-            String key = q.one("key", "code", "type");
-            Object v = s.setting(key == null ? "" : key);
-            return v == null ? "" : v.toString();
-        });
         r.on("Common/QueryRelations", q -> {
             CourseApi ca = new CourseApi(s);
             int type = q.i("goodsType", COURSE);
