@@ -66,145 +66,145 @@ public class CampTaskAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                         int month = calendar.get(Calendar.MONTH) + 1;
                         int day = calendar.get(Calendar.DAY_OF_MONTH);
                         int weekday = calendar.get(Calendar.DAY_OF_WEEK);
-                        helper.j(R.id.tvDate,
+                        helper.setText(R.id.tvDate,
                                 String.format("%s-%s（%s）",
                                         month < 10 ? "0" + month : month + "",
                                         day < 10 ? "0" + day : day + "",
                                         weekdayName(weekday - 1)
                                 ));
                     }
-                    helper.j(R.id.tvDay, campTask.getName())
-                            .h(R.id.tvDate,false);
+                    helper.setText(R.id.tvDay, campTask.getName())
+                            .setGone(R.id.tvDate,false);
                     // A lock overrides every time-based status.
                     if(campTask.isLock()){
-                        helper.h(R.id.btnStaus, false);
+                        helper.setGone(R.id.btnStaus, false);
                     }else {
                         // A begin time in the future means not started. Otherwise a past end time
                         // gives the make-up label and a future one gives in-progress. With no end
                         // time, the status is left as it was.
                         if(calendar!=null && calendar.getTimeInMillis() > System.currentTimeMillis()) {
-                            helper.h(R.id.btnStaus, false)
-                                    .g(R.id.btnStaus, R.drawable.bg_radius_drak_gray)
-                                    .j(R.id.btnStaus,"未开始");
+                            helper.setGone(R.id.btnStaus, false)
+                                    .setBackgroundRes(R.id.btnStaus, R.drawable.bg_radius_drak_gray)
+                                    .setText(R.id.btnStaus,"未开始");
                         }else if(!TextUtils.isEmpty(campTask.getLiveEndTime())){
                             Calendar calendar1= Calendar.getInstance();
                             // A malformed date here or above jumps to the catch, leaving the rest
                             // of this row unbound.
                             calendar1.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(campTask.getLiveEndTime()));
                             if (calendar1.getTimeInMillis()<System.currentTimeMillis()) {
-                                helper.h(R.id.btnStaus, false)
-                                        .g(R.id.btnStaus, R.drawable.bg_radius_red)
-                                        .j(R.id.btnStaus,"补课");
+                                helper.setGone(R.id.btnStaus, false)
+                                        .setBackgroundRes(R.id.btnStaus, R.drawable.bg_radius_red)
+                                        .setText(R.id.btnStaus,"补课");
                             }else {
-                                helper.h(R.id.btnStaus, false)
-                                        .g(R.id.btnStaus, R.drawable.bg_radius_green)
-                                        .j(R.id.btnStaus,"进行中");
+                                helper.setGone(R.id.btnStaus, false)
+                                        .setBackgroundRes(R.id.btnStaus, R.drawable.bg_radius_green)
+                                        .setText(R.id.btnStaus,"进行中");
                             }
                         }
                     }
                     break;
                 case 60:
                     CampTaskContent practiceTask = (CampTaskContent) ((VideoItem)item).getData();
-                    helper.j(R.id.tvName, practiceTask.getName())
-                            .j(R.id.tvProgress, String.format("已学: %d%% ", practiceTask.getProgressTime().intValue()));
+                    helper.setText(R.id.tvName, practiceTask.getName())
+                            .setText(R.id.tvProgress, String.format("已学: %d%% ", practiceTask.getProgressTime().intValue()));
                     if(practiceTask.isLock()){
-                        helper.h(R.id.tvStaus,false)
-                                .h(R.id.ivStaus,true)
-                                .i(R.id.ivStaus,R.mipmap.ic_camp_lock);
+                        helper.setGone(R.id.tvStaus,false)
+                                .setGone(R.id.ivStaus,true)
+                                .setImageResource(R.id.ivStaus,R.mipmap.ic_camp_lock);
                     }else{
-                        helper.h(R.id.tvStaus,false)
-                                .h(R.id.ivStaus,false);
+                        helper.setGone(R.id.tvStaus,false)
+                                .setGone(R.id.ivStaus,false);
                     }
                     break;
                 case 40:
                     CampTaskContent videoTxtTask = (CampTaskContent) ((VideoItem)item).getData();
-                    helper.j(R.id.tvName, videoTxtTask.getName())
-                            .j(R.id.tvProgress, String.format("已学: %d%% ", videoTxtTask.getProgressTime().intValue()));
+                    helper.setText(R.id.tvName, videoTxtTask.getName())
+                            .setText(R.id.tvProgress, String.format("已学: %d%% ", videoTxtTask.getProgressTime().intValue()));
                     if(videoTxtTask.isLock()){
-                        helper.h(R.id.ivStaus,true)
-                                .i(R.id.ivStaus,R.mipmap.ic_camp_lock)
-                                .h(R.id.tvStaus,false);
+                        helper.setGone(R.id.ivStaus,true)
+                                .setImageResource(R.id.ivStaus,R.mipmap.ic_camp_lock)
+                                .setGone(R.id.tvStaus,false);
                     }else{
-                        helper.h(R.id.ivStaus,false)
-                                .h(R.id.tvStaus,true)
-                                .j(R.id.tvStaus,  !videoTxtTask.isFinished()?"未看完":"已看完");
+                        helper.setGone(R.id.ivStaus,false)
+                                .setGone(R.id.tvStaus,true)
+                                .setText(R.id.tvStaus,  !videoTxtTask.isFinished()?"未看完":"已看完");
                     }
                     break;
                 case 50:
                     CampTaskContent examTask = (CampTaskContent) ((VideoItem)item).getData();
-                    helper.j(R.id.tvName, examTask.getName())
-                            .j(R.id.tvProgress, String.format("已学: %d%% ", examTask.getProgressTime().intValue()));
+                    helper.setText(R.id.tvName, examTask.getName())
+                            .setText(R.id.tvProgress, String.format("已学: %d%% ", examTask.getProgressTime().intValue()));
                     if(examTask.isLock()){
-                        helper.h(R.id.ivStaus,true)
-                                .i(R.id.ivStaus,R.mipmap.ic_camp_lock)
-                                .h(R.id.tvStaus,false);
+                        helper.setGone(R.id.ivStaus,true)
+                                .setImageResource(R.id.ivStaus,R.mipmap.ic_camp_lock)
+                                .setGone(R.id.tvStaus,false);
                     }else{
-                        helper.h(R.id.ivStaus,false)
-                                .h(R.id.tvStaus,true)
-                                .j(R.id.tvStaus,  !examTask.isFinished()?"未完成":"已完成");
+                        helper.setGone(R.id.ivStaus,false)
+                                .setGone(R.id.tvStaus,true)
+                                .setText(R.id.tvStaus,  !examTask.isFinished()?"未完成":"已完成");
                     }
                     break;
                 case 30:
                     CampTaskContent videoTask = (CampTaskContent) ((VideoItem)item).getData();
                     // Only the VIDEO value counts as video; every other proType is shown as live.
                     if (videoTask.getProType() == CourseType.VIDEO.getValue()) {
-                        helper.j(R.id.tvType, "视频")
-                                .k(R.id.tvType, mContext.getResources().getColor(R.color.text_blue));
-                        helper.g(R.id.tvType, R.drawable.bg_radius_5_red_blue)
-                                .h(R.id.tvTime, false);
+                        helper.setText(R.id.tvType, "视频")
+                                .setTextColor(R.id.tvType, mContext.getResources().getColor(R.color.text_blue));
+                        helper.setBackgroundRes(R.id.tvType, R.drawable.bg_radius_5_red_blue)
+                                .setGone(R.id.tvTime, false);
                     } else {
-                        helper.j(R.id.tvType, "直播")
-                                .k(R.id.tvType, mContext.getResources().getColor(R.color.text_red));
+                        helper.setText(R.id.tvType, "直播")
+                                .setTextColor(R.id.tvType, mContext.getResources().getColor(R.color.text_red));
                         // With the yyyy-MM-dd HH:mm:ss layout, begin chars 5–16 give "MM-dd HH:mm"
                         // and end chars 11–16 give "HH:mm". Shorter strings throw and are caught
                         // below.
-                        helper.g(R.id.tvType, R.drawable.bg_radius_5_red_border)
-                                .h(R.id.tvTime, true)
-                                .j(R.id.tvTime, videoTask.getLiveBeginTime().substring(5, 16) + "-" + videoTask.getLiveEndTime().substring(11, 16));
+                        helper.setBackgroundRes(R.id.tvType, R.drawable.bg_radius_5_red_border)
+                                .setGone(R.id.tvTime, true)
+                                .setText(R.id.tvTime, videoTask.getLiveBeginTime().substring(5, 16) + "-" + videoTask.getLiveEndTime().substring(11, 16));
                     }
-                    helper.j(R.id.tvName, videoTask.getName())
-                            .j(R.id.tvProgress, String.format("已学: %d%% ", videoTask.getProgressTime().intValue()));
+                    helper.setText(R.id.tvName, videoTask.getName())
+                            .setText(R.id.tvProgress, String.format("已学: %d%% ", videoTask.getProgressTime().intValue()));
                     if(videoTask.isLock()){
-                        helper.h(R.id.bvStart,false)
-                                .h(R.id.ivStaus,true)
-                                .i(R.id.ivStaus,R.mipmap.ic_camp_lock);
+                        helper.setGone(R.id.bvStart,false)
+                                .setGone(R.id.ivStaus,true)
+                                .setImageResource(R.id.ivStaus,R.mipmap.ic_camp_lock);
                 }else {
                         // Live state 1 passes true for bvStart and false for ivStaus; any other
                         // state passes the reverse.
-                        helper.h(R.id.bvStart,videoTask.getLiveState() == 1)
-                                .h(R.id.ivStaus, videoTask.getLiveState() == 1 ? false : true)
-                                .i(R.id.ivStaus,R.mipmap.ic_camp_play);
+                        helper.setGone(R.id.bvStart,videoTask.getLiveState() == 1)
+                                .setGone(R.id.ivStaus, videoTask.getLiveState() == 1 ? false : true)
+                                .setImageResource(R.id.ivStaus,R.mipmap.ic_camp_play);
                     }
                     break;
                 case 20:
                     CampTaskContent groupTask = (CampTaskContent) ((VideoItem)item).getData();
                     // tvTime's second call takes proType == 9. An empty begin time gives empty
                     // text, and the end time is appended only when present.
-                    helper.j(R.id.tvName, groupTask.getName())
-                            .h(R.id.tvTime, groupTask.getProType() == 9)
-                            .j(R.id.tvTime, TextUtils.isEmpty(groupTask.getLiveBeginTime()) ? "" : groupTask.getLiveBeginTime().substring(5, 16) + (TextUtils.isEmpty(groupTask.getLiveEndTime()) ? "" : "-" + groupTask.getLiveEndTime().substring(11, 16)))
-                            .j(R.id.tvProgress, String.format("已学: %d%% ", groupTask.getProgressTime().intValue()))
-                            .c(R.id.btnPreview)
-                            .c(R.id.btnHomeWork)
-                            .c(R.id.btnLearnReport)
+                    helper.setText(R.id.tvName, groupTask.getName())
+                            .setGone(R.id.tvTime, groupTask.getProType() == 9)
+                            .setText(R.id.tvTime, TextUtils.isEmpty(groupTask.getLiveBeginTime()) ? "" : groupTask.getLiveBeginTime().substring(5, 16) + (TextUtils.isEmpty(groupTask.getLiveEndTime()) ? "" : "-" + groupTask.getLiveEndTime().substring(11, 16)))
+                            .setText(R.id.tvProgress, String.format("已学: %d%% ", groupTask.getProgressTime().intValue()))
+                            .addOnClickListener(R.id.btnPreview)
+                            .addOnClickListener(R.id.btnHomeWork)
+                            .addOnClickListener(R.id.btnLearnReport)
                     ;
                     if(groupTask.isLock()){
-                        helper.h(R.id.bvStart,false)
-                                .h(R.id.ivStaus,true)
-                                .i(R.id.ivStaus,R.mipmap.ic_camp_lock);
+                        helper.setGone(R.id.bvStart,false)
+                                .setGone(R.id.ivStaus,true)
+                                .setImageResource(R.id.ivStaus,R.mipmap.ic_camp_lock);
 
                     }else {
-                        helper.h(R.id.bvStart,groupTask.getLiveState() == 1)
-                                .h(R.id.ivStaus, groupTask.getLiveState() == 1 ? false : true)
-                                .i(R.id.ivStaus,R.mipmap.ic_camp_play);
+                        helper.setGone(R.id.bvStart,groupTask.getLiveState() == 1)
+                                .setGone(R.id.ivStaus, groupTask.getLiveState() == 1 ? false : true)
+                                .setImageResource(R.id.ivStaus,R.mipmap.ic_camp_play);
                     }
 
                     if(groupTask.isFinished()) {
-                        helper.g(R.id.tvTestingFinished, R.drawable.bg_radius_green)
-                                .j(R.id.tvTestingFinished, "已做");
+                        helper.setBackgroundRes(R.id.tvTestingFinished, R.drawable.bg_radius_green)
+                                .setText(R.id.tvTestingFinished, "已做");
                     }else {
-                        helper.g(R.id.tvTestingFinished, R.drawable.bg_radius_drak_gray)
-                                .j(R.id.tvTestingFinished, "未做");
+                        helper.setBackgroundRes(R.id.tvTestingFinished, R.drawable.bg_radius_drak_gray)
+                                .setText(R.id.tvTestingFinished, "未做");
                     }
                     break;
             }

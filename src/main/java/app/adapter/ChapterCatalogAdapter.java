@@ -84,23 +84,23 @@ public class ChapterCatalogAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
             VideoItem videoItem = (VideoItem) item;
             videoPositions.put(((VideoInfo) videoItem.getData()).getVideoId(), helper.getAdapterPosition());
             helper.itemView.setBackgroundColor(Color.WHITE);
-            helper.j(R.id.tvProgress, String.format("已学:%s%%", ((VideoInfo) videoItem.getData()).getLearnPercent()));
+            helper.setText(R.id.tvProgress, String.format("已学:%s%%", ((VideoInfo) videoItem.getData()).getLearnPercent()));
             TextView tvText = (TextView) helper.getView(R.id.tvText);
             tvText.setText(((VideoInfo) videoItem.getData()).getName());
             // The selected row always gets false for ivLock, even for a paid video while unlockAll
             // is false.
             if (selectedPosition == helper.getAdapterPosition()) {
                 tvText.setTextColor(mContext.getResources().getColor(com.th.kjjl.R.color.darkorange));
-                helper.h(R.id.evInLive, true);
-                helper.h(R.id.ivLock, false);
+                helper.setGone(R.id.evInLive, true);
+                helper.setGone(R.id.ivLock, false);
             } else {
                 tvText.setTextColor(mContext.getResources().getColor(com.th.kjjl.R.color.text_dimgray));
-                helper.h(R.id.evInLive, false);
+                helper.setGone(R.id.evInLive, false);
                 if (unlockAll) {
-                    helper.h(R.id.ivLock, false);
+                    helper.setGone(R.id.ivLock, false);
                 } else {
                     //试学课程不加密
-                    helper.h(R.id.ivLock, !((VideoInfo) videoItem.getData()).isFree());
+                    helper.setGone(R.id.ivLock, !((VideoInfo) videoItem.getData()).isFree());
                 }
             }
         }

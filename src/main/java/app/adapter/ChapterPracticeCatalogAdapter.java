@@ -35,7 +35,7 @@ public class ChapterPracticeCatalogAdapter extends BaseMultiItemQuickAdapter<Mul
                 ChapterItem chapterItem = (ChapterItem) item;
                 helper.j(R.id.tvText, chapterItem.getTitle());
                 // icon_zk2 when expanded, icon_zk1 when collapsed.
-                helper.i(R.id.ivIcon, chapterItem.isExpanded() ? R.mipmap.icon_zk2 : R.mipmap.icon_zk1);
+                helper.setImageResource(R.id.ivIcon, chapterItem.isExpanded() ? R.mipmap.icon_zk2 : R.mipmap.icon_zk1);
                 break;
             case 20:
                 ChapterItem chapterItem2 = (ChapterItem) item;
@@ -44,14 +44,14 @@ public class ChapterPracticeCatalogAdapter extends BaseMultiItemQuickAdapter<Mul
                 // requires getData to be a ChapterPractice.
                 if (chapterItem2.getSubItems() != null && chapterItem2.getSubItems().size() > 0) {
                     helper.j(R.id.tvParentText, chapterItem2.getTitle());
-                    helper.i(R.id.ivParentIcon, chapterItem2.isExpanded() ? R.mipmap.icon_zk2 : R.mipmap.icon_zk1);
-                    helper.h(R.id.llSub, false);
-                    helper.h(R.id.llParent, true);
+                    helper.setImageResource(R.id.ivParentIcon, chapterItem2.isExpanded() ? R.mipmap.icon_zk2 : R.mipmap.icon_zk1);
+                    helper.setGone(R.id.llSub, false);
+                    helper.setGone(R.id.llParent, true);
                 } else {
                     // 没有子项时按普通练习项显示
                     ChapterPractice practice = (ChapterPractice) chapterItem2.getData();
-                    helper.h(R.id.llSub, true);
-                    helper.h(R.id.llParent, false);
+                    helper.setGone(R.id.llSub, true);
+                    helper.setGone(R.id.llParent, false);
                     // Statistics read answered over total; 3 answered of 20 shows "3/20".
                     helper.j(R.id.tvSubText, practice.getName())
                             .j(R.id.tvSubContent, String.format(" %d人在学习", practice.getDoExerciseCount()))

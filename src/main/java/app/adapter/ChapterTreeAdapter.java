@@ -32,26 +32,26 @@ public class ChapterTreeAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         switch (holder.getItemViewType()) {
             case 10:
                 final Course course = (Course) item;
-                holder.j(R.id.tvText, course.getName());
-                holder.i(R.id.ivArrow, course.isExpanded() ? R.drawable.picture_icon_arrow_up : R.drawable.picture_icon_arrow_down);
-                holder.h(R.id.ivArrow, course.getSubItems().size() > 0);
+                holder.setText(R.id.tvText, course.getName());
+                holder.setImageResource(R.id.ivArrow, course.isExpanded() ? R.drawable.picture_icon_arrow_up : R.drawable.picture_icon_arrow_down);
+                holder.setGone(R.id.ivArrow, course.getSubItems().size() > 0);
                 break;
             case 20:
                 final ChapterInfo chapterInfo = (ChapterInfo) item;
-                holder.j(R.id.tvText, chapterInfo.getName());
-                holder.i(R.id.ivArrow, chapterInfo.isExpanded() ? R.drawable.picture_icon_arrow_up : R.drawable.picture_icon_arrow_down);
-                holder.h(R.id.ivArrow, chapterInfo.getSubItems().size() > 0);
+                holder.setText(R.id.tvText, chapterInfo.getName());
+                holder.setImageResource(R.id.ivArrow, chapterInfo.isExpanded() ? R.drawable.picture_icon_arrow_up : R.drawable.picture_icon_arrow_down);
+                holder.setGone(R.id.ivArrow, chapterInfo.getSubItems().size() > 0);
                 break;
             case 30:
                 final VideoNode videoNode = (VideoNode) item;
 
-                holder.j(R.id.tvText, videoNode.getName());
-                holder.i(R.id.ivArrow, videoNode.isExpanded() ? R.drawable.picture_icon_arrow_up : R.drawable.picture_icon_arrow_down);
-                holder.h(R.id.ivArrow, videoNode.getSubItems().size() > 0);
+                holder.setText(R.id.tvText, videoNode.getName());
+                holder.setImageResource(R.id.ivArrow, videoNode.isExpanded() ? R.drawable.picture_icon_arrow_up : R.drawable.picture_icon_arrow_down);
+                holder.setGone(R.id.ivArrow, videoNode.getSubItems().size() > 0);
                 break;
             case 40:
                 final Node node = (Node) item;
-                holder.j(R.id.tvDate, node.getNoteCreateTime()).j(R.id.tvContent, node.getNoteContent());
+                holder.setText(R.id.tvDate, node.getNoteCreateTime()).setText(R.id.tvContent, node.getNoteContent());
                 break;
         }
     }

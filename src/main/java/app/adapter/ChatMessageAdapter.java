@@ -84,18 +84,18 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<model.VideoIte
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(emMessage.getMsgTime());
         sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        holder.j(R.id.tvDate, sdf.format(calendar.getTime()));
+        holder.setText(R.id.tvDate, sdf.format(calendar.getTime()));
 
         // The date shows on the first row, or when a message is at least 5 minutes (300,000 ms)
         // after the previous row. For example, messages 4 minutes apart share one label.
         if (holder.getAdapterPosition() > 0) {
             if (emMessage.getMsgTime() - getData().get(holder.getAdapterPosition() - 1).getData().getMsgTime() < 5 * 60 * 1000) {
-                holder.h(R.id.tvDate, false);
+                holder.setGone(R.id.tvDate, false);
             } else {
-                holder.h(R.id.tvDate, true);
+                holder.setGone(R.id.tvDate, true);
             }
         } else {
-            holder.h(R.id.tvDate, true);
+            holder.setGone(R.id.tvDate, true);
         }
 
         // Non-text messages get only the timestamp.
@@ -109,20 +109,20 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<model.VideoIte
             MsgBody msgBody = JSON.parseObject(stringAttribute, MsgBody.class);
             // msgType 1 is rendered by contentType. Types 2 and 3 only set the content text.
             if (msgBody.getMsgType() == 1) {
-                holder.j(R.id.tvName, msgBody.getUserName())
-                        .j(R.id.tvRole, msgBody.getUserTitle())
-                        .h(R.id.tvRole, msgBody.getUserRole() == 1 && !TextUtils.isEmpty(msgBody.getUserTitle()));
+                holder.setText(R.id.tvName, msgBody.getUserName())
+                        .setText(R.id.tvRole, msgBody.getUserTitle())
+                        .setGone(R.id.tvRole, msgBody.getUserRole() == 1 && !TextUtils.isEmpty(msgBody.getUserTitle()));
                 Glide.with(mContext).k(msgBody.getUserAvatar())
                         .a(RequestOptions.p0().l(R.mipmap.head_img).Y(R.mipmap.head_img))
                         .y0((ImageView) holder.getView(R.id.ivIcon));
-                holder.c(R.id.ivIcon)
-                        .c(R.id.ivContent)
-                        .c(R.id.tvContent)
-                        .c(R.id.llContent);
+                holder.addOnClickListener(R.id.ivIcon)
+                        .addOnClickListener(R.id.ivContent)
+                        .addOnClickListener(R.id.tvContent)
+                        .addOnClickListener(R.id.llContent);
                 switch (msgBody.getContentType()) {
                     case 1:
                     case -1:
-                        holder.j(R.id.tvContent, msgBody.getContent());
+                        holder.setText(R.id.tvContent, msgBody.getContent());
                         ((TextView) holder.getView(R.id.tvContent)).setTextIsSelectable(msgBody.getUserRole() == 1);
                         break;
                     case 2:
@@ -139,10 +139,10 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<model.VideoIte
                         // throws on null or non-numbers. The struck-through market price shows
                         // only when it is higher; for example, 199 against 99 shows it.
                         MsgExtraBody msgExtraBody = JSON.parseObject(msgBody.getContentExtra(), MsgExtraBody.class);
-                        holder.j(R.id.tvCourseName, msgExtraBody.getTitle())
-                                .j(R.id.tvPrice, String.format("¥ %s", msgExtraBody.getPrice()))
-                                .j(R.id.tvMarketPrice, String.format("¥ %s", msgExtraBody.getOriginPrice()))
-                                .h(R.id.tvMarketPrice, Float.parseFloat(msgExtraBody.getOriginPrice()) > Float.parseFloat(msgExtraBody.getPrice()));
+                        holder.setText(R.id.tvCourseName, msgExtraBody.getTitle())
+                                .setText(R.id.tvPrice, String.format("¥ %s", msgExtraBody.getPrice()))
+                                .setText(R.id.tvMarketPrice, String.format("¥ %s", msgExtraBody.getOriginPrice()))
+                                .setGone(R.id.tvMarketPrice, Float.parseFloat(msgExtraBody.getOriginPrice()) > Float.parseFloat(msgExtraBody.getPrice()));
                         ((TextView) holder.getView(R.id.tvMarketPrice)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
                         Glide.with(mContext).k(msgExtraBody.getCoverImg())
                                 .a(RequestOptions.o0().Y(com.th.kjjl.R.mipmap.ic_default_course).l(com.th.kjjl.R.mipmap.ic_default_course))
@@ -151,10 +151,10 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<model.VideoIte
                     case 8:
                     case -8:
                         msgExtraBody = JSON.parseObject(msgBody.getContentExtra(), MsgExtraBody.class);
-                        holder.j(R.id.tvCourseName, msgExtraBody.getTitle())
-                                .j(R.id.tvPrice, String.format("¥ %s", msgExtraBody.getPrice()))
-                                .j(R.id.tvMarketPrice, String.format("¥ %s", msgExtraBody.getOriginPrice()))
-                                .h(R.id.tvMarketPrice, Float.parseFloat(msgExtraBody.getOriginPrice()) > Float.parseFloat(msgExtraBody.getPrice()));
+                        holder.setText(R.id.tvCourseName, msgExtraBody.getTitle())
+                                .setText(R.id.tvPrice, String.format("¥ %s", msgExtraBody.getPrice()))
+                                .setText(R.id.tvMarketPrice, String.format("¥ %s", msgExtraBody.getOriginPrice()))
+                                .setGone(R.id.tvMarketPrice, Float.parseFloat(msgExtraBody.getOriginPrice()) > Float.parseFloat(msgExtraBody.getPrice()));
                         ((TextView) holder.getView(R.id.tvMarketPrice)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
                         Glide.with(mContext).k(msgExtraBody.getCoverImg())
                                 .a(RequestOptions.o0().Y(com.th.kjjl.R.mipmap.ic_default_combo_course).l(com.th.kjjl.R.mipmap.ic_default_combo_course))
@@ -187,41 +187,41 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<model.VideoIte
                         // rate and originPrice is the cap, e.g. "8折", "最多抵扣50元". The cap line
                         // hides when the cap is 0.
                         if(msgExtraBody.getType() == 1){
-                            holder.j(R.id.tvAmount, String.format("%s元", msgExtraBody.getPrice()))
-                                    .j(R.id.tvFullAmount, String.format("满%s元可用", msgExtraBody.getOriginPrice()))
-                                    .h(R.id.tvRMB, true);
+                            holder.setText(R.id.tvAmount, String.format("%s元", msgExtraBody.getPrice()))
+                                    .setText(R.id.tvFullAmount, String.format("满%s元可用", msgExtraBody.getOriginPrice()))
+                                    .setGone(R.id.tvRMB, true);
                         }else if(msgExtraBody.getType() == 2){
-                            holder.j(R.id.tvAmount, String.format("%s折", msgExtraBody.getPrice()))
-                                    .j(R.id.tvFullAmount, String.format("最多抵扣%s元", msgExtraBody.getOriginPrice()))
-                                    .h(R.id.tvRMB, true)
-                                    .h(R.id.tvFullAmount, Float.parseFloat(msgExtraBody.getOriginPrice()) > 0);
+                            holder.setText(R.id.tvAmount, String.format("%s折", msgExtraBody.getPrice()))
+                                    .setText(R.id.tvFullAmount, String.format("最多抵扣%s元", msgExtraBody.getOriginPrice()))
+                                    .setGone(R.id.tvRMB, true)
+                                    .setGone(R.id.tvFullAmount, Float.parseFloat(msgExtraBody.getOriginPrice()) > 0);
                         }
                         // flag true means the coupon has already been received. ActivityLivePlayer
                         // must be on the activity stack when coupon rows bind, since its user role
                         // is read here.
-                        holder.j(R.id.tvTitle, msgExtraBody.getTitle())
-                                .h(R.id.btnReceived, msgExtraBody.isFlag())
-                                .h(R.id.btnReceive, !msgExtraBody.isFlag())
-                                .h(R.id.viewAction, ((ActivityLivePlayer) downloadui.ActivityStackManager.getInstance().getActivity(ActivityLivePlayer.class)).getUserRole() == 2);
-                        holder.c(com.th.kjjl.R.id.tvDesc);
+                        holder.setText(R.id.tvTitle, msgExtraBody.getTitle())
+                                .setGone(R.id.btnReceived, msgExtraBody.isFlag())
+                                .setGone(R.id.btnReceive, !msgExtraBody.isFlag())
+                                .setGone(R.id.viewAction, ((ActivityLivePlayer) downloadui.ActivityStackManager.getInstance().getActivity(ActivityLivePlayer.class)).getUserRole() == 2);
+                        holder.addOnClickListener(com.th.kjjl.R.id.tvDesc);
                         break;
                 }
             }else if(msgBody.getMsgType() == 2||msgBody.getMsgType() == 3){
-                holder.j(R.id.tvContent,msgBody.getContent());
+                holder.setText(R.id.tvContent,msgBody.getContent());
             }
         } else {
             // When no extra is present, an empty user name shows "***" and the default avatar.
             if (!TextUtils.isEmpty(emMessage.getUserName())) {
-                holder.j(R.id.tvName, emMessage.getUserName());
+                holder.setText(R.id.tvName, emMessage.getUserName());
                 Glide.with(mContext).i(R.mipmap.head_img)
                         .a(RequestOptions.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img))
                         .y0((ImageView) holder.getView(R.id.ivIcon));
             } else {
-                holder.j(R.id.tvName, "***");
-                holder.i(R.id.ivIcon, R.mipmap.head_img);
+                holder.setText(R.id.tvName, "***");
+                holder.setImageResource(R.id.ivIcon, R.mipmap.head_img);
             }
             // The message body is interpreted as HTML.
-            holder.j(R.id.tvContent, Html.fromHtml(((EMTextMessageBody) body).getMessage()));
+            holder.setText(R.id.tvContent, Html.fromHtml(((EMTextMessageBody) body).getMessage()));
             // Some layouts have no tvRole, hence the null check.
             View tvRole = holder.getView(R.id.tvRole);
             if (tvRole != null)

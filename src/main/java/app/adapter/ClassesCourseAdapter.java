@@ -40,15 +40,15 @@ public class ClassesCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
     public void convert(BaseViewHolder helper, MultiItemEntity item) {
         if (helper.getItemViewType() == 10) {
             ChapterItem chapterItem = (ChapterItem) item;
-            helper.j(R.id.tvTitle, ((ClassesPhases) chapterItem.getData()).getStageName());
-            helper.j(R.id.tvRemark, ((ClassesPhases) chapterItem.getData()).getStageRemrk());
+            helper.setText(R.id.tvTitle, ((ClassesPhases) chapterItem.getData()).getStageName());
+            helper.setText(R.id.tvRemark, ((ClassesPhases) chapterItem.getData()).getStageRemrk());
         } else {
             ClassesCourse course = (ClassesCourse) ((VideoItem) item).getData();
-            helper.j(R.id.tvTeacher, "主讲:" + course.getTeacherName());
+            helper.setText(R.id.tvTeacher, "主讲:" + course.getTeacherName());
             // Rounded half-even to one decimal, then trailing zeros are dropped: 12.25 shows 12.2,
             // 12.35 shows 12.4, 100.0 shows 100. toPlainString keeps 100 from printing as 1E+2.
             // getLearnProgress must not be null.
-            helper.j(R.id.tvProgress, String.format("已学:%s%%", course.getLearnProgress()
+            helper.setText(R.id.tvProgress, String.format("已学:%s%%", course.getLearnProgress()
                     .setScale(1, BigDecimal.ROUND_HALF_EVEN).stripTrailingZeros().toPlainString()));
             Glide.with(mContext).load(course.getCoverImg())
                     .l(com.th.kjjl.R.mipmap.ic_default_course)
@@ -66,9 +66,9 @@ public class ClassesCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 builder.append(" 直播");
                 builder.setSpan(new GradientSpan(0, Color.parseColor("#33C590"), Color.parseColor("#33C590"), d0_2.a(3.0F)), builder.length() - 2, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                helper.h(R.id.tvType, false);
+                helper.setGone(R.id.tvType, false);
             }
-            helper.j(R.id.tvName, builder);
+            helper.setText(R.id.tvName, builder);
         }
     }
 }

@@ -48,51 +48,51 @@ public class ClassesTaskAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     public void convert(BaseViewHolder helper, MultiItemEntity item) {
         if (helper.getItemViewType() == 10) {
             String date = ((ClassesTask) ((VideoItem) item).getData()).getScheduleDate();
-            helper.j(R.id.tvDate, "发布日期: " + date);
+            helper.setText(R.id.tvDate, "发布日期: " + date);
             TextView tvDate = (TextView) helper.getView(R.id.tvDate);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tvDate.getLayoutParams();
             // Only the row at absolute position 0 gets the 11 top margin and false for viewTop;
             // every other row gets 20. Both branches set all four margins, so recycled params
             // never carry over.
             if (helper.getAbsoluteAdapterPosition() != 0) {
-                helper.h(R.id.viewTop, true);
+                helper.setGone(R.id.viewTop, true);
                 params.setMargins(d0_2.a(15.0F), d0_2.a(20.0F), 0, d0_2.a(11.0F));
             } else {
                 params.setMargins(d0_2.a(15.0F), d0_2.a(11.0F), 0, d0_2.a(11.0F));
-                helper.h(R.id.viewTop, false);
+                helper.setGone(R.id.viewTop, false);
             }
             tvDate.setLayoutParams(params);
         } else if (helper.getItemViewType() == 60) {
             String remark = ((String) ((VideoItem) item).getData());
             // A null remark and an empty one both give false for showView.
-            helper.h(R.id.showView, !TextUtils.isEmpty(remark));
-            helper.j(R.id.tvRemark, remark);
+            helper.setGone(R.id.showView, !TextUtils.isEmpty(remark));
+            helper.setText(R.id.tvRemark, remark);
         } else if (helper.getItemViewType() != 70) {
             // 下一项是底部项时不显示分隔线
             int count = getItemCount() - 1;
             // With 6 items, count is 5, so the row at position 4 passes false because the row
             // after it is the last one. The second test gives false before any type 70 row.
-            helper.h(R.id.tvLine, count != helper.getAbsoluteAdapterPosition() + 1
+            helper.setGone(R.id.tvLine, count != helper.getAbsoluteAdapterPosition() + 1
                     && getItemViewType(helper.getAbsoluteAdapterPosition() + 1) != 70);
             ClassesTaskItem taskItem = (ClassesTaskItem) ((VideoItem) item).getData();
             if (helper.getItemViewType() == 20) {
-                helper.j(R.id.tvTitle, taskItem.getScheduleContent());
-                helper.h(R.id.viewContent, !TextUtils.isEmpty(taskItem.getFileName()));
+                helper.setText(R.id.tvTitle, taskItem.getScheduleContent());
+                helper.setGone(R.id.viewContent, !TextUtils.isEmpty(taskItem.getFileName()));
                 // The text is set even when the flag is false; a null trueFileName reads "附件:
                 // null".
-                helper.h(R.id.tvFileName, !TextUtils.isEmpty(taskItem.getTrueFileName()))
-                        .j(R.id.tvFileName, "附件: " + taskItem.getTrueFileName());
+                helper.setGone(R.id.tvFileName, !TextUtils.isEmpty(taskItem.getTrueFileName()))
+                        .setText(R.id.tvFileName, "附件: " + taskItem.getTrueFileName());
                 // The download is keyed by getFileName, not getTrueFileName.
                 DownloadEntity entity = Aria.download(mContext).getFirstDownloadEntity(taskItem.getFileName());
                 // Shows 打开 only when an entity exists, its state is 1, and its file is still on
                 // disk. If the file was deleted, the label falls back to 下载 even though the entity
                 // remains.
                 if (entity != null && entity.getState() == 1 && new File(entity.getFilePath()).exists()) {
-                    helper.j(R.id.btnAction, "打开");
+                    helper.setText(R.id.btnAction, "打开");
                 } else {
-                    helper.j(R.id.btnAction, "下载");
+                    helper.setText(R.id.btnAction, "下载");
                 }
-                helper.c(R.id.btnAction);
+                helper.addOnClickListener(R.id.btnAction);
             } else if (helper.getItemViewType() == 30) {
                 Glide.with(mContext).load(taskItem.getTeacherAvatar())
                         .apply(g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img))
@@ -102,9 +102,9 @@ public class ClassesTaskAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 // characters, which are the label.
                 builder.append(taskItem.getShortName() + " 录播");
                 builder.setSpan(new GradientSpan(Color.parseColor("#FF3D45"), -1, d0_2.a(5.0F)), builder.length() - 2, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                helper.j(R.id.tvTitle, builder);
-                helper.j(R.id.tvRemark, taskItem.getCourseVideoName());
-                helper.j(R.id.tvTeacher, "主讲: " + taskItem.getTeacherName());
+                helper.setText(R.id.tvTitle, builder);
+                helper.setText(R.id.tvRemark, taskItem.getCourseVideoName());
+                helper.setText(R.id.tvTeacher, "主讲: " + taskItem.getTeacherName());
             } else if (helper.getItemViewType() == 40) {
                 Glide.with(mContext).load(taskItem.getTeacherAvatar())
                         .apply(g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img))
@@ -112,16 +112,16 @@ public class ClassesTaskAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(taskItem.getShortName() + " 直播");
                 builder.setSpan(new GradientSpan(Color.parseColor("#33C590"), -1, d0_2.a(5.0F)), builder.length() - 2, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                helper.j(R.id.tvTitle, builder);
-                helper.j(R.id.tvRemark, taskItem.getCourseVideoName());
-                helper.j(R.id.tvTeacher, "主讲: " + taskItem.getTeacherName());
+                helper.setText(R.id.tvTitle, builder);
+                helper.setText(R.id.tvRemark, taskItem.getCourseVideoName());
+                helper.setText(R.id.tvTeacher, "主讲: " + taskItem.getTeacherName());
                 // Takes characters 5 to 15, which leaves "MM-dd HH:mm" from a "yyyy-MM-dd
                 // HH:mm:ss" value. A beginTime shorter than 16 characters throws
                 // StringIndexOutOfBoundsException, and a null one throws NullPointerException.
-                helper.j(R.id.tvDate, taskItem.getBeginTime().substring(5, 16));
+                helper.setText(R.id.tvDate, taskItem.getBeginTime().substring(5, 16));
             } else if (helper.getItemViewType() == 50) {
-                helper.j(R.id.tvFileName, taskItem.getProName());
-                helper.c(R.id.btnDoExam);
+                helper.setText(R.id.tvFileName, taskItem.getProName());
+                helper.addOnClickListener(R.id.btnDoExam);
             }
         }
     }

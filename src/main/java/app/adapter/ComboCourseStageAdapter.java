@@ -33,27 +33,27 @@ public class ComboCourseStageAdapter extends BaseMultiItemQuickAdapter<MultiItem
         if (helper.getItemViewType() == 10) {
             // The flag is false only for the first row of the adapter, so the top connector line
             // is treated differently above the first stage.
-            helper.h(R.id.lineTop, helper.getAbsoluteAdapterPosition() != 0);
+            helper.setGone(R.id.lineTop, helper.getAbsoluteAdapterPosition() != 0);
             model.VideoItem<CourseStage> data = (model.VideoItem<CourseStage>) item;
             helper.j(R.id.tvName, data.getData().getName())
                     .j(com.th.kjjl.R.id.tvDesc, data.getData().getIntro());
             // A stage id other than "0" gets the red marker and red name, and id "0" gets blue.
             // getCourseStageId must not be null, since equals is called on it.
             if (!data.getData().getCourseStageId().equals("0")) {
-                helper.i(R.id.ivFlag, R.mipmap.ic_red_circle)
-                        .k(R.id.tvName, Color.parseColor("#ff3c44"));
+                helper.setImageResource(R.id.ivFlag, R.mipmap.ic_red_circle)
+                        .setTextColor(R.id.tvName, Color.parseColor("#ff3c44"));
             } else {
-                helper.i(R.id.ivFlag, R.mipmap.ic_blue_circle)
-                        .k(R.id.tvName, Color.parseColor("#0384fc"));
+                helper.setImageResource(R.id.ivFlag, R.mipmap.ic_blue_circle)
+                        .setTextColor(R.id.tvName, Color.parseColor("#0384fc"));
             }
         } else{
             // The flag is false only for the very last row of the whole adapter, not the last
             // course of each stage.
-            helper.l(R.id.lineButtom, helper.getAbsoluteAdapterPosition() != getItemCount() - 1);
+            helper.setVisible(R.id.lineButtom, helper.getAbsoluteAdapterPosition() != getItemCount() - 1);
             model.VideoItem<Course> data = (model.VideoItem<Course>) item;
             // With a short name, the title joins the year count and the short name; for example, 3
             // and "Tax" give "3年 【Tax】". Otherwise the full name is shown.
-            helper.j(R.id.tvName, !TextUtils.isEmpty(data.getData().getShortName()) ?
+            helper.setText(R.id.tvName, !TextUtils.isEmpty(data.getData().getShortName()) ?
                     String.format("%s年 【%s】",
                             data.getData().getNumberYear(),
                             data.getData().getShortName())
@@ -66,14 +66,14 @@ public class ComboCourseStageAdapter extends BaseMultiItemQuickAdapter<MultiItem
             // Only goods types 1 (recorded) and 6 (live) restyle the type label. Other types leave
             // those views unchanged by this call.
             if (data.getData().getGoodsType() == 1) {
-                helper.j(R.id.tvType, "录播")
-                        .g(R.id.tvType, R.drawable.bg_video_type)
-                        .k(R.id.tvType, Color.parseColor("#ff307ef4"))
-                        .l(R.id.tvLiveTime, false);
+                helper.setText(R.id.tvType, "录播")
+                        .setBackgroundRes(R.id.tvType, R.drawable.bg_video_type)
+                        .setTextColor(R.id.tvType, Color.parseColor("#ff307ef4"))
+                        .setVisible(R.id.tvLiveTime, false);
             } else if (data.getData().getGoodsType() == 6) {
-                helper.j(R.id.tvType, "直播")
-                        .g(R.id.tvType, R.drawable.bg_live_type)
-                        .k(R.id.tvType, Color.parseColor("#00A86B"))
+                helper.setText(R.id.tvType, "直播")
+                        .setBackgroundRes(R.id.tvType, R.drawable.bg_live_type)
+                        .setTextColor(R.id.tvType, Color.parseColor("#00A86B"))
                         .l(R.id.tvLiveTime, showCourseState && !TextUtils.isEmpty(data.getData().getKaikeTime()))
                         .j(R.id.tvLiveTime, String.format("开课时间: %s", data.getData().getKaikeTime()));
             }

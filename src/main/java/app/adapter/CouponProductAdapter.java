@@ -37,11 +37,11 @@ public class CouponProductAdapter extends BaseMultiItemQuickAdapter<CouponPorduc
         ).into((ImageView) helper.getView(R.id.ivIcon));
         // tvDesc comes from com.th.kjjl.R while the other ids come from the app's own R, so that
         // id must exist in that package.
-        helper.h(R.id.tvLearnCount, false)
-                .j(R.id.tvName, item.getName())
-                .l(com.th.kjjl.R.id.tvDesc, false)
-                .l(R.id.tvFeature, false)
-                .l(R.id.tvState, false);
-        helper.j(R.id.tvLiveLable, item.getProductTypeName());
+        helper.setGone(R.id.tvLearnCount, false)
+                .setText(R.id.tvName, item.getName())
+                .setVisible(com.th.kjjl.R.id.tvDesc, false)
+                .setVisible(R.id.tvFeature, false)
+                .setVisible(R.id.tvState, false);
+        helper.setText(R.id.tvLiveLable, item.getProductTypeName());
     }
 }

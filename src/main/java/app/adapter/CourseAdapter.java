@@ -31,34 +31,34 @@ public class CourseAdapter extends BaseMultiItemQuickAdapter<Course, BaseViewHol
             Glide.v(helper.itemView.getContext()).k(item.getCoverImg())
                     .a(g_2.t0().l(R.mipmap.ic_default_combo_course).Y(R.mipmap.ic_default_combo_course).X(470, 270).i(j_2.e)).y0((ImageView) helper.getView(R.id.ivIcon));
             // The expiry text keeps only the part before the first space, so "A B" shows as "A".
-            helper.j(R.id.tvLearnCount, String.format("%d人报名", item.getLearnNumber()))
-                    .j(R.id.tvName, item.getName())
-                    .h(R.id.tvDesc,item.getSubjectId() > 0)
-                    .j(R.id.tvDesc, String.format("科目: %s", item.getSubjectName()))
-                    .h(R.id.tvDesc,false)
-                    .j(R.id.tvFeature, "有效期: " + item.getExpireTimeDesc().split(" ")[0]);
+            helper.setText(R.id.tvLearnCount, String.format("%d人报名", item.getLearnNumber()))
+                    .setText(R.id.tvName, item.getName())
+                    .setGone(R.id.tvDesc,item.getSubjectId() > 0)
+                    .setText(R.id.tvDesc, String.format("科目: %s", item.getSubjectName()))
+                    .setGone(R.id.tvDesc,false)
+                    .setText(R.id.tvFeature, "有效期: " + item.getExpireTimeDesc().split(" ")[0]);
         }else{
             Glide.v(helper.itemView.getContext()).k(item.getCoverImg())
                     .a(g_2.t0().l(R.mipmap.ic_default_course).Y(R.mipmap.ic_default_course).X(470, 270).i(j_2.e)).y0((ImageView) helper.getView(R.id.ivIcon));
-            helper.j(R.id.tvLearnCount, String.format("%d人报名", item.getLearnNumber()))
-                    .j(R.id.tvName, item.getName())
-                    .h(R.id.tvDesc,false)
-                    .j(R.id.tvFeature, "主讲: " + item.getTeacherName());
+            helper.setText(R.id.tvLearnCount, String.format("%d人报名", item.getLearnNumber()))
+                    .setText(R.id.tvName, item.getName())
+                    .setGone(R.id.tvDesc,false)
+                    .setText(R.id.tvFeature, "主讲: " + item.getTeacherName());
 
         }
         // Only goods types 6, 1 and 5 touch tvLiveLable. Only 6 and 1 touch tvType, and only 6
         // changes its colour and background. For other types, a reused row keeps whatever was
         // bound to these views before.
         if (item.getGoodsType() == 6) {
-            helper.j(R.id.tvLiveLable, "直播")
-                    .j(R.id.tvType, "直播")
-                    .k(R.id.tvType, mContext.getResources().getColor(R.color.text_red))
-                    .g(R.id.tvType, R.drawable.bg_live_tag);
+            helper.setText(R.id.tvLiveLable, "直播")
+                    .setText(R.id.tvType, "直播")
+                    .setTextColor(R.id.tvType, mContext.getResources().getColor(R.color.text_red))
+                    .setBackgroundRes(R.id.tvType, R.drawable.bg_live_tag);
         } else if (item.getGoodsType() == 1) {
-            helper.j(R.id.tvLiveLable, "录播")
-                    .j(R.id.tvType, "录播");
+            helper.setText(R.id.tvLiveLable, "录播")
+                    .setText(R.id.tvType, "录播");
         }else if(item.getGoodsType() == 5) {
-            helper.j(R.id.tvLiveLable, "系统班");
+            helper.setText(R.id.tvLiveLable, "系统班");
         }
     }
 }

@@ -46,7 +46,7 @@ public class DownloadCatalogAdapter extends BaseMultiItemQuickAdapter<MultiItemE
             if (entity != null) {
                 text = "已添加";
             }
-            helper.j(R.id.tvDownLoadState, text);
+            helper.setText(R.id.tvDownLoadState, text);
         }
     }
 }

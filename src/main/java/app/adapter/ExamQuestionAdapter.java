@@ -33,21 +33,21 @@ public class ExamQuestionAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
         // wrapping an ExamPagerQuestion.
         if (item.getItemType()==10){
             CharSequence mbean = (CharSequence) ((ChapterItem)item).getData();
-            helper.j(R.id.tvText,mbean);
+            helper.setText(R.id.tvText,mbean);
         } else {
             ExamPagerQuestion nbean = (ExamPagerQuestion)((VideoItem)item).getData();
             // Zero-based position shown one-based, so 0 displays as "1".
-            helper.j(R.id.tvText,""+(nbean.getPosition()+1));
+            helper.setText(R.id.tvText,""+(nbean.getPosition()+1));
             // An empty answer means unanswered and gets the normal background, whatever isWrong
             // says.
             if(!TextUtils.isEmpty(nbean.getUserAnwser())){
                 if(!nbean.isWrong()){
-                    helper.g(R.id.tvText,R.drawable.bg_exam_options_ok);
+                    helper.setBackgroundRes(R.id.tvText,R.drawable.bg_exam_options_ok);
                 }else{
-                    helper.g(R.id.tvText,R.drawable.bg_exam_options_error);
+                    helper.setBackgroundRes(R.id.tvText,R.drawable.bg_exam_options_error);
                 }
             }else{
-                helper.g(R.id.tvText, R.drawable.bg_exam_options_normal);
+                helper.setBackgroundRes(R.id.tvText, R.drawable.bg_exam_options_normal);
             }
         }
     }

@@ -33,9 +33,9 @@ public class ExchangeCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
             // The last course of a group takes the bottom-rounded background so the group closes;
             // other courses take the middle background.
             if(!data.getData().isLast()){
-                holder.g(R.id.llItem, R.drawable.bg_radius_white_center);
+                holder.setBackgroundRes(R.id.llItem, R.drawable.bg_radius_white_center);
             }else{
-                holder.g(R.id.llItem, R.drawable.bg_radius_white_bottom);
+                holder.setBackgroundRes(R.id.llItem, R.drawable.bg_radius_white_bottom);
             }
             ImageView ivIcon = (ImageView) holder.getView(R.id.ivIcon);
 
@@ -53,13 +53,13 @@ public class ExchangeCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                     .j(R.id.tvDate, "有效期:" + data.getData().getExpireTimeDesc().split(" ")[0]);
             // expireStatus 0 means valid and offers "去学习". Any other value is shown as expired.
             if (data.getData().getExpireStatus() == 0) {
-                holder.j(R.id.tvState, "去学习")
-                        .g(R.id.tvState, R.drawable.bg_radius_red);
-                holder.k(R.id.tvState, mContext.getColor(R.color.white));
+                holder.setText(R.id.tvState, "去学习")
+                        .setBackgroundRes(R.id.tvState, R.drawable.bg_radius_red);
+                holder.setTextColor(R.id.tvState, mContext.getColor(R.color.white));
             } else {
-                holder.j(R.id.tvState, "已过期")
-                        .g(R.id.tvState, R.drawable.bg_radius_gray);
-                holder.k(R.id.tvState, mContext.getColor(R.color.gray_9));
+                holder.setText(R.id.tvState, "已过期")
+                        .setBackgroundRes(R.id.tvState, R.drawable.bg_radius_gray);
+                holder.setTextColor(R.id.tvState, mContext.getColor(R.color.gray_9));
             }
 
         }else if (item.getItemType() == 10) {

@@ -25,20 +25,20 @@ public class MineFuncAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
             // spacer and line flags. A title in the last row has its title flag false, so it acts
             // as a closing spacer.
             if (holder.getAdapterPosition() == 0) {
-                holder.h(R.id.viewTop, false)
-                        .h(R.id.viewLine, false)
-                        .h(R.id.viewBottom, true)
-                        .h(R.id.tvTitle, true);
+                holder.setGone(R.id.viewTop, false)
+                        .setGone(R.id.viewLine, false)
+                        .setGone(R.id.viewBottom, true)
+                        .setGone(R.id.tvTitle, true);
             }else if(holder.getAdapterPosition() == getData().size()-1){
-                holder.h(R.id.viewTop, true)
-                        .h(R.id.viewLine, false)
-                        .h(R.id.viewBottom, false)
-                        .h(R.id.tvTitle, false);
+                holder.setGone(R.id.viewTop, true)
+                        .setGone(R.id.viewLine, false)
+                        .setGone(R.id.viewBottom, false)
+                        .setGone(R.id.tvTitle, false);
             } else {
-                holder.h(R.id.viewTop, true)
-                        .h(R.id.viewLine, true)
-                        .h(R.id.viewBottom, true)
-                        .h(R.id.tvTitle, true);
+                holder.setGone(R.id.viewTop, true)
+                        .setGone(R.id.viewLine, true)
+                        .setGone(R.id.viewBottom, true)
+                        .setGone(R.id.tvTitle, true);
             }
             holder.j(R.id.tvTitle, data.getData().getName());
         } else {

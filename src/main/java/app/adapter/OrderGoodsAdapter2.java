@@ -33,7 +33,7 @@ public class OrderGoodsAdapter2 extends BaseMultiItemQuickAdapter<OrderGoods, Ba
             // getSubItems must not be null. A new layout manager and inner adapter are set on each
             // bind, so a recycled row never keeps another order's sub-items.
             if (item.getSubItems().size() > 0) {
-                holder.h(R.id.rvDesc, true);
+                holder.setGone(R.id.rvDesc, true);
                 RecyclerView rvDesc = (NoScrollRecyclerView) holder.getView(R.id.rvDesc);
                 rvDesc.setLayoutManager(new LinearLayoutManager(mContext));
                 rvDesc.setAdapter(new BaseQuickAdapter<OrderGoods, BaseViewHolder>(R.layout.item_order_goods, item.getSubItems()) {
@@ -41,15 +41,15 @@ public class OrderGoodsAdapter2 extends BaseMultiItemQuickAdapter<OrderGoods, Ba
                     public void convert(BaseViewHolder holder, OrderGoods item) {
                         // Keeps only the text before the first comma; for example, "Audit,Tax"
                         // shows "Audit".
-                        holder.j(R.id.tvTitle, item.getComboSkuSkuTitle().contains(",") ? item.getComboSkuSkuTitle().substring(0, item.getComboSkuSkuTitle().indexOf(",")) : item.getComboSkuSkuTitle())
-                                .j(R.id.tvPrice, "¥ " + item.getPrice());
+                        holder.setText(R.id.tvTitle, item.getComboSkuSkuTitle().contains(",") ? item.getComboSkuSkuTitle().substring(0, item.getComboSkuSkuTitle().indexOf(",")) : item.getComboSkuSkuTitle())
+                                .setText(R.id.tvPrice, "¥ " + item.getPrice());
                     }
                 });
             } else {
-                holder.h(R.id.rvDesc, false);
+                holder.setGone(R.id.rvDesc, false);
             }
 
-            holder.j(R.id.tvName, item.getGoodsName());
+            holder.setText(R.id.tvName, item.getGoodsName());
             ImageView ivIcon = holder.getView(R.id.ivIcon);
             Glide.with(holder.itemView.getContext())
                     .k(item.getCoverImg())
@@ -57,7 +57,7 @@ public class OrderGoodsAdapter2 extends BaseMultiItemQuickAdapter<OrderGoods, Ba
                             .Y(com.th.kjjl.R.mipmap.ic_default_combo_course))
                     .y0(ivIcon);
         } else {
-            holder.j(R.id.tvName, item.getGoodsName());
+            holder.setText(R.id.tvName, item.getGoodsName());
             ImageView ivIcon = holder.getView(R.id.ivIcon);
             Glide.with(holder.itemView.getContext())
                     .k(item.getCoverImg())
@@ -67,6 +67,6 @@ public class OrderGoodsAdapter2 extends BaseMultiItemQuickAdapter<OrderGoods, Ba
         }
         // The flag is false only for the last row, so the final item is handled differently from
         // the rest.
-        holder.h(butterknife.R.id.line1, holder.getAdapterPosition()!=getData().size()-1);
+        holder.setGone(butterknife.R.id.line1, holder.getAdapterPosition()!=getData().size()-1);
     }
 }

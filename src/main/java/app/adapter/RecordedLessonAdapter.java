@@ -30,21 +30,21 @@ public class RecordedLessonAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
     public void convert(BaseViewHolder helper, MultiItemEntity item) {
         if (helper.getItemViewType() == 10) {
             ChapterItem chapterItem = (ChapterItem) item;
-            helper.j(R.id.tvTitle, ((ChapterInfo) chapterItem.getData()).getName());
+            helper.setText(R.id.tvTitle, ((ChapterInfo) chapterItem.getData()).getName());
             // Rounded to two decimals half-even, then trailing zeros are dropped: 33.335 shows
             // 33.34, and 50.00 shows 50.
-            helper.j(R.id.tvProgress, String.format("已学：%s%%", ((ChapterInfo) chapterItem.getData()).getLearnPercent().setScale(2, BigDecimal.ROUND_HALF_EVEN).stripTrailingZeros().toPlainString()));
+            helper.setText(R.id.tvProgress, String.format("已学：%s%%", ((ChapterInfo) chapterItem.getData()).getLearnPercent().setScale(2, BigDecimal.ROUND_HALF_EVEN).stripTrailingZeros().toPlainString()));
         } else {
             VideoItem course = (VideoItem) item;
             VideoInfo video = (VideoInfo) course.getData();
-            helper.j(R.id.tvTitle, video.getName());
+            helper.setText(R.id.tvTitle, video.getName());
             // Rounding mode 0 is ROUND_UP, applied at totalTime's own scale. At scale 0, both 61
             // and 120 give 2. At scale 1, 61.0 gives 1.1, which intValue cuts to 1.
-            helper.j(R.id.tvTime, String.format("时长: %d分", video.getTotalTime().divide(new BigDecimal(60), 0).intValue()));
-            helper.j(R.id.tvProgress, String.format("已学: %s%%", video.getLearnPercent()));
+            helper.setText(R.id.tvTime, String.format("时长: %d分", video.getTotalTime().divide(new BigDecimal(60), 0).intValue()));
+            helper.setText(R.id.tvProgress, String.format("已学: %s%%", video.getLearnPercent()));
             // TextUtils.isEmpty treats null and "" alike, so either gives false for btnHomeWork.
-            helper.h(R.id.btnHomeWork, !TextUtils.isEmpty(video.getExamId()))
-                    .c(R.id.btnHomeWork);
+            helper.setGone(R.id.btnHomeWork, !TextUtils.isEmpty(video.getExamId()))
+                    .addOnClickListener(R.id.btnHomeWork);
         }
     }
 }

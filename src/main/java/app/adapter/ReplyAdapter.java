@@ -27,7 +27,7 @@ public class ReplyAdapter extends BaseQuickAdapter<AqDetailsBean.DataBean.ReplyD
     public void convert(BaseViewHolder helper, AqDetailsBean.DataBean.ReplyData item) {
         ImageView imgHeader = helper.getView(R.id.headimage);
         if (LoginUtils.isLoggedIn(mContext)) {
-            helper.j(R.id.name, item.getP_NickName());
+            helper.setText(R.id.name, item.getP_NickName());
             // The text is parsed and then formatted with the same pattern, so the literal T
             // becomes a space. Trailing text after the seconds is ignored by parse and does not
             // appear in the output.
@@ -35,11 +35,11 @@ public class ReplyAdapter extends BaseQuickAdapter<AqDetailsBean.DataBean.ReplyD
             try {
                 Date date = simpleDateFormat.parse(item.getP_Createdate());
                 String str = simpleDateFormat.format(date).replace("T", " ");
-                helper.j(R.id.time, str);
+                helper.setText(R.id.time, str);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            helper.j(R.id.content, item.getP_Content());
+            helper.setText(R.id.content, item.getP_Content());
             helper.getView(R.id.tallnum).setVisibility(View.GONE);// 赞
             helper.getView(R.id.seenum).setVisibility(View.GONE);// 浏览
         }

@@ -31,13 +31,13 @@ public class SubjectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
         // Parent rows wrap a Subject in a ChapterItem and sub rows wrap one in a VideoItem. Any
         // other view type is left unbound.
         if(helper.getItemViewType() == 10) {
-            helper.j(R.id.tvText, ((Subject)((ChapterItem)item).getData()).getTitle());
+            helper.setText(R.id.tvText, ((Subject)((ChapterItem)item).getData()).getTitle());
         }else  if(helper.getItemViewType() == 20) {
-            helper.j(R.id.tvText, ((Subject)((VideoItem)item).getData()).getTitle());
+            helper.setText(R.id.tvText, ((Subject)((VideoItem)item).getData()).getTitle());
             if(selectedPosition == helper.getAdapterPosition()) {
-                helper.g(R.id.tvText, R.drawable.bg_radius_gray);
+                helper.setBackgroundRes(R.id.tvText, R.drawable.bg_radius_gray);
             }else {
-                helper.g(R.id.tvText, R.drawable.bg_radius_white_with_border_base);
+                helper.setBackgroundRes(R.id.tvText, R.drawable.bg_radius_white_with_border_base);
             }
         }
     }

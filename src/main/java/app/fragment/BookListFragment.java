@@ -72,7 +72,7 @@ public class BookListFragment extends BaseFragment2<SimpleRefreshListBinding,Sen
 			public void convert(final BaseViewHolder helper, Book item) {
 				Glide.with(activity).k(item.getCoverImg())
 						.y0(helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
-				helper.c(com.renvenia.zhongxinvideo.R.id.btnBuy);
+				helper.addOnClickListener(com.renvenia.zhongxinvideo.R.id.btnBuy);
 			}
 		};
 		// A refresh resets to page 1, which makes showContent replace the list instead of

@@ -84,10 +84,10 @@ public class CampKnowledgePointFragment extends BaseFragment2<FragmentCampKnowle
             public void convert(BaseViewHolder helper, KnowledgePoint item) {
                 // Only status 1 counts as grasped. Every other value, including unknown codes,
                 // gets the un-grasped icon and button.
-                helper.j(R.id.tvText, item.getKnowledgeName())
-                        .i(R.id.ivIcon, item.getStatus() == 1 ? R.mipmap.ic_knowledge_grasp : R.mipmap.ic_knowledge_un_grasp)
-                        .h(R.id.tvGrasp, item.getStatus() == 1)
-                        .h(R.id.btnUnGrasp, item.getStatus() != 1);
+                helper.setText(R.id.tvText, item.getKnowledgeName())
+                        .setImageResource(R.id.ivIcon, item.getStatus() == 1 ? R.mipmap.ic_knowledge_grasp : R.mipmap.ic_knowledge_un_grasp)
+                        .setGone(R.id.tvGrasp, item.getStatus() == 1)
+                        .setGone(R.id.btnUnGrasp, item.getStatus() != 1);
             }
         };
         ((FragmentCampKnowledgePointBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -173,10 +173,10 @@ public class CampListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
 				Glide.with(helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon))
 						.k(item.getCover())
 						.y0(helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
-				helper.j(com.renvenia.zhongxinvideo.R.id.tvName, item.getName())
-						.j(com.renvenia.zhongxinvideo.R.id.tvCount, String.format("%d人已报名", item.getJoinCount()))
-						.j(com.renvenia.zhongxinvideo.R.id.tvDate, item.getStudyStartTime())
-						.j(com.renvenia.zhongxinvideo.R.id.btnJoin, item.getStatusName());
+				helper.setText(com.renvenia.zhongxinvideo.R.id.tvName, item.getName())
+						.setText(com.renvenia.zhongxinvideo.R.id.tvCount, String.format("%d人已报名", item.getJoinCount()))
+						.setText(com.renvenia.zhongxinvideo.R.id.tvDate, item.getStudyStartTime())
+						.setText(com.renvenia.zhongxinvideo.R.id.btnJoin, item.getStatusName());
 				// Status 1 falls through to share the red background of statuses 2–4, and status 5
 				// gets gray. Any other status sets no background.
 				switch (item.getStatus()) {
@@ -185,14 +185,14 @@ public class CampListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
 					case 2:
 					case 3:
 					case 4:
-						helper.g(com.renvenia.zhongxinvideo.R.id.btnJoin, com.renvenia.zhongxinvideo.R.drawable.gradient_red);
+						helper.setBackgroundRes(com.renvenia.zhongxinvideo.R.id.btnJoin, com.renvenia.zhongxinvideo.R.drawable.gradient_red);
 						break;
 					case 5:
-						helper.j(com.renvenia.zhongxinvideo.R.id.btnJoin, item.getStatusName());
-						helper.g(com.renvenia.zhongxinvideo.R.id.btnJoin, R.drawable.bg_radius_drak_gray);
+						helper.setText(com.renvenia.zhongxinvideo.R.id.btnJoin, item.getStatusName());
+						helper.setBackgroundRes(com.renvenia.zhongxinvideo.R.id.btnJoin, R.drawable.bg_radius_drak_gray);
 						break;
 				}
-				helper.c(com.renvenia.zhongxinvideo.R.id.btnJoin);
+				helper.addOnClickListener(com.renvenia.zhongxinvideo.R.id.btnJoin);
 			}
 		}).setOnItemClickListener((adapter, view, position) -> {
 			onCampClick(adapter, view, position);

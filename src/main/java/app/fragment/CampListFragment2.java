@@ -139,14 +139,14 @@ public class CampListFragment2 extends BaseFragment2<SimpleRefreshListBinding, S
                     case 2:
                     case 3:
                     case 4:
-                        baseViewHolder.g(com.renvenia.zhongxinvideo.R.id.btnJoin, com.renvenia.zhongxinvideo.R.drawable.gradient_red);
+                        baseViewHolder.setBackgroundRes(com.renvenia.zhongxinvideo.R.id.btnJoin, com.renvenia.zhongxinvideo.R.drawable.gradient_red);
                         break;
                     case 5:
                         baseViewHolder.setText(com.renvenia.zhongxinvideo.R.id.btnJoin, camp.getStatusName());
-                        baseViewHolder.g(com.renvenia.zhongxinvideo.R.id.btnJoin, R.drawable.bg_radius_drak_gray);
+                        baseViewHolder.setBackgroundRes(com.renvenia.zhongxinvideo.R.id.btnJoin, R.drawable.bg_radius_drak_gray);
                         break;
                 }
-                baseViewHolder.c(com.renvenia.zhongxinvideo.R.id.btnJoin);
+                baseViewHolder.addOnClickListener(com.renvenia.zhongxinvideo.R.id.btnJoin);
             }
         };
         adapter.setOnItemClickListener((adapter1, view1, position) -> {

@@ -87,9 +87,9 @@ public class ClassesListFragment extends BaseFragment2<SimpleRefreshListBinding,
       public void convert(BaseViewHolder helper, Classes item) {
         // The start date keeps only the text before the first space, so a date-time value shows
         // just its date part. A value with no space shows in full.
-        helper.j(com.renvenia.zhongxinvideo.R.id.tvName, item.getName())
-        .j(com.renvenia.zhongxinvideo.R.id.tvDate,"开班日期: "+item.getTeachTimeStart().split(" ")[0])
-            .c(R.id.btnCommit);
+        helper.setText(com.renvenia.zhongxinvideo.R.id.tvName, item.getName())
+        .setText(com.renvenia.zhongxinvideo.R.id.tvDate,"开班日期: "+item.getTeachTimeStart().split(" ")[0])
+            .addOnClickListener(R.id.btnCommit);
         Glide.with(ClassesListFragment.this.activity)
             .load(item.getQrcodes())
             .into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));

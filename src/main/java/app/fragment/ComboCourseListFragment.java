@@ -222,9 +222,9 @@ public class ComboCourseListFragment extends BaseFragment2<BaseRefreshListBindin
             public void convert(BaseViewHolder helper, Category item) {
                 // Highlight depends only on position == selectedIndex, so a selection change must
                 // redraw both the old and the new row.
-                helper.l(R.id.ivFlag, selectedIndex == helper.getAdapterPosition());
-                helper.j(R.id.tvText, item.getName());
-                helper.k(R.id.tvText, selectedIndex == helper.getAdapterPosition() ? getResources().getColor(R.color.black) : getResources().getColor(R.color.text_black));
+                helper.setVisible(R.id.ivFlag, selectedIndex == helper.getAdapterPosition());
+                helper.setText(R.id.tvText, item.getName());
+                helper.setTextColor(R.id.tvText, selectedIndex == helper.getAdapterPosition() ? getResources().getColor(R.color.black) : getResources().getColor(R.color.text_black));
                 helper.itemView.setBackgroundResource(selectedIndex == helper.getAdapterPosition() ? R.color.white : com.th.kjjl.R.color.base_bg);
             }
         };
@@ -266,12 +266,12 @@ public class ComboCourseListFragment extends BaseFragment2<BaseRefreshListBindin
                                 .Y(com.th.kjjl.R.mipmap.ic_default_combo_course)
                         ).into((ImageView) helper.getView(R.id.ivIcon));
                 // For example, a learn number of 120 renders as "120人报名".
-                helper.j(R.id.tvLearnCount, String.format("%d人报名", item.getLearnNumber()))
-                        .j(R.id.tvName, item.getName())
-                        .j(com.th.kjjl.R.id.tvDesc, item.getIntro())
-                        .j(R.id.tvFeature, item.getLabel())
-                        .j(R.id.tvPrice, item.getPriceStr())
-                        .c(R.id.btnAction);
+                helper.setText(R.id.tvLearnCount, String.format("%d人报名", item.getLearnNumber()))
+                        .setText(R.id.tvName, item.getName())
+                        .setText(com.th.kjjl.R.id.tvDesc, item.getIntro())
+                        .setText(R.id.tvFeature, item.getLabel())
+                        .setText(R.id.tvPrice, item.getPriceStr())
+                        .addOnClickListener(R.id.btnAction);
             }
         };
         // A click on the child button and a click on the row both open the same detail screen,

@@ -119,8 +119,8 @@ public class ComboCourseSubFragment extends BaseFragment2<FragmentComboCourseSub
         categoryAdapter=new BaseQuickAdapter<String,BaseViewHolder>(R.layout.simple_center_text,tags1) {
             @Override
             public void convert(BaseViewHolder helper, String item) {
-                helper.j(R.id.tvText,item)
-                        .k(R.id.tvText,selectedCategoryPos==helper.getAdapterPosition()?getResources().getColor(R.color.text_red):getResources().getColor(com.th.kjjl.R.color.text_dimgray));
+                helper.setText(R.id.tvText,item)
+                        .setTextColor(R.id.tvText,selectedCategoryPos==helper.getAdapterPosition()?getResources().getColor(R.color.text_red):getResources().getColor(com.th.kjjl.R.color.text_dimgray));
             }
         };
         categoryAdapter.setOnItemClickListener(this::onCategorySelected);
@@ -128,8 +128,8 @@ public class ComboCourseSubFragment extends BaseFragment2<FragmentComboCourseSub
         sortAdapter=new BaseQuickAdapter<String,BaseViewHolder>(R.layout.simple_center_text,tags2) {
             @Override
             public void convert(BaseViewHolder helper, String item) {
-                helper.j(R.id.tvText,item)
-                        .k(R.id.tvText,selectedSortPos==helper.getAdapterPosition()?getResources().getColor(R.color.text_red):getResources().getColor(com.th.kjjl.R.color.text_dimgray));
+                helper.setText(R.id.tvText,item)
+                        .setTextColor(R.id.tvText,selectedSortPos==helper.getAdapterPosition()?getResources().getColor(R.color.text_red):getResources().getColor(com.th.kjjl.R.color.text_dimgray));
             }
         };
         sortAdapter.setOnItemClickListener(this::onSortSelected);
@@ -162,24 +162,24 @@ public class ComboCourseSubFragment extends BaseFragment2<FragmentComboCourseSub
         courseAdapter=new BaseQuickAdapter<Course,BaseViewHolder>(R.layout.item_activity_combo_course_sub_course){
             @Override
             public void convert(BaseViewHolder helper, Course item) {
-                helper.j(R.id.titlename,item.getName())
-                        .j(R.id.brief,"主讲："+item.getTeacherName())
-                        .j(R.id.money,item.getPriceStr());
+                helper.setText(R.id.titlename,item.getName())
+                        .setText(R.id.brief,"主讲："+item.getTeacherName())
+                        .setText(R.id.money,item.getPriceStr());
                 if (item.getGoodsType()==6){
-                    helper.l(R.id.tvType,true)
-                            .l(R.id.tvLiveProgress,true)
-                    .l(R.id.tvReviewProgress,true);
+                    helper.setVisible(R.id.tvType,true)
+                            .setVisible(R.id.tvLiveProgress,true)
+                    .setVisible(R.id.tvReviewProgress,true);
                     // %% prints a literal percent sign, e.g. 45 renders as 45%.
-                    helper.j(R.id.tvLiveProgress,Html.fromHtml(String.format("直播已学:<font color='%s'>%s%%</font>","#FFA500",item.getLearnLivingPercent())));
-                    helper.j(R.id.tvReviewProgress,Html.fromHtml(String.format("回放已学:<font color='%s'>%s%%</font>","#FFA500",item.getLearnBackPercent())));
+                    helper.setText(R.id.tvLiveProgress,Html.fromHtml(String.format("直播已学:<font color='%s'>%s%%</font>","#FFA500",item.getLearnLivingPercent())));
+                    helper.setText(R.id.tvReviewProgress,Html.fromHtml(String.format("回放已学:<font color='%s'>%s%%</font>","#FFA500",item.getLearnBackPercent())));
                 }else if (item.getGoodsType()==1){
-                    helper.l(R.id.tvType,false).l(R.id.tvLiveProgress,false).l(R.id.tvReviewProgress,true);
-                    helper.j(R.id.tvReviewProgress,Html.fromHtml(String.format("录播已学:<font color='%s'>%s%%</font>","#FFA500",item.getLearnPercent())));
+                    helper.setVisible(R.id.tvType,false).setVisible(R.id.tvLiveProgress,false).setVisible(R.id.tvReviewProgress,true);
+                    helper.setText(R.id.tvReviewProgress,Html.fromHtml(String.format("录播已学:<font color='%s'>%s%%</font>","#FFA500",item.getLearnPercent())));
                 }else {
-                    helper.l(R.id.tvType,false).l(R.id.tvReviewProgress,false).l(R.id.tvLiveProgress,false);
+                    helper.setVisible(R.id.tvType,false).setVisible(R.id.tvReviewProgress,false).setVisible(R.id.tvLiveProgress,false);
                 }
-                helper.l(R.id.tvReviewProgress,false)
-                        .l(R.id.tvLiveProgress,false);
+                helper.setVisible(R.id.tvReviewProgress,false)
+                        .setVisible(R.id.tvLiveProgress,false);
 
                 Glide.y(ComboCourseSubFragment.this.activity)
                         .k(item.getCoverImg())

@@ -85,28 +85,28 @@ public class CouponFragment extends BaseFragment2<SimpleRefreshListBinding, Take
                 // Only types 1 and 2 fill the amount, full-amount and title fields. Any other type
                 // value sets none of them.
                 if (item.getCouponType() == 1) {//1-满减,2-折扣
-                    helper.h(com.renvenia.zhongxinvideo.R.id.tvRMB, true)
-                            .j(com.renvenia.zhongxinvideo.R.id.tvAmount, String.format("%s元", item.getCouponPrice()))
-                            .h(com.renvenia.zhongxinvideo.R.id.tvFullAmount, true)
-                            .j(com.renvenia.zhongxinvideo.R.id.tvFullAmount, String.format("满%s元可使用", item.getFullAmount()))
-                            .j(com.renvenia.zhongxinvideo.R.id.tvTitle, item.getCouponName());
+                    helper.setGone(com.renvenia.zhongxinvideo.R.id.tvRMB, true)
+                            .setText(com.renvenia.zhongxinvideo.R.id.tvAmount, String.format("%s元", item.getCouponPrice()))
+                            .setGone(com.renvenia.zhongxinvideo.R.id.tvFullAmount, true)
+                            .setText(com.renvenia.zhongxinvideo.R.id.tvFullAmount, String.format("满%s元可使用", item.getFullAmount()))
+                            .setText(com.renvenia.zhongxinvideo.R.id.tvTitle, item.getCouponName());
                 } else if (item.getCouponType() == 2) {
-                    helper.h(com.renvenia.zhongxinvideo.R.id.tvRMB, false)
-                            .j(com.renvenia.zhongxinvideo.R.id.tvAmount, String.format("%s 折", item.getCouponDiscount()))
-                            .h(com.renvenia.zhongxinvideo.R.id.tvFullAmount, Float.parseFloat(item.getCouponDiscount()) > 0)
-                            .j(com.renvenia.zhongxinvideo.R.id.tvFullAmount, String.format("最多抵扣%s元", item.getMostDiscountPrice()))
-                            .j(com.renvenia.zhongxinvideo.R.id.tvTitle, item.getCouponName());
+                    helper.setGone(com.renvenia.zhongxinvideo.R.id.tvRMB, false)
+                            .setText(com.renvenia.zhongxinvideo.R.id.tvAmount, String.format("%s 折", item.getCouponDiscount()))
+                            .setGone(com.renvenia.zhongxinvideo.R.id.tvFullAmount, Float.parseFloat(item.getCouponDiscount()) > 0)
+                            .setText(com.renvenia.zhongxinvideo.R.id.tvFullAmount, String.format("最多抵扣%s元", item.getMostDiscountPrice()))
+                            .setText(com.renvenia.zhongxinvideo.R.id.tvTitle, item.getCouponName());
                 }
                 // In send mode btnReceive is passed true for every row. In receive mode it is
                 // passed true only when the coupon is not received yet and can be received.
-                helper.j(com.renvenia.zhongxinvideo.R.id.tvTime, item.getStartTime() + " - " + item.getEndTime())
-                        .j(com.renvenia.zhongxinvideo.R.id.btnReceive, receiveMode ? "领取" : "发送")
-                        .h(com.renvenia.zhongxinvideo.R.id.tvState, receiveMode && item.isReceived())
-                        .h(com.renvenia.zhongxinvideo.R.id.btnReceive, !receiveMode || (receiveMode && !item.isReceived() && item.isCanReceived()))
-                        .h(com.renvenia.zhongxinvideo.R.id.btnUse, receiveMode && item.isReceived())
-                        .c(R.id.tvDesc)
-                        .c(com.renvenia.zhongxinvideo.R.id.btnUse)
-                        .c(com.renvenia.zhongxinvideo.R.id.btnReceive);
+                helper.setText(com.renvenia.zhongxinvideo.R.id.tvTime, item.getStartTime() + " - " + item.getEndTime())
+                        .setText(com.renvenia.zhongxinvideo.R.id.btnReceive, receiveMode ? "领取" : "发送")
+                        .setGone(com.renvenia.zhongxinvideo.R.id.tvState, receiveMode && item.isReceived())
+                        .setGone(com.renvenia.zhongxinvideo.R.id.btnReceive, !receiveMode || (receiveMode && !item.isReceived() && item.isCanReceived()))
+                        .setGone(com.renvenia.zhongxinvideo.R.id.btnUse, receiveMode && item.isReceived())
+                        .addOnClickListener(R.id.tvDesc)
+                        .addOnClickListener(com.renvenia.zhongxinvideo.R.id.btnUse)
+                        .addOnClickListener(com.renvenia.zhongxinvideo.R.id.btnReceive);
             }
         };
         couponAdapter.setOnItemChildClickListener((adapter, view, position) -> onCouponChildClick(adapter, view, position));

@@ -89,31 +89,31 @@ public class CouponListFragment extends BaseFragment2<SimpleRefreshListBinding, 
             public void convert(BaseViewHolder helper, Coupon item) {
                 // type 1: fixed amount off above a threshold, type 2: percentage discount
                 if (item.getCouponType() == 1) {
-                    helper.h(com.renvenia.zhongxinvideo.R.id.tvRMB, true)
+                    helper.setGone(com.renvenia.zhongxinvideo.R.id.tvRMB, true)
                             .setText(com.renvenia.zhongxinvideo.R.id.tvAmount, String.valueOf(item.getCouponPrice()))
-                            .h(com.renvenia.zhongxinvideo.R.id.tvFullAmount, true)
+                            .setGone(com.renvenia.zhongxinvideo.R.id.tvFullAmount, true)
                             .setText(com.renvenia.zhongxinvideo.R.id.tvFullAmount, String.format("满%s元可使用", item.getFullAmount()))
                             .setText(com.renvenia.zhongxinvideo.R.id.tvTitle, item.getCouponName());
                 } else if (item.getCouponType() == 2) {
-                    helper.h(com.renvenia.zhongxinvideo.R.id.tvRMB, false)
+                    helper.setGone(com.renvenia.zhongxinvideo.R.id.tvRMB, false)
                             .setText(com.renvenia.zhongxinvideo.R.id.tvAmount, String.format("%s 折", item.getCouponDiscount()))
-                            .h(com.renvenia.zhongxinvideo.R.id.tvFullAmount, Float.parseFloat(item.getMostDiscountPrice()) > 0)
+                            .setGone(com.renvenia.zhongxinvideo.R.id.tvFullAmount, Float.parseFloat(item.getMostDiscountPrice()) > 0)
                             .setText(com.renvenia.zhongxinvideo.R.id.tvFullAmount, String.format("最多抵扣%s元", item.getMostDiscountPrice()))
                             .setText(com.renvenia.zhongxinvideo.R.id.tvTitle, item.getCouponName());
                 }
                 helper.setText(com.renvenia.zhongxinvideo.R.id.tvTime, item.getStartTime() + " - " + item.getEndTime());
                 // Expiry takes precedence: an expired coupon shows "已过期" whatever its status.
                 if (item.isExpire()) {
-                    helper.setText(com.renvenia.zhongxinvideo.R.id.tvState, "已过期").h(com.renvenia.zhongxinvideo.R.id.btnUse, false);
+                    helper.setText(com.renvenia.zhongxinvideo.R.id.tvState, "已过期").setGone(com.renvenia.zhongxinvideo.R.id.btnUse, false);
                 } else {
                     if (item.getStatus() == 0) {
-                        helper.h(com.renvenia.zhongxinvideo.R.id.tvState, false).h(com.renvenia.zhongxinvideo.R.id.btnUse, true);
+                        helper.setGone(com.renvenia.zhongxinvideo.R.id.tvState, false).setGone(com.renvenia.zhongxinvideo.R.id.btnUse, true);
                     } else if (item.getStatus() == 1) {
-                        helper.setText(com.renvenia.zhongxinvideo.R.id.tvState, "已使用").h(com.renvenia.zhongxinvideo.R.id.btnUse, false);
+                        helper.setText(com.renvenia.zhongxinvideo.R.id.tvState, "已使用").setGone(com.renvenia.zhongxinvideo.R.id.btnUse, false);
                     }
                 }
-                helper.h(com.renvenia.zhongxinvideo.R.id.tvState, true).h(com.renvenia.zhongxinvideo.R.id.btnReceive, false);
-                helper.c(R.id.tvDesc).c(com.renvenia.zhongxinvideo.R.id.btnUse);
+                helper.setGone(com.renvenia.zhongxinvideo.R.id.tvState, true).setGone(com.renvenia.zhongxinvideo.R.id.btnReceive, false);
+                helper.addOnClickListener(R.id.tvDesc).addOnClickListener(com.renvenia.zhongxinvideo.R.id.btnUse);
             }
         }).setOnItemChildClickListener((adapter1, view, position) -> {
             onChildClick(adapter1, view, position);

@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.d0_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.entity.c_2;
 import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.R;
 import com.zx.zxjy.activity.ActivityClasses;
@@ -41,6 +40,7 @@ import downloadui.GradientSpan;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Shows a recorded course: a header with cover, title and progress, then the chapters, each fully
@@ -82,7 +82,7 @@ public class CourseDetailFragment extends BaseFragment2<SimpleRefreshListBinding
 
         // Each chapter becomes a ChapterItem whose sub-items are its videos. A chapter with no
         // videos still gets a row, with no children.
-        ArrayList<c_2> chapterList = new ArrayList<>();
+        ArrayList<MultiItemEntity> chapterList = new ArrayList<>();
         for (int i = 0; i < course.getChapterList().size(); i++) {
             ChapterItem item = new ChapterItem<>();
             item.setData(course.getChapterList().get(i));
@@ -119,7 +119,7 @@ public class CourseDetailFragment extends BaseFragment2<SimpleRefreshListBinding
         binding.getRoot().setBackgroundColor(Color.WHITE);
         ((SimpleRefreshListBinding) binding).swipeRefresh.setEnabled(false);
         ((SimpleRefreshListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        chapterAdapter = new RecordedLessonAdapter(new ArrayList<c_2>());
+        chapterAdapter = new RecordedLessonAdapter(new ArrayList<MultiItemEntity>());
         // This is the fragment passed as the one being left in switchFragment.
         final CourseDetailFragment fragment = this;
         chapterAdapter.setOnItemClickListener((adapter1, view, position) -> onChapterItemClick(adapter1, view, position));

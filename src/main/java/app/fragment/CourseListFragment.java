@@ -66,9 +66,9 @@ public class CourseListFragment extends BaseFragment2<SimpleRefreshListBinding, 
                                 .Y(R.mipmap.ic_default_course))
                         .into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
 
-                helper.j(com.renvenia.zhongxinvideo.R.id.titlename, item.getName());
-                helper.j(com.renvenia.zhongxinvideo.R.id.brief, item.getTeacherName());
-                helper.j(com.renvenia.zhongxinvideo.R.id.money, item.getPriceStr());
+                helper.setText(com.renvenia.zhongxinvideo.R.id.titlename, item.getName());
+                helper.setText(com.renvenia.zhongxinvideo.R.id.brief, item.getTeacherName());
+                helper.setText(com.renvenia.zhongxinvideo.R.id.money, item.getPriceStr());
 
             }
         };

@@ -113,14 +113,14 @@ public class CourseListFragment2
                         .into((ImageView) helper.getView(R.id.ivIcon));
                 // getLiveInfo() and getLastLiveinfo() are dereferenced without checks, so every
                 // course row must have both. An empty live time shows "暂无".
-                helper.j(R.id.tvFeature, "近期直播:" + (TextUtils.isEmpty(item.getLiveInfo().getLastLiveinfo().getLiveTimeStr())?"暂无":item.getLiveInfo().getLastLiveinfo().getLiveTimeStr()));
-                helper.j(R.id.tvLearnCount, String.format("%d人报名", item.getLearnNumber()))
-                        .j(R.id.tvName, item.getName())
-                        .h(R.id.tvDesc,!(TextUtils.isEmpty(item.getLiveInfo().getLastLiveinfo().getName())))
-                        .j(R.id.tvDesc,item.getLiveInfo().getLastLiveinfo().getName())
+                helper.setText(R.id.tvFeature, "近期直播:" + (TextUtils.isEmpty(item.getLiveInfo().getLastLiveinfo().getLiveTimeStr())?"暂无":item.getLiveInfo().getLastLiveinfo().getLiveTimeStr()));
+                helper.setText(R.id.tvLearnCount, String.format("%d人报名", item.getLearnNumber()))
+                        .setText(R.id.tvName, item.getName())
+                        .setGone(R.id.tvDesc,!(TextUtils.isEmpty(item.getLiveInfo().getLastLiveinfo().getName())))
+                        .setText(R.id.tvDesc,item.getLiveInfo().getLastLiveinfo().getName())
 
-                        .j(R.id.tvTeacher, "主讲老师: " + item.getTeacherName())
-                       .h(R.id.tvHasReview, item.getLiveInfo().isHasBack());
+                        .setText(R.id.tvTeacher, "主讲老师: " + item.getTeacherName())
+                       .setGone(R.id.tvHasReview, item.getLiveInfo().isHasBack());
 
             }
         };

@@ -163,9 +163,9 @@ public class CourseListFragment4 extends BaseFragment2<CourseListBinding2, SendB
         categoryAdapter = new BaseQuickAdapter<Category, BaseViewHolder>(R.layout.item_fragment_course_list_for_video, tabList) {
             @Override
             public void convert(BaseViewHolder helper, Category item) {
-                helper.l(R.id.ivFlag, categoryIndex == helper.getAdapterPosition());
+                helper.setVisible(R.id.ivFlag, categoryIndex == helper.getAdapterPosition());
                 helper.setText(R.id.tvText, item.getName());
-                helper.k(R.id.tvText, categoryIndex == helper.getAdapterPosition() ? getResources().getColor(R.color.black) : getResources().getColor(R.color.text_black));
+                helper.setTextColor(R.id.tvText, categoryIndex == helper.getAdapterPosition() ? getResources().getColor(R.color.black) : getResources().getColor(R.color.text_black));
                 helper.itemView.setBackgroundResource(categoryIndex == helper.getAdapterPosition() ? R.color.white : com.th.kjjl.R.color.base_bg);
             }
         };

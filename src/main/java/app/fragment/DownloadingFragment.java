@@ -128,9 +128,9 @@ public class DownloadingFragment extends BaseFragment2<SimpleRefreshListBinding,
                 // The row's URL must already have a task, which loadDownloadList ensures for every
                 // listed record.
                 AbsEntity absEntity = downloadReceiver.load(downloadReceiver.getFirstDownloadEntity(videoEntity.getVideoUrl()).getId()).getEntity();
-                helper.j(R.id.tvText, videoEntity.getVideoName())
-                        .j(R.id.tvSpeed, absEntity.getConvertSpeed())
-                        .j(R.id.tvProgress, absEntity.getPercent() + "%");
+                helper.setText(R.id.tvText, videoEntity.getVideoName())
+                        .setText(R.id.tvSpeed, absEntity.getConvertSpeed())
+                        .setText(R.id.tvProgress, absEntity.getPercent() + "%");
                 String stateStr = null;
                 int state = absEntity.getState();
                 int color = android.R.color.black;
@@ -173,10 +173,10 @@ public class DownloadingFragment extends BaseFragment2<SimpleRefreshListBinding,
                         color = android.R.color.holo_green_light;
                         break;
                 }
-                helper.c(R.id.tvState);
+                helper.addOnClickListener(R.id.tvState);
                 // The speed is shown only in state 4, the same state whose tap stops the task.
-                helper.l(R.id.tvSpeed, state == 4);
-                helper.j(R.id.tvState, stateStr)
+                helper.setVisible(R.id.tvSpeed, state == 4);
+                helper.setText(R.id.tvState, stateStr)
                         .k(R.id.tvState, getResources().getColor(color));
             }
         }).setOnItemChildClickListener(this::onItemChildClick);

@@ -10,7 +10,6 @@ import binding.SimpleRefreshListBinding;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.a_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.R;
@@ -31,13 +30,14 @@ import decoration.DividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 /**
  * Shows the chapter-practice tree for the subject id passed in arguments under key_data. The click
  * handler treats type 10 as chapters, 20 as sections and 30 as exam leaves.
  */
 public class ExamChapterFragment extends BaseFragment2<SimpleRefreshListBinding, SendStoreView> implements PageItemView<ArrayList<ChapterPractice>> {
-    public a_2<MultiItemEntity, BaseViewHolder> chapterAdapter;
+    public BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> chapterAdapter;
 
     @Override
     public int getLayoutId() {

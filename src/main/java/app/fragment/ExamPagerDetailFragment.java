@@ -120,13 +120,13 @@ public class ExamPagerDetailFragment extends BaseFragment2<ExamPagerDetailBindin
                     if (selectedIndexes.contains(helper.getAdapterPosition()) ||
                             question.getUserAnwser().contains(questionOption.getLetter())
                     ) {
-                        helper.g(R.id.tvLable, com.th.kjjl.R.drawable.circle_blue);
+                        helper.setBackgroundRes(R.id.tvLable, com.th.kjjl.R.drawable.circle_blue);
                         helper.k(R.id.tvLable, getResources().getColor(R.color.white));
                     } else {
-                        helper.g(R.id.tvLable, com.th.kjjl.R.drawable.circle_empty_blue);
+                        helper.setBackgroundRes(R.id.tvLable, com.th.kjjl.R.drawable.circle_empty_blue);
                         helper.k(R.id.tvLable, getResources().getColor(com.th.kjjl.R.color.text_blue));
                     }
-                    helper.j(R.id.tvLable, questionOption.getLetter()).
+                    helper.setText(R.id.tvLable, questionOption.getLetter()).
                             j(R.id.tvText, Html.fromHtml(questionOption.getText(),
                                     new HtmlImageGetter((TextView) helper.getView(R.id.tvText)),
                                     new HtmlTagHandler(ExamPagerDetailFragment.this.activity)));

@@ -353,8 +353,8 @@ public class FragmentLiveReviewList extends BaseFragment2<FragmentCourseListForR
                         break;
                     }
                 }
-                helper.h(R.id.layoutStateLiving, isLiving)
-                        .h(R.id.tvDate, !isLiving);//正在直播的标签
+                helper.setGone(R.id.layoutStateLiving, isLiving)
+                        .setGone(R.id.tvDate, !isLiving);//正在直播的标签
                 helper.setText(R.id.tvDate, String.format("时间: %s", item.getLiveTimeStr()));
                 helper.setText(R.id.tvPrice, item.getPriceStr());
 

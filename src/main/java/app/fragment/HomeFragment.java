@@ -342,19 +342,19 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
                 int index = helper.getAdapterPosition() % 5;
                 switch (index) {
                     case 0:
-                        helper.g(R.id.tvFlag, R.drawable.bg_combo_course_flag_orange);
+                        helper.setBackgroundRes(R.id.tvFlag, R.drawable.bg_combo_course_flag_orange);
                         break;
                     case 1:
-                        helper.g(R.id.tvFlag, R.drawable.bg_combo_course_flag_blue);
+                        helper.setBackgroundRes(R.id.tvFlag, R.drawable.bg_combo_course_flag_blue);
                         break;
                     case 2:
-                        helper.g(R.id.tvFlag, R.drawable.bg_combo_course_flag_green);
+                        helper.setBackgroundRes(R.id.tvFlag, R.drawable.bg_combo_course_flag_green);
                         break;
                     case 3:
-                        helper.g(R.id.tvFlag, R.drawable.bg_combo_course_flag_purple);
+                        helper.setBackgroundRes(R.id.tvFlag, R.drawable.bg_combo_course_flag_purple);
                         break;
                     case 4:
-                        helper.g(R.id.tvFlag, R.drawable.bg_combo_course_flag_red);
+                        helper.setBackgroundRes(R.id.tvFlag, R.drawable.bg_combo_course_flag_red);
                         break;
                 }
 
@@ -377,17 +377,17 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
                 //组合课程名称
                 helper.setText(R.id.tvName, item.getName());
                 //课程标签
-                helper.h(R.id.tvFlag, !TextUtils.isEmpty(item.getFeaturesModel().getMark()));
+                helper.setGone(R.id.tvFlag, !TextUtils.isEmpty(item.getFeaturesModel().getMark()));
                 helper.setText(R.id.tvFlag, item.getFeaturesModel().getMark());
                 //课程优势
                 helper.setText(com.th.kjjl.R.id.tvDesc, item.getFeaturesModel().getYouShi());
                 //显示阶段标签
-                helper.h(R.id.tvLable, !TextUtils.isEmpty(item.getFeaturesModel().getJieDuan()));
+                helper.setGone(R.id.tvLable, !TextUtils.isEmpty(item.getFeaturesModel().getJieDuan()));
                 helper.setText(R.id.tvLable, item.getFeaturesModel().getJieDuan());
                 //显示价格文本
                 helper.setText(R.id.tvPrice, "¥" + item.getPrice());
                 //显示市场价文本
-                helper.h(R.id.tvMarketPrice, Float.parseFloat(item.getMarketPrice()) > 0 && Float.parseFloat(item.getPrice()) < Float.parseFloat(item.getMarketPrice()));
+                helper.setGone(R.id.tvMarketPrice, Float.parseFloat(item.getMarketPrice()) > 0 && Float.parseFloat(item.getPrice()) < Float.parseFloat(item.getMarketPrice()));
                 helper.setText(R.id.tvMarketPrice, "¥" + item.getMarketPrice());
                 ((TextView) helper.getView(R.id.tvMarketPrice)).getPaint().setFlags(17);
             }

@@ -87,9 +87,9 @@ public class HomeNewsFragment extends BaseFragment2<NewsListBinding, SendBaseCal
                     Glide.with(activity).load(item.getCoverImg())
                             .a(((g_2) g_2.o0().Y(com.th.kjjl.R.mipmap.icon_default_rect)).l(com.th.kjjl.R.mipmap.icon_default_rect))
                             .into((ImageView) helper.getView(R.id.ivIcon));
-                    helper.h(R.id.ivIcon, true);
+                    helper.setGone(R.id.ivIcon, true);
                 } else {
-                    helper.h(R.id.ivIcon, false);
+                    helper.setGone(R.id.ivIcon, false);
                 }
                 helper.setText(R.id.tvTitle, item.getTitle())
                         .setText(R.id.tvDate, item.getCreateTime().substring(5, 10))

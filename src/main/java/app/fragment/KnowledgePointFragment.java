@@ -84,9 +84,9 @@ public class KnowledgePointFragment extends BaseFragment2<FragmentCampKnowledgeP
                 // Status 1 selects the grasp icon and the grasp view; any other status shows the
                 // un-grasp button.
                 helper.setText(R.id.tvText, item.getKnowledgeName())
-                        .i(R.id.ivIcon, item.getStatus() == 1 ? R.mipmap.ic_knowledge_grasp : R.mipmap.ic_knowledge_un_grasp)
-                        .h(R.id.tvGrasp, item.getStatus() == 1)
-                        .h(R.id.btnUnGrasp, item.getStatus() != 1);
+                        .setImageResource(R.id.ivIcon, item.getStatus() == 1 ? R.mipmap.ic_knowledge_grasp : R.mipmap.ic_knowledge_un_grasp)
+                        .setGone(R.id.tvGrasp, item.getStatus() == 1)
+                        .setGone(R.id.btnUnGrasp, item.getStatus() != 1);
             }
         };
         knowledgeAdapter.setOnItemClickListener((adapter, view, position) -> onKnowledgePointClick(adapter, view, position));

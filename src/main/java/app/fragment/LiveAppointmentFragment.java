@@ -90,12 +90,12 @@ public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBind
             @Override
             public void convert(BaseViewHolder helper, LiveAppointment item) {
                 helper
-                        .j(R.id.tvName, item.getLiveName())
-                        .j(R.id.tvChapter, item.getVideoName())
-                        .j(R.id.tvTeacher, String.format("老师:  %s", item.getTeacherName()))
-                        .j(R.id.tvDate, String.format("开播:%s", item.getBeginTime()))
-                        .j(R.id.tvLearnCount, String.format("%d人预约", item.getSubscribeNumber()))
-                        .c(R.id.btnAction);
+                        .setText(R.id.tvName, item.getLiveName())
+                        .setText(R.id.tvChapter, item.getVideoName())
+                        .setText(R.id.tvTeacher, String.format("老师:  %s", item.getTeacherName()))
+                        .setText(R.id.tvDate, String.format("开播:%s", item.getBeginTime()))
+                        .setText(R.id.tvLearnCount, String.format("%d人预约", item.getSubscribeNumber()))
+                        .addOnClickListener(R.id.btnAction);
                 Glide.y(getHostActivity(LiveAppointmentFragment.this))
                         .k(item.getCoverImg())
                         .a(((g_2) g_2.o0()

@@ -79,7 +79,7 @@ public class LiveAttachmentFragment extends BaseFragment2<AttachmentFragmentBind
 			@Override
 			public void convert(BaseViewHolder holder, LiveVideoInfo item)
 			{
-				holder.j(R.id.tvName, item.getName());
+				holder.setText(R.id.tvName, item.getName());
 
 				if (!TextUtils.isEmpty(item.getAttachmentUrl()))
 				{
@@ -90,19 +90,19 @@ public class LiveAttachmentFragment extends BaseFragment2<AttachmentFragmentBind
 
 					if (file.exists())
 					{
-						holder.j(R.id.btnSee, "查看");
+						holder.setText(R.id.btnSee, "查看");
 					}
 					else
 					{
-						holder.j(R.id.btnSee, "下载");
+						holder.setText(R.id.btnSee, "下载");
 					}
 				}
 				else
 				{
-					holder.j(R.id.btnSee, "暂无");
+					holder.setText(R.id.btnSee, "暂无");
 				}
 
-				holder.c(R.id.btnSee);
+				holder.addOnClickListener(R.id.btnSee);
 			}
 		};
 

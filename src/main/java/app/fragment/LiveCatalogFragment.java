@@ -90,18 +90,18 @@ public class LiveCatalogFragment extends BaseFragment2<SimpleListBinding, SendBa
 
 				// The selected row's name is highlighted by comparing adapter positions. When the
 				// selection moves, both the old and the new row must be rebound.
-				holder.k(R.id.tvName, selectedPosition == holder.getAdapterPosition() ?
+				holder.setTextColor(R.id.tvName, selectedPosition == holder.getAdapterPosition() ?
 						getResources().getColor(com.th.kjjl.R.color.darkorange) :
-						getResources().getColor(com.th.kjjl.R.color.text_dimgray)).j(R.id.tvName, item.getName())
-						.j(R.id.tvLiveDate, item.getLiveTimeStr())
-						.j(R.id.btnAppointment, item.isSubscribe() ? "已预约" : "预约")
-						.j(R.id.tvTeacher, item.getTeacherName())
-						.h(R.id.tvFinished, false)
-						.h(R.id.tvProgress, false)
-						.h(R.id.bvPlaying, false)
-						.c(R.id.btnAppointment)
-						.c(R.id.btnReplay)
-						.c(R.id.btnInLiveRomm);
+						getResources().getColor(com.th.kjjl.R.color.text_dimgray)).setText(R.id.tvName, item.getName())
+						.setText(R.id.tvLiveDate, item.getLiveTimeStr())
+						.setText(R.id.btnAppointment, item.isSubscribe() ? "已预约" : "预约")
+						.setText(R.id.tvTeacher, item.getTeacherName())
+						.setGone(R.id.tvFinished, false)
+						.setGone(R.id.tvProgress, false)
+						.setGone(R.id.bvPlaying, false)
+						.addOnClickListener(R.id.btnAppointment)
+						.addOnClickListener(R.id.btnReplay)
+						.addOnClickListener(R.id.btnInLiveRomm);
 
 				// In the selected row, the appointment button shows only before the start time and
 				// while not live. The playing badge shows when there is a video URL or the session
@@ -109,9 +109,9 @@ public class LiveCatalogFragment extends BaseFragment2<SimpleListBinding, SendBa
 				if (selectedPosition == holder.getAdapterPosition())
 				{
 					// 当前选中
-					holder.h(R.id.btnReplay, false).h(R.id.btnAppointment, item.getBeginTime().compareTo(time) > 0 && !item.isLiving())
-							.h(R.id.tvState, false).h(R.id.evInLive, item.isLiving() && !TextUtils.isEmpty(item.getVideoUrl()))
-							.h(R.id.btnInLiveRomm, false).h(R.id.bvPlaying, !TextUtils.isEmpty(item.getVideoUrl()) || item.isLiving());
+					holder.setGone(R.id.btnReplay, false).setGone(R.id.btnAppointment, item.getBeginTime().compareTo(time) > 0 && !item.isLiving())
+							.setGone(R.id.tvState, false).setGone(R.id.evInLive, item.isLiving() && !TextUtils.isEmpty(item.getVideoUrl()))
+							.setGone(R.id.btnInLiveRomm, false).setGone(R.id.bvPlaying, !TextUtils.isEmpty(item.getVideoUrl()) || item.isLiving());
 				}
 				else
 				{
@@ -123,11 +123,11 @@ public class LiveCatalogFragment extends BaseFragment2<SimpleListBinding, SendBa
 
 						// playingPosition changes only while a non-selected live row is being
 						// bound.
-						holder.h(R.id.btnReplay, false)
-								.h(R.id.btnAppointment, false)
-								.l(R.id.tvState, false)
-								.l(R.id.evInLive, false)
-								.h(R.id.btnInLiveRomm, true);
+						holder.setGone(R.id.btnReplay, false)
+								.setGone(R.id.btnAppointment, false)
+								.setVisible(R.id.tvState, false)
+								.setVisible(R.id.evInLive, false)
+								.setGone(R.id.btnInLiveRomm, true);
 					}
 					else
 					{
@@ -135,32 +135,32 @@ public class LiveCatalogFragment extends BaseFragment2<SimpleListBinding, SendBa
 						if (item.getBeginTime().compareTo(time) > 0)
 						{
 							// 未开始直播
-							holder.h(R.id.btnReplay, false)
-									.h(R.id.btnAppointment, true)
-									.h(R.id.tvState, false)
-									.h(R.id.evInLive, false)
-									.h(R.id.btnInLiveRomm, false);
+							holder.setGone(R.id.btnReplay, false)
+									.setGone(R.id.btnAppointment, true)
+									.setGone(R.id.tvState, false)
+									.setGone(R.id.evInLive, false)
+									.setGone(R.id.btnInLiveRomm, false);
 						}
 						else
 						{
 							//回放
 							if (!TextUtils.isEmpty(item.getVideoUrl()))
 							{
-								holder.h(R.id.btnReplay, true)
-										.h(R.id.btnAppointment, false)
-										.h(R.id.tvState, false)
-										.h(R.id.evInLive, false)
-										.h(R.id.btnInLiveRomm, false)
-										.h(R.id.tvFinished, true);
+								holder.setGone(R.id.btnReplay, true)
+										.setGone(R.id.btnAppointment, false)
+										.setGone(R.id.tvState, false)
+										.setGone(R.id.evInLive, false)
+										.setGone(R.id.btnInLiveRomm, false)
+										.setGone(R.id.tvFinished, true);
 							}
 							else
 							{
-								holder.h(R.id.btnReplay, false)
-										.h(R.id.btnAppointment, false)
-										.h(R.id.tvState, true)
-										.h(R.id.evInLive, false)
-										.h(R.id.btnInLiveRomm, false)
-										.h(R.id.tvFinished, true);
+								holder.setGone(R.id.btnReplay, false)
+										.setGone(R.id.btnAppointment, false)
+										.setGone(R.id.tvState, true)
+										.setGone(R.id.evInLive, false)
+										.setGone(R.id.btnInLiveRomm, false)
+										.setGone(R.id.tvFinished, true);
 							}
 						}
 					}

@@ -81,43 +81,43 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
             public void convert(BaseViewHolder holder, LiveVideoInfo item) {
                 String nowStr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 
-                holder.k(R.id.tvName, selectedPosition == holder.getBindingAdapterPosition() ? getResources().getColor(com.th.kjjl.R.color.darkorange) : getResources().getColor(com.th.kjjl.R.color.text_dimgray))
-                        .j(R.id.tvName, item.getName())
-                        .j(R.id.tvLiveDate, item.getLiveTimeStr())
-                        .j(R.id.btnAppointment, item.isSubscribe() ? "已预约" : "预约")
-                        .j(R.id.tvProgress, "已学" + item.getLearnPercent() + "%")
-                        .j(R.id.tvTeacher, item.getTeacherName())
-                        .h(R.id.tvTeacher, !TextUtils.isEmpty(item.getTeacherName()))
-                        .h(R.id.tvProgress, false)
-                        .h(R.id.tvFinished, false)
-                        .h(R.id.bvPlaying, false)
+                holder.setTextColor(R.id.tvName, selectedPosition == holder.getBindingAdapterPosition() ? getResources().getColor(com.th.kjjl.R.color.darkorange) : getResources().getColor(com.th.kjjl.R.color.text_dimgray))
+                        .setText(R.id.tvName, item.getName())
+                        .setText(R.id.tvLiveDate, item.getLiveTimeStr())
+                        .setText(R.id.btnAppointment, item.isSubscribe() ? "已预约" : "预约")
+                        .setText(R.id.tvProgress, "已学" + item.getLearnPercent() + "%")
+                        .setText(R.id.tvTeacher, item.getTeacherName())
+                        .setGone(R.id.tvTeacher, !TextUtils.isEmpty(item.getTeacherName()))
+                        .setGone(R.id.tvProgress, false)
+                        .setGone(R.id.tvFinished, false)
+                        .setGone(R.id.bvPlaying, false)
 
-                        .c(R.id.btnAppointment)
-                        .c(R.id.btnReplay)
-                        .c(R.id.btnInLiveRomm);
+                        .addOnClickListener(R.id.btnAppointment)
+                        .addOnClickListener(R.id.btnReplay)
+                        .addOnClickListener(R.id.btnInLiveRomm);
 
                 holder.itemView.setBackgroundColor(selectedPosition != holder.getBindingAdapterPosition() ? getResources().getColor(R.color.white) : getResources().getColor(R.color.base_driver));
 
                 if (!TextUtils.isEmpty(item.getVideoUrl())) {
-                    holder.h(R.id.btnReplay, true)
-                            .h(R.id.btnAppointment, false)
-                            .h(R.id.tvState, false)
-                            .h(R.id.evInLive, false)
-                            .h(R.id.btnInLiveRomm, false)
-                            .h(R.id.tvProgress, true);
+                    holder.setGone(R.id.btnReplay, true)
+                            .setGone(R.id.btnAppointment, false)
+                            .setGone(R.id.tvState, false)
+                            .setGone(R.id.evInLive, false)
+                            .setGone(R.id.btnInLiveRomm, false)
+                            .setGone(R.id.tvProgress, true);
                 } else {
                     // Begin times and the clock are compared as "yyyy-MM-dd HH:mm:ss" strings;
                     // with fixed-width, zero-padded fields ordered from year down to second,
                     // string order is time order. A positive result means the lesson has not
                     // started yet.
                     if (item.getBeginTime().compareTo(nowStr) > 0) {
-                        holder.h(R.id.btnReplay, false)
-                                .h(R.id.btnAppointment, true)
-                                .h(R.id.tvState, false)
-                                .h(R.id.evInLive, false)
-                                .h(R.id.btnInLiveRomm, false)
-                                .h(R.id.tvProgress, false)
-                                .h(R.id.tvFinished, false);
+                        holder.setGone(R.id.btnReplay, false)
+                                .setGone(R.id.btnAppointment, true)
+                                .setGone(R.id.tvState, false)
+                                .setGone(R.id.evInLive, false)
+                                .setGone(R.id.btnInLiveRomm, false)
+                                .setGone(R.id.tvProgress, false)
+                                .setGone(R.id.tvFinished, false);
                     } else {
                         //还没有生成视频，确定直播状态
                         if (item.isLiving()) {
@@ -125,20 +125,20 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
                             // the last live row drawn and does not change until that row is bound
                             // again.
                             livingPosition = holder.getBindingAdapterPosition();
-                            holder.h(R.id.btnReplay, false)
-                                    .h(R.id.btnAppointment, false)
-                                    .l(R.id.tvState, false)
-                                    .l(R.id.evInLive, false)
-                                    .h(R.id.btnInLiveRomm, true)
-                                    .h(R.id.tvProgress, false)
-                                    .h(R.id.tvFinished, false);
+                            holder.setGone(R.id.btnReplay, false)
+                                    .setGone(R.id.btnAppointment, false)
+                                    .setVisible(R.id.tvState, false)
+                                    .setVisible(R.id.evInLive, false)
+                                    .setGone(R.id.btnInLiveRomm, true)
+                                    .setGone(R.id.tvProgress, false)
+                                    .setGone(R.id.tvFinished, false);
                         } else {
-                            holder.h(R.id.btnReplay, false)
-                                    .h(R.id.btnAppointment, false)
-                                    .h(R.id.tvState, true)
-                                    .h(R.id.evInLive, false)
-                                    .h(R.id.btnInLiveRomm, false)
-                                    .h(R.id.tvFinished, true);
+                            holder.setGone(R.id.btnReplay, false)
+                                    .setGone(R.id.btnAppointment, false)
+                                    .setGone(R.id.tvState, true)
+                                    .setGone(R.id.evInLive, false)
+                                    .setGone(R.id.btnInLiveRomm, false)
+                                    .setGone(R.id.tvFinished, true);
                         }
                     }
                 }
@@ -148,12 +148,12 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
                     // The selected row overrides the state buttons set above: the player area
                     // takes over, so only the appointment button stays visible for a future
                     // lesson.
-                    holder.h(R.id.btnReplay, false)
-                            .h(R.id.btnAppointment, item.getBeginTime().compareTo(nowStr) > 0 && !item.isLiving())
-                            .h(R.id.tvState, false)
-                            .h(R.id.evInLive, item.isLiving() && !TextUtils.isEmpty(item.getVideoUrl()))
-                            .h(R.id.btnInLiveRomm, false)
-                            .h(R.id.bvPlaying, !TextUtils.isEmpty(item.getVideoUrl()) || item.isLiving());
+                    holder.setGone(R.id.btnReplay, false)
+                            .setGone(R.id.btnAppointment, item.getBeginTime().compareTo(nowStr) > 0 && !item.isLiving())
+                            .setGone(R.id.tvState, false)
+                            .setGone(R.id.evInLive, item.isLiving() && !TextUtils.isEmpty(item.getVideoUrl()))
+                            .setGone(R.id.btnInLiveRomm, false)
+                            .setGone(R.id.bvPlaying, !TextUtils.isEmpty(item.getVideoUrl()) || item.isLiving());
                 }
 
             }

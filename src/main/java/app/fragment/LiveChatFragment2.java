@@ -222,7 +222,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
         super.onAttach(context);
     }
 
-    public BaseQuickAdapter.j_2 funcItemClickListener = (adapter, view, position) -> onChatFuncClick(adapter, view, position);
+    public BaseQuickAdapter.OnItemClickListener funcItemClickListener = (adapter, view, position) -> onChatFuncClick(adapter, view, position);
 
     private void onChatFuncClick(BaseQuickAdapter adapter, View view, int position) {
         ChatFunc item = (ChatFunc) adapter.getItem(position);
@@ -274,7 +274,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
         }
     }
 
-    public BaseQuickAdapter.h_2 messageChildClickListener = (adapter, view, position) -> onMessageChildClick(adapter, view, position);
+    public BaseQuickAdapter.OnItemChildClickListener messageChildClickListener = (adapter, view, position) -> onMessageChildClick(adapter, view, position);
 
     private void onMessageChildClick(BaseQuickAdapter adapter, View view, int position) {
         VideoItem model = (VideoItem) adapter.getItem(position);
@@ -1254,9 +1254,9 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
             @Override
             public void convert(BaseViewHolder helper, AssistantTeacher item) {
 
-                helper.h(R.id.ivFlag, helper.getAdapterPosition() == selectedTeacherIndex)
-                        .j(R.id.tvName, item.getNickName())
-                        .j(R.id.tvTitle, item.getLabel());
+                helper.setGone(R.id.ivFlag, helper.getAdapterPosition() == selectedTeacherIndex)
+                        .setText(R.id.tvName, item.getNickName())
+                        .setText(R.id.tvTitle, item.getLabel());
                 Glide.with(activity).load(item.getAvatar()).apply(k5.g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img)).into((ImageView) helper.getView(R.id.ivIcon));
             }
         };
@@ -1271,7 +1271,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
             @Override
             public void convert(BaseViewHolder helper, RewardEntity item) {
                 Glide.with(activity).load(item.getImg()).apply(k5.g_2.o0().Y(R.mipmap.icon_money).l(R.mipmap.icon_money)).into((ImageView) helper.getView(R.id.ivIcon));
-                helper.j(R.id.tvText, item.getPrice());
+                helper.setText(R.id.tvText, item.getPrice());
                 helper.itemView.setBackgroundResource(selectedRewardIndex == helper.getAdapterPosition() ? R.drawable.bg_reward_select : R.color.transparent);
             }
         };

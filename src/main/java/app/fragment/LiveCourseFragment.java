@@ -127,27 +127,27 @@ public class LiveCourseFragment extends BaseFragment2<SimpleRefreshListBinding, 
         adapter = new com.chad.library.adapter.base.BaseQuickAdapter<LiveVideoInfo, BaseViewHolder>(R.layout.item_fragment_classes_live_lesson) {
             @Override
             public void convert(BaseViewHolder helper, LiveVideoInfo item) {
-                helper.j(R.id.tvName, item.getName())
-                        .j(R.id.tvStartTime, item.getBeginTime());
+                helper.setText(R.id.tvName, item.getName())
+                        .setText(R.id.tvStartTime, item.getBeginTime());
                 if (!TextUtils.isEmpty(item.getVideoUrl())) {
-                    helper.j(R.id.tvProgress, String.format("已学: %s%%", item.getLearnBackPercent()));
-                    helper.h(R.id.btnPlayback, true);
+                    helper.setText(R.id.tvProgress, String.format("已学: %s%%", item.getLearnBackPercent()));
+                    helper.setGone(R.id.btnPlayback, true);
                 } else if (item.isLiving()) {
-                    helper.h(R.id.bvLiving, true);
-                    helper.j(R.id.tvProgress, String.format("已学: %s%%", item.getLearnLivingPercent()));
+                    helper.setGone(R.id.bvLiving, true);
+                    helper.setText(R.id.tvProgress, String.format("已学: %s%%", item.getLearnLivingPercent()));
                 } else if (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()).compareTo(item.getBeginTime()) < 0) {
-                    helper.h(R.id.btnAppointment, true);
-                    helper.j(R.id.btnAppointment, item.isSubscribe() ? "已预约" : "预约");
+                    helper.setGone(R.id.btnAppointment, true);
+                    helper.setText(R.id.btnAppointment, item.isSubscribe() ? "已预约" : "预约");
                 } else {
-                    helper.j(R.id.tvProgress, String.format("已学: %s%%", item.getLearnBackPercent()));
-                    helper.h(R.id.btnUnload, true);
+                    helper.setText(R.id.tvProgress, String.format("已学: %s%%", item.getLearnBackPercent()));
+                    helper.setGone(R.id.btnUnload, true);
                 }
-                helper.h(R.id.btnPreview, !TextUtils.isEmpty(item.getPreContent()))
-                        .h(R.id.btnHomeWork, !TextUtils.isEmpty(item.getExamId()));
-                helper.c(R.id.btnPlayback)
-                        .c(R.id.btnAppointment)
-                        .c(R.id.btnPreview)
-                        .c(R.id.btnHomeWork);
+                helper.setGone(R.id.btnPreview, !TextUtils.isEmpty(item.getPreContent()))
+                        .setGone(R.id.btnHomeWork, !TextUtils.isEmpty(item.getExamId()));
+                helper.addOnClickListener(R.id.btnPlayback)
+                        .addOnClickListener(R.id.btnAppointment)
+                        .addOnClickListener(R.id.btnPreview)
+                        .addOnClickListener(R.id.btnHomeWork);
             }
         };
         adapter.setOnItemClickListener((baseQuickAdapter, view1, i)-> onItemClick(baseQuickAdapter, view1, i));

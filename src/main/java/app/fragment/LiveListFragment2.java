@@ -131,7 +131,7 @@ public class LiveListFragment2 extends BaseFragment2<SimpleRefreshListBinding,Ba
                 }
 
                 // Passes living and its negation, so exactly one of the two views gets true.
-                helper.h(com.renvenia.zhongxinvideo.R.id.layoutStateLiving,living).h(com.renvenia.zhongxinvideo.R.id.tvDate,!living);
+                helper.setGone(com.renvenia.zhongxinvideo.R.id.layoutStateLiving,living).setGone(com.renvenia.zhongxinvideo.R.id.tvDate,!living);
                 helper.setText(com.renvenia.zhongxinvideo.R.id.tvDate,String.format("时间: %s",item.getLiveTimeStr()));
                 helper.setText(com.renvenia.zhongxinvideo.R.id.tvPrice,item.getPriceStr());
 

@@ -65,6 +65,7 @@ import java.util.List;
 import k5.g_2;
 
 import v4.j_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 个人中心页面：用户信息、学习统计和功能入口
@@ -316,7 +317,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
 
         // List order is display order. Each type 10 item starts a new full-width group row, and
         // the items after it fill that group.
-        List<com.chad.library.adapter.base.entity.c_2> list = new ArrayList<>();
+        List<MultiItemEntity> list = new ArrayList<>();
 
         VideoItem<MineFunc> group = new VideoItem<>(new MineFunc("我的课程", com.th.kjjl.R.mipmap.ic_chat_func_course, ""));
         group.setItemType(10);

@@ -93,7 +93,7 @@ public class MyCollectFragment extends BaseFragment2<SimpleRefreshListBinding, S
                         .setText(R.id.tvLearnCount, String.format("%d\u4eba\u5728\u5b66\u4e60", item.getLearnNumber()))
                         .setText(com.th.kjjl.R.id.tvDesc, String.format("老师: %s  共%d节", item.getTeacherName(), item.getTotalChapterNumber()))
                         .setText(R.id.tvPrice, item.getPriceStr())
-                        .h(R.id.tvLiveLable, item.getGoodsType()==6);
+                        .setGone(R.id.tvLiveLable, item.getGoodsType()==6);
             }
         };
         adapter.setOnItemClickListener((adapter1, view, position) -> {

@@ -139,13 +139,13 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
                     btn1.setVisibility(View.VISIBLE);
                 }
 
-                helper.j(R.id.name, myQAInfo_Answer.getUserName());
+                helper.setText(R.id.name, myQAInfo_Answer.getUserName());
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                helper.j(R.id.time, myQAInfo_Answer.getCreateTime());
-                helper.j(R.id.content, myQAInfo_Answer.getContents());
+                helper.setText(R.id.time, myQAInfo_Answer.getCreateTime());
+                helper.setText(R.id.content, myQAInfo_Answer.getContents());
                 // The reply count shown is only 1 or 0, taken from the reply flag.
-                helper.j(R.id.tallnum, myQAInfo_Answer.isReply() ? "1" : "0");
-                helper.j(R.id.seenum, String.valueOf(myQAInfo_Answer.getClickNum()));
+                helper.setText(R.id.tallnum, myQAInfo_Answer.isReply() ? "1" : "0");
+                helper.setText(R.id.seenum, String.valueOf(myQAInfo_Answer.getClickNum()));
                 // Falls back to the current user's avatar when the item has no head image
                 com.bumptech.glide.c_2.y(activity)
                         .k(TextUtils.isEmpty(myQAInfo_Answer.getUserHeadImg()) ? LoginUtil.getUser().getAvatar() :

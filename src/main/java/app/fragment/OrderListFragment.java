@@ -103,18 +103,18 @@ public class OrderListFragment extends BaseFragment2<SimpleRefreshListBinding, S
         orderAdapter = new BaseQuickAdapter<OrderInfo, BaseViewHolder>(R.layout.item_fragment_order_list) {
             @Override
             public void convert(BaseViewHolder d_, OrderInfo d) {
-                d_.j(R.id.tvDate, d.getCreateTime())
-                        .j(R.id.tvNo,"订单编号:" + d.getOrderNo())
-                        .j(R.id.tvPayPrice,String.format("¥%s",d.getSalePrice()))
-                        .c(R.id.btnAction)
-                        .j(R.id.btnAction,d.isCanApplyInvioce() ? (d.isHaveInvoice() ? "查看发票" : "申请发票") : "去支付")
-                        .h(R.id.btnAction,d.getPayState() == 0 || d.isCanApplyInvioce())
-                        .c(R.id.ivIcon);
+                d_.setText(R.id.tvDate, d.getCreateTime())
+                        .setText(R.id.tvNo,"订单编号:" + d.getOrderNo())
+                        .setText(R.id.tvPayPrice,String.format("¥%s",d.getSalePrice()))
+                        .addOnClickListener(R.id.btnAction)
+                        .setText(R.id.btnAction,d.isCanApplyInvioce() ? (d.isHaveInvoice() ? "查看发票" : "申请发票") : "去支付")
+                        .setGone(R.id.btnAction,d.getPayState() == 0 || d.isCanApplyInvioce())
+                        .addOnClickListener(R.id.ivIcon);
                 NoScrollRecyclerView rvGoodsList = (NoScrollRecyclerView) d_.getView(R.id.rvGoodsList);
                 List<OrderGoods> goods = d.getProductList();
                 List<OrderGoods> list = new ArrayList<>();
                 if (goods.size()>0) {
-                    d_.h(R.id.llSku, true);
+                    d_.setGone(R.id.llSku, true);
                     // 同一套餐下带科目标题的商品按 proId 归组
                     HashMap<String, ArrayList<OrderGoods>> skuList = new HashMap<>();
                     // Combo items (proType 5) with a non-empty sku title are grouped by proId.
@@ -151,27 +151,27 @@ public class OrderListFragment extends BaseFragment2<SimpleRefreshListBinding, S
                         // setFlags replaces every paint flag, so only strike-through and
                         // anti-aliasing remain on this view.
                         tvOriginPrice.getPaint().setFlags((Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG));
-                        d_.h(R.id.tvOriginPrice, true)
-                                .j(R.id.tvOriginPrice, String.format("原价: ¥%s", d.getOriginalPrice()))
-                                .h(R.id.tvSellPrice, true)
-                                .j(R.id.tvSellPrice, String.format("现价: ¥%s", d.getSalePrice()));
+                        d_.setGone(R.id.tvOriginPrice, true)
+                                .setText(R.id.tvOriginPrice, String.format("原价: ¥%s", d.getOriginalPrice()))
+                                .setGone(R.id.tvSellPrice, true)
+                                .setText(R.id.tvSellPrice, String.format("现价: ¥%s", d.getSalePrice()));
                         // Only the first entry of list is checked for a subject count. The count
                         // is the size of its group, including the head item.
                         if (list.get(0).getProType() == 5 && list.get(0).getSubItems().size() > 0) {
-                            d_.h(R.id.tvSkuCount, true).j(R.id.tvSkuCount,String.format("共 %s 科",list.get(0).getSubItems().size()));
+                            d_.setGone(R.id.tvSkuCount, true).setText(R.id.tvSkuCount,String.format("共 %s 科",list.get(0).getSubItems().size()));
                         } else {
-                            d_.h(R.id.tvSkuCount, false);
+                            d_.setGone(R.id.tvSkuCount, false);
                         }
 
                     } else {
-                        d_.h(R.id.tvSkuCount, false);
+                        d_.setGone(R.id.tvSkuCount, false);
                     }
                     orderGoodsAdapter.setOnItemClickListener((adapter, view, position) -> openPlayerByType(adapter, view, position));
                     rvGoodsList.setVisibility(View.VISIBLE);
                     rvGoodsList.setAdapter(orderGoodsAdapter);
                 } else {
                     rvGoodsList.setVisibility(View.GONE);
-                    d_.h(R.id.llSku,false);
+                    d_.setGone(R.id.llSku,false);
                 }
 
             }

@@ -70,19 +70,19 @@ public class PracticeHistoryFragment extends BaseFragment2<SimpleRefreshListBind
                 // A date header is passed true only on the first row or where the date differs
                 // from the row above. This groups rows only when the list arrives ordered by date.
                 if (helper.getAdapterPosition() == 0 || !item.getEnableFromDate().equals(practiceAdapter.getItem(helper.getAdapterPosition() - 1).getEnableFromDate())) {
-                    helper.l(com.renvenia.zhongxinvideo.R.id.tvDate, true);
+                    helper.setVisible(com.renvenia.zhongxinvideo.R.id.tvDate, true);
                 } else {
-                    helper.l(com.renvenia.zhongxinvideo.R.id.tvDate, false);
+                    helper.setVisible(com.renvenia.zhongxinvideo.R.id.tvDate, false);
                 }
-                helper.h(com.renvenia.zhongxinvideo.R.id.tvState, false);
-                helper.j(com.renvenia.zhongxinvideo.R.id.tvText, item.getName());
+                helper.setGone(com.renvenia.zhongxinvideo.R.id.tvState, false);
+                helper.setText(com.renvenia.zhongxinvideo.R.id.tvText, item.getName());
                 // %d needs integer values from these counters. A non-integer argument makes
                 // String.format throw.
-                helper.j(com.renvenia.zhongxinvideo.R.id.tvContent, String.format("完成%d/%d题 对%d题 错%d题", item.getAnwserCount(), item.getTotalCount(), item.getRightCount(), item.getErrorCount()));
-                helper.j(com.renvenia.zhongxinvideo.R.id.btnAction, item.getAnwserCount() > 0 ? "继续答题" : "开始答题");
+                helper.setText(com.renvenia.zhongxinvideo.R.id.tvContent, String.format("完成%d/%d题 对%d题 错%d题", item.getAnwserCount(), item.getTotalCount(), item.getRightCount(), item.getErrorCount()));
+                helper.setText(com.renvenia.zhongxinvideo.R.id.btnAction, item.getAnwserCount() > 0 ? "继续答题" : "开始答题");
                 // This expects enableFromDate to start with "yyyy-MM-dd". It becomes
                 // "MM月dd日\nyyyy年". A string shorter than 10 characters throws.
-                helper.j(com.renvenia.zhongxinvideo.R.id.tvDate, item.getEnableFromDate().substring(5, 7) + "月" + item.getEnableFromDate().substring(8, 10) + "日\n" + item.getEnableFromDate().substring(0, 4) + "年");
+                helper.setText(com.renvenia.zhongxinvideo.R.id.tvDate, item.getEnableFromDate().substring(5, 7) + "月" + item.getEnableFromDate().substring(8, 10) + "日\n" + item.getEnableFromDate().substring(0, 4) + "年");
             }
         };
         practiceAdapter.setOnItemClickListener((adapter, view, position) -> {//进入

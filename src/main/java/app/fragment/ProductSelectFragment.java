@@ -83,11 +83,11 @@ public class ProductSelectFragment extends BaseFragment2<SimpleRefreshListBindin
                                 .Y(R.mipmap.ic_default_course)
                                 )
                         .y0((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
-                helper.j(com.renvenia.zhongxinvideo.R.id.titlename, item.getProductName());
-                helper.h(com.renvenia.zhongxinvideo.R.id.brief, false);
+                helper.setText(com.renvenia.zhongxinvideo.R.id.titlename, item.getProductName());
+                helper.setGone(com.renvenia.zhongxinvideo.R.id.brief, false);
                 // The price is shown as its raw String.valueOf text, with no currency or decimal
                 // formatting.
-                helper.j(com.renvenia.zhongxinvideo.R.id.money, String.valueOf(item.getProductPrice()));
+                helper.setText(com.renvenia.zhongxinvideo.R.id.money, String.valueOf(item.getProductPrice()));
             }
         };
         adapter.setOnItemClickListener((adapter, view, position) -> {

@@ -101,13 +101,13 @@ public class QAListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
                     replyButton.setVisibility(View.GONE);
                     noReplyButton.setVisibility(View.VISIBLE);
                 }
-                helper.j(R.id.name, item.getQustionInfo().getUserName());
+                helper.setText(R.id.name, item.getQustionInfo().getUserName());
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                helper.j(R.id.time, item.getQustionInfo().getCreateTime());
-                helper.j(R.id.content, item.getQustionInfo().getContents());
+                helper.setText(R.id.time, item.getQustionInfo().getCreateTime());
+                helper.setText(R.id.content, item.getQustionInfo().getContents());
                 // The reply count is only ever 1 or 0, taken from isReply().
-                helper.j(R.id.tallnum, item.getQustionInfo().isReply() ? "1" : "0");
-                helper.j(R.id.seenum, String.valueOf(item.getQustionInfo().getClickNum()));
+                helper.setText(R.id.tallnum, item.getQustionInfo().isReply() ? "1" : "0");
+                helper.setText(R.id.seenum, String.valueOf(item.getQustionInfo().getClickNum()));
                 Glide.with(getActivity(QAListFragment.this)).load(item.getQustionInfo().getUserHeadImg()).apply(g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img).i(j_2.e)).into((ImageView) helper.getView(R.id.headimage));
 
             }

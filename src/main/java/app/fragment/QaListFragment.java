@@ -98,12 +98,12 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
                     accept.setVisibility(View.GONE);
                     Notaccept.setVisibility(View.VISIBLE);
                 }
-                helper.j(R.id.name, item.getQustionInfo().getUserName());
+                helper.setText(R.id.name, item.getQustionInfo().getUserName());
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                helper.j(butterknife.R.id.time, item.getQustionInfo().getCreateTime());
-                helper.j(com.th.kjjl.R.id.content, item.getQustionInfo().getContents());
-                helper.j(R.id.tallnum, item.getQustionInfo().isReply() ? "1" : "0");
-                helper.j(R.id.seenum, String.valueOf(item.getQustionInfo().getClickNum()));
+                helper.setText(butterknife.R.id.time, item.getQustionInfo().getCreateTime());
+                helper.setText(com.th.kjjl.R.id.content, item.getQustionInfo().getContents());
+                helper.setText(R.id.tallnum, item.getQustionInfo().isReply() ? "1" : "0");
+                helper.setText(R.id.seenum, String.valueOf(item.getQustionInfo().getClickNum()));
                 Glide.y(getHostActivity(QaListFragment.this))
                         .k(item.getQustionInfo().getUserHeadImg())
                         .a(((g_2) g_2.p0()

@@ -84,7 +84,7 @@ public class QaListFragment2 extends BaseFragment2<SimpleRefreshListBinding, Sen
                 holder.setText(com.renvenia.zhongxinvideo.R.id.tvName, item.getQustionInfo().getUserName())
                         .setText(com.renvenia.zhongxinvideo.R.id.tvDate, item.getQustionInfo().getCreateTime().split(" ")[0])
                         .setText(com.renvenia.zhongxinvideo.R.id.tvStatus, item.getQustionInfo().isReply() ? "已答" : "未答")
-                        .g(com.renvenia.zhongxinvideo.R.id.tvStatus, item.getQustionInfo().isReply() ? com.renvenia.zhongxinvideo.R.drawable.bg_radius_green : R.drawable.bg_radius_drak_gray)
+                        .setBackgroundRes(com.renvenia.zhongxinvideo.R.id.tvStatus, item.getQustionInfo().isReply() ? com.renvenia.zhongxinvideo.R.drawable.bg_radius_green : R.drawable.bg_radius_drak_gray)
                         .setText(com.renvenia.zhongxinvideo.R.id.tvContent, Html.fromHtml(item.getQustionInfo().getContents()));
                 Glide.with(QaListFragment2.this.activity).load(item.getQustionInfo().getUserHeadImg()).apply(g_2.p0())
                         .Y(com.renvenia.zhongxinvideo.R.mipmap.img_xytx)

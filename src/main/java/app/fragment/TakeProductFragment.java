@@ -95,12 +95,12 @@ public class TakeProductFragment extends BaseFragment2<SimpleRefreshListBinding,
                                 .Y(R.mipmap.ic_default_combo_course))
                         .into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
 
-                helper.h(com.renvenia.zhongxinvideo.R.id.tvLearnCount, false)
+                helper.setGone(com.renvenia.zhongxinvideo.R.id.tvLearnCount, false)
                         .setText(com.renvenia.zhongxinvideo.R.id.tvName, item.getProductName())
-                        .h(R.id.tvDesc, false)
-                        .h(com.renvenia.zhongxinvideo.R.id.tvFeature, false)
+                        .setGone(R.id.tvDesc, false)
+                        .setGone(com.renvenia.zhongxinvideo.R.id.tvFeature, false)
                         .setText(com.renvenia.zhongxinvideo.R.id.tvPrice, String.valueOf(item.getProductPrice()))
-                        .h(com.renvenia.zhongxinvideo.R.id.cvAction, false);
+                        .setGone(com.renvenia.zhongxinvideo.R.id.cvAction, false);
             }
         };
         productAdapter.setOnItemClickListener(this::onProductClick);

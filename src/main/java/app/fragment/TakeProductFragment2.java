@@ -73,13 +73,13 @@ public class TakeProductFragment2 extends BaseFragment2<SimpleRefreshListBinding
         takeProductAdapter = new BaseQuickAdapter<>(com.renvenia.zhongxinvideo.R.layout.item_activity_live_list2) {
             @Override
             public void convert(BaseViewHolder helper, TakeProduct item) {
-                helper.j(com.renvenia.zhongxinvideo.R.id.tvName, item.getProductName());
+                helper.setText(com.renvenia.zhongxinvideo.R.id.tvName, item.getProductName());
                 // The item layout also serves a live list. Chapter, live badge and date are passed
                 // false here because products have none.
-                helper.h(com.renvenia.zhongxinvideo.R.id.tvChapter, false);
-                helper.h(com.renvenia.zhongxinvideo.R.id.llLiving, false);
-                helper.h(com.renvenia.zhongxinvideo.R.id.tvDate, false);
-                helper.j(com.renvenia.zhongxinvideo.R.id.tvPrice, "¥" + item.getProductPrice());
+                helper.setGone(com.renvenia.zhongxinvideo.R.id.tvChapter, false);
+                helper.setGone(com.renvenia.zhongxinvideo.R.id.llLiving, false);
+                helper.setGone(com.renvenia.zhongxinvideo.R.id.tvDate, false);
+                helper.setText(com.renvenia.zhongxinvideo.R.id.tvPrice, "¥" + item.getProductPrice());
                 // Glide.with(activity) ties the image request to the activity lifecycle.
                 Glide.with(TakeProductFragment2.this.activity)
                         .load(item.getProductImage())

@@ -16,6 +16,7 @@ import app.net.ResponseCall;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Presenter that turns a subject list into a flat list and a grouped list.
@@ -38,7 +39,7 @@ public class SubjectPresenter extends BasePresenter2<SubjectView,SubjectApi> imp
                 // child. Example: subjects with 2 and 3 children give res with 5 entries and 2
                 // chapter items. A subject with no children still gets an empty chapter item.
                 ArrayList<Subject> res = new ArrayList<>();
-                ArrayList<com.chad.library.adapter.base.entity.c_2> chapterItems = new ArrayList<>();
+                ArrayList<MultiItemEntity> chapterItems = new ArrayList<>();
                 for(int i =0; i< value.size(); i++){
                     Subject subject = value.get(i);
                     res.addAll(subject.getChildren());

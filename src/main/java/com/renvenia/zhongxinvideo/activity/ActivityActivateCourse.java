@@ -18,7 +18,6 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 import g.a.a.c_2;
 
 import h.e0.a.a.b.UserManager;
-import h.h.a.a.a.b;
 import h.k.b.d.ActivateCourseAdapter;
 import h.k.b.f.ActivateCourseBinding;
 import h.k.b.l.c.ActivateCoursePresenter;
@@ -30,6 +29,8 @@ import h.s.a.a.k.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 激活课程
@@ -59,8 +60,8 @@ public class ActivityActivateCourse extends ActivityBase<ActivateCourseBinding, 
             showToast("请输入激活码.");
     }
 
-    private void onCourseItemClicked(b adapter, View view, int position) {
-        h.h.a.a.a.f.c_2 multiItem = courseAdapter.getItem(position);
+    private void onCourseItemClicked(BaseQuickAdapter adapter, View view, int position) {
+        MultiItemEntity multiItem = courseAdapter.getItem(position);
         // Only type-20 items react to a tap. onCoursesLoaded gives type 10 to goods type 5 and
         // type 20 to everything else.
         if (multiItem.getItemType() == 20) {
@@ -185,7 +186,7 @@ public class ActivityActivateCourse extends ActivityBase<ActivateCourseBinding, 
 
     @Override
     public void onCoursesLoaded(ArrayList<ExchangeCourse> courses) {
-        ArrayList<h.h.a.a.a.f.c_2> courseItems = new ArrayList<>();
+        ArrayList<MultiItemEntity> courseItems = new ArrayList<>();
         ExchangeCourseItem multiItem;
         ExchangeCourse course;
         for (int i = 0; i < courses.size(); i++) {

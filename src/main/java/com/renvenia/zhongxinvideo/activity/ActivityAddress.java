@@ -27,8 +27,6 @@ import d.m.f_2;
 
 import g.a.a.c_2;
 
-import h.h.a.a.a.b;
-import h.h.a.a.a.d_2;
 import h.k.b.f.AddressBinding;
 import h.k.b.f.AddressPickerBinding;
 import h.s.a.a.k.DialogUtils;
@@ -42,13 +40,15 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 我的地址
  */
 public class ActivityAddress extends ActivityBase<AddressBinding, PagePresenter> {
 
-    public b<Address, d_2> addressAdapter;
+    public BaseQuickAdapter<Address, BaseViewHolder> addressAdapter;
     public PopupWindow popupWindow;
     /**
      * Built once, after the first successful area load, and reused afterwards.
@@ -85,14 +85,14 @@ public class ActivityAddress extends ActivityBase<AddressBinding, PagePresenter>
      * Returns the tapped address as JSON under "key_data". The activity stays open after setting
      * the result.
      */
-    private void onAddressItemClicked(b adapter, View view, int position) {
+    private void onAddressItemClicked(BaseQuickAdapter adapter, View view, int position) {
         Address address = addressAdapter.getItem(position);
         Intent intent = new Intent();
         intent.putExtra("key_data", JSON.toJSONString(address));
         setResult(RESULT_OK, intent);
     }
 
-    private void onAddressChildClicked(b adapter, View view, int position) {
+    private void onAddressChildClicked(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_edit_address) {//编辑
 
         } else if (view.getId() == R.id.tv_del_address) {//删除地址
@@ -182,12 +182,12 @@ public class ActivityAddress extends ActivityBase<AddressBinding, PagePresenter>
         // load-more read it.
         page = new Page();
 
-        addressAdapter = new b<Address, d_2>(2131493238) {
+        addressAdapter = new BaseQuickAdapter<Address, BaseViewHolder>(2131493238) {
             @Override
-            public void convert(d_2 holder, Address item) {
+            public void convert(BaseViewHolder holder, Address item) {
                 // Registers both views for child clicks so onAddressChildClicked receives them.
-                holder.c(R.id.tv_edit_address);
-                holder.c(R.id.tv_del_address);
+                holder.addOnClickListener(R.id.tv_edit_address);
+                holder.addOnClickListener(R.id.tv_del_address);
             }
         };
         binding.refreshLayout.setOnRefreshListener(this::onAddressesRefresh);

@@ -32,6 +32,7 @@ import j.b.a.c_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * @功能描述：答题卡
@@ -218,9 +219,9 @@ public class ActivityAnswerSheet extends UIActivity {
 
     @Override
     public void initListener() {
-        adapter.setOnItemClickListener(new e.h.a.a.a.b_2.j_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void D0(e.h.a.a.a.b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 int itemViewType = ActivityAnswerSheet.this.adapter.getItemViewType(position);
                 // Only question cells react; header taps are ignored.
                 if (itemViewType == 2) {

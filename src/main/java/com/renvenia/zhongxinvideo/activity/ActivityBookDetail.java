@@ -156,13 +156,13 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
                 // shown as a discount rate with a deduction cap. Any other type leaves these rows
                 // untouched.
                 if (coupon.getCouponType() == 1) {
-                    helper.h(R.id.layoutDiscount, true);
+                    helper.setGone(R.id.layoutDiscount, true);
                     helper.setText(R.id.tvMoneyValue, String.format("%s元", coupon.getCouponPrice()));
-                    helper.h(R.id.tvCondition, true);
+                    helper.setGone(R.id.tvCondition, true);
                     helper.setText(R.id.tvCondition, String.format("满%s元可使用", coupon.getFullAmount()));
                     helper.setText(R.id.tvCouponName, coupon.getCouponName());
                 } else if (coupon.getCouponType() == 2) {
-                    helper.h(R.id.layoutDiscount, false);
+                    helper.setGone(R.id.layoutDiscount, false);
                     helper.setText(R.id.tvMoneyValue, String.format("%s 折", coupon.getCouponDiscount()));
                     // The cap row is shown for type 2 only when the discount parses to a value
                     // above zero.
@@ -179,9 +179,9 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
                 helper.h(R.id.btnReceive, !coupon.isReceived() && coupon.isCanReceived());
                 helper.h(R.id.btnUse, coupon.isReceived());
 
-                helper.c(R.id.tvDesc);
-                helper.c(R.id.btnUse);
-                helper.c(R.id.btnReceive);
+                helper.addOnClickListener(R.id.tvDesc);
+                helper.addOnClickListener(R.id.btnUse);
+                helper.addOnClickListener(R.id.btnReceive);
             }
         };
         couponDialogBinding.recyclerView.setAdapter(couponAdapter);

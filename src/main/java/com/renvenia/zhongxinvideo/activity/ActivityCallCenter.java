@@ -25,20 +25,20 @@ import app.shared.library.core.entity.ListEntry;
 import app.shared.library.core.util.CommonUtil;
 import app.shared.library.core.util.DialogUtils;
 import app.shared.library.core.util.decoration.divider.DividerDecoration;
-import h.h.a.a.a.b;
-import h.h.a.a.a.d_2;
-import h.h.a.a.a.f.c_2;
 import h.z.a.d.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Contact list shown as a bottom-anchored window. QQ contacts come first, then phone contacts.
  */
 @Deprecated
 public class ActivityCallCenter extends ActivityBase<ActivityCallCenterBinding, CallCenterPresenter> implements CallCenterView {
-    public b<c_2, d_2> adapter;
+    public BaseQuickAdapter<MultiItemEntity, BaseViewHolder> adapter;
     @Override
     public int getLayoutId() {
         return R.layout.app_layout_popup_call_center;
@@ -68,7 +68,7 @@ public class ActivityCallCenter extends ActivityBase<ActivityCallCenterBinding, 
     /**
      * The item is taken from the field adapter, not the callback's parameter.
      */
-    private void onItemClick(b adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         final ListEntry entry = (ListEntry) this.adapter.getItem(position);
         if (entry.getData() instanceof Services.QQService) {
             // The QQ chat URI is only fired when that package is installed; otherwise the user
@@ -97,7 +97,7 @@ public class ActivityCallCenter extends ActivityBase<ActivityCallCenterBinding, 
     public void showServices(Services data) {
         // Each entry keeps its service object as data, so convert and onItemClick can branch on
         // its type.
-        ArrayList<c_2> datas = new ArrayList<>();
+        ArrayList<MultiItemEntity> datas = new ArrayList<>();
         ListEntry entry;
         for (int i = 0; i < data.getQqPepoles().size(); i++) {
             entry = new ListEntry<>();
@@ -150,9 +150,9 @@ public class ActivityCallCenter extends ActivityBase<ActivityCallCenterBinding, 
         binding.recyclerView.addItemDecoration(divider.build());
         // Only QQ and phone entries are bound; an entry of any other type keeps the row's default
         // views.
-        adapter = new b<c_2, d_2>(R.layout.app_item_call_center) {
+        adapter = new BaseQuickAdapter<MultiItemEntity, BaseViewHolder>(R.layout.app_item_call_center) {
             @Override
-            public void convert(d_2 helper, c_2 item) {
+            public void convert(BaseViewHolder helper, MultiItemEntity item) {
                 ListEntry entry = (ListEntry) item;
                 if (entry.getData() instanceof Services.QQService) {
                     helper.j(R.id.textName, entry.getTitle());

@@ -42,11 +42,11 @@ import app.module.main.mvp.presenter.ComboCourseListPresenterImpl;
 import h.g.a.c_2;
 import h.g.a.n.o.j_2;
 import h.g.a.r.f_2;
-import h.h.a.a.a.b;
-import h.h.a.a.a.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 @Deprecated
 public class ActivityComboCourse extends ActivityBase<ActivityComboCourseBinding, ComboCourseListPresenter> implements ComboCourseListView {
@@ -56,7 +56,7 @@ public class ActivityComboCourse extends ActivityBase<ActivityComboCourseBinding
         return R.layout.activity_combo_course;
     }
 
-    public b<Course, d_2> courseAdapter;
+    public BaseQuickAdapter<Course, BaseViewHolder> courseAdapter;
     public LoadMoreView loadMoreView = new LoadMoreView();
     public String keyword;
     public ArrayList<Category> categories;
@@ -134,9 +134,9 @@ public class ActivityComboCourse extends ActivityBase<ActivityComboCourseBinding
                 }
             }
         });
-        courseAdapter = new b<Course, d_2>(R.layout.item_rc_video_detail_list) {
+        courseAdapter = new BaseQuickAdapter<Course, BaseViewHolder>(R.layout.item_rc_video_detail_list) {
             @Override
-            public void convert(final d_2 holder, Course item) {
+            public void convert(final BaseViewHolder holder, Course item) {
                 c_2.y(context)
                         .m(item.getCoverImg())
                         .a(((f_2) f_2.n0().j(j_2.c).m(R.mipmap.ic_default_combo_course)).X(R.mipmap.ic_default_combo_course))
@@ -146,7 +146,7 @@ public class ActivityComboCourse extends ActivityBase<ActivityComboCourseBinding
                 holder.j(R.id.tvDesc, item.getIntro());
                 holder.j(R.id.tvLabels, item.getLabel());
                 holder.j(R.id.tvPrice, item.getPriceStr());
-                holder.c(R.id.ivShare);
+                holder.addOnClickListener(R.id.ivShare);
             }
         };
         courseAdapter.setOnItemChildClickListener(this::onCourseChildClick);
@@ -218,13 +218,13 @@ public class ActivityComboCourse extends ActivityBase<ActivityComboCourseBinding
     }
 
     //列表子控件点击事件
-    private void onCourseChildClick(b adapter, View view, int position) {
+    private void onCourseChildClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putString("key_data", courseAdapter.getItem(position).getCourseId());
         openActivity(ActivityComboCourseInfo.class, bundle);
     }
 
-    private void onCourseClick(b adapter, View view, int position) {
+    private void onCourseClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putString("key_data", courseAdapter.getItem(position).getCourseId());
         openActivity(ActivityComboCourseInfo.class, bundle);

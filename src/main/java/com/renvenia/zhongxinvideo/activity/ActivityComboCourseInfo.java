@@ -64,8 +64,6 @@ import app.course.main.mvp.presenter.ComboCourseInfoPresenterImpl;
 import g.a.a.c_2;
 import h.f.a.a.f_2;
 import h.f.a.a.g_2;
-import h.h.a.a.a.b;
-import h.h.a.a.a.d_2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -75,25 +73,27 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 @Route(path = "/app/activitComboCourseInfo", name = "系统班详情")
 public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInfoBinding, ComboCourseInfoPresenter> implements ComboCourseInfoView {
 
 
-    public b<Coupon, d_2> couponAdapter;
+    public BaseQuickAdapter<Coupon, BaseViewHolder> couponAdapter;
     public TextView couponPriceText;
     public TextView couponDiscountText;
     public Coupon currentCoupon;
     public AlertDialog couponDialog;
     public Course course;
     public AlertDialog skuDialog;
-    public b<SelectableItem<ComboCorseSubject>, d_2> subjectAdapter;
+    public BaseQuickAdapter<SelectableItem<ComboCorseSubject>, BaseViewHolder> subjectAdapter;
     /**
      * Maps "subjectId,termId" (or "subjectId," when the course has no terms) to that subject's
      * price for that term. It is filled in onComboLoaded.
      */
     public HashMap<String, ComboCorseSubjectPrice> skuPriceMap = new HashMap<>();
-    public b<SelectableItem<ComboCorseSubjectVlaideDate>, d_2> termAdapter;
+    public BaseQuickAdapter<SelectableItem<ComboCorseSubjectVlaideDate>, BaseViewHolder> termAdapter;
     /**
      * Index into the term list. It starts at 0, so the first term is selected by default.
      */
@@ -116,9 +116,9 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         // The page stays hidden until onComboLoaded fills it and makes it visible.
         binding.getRoot().setVisibility(View.GONE);
 
-        (couponAdapter = new b<Coupon, d_2>(R.layout.item_combo_course_coupon) {
+        (couponAdapter = new BaseQuickAdapter<Coupon, BaseViewHolder>(R.layout.item_combo_course_coupon) {
             @Override
-            public void convert(d_2 helper, Coupon item) {
+            public void convert(BaseViewHolder helper, Coupon item) {
                 // Type 1 is shown as a spend-threshold reduction. Type 2 is shown as a discount,
                 // with a cap when mostDiscountPrice is positive and without a threshold otherwise.
                 if (item.getCouponType() == 1) {
@@ -182,7 +182,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         binding.videoPlayer.setVisibility(View.GONE);
     }
 
-    private void onCouponItemClick(b adapter, View view, int position) {
+    private void onCouponItemClick(BaseQuickAdapter adapter, View view, int position) {
         Coupon item = couponAdapter.getItem(position);
         if (!CommonUtil.isLogin(context)) {
             openActivity(ActivityUserLogin.class);
@@ -318,14 +318,14 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
      * Subjects are multi-select: each tap toggles one item. This can leave nothing selected, which
      * onSkuCommitClick rejects.
      */
-    private void onSubjectItemClick(b adapter, View view, int position) {
+    private void onSubjectItemClick(BaseQuickAdapter adapter, View view, int position) {
         SelectableItem<ComboCorseSubject> subjectComboCorseSubjectSelectableItem = subjectAdapter.getItem(position);
         subjectComboCorseSubjectSelectableItem.setSelected(!subjectComboCorseSubjectSelectableItem.isSelected());
         subjectAdapter.notifyItemChanged(position);
         updatePriceDisplay();
     }
 
-    private void onTermItemClick(b adapter, View view, int position) {
+    private void onTermItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Terms are single-choice. Tapping the current term does nothing, so a term can never be
         // cleared. Both the old and the new position are refreshed, because the highlight is drawn
         // from selectedTermIndex rather than from the item's own selected flag.
@@ -395,7 +395,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
 
     }
 
-    private void onTeacherItemClick(b adapter, View view, int position) {
+    private void onTeacherItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The teacher grid shows at most five cells, and the cell at position 4 is the "more"
         // cell. Tapping it jumps to the third page (the teacher tab) and collapses the app bar.
         if (position == 4) {
@@ -511,9 +511,9 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
                 data.setSelected(i == 0);
                 subjectList.add(data);
             }
-            (subjectAdapter = new b<SelectableItem<ComboCorseSubject>, d_2>(R.layout.item_combo_selector_item, subjectList) {
+            (subjectAdapter = new BaseQuickAdapter<SelectableItem<ComboCorseSubject>, BaseViewHolder>(R.layout.item_combo_selector_item, subjectList) {
                 @Override
-                public void convert(d_2 helper, SelectableItem<ComboCorseSubject> item) {
+                public void convert(BaseViewHolder helper, SelectableItem<ComboCorseSubject> item) {
                     if (item.isSelected()) {
                         helper.itemView.setBackgroundResource(R.drawable.background_selected);
                         helper.k(R.id.tvText, getResources().getColor(R.color.color_accent));
@@ -538,9 +538,9 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
                 for (int i = 0; i < this.course.getSkuModel().getTermList().size(); i++) {
                     termList.add(new SelectableItem<>(this.course.getSkuModel().getTermList().get(i)));
                 }
-                (termAdapter = new b<SelectableItem<ComboCorseSubjectVlaideDate>, d_2>(R.layout.item_combo_selector_item, termList) {
+                (termAdapter = new BaseQuickAdapter<SelectableItem<ComboCorseSubjectVlaideDate>, BaseViewHolder>(R.layout.item_combo_selector_item, termList) {
                     @Override
-                    public void convert(d_2 helper, SelectableItem<ComboCorseSubjectVlaideDate> item) {
+                    public void convert(BaseViewHolder helper, SelectableItem<ComboCorseSubjectVlaideDate> item) {
                         // The highlight comes from comparing the position with selectedTermIndex,
                         // so a row only redraws correctly after notifyItemChanged.
                         if (selectedTermIndex == helper.getAdapterPosition()) {
@@ -656,14 +656,14 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
                     .setColor(R.color.transparent)
                     .build());
 
-            binding.recyclerViewYouShi.setAdapter(new b<String, d_2>(R.layout.item_course_youshi, youShis) {
+            binding.recyclerViewYouShi.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_course_youshi, youShis) {
                 @Override
                 public int getItemCount() {
                     return super.getItemCount();
                 }
 
                 @Override
-                public void convert(d_2 helper, String item) {
+                public void convert(BaseViewHolder helper, String item) {
                     TextView textView = (TextView) helper.getView(R.id.tvText);
                     textView.setTextSize(11f);
                     textView.setSingleLine(true);
@@ -681,21 +681,21 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
                     .setRadius(g_2.c(20.0F))
                     .setColor(R.color.transparent)
                     .build());
-            b<TeacherInfo, d_2> adapter = new b<TeacherInfo, d_2>(R.layout.item_course_teacher, teacherList) {
+            BaseQuickAdapter<TeacherInfo, BaseViewHolder> adapter = new BaseQuickAdapter<TeacherInfo, BaseViewHolder>(R.layout.item_course_teacher, teacherList) {
                 @Override
-                public void convert(d_2 helper, TeacherInfo item) {
+                public void convert(BaseViewHolder helper, TeacherInfo item) {
                     // The first four cells show a teacher, and the fifth becomes the "more" icon.
                     // With exactly five teachers, the fifth teacher is therefore shown as "more".
                     if (helper.getLayoutPosition() < 4) {
-                        helper.h(R.id.ivMore, false);
+                        helper.setGone(R.id.ivMore, false);
                         helper.j(R.id.tvText, item.getNickName());
                         h.g.a.c_2.y(ActivityComboCourseInfo.this.context).m(item.getHeadImg())
                                 .a(h.g.a.r.f_2.o0())
                                 .x0((ImageView) helper.getView(R.id.ivCover));
-                        helper.h(R.id.llInfo, true);
+                        helper.setGone(R.id.llInfo, true);
                     } else {
-                        helper.h(R.id.llInfo, false);
-                        helper.h(R.id.ivMore, true);
+                        helper.setGone(R.id.llInfo, false);
+                        helper.setGone(R.id.ivMore, true);
                     }
                 }
 

@@ -715,14 +715,14 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
                     // Together with the cap of 5 items below, this gives four teachers plus a more
                     // button.
                     if (helper.getLayoutPosition() < 4) {
-                        helper.h(R.id.ivMore, false);
+                        helper.setGone(R.id.ivMore, false);
                         helper.j(R.id.tvName, item.getNickName());
                         h.g.a.c_2.y(ActivityComboCourseInfo2.this.context).m(item.getHeadImg()).a(h.g.a.r.f_2.o0())
                                 .x0((ImageView) helper.getView(R.id.ivCover));
-                        helper.h(R.id.llAvatar, true);
+                        helper.setGone(R.id.llAvatar, true);
                     } else {
-                        helper.h(R.id.llAvatar, false);
-                        helper.h(R.id.ivMore, true);
+                        helper.setGone(R.id.llAvatar, false);
+                        helper.setGone(R.id.ivMore, true);
                     }
                 }
 

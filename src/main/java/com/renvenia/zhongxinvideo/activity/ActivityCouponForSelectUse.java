@@ -24,12 +24,12 @@ import app.module.main.databinding.ActivityCouponListBinding;
 import app.module.main.mvp.contract.CouponListPresenter;
 import app.module.main.mvp.contract.CouponListView;
 import app.module.main.mvp.presenter.CouponListPresenterImpl;
-import h.h.a.a.a.b;
-import h.h.a.a.a.d_2;
 import ui.dialog.common.ConfirmDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class ActivityCouponForSelectUse extends ActivityBase<ActivityCouponListBinding, CouponListPresenter> implements CouponListView {
     @Override
@@ -37,7 +37,7 @@ public class ActivityCouponForSelectUse extends ActivityBase<ActivityCouponListB
         return R.layout.activity_coupon_list;
     }
 
-    public b<Coupon, d_2> couponAdapter;
+    public BaseQuickAdapter<Coupon, BaseViewHolder> couponAdapter;
 
     @Override
     public CouponListPresenter createPresenter() {
@@ -57,17 +57,17 @@ public class ActivityCouponForSelectUse extends ActivityBase<ActivityCouponListB
         binding.ivBack.setOnClickListener(this::onBackClick);
         binding.tvTitle.setText("选择优惠券");
         List<Coupon> coupons = (List<Coupon>) CacheUtils.getInstance().get("key_data");
-        couponAdapter = new b<Coupon, d_2>(R.layout.item_coupon, coupons) {
+        couponAdapter = new BaseQuickAdapter<Coupon, BaseViewHolder>(R.layout.item_coupon, coupons) {
             @Override
-            public void convert(d_2 holder, Coupon item) {
+            public void convert(BaseViewHolder holder, Coupon item) {
                 if (item.getCouponType() == 1) {//满减券
-                    holder.h(R.id.ivBgCouponMainColor, true);
+                    holder.setGone(R.id.ivBgCouponMainColor, true);
                     holder.j(R.id.tvDenomination, String.format("%s元", item.getCouponPrice()));
-                    holder.h(2131297937, true);
+                    holder.setGone(2131297937, true);
                     holder.j(2131297937, String.format("满%s元可使用", item.getFullAmount()));
                     holder.j(2131298046, item.getCouponName());
                 } else if (item.getCouponType() == 2) {//折扣券
-                    holder.h(R.id.ivBgCouponMainColor, false);
+                    holder.setGone(R.id.ivBgCouponMainColor, false);
                     holder.j(R.id.tvDenomination, String.format("%s 折", item.getCouponDiscount()));
                     holder.h(2131297937, Float.parseFloat(item.getMostDiscountPrice()) > 0);
                     holder.j(2131297937, String.format("最多抵扣%s元", item.getMostDiscountPrice()));
@@ -75,33 +75,33 @@ public class ActivityCouponForSelectUse extends ActivityBase<ActivityCouponListB
                 }
                 holder.j(R.id.tvDate, item.getStartTime() + " - " + item.getEndTime());
                 if (item.isReceived()) {//已领取
-                    holder.h(R.id.tvGet, false);
+                    holder.setGone(R.id.tvGet, false);
                     if (!TextUtils.isEmpty(item.getCouponAccount().getAccountId())) {//可使用
-                        holder.h(R.id.tvState, true);
-                        holder.k(R.id.tvState, mContext.getResources().getColor(R.color.orange));
-                        holder.j(R.id.tvState, "已领取");
-                        holder.h(R.id.tvApply, true);
-                        holder.j(R.id.tvApply, "可使用");
+                        holder.setGone(R.id.tvState, true);
+                        holder.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.orange));
+                        holder.setText(R.id.tvState, "已领取");
+                        holder.setGone(R.id.tvApply, true);
+                        holder.setText(R.id.tvApply, "可使用");
                     } else {
-                        holder.h(R.id.tvApply, false);
+                        holder.setGone(R.id.tvApply, false);
                         if (!TextUtils.isEmpty(item.getCouponAccount().getCouponAccountId())) {//不可用
-                            holder.h(R.id.tvState, true);
-                            holder.k(R.id.tvState, mContext.getResources().getColor(R.color.text_silver));
-                            holder.j(R.id.tvState, "不可用");
+                            holder.setGone(R.id.tvState, true);
+                            holder.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.text_silver));
+                            holder.setText(R.id.tvState, "不可用");
                         } else {//已使用
-                            holder.h(R.id.tvState, true);
-                            holder.k(R.id.tvState, mContext.getResources().getColor(R.color.text_silver));
-                            holder.j(R.id.tvState, "已使用");
+                            holder.setGone(R.id.tvState, true);
+                            holder.setTextColor(R.id.tvState, mContext.getResources().getColor(R.color.text_silver));
+                            holder.setText(R.id.tvState, "已使用");
                         }
                     }
                 } else {//未领取
-                    holder.h(R.id.tvState, false);
-                    holder.h(R.id.tvGet, true);
-                    holder.h(R.id.tvApply, false);
+                    holder.setGone(R.id.tvState, false);
+                    holder.setGone(R.id.tvGet, true);
+                    holder.setGone(R.id.tvApply, false);
                 }
-                holder.c(R.id.tvDesc);
-                holder.c(R.id.tvApply);
-                holder.c(R.id.tvGet);
+                holder.addOnClickListener(R.id.tvDesc);
+                holder.addOnClickListener(R.id.tvApply);
+                holder.addOnClickListener(R.id.tvGet);
             }
         };
         couponAdapter.setOnItemChildClickListener(this::onCouponChildClick);
@@ -112,7 +112,7 @@ public class ActivityCouponForSelectUse extends ActivityBase<ActivityCouponListB
         binding.recyclerView.setAdapter(couponAdapter);
     }
 
-    private void onCouponClick(b adapter, View view, int position) {
+    private void onCouponClick(BaseQuickAdapter adapter, View view, int position) {
         Coupon item = couponAdapter.getItem(position);
         if (item.isReceived()) {//已领取
             if (!TextUtils.isEmpty(item.getCouponAccount().getAccountId())) {//可使用
@@ -135,7 +135,7 @@ public class ActivityCouponForSelectUse extends ActivityBase<ActivityCouponListB
         }
     }
 
-    private void onCouponChildClick(b adapter, View view, int position) {
+    private void onCouponChildClick(BaseQuickAdapter adapter, View view, int position) {
         Coupon item = couponAdapter.getItem(position);
         if (view.getId() == R.id.tvDesc) {//使用说明
             String content = "";

@@ -91,13 +91,13 @@ public class ActivityCouponListForToReceive extends ActivityBase<ActivityCouponL
                 // Only coupon types 1 and 2 fill the price and rule fields; rows of any other type
                 // get no values for them from this method.
                 if (item.getCouponType() == 1) {
-                    helper.h(R.id.content_full_minus, true);
+                    helper.setGone(R.id.content_full_minus, true);
                     helper.j(2131297882, String.format("%s元", item.getCouponPrice()));
-                    helper.h(2131297937, true);
+                    helper.setGone(2131297937, true);
                     helper.j(2131297937, String.format("满%s元可使用", item.getFullAmount()));
                     helper.j(R.id.tvTitle, item.getCouponName());
                 } else if (item.getCouponType() == 2) {
-                    helper.h(R.id.content_full_minus, false);
+                    helper.setGone(R.id.content_full_minus, false);
                     helper.j(2131297882, String.format("%s 折", item.getCouponDiscount()));
                     // parseFloat throws if the discount string is not numeric, which aborts
                     // binding this row.
@@ -106,15 +106,15 @@ public class ActivityCouponListForToReceive extends ActivityBase<ActivityCouponL
                     helper.j(R.id.tvTitle, item.getCouponName());
                 }
                 helper.j(R.id.tvTime, item.getStartTime() + " - " + item.getEndTime());
-                helper.j(R.id.btnConfirm, receiveMode ? "领取" : "发送");
+                helper.setText(R.id.btnConfirm, receiveMode ? "领取" : "发送");
                 helper.h(R.id.ivMiss, item.isReceived());
                 // The confirm button shows only for coupons that are not yet received and are
                 // marked receivable. A received coupon shows the use button and ivMiss instead.
                 helper.h(R.id.btnConfirm, !item.isReceived() && item.isCanReceived());
                 helper.h(R.id.btnUse, item.isReceived());
-                helper.c(R.id.tvDesc);
-                helper.c(R.id.btnUse);
-                helper.c(R.id.btnConfirm);
+                helper.addOnClickListener(R.id.tvDesc);
+                helper.addOnClickListener(R.id.btnUse);
+                helper.addOnClickListener(R.id.btnConfirm);
             }
 
 

@@ -131,7 +131,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         sortAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_course_category, sorts) {
             @Override
             public void convert(BaseViewHolder helper, String item) {
-                helper.j(R.id.tvCategory, item);
+                helper.setText(R.id.tvCategory, item);
             }
         };
 

@@ -603,9 +603,9 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
     noteRefreshLayout.setOnRefreshListener(() -> onNoteRefresh());
     noteAdapter = new BaseQuickAdapter<Node, BaseViewHolder>(R.layout.layout_note_item) {
       @Override public void convert(BaseViewHolder helper, Node item) {
-        helper.j(R.id.tv_title, item.getMark());
-        helper.j(R.id.tv_date, item.getNoteCreateTime());
-        helper.j(R.id.tv_content, item.getNoteContent());
+        helper.setText(R.id.tv_title, item.getMark());
+        helper.setText(R.id.tv_date, item.getNoteCreateTime());
+        helper.setText(R.id.tv_content, item.getNoteContent());
       }
     };
     noteAdapter.setOnItemLongClickListener((adapter, view, position) -> onNoteLongClick(adapter, view, position));

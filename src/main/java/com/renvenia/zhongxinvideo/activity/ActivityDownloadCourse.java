@@ -39,6 +39,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.litepal.LitePal;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Lists a course's chapters and videos, starts per-video or whole-course downloads, and listens
@@ -84,7 +86,7 @@ public class ActivityDownloadCourse extends ActivityBase<ActivityDownloadLiveBin
      * Tapping a video row asks for write permission if it is missing; otherwise it queues the
      * download once and saves its records.
      */
-    private void onVideoItemClick(h.h.a.a.a.b adapter, View view, int position) {
+    private void onVideoItemClick(BaseQuickAdapter adapter, View view, int position) {
         int type = adapter.getItemViewType(position);
         // item type 10 is a chapter header row
         if (type != 10) {
@@ -156,7 +158,7 @@ public class ActivityDownloadCourse extends ActivityBase<ActivityDownloadLiveBin
     /**
      * Long press on a video row asks before deleting; returning false leaves the event unconsumed.
      */
-    private boolean onVideoItemLongClick(h.h.a.a.a.b adapter, View view, int position) {
+    private boolean onVideoItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         int type = adapter.getItemViewType(position);
         if (type != 10) {
             g.a.a.c_2 confirmDialog = DialogUtils.createDialogCancelable(activity, 3,
@@ -371,7 +373,7 @@ public class ActivityDownloadCourse extends ActivityBase<ActivityDownloadLiveBin
     public void onTaskCancel(DownloadTask task) {
         if (task != null) {
             for (int i = 0; i < downloadAdapter.getData().size(); i++) {
-                int type = ((h.h.a.a.a.f.c_2) downloadAdapter.getData().get(i)).getItemType();
+                int type = ((MultiItemEntity) downloadAdapter.getData().get(i)).getItemType();
                 if (type != 10) {
                     String videoUrl = ((VideoInfo) ((VideoItem) downloadAdapter.getData().get(i)).getData()).getVideoUrl();
                     String key = task.getKey();
@@ -391,7 +393,7 @@ public class ActivityDownloadCourse extends ActivityBase<ActivityDownloadLiveBin
     public void onTaskFail(DownloadTask task, Exception e) {
         if (task != null) {
             for (int i = 0; i < downloadAdapter.getData().size(); i++) {
-                int type = ((h.h.a.a.a.f.c_2) downloadAdapter.getData().get(i)).getItemType();
+                int type = ((MultiItemEntity) downloadAdapter.getData().get(i)).getItemType();
                 if (type != 10) {
                     String videoUrl = ((VideoInfo) ((VideoItem) downloadAdapter.getData().get(i)).getData()).getVideoUrl();
                     String key = task.getKey();
@@ -411,7 +413,7 @@ public class ActivityDownloadCourse extends ActivityBase<ActivityDownloadLiveBin
     public void onTaskComplete(DownloadTask task) {
         if (task != null) {
             for (int i = 0; i < downloadAdapter.getData().size(); i++) {
-                int type = ((h.h.a.a.a.f.c_2) downloadAdapter.getData().get(i)).getItemType();
+                int type = ((MultiItemEntity) downloadAdapter.getData().get(i)).getItemType();
                 if (type != 10) {
                     String videoUrl = ((VideoInfo) ((VideoItem) downloadAdapter.getData().get(i)).getData()).getVideoUrl();
                     String key = task.getKey();
@@ -435,7 +437,7 @@ public class ActivityDownloadCourse extends ActivityBase<ActivityDownloadLiveBin
     public void onWait(DownloadTask task) {
         if (task != null) {
             for (int i = 0; i < downloadAdapter.getData().size(); i++) {
-                int type = ((h.h.a.a.a.f.c_2) downloadAdapter.getData().get(i)).getItemType();
+                int type = ((MultiItemEntity) downloadAdapter.getData().get(i)).getItemType();
                 if (type != 10) {
                     String videoUrl = ((VideoInfo) ((VideoItem) downloadAdapter.getData().get(i)).getData()).getVideoUrl();
                     String key = task.getKey();
@@ -455,7 +457,7 @@ public class ActivityDownloadCourse extends ActivityBase<ActivityDownloadLiveBin
     public void onPre(DownloadTask task) {
         if (task != null) {
             for (int i = 0; i < downloadAdapter.getData().size(); i++) {
-                int type = ((h.h.a.a.a.f.c_2) downloadAdapter.getData().get(i)).getItemType();
+                int type = ((MultiItemEntity) downloadAdapter.getData().get(i)).getItemType();
                 if (type != 10) {
                     String videoUrl = ((VideoInfo) ((VideoItem) downloadAdapter.getData().get(i)).getData()).getVideoUrl();
                     String key = task.getKey();

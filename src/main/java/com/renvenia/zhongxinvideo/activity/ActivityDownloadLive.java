@@ -30,8 +30,6 @@ import app.library.core.common.utils.decoration.divider.DividerDecoration;
 import app.video.main.databinding.ActivityDownloadLiveBinding;
 import app.video.main.util.UrlUtils;
 import g.a.a.c_2;
-import h.h.a.a.a.b;
-import h.h.a.a.a.d_2;
 import h.z.a.d.f_2;
 
 import java.io.File;
@@ -39,6 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.litepal.LitePal;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Lists the downloadable videos of one live course and queues them for download. It registers for
@@ -48,7 +48,7 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
 
     public LiveInfo liveInfo;
 
-    public b<LiveVideoInfo, d_2> adapter;
+    public BaseQuickAdapter<LiveVideoInfo, BaseViewHolder> adapter;
 
     @Override
     public int getLayoutId() {
@@ -91,13 +91,13 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
             }
         }
         liveInfo.setVideoList(infoList);
-        (adapter = new b<LiveVideoInfo, d_2>(R.layout.item_download_video2, liveInfo.getVideoList()) {
+        (adapter = new BaseQuickAdapter<LiveVideoInfo, BaseViewHolder>(R.layout.item_download_video2, liveInfo.getVideoList()) {
             @Override
-            public void convert(d_2 holder, LiveVideoInfo item) {
+            public void convert(BaseViewHolder holder, LiveVideoInfo item) {
                 ((TextView) holder.getView(R.id.tv_name)).setText(item.getName());
                 // The state depends only on whether a download entity exists for the URL. Queued,
                 // running and finished downloads all show as added.
-                holder.j(R.id.tv_download_state, Aria.download(this).getFirstDownloadEntity(item.getVideoUrl()) == null ? "未下载" : "已添加");
+                holder.setText(R.id.tv_download_state, Aria.download(this).getFirstDownloadEntity(item.getVideoUrl()) == null ? "未下载" : "已添加");
             }
         }).expandAll();
         adapter.setOnItemClickListener(this::onVideoItemClick);
@@ -118,7 +118,7 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
      * returns, so the user has to tap again after granting. Otherwise a task is created once per
      * URL and its records are saved.
      */
-    private void onVideoItemClick(b adapter, View view, int position) {
+    private void onVideoItemClick(BaseQuickAdapter adapter, View view, int position) {
         int type = adapter.getItemViewType(position);
         if (type != 10) {
             if (!h.z.a.b.b(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -184,7 +184,7 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
         }
     }
 
-    private boolean onVideoItemLongClick(b adapter, View view, int position) {
+    private boolean onVideoItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         int type = adapter.getItemViewType(position);
         if (type != 10) {
             c_2 dialog = DialogUtils.createDialog(context, 3, false);

@@ -22,8 +22,6 @@ import app.library.core.common.utils.PagePresenter;
 import app.library.core.common.utils.decoration.divider.DividerDecoration;
 import app.video.main.databinding.ActivityDownloadVideoListBinding;
 import g.a.a.c_2;
-import h.h.a.a.a.b;
-import h.h.a.a.a.d_2;
 
 import j.a.g_2;
 import j.a.h_2;
@@ -32,6 +30,8 @@ import java.io.File;
 import java.util.List;
 
 import org.litepal.LitePal;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Shows the current user's finished downloads for one course with watch progress, and opens the
@@ -39,7 +39,7 @@ import org.litepal.LitePal;
  */
 public class ActivityDownloadVideoList extends ActivityBase<ActivityDownloadVideoListBinding, PagePresenter> {
 
-    public b<DownLoadVideo, d_2> adapter;
+    public BaseQuickAdapter<DownLoadVideo, BaseViewHolder> adapter;
 
     @Override
     public int getLayoutId() {
@@ -65,14 +65,14 @@ public class ActivityDownloadVideoList extends ActivityBase<ActivityDownloadVide
         divider.setHeight(R.dimen.mj_divider_height);
         divider.setColor(R.color.divider_color);
         binding.listLayout.recyclerView.addItemDecoration(divider.build());
-        (adapter = new b<DownLoadVideo, d_2>(R.layout.item_download_video3) {
+        (adapter = new BaseQuickAdapter<DownLoadVideo, BaseViewHolder>(R.layout.item_download_video3) {
             @Override
-            public void convert(d_2 holder, DownLoadVideo item) {
-                holder.j(R.id.tv_name, TextUtils.isEmpty(item.getChapterName()) ? item.getVideoName() : item.getChapterName() + "  " + item.getVideoName());
+            public void convert(BaseViewHolder holder, DownLoadVideo item) {
+                holder.setText(R.id.tv_name, TextUtils.isEmpty(item.getChapterName()) ? item.getVideoName() : item.getChapterName() + "  " + item.getVideoName());
                 // Progress uses integer division. For example, position 90 of duration 360 gives
                 // "已看25%". A zero duration shows "点击播放" and avoids dividing by zero.
-                holder.j(R.id.tv_position, item.getDuration() > 0 ? String.format("已看%d%%", item.getPosition() * 100 / item.getDuration()) : "点击播放");
-                holder.h(R.id.tv_duration, false);
+                holder.setText(R.id.tv_position, item.getDuration() > 0 ? String.format("已看%d%%", item.getPosition() * 100 / item.getDuration()) : "点击播放");
+                holder.setGone(R.id.tv_duration, false);
             }
         }).setOnItemClickListener(this::onVideoItemClick);
         adapter.setOnItemLongClickListener(this::onVideoItemLongClick);
@@ -87,7 +87,7 @@ public class ActivityDownloadVideoList extends ActivityBase<ActivityDownloadVide
         onBackPressed();
     }
 
-    private void onVideoItemClick(b adapter, View view, int position) {
+    private void onVideoItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, ActivityVideoPlayer.class);
         intent.putExtra("key_data", this.adapter.getItem(position).getId());
         // The position comes back under "key_obj" so onActivityResult knows which row to refresh.
@@ -95,7 +95,7 @@ public class ActivityDownloadVideoList extends ActivityBase<ActivityDownloadVide
         startActivityForResult(intent, 2457);
     }
 
-    private boolean onVideoItemLongClick(b adapter, View view, int position) {
+    private boolean onVideoItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         c_2 dialog = DialogUtils.createDialog(context, 3, false);
         dialog.n("确认删除?");
         dialog.k("取消");

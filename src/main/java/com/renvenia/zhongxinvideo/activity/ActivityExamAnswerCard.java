@@ -21,6 +21,8 @@ import app.main.ui.databinding.ExamAnswerCardBinding;
 import app.main.ui.mvp.contract.ExamResultView;
 import app.main.ui.mvp.model.ExamModel;
 import app.main.ui.mvp.presenter.MvpPresenter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Answer-card grid for one exam: tapping a number jumps back to that question, and submitting
@@ -54,19 +56,19 @@ public class ActivityExamAnswerCard extends ActivityBase<ExamAnswerCardBinding, 
         // removed at once so the shared key is free for the next hand-off.
         pager = (ExamPager) CacheUtils.getInstance().get("key_data");
         CacheUtils.getInstance().remove("key_data");
-        binding.listLayout.recyclerView.setAdapter(new h.h.a.a.a.b<ExamPagerQuestion, h.h.a.a.a.d_2>(R.layout.examanswer_item, pager.getItems()) {
+        binding.listLayout.recyclerView.setAdapter(new BaseQuickAdapter<ExamPagerQuestion, BaseViewHolder>(R.layout.examanswer_item, pager.getItems()) {
             @Override
-            public void convert(h.h.a.a.a.d_2 holder, ExamPagerQuestion item) {
+            public void convert(BaseViewHolder holder, ExamPagerQuestion item) {
                 // Adapter positions are 0-based, so labels run from 1.
-                holder.j(R.id.tv4, String.valueOf(holder.getAdapterPosition() + 1));
+                holder.setText(R.id.tv4, String.valueOf(holder.getAdapterPosition() + 1));
                 // The position is read at click time, so a recycled row reports the question it
                 // currently shows.
                 holder.itemView.setOnClickListener(view -> onItemClicked(holder, view));
                 if (item.isAnwsered()) {
-                    holder.g(R.id.tv4, R.drawable.circle_blue);
-                    holder.k(R.id.tv4, Color.WHITE);
+                    holder.setBackgroundRes(R.id.tv4, R.drawable.circle_blue);
+                    holder.setTextColor(R.id.tv4, Color.WHITE);
                 } else {
-                    holder.g(R.id.tv4, R.drawable.circle_empty_gray);
+                    holder.setBackgroundRes(R.id.tv4, R.drawable.circle_empty_gray);
                     holder.k(R.id.tv4, getResources().getColor(R.color.gray_text));
                 }
             }
@@ -82,7 +84,7 @@ public class ActivityExamAnswerCard extends ActivityBase<ExamAnswerCardBinding, 
     }
 
     // Hands the tapped question's position back to the exam pager
-    private void onItemClicked(h.h.a.a.a.d_2 holder, View view) {
+    private void onItemClicked(BaseViewHolder holder, View view) {
         Intent intent = new Intent();
         intent.putExtra("key_data", holder.getAdapterPosition());
         // Result code 0 (RESULT_CANCELED) plus "key_data" means "jump to this question"; only

@@ -21,6 +21,8 @@ import app.main.ui.mvp.presenter.MvpPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Score screen for the exam id in "key_data": counts, accuracy, and a grid of question states.
@@ -79,24 +81,24 @@ public class ActivityExamPagerResult extends ActivityBase<ExamPagerResultBinding
                 correctCount++;
             else wrongCount++;
         }
-        binding.listLayout.recyclerView.setAdapter(new h.h.a.a.a.b<ExamPagerQuestion, h.h.a.a.a.d_2>(R.layout.examanswer_item, this.pager.getItems()) {
+        binding.listLayout.recyclerView.setAdapter(new BaseQuickAdapter<ExamPagerQuestion, BaseViewHolder>(R.layout.examanswer_item, this.pager.getItems()) {
 
             @Override
-            public void convert(h.h.a.a.a.d_2 holder, ExamPagerQuestion item) {
-                holder.j(R.id.tv4, String.valueOf(holder.getAdapterPosition() + 1));
+            public void convert(BaseViewHolder holder, ExamPagerQuestion item) {
+                holder.setText(R.id.tv4, String.valueOf(holder.getAdapterPosition() + 1));
                 // Answered questions are blue, or red when flagged wrong; unanswered ones are
                 // gray. Colour follows isWrong alone, not the answer comparison used for the
                 // counts.
                 if (item.isAnwsered()) {
                     if (!item.isWrong()) {
-                        holder.g(R.id.tv4, R.drawable.circle_blue);
-                        holder.k(R.id.tv4, Color.WHITE);
+                        holder.setBackgroundRes(R.id.tv4, R.drawable.circle_blue);
+                        holder.setTextColor(R.id.tv4, Color.WHITE);
                     } else {
-                        holder.g(R.id.tv4, R.drawable.circle_red);
-                        holder.k(R.id.tv4, Color.WHITE);
+                        holder.setBackgroundRes(R.id.tv4, R.drawable.circle_red);
+                        holder.setTextColor(R.id.tv4, Color.WHITE);
                     }
                 } else {
-                    holder.g(R.id.tv4, R.drawable.circle_empty_gray);
+                    holder.setBackgroundRes(R.id.tv4, R.drawable.circle_empty_gray);
                     holder.k(R.id.tv4, getResources().getColor(R.color.gray_text));
                 }
             }

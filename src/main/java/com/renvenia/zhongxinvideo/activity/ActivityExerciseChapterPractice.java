@@ -11,10 +11,6 @@ import com.renvenia.zhongxinvideo.bean.SendBase;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
 
-import h.h.a.a.a.a;
-import h.h.a.a.a.b;
-import h.h.a.a.a.d_2;
-import h.h.a.a.a.f.c_2;
 import modules.account.common.core.user.UserManager;
 import modules.core.base.common.entity.ExpandableNode;
 import modules.core.base.common.entity.LeafNode;
@@ -26,6 +22,10 @@ import modules.education.video.mvp.presenter.ChapterPracticePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Chapter practice screen. It shows a three-level expandable tree of exercises, loaded once in
@@ -34,7 +34,7 @@ import java.util.List;
 public class ActivityExerciseChapterPractice extends ActivityBase<ActivityExerciseChapterPracticeBinding, ChapterPracticePresenter>
         implements LoadDataView<ArrayList<ChapterPractice>> {
 
-    public a<c_2, d_2> adapter;
+    public BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> adapter;
 
     @Override
     public int getLayoutId() {
@@ -77,7 +77,7 @@ public class ActivityExerciseChapterPractice extends ActivityBase<ActivityExerci
     }
 
     // view types: 10 top level, 20 second level, 30 leaf exercise
-    private void onExerciseItemClick(b adapter_, View v, int position) {
+    private void onExerciseItemClick(BaseQuickAdapter adapter_, View v, int position) {
         // Top-level rows only toggle expansion and never open an exam.
         if (adapter_.getItemViewType(position) == 10) {
             ExpandableNode item = (ExpandableNode) adapter.getData().get(position);
@@ -131,7 +131,7 @@ public class ActivityExerciseChapterPractice extends ActivityBase<ActivityExerci
         // This rebuilds the whole tree on every load. Top-level nodes get no explicit item type
         // here, while second-level nodes get 20 and leaves get 30, which match the click handler's
         // branches.
-        ArrayList<c_2> entitys = new ArrayList<>();
+        ArrayList<MultiItemEntity> entitys = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             ExpandableNode<ChapterPractice> entity = new ExpandableNode<>();
             ChapterPractice chapterPractice = data.get(i);

@@ -11,10 +11,6 @@ import com.renvenia.zhongxinvideo.bean.SendBase;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
 
-import h.h.a.a.a.a;
-import h.h.a.a.a.b;
-import h.h.a.a.a.d_2;
-import h.h.a.a.a.f.c_2;
 import modules.account.common.core.user.UserManager;
 import modules.core.base.common.entity.ExpandableNode;
 import modules.core.base.common.entity.LeafNode;
@@ -28,6 +24,10 @@ import modules.education.video.mvp.presenter.CommonPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Error-prone questions screen. It builds the same three-level tree as chapter practice but reuses
@@ -38,7 +38,7 @@ public class ActivityExerciseFallibility
         extends ActivityBase<ActivityDownloadVideoListBinding, LoadDataPresenter>
         implements LoadDataView<ArrayList<ChapterPractice>> {
 
-    public a<c_2, d_2> adapter;
+    public BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> adapter;
 
     @Override
     public int getLayoutId() {
@@ -80,7 +80,7 @@ public class ActivityExerciseFallibility
     }
 
     // view types: 10 top level, 20 second level, 30 leaf exercise
-    private void onExerciseItemClick(b adapter_, View v, int position) {
+    private void onExerciseItemClick(BaseQuickAdapter adapter_, View v, int position) {
         if (adapter_.getItemViewType(position) == 10) {
             ExpandableNode item = (ExpandableNode) adapter.getData().get(position);
             if (item.isExpanded()) {
@@ -125,7 +125,7 @@ public class ActivityExerciseFallibility
     public void onDataLoaded(ArrayList<ChapterPractice> data, Page page) {
         // The tree shape is identical to chapter practice: second level is type 20 and level 20,
         // and leaves are type 30.
-        ArrayList<c_2> entitys = new ArrayList<>();
+        ArrayList<MultiItemEntity> entitys = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             ExpandableNode<ChapterPractice> entity = new ExpandableNode<>();
             ChapterPractice chapterPractice = data.get(i);

@@ -11,8 +11,6 @@ import com.renvenia.zhongxinvideo.bean.SendBase;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
 
-import h.h.a.a.a.b;
-import h.h.a.a.a.d_2;
 import modules.account.common.core.user.UserManager;
 import modules.core.base.common.support.decoration.divider.DividerDecorationBuilder;
 import modules.education.video.databinding.ActivityDownloadVideoListBinding;
@@ -21,6 +19,8 @@ import modules.education.video.mvp.contract.LoadDataView;
 import modules.education.video.mvp.presenter.MockTestPresenter;
 
 import java.util.ArrayList;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Mock test screen. It shows a flat two-column grid of papers, and tapping one opens the exam
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class ActivityExerciseMockTest extends ActivityBase<ActivityDownloadVideoListBinding, LoadDataPresenter>
         implements LoadDataView<ArrayList<ChapterPractice>> {
 
-    public b<ChapterPractice, d_2> adapter;
+    public BaseQuickAdapter<ChapterPractice, BaseViewHolder> adapter;
 
     @Override
     public int getLayoutId() {
@@ -48,9 +48,9 @@ public class ActivityExerciseMockTest extends ActivityBase<ActivityDownloadVideo
                 new DividerDecorationBuilder(context).setDrawableRes(2131165343)
                         .setColorRes(2131100222).build());
         // This is a single-layout adapter whose cell binds only the paper name.
-        adapter = new b<ChapterPractice, d_2>(2131493267, new ArrayList()) {
+        adapter = new BaseQuickAdapter<ChapterPractice, BaseViewHolder>(2131493267, new ArrayList()) {
             @Override
-            public void convert(d_2 helper, ChapterPractice item) {
+            public void convert(BaseViewHolder helper, ChapterPractice item) {
                 helper.j(2131298043, item.getName());
             }
         };
@@ -73,7 +73,7 @@ public class ActivityExerciseMockTest extends ActivityBase<ActivityDownloadVideo
         onBackPressed();
     }
 
-    private void onExamItemClick(b adapter, View v, int position) {
+    private void onExamItemClick(BaseQuickAdapter adapter, View v, int position) {
         // This reads from the field, not the callback parameter, which has the same name and
         // shadows it.
         ChapterPractice chapterPractice = this.adapter.getData().get(position);

@@ -58,20 +58,20 @@ public class ActivityExerciseRecord extends ActivityBase<ActivityDownloadVideoLi
                 // Only the previous row is checked, and the whole creation-time string is
                 // compared, not just the date part shown.
                 if (holder.getAdapterPosition() != 0 && item.getCreationTime().equals(adapter.getItem(holder.getAdapterPosition() - 1).getCreationTime())) {
-                    holder.l(R.id.record_time_date, false);
+                    holder.setVisible(R.id.record_time_date, false);
                 } else {
-                    holder.l(R.id.record_time_date, true);
+                    holder.setVisible(R.id.record_time_date, true);
                 }
                 // The icon comes from the first matching character, tested in this order. If the
                 // paper type name matches none of them, no icon is set here.
                 if (item.getPaperTypeName().contains("章")) {
-                    holder.i(R.id.record_type, R.mipmap.ic_exercise_chapter);
+                    holder.setImageResource(R.id.record_type, R.mipmap.ic_exercise_chapter);
                 } else if (item.getPaperTypeName().contains("模")) {
-                    holder.i(R.id.record_type, R.mipmap.ic_exercise_mock);
+                    holder.setImageResource(R.id.record_type, R.mipmap.ic_exercise_mock);
                 } else if (item.getPaperTypeName().contains("真")) {
-                    holder.i(R.id.record_type, R.mipmap.ic_exercise_real);
+                    holder.setImageResource(R.id.record_type, R.mipmap.ic_exercise_real);
                 } else if (item.getPaperTypeName().contains("每")) {
-                    holder.i(R.id.record_type, R.mipmap.ic_exercise_day);
+                    holder.setImageResource(R.id.record_type, R.mipmap.ic_exercise_day);
                 }
                 holder.setText(R.id.record_title, item.getExamName());
                 holder.setText(R.id.record_ratio, String.format("完成%d题 对%d题", item.getAnwserCount(), item.getRightCount()));

@@ -18,10 +18,10 @@ import e.app.core.mvp.contract.ChapterPracticePresenter;
 import e.app.core.mvp.contract.ChapterPracticeView;
 import e.base.library.common.utils.SpUtils;
 import e.base.library.common.utils.decoration.grid.GridSpaceItemDecoration;
-import e.h.a.a.a.b_2;
-import e.h.a.a.a.d_2;
 
 import java.util.ArrayList;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 容易错的
@@ -30,7 +30,7 @@ public class ActivityFallibility extends ActivityBase<ChapterPracticeBinding, Ch
     /**
      * Shows one grid cell per ChapterPractice, labelled with its name.
      */
-    public b_2<ChapterPractice, d_2> adapter;
+    public BaseQuickAdapter<ChapterPractice, BaseViewHolder> adapter;
 
     @Override
     public int getLayoutId() {
@@ -55,9 +55,9 @@ public class ActivityFallibility extends ActivityBase<ChapterPracticeBinding, Ch
                 new GridSpaceItemDecoration(context)
                         .sizeResId(R.dimen.grid_space).colorResId(R.color.status_bar_color).build()
         );
-        adapter = new b_2<ChapterPractice, d_2>(R.layout.layout_chapter_grid_item, new ArrayList<>()) {
+        adapter = new BaseQuickAdapter<ChapterPractice, BaseViewHolder>(R.layout.layout_chapter_grid_item, new ArrayList<>()) {
             @Override
-            public void convert(d_2 helper, ChapterPractice item) {
+            public void convert(BaseViewHolder helper, ChapterPractice item) {
                 helper.i(R.id.layout_chapter_grid_item_name, item.getName());
             }
         };
@@ -79,7 +79,7 @@ public class ActivityFallibility extends ActivityBase<ChapterPracticeBinding, Ch
         adapter.setNewData(data);
     }
 
-    private void onItemClick(b_2 adapter1, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
         Bundle b = new Bundle();
         // position indexes the adapter's current data. key_data carries the item id and key_obj
         // its name to ActivityAnswer.

@@ -164,7 +164,7 @@ public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, ILiv
                         .setText(R.id.tv_subject, item.getName())
                         .setText(R.id.tv_time, item.getBeginTime())
                         .setText(R.id.tv_price, item.getPriceStr())
-                        .h(R.id.tv_state, item.isLiving());
+                        .setGone(R.id.tv_state, item.isLiving());
                 Glide.y(activity).load(item.getCoverImg())
                         .apply(RequestOptions.n0().m(R.mipmap.ic_default_course).X(R.mipmap.ic_default_course).diskCacheStrategy(DiskCacheStrategy.c))
                         .into((ImageView) helper.getView(R.id.iv_cover));

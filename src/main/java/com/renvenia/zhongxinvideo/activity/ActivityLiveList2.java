@@ -473,9 +473,9 @@ public class ActivityLiveList2 extends ActivityBase<ActivityLiveList2Binding, Li
                     }
                 }
 
-                helper.g(R.id.state_button, isLiving);
+                helper.setGone(R.id.state_button, isLiving);
 
-                helper.g(R.id.state_text, !isLiving);
+                helper.setGone(R.id.state_text, !isLiving);
 
                 //直播时间
                 helper.setText(R.id.state_text, String.format("时间: %s", item.getLiveTimeStr()));

@@ -101,6 +101,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 @Route(path = "/app/activitliveplayer", name = "直播")
 public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, ILivePlayerPresenter> implements ILivePlayerView {
@@ -132,9 +134,9 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
     public j.a.p.b timerDisposable;
 
     // ========== 适配器 ==========
-    public h.h.a.a.a.b<ChatFunc, h.h.a.a.a.d_2> funcAdapter;
-    public h.h.a.a.a.b<AssistantTeacher, h.h.a.a.a.d_2> teacherAdapter;
-    public h.h.a.a.a.b<RewardEntity, h.h.a.a.a.d_2> rewardAdapter;
+    public BaseQuickAdapter<ChatFunc, BaseViewHolder> funcAdapter;
+    public BaseQuickAdapter<AssistantTeacher, BaseViewHolder> teacherAdapter;
+    public BaseQuickAdapter<RewardEntity, BaseViewHolder> rewardAdapter;
 
     // ========== Popup ==========
     public PopupWindow funcPopup;
@@ -363,9 +365,9 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         recyclerView.addItemDecoration(verticalBuilder.build());
         // Five function items per row.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
-        funcAdapter = new h.h.a.a.a.b<ChatFunc, h.h.a.a.a.d_2>(R.layout.item_chat_func, buildChatFuncs()) {
+        funcAdapter = new BaseQuickAdapter<ChatFunc, BaseViewHolder>(R.layout.item_chat_func, buildChatFuncs()) {
             @Override
-            public void convert(h.h.a.a.a.d_2 holder, ChatFunc entity) {
+            public void convert(BaseViewHolder holder, ChatFunc entity) {
                 holder.j(R.id.tvPrice, entity.getName());
                 holder.i(R.id.ivImage, entity.getIcon());
             }
@@ -828,7 +830,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         }
     }
 
-    private void onFuncItemClick(h.h.a.a.a.b adapter, View view, int position) {
+    private void onFuncItemClick(BaseQuickAdapter adapter, View view, int position) {
         funcPopup.dismiss();
         int icon = ((ChatFunc) adapter.getItem(position)).getIcon();
         // Both collect icons toggle from the current liveInfo flag rather than from the icon, so a
@@ -1015,10 +1017,10 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         recyclerView.addItemDecoration(verticalBuilder.build());
         // Four teachers per row; the reward options below also use four per row.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
-        teacherAdapter = new h.h.a.a.a.b<AssistantTeacher, h.h.a.a.a.d_2>(2131493468) {
+        teacherAdapter = new BaseQuickAdapter<AssistantTeacher, BaseViewHolder>(2131493468) {
             @Override
-            public void convert(h.h.a.a.a.d_2 holder, AssistantTeacher entity) {
-                holder.h(R.id.ivFlag, holder.getAdapterPosition() == selectedTeacherIndex);
+            public void convert(BaseViewHolder holder, AssistantTeacher entity) {
+                holder.setGone(R.id.ivFlag, holder.getAdapterPosition() == selectedTeacherIndex);
                 holder.j(R.id.tvName, entity.getNickName());
                 holder.j(R.id.tvLabel, entity.getLabel());
                 h.g.a.c_2.y(context)
@@ -1033,9 +1035,9 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         recyclerView.setAdapter(teacherAdapter);
         RecyclerView recyclerView2 = (RecyclerView) view.findViewById(R.id.rvAmountTypes);
         recyclerView2.setLayoutManager(new GridLayoutManager(context, 4));
-        rewardAdapter = new h.h.a.a.a.b<RewardEntity, h.h.a.a.a.d_2>(2131493467) {
+        rewardAdapter = new BaseQuickAdapter<RewardEntity, BaseViewHolder>(2131493467) {
             @Override
-            public void convert(h.h.a.a.a.d_2 holder, RewardEntity entity) {
+            public void convert(BaseViewHolder holder, RewardEntity entity) {
                 h.g.a.c_2.y(context)
                         .m(entity.getImg())
                         .a(h.g.a.r.f_2.n0()
@@ -1062,7 +1064,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         gratuityPopup.dismiss();
     }
 
-    private void onTeacherSelected(h.h.a.a.a.b adapter, View view, int position) {
+    private void onTeacherSelected(BaseQuickAdapter adapter, View view, int position) {
         // Only the old and new rows are redrawn, and nothing happens when the same row is tapped.
         int oldIndex = selectedTeacherIndex;
         if (oldIndex != position) {
@@ -1072,7 +1074,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         }
     }
 
-    private void onRewardSelected(h.h.a.a.a.b adapter, View view, int position) {
+    private void onRewardSelected(BaseQuickAdapter adapter, View view, int position) {
         int oldIndex = selectedRewardIndex;
         if (oldIndex != position) {
             selectedRewardIndex = position;

@@ -640,7 +640,7 @@ public class ActivityLivePlayer2 extends ActivityBase<ActivityLivePlayer2Binding
             public void convert(BaseViewHolder helper, AssistantTeacher item) {
                 // The check mark follows selectedTeacherIndex. onTeacherSelected redraws only the
                 // old and new rows.
-                helper.g(R.id.ivCheck,helper.getAdapterPosition()==selectedTeacherIndex);
+                helper.setGone(R.id.ivCheck,helper.getAdapterPosition()==selectedTeacherIndex);
                 helper.i(R.id.tvName,item.getNickName());
                 helper.i(R.id.tvDesc,item.getLabel());
                 Glide.with(activity)

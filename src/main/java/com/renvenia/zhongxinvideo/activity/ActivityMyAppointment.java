@@ -29,6 +29,8 @@ import h.g.a.n.o.j_2;
 import h.g.a.r.f_2;
 
 import java.util.ArrayList;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 我的预约
@@ -45,7 +47,7 @@ public class ActivityMyAppointment extends ActivityBase<MyAppointmentBinding, My
         return new MyAppointmentPresenterImpl(this);
     }
 
-    public h.h.a.a.a.b<LiveAppointment, h.h.a.a.a.d_2> adapter;
+    public BaseQuickAdapter<LiveAppointment, BaseViewHolder> adapter;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -55,10 +57,10 @@ public class ActivityMyAppointment extends ActivityBase<MyAppointmentBinding, My
         page = new Page();
         mb.body.refreshLayout.setOnRefreshListener(() -> refreshFirstPage());
 
-        adapter = new h.h.a.a.a.b<LiveAppointment, h.h.a.a.a.d_2>(R.layout.live_info_down) {
+        adapter = new BaseQuickAdapter<LiveAppointment, BaseViewHolder>(R.layout.live_info_down) {
 
             @Override
-            public void convert(h.h.a.a.a.d_2 viewHolder, LiveAppointment item) {
+            public void convert(BaseViewHolder viewHolder, LiveAppointment item) {
                 viewHolder.j(R.id.tip, item.getLiveName());//0标题
                 viewHolder.j(R.id.title, item.getVideoName());//1名字
                 viewHolder.j(R.id.teacher, String.format("老师:  %s", item.getTeacherName()));//2老师
@@ -66,7 +68,7 @@ public class ActivityMyAppointment extends ActivityBase<MyAppointmentBinding, My
                         item.getBeginTime()));//3开播时间
                 // %d needs an integer subscriber count; any other type throws when formatted.
                 viewHolder.j(R.id.total, String.format("共%d人学习", item.getSubscribeNumber()));//4学习人数
-                viewHolder.c(R.id.btnCancel);//5取消预约
+                viewHolder.addOnClickListener(R.id.btnCancel);//5取消预约
                 c_2.y(ActivityMyAppointment.this.mContext)
                         .m(item.getCoverImg())
                         .a(f_2.n0()
@@ -102,7 +104,7 @@ public class ActivityMyAppointment extends ActivityBase<MyAppointmentBinding, My
     /**
      * Only the cancel button is handled; other child views ignore clicks.
      */
-    private void onAppointmentChildClick(h.h.a.a.a.b baseAdapter, View view, int i) {
+    private void onAppointmentChildClick(BaseQuickAdapter baseAdapter, View view, int i) {
         if (view.getId() == R.id.btnCancel) {
             mPresenter.cancelAppointment(i, new SendBase<>(adapter.getItem(i).getLiveInfoId()));//取消预约
         }
@@ -112,7 +114,7 @@ public class ActivityMyAppointment extends ActivityBase<MyAppointmentBinding, My
         onBackPressed();
     }
 
-    private void onAppointmentItemClick(h.h.a.a.a.b baseAdapter, View view, int i) {
+    private void onAppointmentItemClick(BaseQuickAdapter baseAdapter, View view, int i) {
         mPresenter.getLiveInfo(adapter.getItem(i).getLiveInfoId());
     }
 

@@ -36,6 +36,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Purchased combo course detail page. It shows a seven-day strip starting today, the live sessions
@@ -48,11 +50,11 @@ public class ActivityMyComboCourseInfo extends ActivityBase<ActivityMyComboCours
     /**
      * 日期表
      */
-    public h.h.a.a.a.b<JSONObject, h.h.a.a.a.d_2> dateAdapter;
+    public BaseQuickAdapter<JSONObject, BaseViewHolder> dateAdapter;
     /**
      * 直播课表
      */
-    public h.h.a.a.a.b<LiveVideoInfo, h.h.a.a.a.d_2> liveAdapter;
+    public BaseQuickAdapter<LiveVideoInfo, BaseViewHolder> liveAdapter;
     /**
      * 课程表（按阶段分组）
      */
@@ -86,7 +88,7 @@ public class ActivityMyComboCourseInfo extends ActivityBase<ActivityMyComboCours
      * Shows the live sessions for the tapped day. More than two sessions shows the first two plus
      * the "more" button. A day with no entry, or an empty list, shows the empty view instead.
      */
-    private void onDateSelected(h.h.a.a.a.b adapter, View v, int position) {
+    private void onDateSelected(BaseQuickAdapter adapter, View v, int position) {
         String date = (String) ((JSONObject) adapter.getItem(position)).get("date");
         if (liveMap.containsKey(date) && liveMap.get(date).size() > 0) {
             binding.emptyView.setVisibility(View.GONE);
@@ -116,7 +118,7 @@ public class ActivityMyComboCourseInfo extends ActivityBase<ActivityMyComboCours
         adapter.notifyItemChanged(selectedPosition);
     }
 
-    private void onLiveItemClick(h.h.a.a.a.b adapter, View v, int position) {
+    private void onLiveItemClick(BaseQuickAdapter adapter, View v, int position) {
         Bundle bundle = new Bundle();
         LiveVideoInfo liveVideoInfo = liveAdapter.getItem(position);
         bundle.putString("key_data", liveVideoInfo.getLiveId());
@@ -161,22 +163,22 @@ public class ActivityMyComboCourseInfo extends ActivityBase<ActivityMyComboCours
         }
         // Seven columns keep the whole week on one row.
         binding.rvDate.setLayoutManager(new GridLayoutManager(context, 7));
-        dateAdapter = new h.h.a.a.a.b<JSONObject, h.h.a.a.a.d_2>(2131493259, dates) {
+        dateAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(2131493259, dates) {
 
             @Override
-            public void convert(h.h.a.a.a.d_2 holder, JSONObject item) {
-                holder.j(2131298066, item.getString("week"));
-                holder.l(2131296510, item.getBoolean("hasLive"));
+            public void convert(BaseViewHolder holder, JSONObject item) {
+                holder.setText(2131298066, item.getString("week"));
+                holder.setVisible(2131296510, item.getBoolean("hasLive"));
                 if (selectedPosition == holder.getAbsoluteAdapterPosition()) {
-                    holder.g(2131297910, 2131230951);
+                    holder.setBackgroundRes(2131297910, 2131230951);
                 } else {
-                    holder.f(2131297910, 0);
+                    holder.setBackgroundColor(2131297910, 0);
                 }
                 // The first cell is always today, so it gets a label instead of its day number.
                 if (holder.getAbsoluteAdapterPosition() == 0) {
-                    holder.j(2131297910, "今");
+                    holder.setText(2131297910, "今");
                 } else {
-                    holder.j(2131297910, String.valueOf(item.getIntValue("day")));
+                    holder.setText(2131297910, String.valueOf(item.getIntValue("day")));
                 }
             }
         };
@@ -188,15 +190,15 @@ public class ActivityMyComboCourseInfo extends ActivityBase<ActivityMyComboCours
         dividerBuilder.setColor(Color.parseColor("#eeeeee"));
         dividerBuilder.setSize(z.a(0.6F));
         binding.rvLive.addItemDecoration(((HorizontalDividerBuilder) dividerBuilder).build());
-        liveAdapter = new h.h.a.a.a.b<LiveVideoInfo, h.h.a.a.a.d_2>(2131493260) {
+        liveAdapter = new BaseQuickAdapter<LiveVideoInfo, BaseViewHolder>(2131493260) {
             @Override
-            public void convert(h.h.a.a.a.d_2 holder, LiveVideoInfo item) {
-                holder.j(2131297974, item.getName());
-                holder.j(2131298039, item.getTeacherName());
-                holder.j(2131297891, item.getLiveName());
-                holder.j(2131297909, item.getBeginTime());
-                holder.j(2131297995, item.getPriceStr());
-                holder.h(2131297027, item.isLiving());
+            public void convert(BaseViewHolder holder, LiveVideoInfo item) {
+                holder.setText(2131297974, item.getName());
+                holder.setText(2131298039, item.getTeacherName());
+                holder.setText(2131297891, item.getLiveName());
+                holder.setText(2131297909, item.getBeginTime());
+                holder.setText(2131297995, item.getPriceStr());
+                holder.setGone(2131297027, item.isLiving());
                 h.g.a.c_2.v(mContext).m(item.getTeacherAvatar())
                         .a(((h.g.a.r.f_2) h.g.a.r.f_2.o0().m(2131623991).X(2131623991)).j(h.g.a.n.o.j_2.c))
                         .x0((ImageView) holder.getView(2131296926));

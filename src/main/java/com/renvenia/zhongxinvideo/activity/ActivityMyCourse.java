@@ -152,9 +152,9 @@ public class ActivityMyCourse extends ActivityBase<ActivityMyCourseBinding, MvpP
             public void convert(BaseViewHolder hl, JSONObject entity) {
                 hl.setText(R.id.i_week_day, entity.getString("week"));
                 if (selectedPosition == hl.getAbsoluteAdapterPosition()) {
-                    hl.g(R.id.i_text, R.drawable.ic_shape_round_orange);
+                    hl.setBackgroundRes(R.id.i_text, R.drawable.ic_shape_round_orange);
                 } else {
-                    hl.f(R.id.i_text, 0);
+                    hl.setBackgroundColor(R.id.i_text, 0);
                 }
                 // The first cell is today and shows "今" instead of its day number.
                 if (hl.getAbsoluteAdapterPosition() == 0) {
@@ -179,7 +179,7 @@ public class ActivityMyCourse extends ActivityBase<ActivityMyCourseBinding, MvpP
                 hl.setText(R.id.i_price, item.getLiveName());
                 hl.setText(R.id.i_date, item.getBeginTime());
                 hl.setText(R.id.i_type_name, item.getPriceStr());
-                hl.h(R.id.ivIsLive, item.isLiving());
+                hl.setGone(R.id.ivIsLive, item.isLiving());
                 Glide.with(mContext).load(item.getTeacherAvatar()).apply(RequestOptions.o0().m(R.mipmap.cha_avatar).X(R.mipmap.cha_avatar).diskCacheStrategy(DiskCacheStrategy.c)).into(((ImageView) hl.getView(R.id.i_avatar)));
             }
         };

@@ -30,7 +30,6 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import h.h.a.a.a.b;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -40,6 +39,8 @@ import java.util.List;
 import n.b.a.m_2;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Detail screen for one answer. A header shows the question, follow state and reply button, and
@@ -62,7 +63,7 @@ public class ActivityQADetails extends UIActivity {
     public AppCompatButton replyButton;
 
     public List<QADetailsItem> list;
-    public h.h.a.a.a.a adapter;
+    public BaseMultiItemQuickAdapter adapter;
     public int answerId;
 
     @Override
@@ -86,9 +87,9 @@ public class ActivityQADetails extends UIActivity {
         // Tapping a related question reopens this screen with that question's extras. The
         // transition animation is turned off, and finishing the current screen keeps the back
         // stack from growing.
-        adapter.setOnItemChildClickListener(new b.h_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 ToastUtils.s("dsadasdasdasdsads");
                 switch (view.getId()) {
                     case 2131296899:

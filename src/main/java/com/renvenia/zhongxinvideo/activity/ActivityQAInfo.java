@@ -26,22 +26,22 @@ import app.library.core.common.utils.DialogUtils;
 import app.library.core.common.utils.GlideEngine;
 import h.g.a.c_2;
 import h.g.a.r.f_2;
-import h.h.a.a.a.b;
-import h.h.a.a.a.d_2;
 import h.w.a.a.e0;
 import h.w.a.a.f0;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Screen for one question with its images and at most one reply. The question id comes from the
  * "key_data" intent extra.
  */
 public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, QAInfoPresenter> implements QAInfoView {
-    public b<String, d_2> imageAdapter;
-    public b<QAInfo.ReplyInfo, d_2> replyAdapter;
+    public BaseQuickAdapter<String, BaseViewHolder> imageAdapter;
+    public BaseQuickAdapter<QAInfo.ReplyInfo, BaseViewHolder> replyAdapter;
     /**
      * Stays null until the first showQAInfo. The collect and praise handlers read it, so they rely
      * on a load having finished.
@@ -62,9 +62,9 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, QAInfoPr
         // it; showQAInfo or onError clears it.
         binding.refreshLayout.setOnRefreshListener(this::loadData);
         binding.collectLayout.setOnClickListener(this::onCollectClick);
-        imageAdapter = new b<String, d_2>(2131493637) {
+        imageAdapter = new BaseQuickAdapter<String, BaseViewHolder>(2131493637) {
             @Override
-            public void convert(d_2 holder, String item) {
+            public void convert(BaseViewHolder holder, String item) {
                 c_2.y(context).m(item).x0((ImageView) holder.getView(R.id.image));
             }
         };
@@ -77,15 +77,15 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, QAInfoPr
         binding.rvImages.setLayoutManager(new GridLayoutManager(context,3));
         binding.rvImages.setAdapter(imageAdapter);
         binding.rvReply.setLayoutManager(new LinearLayoutManager(context));
-       replyAdapter = new b<QAInfo.ReplyInfo, d_2>(2131493262) {
+       replyAdapter = new BaseQuickAdapter<QAInfo.ReplyInfo, BaseViewHolder>(2131493262) {
            @Override
-           public void convert(d_2 holder, QAInfo.ReplyInfo item) {
+           public void convert(BaseViewHolder holder, QAInfo.ReplyInfo item) {
                c_2.y(context).m(item.getImgStr()).a(f_2.o0().X(2131623991).m(2131623991))
                        .x0((ImageView) holder.getView(R.id.image));
                holder.j(R.id.teacher_name,item.getTeacherName());
                holder.j(R.id.timeText,item.getReplyTime());
                holder.j(R.id.reply,item.getReplyCon());
-               holder.c(R.id.click_praise);
+               holder.addOnClickListener(R.id.click_praise);
                TextView view = (TextView) holder.getView(R.id.click_praise);
                Drawable drawable = d.j.c.o.a.r(getResources().getDrawable(2131624368));
                // Tint the praise icon according to the praise state
@@ -135,7 +135,7 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, QAInfoPr
      * The whole image list is rebuilt so the viewer opens at the tapped index i and can page
      * through every image.
      */
-    private void onImageItemClick(b adapter, View view, int i) {
+    private void onImageItemClick(BaseQuickAdapter adapter, View view, int i) {
         List<String>imageList = imageAdapter.getData();
         ArrayList<LocalMedia> selectList = new ArrayList<>();
         for (int i1=0;i1<imageList.size();i1++){
@@ -149,7 +149,7 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, QAInfoPr
         selectModel.w(i, selectList);
     }
 
-    private void onPraiseClick(b adapter,View view,int position) {
+    private void onPraiseClick(BaseQuickAdapter adapter,View view,int position) {
         if(view.getId() == R.id.click_praise){
             if(!qaInfo.getReplyInfo().isPraise()){
                 presenter.praiseReply(position,new SendBase<>(qaInfo.getReplyInfo().getReplyId()));

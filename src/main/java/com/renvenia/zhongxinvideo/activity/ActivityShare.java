@@ -19,11 +19,11 @@ import app.video.main.databinding.ActivityShareBinding;
 import app.video.main.mvp.contract.SharePresenter;
 import app.video.main.util.UrlUtils;
 import h.g.a.c_2;
-import h.h.a.a.a.b;
-import h.h.a.a.a.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Bottom-anchored share sheet. It needs the url, title, desc and imgResId extras and lists three
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class ActivityShare extends ActivityBase<ActivityShareBinding, PagePresenter> {
 
-    public b<SharePlatform, d_2> shareAdapter;
+    public BaseQuickAdapter<SharePlatform, BaseViewHolder> shareAdapter;
 
     public String shareUrl;
     public String shareTitle;
@@ -84,9 +84,9 @@ public class ActivityShare extends ActivityBase<ActivityShareBinding, PagePresen
         platforms.add(new SharePlatform("微信", 1, 2131624433));
         platforms.add(new SharePlatform("朋友圈", 2, 2131624435));
         platforms.add(new SharePlatform("收藏", 3, 2131624434));
-        shareAdapter = new b<SharePlatform, d_2>(R.layout.item_platform) {
+        shareAdapter = new BaseQuickAdapter<SharePlatform, BaseViewHolder>(R.layout.item_platform) {
             @Override
-            public void convert(d_2 viewHolder, SharePlatform data) {
+            public void convert(BaseViewHolder viewHolder, SharePlatform data) {
                 viewHolder.j(R.id.item_share_platform_title, data.getName());
                 c_2.y(ActivityShare.this.mContext).k(data.getIcon())
                         .x0((ImageView) viewHolder.getView(R.id.item_share_platform_icon));
@@ -97,7 +97,7 @@ public class ActivityShare extends ActivityBase<ActivityShareBinding, PagePresen
     }
 
 
-    private void onPlatformClick(b adapter, View view, int position) {
+    private void onPlatformClick(BaseQuickAdapter adapter, View view, int position) {
         SharePlatform sharePlatform = shareAdapter.getItem(position);
         // The value passed to openShare is the platform type minus one: 1 gives 0, 2 gives 1, 3
         // gives 2.

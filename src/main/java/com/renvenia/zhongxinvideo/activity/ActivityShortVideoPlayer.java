@@ -38,6 +38,8 @@ import app.support.common.tools.util.CommonUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBinding, ShortVideoPresenter> implements ShortVideoView {
 
@@ -46,7 +48,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
      * notifying the adapter shows the new rows.
      */
     public List<ShortVideo> videos = new ArrayList<>();
-    public h.h.a.a.a.b<ShortVideo, h.h.a.a.a.d_2> adapter;
+    public BaseQuickAdapter<ShortVideo, BaseViewHolder> adapter;
     public d.x.a.i_2 snapHelper;
     public LinearLayoutManager layoutManager;
     // 第一个视频的 id, 加载列表时用于去重
@@ -162,7 +164,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         onBackPressed();
     }
 
-    private void onItemChildClick(h.h.a.a.a.b adapter, View view, int position)  {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position)  {
         ShortVideo sv = this.adapter.getItem(position);
         if (view.getId() == R.id.ivHead || view.getId() == R.id.ll_teacher) {
             // The teacher id must be numeric, because Integer.parseInt throws
@@ -199,8 +201,8 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         View mCurrentView = snapHelper.findSnapView(layoutManager);
         RecyclerView.ViewHolder holder = ((ShortVideoPlayerBinding)binding).recyclerView.getChildViewHolder(mCurrentView);
 
-        if (holder != null && holder instanceof h.h.a.a.a.d_2) {
-            ((ImageView)((h.h.a.a.a.d_2) holder).getView(R.id.ivPraise)).setImageResource(sv.isPraise() ? R.mipmap.icon_btn_like_top2 : R.mipmap.icon_btn_like_top_no2);
+        if (holder != null && holder instanceof BaseViewHolder) {
+            ((ImageView)((BaseViewHolder) holder).getView(R.id.ivPraise)).setImageResource(sv.isPraise() ? R.mipmap.icon_btn_like_top2 : R.mipmap.icon_btn_like_top_no2);
         }
     }
 
@@ -238,8 +240,8 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         adapter.getData().set(position, data);
         View mCurrentView = snapHelper.findSnapView(layoutManager);
         RecyclerView.ViewHolder holder = ((ShortVideoPlayerBinding)binding).recyclerView.getChildViewHolder(mCurrentView);
-        if (holder != null && holder instanceof h.h.a.a.a.d_2) {
-            h.h.a.a.a.d_2 vvh = (h.h.a.a.a.d_2)holder;
+        if (holder != null && holder instanceof BaseViewHolder) {
+            BaseViewHolder vvh = (BaseViewHolder)holder;
             ((ImageView)vvh.getView(R.id.ivPraise)).setImageResource(data.isPraise() ? R.mipmap.icon_btn_like_top2 : R.mipmap.icon_btn_like_top_no2);
 
             Banner bnGoods = (Banner) vvh.getView(R.id.bnGoods);
@@ -248,9 +250,9 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                 bnGoods.setVisibility(View.VISIBLE);
                 // A new banner adapter is built on every update, and clicks go through
                 // onGoodsClick with the tapped goods item.
-                bnGoods.setAdapter(new BannerAdapter<ShortVideoGoods, h.h.a.a.a.d_2>(data.getShortVideoGoods()) {
+                bnGoods.setAdapter(new BannerAdapter<ShortVideoGoods, BaseViewHolder>(data.getShortVideoGoods()) {
                     @Override
-                    public void onBindView(h.h.a.a.a.d_2 holder, ShortVideoGoods data, int position, int size) {
+                    public void onBindView(BaseViewHolder holder, ShortVideoGoods data, int position, int size) {
                         ImageView iv = (ImageView)holder.getView(R.id.iv_course_img);
                         h.g.a.c_2.y(context).m(data.getCoverImg())
                                 .a(h.g.a.r.f_2.n0().X(R.mipmap.ic_default_course)
@@ -259,12 +261,12 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                     }
 
                     @Override
-                    public h.h.a.a.a.d_2 onCreateHolder(ViewGroup parent, int viewType) {
+                    public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
                         // Inflating with a null parent discards the layout params from the XML, so
                         // full-size params are set explicitly.
                         View view= LayoutInflater.from(context).inflate(R.layout.item_course_home, null);
                         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                        return new h.h.a.a.a.d_2(view);
+                        return new BaseViewHolder(view);
                     }
                 });
 
@@ -301,9 +303,9 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         firstVideoId = sv.getId();
         videos.add(sv);
 
-        adapter = new h.h.a.a.a.b<ShortVideo, h.h.a.a.a.d_2>(R.layout.item_video, videos) {
+        adapter = new BaseQuickAdapter<ShortVideo, BaseViewHolder>(R.layout.item_video, videos) {
             @Override
-            public void convert(h.h.a.a.a.d_2 holder, ShortVideo video) {
+            public void convert(BaseViewHolder holder, ShortVideo video) {
 
                 holder.j(R.id.tv_title, video.getName());
                 holder.j(R.id.tv_teacher, "@" + video.getTeacherName());
@@ -312,9 +314,9 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                 h.g.a.c_2.y(context).m(video.getTeacherAvatar())
                         .a(h.g.a.r.f_2.o0().X(R.mipmap.splash)
                                 .m(R.mipmap.splash)).x0(iv);
-                holder.i(R.id.ivPraise, video.isPraise() ? R.mipmap.icon_btn_like_top2 : R.mipmap.icon_btn_like_top_no2);
-                holder.c(R.id.ivPraise);
-                holder.c(R.id.ivShare);
+                holder.setImageResource(R.id.ivPraise, video.isPraise() ? R.mipmap.icon_btn_like_top2 : R.mipmap.icon_btn_like_top_no2);
+                holder.addOnClickListener(R.id.ivPraise);
+                holder.addOnClickListener(R.id.ivShare);
 
                 // Each row is forced to full height, so one video fills the list and each snap
                 // lands on a single item.
@@ -414,8 +416,8 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                         if (h.c0.a.c_2.t().getPlayPosition() != cPos) {
                             h.c0.a.c_2.w();
                             RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(mCurrentView);
-                            if (holder != null && holder instanceof h.h.a.a.a.d_2) {
-                                h.h.a.a.a.d_2 vvh = (h.h.a.a.a.d_2)holder;
+                            if (holder != null && holder instanceof BaseViewHolder) {
+                                BaseViewHolder vvh = (BaseViewHolder)holder;
                                 SampleControlVideo player = (SampleControlVideo)vvh.getView(R.id.player);
                                 // Tag and position are set before starting, so later play-position
                                 // checks here and in the completion and error callbacks match

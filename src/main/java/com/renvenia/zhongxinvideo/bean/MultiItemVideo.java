@@ -1,8 +1,9 @@
 package com.renvenia.zhongxinvideo.bean;
 
-import h.h.a.a.a.f.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class MultiItemVideo implements c_2 {
+
+public class MultiItemVideo implements MultiItemEntity {
 
     public ChapterStudyBean.DataBean.ChapterDataBean.ChildNodesBeanX.ChildNodesBean getChildNodesBean() {
         return childNodesBean;

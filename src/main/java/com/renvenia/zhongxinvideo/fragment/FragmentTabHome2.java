@@ -74,11 +74,11 @@ import app.main.module.mvp.contract.IHomeView;
 import app.main.module.mvp.presenter.HomePresenter;
 import h.g.a.c_2;
 import h.g.a.r.f_2;
-import h.h.a.a.a.b;
-import h.h.a.a.a.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Home tab. Each section (ads, exam days, live, short video, combos, news, subjects, course
@@ -86,9 +86,9 @@ import java.util.List;
  */
 public class FragmentTabHome2 extends FragmentBase<FragmentTabHome2Binding, IHomePresenter> implements IHomeView {
 
-    public b<LiveVideoInfo, d_2> liveAdapter;
+    public BaseQuickAdapter<LiveVideoInfo, BaseViewHolder> liveAdapter;
     public BannerAdapter<ShortVideo, ShortVideoHolder> shortVideoAdapter;
-    public b<Course, d_2> comboAdapter;
+    public BaseQuickAdapter<Course, BaseViewHolder> comboAdapter;
     public BannerAdapter<BannerAD, ImageHolder> adBannerAdapter;
 
     @Override
@@ -315,22 +315,22 @@ public class FragmentTabHome2 extends FragmentBase<FragmentTabHome2Binding, IHom
         /**init live**/
         binding.rvLive.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvLive.addItemDecoration(new ListDividerBuilder(getActivity()).color(Color.parseColor("#F0F0F0")).build());
-        liveAdapter = new b<LiveVideoInfo, d_2>(2131493404) {
+        liveAdapter = new BaseQuickAdapter<LiveVideoInfo, BaseViewHolder>(2131493404) {
 
             @Override
-            public void convert(d_2 helper, LiveVideoInfo item) {
-                helper.j(2131297974, "主讲: " + item.getTeacherName());
-                helper.j(2131298039, item.getTeacherName());
-                helper.j(2131297891, item.getName());
-                helper.j(2131297909, item.getBeginTime());
-                helper.j(2131297995, item.getPriceStr());
+            public void convert(BaseViewHolder helper, LiveVideoInfo item) {
+                helper.setText(2131297974, "主讲: " + item.getTeacherName());
+                helper.setText(2131298039, item.getTeacherName());
+                helper.setText(2131297891, item.getName());
+                helper.setText(2131297909, item.getBeginTime());
+                helper.setText(2131297995, item.getPriceStr());
                 // Exactly one of these two views is visible, depending on whether the live is on
                 // air.
-                helper.h(2131297027, item.isLiving());
-                helper.h(2131296525, !item.isLiving());
+                helper.setGone(2131297027, item.isLiving());
+                helper.setGone(2131296525, !item.isLiving());
                 // The button text follows the subscription flag that the success callbacks flip.
-                helper.j(2131296458, item.isSubscribe() ? "已预约" : "预约");
-                helper.c(2131296458);
+                helper.setText(2131296458, item.isSubscribe() ? "已预约" : "预约");
+                helper.addOnClickListener(2131296458);
                 c_2
                         .y(activity)
                         .m(item.getCoverImg())
@@ -414,25 +414,25 @@ public class FragmentTabHome2 extends FragmentBase<FragmentTabHome2Binding, IHom
 
         binding.bannerShortVideo.start();
         //--init combo
-        comboAdapter = new b<Course, d_2>(2131493420) {
+        comboAdapter = new BaseQuickAdapter<Course, BaseViewHolder>(2131493420) {
             @Override
-            public void convert(d_2 helper, Course item) {
+            public void convert(BaseViewHolder helper, Course item) {
                 // corner background cycles through five styles
                 switch (helper.getAdapterPosition() % 5) {
                     case 0:
-                        helper.g(2131297934, 2131230856);
+                        helper.setBackgroundRes(2131297934, 2131230856);
                         break;
                     case 1:
-                        helper.g(2131297934, 2131230854);
+                        helper.setBackgroundRes(2131297934, 2131230854);
                         break;
                     case 2:
-                        helper.g(2131297934, 2131230855);
+                        helper.setBackgroundRes(2131297934, 2131230855);
                         break;
                     case 3:
-                        helper.g(2131297934, 2131230857);
+                        helper.setBackgroundRes(2131297934, 2131230857);
                         break;
                     case 4:
-                        helper.g(2131297934, 2131230858);
+                        helper.setBackgroundRes(2131297934, 2131230858);
                         break;
                 }
                 RecyclerView rvList = helper.getView(2131297630);
@@ -440,9 +440,9 @@ public class FragmentTabHome2 extends FragmentBase<FragmentTabHome2Binding, IHom
                 rvList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 // The teacher row gets a fresh horizontal layout manager and adapter on every
                 // bind, so a recycled row never keeps the previous course's teachers.
-                b<TeacherInfo, d_2> adapter = new b<TeacherInfo, d_2>(2131493318, item.getComboTeacherList()) {
+                b<TeacherInfo, BaseViewHolder> adapter = new BaseQuickAdapter<TeacherInfo, BaseViewHolder>(2131493318, item.getComboTeacherList()) {
                     @Override
-                    public void convert(d_2 helper, TeacherInfo item) {
+                    public void convert(BaseViewHolder helper, TeacherInfo item) {
                         c_2
                                 .y(activity)
                                 .m(item.getHeadImg())
@@ -487,9 +487,9 @@ public class FragmentTabHome2 extends FragmentBase<FragmentTabHome2Binding, IHom
         List<Integer> badList = new ArrayList<>();
         badList.add(R.mipmap.banner);
         // This list holds a single local drawable, loaded with 10-unit rounded corners.
-        binding.rvBanner.setAdapter(new b<Integer, d_2>(2131493389, badList) {
+        binding.rvBanner.setAdapter(new BaseQuickAdapter<Integer, BaseViewHolder>(2131493389, badList) {
             @Override
-            public void convert(d_2 helper, Integer item1) {
+            public void convert(BaseViewHolder helper, Integer item1) {
                 c_2
                         .y(getActivity())
                         .k(item1)
@@ -539,7 +539,7 @@ public class FragmentTabHome2 extends FragmentBase<FragmentTabHome2Binding, IHom
 
 
     //combo course list click
-    private void onComboItemClick(b adapter, View view1, int position) {
+    private void onComboItemClick(BaseQuickAdapter adapter, View view1, int position) {
         Bundle args = new Bundle();
         // The player screen gets only the course id of the clicked combo.
         args.putString("key_data", comboAdapter.getItem(position).getCourseId());
@@ -565,7 +565,7 @@ public class FragmentTabHome2 extends FragmentBase<FragmentTabHome2Binding, IHom
     }
 
     //live list click
-    private void onLiveItemClick(b adapter, View view, int position) {
+    private void onLiveItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Opens the player only for a logged-in user when the live is bought or free. Everything
         // else goes to the info page. key_data carries the live id and key_obj the item id.
         Bundle args = new Bundle();
@@ -583,7 +583,7 @@ public class FragmentTabHome2 extends FragmentBase<FragmentTabHome2Binding, IHom
     }
 
     //live subscribe click
-    private void onLiveSubscribeClick(b adapter, View view, int position) {
+    private void onLiveSubscribeClick(BaseQuickAdapter adapter, View view, int position) {
         LiveVideoInfo item = liveAdapter.getItem(position);
         if (CommonUtil.isLogin(activity)) {
             if (item.isSubscribe()) {

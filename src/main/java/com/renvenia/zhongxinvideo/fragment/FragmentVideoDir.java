@@ -21,6 +21,7 @@ import app.video.common.util.ApiManager;
 import app.video.common.util.DividerItemDecoration;
 
 import java.util.ArrayList;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 视频目录
@@ -71,8 +72,8 @@ public class FragmentVideoDir extends BaseFragment2 {
 
     }
 
-    public final ArrayList<e.h.a.a.a.f.c_2> parseVideoList(VideoCourseResponse r){
-        ArrayList<e.h.a.a.a.f.c_2> items=new ArrayList<>();
+    public final ArrayList<MultiItemEntity> parseVideoList(VideoCourseResponse r){
+        ArrayList<MultiItemEntity> items=new ArrayList<>();
         r.getData().getDirectory();
         // always ends in a NullPointerException
         throw null;

@@ -10,8 +10,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.adapter.base.b_2;
-import com.chad.library.adapter.base.entity.c_2;
 import com.renvenia.zhongxinvideo.R;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.zx.zxjy.activity.player.ActivityCoursePlayer;
@@ -40,6 +38,8 @@ import util.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class ActivityActivateCourse extends ActivityBase<ActivityCourseCdkeyBinding, SendBaseHandler> implements CourseExchangeView {
     public ExchangeCourseAdapter adapter;
@@ -113,8 +113,8 @@ public class ActivityActivateCourse extends ActivityBase<ActivityCourseCdkeyBind
         }
     }
 
-    private void onCourseItemClick(b_2 baseQuickAdapter, View view, int i) {
-        c_2 child = adapter.getItem(i);
+    private void onCourseItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        MultiItemEntity child = adapter.getItem(i);
         // Only type-20 children respond to clicks; headers and type-10 children do nothing.
         // Expired courses, meaning any expireStatus other than 0, show a message instead of
         // opening.
@@ -173,12 +173,12 @@ public class ActivityActivateCourse extends ActivityBase<ActivityCourseCdkeyBind
     public void showExchangeCourses(ArrayList<ExchangeCourse> exchangeCourses) {
         // Builds a two-level list: one ChapterItem per exchange order, with one VideoItem per
         // course under it. Example: orders holding 2 and 3 courses give 2 headers and 5 children.
-        ArrayList<c_2> root_list = new ArrayList<>();
+        ArrayList<MultiItemEntity> root_list = new ArrayList<>();
         for (int i = 0; i < exchangeCourses.size(); i++) {
             ExchangeCourse orderCourse = exchangeCourses.get(i);
             ChapterItem item = new ChapterItem<>();
             item.setData(orderCourse);
-            List<c_2> sub = new ArrayList<>();
+            List<MultiItemEntity> sub = new ArrayList<>();
             for (int j = 0; j < orderCourse.getProductList().size(); j++) {
                 Course productItem = orderCourse.getProductList().get(j);
                 // 套餐课程与普通课程使用不同的条目类型

@@ -78,7 +78,7 @@ public class ActivityAddress extends ActivityBase<ButtonListRefreshBinding, Base
         adapter = new BaseQuickAdapter<Address, BaseViewHolder>(R.layout.item_activity_address_list) {
             @Override
             public void convert(BaseViewHolder helper, Address item) {
-                helper.c(R.id.tvEdit).c(R.id.tvDel);
+                helper.addOnClickListener(R.id.tvEdit).addOnClickListener(R.id.tvDel);
             }
         };
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);

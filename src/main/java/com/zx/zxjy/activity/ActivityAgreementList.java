@@ -61,17 +61,17 @@ public class ActivityAgreementList extends ActivityBase<BottomBarBinding, SendBa
             @Override
             public void convert(BaseViewHolder helper, AgreementInfo item) {
 
-                helper.j(R.id.tvName, item.getContractTemplate().getName());
-                helper.h(R.id.tvDate, item.isSign()).j(R.id.tvDate, String.format("签署时间: %s", item.getSignTime()))
-                        .j(R.id.tvSign, item.isSign() ? "已签署" : "未签署")
-                        .k(R.id.tvSign, item.isSign() ?
+                helper.setText(R.id.tvName, item.getContractTemplate().getName());
+                helper.setGone(R.id.tvDate, item.isSign()).setText(R.id.tvDate, String.format("签署时间: %s", item.getSignTime()))
+                        .setText(R.id.tvSign, item.isSign() ? "已签署" : "未签署")
+                        .setTextColor(R.id.tvSign, item.isSign() ?
                                 getResources().getColor(R.color.text_black) : getResources().getColor(R.color.text_red))
-                        .l(com.th.kjjl.R.id.btnCheck, item.isSign()).l(R.id.btnAction, !item.isSign())
-                        .k(R.id.btnAction, item.isSign() ?
+                        .setVisible(com.th.kjjl.R.id.btnCheck, item.isSign()).setVisible(R.id.btnAction, !item.isSign())
+                        .setTextColor(R.id.btnAction, item.isSign() ?
                                 getResources().getColor(R.color.text_black) : getResources().getColor(R.color.text_red))
-                        .g(R.id.btnAction, item.isSign() ?
+                        .setBackgroundRes(R.id.btnAction, item.isSign() ?
                                 R.drawable.bg_radius_gray : R.drawable.bg_radius_red_white)
-                        .c(com.th.kjjl.R.id.btnCheck).c(R.id.btnAction);
+                        .addOnClickListener(com.th.kjjl.R.id.btnCheck).addOnClickListener(R.id.btnAction);
             }
         };
         adapter.setOnItemClickListener(this::onAgreementClick);

@@ -475,13 +475,13 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
                     // Cells 0 to 3 show a teacher; cell 4, the fifth and last one allowed by
                     // getItemCount, shows only the "more" icon.
                     if (helper.getLayoutPosition() < 4) {
-                        helper.h(com.th.kjjl.R.id.ivMore, false);
+                        helper.setGone(com.th.kjjl.R.id.ivMore, false);
                         helper.setText(R.id.tvText, item.getNickName());
                         Glide.y(context).load(item.getHeadImg()).apply(g_2.p0()).into((ImageView) helper.getView(R.id.ivIcon));
-                        helper.h(R.id.llHeader, true);
+                        helper.setGone(R.id.llHeader, true);
                     } else {
-                        helper.h(R.id.llHeader, false);
-                        helper.h(com.th.kjjl.R.id.ivMore, true);
+                        helper.setGone(R.id.llHeader, false);
+                        helper.setGone(com.th.kjjl.R.id.ivMore, true);
                     }
 
 

@@ -153,48 +153,48 @@ public class ActivityCouponForSelectUse extends ActivityBase<CouponSelectBinding
                 // with its cap, and getCouponDiscount must parse as a float. Other types only get
                 // the time and state.
                 if (item.getCouponType() == 1) {
-                    helper.h(com.renvenia.zhongxinvideo.R.id.tvRMB, true)
+                    helper.setGone(com.renvenia.zhongxinvideo.R.id.tvRMB, true)
                             .setText(com.renvenia.zhongxinvideo.R.id.tvAmount, String.format("%s元", item.getCouponPrice()))
-                            .h(com.renvenia.zhongxinvideo.R.id.tvFullAmount, true)
+                            .setGone(com.renvenia.zhongxinvideo.R.id.tvFullAmount, true)
                             .setText(com.renvenia.zhongxinvideo.R.id.tvFullAmount, String.format("满%s元可使用", item.getFullAmount()))
                             .setText(com.renvenia.zhongxinvideo.R.id.tvTitle, item.getCouponName());
                 } else if (item.getCouponType() == 2) {
-                    helper.h(com.renvenia.zhongxinvideo.R.id.tvRMB, false)
+                    helper.setGone(com.renvenia.zhongxinvideo.R.id.tvRMB, false)
                             .setText(com.renvenia.zhongxinvideo.R.id.tvAmount, String.format("%s 折", item.getCouponDiscount()))
-                            .h(com.renvenia.zhongxinvideo.R.id.tvFullAmount, Float.parseFloat(item.getCouponDiscount()) > 0)
+                            .setGone(com.renvenia.zhongxinvideo.R.id.tvFullAmount, Float.parseFloat(item.getCouponDiscount()) > 0)
                             .setText(com.renvenia.zhongxinvideo.R.id.tvFullAmount, String.format("最多抵扣%s元", item.getMostDiscountPrice()))
                             .setText(com.renvenia.zhongxinvideo.R.id.tvTitle, item.getCouponName());
                 }
                 helper.setText(com.renvenia.zhongxinvideo.R.id.tvTime, item.getStartTime() + " - " + item.getEndTime());
 
                 if (item.isReceived()) {
-                    helper.h(com.renvenia.zhongxinvideo.R.id.btnReceive, false);
+                    helper.setGone(com.renvenia.zhongxinvideo.R.id.btnReceive, false);
                     if (!TextUtils.isEmpty(item.getCouponAccount().getAccountId())) {
-                        helper.h(com.renvenia.zhongxinvideo.R.id.tvState, true)
-                                .k(com.renvenia.zhongxinvideo.R.id.tvState, mContext.getResources().getColor(com.renvenia.zhongxinvideo.R.color.text_green))
+                        helper.setGone(com.renvenia.zhongxinvideo.R.id.tvState, true)
+                                .setTextColor(com.renvenia.zhongxinvideo.R.id.tvState, mContext.getResources().getColor(com.renvenia.zhongxinvideo.R.color.text_green))
                                 .setText(com.renvenia.zhongxinvideo.R.id.tvState, "已领取");
-                        helper.h(com.renvenia.zhongxinvideo.R.id.btnUse, true)
+                        helper.setGone(com.renvenia.zhongxinvideo.R.id.btnUse, true)
                                 .setText(com.renvenia.zhongxinvideo.R.id.btnUse, "可使用");
                     } else {
-                        helper.h(com.renvenia.zhongxinvideo.R.id.btnUse, false);
+                        helper.setGone(com.renvenia.zhongxinvideo.R.id.btnUse, false);
                         if (!TextUtils.isEmpty(item.getCouponAccount().getCouponAccountId())) {
-                            helper.h(com.renvenia.zhongxinvideo.R.id.tvState, true)
-                                    .k(com.renvenia.zhongxinvideo.R.id.tvState, mContext.getResources().getColor(R.color.text_silver))
+                            helper.setGone(com.renvenia.zhongxinvideo.R.id.tvState, true)
+                                    .setTextColor(com.renvenia.zhongxinvideo.R.id.tvState, mContext.getResources().getColor(R.color.text_silver))
                                     .setText(com.renvenia.zhongxinvideo.R.id.tvState, "不可用");
                         } else {
-                            helper.h(com.renvenia.zhongxinvideo.R.id.tvState, true)
-                                    .k(com.renvenia.zhongxinvideo.R.id.tvState, mContext.getResources().getColor(R.color.text_silver))
+                            helper.setGone(com.renvenia.zhongxinvideo.R.id.tvState, true)
+                                    .setTextColor(com.renvenia.zhongxinvideo.R.id.tvState, mContext.getResources().getColor(R.color.text_silver))
                                     .setText(com.renvenia.zhongxinvideo.R.id.tvState, "已使用");
                         }
                     }
                 } else {
-                    helper.h(com.renvenia.zhongxinvideo.R.id.tvState, false)
-                            .h(com.renvenia.zhongxinvideo.R.id.btnReceive, true)
-                            .h(com.renvenia.zhongxinvideo.R.id.btnUse, false);
+                    helper.setGone(com.renvenia.zhongxinvideo.R.id.tvState, false)
+                            .setGone(com.renvenia.zhongxinvideo.R.id.btnReceive, true)
+                            .setGone(com.renvenia.zhongxinvideo.R.id.btnUse, false);
                 }
-                helper.c(R.id.tvDesc)
-                        .c(com.renvenia.zhongxinvideo.R.id.btnUse)
-                        .c(com.renvenia.zhongxinvideo.R.id.btnReceive);
+                helper.addOnClickListener(R.id.tvDesc)
+                        .addOnClickListener(com.renvenia.zhongxinvideo.R.id.btnUse)
+                        .addOnClickListener(com.renvenia.zhongxinvideo.R.id.btnReceive);
             }
         };
         adapter.setOnItemChildClickListener(this::onChildClick);

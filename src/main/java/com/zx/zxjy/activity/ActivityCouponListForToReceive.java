@@ -182,24 +182,24 @@ public class ActivityCouponListForToReceive extends ActivityBase<CouponSelectBin
             public void convert(BaseViewHolder helper, Coupon item) {
                 if (item.getCouponType() == 1) {
                     // 满减券
-                    helper.h(com.renvenia.zhongxinvideo.R.id.tvRMB, true).j(com.renvenia.zhongxinvideo.R.id.tvAmount, String.format("%s元", item.getCouponPrice()))
-                            .h(com.renvenia.zhongxinvideo.R.id.tvFullAmount, true).j(com.renvenia.zhongxinvideo.R.id.tvFullAmount, String.format("满%s元可使用", item.getFullAmount()))
-                            .j(com.renvenia.zhongxinvideo.R.id.tvTitle, item.getCouponName());
+                    helper.setGone(com.renvenia.zhongxinvideo.R.id.tvRMB, true).setText(com.renvenia.zhongxinvideo.R.id.tvAmount, String.format("%s元", item.getCouponPrice()))
+                            .setGone(com.renvenia.zhongxinvideo.R.id.tvFullAmount, true).setText(com.renvenia.zhongxinvideo.R.id.tvFullAmount, String.format("满%s元可使用", item.getFullAmount()))
+                            .setText(com.renvenia.zhongxinvideo.R.id.tvTitle, item.getCouponName());
                 } else if (item.getCouponType() == 2) {
                     // 折扣券
-                    helper.h(com.renvenia.zhongxinvideo.R.id.tvRMB, false).j(com.renvenia.zhongxinvideo.R.id.tvAmount, String.format("%s 折", item.getCouponDiscount()))
-                            .h(com.renvenia.zhongxinvideo.R.id.tvFullAmount, Float.parseFloat(item.getCouponDiscount()) > 0).j(com.renvenia.zhongxinvideo.R.id.tvFullAmount, String.format("最多抵扣%s元", item.getMostDiscountPrice()))
-                            .j(com.renvenia.zhongxinvideo.R.id.tvTitle, item.getCouponName());
+                    helper.setGone(com.renvenia.zhongxinvideo.R.id.tvRMB, false).setText(com.renvenia.zhongxinvideo.R.id.tvAmount, String.format("%s 折", item.getCouponDiscount()))
+                            .setGone(com.renvenia.zhongxinvideo.R.id.tvFullAmount, Float.parseFloat(item.getCouponDiscount()) > 0).setText(com.renvenia.zhongxinvideo.R.id.tvFullAmount, String.format("最多抵扣%s元", item.getMostDiscountPrice()))
+                            .setText(com.renvenia.zhongxinvideo.R.id.tvTitle, item.getCouponName());
                 }
                 // 有效期。是否领取，是否可领取，领取后可使用
-                helper.j(com.renvenia.zhongxinvideo.R.id.tvTime, String.format("%s - %s", item.getStartTime(), item.getEndTime()))
-                        .j(com.renvenia.zhongxinvideo.R.id.btnReceive, ActivityCouponListForToReceive.this.receiveMode ? "领取" : "发送");
+                helper.setText(com.renvenia.zhongxinvideo.R.id.tvTime, String.format("%s - %s", item.getStartTime(), item.getEndTime()))
+                        .setText(com.renvenia.zhongxinvideo.R.id.btnReceive, ActivityCouponListForToReceive.this.receiveMode ? "领取" : "发送");
                 // tvState and btnUse get isReceived(). btnReceive gets true only for a coupon that
                 // is not yet received and can still be received.
-                helper.h(com.renvenia.zhongxinvideo.R.id.tvState, item.isReceived())
-                        .h(com.renvenia.zhongxinvideo.R.id.btnReceive, !item.isReceived() && item.isCanReceived())
-                        .h(com.renvenia.zhongxinvideo.R.id.btnUse, item.isReceived());
-                helper.c(R.id.tvDesc).c(com.renvenia.zhongxinvideo.R.id.btnUse).c(com.renvenia.zhongxinvideo.R.id.btnReceive);
+                helper.setGone(com.renvenia.zhongxinvideo.R.id.tvState, item.isReceived())
+                        .setGone(com.renvenia.zhongxinvideo.R.id.btnReceive, !item.isReceived() && item.isCanReceived())
+                        .setGone(com.renvenia.zhongxinvideo.R.id.btnUse, item.isReceived());
+                helper.addOnClickListener(R.id.tvDesc).addOnClickListener(com.renvenia.zhongxinvideo.R.id.btnUse).addOnClickListener(com.renvenia.zhongxinvideo.R.id.btnReceive);
             }
         };
         this.couponAdapter.setOnItemChildClickListener((adapter, view, position) -> ActivityCouponListForToReceive.this.handleChildClick(adapter, view, position));

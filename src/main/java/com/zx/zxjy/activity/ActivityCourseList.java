@@ -235,7 +235,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         categoryAdapter = new BaseQuickAdapter<Category, BaseViewHolder>(R.layout.item_pop_text, classList) {
             @Override
             public void convert(BaseViewHolder helper, Category item) {
-                helper.j(R.id.classname, item.getName());
+                helper.setText(R.id.classname, item.getName());
             }
         };
 
@@ -247,7 +247,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         teacherAdapter = new BaseQuickAdapter<TeacherInfo, BaseViewHolder>(R.layout.item_pop_text, teacherList) {
             @Override
             public void convert(BaseViewHolder helper, TeacherInfo item) {
-                helper.j(R.id.classname, item.getNickName());
+                helper.setText(R.id.classname, item.getNickName());
             }
         };
 
@@ -257,7 +257,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         sortAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_pop_text, sortList) {
             @Override
             public void convert(BaseViewHolder helper, String item) {
-                helper.j(R.id.classname, item);
+                helper.setText(R.id.classname, item);
             }
         };
 
@@ -265,9 +265,9 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
             @Override
             public void convert(BaseViewHolder helper, Course item) {
                 Glide.y(context).k(item.getCoverImg()).a(k5.g_2.o0().l(com.th.kjjl.R.mipmap.ic_default_course).Y(com.th.kjjl.R.mipmap.ic_default_course)).y0((ImageView) helper.getView(R.id.ivIcon));
-                helper.j(R.id.titlename, item.getName());
-                helper.j(R.id.brief, "主讲：" + item.getTeacherName());
-                helper.j(R.id.money, item.getPriceStr());
+                helper.setText(R.id.titlename, item.getName());
+                helper.setText(R.id.brief, "主讲：" + item.getTeacherName());
+                helper.setText(R.id.money, item.getPriceStr());
             }
         };
         courseAdapter.setLoadMoreView(new CustomLoadMoreView());

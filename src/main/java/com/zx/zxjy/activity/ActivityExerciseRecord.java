@@ -64,32 +64,32 @@ public class ActivityExerciseRecord extends ActivityBase<BottomBarBinding, SendB
                 // share a creation time under one date.
                 if (helper.getAdapterPosition() != 0) {
                     if (item.getCreationTime().equals(recordAdapter.getItem(helper.getAdapterPosition() - 1).getCreationTime())) {
-                        helper.l(R.id.tvDate, false);
+                        helper.setVisible(R.id.tvDate, false);
                     }else{
-                        helper.l(R.id.tvDate, true);
+                        helper.setVisible(R.id.tvDate, true);
                     }
 
                 }else{
-                    helper.l(R.id.tvDate, true);
+                    helper.setVisible(R.id.tvDate, true);
                 }
                 // The icon is chosen by the first of these characters found in the paper type
                 // name, checked in this order. A name with none of them gets no icon call, so a
                 // recycled row keeps its previous image.
                 if (item.getPaperTypeName().contains("章")){
-                    helper.i(R.id.ivType,R.mipmap.icon_zhang);
+                    helper.setImageResource(R.id.ivType,R.mipmap.icon_zhang);
                 }else if(item.getPaperTypeName().contains("模")){
-                    helper.i(R.id.ivType,R.mipmap.icon_misj);
+                    helper.setImageResource(R.id.ivType,R.mipmap.icon_misj);
                 }else if(item.getPaperTypeName().contains("真")){
-                    helper.i(R.id.ivType,R.mipmap.icon_zhen);
+                    helper.setImageResource(R.id.ivType,R.mipmap.icon_zhen);
                 }else if(item.getPaperTypeName().contains("每")){
-                    helper.i(R.id.ivType,R.mipmap.icon_mei);
+                    helper.setImageResource(R.id.ivType,R.mipmap.icon_mei);
                 }
                 // creationTime is read as YYYY-MM-DD by position: chars 5-6 give the month, 8-9
                 // the day and 0-3 the year, shown as "MM月DD日" over "YYYY年". Strings shorter than
                 // 10 chars throw StringIndexOutOfBoundsException.
-                helper.j(R.id.tvText, item.getExamName())
-                        .j(R.id.tvContent, String.format("完成%d题 对%d题", item.getAnwserCount(), item.getRightCount()))
-                        .j(R.id.tvDate, item.getCreationTime().substring(5, 7) + "月" + item.getCreationTime().substring(8, 10) + "日\n" + item.getCreationTime().substring(0, 4) + "年");
+                helper.setText(R.id.tvText, item.getExamName())
+                        .setText(R.id.tvContent, String.format("完成%d题 对%d题", item.getAnwserCount(), item.getRightCount()))
+                        .setText(R.id.tvDate, item.getCreationTime().substring(5, 7) + "月" + item.getCreationTime().substring(8, 10) + "日\n" + item.getCreationTime().substring(0, 4) + "年");
             }
         };
         recordAdapter.setOnItemClickListener((adapter, view, position) -> ActivityExerciseRecord.this.onItemClick(adapter, view, position));

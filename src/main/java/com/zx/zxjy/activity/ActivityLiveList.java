@@ -301,7 +301,7 @@ public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, Send
                         .setText(R.id.tvChapter, item.getName())
                         .setText(R.id.tvDate, item.getBeginTime())
                         .setText(R.id.tvPrice, item.getPriceStr())
-                        .h(R.id.layoutStateLiving, item.isLiving());
+                        .setGone(R.id.layoutStateLiving, item.isLiving());
                 com.bumptech.glide.Glide.with(context)
                         .load(item.getCoverImg())
                         .apply(((ImageLoadOptions) ImageLoadOptions.newOptions()

@@ -131,21 +131,21 @@ public class ActivityMyComboCourseInfo extends ActivityBase<MyComboCourseBinding
         dayAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.item_activity_my_course_day, dayList) {
             @Override
             public void convert(BaseViewHolder helper, JSONObject item) {
-                helper.j(R.id.tvWeek, item.getString("week"))
-                        .l(R.id.bvLive, item.getBoolean("hasLive"));
+                helper.setText(R.id.tvWeek, item.getString("week"))
+                        .setVisible(R.id.bvLive, item.getBoolean("hasLive"));
 
                 // Both branches set the day background because recycled views keep their previous
                 // highlight.
                 if (selectedDayIndex == helper.getAbsoluteAdapterPosition()) {
-                    helper.g(R.id.tvDay, R.drawable.bg_radius_gray);
+                    helper.setBackgroundRes(R.id.tvDay, R.drawable.bg_radius_gray);
                 } else {
-                    helper.f(R.id.tvDay, 0);
+                    helper.setBackgroundColor(R.id.tvDay, 0);
                 }
                 // Position 0 is always today, so it shows "今" in place of the day number.
                 if (helper.getAbsoluteAdapterPosition() == 0) {
-                    helper.j(R.id.tvDay, "今");
+                    helper.setText(R.id.tvDay, "今");
                 } else {
-                    helper.j(R.id.tvDay, String.valueOf(item.getIntValue("day")));
+                    helper.setText(R.id.tvDay, String.valueOf(item.getIntValue("day")));
                 }
             }
         };
@@ -166,13 +166,13 @@ public class ActivityMyComboCourseInfo extends ActivityBase<MyComboCourseBinding
         liveAdapter = new BaseQuickAdapter<LiveVideoInfo, BaseViewHolder>(R.layout.item_activity_my_course_recent_live) {
             @Override
             public void convert(BaseViewHolder helper, LiveVideoInfo item) {
-                helper.j(R.id.tvName, item.getName())
-                        .j(R.id.tvTeacher, item.getTeacherName())
-                        .j(R.id.tvChapter, item.getLiveName())
-                        .j(R.id.tvDate, item.getBeginTime())
-                        .j(R.id.tvPrice, item.getPriceStr())
-                        .l(R.id.iconPlay, item.isLiving())
-                        .l(R.id.tvState, item.isLiving());
+                helper.setText(R.id.tvName, item.getName())
+                        .setText(R.id.tvTeacher, item.getTeacherName())
+                        .setText(R.id.tvChapter, item.getLiveName())
+                        .setText(R.id.tvDate, item.getBeginTime())
+                        .setText(R.id.tvPrice, item.getPriceStr())
+                        .setVisible(R.id.iconPlay, item.isLiving())
+                        .setVisible(R.id.tvState, item.isLiving());
 
                 if (!TextUtils.isEmpty(item.getStatusName())) {
                     TextView tvState = helper.getView(R.id.tvState);

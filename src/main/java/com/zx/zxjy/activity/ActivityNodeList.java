@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.entity.a_2;
-import com.chad.library.adapter.base.entity.c_2;
 import com.renvenia.zhongxinvideo.R;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.zx.zxjy.bean.ChapterInfo;
@@ -27,6 +25,8 @@ import util.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Shows the user's notes as an expandable tree of course, chapter, video and note rows.
@@ -94,7 +94,7 @@ public class ActivityNodeList extends ActivityBase<NodeListBinding, SendBaseResu
         int itemType = adapter.getItemViewType(position);
         // group rows expand or collapse
         if(itemType == 10 || itemType == 20 || itemType == 30){
-            if(((a_2) this.adapter.getItem(position)).isExpanded()){
+            if(((AbstractExpandableItem) this.adapter.getItem(position)).isExpanded()){
                 this.adapter.collapse(position);
             } else {
                 this.adapter.expand(position);
@@ -110,7 +110,7 @@ public class ActivityNodeList extends ActivityBase<NodeListBinding, SendBaseResu
     public void showCourses(ArrayList<Course> courses) {
         // Stops the refresh spinner on success, as onError does on failure.
         mBinding.listLayout.refreshLayout.setRefreshing(false);
-        List<c_2> tree = new ArrayList<>();
+        List<MultiItemEntity> tree = new ArrayList<>();
         for (int i = 0; i < courses.size(); i++) {
             Course course = courses.get(i);
             // Each level's children are attached as sub items before the data is set, so only

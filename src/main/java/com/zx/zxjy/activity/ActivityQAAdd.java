@@ -147,7 +147,7 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
     binding.categoryList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
     categoryAdapter = new BaseQuickAdapter<Category, BaseViewHolder>(R.layout.item_flag) {
       @Override public void convert(BaseViewHolder helper, Category item) {
-        helper.j(R.id.tvText, item.getName());
+        helper.setText(R.id.tvText, item.getName());
         // Only the row at selectedCategoryPosition is drawn in the highlight color.
         if (helper.getAdapterPosition() == selectedCategoryPosition) {
           helper.k(R.id.tvText, getResources().getColor(com.th.kjjl.R.color.blue));

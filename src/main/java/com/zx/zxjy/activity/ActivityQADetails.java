@@ -41,6 +41,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import sh.m_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 //答疑详情
 public class ActivityQADetails extends UIActivity {
@@ -55,7 +56,7 @@ public class ActivityQADetails extends UIActivity {
      * related question.
      */
     public List<AnswerItem> dataList;
-    public com.chad.library.adapter.base.a_2 answerAdapter;
+    public BaseMultiItemQuickAdapter answerAdapter;
 
 
 

@@ -82,7 +82,7 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, SendInde
                         .into((ImageView) helper.getView(R.id.ivIcon));
                 helper.setText(R.id.tvName, item.getTeacherName());
                 helper.setText(R.id.tvDate, item.getReplyTime());
-                helper.setText(R.id.tvContent, item.getReplyCon()).c(R.id.tvZanCount);
+                helper.setText(R.id.tvContent, item.getReplyCon()).addOnClickListener(R.id.tvZanCount);
                 TextView tvZanCount = helper.getView(R.id.tvZanCount);
                 Drawable dr = o0.c_2.r(getResources().getDrawable(R.mipmap.icon_zan));
                 if (item.isPraise()){

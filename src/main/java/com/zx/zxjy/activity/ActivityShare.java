@@ -98,7 +98,7 @@ public class ActivityShare extends ActivityBase<ShareBinding, BasePresenter2> {
         (shareAdapter = new BaseQuickAdapter<SharePlatform, BaseViewHolder>(com.renvenia.zhongxinvideo.R.layout.item_fragment_tab_home_func, list) {
             @Override
             public void convert(BaseViewHolder helper, SharePlatform item) {
-                helper.j(com.renvenia.zhongxinvideo.R.id.tvText, item.getName());
+                helper.setText(com.renvenia.zhongxinvideo.R.id.tvText, item.getName());
                 Glide.y(ActivityShare.this.activity).i(item.getIcon()).y0((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
             }
         }).setOnItemClickListener((adapter, view, position) -> onShareItemClick(adapter, view, position));

@@ -219,15 +219,15 @@ public class FragmentTabHome extends BaseFragment<FragmentTabHomeBinding, HomePr
         liveAdapter = new BaseQuickAdapter<LiveVideoInfo, BaseViewHolder>(R.layout.item_fragment_tab_home_live_sub) {
             @Override
             public void convert(BaseViewHolder helper, LiveVideoInfo item) {
-                helper.j(R.id.tvName, "主讲: " + item.getTeacherName())
-                        .j(R.id.tvTeacher, item.getTeacherName())
-                        .j(R.id.tvChapter, item.getName())
-                        .j(R.id.tvDate, item.getBeginTime())
-                        .j(R.id.tvPrice, item.getPriceStr())
-                        .h(R.id.layoutStateLiving, item.isLiving())
-                        .h(R.id.cardVeiwAppointment, !item.isLiving())
-                        .j(R.id.btnAction, item.isSubscribe() ? "已预约" : "预约")
-                        .c(R.id.btnAction);
+                helper.setText(R.id.tvName, "主讲: " + item.getTeacherName())
+                        .setText(R.id.tvTeacher, item.getTeacherName())
+                        .setText(R.id.tvChapter, item.getName())
+                        .setText(R.id.tvDate, item.getBeginTime())
+                        .setText(R.id.tvPrice, item.getPriceStr())
+                        .setGone(R.id.layoutStateLiving, item.isLiving())
+                        .setGone(R.id.cardVeiwAppointment, !item.isLiving())
+                        .setText(R.id.btnAction, item.isSubscribe() ? "已预约" : "预约")
+                        .addOnClickListener(R.id.btnAction);
 
                 Glide.with(FragmentTabHome.this.mActivity)
                         .load(item.getCoverImg())
@@ -263,8 +263,8 @@ public class FragmentTabHome extends BaseFragment<FragmentTabHomeBinding, HomePr
                                 .placeholderImage(com.th.kjjl.R.mipmap.ic_default_course))
                         .into((ImageView) helper.getView(R.id.ivIcon));
 
-                helper.j(R.id.tvName, item.getName())
-                        .j(R.id.tvTeacher, "主讲: " + item.getTeacherName());
+                helper.setText(R.id.tvName, item.getName())
+                        .setText(R.id.tvTeacher, "主讲: " + item.getTeacherName());
 
                 // The play button and a tap on the row both open the player with the same course
                 // id under "key_data".
@@ -290,19 +290,19 @@ public class FragmentTabHome extends BaseFragment<FragmentTabHomeBinding, HomePr
                 int i = helper.getAdapterPosition() % 5;
                 switch (i) {
                     case 0:
-                        helper.g(R.id.tvFlag, R.drawable.bg_combo_course_flag_orange);
+                        helper.setBackgroundRes(R.id.tvFlag, R.drawable.bg_combo_course_flag_orange);
                         break;
                     case 1:
-                        helper.g(R.id.tvFlag, R.drawable.bg_combo_course_flag_blue);
+                        helper.setBackgroundRes(R.id.tvFlag, R.drawable.bg_combo_course_flag_blue);
                         break;
                     case 2:
-                        helper.g(R.id.tvFlag, R.drawable.bg_combo_course_flag_green);
+                        helper.setBackgroundRes(R.id.tvFlag, R.drawable.bg_combo_course_flag_green);
                         break;
                     case 3:
-                        helper.g(R.id.tvFlag, R.drawable.bg_combo_course_flag_purple);
+                        helper.setBackgroundRes(R.id.tvFlag, R.drawable.bg_combo_course_flag_purple);
                         break;
                     case 4:
-                        helper.g(R.id.tvFlag, R.drawable.bg_combo_course_flag_red);
+                        helper.setBackgroundRes(R.id.tvFlag, R.drawable.bg_combo_course_flag_red);
                         break;
                 }
                 RecyclerView rvTeacher = helper.getView(R.id.rvTeacher);
@@ -317,21 +317,21 @@ public class FragmentTabHome extends BaseFragment<FragmentTabHomeBinding, HomePr
                                 .load(item.getHeadImg())
                                 .apply(ImageOptions.avatarOptions().errorImage(R.mipmap.head_img).placeholderImage(R.mipmap.head_img))
                                 .into((ImageView) helper.getView(R.id.ivIcon));
-                        helper.j(R.id.tvText, item.getNickName());
+                        helper.setText(R.id.tvText, item.getNickName());
                     }
                 });
                 // getFeaturesModel() must be non-null; every flag, description and label below
                 // reads from it.
-                helper.j(R.id.tvName, item.getName())
-                        .h(R.id.tvFlag, ! TextUtils.isEmpty(item.getFeaturesModel().getMark()))
-                        .j(R.id.tvFlag, item.getFeaturesModel().getMark())
-                        .j(com.th.kjjl.R.id.tvDesc, item.getFeaturesModel().getYouShi())
-                        .h(R.id.tvLable, ! TextUtils.isEmpty(item.getFeaturesModel().getJieDuan()))
-                        .j(R.id.tvLable, item.getFeaturesModel().getJieDuan())
-                        .j(R.id.tvPrice, "¥" + item.getPrice())
-                        .h(R.id.tvMarketPrice, Float.parseFloat(item.getMarketPrice()) > 0
+                helper.setText(R.id.tvName, item.getName())
+                        .setGone(R.id.tvFlag, ! TextUtils.isEmpty(item.getFeaturesModel().getMark()))
+                        .setText(R.id.tvFlag, item.getFeaturesModel().getMark())
+                        .setText(com.th.kjjl.R.id.tvDesc, item.getFeaturesModel().getYouShi())
+                        .setGone(R.id.tvLable, ! TextUtils.isEmpty(item.getFeaturesModel().getJieDuan()))
+                        .setText(R.id.tvLable, item.getFeaturesModel().getJieDuan())
+                        .setText(R.id.tvPrice, "¥" + item.getPrice())
+                        .setGone(R.id.tvMarketPrice, Float.parseFloat(item.getMarketPrice()) > 0
                                 && Float.parseFloat(item.getPrice()) < Float.parseFloat(item.getMarketPrice()))
-                        .j(R.id.tvMarketPrice, "¥" + item.getMarketPrice());
+                        .setText(R.id.tvMarketPrice, "¥" + item.getMarketPrice());
                 ((TextView) helper.getView(R.id.tvMarketPrice)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             }
         };

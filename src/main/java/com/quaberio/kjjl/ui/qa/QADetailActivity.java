@@ -46,6 +46,8 @@ import h.s.a.a.k.u;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * @desc 提问详情
@@ -73,7 +75,7 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
     public RewardDialog rewardDialog;
     public double rewardAmount;
     public QABean qaBean;
-    public h.h.a.a.a.b<String, h.h.a.a.a.d_2> mPicAdapter;
+    public BaseQuickAdapter<String, BaseViewHolder> mPicAdapter;
 
     @Override
     public void initView() {
@@ -86,9 +88,9 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
         // reads rewardAmount to build the order.
         rewardDialog.setOnClickOkListener(
                 reward->startRewardPayment(reward));
-        mPicAdapter=new h.h.a.a.a.b<String, h.h.a.a.a.d_2>(R.layout.simple_imageview) {
+        mPicAdapter=new BaseQuickAdapter<String, BaseViewHolder>(R.layout.simple_imageview) {
             @Override
-            public void convert(h.h.a.a.a.d_2 holder, String s) {
+            public void convert(BaseViewHolder holder, String s) {
                 h.g.a.c_2.v(mContext).m(s).x0((ImageView) holder.getView(R.id.ivIcon));
             }
         };
@@ -442,7 +444,7 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
     /**
      * URLs are wrapped in LocalMedia in list order, so position still points at the tapped image.
      */
-    private void  previewImage(h.h.a.a.a.b adapter, View view, int position){
+    private void  previewImage(BaseQuickAdapter adapter, View view, int position){
         List<String> datas=mPicAdapter.getData();
         ArrayList<LocalMedia> localMedias=new ArrayList<>();
         for (int i=0;i<datas.size();i++){

@@ -24,13 +24,13 @@ import com.quaberio.kjjl.ui.qb.presenter.QBPresenter;
 import com.quaberio.kjjl.widget.RxView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import h.h.a.a.a.BaseQuickAdapter;
-import h.h.a.a.a.f.MultiItemEntity;
 import h.s.a.a.e.a;
 import h.s.a.a.e.b;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 章节练习

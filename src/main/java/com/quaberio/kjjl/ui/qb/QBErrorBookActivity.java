@@ -27,8 +27,6 @@ import com.quaberio.kjjl.ui.qb.presenter.ExamErrorBookPresenter;
 import com.quaberio.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.widget.indicator.QuestionNavigatorAdapter;
 
-import h.h.a.a.a.b;
-import h.h.a.a.a.d_2;
 import h.s.a.a.k.p;
 import h.s.a.a.k.r;
 
@@ -38,6 +36,8 @@ import java.util.List;
 import java.util.Map;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class QBErrorBookActivity extends BaseActivity<ActivityQbErrorBookBinding> implements ExamErrorBookMvpView {
 
@@ -159,7 +159,7 @@ public class QBErrorBookActivity extends BaseActivity<ActivityQbErrorBookBinding
         settingDialog.dismiss();
     }
 
-    private void onErrorCountSelected(b viewBinder, View viewHolder, int position) {
+    private void onErrorCountSelected(BaseQuickAdapter viewBinder, View viewHolder, int position) {
         settingDialog.dismiss();
         // the stored count is 1-based, adapter positions are 0-based
         int oldIndex = (int) p.a(this, "sp_key_error_count_to_remove_error_book", -1);
@@ -198,18 +198,18 @@ public class QBErrorBookActivity extends BaseActivity<ActivityQbErrorBookBinding
             dataList.add("4 次");
             dataList.add("5 次");
 
-            b viewBinder = new b<String, d_2>(R.layout.item_error_count_to_remove_error_book, dataList) {
+            BaseQuickAdapter viewBinder = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_error_count_to_remove_error_book, dataList) {
                 @Override
-                public void convert(d_2 viewHolder, String s) {
-                    viewHolder.j(R.id.tvText, s);
+                public void convert(BaseViewHolder viewHolder, String s) {
+                    viewHolder.setText(R.id.tvText, s);
                     // Highlight the row whose 1-based number equals the stored count. The default
                     // of -1 matches no row, so nothing is marked until a count is chosen.
                     if (viewHolder.getAdapterPosition() + 1 == (int) p.a(QBErrorBookActivity.this, "sp_key_error_count_to_remove_error_book", -1)) {
-                        viewHolder.k(R.id.tvText, QBErrorBookActivity.this.getResources().getColor(R.color.orangered));
-                        viewHolder.l(R.id.tvFlag, true);
+                        viewHolder.setTextColor(R.id.tvText, QBErrorBookActivity.this.getResources().getColor(R.color.orangered));
+                        viewHolder.setVisible(R.id.tvFlag, true);
                     } else {
-                        viewHolder.k(R.id.tvText, QBErrorBookActivity.this.getResources().getColor(R.color.text_black));
-                        viewHolder.l(R.id.tvFlag, false);
+                        viewHolder.setTextColor(R.id.tvText, QBErrorBookActivity.this.getResources().getColor(R.color.text_black));
+                        viewHolder.setVisible(R.id.tvFlag, false);
                     }
                 }
             };

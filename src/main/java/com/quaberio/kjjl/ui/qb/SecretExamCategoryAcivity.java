@@ -62,7 +62,7 @@ public class SecretExamCategoryAcivity extends BaseActivity<ExamActivitySimpleRe
             @Override
             public void convert(BaseViewHolder h, SecretExamCategory item) {
                 h.j(R.id.tvTitle, item.getName());
-                h.j(R.id.tvCount, item.getFeaturesModel() != null ? item.getFeaturesModel().getContainContent() : "");
+                h.setText(R.id.tvCount, item.getFeaturesModel() != null ? item.getFeaturesModel().getContainContent() : "");
             }
         };
         mAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));

@@ -67,7 +67,7 @@ public class SecretExamPagersAcivity extends BaseActivity<ExamActivitySimpleRefr
                 h.j(R.id.tv_all_counts, item.getTotalCount() + "");
                 // The icon follows the same isBuyed flag that decides what a tap does, so the list
                 // shows which papers will open.
-                h.i(R.id.ivState, item.isBuyed() ? R.mipmap.icon_qb_chapter_do : R.mipmap.icon_block);
+                h.setImageResource(R.id.ivState, item.isBuyed() ? R.mipmap.icon_qb_chapter_do : R.mipmap.icon_block);
             }
         };
         mAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));

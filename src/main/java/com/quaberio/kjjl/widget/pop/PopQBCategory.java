@@ -18,11 +18,11 @@ import com.quaberio.kjjl.ui.qb.adapter.QBHomeCategoryAdapter;
 import com.quaberio.kjjl.ui.qb.model.QBTypeBean;
 import com.quaberio.kjjl.utils.SysUtils;
 
-import h.h.a.a.a.b;
-import h.h.a.a.a.f.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Drop-down popup that shows question-bank categories in a two-column grid and reports the picked
@@ -36,7 +36,7 @@ public class PopQBCategory {
     private PopupWindow pop;
     private RecyclerView mRecyclerView;
     public QBHomeCategoryAdapter mAdapter;
-    public List<c_2> list;
+    public List<MultiItemEntity> list;
     public OnClickItemListener onClickItemListener;
 
     public PopQBCategory(Activity mContext) {
@@ -64,9 +64,9 @@ public class PopQBCategory {
         v_shadow = view.findViewById(R.id.v_shadow);
         // Tapping the shaded area below the list closes the popup.
         v_shadow.setOnClickListener(view -> dismissPop(view));
-        list = new ArrayList<c_2>();
+        list = new ArrayList<MultiItemEntity>();
         mAdapter = new QBHomeCategoryAdapter(new ArrayList<>());
-        mAdapter.setSpanSizeLookup(new b.m_2() {
+        mAdapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
             @Override
             public int getSpanSize(GridLayoutManager manager, int i) {
                 // items of view type 10 take a whole row, the others one column
@@ -94,7 +94,7 @@ public class PopQBCategory {
      * The popup closes on any type 20 tap. Tapping the item that is already selected only closes
      * it and sends no callback.
      */
-    private void onItemClick(b adapter, View view, int i) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         // only items of view type 20 carry a selectable QBTypeBean
         if (adapter.getItemViewType(i) == 20) {
             h.s.a.a.e.b item = (h.s.a.a.e.b) adapter.getItem(i);
@@ -109,11 +109,11 @@ public class PopQBCategory {
         }
     }
 
-    public List<c_2> getDataList() {
+    public List<MultiItemEntity> getDataList() {
         return list;
     }
 
-    public void setData(List<c_2> list) {
+    public void setData(List<MultiItemEntity> list) {
         // More than 4 entries get a fixed 265dp height so the grid scrolls. Fewer entries let it
         // take its natural size. The list must not be null.
         if (list.size() > 4) {

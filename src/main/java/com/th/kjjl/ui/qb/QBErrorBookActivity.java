@@ -145,16 +145,16 @@ public class QBErrorBookActivity extends BaseActivity<ActivityQbErrorBookBinding
 
                 @Override
                 public void convert(BaseViewHolder holder, String item) {
-                    holder.j(R.id.tvText, item);
+                    holder.setText(R.id.tvText, item);
                     // Row positions are zero-based and the stored count is one-based: row 0 ("1
                     // 次") matches count 1. The default -1 matches no row, so nothing is
                     // highlighted until a count is chosen.
                     if (holder.getAdapterPosition() + 1 == ((int) SpUtils.getInt(QBErrorBookActivity.this, "sp_key_error_count_to_remove_error_book", -1))) {
-                        holder.k(R.id.tvText, getResources().getColor(R.color.orangered))
-                                .l(R.id.tvFlag, true);
+                        holder.setTextColor(R.id.tvText, getResources().getColor(R.color.orangered))
+                                .setVisible(R.id.tvFlag, true);
                     } else {
-                        holder.k(R.id.tvText, getResources().getColor(R.color.text_black))
-                                .l(R.id.tvFlag, false);
+                        holder.setTextColor(R.id.tvText, getResources().getColor(R.color.text_black))
+                                .setVisible(R.id.tvFlag, false);
                     }
                 }
             };

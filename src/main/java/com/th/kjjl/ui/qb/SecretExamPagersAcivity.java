@@ -96,7 +96,7 @@ public class SecretExamPagersAcivity extends BaseActivity<ExamActivitySimpleRefr
                 helper.setText(R.id.tv_title,item.getName())
                         .setText(R.id.tv_answer_counts,""+item.getAnwserCount())
                         .setText(R.id.tv_all_counts,""+item.getTotalCount())
-                        .i(R.id.ivState,item.isBuyed()?R.mipmap.icon_qb_chapter_do:R.mipmap.icon_block);
+                        .setImageResource(R.id.ivState,item.isBuyed()?R.mipmap.icon_qb_chapter_do:R.mipmap.icon_block);
             }
         };
         mAdapter.setOnItemClickListener((adapter, view, position) -> {

@@ -1566,7 +1566,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         teacherAdapter = new BaseQuickAdapter<AssistantTeacher, BaseViewHolder>(R.layout.item_reward_teacher) {
             @Override
             public void convert(BaseViewHolder helper, AssistantTeacher item) {
-                helper.h(R.id.ivFlag, helper.getAdapterPosition() == selectedTeacherIndex).j(R.id.tvName, item.getNickName()).j(R.id.tvTitle, item.getLabel());
+                helper.setGone(R.id.ivFlag, helper.getAdapterPosition() == selectedTeacherIndex).setText(R.id.tvName, item.getNickName()).setText(R.id.tvTitle, item.getLabel());
                 Glide.y(activity).k(item.getAvatar()).a(k5.g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img)).y0((ImageView) helper.getView(R.id.ivIcon));
             }
         };
@@ -1579,7 +1579,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
             @Override
             public void convert(BaseViewHolder helper, RewardEntity item) {
                 Glide.y(activity).k(item.getImg()).a(k5.g_2.o0().Y(R.mipmap.icon_money).l(R.mipmap.icon_money)).y0((ImageView) helper.getView(R.id.ivIcon));
-                helper.j(R.id.tvText, item.getPrice());
+                helper.setText(R.id.tvText, item.getPrice());
                 helper.itemView.setBackgroundResource(selectedRewardIndex == helper.getAdapterPosition() ? R.drawable.bg_reward_select : R.color.transparent);
             }
         };

@@ -4,21 +4,22 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.ui.qb.model.QBChapterBean;
 import com.quaberio.kjjl.widget.ratingbar.ScaleRatingBar;
 
-import h.h.a.a.a.d_2;
-import h.h.a.a.a.f.c_2;
 import h.s.a.a.e.b;
 
 import java.util.HashMap;
 import java.util.List;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class AdapterExerciseChapterPractice extends h.h.a.a.a.a<c_2, d_2> {
+public class AdapterExerciseChapterPractice extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
     public HashMap<Integer, Integer> keyIndex = new HashMap<>();
 
     public HashMap<Integer, Integer> getKeyIndex() {
         return keyIndex;
     }
 
-    public AdapterExerciseChapterPractice(List<c_2> data) {
+    public AdapterExerciseChapterPractice(List<MultiItemEntity> data) {
         super(data);
 
         addItemType(10, R.layout.item_exam_chapter);
@@ -27,7 +28,7 @@ public class AdapterExerciseChapterPractice extends h.h.a.a.a.a<c_2, d_2> {
     }
 
     @Override
-    public void convert(d_2 holder, c_2 item) {
+    public void convert(BaseViewHolder holder, MultiItemEntity item) {
         int type = holder.getItemViewType();
         switch (type) {
             case 10: {
@@ -37,7 +38,7 @@ public class AdapterExerciseChapterPractice extends h.h.a.a.a.a<c_2, d_2> {
                 holder.j(R.id.tv_do_counts, String.valueOf(((QBChapterBean) expandItem.a()).getAnwserCount()));
                 holder.j(R.id.tv_all_counts, "/" + ((QBChapterBean) expandItem.a()).getTotalCount());
 
-                holder.i(R.id.iv_expand,
+                holder.setImageResource(R.id.iv_expand,
                         expandItem.isExpanded() ? R.mipmap.icon_qb_chapter_list_close
                                 : R.mipmap.icon_qb_chapter_list_expand);
 
@@ -50,20 +51,20 @@ public class AdapterExerciseChapterPractice extends h.h.a.a.a.a<c_2, d_2> {
                 h.s.a.a.e.a expandItem = (h.s.a.a.e.a) item;
 
                 if (expandItem.getSubItems() != null && expandItem.getSubItems().size() > 0) {
-                    holder.h(R.id.ll_chapter, true);
-                    holder.h(R.id.llSub, false);
+                    holder.setGone(R.id.ll_chapter, true);
+                    holder.setGone(R.id.llSub, false);
 
                     holder.j(R.id.tv_title, expandItem.b());
                     holder.j(R.id.tv_do_counts, String.valueOf(((QBChapterBean) expandItem.a()).getAnwserCount()));
                     holder.j(R.id.tv_all_counts, "/" + ((QBChapterBean) expandItem.a()).getTotalCount());
 
-                    holder.i(R.id.iv_expand,
+                    holder.setImageResource(R.id.iv_expand,
                             expandItem.isExpanded() ? R.mipmap.icon_qb_chapter_list_close :
                                     R.mipmap.icon_qb_chapter_list_expand);
 
                 } else {
-                    holder.h(R.id.ll_chapter, false);
-                    holder.h(R.id.llSub, true);
+                    holder.setGone(R.id.ll_chapter, false);
+                    holder.setGone(R.id.llSub, true);
 
                     ScaleRatingBar rb = holder.getView(R.id.rb);
                     rb.setRating(4.5f);

@@ -3,13 +3,14 @@ package com.quaberio.kjjl.ui.qb.adapter;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.ui.qb.model.QBTypeBean;
 
-import h.h.a.a.a.d_2;
-import h.h.a.a.a.f.c_2;
 import h.s.a.a.e.b;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class QBHomeCategoryAdapter extends h.h.a.a.a.a<c_2, d_2> {
+public class QBHomeCategoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
     public int selectPosition = -1;
 
     public int getSelectPosition() {
@@ -32,7 +33,7 @@ public class QBHomeCategoryAdapter extends h.h.a.a.a.a<c_2, d_2> {
         }
     }
 
-    public QBHomeCategoryAdapter(List<c_2> data) {
+    public QBHomeCategoryAdapter(List<MultiItemEntity> data) {
         super(data);
         addItemType(10, R.layout.simple_left_text);
         addItemType(20, R.layout.simple_center_text);
@@ -40,11 +41,11 @@ public class QBHomeCategoryAdapter extends h.h.a.a.a.a<c_2, d_2> {
 
 
     @Override
-    public void convert(d_2 holder, c_2 item) {
+    public void convert(BaseViewHolder holder, MultiItemEntity item) {
         switch (holder.getItemViewType()) {
             case 10: {
                 h.s.a.a.e.a leftItem = (h.s.a.a.e.a) item;
-                holder.j(R.id.tvText, (CharSequence) leftItem.a());
+                holder.setText(R.id.tvText, (CharSequence) leftItem.a());
                 break;
             }
 
@@ -53,10 +54,10 @@ public class QBHomeCategoryAdapter extends h.h.a.a.a.a<c_2, d_2> {
                 holder.j(R.id.tvText, ((QBTypeBean) categoryItem.a()).getName());
                 if (categoryItem.b()){
                     holder.itemView.setBackgroundResource(R.drawable.bg_radius_red);
-                    holder.k(R.id.tvText, mContext.getResources().getColor(R.color.white));
+                    holder.setTextColor(R.id.tvText, mContext.getResources().getColor(R.color.white));
                 }else{
                     holder.itemView.setBackgroundResource(R.drawable.bg_radius_gray);
-                    holder.k(R.id.tvText, mContext.getResources().getColor(R.color.text_color));
+                    holder.setTextColor(R.id.tvText, mContext.getResources().getColor(R.color.text_color));
                 }
                 break;
             }

@@ -24,8 +24,6 @@ import com.quaberio.kjjl.ui.qb.presenter.ExamErrorBookPresenter;
 import com.quaberio.kjjl.widget.RxView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import h.h.a.a.a.b;
-import h.h.a.a.a.f.c_2;
 import lib.base.app.core.entity.ExpandNode;
 import lib.base.app.core.entity.LeafNode;
 import lib.base.app.core.utils.divider.impl.DividerDecorationBuilder;
@@ -33,6 +31,8 @@ import lib.ui.common.toast.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 章节
@@ -100,7 +100,7 @@ public class QBChapterFragment extends BaseFragment<ActivityQbChapterListBinding
 
 	}
 
-	private void onChapterItemClick(b adapter, View view, int position) {
+	private void onChapterItemClick(BaseQuickAdapter adapter, View view, int position) {
 		if (adapter.getItemViewType(position) == 10) {
 			if (((ExpandNode)mAdapter.getData().get(position)).isExpanded()) {
 				mAdapter.collapse(position);
@@ -260,7 +260,7 @@ public class QBChapterFragment extends BaseFragment<ActivityQbChapterListBinding
 				listBean.clear();
 				listBean.addAll(bean.getExamSetPaperCategorys());
 
-				ArrayList<c_2> res = new ArrayList<>();
+				ArrayList<MultiItemEntity> res = new ArrayList<>();
 				for (int i = 0; i < listBean.size(); i++) {
 					ExpandNode firstLevel = new ExpandNode();
 					QBChapterBean firstLevelBean = listBean.get(i);

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaberio.kjjl.R;
 
-import h.h.a.a.a.b;
-import h.h.a.a.a.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class ActivityTest extends AppCompatActivity {
 
@@ -55,15 +55,15 @@ public class ActivityTest extends AppCompatActivity {
         Display display = getWindowManager().getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);
-        rvList.setAdapter(new b<String, d_2>(R.layout.item_test,louPanBeans) {
+        rvList.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_test,louPanBeans) {
             @Override
-            public void convert(@NonNull d_2 holder, String item) {
+            public void convert(@NonNull BaseViewHolder holder, String item) {
                 ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
                 // Each cell is a square one quarter of the screen width, so four columns fill the
                 // screen. Four columns by two rows gives the 8 items per page set above.
                 layoutParams.height = layoutParams.width = point.x / 4;
                 holder.itemView.setLayoutParams(layoutParams);
-                holder.j(R.id.tvText,holder.getAbsoluteAdapterPosition()+"i");
+                holder.setText(R.id.tvText,holder.getAbsoluteAdapterPosition()+"i");
             }
         });
         rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -97,11 +97,11 @@ public class ActivityTest extends AppCompatActivity {
             dots.add("");
         }
         rvDot.setLayoutManager(new LinearLayoutManager(ActivityTest.this, RecyclerView.HORIZONTAL, false));
-        rvDot.setAdapter(new b<String, d_2>(R.layout.item_dot,dots) {
+        rvDot.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_dot,dots) {
             @Override
-            public void convert(@NonNull d_2 holder, String item) {
+            public void convert(@NonNull BaseViewHolder holder, String item) {
                 // dotPosition starts at 0, so the first dot is highlighted before any scroll.
-                holder.i(R.id.ivDot,holder.getLayoutPosition() == dotPosition ? R.mipmap.icon_dot : R.mipmap.icon_dot_normal);
+                holder.setImageResource(R.id.ivDot,holder.getLayoutPosition() == dotPosition ? R.mipmap.icon_dot : R.mipmap.icon_dot_normal);
             }
         });
 

@@ -49,7 +49,7 @@ public class ActivityTest extends AppCompatActivity {
                 // gives 270 px cells.
                 layoutParams.width = layoutParams.height = point.x / 4;
                 holder.itemView.setLayoutParams(layoutParams);
-                holder.j(R.id.tvText, holder.getAbsoluteAdapterPosition() + "i");
+                holder.setText(R.id.tvText, holder.getAbsoluteAdapterPosition() + "i");
             }
         });
 
@@ -86,7 +86,7 @@ public class ActivityTest extends AppCompatActivity {
             @Override
             public void convert(BaseViewHolder holder, String item) {
                 // dotPosition starts at 0, so the first dot is highlighted before any scroll.
-                holder.i(R.id.ivDot, holder.getLayoutPosition() == dotPosition ?
+                holder.setImageResource(R.id.ivDot, holder.getLayoutPosition() == dotPosition ?
                         R.mipmap.icon_dot : R.mipmap.icon_dot_normal);
             }
         });
