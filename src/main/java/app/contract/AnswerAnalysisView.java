@@ -12,8 +12,8 @@ import downloadui.ModelHost;
  * Loads the answered paper and its analysis with separate calls, each with its own callback type.
  */
 public interface AnswerAnalysisView extends ModelHost {
-    void loadAnswerExam(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ExamPager> callback);
+    void getExamResult(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ExamPager> callback);
 
-    void loadAnswerAnalysis(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<CampTestPagerAnswerResultAnalysis> callback);
+    void getAnswerAnalysis(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<CampTestPagerAnswerResultAnalysis> callback);
 
 }

@@ -215,7 +215,7 @@ public class CampReportFragment extends BaseFragment2<CampReportBinding, SendBas
     }
 
     @Override
-    public void showReport(CampTestPagerAnswerResultAnalysis result) {
+    public void showAnswerAnalysis(CampTestPagerAnswerResultAnalysis result) {
         binding.tvRanking.setText(result.getGlobalRanking() + "");
         binding.tvAccuracy.setText(result.getAccuracyRate() + "");
         // key_obj2 is divided by 3600 with integer division, so it shows whole hours rounded down:
@@ -230,7 +230,7 @@ public class CampReportFragment extends BaseFragment2<CampReportBinding, SendBas
     }
 
     @Override
-    public void setExamPager(ExamPager examPager) {
+    public void showExamAnalysis(ExamPager examPager) {
         this.examPager = examPager;
         ArrayList chapterItems = new ArrayList<>();
         ChapterItem chapterItem = null;

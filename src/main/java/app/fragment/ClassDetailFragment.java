@@ -32,7 +32,7 @@ import app.presenter.PagedDataPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewbinding.FragmentClassesInfoBinding;
+import app.binding.FragmentClassesInfoBinding;
 
 /**
  * Shows class info, the QR code, the newest pinned notice and four fixed tabs for the class from
@@ -67,7 +67,7 @@ public class ClassDetailFragment extends BaseFragment2<FragmentClassesInfoBindin
         object.put("classTermId",classInfo.getId());
         // Only pinned notices are requested.
         object.put("isTop",true);
-        presenter.send(new SendBase<>(object,page));
+        presenter.onSendStored(new SendBase<>(object,page));
     }
 
     @Override

@@ -33,8 +33,8 @@ import downloadui.SpUtils;
 
 import app.presenter.LiveListPresenter2;
 
-import item.ChapterItem;
-import item.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import app.contract.CategoryLiveView;
 import app.contract.SendBaseActionView;
@@ -257,7 +257,7 @@ public class LiveCourseListFragment extends BaseFragment2<RefreshListBinding, Se
     }
 
     @Override
-    public void showLiveInfos(ArrayList<LiveInfo> data, Page result) {
+    public void showLives(ArrayList<LiveInfo> data, Page result) {
 
     }
 

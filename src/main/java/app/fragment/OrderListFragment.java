@@ -244,7 +244,7 @@ public class OrderListFragment extends BaseFragment2<SimpleRefreshListBinding, S
         // Bundle.getInt yields 0.
         object.put("payState", getArguments().getInt("key_data"));
         SendBase sendBase = new SendBase(object, page);
-        presenter.loadGeneric(sendBase);
+        presenter.onSendStored(sendBase);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class OrderListFragment extends BaseFragment2<SimpleRefreshListBinding, S
     }
 
     @Override
-    public void showOrderList(ArrayList<OrderInfo> list, Page page) {
+    public void showItems(ArrayList<OrderInfo> list, Page page) {
         // The page number tested here is the fragment's own request page, not the parameter. Page
         // 1 replaces the whole list and ends the refresh. Any later page is appended and ends the
         // load-more state.

@@ -12,10 +12,11 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.databinding.DialogShareTextBinding;
+import com.th.kjjl.databinding.DialogShareTextBinding;
 import com.quaberio.kjjl.databinding.ItemShareTextBinding;
-import com.quaberio.kjjl.ui.base.BaseAdapter;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.ui.base.BaseAdapter;
+import com.th.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +94,7 @@ public class ShareTextDialog extends Dialog {
      */
     private void onCopyClick(View view) {
         if (TextUtils.isEmpty(copyContent)) {
-            h.e0.a.a.b.a.a(getContext(), "请先选择文案");
+            ToastUtil.showToast(getContext(), "请先选择文案");
             return;
         }
         SysUtils.copy(getContext(), copyContent);

@@ -38,7 +38,7 @@ import com.quaberio.kjjl.databinding.SkuDialogBinding;
 import com.quaberio.kjjl.mvp.contract.BookDetailPresenter;
 import com.quaberio.kjjl.mvp.contract.BookDetailView;
 import com.quaberio.kjjl.mvp.presenter.BookDetailPresenterImpl;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 
 import account.UserManager;
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -47,8 +47,8 @@ import core.common.CacheUtils;
 import core.common.CommonUtil;
 import core.common.DialogUtils;
 import core.common.LogUtil2;
-import core.common.divider.grid.GridDividerDecoration;
-import core.common.divider.linear.DividerDecoration;
+import decoration.GridDividerDecoration;
+import decoration.DividerDecoration;
 import core.fragment.BookIntroFragment;
 import h.f.a.a.f_2;
 

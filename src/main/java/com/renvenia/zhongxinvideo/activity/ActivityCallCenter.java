@@ -17,14 +17,14 @@ import com.renvenia.zhongxinvideo.bean.Services;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.quaberio.kjjl.R;
 
-import app.main.module.databinding.ActivityCallCenterBinding;
+import app.binding.ActivityCallCenterBinding;
 import app.main.module.mvp.contract.CallCenterPresenter;
 import app.main.module.mvp.contract.CallCenterView;
 import app.main.module.mvp.presenter.CallCenterPresenterImpl;
 import app.shared.library.core.entity.ListEntry;
 import app.shared.library.core.util.CommonUtil;
 import app.shared.library.core.util.DialogUtils;
-import app.shared.library.core.util.decoration.divider.DividerDecoration;
+import decoration.DividerDecoration;
 import h.z.a.d.f_2;
 
 import java.util.ArrayList;

@@ -19,8 +19,8 @@ import app.account.data.local.store.UserInfoManager;
 import app.library.core.common.utils.CommonUtil;
 import app.library.core.common.utils.DialogUtils;
 import app.library.core.common.utils.PagePresenter;
-import app.library.core.common.utils.decoration.divider.DividerDecoration;
-import app.video.main.databinding.ActivityDownloadVideoListBinding;
+import decoration.DividerDecoration;
+import com.app.main.databinding.ActivityDownloadVideoListBinding;
 import g.a.a.c_2;
 
 import j.a.g_2;

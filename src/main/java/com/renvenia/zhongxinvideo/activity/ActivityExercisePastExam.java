@@ -13,7 +13,7 @@ import com.fenterex.app.librarycore.http.Page;
 
 import modules.account.common.core.user.UserManager;
 import modules.core.base.common.support.decoration.divider.DividerDecorationBuilder;
-import modules.education.video.databinding.ActivityDownloadVideoListBinding;
+import com.app.main.databinding.ActivityDownloadVideoListBinding;
 import modules.education.video.mvp.contract.LoadDataPresenter;
 import modules.education.video.mvp.contract.LoadDataView;
 import modules.education.video.mvp.presenter.PastExamPresenter;

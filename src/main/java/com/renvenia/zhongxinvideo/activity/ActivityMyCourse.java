@@ -36,13 +36,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
 
-import app.education.video.databinding.ActivityMyCourseBinding;
+import app.binding.ActivityMyCourseBinding;
 import app.education.video.fragment.CourseFragment2;
 import app.education.video.mvp.contract.ExamResultView;
 import app.education.video.mvp.model.MyCourseModel;
 import app.education.video.mvp.presenter.MvpPresenter;
 import app.library.core.common.util.SpUtils;
-import app.library.core.common.util.decoration.divider.DividerDecoration;
+import decoration.DividerDecoration;
 import h.f.a.a.z;
 
 import java.text.SimpleDateFormat;

@@ -17,13 +17,13 @@ import com.renvenia.zhongxinvideo.bean.Course;
 import com.renvenia.zhongxinvideo.bean.Node;
 import com.renvenia.zhongxinvideo.bean.SendBase;
 import com.renvenia.zhongxinvideo.bean.VideoNode;
-import com.renvenia.zhongxinvideo.databinding.NodeListBinding;
+import binding.NodeListBinding;
 import com.renvenia.zhongxinvideo.mvp.contract.NodeListPresenter;
 import com.renvenia.zhongxinvideo.mvp.contract.NodeListView;
 import com.renvenia.zhongxinvideo.mvp.presenter.NodeListPresenterImpl;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.utils.DialogUtils;
-import com.fenterex.app.librarycore.utils.recyclerview.divider.DividerDecoration;
+import decoration.DividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

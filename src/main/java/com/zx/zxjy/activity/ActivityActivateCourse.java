@@ -25,12 +25,12 @@ import app.adapter.ExchangeCourseAdapter;
 import app.contract.CourseExchangeView;
 import app.contract.SendBaseHandler;
 
-import databinding.ActivityCourseCdkeyBinding;
+import app.binding.ActivityCourseCdkeyBinding;
 
 import dialog.ConfirmDialog;
 
-import item.ChapterItem;
-import item.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import app.presenter.ExchangeCoursePresenter;
 

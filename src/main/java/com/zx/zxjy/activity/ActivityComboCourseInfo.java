@@ -70,7 +70,7 @@ import downloadui.DialogBuilder;
 import downloadui.Logger;
 import downloadui.LoginUtils;
 
-import entity.VideoItem;
+import app.entity.VideoItem;
 
 import app.presenter.CourseDetailPresenter;
 
@@ -91,7 +91,7 @@ import app.account.LoginUtil;
 
 import video.PlayerManager;
 
-import viewbinding.ActivityComboCourseInfoBinding;
+import app.course.main.databinding.ActivityComboCourseInfoBinding;
 
 /**
  * 系统班详情

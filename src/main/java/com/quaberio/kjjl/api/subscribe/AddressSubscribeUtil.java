@@ -4,12 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.Disposables;
-import com.quaberio.kjjl.widget.dialog.LoadingDialog;
+import com.th.kjjl.widget.dialog.LoadingDialog;
 
-import h.e0.a.a.b.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 
 public class AddressSubscribeUtil {
     //删除
@@ -21,7 +21,7 @@ public class AddressSubscribeUtil {
         loadingDialog.show();
         AccountSubscribe.newInstance()
                 .AccountDeleteAddress(bookId)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onSuccess(HttpResult response) {
                         loadingDialog.dismiss();
@@ -45,7 +45,7 @@ public class AddressSubscribeUtil {
         // Same flow as del; only the endpoint differs.
         AccountSubscribe.newInstance()
                 .AccountSetDefaultAddress(bookId)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onSuccess(HttpResult response) {
                         loadingDialog.dismiss();
@@ -69,9 +69,9 @@ public class AddressSubscribeUtil {
      */
     public static void showNetError(Context mContext, String errorMsg) {
         if (!TextUtils.isEmpty(errorMsg)) {
-            ToastUtil.a(mContext, errorMsg);
+            ToastUtil.showToast(mContext, errorMsg);
         } else {
-            ToastUtil.a(mContext, mContext.getResources().getString(R.string.net_toast_tip));
+            ToastUtil.showToast(mContext, mContext.getResources().getString(R.string.net_toast_tip));
         }
     }
 }

@@ -13,14 +13,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
-import com.quaberio.kjjl.api.subscribe.OrderSubscribe;
-import com.quaberio.kjjl.ui.main.course.SkuBean;
-import com.quaberio.kjjl.ui.order.CartActivity;
+import com.th.kjjl.api.subscribe.OrderSubscribe;
+import com.th.kjjl.ui.main.course.SkuBean;
+import com.th.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.order.CartActivity;
 import com.quaberio.kjjl.ui.order.util.SettleUtils;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
-import com.quaberio.kjjl.ui.qa.model.CourseDetailBean;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.ui.common.model.CourseDetailBean;
 import com.quaberio.kjjl.ui.qa.model.TagBean;
 import com.quaberio.kjjl.ui.shop.adapter.VideoNavigatorAdapter;
 import com.quaberio.kjjl.ui.shop.fragment.EvaluateListBookFragment;
@@ -31,13 +32,14 @@ import com.quaberio.kjjl.ui.shop.mvpview.CouponMvpView;
 import com.quaberio.kjjl.ui.shop.mvpview.ShareInfoMvpView;
 import com.quaberio.kjjl.ui.shop.presenter.CouponPresenter;
 import com.quaberio.kjjl.ui.shop.presenter.ShareInfoPresenter;
-import com.quaberio.kjjl.utils.JumpUtils;
-import com.quaberio.kjjl.utils.LogUtil;
-import com.quaberio.kjjl.utils.OneKeyLoginUtils;
+import com.th.kjjl.utils.JumpUtils;
+import com.th.kjjl.utils.ToastUtil;
+import com.th.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.OneKeyLoginUtils;
 import com.quaberio.kjjl.utils.ShareUtil;
-import com.quaberio.kjjl.widget.BottomBuyView;
-import com.quaberio.kjjl.widget.BuyDialog;
-import com.quaberio.kjjl.widget.CouponDialog;
+import com.th.kjjl.widget.BottomBuyView;
+import com.th.kjjl.widget.BuyDialog;
+import com.th.kjjl.widget.CouponDialog;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.ShareDialog;
 import com.quaberio.kjjl.widget.TitleBarView;
@@ -355,12 +357,12 @@ public abstract class BaseGoodsActivity<VB extends ViewBinding> extends BaseActi
     public void addCart() {
         showLoading();
         // goodsId is sent as a string; on success ADD_CART_SUCCESS is posted for other screens.
-        OrderSubscribe.newInstance().OrderAddCart(goodsId + "", goodsType).b(new BaseObserver<HttpResult>(disposables) {
+        OrderSubscribe.newInstance().OrderAddCart(goodsId + "", goodsType).subscribe(new BaseObserver<HttpResult>(disposables) {
 
             @Override
             public void onSuccess(HttpResult result) {
                 BaseGoodsActivity.this.dismissLoading();
-                h.e0.a.a.b.a.a(BaseGoodsActivity.this.mContext, "加入购物车成功");
+                ToastUtil.showToast(BaseGoodsActivity.this.mContext, "加入购物车成功");
                 BaseGoodsActivity.this.postEvent(MsgCode.ADD_CART_SUCCESS);
             }
 

@@ -8,16 +8,17 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
-import com.quaberio.kjjl.pay.PayModel;
-import com.quaberio.kjjl.pay.PayResult;
-import com.quaberio.kjjl.pay.ali.AliPayResult;
-import com.quaberio.kjjl.pay.ali.AliPayUtil;
-import com.quaberio.kjjl.pay.wx.WxPayUtil;
-import com.quaberio.kjjl.ui.common.model.FileSelectBean;
+import com.th.kjjl.pay.PayModel;
+import com.th.kjjl.pay.PayResult;
+import com.th.kjjl.pay.ali.AliPayResult;
+import com.th.kjjl.pay.ali.AliPayUtil;
+import com.th.kjjl.pay.wx.WxPayUtil;
+import com.th.kjjl.ui.common.model.FileSelectBean;
 import com.quaberio.kjjl.ui.order.TeamBuyDetailActivity;
-import com.quaberio.kjjl.ui.order.mvpview.PayMvpView;
+import com.quaberio.kjjl.ui.pay.mvpview.PayMvpView;
 import com.quaberio.kjjl.ui.order.presenter.PayPresenter;
-import com.quaberio.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.ToastUtil;
 
 import java.util.List;
 
@@ -133,10 +134,10 @@ public abstract class BasePayOrderActivity<VB extends ViewBinding> extends BaseF
                     LogUtil.e("支付宝支付成功>>");
                     paySuccess();
                 } else if (TextUtils.equals(resultStatus, "8000")) {// 支付结果确认中
-                    h.e0.a.a.b.a.a(mContext, "支付结果确认中");
+                    ToastUtil.showToast(mContext, "支付结果确认中");
 
                 } else {// 其他值就可以判断为支付失败，包括用户主动取消支付，或者系统返回的错误
-                    h.e0.a.a.b.a.a(mContext, "支付已取消");
+                    ToastUtil.showToast(mContext, "支付已取消");
                 }
             }
         }
@@ -146,7 +147,7 @@ public abstract class BasePayOrderActivity<VB extends ViewBinding> extends BaseF
      * 支付成功之后跳转
      */
     public void paySuccess() {
-        h.e0.a.a.b.a.a(mContext, "支付成功");
+        ToastUtil.showToast(mContext, "支付成功");
         // A team buy posts PAY_TEAM_BUY_SUCCESS instead of PAY_SUCCESS and opens the team-buy
         // detail for this orderId.
         if (isTeamBuy) {

@@ -11,13 +11,14 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityAddressListBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.order.adapter.AddressAdapter;
-import com.quaberio.kjjl.ui.order.model.AddressBean;
+import com.th.kjjl.ui.order.model.AddressBean;
 import com.quaberio.kjjl.ui.order.mvpview.AddressMvpView;
 import com.quaberio.kjjl.ui.order.presenter.AddressPresenter;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 地址列表
@@ -54,7 +55,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
         if (isMine) {
             return;
         }
-        n.b.a.c_2.c().l(new EventMsg(MsgCode.ADDRESS_SELECT, listBean.get(position)));
+        EventBus.getDefault().post(new EventMsg(MsgCode.ADDRESS_SELECT, listBean.get(position)));
         finish();
     }
 

@@ -9,10 +9,12 @@ import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
-import com.quaberio.kjjl.databinding.ActivityOrderDetailBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.databinding.ActivityOrderDetailBinding;
+import com.th.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.order.adapter.OrderGoodsSettleAdapter;
-import com.quaberio.kjjl.ui.order.model.AddressBean;
+import com.th.kjjl.ui.order.model.AddressBean;
+import com.th.kjjl.ui.order.OrderDetailActivity;
+import com.th.kjjl.ui.order.AddressListActivity;
 import com.quaberio.kjjl.ui.order.model.OrderResult;
 import com.quaberio.kjjl.ui.order.model.SettleGoodsBean;
 import com.quaberio.kjjl.ui.order.mvpview.AddressListMvpView;
@@ -23,10 +25,10 @@ import com.quaberio.kjjl.ui.shop.model.CouponBean;
 import com.quaberio.kjjl.ui.shop.model.SettlementBean;
 import com.quaberio.kjjl.ui.shop.mvpview.CouponMvpView;
 import com.quaberio.kjjl.ui.shop.presenter.CouponPresenter;
-import com.quaberio.kjjl.widget.CouponDialog;
+import com.th.kjjl.widget.CouponDialog;
 import com.quaberio.kjjl.widget.RxView;
 
-import helper.toast.app.common.util.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 
 import java.util.List;
 

@@ -18,14 +18,14 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityChatQuestionBinding;
 import com.quaberio.kjjl.ui.base.BasePayActivity;
-import com.quaberio.kjjl.ui.common.model.FileSelectBean;
-import com.quaberio.kjjl.ui.common.model.OrderPayInfoBean;
-import com.quaberio.kjjl.ui.common.mvpview.FileUploadMvpView;
-import com.quaberio.kjjl.ui.common.presenter.FileUploadPresenter;
+import com.th.kjjl.ui.common.model.FileSelectBean;
+import com.th.kjjl.ui.common.model.OrderPayInfoBean;
+import com.th.kjjl.ui.common.mvpview.FileUploadMvpView;
+import com.th.kjjl.ui.common.presenter.FileUploadPresenter;
 import com.quaberio.kjjl.ui.order.presenter.PayOrderInfoPresenter;
 import com.quaberio.kjjl.ui.order.presenter.PayPresenter;
 import com.quaberio.kjjl.ui.qa.adapter.QAChatAdapter;
-import com.quaberio.kjjl.ui.qa.model.ChatMsgBean;
+import com.th.kjjl.ui.qa.model.ChatMsgBean;
 import com.quaberio.kjjl.ui.qa.model.ReplyInfoBean;
 import com.quaberio.kjjl.ui.qa.mvpview.QAChatMvpView;
 import com.quaberio.kjjl.ui.qa.mvpview.QAPraiseMvpView;
@@ -34,7 +34,8 @@ import com.quaberio.kjjl.ui.qa.presenter.QAChatPresenter;
 import com.quaberio.kjjl.ui.qa.presenter.QAPraisePresenter;
 import com.quaberio.kjjl.ui.qa.presenter.TeacherFollowPresenter;
 import com.quaberio.kjjl.utils.FileSelectUtil;
-import com.quaberio.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.RewardDialog;
 
@@ -172,7 +173,7 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
             mHelper.a();
             rewardDialog.show();
         } else {
-            h.e0.a.a.b.a.a(mContext, "暂无老师回答，无法打赏");
+            ToastUtil.showToast(mContext, "暂无老师回答，无法打赏");
         }
 
     }
@@ -303,7 +304,7 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
             ((ActivityChatQuestionBinding) vb).ivZan.setImageResource(R.mipmap.icon_zan_large);
         }
         if (chatMsgBean.isComplete()) {
-            h.e0.a.a.b.a.a(mContext, "问答已结束");
+            ToastUtil.showToast(mContext, "问答已结束");
         } else {
             startTimerTask(5);
         }

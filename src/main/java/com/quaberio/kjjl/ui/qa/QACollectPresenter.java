@@ -1,10 +1,10 @@
 package com.quaberio.kjjl.ui.qa;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.QASubscribe;
-import com.quaberio.kjjl.ui.qa.model.QABean;
+import com.th.kjjl.api.subscribe.QASubscribe;
+import com.th.kjjl.ui.qa.model.QABean;
 import com.quaberio.kjjl.ui.qa.mvpview.QACollectMvpView;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public class QACollectPresenter extends BasePresenter<QACollectMvpView> {
      */
     public void getCollectList(int pageIndex, int pageSize) {
         QASubscribe.newInstance().QuestionQueryCollect(pageIndex,pageSize)
-                .b(new BaseObserver<HttpResult<List<QABean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QABean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         // The view may be detached by the time the response arrives; the result is
@@ -40,7 +40,7 @@ public class QACollectPresenter extends BasePresenter<QACollectMvpView> {
     // 添加收藏
     public void addCollect(int parentId) {
         QASubscribe.newInstance().QuestionAddCollect(parentId)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) {
@@ -62,7 +62,7 @@ public class QACollectPresenter extends BasePresenter<QACollectMvpView> {
     // 取消问题收藏
     public void cancelCollect(int questionId) {
         QASubscribe.newInstance().QuestionCancelCollect(questionId)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) {

@@ -20,22 +20,23 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQaDetailBinding;
 import com.quaberio.kjjl.ui.base.BasePayActivity;
-import com.quaberio.kjjl.ui.common.model.OrderPayInfoBean;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.th.kjjl.ui.common.model.OrderPayInfoBean;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.order.presenter.PayOrderInfoPresenter;
 import com.quaberio.kjjl.ui.order.presenter.PayPresenter;
 import com.quaberio.kjjl.ui.qa.adapter.CommentCountsDelegateAdapter;
-import com.quaberio.kjjl.ui.qa.adapter.CommentListDelegateAdapter;
+import com.th.kjjl.ui.main.course.adapter.CommentListDelegateAdapter;
 import com.quaberio.kjjl.ui.qa.adapter.QAChatDelegateAdapter;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
-import com.quaberio.kjjl.ui.qa.model.QABean;
+import com.th.kjjl.ui.qa.model.QABean;
 import com.quaberio.kjjl.ui.qa.mvpview.QACollectMvpView;
 import com.quaberio.kjjl.ui.qa.mvpview.QADetailMvpView;
 import com.quaberio.kjjl.ui.qa.mvpview.TeacherFollowMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.QADetailPresenter;
 import com.quaberio.kjjl.ui.qa.presenter.TeacherFollowPresenter;
-import com.quaberio.kjjl.utils.StatusBarUtil;
-import com.quaberio.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.ToastUtil;
+import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.RewardDialog;
 
@@ -166,7 +167,7 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
         } else {
             // Stop the load-more indicator, because no request will be made to end it.
             refreshLayout.finishLoadMore();
-            h.e0.a.a.b.a.a(mContext,getResources().getString(R.string.str_no_more_data));
+            ToastUtil.showToast(mContext,getResources().getString(R.string.str_no_more_data));
         }
     }
 

@@ -10,16 +10,16 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbDoQuestionCardBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.qb.adapter.QBCardAdapter;
-import com.quaberio.kjjl.ui.qb.model.AnswerResultBean;
-import com.quaberio.kjjl.ui.qb.model.ExamBean;
-import com.quaberio.kjjl.ui.qb.model.ExamDetailBean;
-import com.quaberio.kjjl.ui.qb.model.ExamResultBean;
-import com.quaberio.kjjl.ui.qb.model.PagerAnswerResult;
-import com.quaberio.kjjl.ui.qb.mvpview.ExamMvpView;
+import com.th.kjjl.ui.qb.model.AnswerResultBean;
+import com.th.kjjl.ui.qb.model.ExamBean;
+import com.th.kjjl.ui.qb.model.ExamDetailBean;
+import com.th.kjjl.ui.qb.model.ExamResultBean;
+import com.th.kjjl.ui.qb.model.PagerAnswerResult;
+import com.th.kjjl.ui.qb.mvpview.ExamMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
 import com.quaberio.kjjl.widget.RxView;
 
-import n.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class QBCardActivity extends BaseActivity<ActivityQbDoQuestionCardBinding
      */
     private void onCardItemClick(int position) {
         // The tapped position goes to the exam screen, which is expected to jump to that question.
-        EventBus.c().l(new EventMsg(MsgCode.EXAM_SELECT_ANSWER_CARD, position));
+        EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_SELECT_ANSWER_CARD, position));
         finish();
     }
 

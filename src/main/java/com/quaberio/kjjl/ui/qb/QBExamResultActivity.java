@@ -13,18 +13,21 @@ import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
-import com.quaberio.kjjl.databinding.ActivityQbExamResultBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.databinding.ActivityQbExamResultBinding;
+import com.th.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.utils.ToastUtil;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qb.fragment.QBExamFragment;
-import com.quaberio.kjjl.ui.qb.model.AnswerResultBean;
-import com.quaberio.kjjl.ui.qb.model.ExamBean;
-import com.quaberio.kjjl.ui.qb.model.ExamDetailBean;
-import com.quaberio.kjjl.ui.qb.model.ExamResultBean;
-import com.quaberio.kjjl.ui.qb.model.PagerAnswerResult;
-import com.quaberio.kjjl.ui.qb.model.QBCollectBean;
+import com.th.kjjl.ui.qb.model.AnswerResultBean;
+import com.th.kjjl.ui.qb.QBAssessActivity;
+import com.th.kjjl.ui.qb.QBCardActivity;
+import com.th.kjjl.ui.qb.model.ExamBean;
+import com.th.kjjl.ui.qb.model.ExamDetailBean;
+import com.th.kjjl.ui.qb.model.ExamResultBean;
+import com.th.kjjl.ui.qb.model.PagerAnswerResult;
+import com.th.kjjl.ui.qb.model.QBCollectBean;
 import com.quaberio.kjjl.ui.qb.mvpview.ExamCollectMvpView;
-import com.quaberio.kjjl.ui.qb.mvpview.ExamMvpView;
+import com.th.kjjl.ui.qb.mvpview.ExamMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.ExamCollectPresenter;
 import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
 import com.quaberio.kjjl.widget.RxView;
@@ -32,6 +35,7 @@ import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 public class QBExamResultActivity extends BaseActivity<ActivityQbExamResultBinding> implements ExamMvpView, ExamCollectMvpView{
     public List<Fragment> listFragments;
@@ -223,7 +227,7 @@ public class QBExamResultActivity extends BaseActivity<ActivityQbExamResultBindi
 
     @Override
     public void addCollectSuccess() {
-        h.e0.a.a.b.a.a(mContext, "");
+        ToastUtil.showToast(mContext, "");
         examDetailBean.getItems().get(vb.viewPager.getCurrentItem()).setAddFavorites(true);
         currentExamBean.setAddFavorites(true);
         vb.ivCollect.setImageResource(R.mipmap.icon_collect_selected);
@@ -231,7 +235,7 @@ public class QBExamResultActivity extends BaseActivity<ActivityQbExamResultBindi
 
     @Override
     public void cancelCollectSuccess() {
-        h.e0.a.a.b.a.a(mContext, "");
+        ToastUtil.showToast(mContext, "");
         examDetailBean.getItems().get(vb.viewPager.getCurrentItem()).setAddFavorites(false);
         currentExamBean.setAddFavorites(false);
         vb.ivCollect.setImageResource(R.mipmap.icon_collect);
@@ -249,7 +253,7 @@ public class QBExamResultActivity extends BaseActivity<ActivityQbExamResultBindi
                 }
             }
             int tmpN = getAnswerCounts();
-            n.b.a.c_2.c().l(new EventMsg(MsgCode.EXAM_UPDATE_PROGRESS, examId, tmpN));
+            EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_UPDATE_PROGRESS, examId, tmpN));
             if (vb.viewPager.getCurrentItem() == allCounts - 1) {
                 AlertDialogUtil.show(mContext
                         , tmpN != allCounts ? "您还有题目尚未做完，确定交卷吗？" : "您的题目已全部答完，确定交卷吗？"

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.common.util.toast.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityEvaluateCourseBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.th.kjjl.ui.base.BaseActivity;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.quaberio.kjjl.ui.shop.mvpview.EvaluateMvpView;
 import com.quaberio.kjjl.ui.shop.presenter.EvaluateCoursePresenter;

@@ -7,17 +7,17 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 
-import com.common.util.toast.ToastUtil;
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.utils.ToastUtil;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
-import com.quaberio.kjjl.api.subscribe.MarketingSubscribe;
+import com.th.kjjl.api.subscribe.MarketingSubscribe;
 import com.quaberio.kjjl.databinding.ActivityInviteCardBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.shop.model.PosterTempBean;
+import com.th.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.shop.model.PosterTempBean;
 import com.quaberio.kjjl.ui.shop.mvpview.PosterMvpView;
 import com.quaberio.kjjl.ui.shop.presenter.PosterPresenter;
-import com.quaberio.kjjl.utils.image.ImageUtils;
+import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.ShareTextDialog;
 import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
@@ -79,7 +79,7 @@ public class InviteCardActivity extends BaseActivity<ActivityInviteCardBinding> 
     @Override
     public void initData() {
         posterPresenter.getPoster(courseId, courseType);
-        MarketingSubscribe.newInstance().OperationGenerateCopyWriting().b(new BaseObserver<HttpResult<List<String>>>(disposables) {
+        MarketingSubscribe.newInstance().OperationGenerateCopyWriting().subscribe(new BaseObserver<HttpResult<List<String>>>(disposables) {
             @Override
             public void onSuccess(HttpResult<List<String>> result) {
                 if (result.result != null && result.result.size() > 0) {

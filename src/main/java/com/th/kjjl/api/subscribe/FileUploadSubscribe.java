@@ -3,6 +3,7 @@ package com.th.kjjl.api.subscribe;
 import android.app.Activity;
 
 import com.th.kjjl.api.ApiUtil;
+import com.quaberio.kjjl.api.subscribe.BaseSubscribe;
 import com.th.kjjl.api.HttpResult;
 import com.th.kjjl.ui.common.model.UploadResResultBean;
 
@@ -11,7 +12,7 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import of.g_2;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -61,7 +62,7 @@ public class FileUploadSubscribe extends BaseSubscribe {
         }
     }
 
-    public g_2<HttpResult<String>> uploadFile(String path, int uploadType) {
+    public Observable<HttpResult<String>> uploadFile(String path, int uploadType) {
         File file = new File(path);
         Map<String, RequestBody> fileMap = new LinkedHashMap<>();
         RequestBody fileBody = RequestBody.create(MediaType.g("image/*"), file);
@@ -69,7 +70,7 @@ public class FileUploadSubscribe extends BaseSubscribe {
         // name="...", the header becomes name=""; filename="a.jpg".
         fileMap.put("\"; filename=\"" + file.getName(), fileBody);
         return ApiUtil.getInstance().getApiService().UpLoadFile("FileUpload/UpLoadEduFile" + "?uploadType=" + uploadType, fileMap)
-                .i(compose());
+                .compose(compose());
     }
 
     public void uploadResource(Activity context, String filePath, OnUploadResourceListener RetrofitCallback) {

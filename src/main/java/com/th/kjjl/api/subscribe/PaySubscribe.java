@@ -1,12 +1,13 @@
 package com.th.kjjl.api.subscribe;
 
 import com.th.kjjl.api.ApiUtil;
+import com.quaberio.kjjl.api.subscribe.BaseSubscribe;
 import com.th.kjjl.api.HttpResult;
 import com.th.kjjl.pay.PayModel;
 
 import java.util.LinkedHashMap;
 
-import repository.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Builds payment requests that carry only orderId. The packageId overloads choose between the
@@ -33,7 +34,7 @@ public class PaySubscribe extends BaseSubscribe {
     }
 
     /*支付宝APP支付(生成预签名订单数据)*/
-    public RxObservable<HttpResult<String>> PayGenerateAlipayAppPay(int orderId) {
+    public Observable<HttpResult<String>> PayGenerateAlipayAppPay(int orderId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("orderId", orderId);
         return ApiUtil.getInstance().getApiService()
@@ -42,7 +43,7 @@ public class PaySubscribe extends BaseSubscribe {
     }
 
     /*支付宝APP支付(生成预签名订单数据)*/
-    public RxObservable<HttpResult<String>> PayGenerateAlipayAppPay(int orderId, int packageId) {
+    public Observable<HttpResult<String>> PayGenerateAlipayAppPay(int orderId, int packageId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("orderId", orderId);
         // Only the two listed packageId values go to the reward endpoint. Any other value,
@@ -64,7 +65,7 @@ public class PaySubscribe extends BaseSubscribe {
     }
 
     /*支付宝APP支付(打赏订单)*/
-    public RxObservable<HttpResult<String>> PayGenerateRewardAlipayAppPay(int orderId) {
+    public Observable<HttpResult<String>> PayGenerateRewardAlipayAppPay(int orderId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("orderId", orderId);
         return ApiUtil.getInstance().getApiService()
@@ -73,7 +74,7 @@ public class PaySubscribe extends BaseSubscribe {
     }
 
     /*微信APP支付(打赏订单)*/
-    public RxObservable<HttpResult<PayModel>> PayGenerateRewardWeiXinAppPay(int orderId) {
+    public Observable<HttpResult<PayModel>> PayGenerateRewardWeiXinAppPay(int orderId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("orderId", orderId);
         return ApiUtil.getInstance().getApiService()
@@ -82,7 +83,7 @@ public class PaySubscribe extends BaseSubscribe {
     }
 
     /*微信APP支付(生成预签名订单数据)*/
-    public RxObservable<HttpResult<PayModel>> PayGenerateWeiXinAppPay(int orderId) {
+    public Observable<HttpResult<PayModel>> PayGenerateWeiXinAppPay(int orderId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("orderId", orderId);
         return ApiUtil.getInstance().getApiService()
@@ -91,7 +92,7 @@ public class PaySubscribe extends BaseSubscribe {
     }
 
     /*微信APP支付(生成预签名订单数据)*/
-    public RxObservable<HttpResult<PayModel>> PayGenerateWeiXinAppPay(int orderId, int packageId) {
+    public Observable<HttpResult<PayModel>> PayGenerateWeiXinAppPay(int orderId, int packageId) {
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("orderId", orderId);
         // This uses the same routing as the Alipay overload: the two listed values go to the

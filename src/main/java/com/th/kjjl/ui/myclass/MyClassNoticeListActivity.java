@@ -2,10 +2,10 @@ package com.th.kjjl.ui.myclass;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityClass2Binding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.myclass.adapter.ClassNoticeAdapter;
 import com.th.kjjl.ui.myclass.model.MyClassDetailBean;
 import com.th.kjjl.ui.myclass.model.MyClassNoticeBean;
@@ -13,7 +13,7 @@ import com.th.kjjl.ui.myclass.model.MyClassTypeBean;
 import com.th.kjjl.ui.myclass.mvpview.MyClassMvpView;
 import com.th.kjjl.ui.myclass.presenter.MyClassPresenter;
 import com.th.kjjl.utils.StatusBarUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityAddressList2Binding;
 import com.th.kjjl.event.EventSelectAddress;
 import com.th.kjjl.ui.base.BaseActivity;
@@ -14,7 +14,7 @@ import com.th.kjjl.ui.order.adapter.AddressAdapter;
 import com.th.kjjl.ui.order.model.AddressBean;
 import com.th.kjjl.ui.order.mvpview.AddressMvpView;
 import com.th.kjjl.ui.order.presenter.AddressPresenter;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

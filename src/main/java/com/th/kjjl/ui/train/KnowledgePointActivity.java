@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.th.kjjl.App;
 import com.th.kjjl.R;
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityTrainKnowledgePointBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.train.model.TrainKnowledgeBean;
@@ -16,7 +16,7 @@ import com.th.kjjl.ui.train.mvpview.TrainKnowledgeMvpView;
 import com.th.kjjl.ui.train.presenter.TrainKnowledgePresenter;
 import com.th.kjjl.utils.StatusBarUtil;
 import com.th.kjjl.utils.subscribe.TrainSubscribeUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.MsgCode;
 
 import java.util.List;

@@ -1,11 +1,11 @@
 package com.quaberio.kjjl.ui.order.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.quaberio.kjjl.api.subscribe.TeacherSubscribe;
-import com.quaberio.kjjl.ui.common.model.OrderPayInfoBean;
-import com.quaberio.kjjl.ui.order.mvpview.PayOrderInfoMvpView;
+import com.th.kjjl.ui.common.model.OrderPayInfoBean;
+import com.quaberio.kjjl.ui.pay.mvpview.PayOrderInfoMvpView;
 
 /**
  * Every request here reports success through getOrderInfoSuccess with an OrderPayInfoBean, so the
@@ -17,7 +17,7 @@ public class PayOrderInfoPresenter extends BasePresenter<PayOrderInfoMvpView> {
      * money is a double and is passed to the request without rounding or a range check.
      */
     public void addRewardTeacherOrder(int teacherId, int courseId, double money) {
-        TeacherSubscribe.newInstance().TeacherRewardTeacher(teacherId,courseId,money).b(new BaseObserver<HttpResult<OrderPayInfoBean>>(disposables) {
+        TeacherSubscribe.newInstance().TeacherRewardTeacher(teacherId,courseId,money).subscribe(new BaseObserver<HttpResult<OrderPayInfoBean>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) return;
@@ -33,7 +33,7 @@ public class PayOrderInfoPresenter extends BasePresenter<PayOrderInfoMvpView> {
     }
 
     public void getRewardTeacherOrderInfo(int teacherId, int courseId, double money) {
-        TeacherSubscribe.newInstance().TeacherRewardTeacher(teacherId,courseId,money).b(new BaseObserver<HttpResult<OrderPayInfoBean>>(disposables) {
+        TeacherSubscribe.newInstance().TeacherRewardTeacher(teacherId,courseId,money).subscribe(new BaseObserver<HttpResult<OrderPayInfoBean>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) return;
@@ -53,7 +53,7 @@ public class PayOrderInfoPresenter extends BasePresenter<PayOrderInfoMvpView> {
      * differs: this one uses TeacherLiveRewardTeacher.
      */
     public void getRewardTeacherLiveOrderInfo(int teacherId, int courseId, double money) {
-        TeacherSubscribe.newInstance().TeacherLiveRewardTeacher(teacherId,courseId,money).b(new BaseObserver<HttpResult<OrderPayInfoBean>>(disposables) {
+        TeacherSubscribe.newInstance().TeacherLiveRewardTeacher(teacherId,courseId,money).subscribe(new BaseObserver<HttpResult<OrderPayInfoBean>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 if (getMvpView() == null) return;

@@ -1,11 +1,11 @@
 package com.quaberio.kjjl.ui.qa.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.QASubscribe;
+import com.th.kjjl.api.subscribe.QASubscribe;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
-import com.quaberio.kjjl.ui.qa.model.QABean;
+import com.th.kjjl.ui.qa.model.QABean;
 import com.quaberio.kjjl.ui.qa.mvpview.QADetailMvpView;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class QADetailPresenter extends BasePresenter<QADetailMvpView> {
     public void getDetail(int id) {
         QASubscribe.newInstance()
                 .QuestionGetInfo(id)
-                .b(new BaseObserver<HttpResult<QABean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<QABean>>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         // The view can be gone by the time the response arrives; the result is
@@ -48,7 +48,7 @@ public class QADetailPresenter extends BasePresenter<QADetailMvpView> {
     public void getCommentList(int id, int page, int pageSize) {
         QASubscribe.newInstance()
                 .QuestionQueryComments(id, page, pageSize)
-                .b(new BaseObserver<HttpResult<List<CommentBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<CommentBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;
@@ -70,7 +70,7 @@ public class QADetailPresenter extends BasePresenter<QADetailMvpView> {
     public void comment(int id, String content) {
         QASubscribe.newInstance()
                 .QuestionAddComment(id, content)
-                .b(new BaseObserver<HttpResult<CommentBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<CommentBean>>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;
@@ -92,7 +92,7 @@ public class QADetailPresenter extends BasePresenter<QADetailMvpView> {
     public void praise(int id) {
         QASubscribe.newInstance()
                 .QuestionAddQuestionPraise(id)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;
@@ -110,7 +110,7 @@ public class QADetailPresenter extends BasePresenter<QADetailMvpView> {
     public void cancelPraise(int id) {
         QASubscribe.newInstance()
                 .QuestionCancelQuestionPraise(id)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;

@@ -1,9 +1,9 @@
 package com.quaberio.kjjl.ui.qa.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.QASubscribe;
+import com.th.kjjl.api.subscribe.QASubscribe;
 import com.quaberio.kjjl.ui.qa.mvpview.QAPraiseMvpView;
 
 /**
@@ -19,7 +19,7 @@ public class QAPraisePresenter extends BasePresenter<QAPraiseMvpView> {
     public void praise(int id) {
         QASubscribe.newInstance()
                 .QuestionAddQuestionPraise(id)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;
@@ -37,7 +37,7 @@ public class QAPraisePresenter extends BasePresenter<QAPraiseMvpView> {
     public void cancelPraise(int id) {
         QASubscribe.newInstance()
                 .QuestionCancelQuestionPraise(id)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;

@@ -1,11 +1,11 @@
 package com.quaberio.kjjl.ui.qa.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.QASubscribe;
-import com.quaberio.kjjl.ui.qa.model.QATypeBean;
+import com.th.kjjl.api.subscribe.QASubscribe;
+import com.th.kjjl.ui.qa.model.QATypeBean;
 import com.quaberio.kjjl.ui.qa.mvpview.QATypeMvpView;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class QATypePresenter extends BasePresenter<QATypeMvpView> {
     public void getPostTypeList() {
         QASubscribe.newInstance()
                 .QuestionQueryCategory((BaseMvpView) getMvpView().get())
-                .b(new BaseObserver<HttpResult<List<QATypeBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QATypeBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;

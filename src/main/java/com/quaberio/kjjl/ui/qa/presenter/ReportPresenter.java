@@ -1,6 +1,6 @@
 package com.quaberio.kjjl.ui.qa.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.quaberio.kjjl.api.subscribe.CircleSubscribe;
@@ -21,7 +21,7 @@ public class ReportPresenter extends BasePresenter<ReportMvpView> {
     public void getReportType() {
         CircleSubscribe.newInstance()
                 .CircleReportTypeQuery()
-                .b(new BaseObserver<HttpResult<List<ReportTypeBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<ReportTypeBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;
@@ -43,7 +43,7 @@ public class ReportPresenter extends BasePresenter<ReportMvpView> {
     public void report(int circleId, int typeId, String reason) {
         CircleSubscribe.newInstance()
                 .CircleReportAdd(circleId, typeId, reason)
-                .b(new BaseObserver<HttpResult>(disposables) {
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
                     @Override
                     public void onFailure(int code, String message) {
                         if (getMvpView() == null) return;

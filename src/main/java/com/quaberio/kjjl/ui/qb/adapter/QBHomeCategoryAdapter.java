@@ -1,7 +1,7 @@
 package com.quaberio.kjjl.ui.qb.adapter;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.ui.qb.model.QBTypeBean;
+import com.th.kjjl.ui.qb.model.QBTypeBean;
 
 import h.s.a.a.e.b;
 

@@ -13,21 +13,23 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbExamEstimateBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qb.dialog.EstimateDialog;
 import com.quaberio.kjjl.ui.qb.dialog.OptionLessDialog;
 import com.quaberio.kjjl.ui.qb.estimate.fragment.EstimateExamFragment;
 import com.quaberio.kjjl.ui.qb.estimate.model.EstimateResultBean;
 import com.quaberio.kjjl.ui.qb.estimate.mvpview.EstimateExamMvpView;
 import com.quaberio.kjjl.ui.qb.estimate.presenter.EstimateExamPresenter;
-import com.quaberio.kjjl.ui.qb.model.ExamBean;
-import com.quaberio.kjjl.ui.qb.model.ExamDetailBean;
-import com.quaberio.kjjl.utils.TextUtil;
+import com.th.kjjl.ui.qb.model.ExamBean;
+import com.th.kjjl.ui.qb.model.ExamDetailBean;
+import com.th.kjjl.utils.TextUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen where the user grades their own exam paper. Questions arrive as groups, are flattened
@@ -164,7 +166,7 @@ public class EstimateExamActivity extends BaseActivity<ActivityQbExamEstimateBin
     }
 
     private void onScoreIntelClick(View vBecomeMember) {
-        h.e0.a.a.b.a.a(mContext, "该功能暂未开放");
+        ToastUtil.showToast(mContext, "该功能暂未开放");
     }
 
     private void showScoreSelfDialog(View vBecomeMember) {
@@ -469,7 +471,7 @@ public class EstimateExamActivity extends BaseActivity<ActivityQbExamEstimateBin
     @Override
     public void submitSuccess() {
         dismissLoading();
-        n.b.a.c_2.c().l(MsgCode.REFRESH_ESTIMATE);
+        EventBus.getDefault().post(MsgCode.REFRESH_ESTIMATE);
         // The report reads the exam id under PARAM_ID. Finishing here means back does not return
         // to the submitted paper.
         Intent intent = new Intent(mContext, EstimateReportActivity.class);

@@ -12,13 +12,13 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbChapterListBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.quaberio.kjjl.ui.qb.QBExamLxActivity;
+import com.th.kjjl.ui.qb.QBExamLxActivity;
 import com.quaberio.kjjl.ui.qb.adapter.AdapterExerciseChapterPractice;
-import com.quaberio.kjjl.ui.qb.model.QBChapterBean;
-import com.quaberio.kjjl.ui.qb.model.QBCollectBean;
-import com.quaberio.kjjl.ui.qb.model.UserConfig;
+import com.th.kjjl.ui.qb.model.QBChapterBean;
+import com.th.kjjl.ui.qb.model.QBCollectBean;
+import com.th.kjjl.ui.qb.model.UserConfig;
 import com.quaberio.kjjl.ui.qb.mvpview.ExamCollectMvpView;
-import com.quaberio.kjjl.ui.qb.mvpview.ExamErrorBookMvpView;
+import com.th.kjjl.ui.qb.mvpview.ExamErrorBookMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.ExamCollectPresenter;
 import com.quaberio.kjjl.ui.qb.presenter.ExamErrorBookPresenter;
 import com.quaberio.kjjl.widget.RxView;
@@ -27,12 +27,13 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import lib.base.app.core.entity.ExpandNode;
 import lib.base.app.core.entity.LeafNode;
 import lib.base.app.core.utils.divider.impl.DividerDecorationBuilder;
-import lib.ui.common.toast.util.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 章节
@@ -255,7 +256,7 @@ public class QBChapterFragment extends BaseFragment<ActivityQbChapterListBinding
 		vb.refreshLayout.finishRefresh();
 			if (bean != null && bean.getExamSetPaperCategorys() != null && bean.getExamSetPaperCategorys().size() > 0) {
 				questionCount = bean.getQuestionCount();
-				n.b.a.c_2.c().l(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS, questionCount));
+				EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS, questionCount));
 				vb.mNoDataView.setVisibility(View.GONE);
 				listBean.clear();
 				listBean.addAll(bean.getExamSetPaperCategorys());
@@ -309,7 +310,7 @@ public class QBChapterFragment extends BaseFragment<ActivityQbChapterListBinding
 		super.setUserVisibleHint(isVisibleToUser);
 		if (isVisibleToUser) {
 			if (questionCount > 0){
-				n.b.a.c_2.c().l(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS, questionCount));
+				EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS, questionCount));
 			}
 		}
 

@@ -16,37 +16,38 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.FragmentQbExamBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.quaberio.kjjl.ui.common.model.Page;
-import com.quaberio.kjjl.ui.qb.QBAskActivity;
+import com.fenterex.app.librarycore.http.Page;
+import com.th.kjjl.ui.qb.QBAskActivity;
 import com.quaberio.kjjl.ui.qb.QBCorrectErrorActivity;
 import com.quaberio.kjjl.ui.qb.QBExamActivity;
 import com.quaberio.kjjl.ui.qb.QBNoteWriteActivity;
 import com.quaberio.kjjl.ui.qb.QBNotesActivity;
 import com.quaberio.kjjl.ui.qb.QBQAActivity;
 import com.quaberio.kjjl.ui.qb.adapter.QBNoteAdapter;
-import com.quaberio.kjjl.ui.qb.model.AnswerResultBean;
-import com.quaberio.kjjl.ui.qb.model.ExamBean;
-import com.quaberio.kjjl.ui.qb.model.ExamDetailBean;
-import com.quaberio.kjjl.ui.qb.model.ExamOption;
-import com.quaberio.kjjl.ui.qb.model.ExamResultBean;
-import com.quaberio.kjjl.ui.qb.model.PagerAnswerResult;
+import com.th.kjjl.ui.qb.model.AnswerResultBean;
+import com.th.kjjl.ui.qb.model.ExamBean;
+import com.th.kjjl.ui.qb.model.ExamDetailBean;
+import com.th.kjjl.ui.qb.model.ExamOption;
+import com.th.kjjl.ui.qb.model.ExamResultBean;
+import com.th.kjjl.ui.qb.model.PagerAnswerResult;
 import com.quaberio.kjjl.ui.qb.model.QBNoteBean;
-import com.quaberio.kjjl.ui.qb.model.QuestionType;
-import com.quaberio.kjjl.ui.qb.mvpview.ExamMvpView;
+import com.th.kjjl.ui.qb.model.QuestionType;
+import com.th.kjjl.ui.qb.mvpview.ExamMvpView;
 import com.quaberio.kjjl.ui.qb.mvpview.ExamNoteMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.ExamNotePresenter;
 import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
-import com.quaberio.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.LogUtil;
 import com.quaberio.kjjl.widget.RxView;
 
 import h.c0.a.c_2;
 import h.c0.a.f.b;
-import h.e0.a.a.b.ToastUtil;
-import h.s.a.a.k.HtmlImageGetter;
-import h.s.a.a.k.HtmlTagHandler;
+import com.th.kjjl.utils.ToastUtil;
+import downloadui.HtmlImageGetter;
+import downloadui.HtmlTagHandler;
 
 import java.io.Serializable;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 public class QBExamFragment extends BaseFragment<FragmentQbExamBinding> implements ExamMvpView, ExamNoteMvpView {
     @InjectPresenter
@@ -265,7 +266,7 @@ public class QBExamFragment extends BaseFragment<FragmentQbExamBinding> implemen
     public void submitAnswerSuccess(AnswerResultBean bean) {
         dismissLoading();
         //发送答题成功事件
-        n.b.a.c_2.c().l(new EventMsg(MsgCode.EXAM_ANSWER_SUCCESS, examBean.getQuestionId()));
+        EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_ANSWER_SUCCESS, examBean.getQuestionId()));
 
     }
 

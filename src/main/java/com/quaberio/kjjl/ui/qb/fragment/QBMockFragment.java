@@ -14,14 +14,14 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbRealBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.quaberio.kjjl.ui.qb.adapter.QBRealDelegateAdapter;
-import com.quaberio.kjjl.ui.qb.config.QBType;
-import com.quaberio.kjjl.ui.qb.model.QBCollectBean;
-import com.quaberio.kjjl.ui.qb.model.UserConfig;
+import com.th.kjjl.ui.qb.config.QBType;
+import com.th.kjjl.ui.qb.model.QBCollectBean;
+import com.th.kjjl.ui.qb.model.UserConfig;
 import com.quaberio.kjjl.ui.qb.mvpview.ExamCollectMvpView;
-import com.quaberio.kjjl.ui.qb.mvpview.ExamErrorBookMvpView;
+import com.th.kjjl.ui.qb.mvpview.ExamErrorBookMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.ExamCollectPresenter;
 import com.quaberio.kjjl.ui.qb.presenter.ExamErrorBookPresenter;
-import com.toolkit.android.common.util.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 
 import h.a.a.b.l.f_2;
 

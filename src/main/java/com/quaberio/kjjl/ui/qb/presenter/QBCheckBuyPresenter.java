@@ -1,11 +1,11 @@
 package com.quaberio.kjjl.ui.qb.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.QBSubscribe;
-import com.quaberio.kjjl.ui.qb.model.PaperBuyedBean;
-import com.quaberio.kjjl.ui.qb.mvpview.QbCheckBuyMvpView;
+import com.th.kjjl.api.subscribe.QBSubscribe;
+import com.th.kjjl.ui.qb.model.PaperBuyedBean;
+import com.th.kjjl.ui.qb.mvpview.QbCheckBuyMvpView;
 
 public class QBCheckBuyPresenter extends BasePresenter<QbCheckBuyMvpView> {
     /**
@@ -13,7 +13,7 @@ public class QBCheckBuyPresenter extends BasePresenter<QbCheckBuyMvpView> {
      * checkBuySuccess. A failed request goes to fail and never to checkBuySuccess.
      */
     public void checkBuy(String chapterTempId) {
-        QBSubscribe.newInstance().ExaminationCheckIsBuyed(chapterTempId).b(new BaseObserver<HttpResult<PaperBuyedBean>>(disposables) {
+        QBSubscribe.newInstance().ExaminationCheckIsBuyed(chapterTempId).subscribe(new BaseObserver<HttpResult<PaperBuyedBean>>(disposables) {
             @Override
             public void onFailure(int statusCode, String msg) {
                 if (getMvpView() == null) {

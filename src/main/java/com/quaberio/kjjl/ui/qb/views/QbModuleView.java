@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.lib.base.utils.CommonUtil;
 import com.common.lib.base.utils.SpUtils;
-import com.config.lib.core.ui.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -31,7 +31,7 @@ import com.quaberio.kjjl.ui.qb.QBQAActivity;
 import com.quaberio.kjjl.ui.qb.QBRecord2Activity;
 import com.quaberio.kjjl.ui.qb.SecretExamCategoryAcivity;
 import com.quaberio.kjjl.ui.qb.estimate.EstimateActivity;
-import com.quaberio.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.SysUtils;
 
 import java.util.List;
 

@@ -1,10 +1,10 @@
 package com.quaberio.kjjl.ui.shop.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.MarketingSubscribe;
-import com.quaberio.kjjl.api.subscribe.OrderSubscribe;
+import com.th.kjjl.api.subscribe.MarketingSubscribe;
+import com.th.kjjl.api.subscribe.OrderSubscribe;
 import com.quaberio.kjjl.ui.order.model.SettleGoodsBean;
 import com.quaberio.kjjl.ui.shop.model.CouponBean;
 import com.quaberio.kjjl.ui.shop.model.SettlementBean;
@@ -23,7 +23,7 @@ public class CouponPresenter extends BasePresenter<CouponMvpView> {
     public void getMyCouponList(int useStatus) {
         // useStatus is sent unchanged with the request.
         MarketingSubscribe.newInstance().MarketingQueryMyCoupons(useStatus)
-                .b(new BaseObserver<HttpResult<List<CouponBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<CouponBean>>>(disposables) {
                     @Override
                     public void onSuccess(HttpResult<List<CouponBean>> body) {
                         if (getMvpView() == null) {
@@ -49,7 +49,7 @@ public class CouponPresenter extends BasePresenter<CouponMvpView> {
         // Runs a settlement for the given goods and keeps only getAvailableCouponList(); the rest
         // of the settlement is dropped.
         OrderSubscribe.newInstance().OrderSettleFromGoods(settleGoodsBean,false)
-                .b(new BaseObserver<HttpResult<SettlementBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<SettlementBean>>(disposables) {
                     @Override
                     public void onSuccess(HttpResult<SettlementBean> body) {
                         if (getMvpView() == null) {
@@ -75,7 +75,7 @@ public class CouponPresenter extends BasePresenter<CouponMvpView> {
      */
     public void receiveCoupon(int couponId) {
         MarketingSubscribe.newInstance().MarketingReceiveCoupon(couponId)
-                .b(new BaseObserver<HttpResult<Integer>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<Integer>>(disposables) {
                     @Override
                     public void onSuccess(HttpResult<Integer> body) {
                         if (getMvpView() == null) {

@@ -1,10 +1,10 @@
 package com.quaberio.kjjl.ui.shop.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.CreditsSubscribe;
-import com.quaberio.kjjl.ui.shop.model.IntegralBean;
+import com.th.kjjl.api.subscribe.CreditsSubscribe;
+import com.th.kjjl.ui.shop.model.IntegralBean;
 import com.quaberio.kjjl.ui.shop.mvpview.IntegralRecordMvpView;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class IntegralRecordPresenter extends BasePresenter<IntegralRecordMvpView
         // id, page and size go straight to CreditsQueryCreditsLog. The view gets result.page from
         // the response alongside the list, not the requested page.
         CreditsSubscribe.newInstance().CreditsQueryCreditsLog(id, page, size)
-                .b(new BaseObserver<HttpResult<List<IntegralBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<IntegralBean>>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         // If the view is detached when the response arrives, the failure is

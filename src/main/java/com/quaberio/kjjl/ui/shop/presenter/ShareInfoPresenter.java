@@ -1,9 +1,9 @@
 package com.quaberio.kjjl.ui.shop.presenter;
 
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
-import com.quaberio.kjjl.api.subscribe.CommonSubscribe;
+import com.th.kjjl.api.subscribe.CommonSubscribe;
 import com.quaberio.kjjl.ui.shop.model.ShareInfoBean;
 import com.quaberio.kjjl.ui.shop.mvpview.ShareInfoMvpView;
 
@@ -21,7 +21,7 @@ public class ShareInfoPresenter extends BasePresenter<ShareInfoMvpView> {
     public void getProductShare(int id, int type) {
         // Unlike the other share calls, both id and type are sent.
         CommonSubscribe.newInstance().GetProductShare(id,type)
-                .b(new BaseObserver<HttpResult<ShareInfoBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ShareInfoBean>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -41,7 +41,7 @@ public class ShareInfoPresenter extends BasePresenter<ShareInfoMvpView> {
      */
     public void getNewsShare(int id) {
         CommonSubscribe.newInstance().GetNewsShare(id)
-                .b(new BaseObserver<HttpResult<ShareInfoBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ShareInfoBean>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -61,7 +61,7 @@ public class ShareInfoPresenter extends BasePresenter<ShareInfoMvpView> {
      */
     public void getTeamBuyShare(int id) {
         CommonSubscribe.newInstance().GetTeamBuyShare(id)
-                .b(new BaseObserver<HttpResult<ShareInfoBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ShareInfoBean>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;
@@ -81,7 +81,7 @@ public class ShareInfoPresenter extends BasePresenter<ShareInfoMvpView> {
     public void getVideoShare(final int id) {
         // id is final because the success callback reads it after the request returns.
         CommonSubscribe.newInstance().GetVideoShare(id)
-                .b(new BaseObserver<HttpResult<ShareInfoBean>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<ShareInfoBean>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
                         if (getMvpView() == null) return;

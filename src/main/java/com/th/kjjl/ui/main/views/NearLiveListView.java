@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.App;
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.LiveSubscribe;
 import com.th.kjjl.databinding.ItemHomeLive3Binding;
 import com.th.kjjl.databinding.ViewHomeNearLive2Binding;
@@ -20,7 +20,7 @@ import com.th.kjjl.ui.common.model.VideoBean;
 import com.th.kjjl.ui.main.utils.LiveSubUtil;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 
@@ -94,7 +94,7 @@ public class NearLiveListView extends FrameLayout {
         // Throws NumberFormatException if the id is not numeric. The parsed value is used only for
         // the "more" event; the requests use the original string.
         this.baseClassId = Integer.parseInt(baseClassId);
-        LiveSubscribe.newInstance().LiveQueryLiveInfoBase(baseClassId,1,3).c(new BaseObserver<HttpResult<List<VideoBean>>>() {
+        LiveSubscribe.newInstance().LiveQueryLiveInfoBase(baseClassId,1,3).subscribe(new BaseObserver<HttpResult<List<VideoBean>>>() {
             @Override
             public void onFailure(int code, String msg) {
                 // A failed live request is treated like an empty one, so the view hides if the
@@ -142,7 +142,7 @@ public class NearLiveListView extends FrameLayout {
     public void getLivePast(String baseClassId, boolean isLiveEmpty) {
         // isLiveEmpty says whether the view has nothing else to show. Only then does a failed or
         // empty result hide it.
-        LiveSubscribe.newInstance().LiveQueryLivePastBase(baseClassId,1,3).c(new BaseObserver<HttpResult<List<CourseBean>>>() {
+        LiveSubscribe.newInstance().LiveQueryLivePastBase(baseClassId,1,3).subscribe(new BaseObserver<HttpResult<List<CourseBean>>>() {
             @Override
             public void onFailure(int code, String msg) {
                 if(isLiveEmpty){

@@ -6,19 +6,19 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.MyClassSubscribe;
 import com.th.kjjl.api.subscribe.QASubscribe;
 import com.th.kjjl.api.subscribe.QBSubscribe;
 import com.th.kjjl.databinding.FragmentClassHome2Binding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.myclass.model.MyClassTypeBean;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.th.kjjl.ui.qa.model.QATypeBean;
 import com.th.kjjl.ui.qb.model.QBTypeListBean;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.th.kjjl.widget.indicator.MyCommonNavigator;
-import com.th.kjjl.widget.indicator.QuestionNavigatorAdapter;
+import com.quaberio.kjjl.widget.indicator.QuestionNavigatorAdapter;
 
 import binding.IndicatorPagerBinder;
 
@@ -87,7 +87,7 @@ public class ClassHomeFragment extends BaseFragment<FragmentClassHome2Binding> {
                 // Course subjects are looked up by the main class id. Each page then loads by
                 // classTermId plus that subject's id.
                 MyClassSubscribe.newInstance().MyClassQuerySubjects(classId)
-                        .c(new BaseObserver<HttpResult<List<MyClassTypeBean>>>(mContext) {
+                        .subscribe(new BaseObserver<HttpResult<List<MyClassTypeBean>>>(mContext) {
                             @Override
                             public void onFailure(int code, String msg) {
                                 showNetError(msg);
@@ -113,7 +113,7 @@ public class ClassHomeFragment extends BaseFragment<FragmentClassHome2Binding> {
             case 2:
                 // Question-bank subjects are looked up by classTypeId, not classId.
                 QBSubscribe.newInstance().ExaminationQuerySubjectList(classTypeId)
-                        .c(new BaseObserver<HttpResult<QBTypeListBean>>(mContext) {
+                        .subscribe(new BaseObserver<HttpResult<QBTypeListBean>>(mContext) {
                             @Override
                             public void onFailure(int code, String msg) {
                                 showNetError(msg);
@@ -140,7 +140,7 @@ public class ClassHomeFragment extends BaseFragment<FragmentClassHome2Binding> {
                 // QA categories are also looked up by classTypeId. Each page is keyed only by its
                 // quesClassId; classTermId is not passed.
                 QASubscribe.newInstance().QuestionQueryCategory(classTypeId)
-                        .c(new BaseObserver<HttpResult<List<QATypeBean>>>(mContext) {
+                        .subscribe(new BaseObserver<HttpResult<List<QATypeBean>>>(mContext) {
                             @Override
                             public void onFailure(int code, String msg) {
                                 showNetError(msg);

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.MyClassSubscribe;
 import com.th.kjjl.databinding.FragmentClassQbPage2Binding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.myclass.adapter.ClassQbAdapter;
 import com.th.kjjl.ui.myclass.model.MyClassQbBean;
 import com.th.kjjl.utils.LogUtil;
@@ -61,7 +61,7 @@ public class QBPageFragment extends BaseFragment<FragmentClassQbPage2Binding> {
         // The paper types are requested without classTermId or subject. The subject reaches the
         // rows only through the adapter's setSubjectId.
         MyClassSubscribe.newInstance().MyClassQueryPaperType()
-                .c(new BaseObserver<HttpResult<List<MyClassQbBean>>>(mContext) {
+                .subscribe(new BaseObserver<HttpResult<List<MyClassQbBean>>>(mContext) {
                     @Override
                     public void onFailure(int code, String msg) {
                         showNetError(msg);

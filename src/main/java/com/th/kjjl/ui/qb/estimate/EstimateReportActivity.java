@@ -3,7 +3,7 @@ package com.th.kjjl.ui.qb.estimate;
 import android.content.Intent;
 
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.EstimateSubscribe;
 import com.th.kjjl.databinding.ActivityQbEstimateReportBinding;
 import com.th.kjjl.ui.base.BaseActivity;
@@ -11,7 +11,7 @@ import com.th.kjjl.ui.qb.estimate.model.EstimateReportBean;
 import com.th.kjjl.utils.ShareUtil;
 import com.th.kjjl.utils.StatusBarUtil;
 import com.th.kjjl.utils.TextUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.MsgCode;
 
 import eventbus.EventBusHolder;
@@ -49,7 +49,7 @@ public class EstimateReportActivity extends BaseActivity<ActivityQbEstimateRepor
     @Override
     public void initData() {
         // examId is the value set in initView. It stays an empty string if the extra is missing.
-        EstimateSubscribe.newInstance().EstimateRePort(examId).c(new BaseObserver<HttpResult<EstimateReportBean>>(disposables) {
+        EstimateSubscribe.newInstance().EstimateRePort(examId).subscribe(new BaseObserver<HttpResult<EstimateReportBean>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 showNetError(msg);

@@ -1,7 +1,7 @@
 package com.th.kjjl.ui.qb.fragment;
 
-import entity.ChapterItem;
-import entity.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.th.kjjl.R;
-import com.th.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.databinding.FragmentExaminationSitePracticeBinding;
-import com.th.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.databinding.FragmentExaminationSitePracticeBinding;
+import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.qb.QBExamLxActivity;
-import com.th.kjjl.ui.qb.adapter.AdapterExerciseChapterPractice;
+import com.quaberio.kjjl.ui.qb.adapter.AdapterExerciseChapterPractice;
 import com.th.kjjl.ui.qb.model.PaperBuyedBean;
 import com.th.kjjl.ui.qb.model.QBChapterBean;
 import com.th.kjjl.ui.qb.model.QBMockBean;
@@ -23,7 +23,7 @@ import com.th.kjjl.ui.qb.model.QBNodeBean;
 import com.th.kjjl.ui.qb.model.QBTypeBean;
 import com.th.kjjl.ui.qb.mvpview.QBMvpView;
 import com.th.kjjl.ui.qb.mvpview.QbCheckBuyMvpView;
-import com.th.kjjl.ui.qb.presenter.QBCheckBuyPresenter;
+import com.quaberio.kjjl.ui.qb.presenter.QBCheckBuyPresenter;
 import com.th.kjjl.ui.qb.presenter.QBPresenter;
 import com.pelveno.app.common.bean.event.EventMsg;
 

@@ -1,8 +1,8 @@
 package com.th.kjjl.ui.qb.presenter;
 
 import com.th.kjjl.api.HttpResult;
-import com.th.kjjl.api.presenter.BaseObserver;
-import com.th.kjjl.api.presenter.BasePresenter;
+import com.quaberio.kjjl.api.presenter.BaseObserver;
+import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.th.kjjl.api.subscribe.QBSubscribe;
 import com.th.kjjl.ui.qb.model.QBRecordBean;
 import com.th.kjjl.ui.qb.mvpview.QBRecordMvpView;
@@ -15,7 +15,7 @@ import java.util.List;
 public class QBRecordPresenter extends BasePresenter<QBRecordMvpView> {
     public void getRecordList(String date, int examId, int mode) {
         QBSubscribe.newInstance().ExaminationQueryExamAnswerLog(date, examId, mode)
-                .c(new BaseObserver<HttpResult<List<QBRecordBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<QBRecordBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null){

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pelveno.app.common.bean.LoginData;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
-import com.quaberio.kjjl.api.net.HttpResult;
+import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
-import com.quaberio.kjjl.api.subscribe.EstimateSubscribe;
+import com.th.kjjl.api.subscribe.EstimateSubscribe;
 import com.quaberio.kjjl.databinding.FragmentEstimateMineBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.quaberio.kjjl.ui.qb.estimate.adapter.EstimateResultAdapter;
 import com.quaberio.kjjl.ui.qb.estimate.model.EstimateReportBean;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.utils.image.ImageUtils;
 
 import lib.account.android.app.user.UserManager;

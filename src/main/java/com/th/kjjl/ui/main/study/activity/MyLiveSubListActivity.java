@@ -5,19 +5,19 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityMySubLiveBinding;
 import com.th.kjjl.databinding.ItemStudyMySubLiveBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.base.BaseAdapter;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.common.model.VideoBean;
 import com.th.kjjl.ui.main.study.mvpview.LiveSubMvpView;
 import com.th.kjjl.ui.main.study.presenter.LiveSubPresenter;
 import com.th.kjjl.ui.main.utils.LiveSubUtil;
 import com.th.kjjl.utils.JumpUtils;
 import com.th.kjjl.utils.StatusBarUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.th.kjjl.App;
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityMyStudyRecordBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.common.model.BaseClassBean;
@@ -18,7 +18,7 @@ import com.th.kjjl.ui.main.utils.CommonSubUtil;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.th.kjjl.utils.StatusBarUtil;
 import com.th.kjjl.utils.TextUtil;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 

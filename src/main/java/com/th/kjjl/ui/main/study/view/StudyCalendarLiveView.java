@@ -15,7 +15,7 @@ import app.account.LoginUtil;
 
 import com.th.kjjl.App;
 import com.th.kjjl.R;
-import com.th.kjjl.api.presenter.Disposables;
+import com.quaberio.kjjl.api.presenter.Disposables;
 import com.th.kjjl.databinding.ItemStudyCalendarLiveBinding;
 import com.th.kjjl.databinding.ItemStudyCalendarLiveClassBinding;
 import com.th.kjjl.databinding.ViewStudyCalendarLiveBinding;
@@ -28,7 +28,7 @@ import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.OneKeyLoginUtils;
 import com.th.kjjl.utils.SysUtils;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.widget.RxView;
+import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 
