@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -14,8 +16,8 @@ import com.zx.zxjy.bean.ExchangeCourse;
 import java.util.List;
 
 /**
- * Redeemed courses. Type 10 is the activation-code header (a model.ChapterItem), and type 20 is a
- * course under it (a model.VideoItem).
+ * Redeemed courses. Type 10 is the activation-code header (a ChapterItem), and type 20 is a
+ * course under it (a VideoItem).
  */
 public class ExchangeCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
@@ -28,14 +30,14 @@ public class ExchangeCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
     @Override
     public void convert(BaseViewHolder holder, MultiItemEntity item) {
         if (item.getItemType() == 20) {
-            model.VideoItem<Course> data = (model.VideoItem<Course>) item;
+            VideoItem<Course> data = (VideoItem<Course>) item;
 
             // The last course of a group takes the bottom-rounded background so the group closes;
             // other courses take the middle background.
             if(!data.getData().isLast()){
-                holder.g(R.id.llItem, R.drawable.bg_radius_white_center);
+                holder.setBackgroundRes(R.id.llItem, R.drawable.bg_radius_white_center);
             }else{
-                holder.g(R.id.llItem, R.drawable.bg_radius_white_bottom);
+                holder.setBackgroundRes(R.id.llItem, R.drawable.bg_radius_white_bottom);
             }
             ImageView ivIcon = (ImageView) holder.getView(R.id.ivIcon);
 
@@ -53,17 +55,17 @@ public class ExchangeCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                     .j(R.id.tvDate, "有效期:" + data.getData().getExpireTimeDesc().split(" ")[0]);
             // expireStatus 0 means valid and offers "去学习". Any other value is shown as expired.
             if (data.getData().getExpireStatus() == 0) {
-                holder.j(R.id.tvState, "去学习")
-                        .g(R.id.tvState, R.drawable.bg_radius_red);
-                holder.k(R.id.tvState, mContext.getColor(R.color.white));
+                holder.setText(R.id.tvState, "去学习")
+                        .setBackgroundRes(R.id.tvState, R.drawable.bg_radius_red);
+                holder.setTextColor(R.id.tvState, mContext.getColor(R.color.white));
             } else {
-                holder.j(R.id.tvState, "已过期")
-                        .g(R.id.tvState, R.drawable.bg_radius_gray);
-                holder.k(R.id.tvState, mContext.getColor(R.color.gray_9));
+                holder.setText(R.id.tvState, "已过期")
+                        .setBackgroundRes(R.id.tvState, R.drawable.bg_radius_gray);
+                holder.setTextColor(R.id.tvState, mContext.getColor(R.color.gray_9));
             }
 
         }else if (item.getItemType() == 10) {
-            model.ChapterItem<ExchangeCourse> data = (model.ChapterItem<ExchangeCourse>) item;
+            ChapterItem<ExchangeCourse> data = (ChapterItem<ExchangeCourse>) item;
             holder.j(R.id.tvCDKey, "激活码:" + data.getData().getCode());
             holder.j(R.id.tvDate, "激活时间:" + data.getData().getActiveTime());
         }

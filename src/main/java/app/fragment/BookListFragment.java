@@ -72,7 +72,7 @@ public class BookListFragment extends BaseFragment2<SimpleRefreshListBinding,Sen
 			public void convert(final BaseViewHolder helper, Book item) {
 				Glide.with(activity).k(item.getCoverImg())
 						.y0(helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
-				helper.c(com.renvenia.zhongxinvideo.R.id.btnBuy);
+				helper.addOnClickListener(com.renvenia.zhongxinvideo.R.id.btnBuy);
 			}
 		};
 		// A refresh resets to page 1, which makes showContent replace the list instead of
@@ -136,7 +136,7 @@ public class BookListFragment extends BaseFragment2<SimpleRefreshListBinding,Sen
 	}
 
 	@Override
-	public void showContent(ArrayList<Book> result, Page p) {
+	public void showItems(ArrayList<Book> result, Page p) {
 		// Replace on page 1, append otherwise. This depends on pageInfo still holding the page
 		// that was requested.
 		if (pageInfo.getPageNo() == 1) {

@@ -18,8 +18,8 @@ import com.zx.zxjy.bean.ExamPager;
 import com.zx.zxjy.bean.ExamPagerQuestion;
 import com.zx.zxjy.bean.SendBase;
 
-import item.ChapterItem;
-import item.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import app.adapter.ExamQuestionAdapter;
 
@@ -101,7 +101,7 @@ public class CampExamReportFragment extends BaseFragment2<FragmentCampExamReport
   }
 
   @Override
-  public void showAnalysis(CampTestPagerAnswerResultAnalysis analysis) {
+  public void showAnswerAnalysis(CampTestPagerAnswerResultAnalysis analysis) {
     // Rankings above 99 show as "99+". For example, 120 becomes "99+".
     binding.tvRanking.setText(analysis.getGlobalRanking() > 99 ? "99+" : analysis.getGlobalRanking() + "");
     binding.tvAccuracy.setText(analysis.getAccuracyRate() + "");
@@ -125,7 +125,7 @@ public class CampExamReportFragment extends BaseFragment2<FragmentCampExamReport
   }
 
   @Override
-  public void showExam(ExamPager data) {
+  public void showExamAnalysis(ExamPager data) {
     this.pager = data;
     List<ChapterItem> chapters = new ArrayList<>();
     ChapterItem chapter = null;

@@ -139,14 +139,14 @@ public class CampListFragment2 extends BaseFragment2<SimpleRefreshListBinding, S
                     case 2:
                     case 3:
                     case 4:
-                        baseViewHolder.g(com.renvenia.zhongxinvideo.R.id.btnJoin, com.renvenia.zhongxinvideo.R.drawable.gradient_red);
+                        baseViewHolder.setBackgroundRes(com.renvenia.zhongxinvideo.R.id.btnJoin, com.renvenia.zhongxinvideo.R.drawable.gradient_red);
                         break;
                     case 5:
                         baseViewHolder.setText(com.renvenia.zhongxinvideo.R.id.btnJoin, camp.getStatusName());
-                        baseViewHolder.g(com.renvenia.zhongxinvideo.R.id.btnJoin, R.drawable.bg_radius_drak_gray);
+                        baseViewHolder.setBackgroundRes(com.renvenia.zhongxinvideo.R.id.btnJoin, R.drawable.bg_radius_drak_gray);
                         break;
                 }
-                baseViewHolder.c(com.renvenia.zhongxinvideo.R.id.btnJoin);
+                baseViewHolder.addOnClickListener(com.renvenia.zhongxinvideo.R.id.btnJoin);
             }
         };
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
@@ -205,7 +205,7 @@ public class CampListFragment2 extends BaseFragment2<SimpleRefreshListBinding, S
     }
 
     @Override
-    public void onDataLoaded(ArrayList<Camp> camps, Page page) {
+    public void showItems(ArrayList<Camp> camps, Page page) {
         // Page 1 replaces the data and stops the pull-to-refresh spinner. Later pages are added to
         // the adapter's own list and end the load-more state.
         if (currentPage.getPageNo() == 1) {

@@ -17,8 +17,8 @@ import com.zx.zxjy.bean.ClassesCourse;
 import com.zx.zxjy.bean.ClassesPhases;
 import com.zx.zxjy.bean.SendBase;
 
-import item.ChapterItem;
-import item.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import app.account.LoginUtil;
 import app.adapter.ClassesCourseAdapter;
@@ -59,7 +59,7 @@ public class ClassCourseFragment extends BaseFragment2<SimpleRefreshListBinding,
         jsonObject.put("customerId", LoginUtil.getUser().getId());
         jsonObject.put("subjectId", getArguments().getString("key_obj"));
 
-        presenter.requestData(new SendBase<JSONObject>(jsonObject));
+        presenter.onSendStored(new SendBase<JSONObject>(jsonObject));
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ClassCourseFragment extends BaseFragment2<SimpleRefreshListBinding,
     }
 
     @Override
-    public void onPhasesLoaded(ArrayList<ClassesPhases> classesPhases, Page p) {
+    public void showItems(ArrayList<ClassesPhases> classesPhases, Page p) {
         ArrayList<MultiItemEntity> list = new ArrayList<>();
 
         // Each phase becomes a header whose courses are its sub-items; every phase needs a

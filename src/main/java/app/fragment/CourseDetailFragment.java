@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.d0_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.entity.c_2;
 import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.R;
 import com.zx.zxjy.activity.ActivityClasses;
@@ -27,8 +26,8 @@ import com.zx.zxjy.common.CourseType;
 
 import binding.SimpleRefreshListBinding;
 
-import entity.ChapterItem;
-import entity.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import app.adapter.RecordedLessonAdapter;
 import app.api.CourseDetailApi;
@@ -41,6 +40,7 @@ import downloadui.GradientSpan;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Shows a recorded course: a header with cover, title and progress, then the chapters, each fully
@@ -54,16 +54,16 @@ public class CourseDetailFragment extends BaseFragment2<SimpleRefreshListBinding
     private void requestCourseDetail() {
         // The request body is only the course id string from "key_data".
         SendBase<String> sendPackage = new SendBase<>(getArguments().getString("key_data"));
-        presenter.request(sendPackage);
+        presenter.onSendStored(sendPackage);
     }
 
     @Override
     public SendStoreView createPresenter() {
-        return new PagedDataPresenter<Course>(this, new CourseDetailApi());
+        return new PagedDataPresenter<>(this, new CourseDetailApi());
     }
 
     @Override
-    public void showData(Course course, Page page) {
+    public void showItems(Course course, Page page) {
         ((SimpleRefreshListBinding) binding).swipeRefresh.setRefreshing(false);
         this.course = course;
         SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
@@ -82,7 +82,7 @@ public class CourseDetailFragment extends BaseFragment2<SimpleRefreshListBinding
 
         // Each chapter becomes a ChapterItem whose sub-items are its videos. A chapter with no
         // videos still gets a row, with no children.
-        ArrayList<c_2> chapterList = new ArrayList<>();
+        ArrayList<MultiItemEntity> chapterList = new ArrayList<>();
         for (int i = 0; i < course.getChapterList().size(); i++) {
             ChapterItem item = new ChapterItem<>();
             item.setData(course.getChapterList().get(i));
@@ -119,7 +119,7 @@ public class CourseDetailFragment extends BaseFragment2<SimpleRefreshListBinding
         binding.getRoot().setBackgroundColor(Color.WHITE);
         ((SimpleRefreshListBinding) binding).swipeRefresh.setEnabled(false);
         ((SimpleRefreshListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        chapterAdapter = new RecordedLessonAdapter(new ArrayList<c_2>());
+        chapterAdapter = new RecordedLessonAdapter(new ArrayList<MultiItemEntity>());
         // This is the fragment passed as the one being left in switchFragment.
         final CourseDetailFragment fragment = this;
         chapterAdapter.setOnItemClickListener((adapter1, view, position) -> onChapterItemClick(adapter1, view, position));

@@ -10,7 +10,6 @@ import binding.SimpleRefreshListBinding;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.a_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.R;
@@ -24,20 +23,21 @@ import app.api.ChapterPracticeRequestV2;
 import app.contract.PageItemView;
 import app.contract.SendStoreView;
 import app.presenter.PagedDataPresenter;
-import tree.ChapterItem;
-import tree.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import decoration.DividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 /**
  * Shows the chapter-practice tree for the subject id passed in arguments under key_data. The click
  * handler treats type 10 as chapters, 20 as sections and 30 as exam leaves.
  */
 public class ExamChapterFragment extends BaseFragment2<SimpleRefreshListBinding, SendStoreView> implements PageItemView<ArrayList<ChapterPractice>> {
-    public a_2<MultiItemEntity, BaseViewHolder> chapterAdapter;
+    public BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> chapterAdapter;
 
     @Override
     public int getLayoutId() {
@@ -54,7 +54,7 @@ public class ExamChapterFragment extends BaseFragment2<SimpleRefreshListBinding,
         // Arguments must be set and hold key_data, otherwise this line throws.
         object.put("subjectId", getArguments().getString("key_data"));
         object.put("userId", LoginUtil.getUser().getId());
-        presenter.request(new SendBase(object));
+        presenter.onSendStored(new SendBase(object));
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ExamChapterFragment extends BaseFragment2<SimpleRefreshListBinding,
     }
 
     @Override
-    public void onDataLoaded(ArrayList<ChapterPractice> data, Page page) {
+    public void showItems(ArrayList<ChapterPractice> data, Page page) {
         // Builds three levels: chapter, then sections (type and level 20), then leaves (type 30).
         // Only the chapter items go into the adapter list, and nested rows appear through expand.
         List<MultiItemEntity> res = new ArrayList<>();

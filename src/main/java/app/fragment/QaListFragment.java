@@ -98,12 +98,12 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
                     accept.setVisibility(View.GONE);
                     Notaccept.setVisibility(View.VISIBLE);
                 }
-                helper.j(R.id.name, item.getQustionInfo().getUserName());
+                helper.setText(R.id.name, item.getQustionInfo().getUserName());
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                helper.j(butterknife.R.id.time, item.getQustionInfo().getCreateTime());
-                helper.j(com.th.kjjl.R.id.content, item.getQustionInfo().getContents());
-                helper.j(R.id.tallnum, item.getQustionInfo().isReply() ? "1" : "0");
-                helper.j(R.id.seenum, String.valueOf(item.getQustionInfo().getClickNum()));
+                helper.setText(butterknife.R.id.time, item.getQustionInfo().getCreateTime());
+                helper.setText(com.th.kjjl.R.id.content, item.getQustionInfo().getContents());
+                helper.setText(R.id.tallnum, item.getQustionInfo().isReply() ? "1" : "0");
+                helper.setText(R.id.seenum, String.valueOf(item.getQustionInfo().getClickNum()));
                 Glide.y(getHostActivity(QaListFragment.this))
                         .k(item.getQustionInfo().getUserHeadImg())
                         .a(((g_2) g_2.p0()
@@ -143,7 +143,7 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
 
     public void loadQuestions() {
         if (LoginUtils.isLoggedIn(activity)) {
-            presenter.requestData(new SendBase<>(null, page));
+            presenter.onSendStored(new SendBase<>(null, page));
         } else {
             View view = LayoutInflater.from(activity).inflate(R.layout.layout_not_login, null);
             view.findViewById(R.id.btnLogin).setOnClickListener(v -> openLogin(v));
@@ -171,7 +171,7 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
     }
 
     @Override
-    public void onDataLoaded(ArrayList<QAInfo> list, Page pageInfo) {
+    public void showItems(ArrayList<QAInfo> list, Page pageInfo) {
         if (page.getPageNo() == 1) {
             ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(false);
             adapter.setNewData(list);

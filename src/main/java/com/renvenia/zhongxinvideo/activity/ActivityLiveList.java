@@ -37,7 +37,7 @@ import com.renvenia.zhongxinvideo.bean.TeacherInfo;
 import com.fenterex.app.librarycore.BaseApplication;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
-import com.screen.adapt.util.DensityUtil;
+import util.DensityUtil;
 import com.quaberio.kjjl.R;
 
 import java.text.ParseException;
@@ -164,7 +164,7 @@ public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, ILiv
                         .setText(R.id.tv_subject, item.getName())
                         .setText(R.id.tv_time, item.getBeginTime())
                         .setText(R.id.tv_price, item.getPriceStr())
-                        .h(R.id.tv_state, item.isLiving());
+                        .setGone(R.id.tv_state, item.isLiving());
                 Glide.y(activity).load(item.getCoverImg())
                         .apply(RequestOptions.n0().m(R.mipmap.ic_default_course).X(R.mipmap.ic_default_course).diskCacheStrategy(DiskCacheStrategy.c))
                         .into((ImageView) helper.getView(R.id.iv_cover));

@@ -8,10 +8,11 @@ import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.databinding.ActivityQbLxCalendarBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.utils.SysUtils;
+import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 
 import h.p.a.Calendar;
-import n.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 考试日历activity
@@ -58,10 +59,10 @@ public class QBCalendarActivity extends BaseActivity<ActivityQbLxCalendarBinding
             // Dates after today are refused; today itself counts as valid since only a result
             // above zero is rejected.
             if (calendar.compareTo(today) > 0) {
-                h.e0.a.a.b.a.a(mContext, "请选择正确的日期");
+                ToastUtil.showToast(mContext, "请选择正确的日期");
             } else {
                 // The chosen date is sent to listeners before this screen closes.
-                EventBus.c().l(new EventMsg(MsgCode.EXAM_SELECT_CALENDAR, calendar));
+                EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_SELECT_CALENDAR, calendar));
                 finish();
             }
         }

@@ -9,11 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.th.kjjl.R;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.quaberio.kjjl.ui.base.BaseViewHolder;
-import com.th.kjjl.api.presenter.Disposables;
+import com.quaberio.kjjl.api.presenter.Disposables;
 
 import app.account.ToastUtil2;
 
@@ -26,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * Inflates VB by reflection from the direct generic superclass, as BaseActivity does; subclasses
  * fill each row in convert.
  */
-public abstract class BaseAdapter<VB extends w1.a_2,T> extends RecyclerView.Adapter<BaseViewHolder> {
+public abstract class BaseAdapter<VB extends ViewBinding,T> extends RecyclerView.Adapter<BaseViewHolder> {
     public Context mContext;
     public List<T> listData;
 
@@ -66,14 +68,14 @@ public abstract class BaseAdapter<VB extends w1.a_2,T> extends RecyclerView.Adap
 
         // Both listeners are read at click time, so setting them after binding still works.
         // position is captured at bind time.
-        mb.a_2.a(holder.vb.getRoot()).Z(1, TimeUnit.SECONDS)//防抖动
-                .R(o -> {
+        RxView.clicks(holder.vb.getRoot()).throttleFirst(1, TimeUnit.SECONDS)//防抖动
+                .subscribe(o -> {
                     if (onItemClickListener != null) {
                         onItemClickListener.onItemClick(position);
                     }
                 });
-        mb.a_2.b(holder.vb.getRoot()).Z(1, TimeUnit.SECONDS)//防抖动
-                .R(o -> {
+        RxView.longClicks(holder.vb.getRoot()).throttleFirst(1, TimeUnit.SECONDS)//防抖动
+                .subscribe(o -> {
                     if (onItemLongClickListener != null) {
                         onItemLongClickListener.onItemLongClick(position);
                     }

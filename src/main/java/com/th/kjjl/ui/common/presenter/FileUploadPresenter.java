@@ -2,7 +2,7 @@ package com.th.kjjl.ui.common.presenter;
 
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
-import com.th.kjjl.api.presenter.BasePresenter;
+import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.th.kjjl.api.subscribe.FileUploadSubscribe;
 import com.th.kjjl.ui.common.mvpview.FileUploadMvpView;
 
@@ -17,7 +17,7 @@ public class FileUploadPresenter extends BasePresenter<FileUploadMvpView> {
     public void uploadFile( String filePath,  int fileType) {
         FileUploadSubscribe.newInstance()
                 .uploadFile(filePath, fileType)
-                .c(new BaseObserver<HttpResult<String>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<String>>(disposables) {
                     @Override
                     public void onFailure( int code,  String msg) {
                          FileUploadMvpView mvpView = getMvpView();

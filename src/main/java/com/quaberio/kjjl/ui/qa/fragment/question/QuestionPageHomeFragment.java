@@ -14,7 +14,7 @@ import com.quaberio.kjjl.databinding.FragmentQaQPageHomeBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.adapter.BannerDelegateAdapter;
 import com.th.kjjl.ui.common.model.BannerBean;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.common.mvpview.BannerMvpView;
 import com.th.kjjl.ui.common.presenter.BannerPresenter;
 import com.quaberio.kjjl.ui.qa.adapter.QuestionListDelegateAdapter;
@@ -24,7 +24,7 @@ import com.quaberio.kjjl.ui.qa.model.QuestionInfoBean;
 import com.quaberio.kjjl.ui.qa.model.ReplyInfoBean;
 import com.quaberio.kjjl.ui.qa.mvpview.QAMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.QAPresenter;
-import com.toast.lib.base.util.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 
 import h.a.a.b.l.f_2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

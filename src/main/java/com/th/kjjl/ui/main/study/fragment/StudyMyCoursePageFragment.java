@@ -10,14 +10,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.th.kjjl.R;
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentStudyMyCoursePageBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.BaseClassBean;
 import com.th.kjjl.ui.common.model.CourseBean;
 import com.th.kjjl.ui.common.model.CourseTypeBean;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.common.model.VideoBean;
 import com.th.kjjl.ui.main.study.adapter.CourseItemLiveOverAdapter;
 import com.th.kjjl.ui.main.study.adapter.NewMyCourseAdapter;

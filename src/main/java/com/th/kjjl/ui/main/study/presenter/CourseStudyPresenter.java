@@ -2,7 +2,7 @@ package com.th.kjjl.ui.main.study.presenter;
 
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
-import com.th.kjjl.api.presenter.BasePresenter;
+import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.th.kjjl.api.subscribe.CourseSubscribe;
 import com.th.kjjl.ui.common.model.CourseBean;
 import com.th.kjjl.ui.main.study.mvpview.CourseStudyMvpView;
@@ -20,7 +20,7 @@ public class CourseStudyPresenter extends BasePresenter<CourseStudyMvpView> {
      */
     public void getStudyRecordList(int type, int page, int pageSize) {
         CourseSubscribe.newInstance().CourseQueryStudyRecord(type, page, pageSize)
-                .c(new BaseObserver<HttpResult<List<CourseBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<CourseBean>>>(disposables) {
                     @Override
                     public void onSuccess(HttpResult<List<CourseBean>> t) {
                         // break login only leaves this block, the same as returning early; the
@@ -58,7 +58,7 @@ public class CourseStudyPresenter extends BasePresenter<CourseStudyMvpView> {
      */
     public void getStudyRecordListByBaseClassId(int type, int page, int pageSize) {
         CourseSubscribe.newInstance().CourseQueryStudyRecordByBaseClassId(type, page, pageSize)
-                .c(new BaseObserver<HttpResult<List<CourseBean>>>(disposables) {
+                .subscribe(new BaseObserver<HttpResult<List<CourseBean>>>(disposables) {
                     @Override
                     public void onSuccess(HttpResult<List<CourseBean>> t) {
                         login:
