@@ -1,0 +1,353 @@
+package base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.OutsideLifecycleException;
+import com.trello.rxlifecycle3.RxLifecycle;
+
+import app.lifecycle.FragmentLifecycleState;
+import downloadui.DialogBuilder;
+import downloadui.ViewContext;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * Base of the app's fragments: inflates the data binding of getLayoutId(), creates the
+ * presenter (createPresenter, which gets the fragment as its view), then runs initView,
+ * initData and loadData once the view is there. As the presenter's ViewContext it gives the
+ * lifecycle requests are bound to, a loading dialog, tips and errors; it binds Rx streams to
+ * its lifecycle and opens screens with a Bundle of extras, as ActivityBase does.
+ */
+public abstract class BaseFragment2<B extends ViewDataBinding, P> extends Fragment
+        implements ViewContext<FragmentLifecycleState>, LifecycleOwner {
+    private final BehaviorSubject<FragmentLifecycleState> lifecycleSubject = BehaviorSubject.create();
+
+    public B binding;
+    public B mBinding;
+    public P presenter;
+    public P mPresenter;
+    public Activity activity;
+    public Dialog loadingDialog;
+
+    public abstract int getLayoutId();
+
+    public abstract P createPresenter();
+
+    public void initView(Bundle savedInstanceState) {
+    }
+
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    public void loadData(Bundle savedInstanceState) {
+    }
+
+    /**
+     * The fragment's title on a tab; by default the "key_title" argument it was opened with.
+     */
+    public String getTitle() {
+        return getPageTitle();
+    }
+
+    public String getPageTitle() {
+        return getArguments() != null ? getArguments().getString("key_title") : null;
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        activity = getActivity();
+        lifecycleSubject.onNext(FragmentLifecycleState.ATTACH);
+    }
+
+    @Override
+    @CallSuper
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = createPresenter();
+        mPresenter = presenter;
+        lifecycleSubject.onNext(FragmentLifecycleState.CREATE);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        mBinding = binding;
+        return binding.getRoot();
+    }
+
+    @Override
+    @CallSuper
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        lifecycleSubject.onNext(FragmentLifecycleState.CREATE_VIEW);
+        loadingDialog = new Dialog(requireContext());
+        loadingDialog.setContentView(new ProgressBar(requireContext()));
+        loadingDialog.setCanceledOnTouchOutside(false);
+        initView(savedInstanceState);
+        initData(savedInstanceState);
+        loadData(savedInstanceState);
+    }
+
+    @Override
+    @CallSuper
+    public void onStart() {
+        super.onStart();
+        lifecycleSubject.onNext(FragmentLifecycleState.START);
+    }
+
+    @Override
+    @CallSuper
+    public void onResume() {
+        super.onResume();
+        lifecycleSubject.onNext(FragmentLifecycleState.RESUME);
+    }
+
+    @Override
+    @CallSuper
+    public void onPause() {
+        lifecycleSubject.onNext(FragmentLifecycleState.PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    @CallSuper
+    public void onStop() {
+        lifecycleSubject.onNext(FragmentLifecycleState.STOP);
+        super.onStop();
+    }
+
+    @Override
+    @CallSuper
+    public void onDestroyView() {
+        lifecycleSubject.onNext(FragmentLifecycleState.DESTROY_VIEW);
+        dismissLoading();
+        super.onDestroyView();
+    }
+
+    @Override
+    @CallSuper
+    public void onDestroy() {
+        lifecycleSubject.onNext(FragmentLifecycleState.DESTROY);
+        super.onDestroy();
+    }
+
+    @Override
+    @CallSuper
+    public void onDetach() {
+        lifecycleSubject.onNext(FragmentLifecycleState.DETACH);
+        super.onDetach();
+    }
+
+    // ---- lifecycle of Rx streams
+
+    @NonNull
+    @Override
+    public Observable<FragmentLifecycleState> lifecycle() {
+        return lifecycleSubject.hide();
+    }
+
+    @NonNull
+    @Override
+    public <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentLifecycleState event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+    }
+
+    public <T> LifecycleTransformer<T> bindUntil(FragmentLifecycleState event) {
+        return bindUntilEvent(event);
+    }
+
+    /**
+     * Ends the stream at the event that closes the one it started in (CREATE_VIEW -
+     * DESTROY_VIEW, START - STOP, RESUME - PAUSE, ...).
+     */
+    @NonNull
+    @Override
+    public <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycle.bind(lifecycleSubject, BaseFragment2::closingEvent);
+    }
+
+    public <T> LifecycleTransformer<T> bindLifecycle() {
+        return bindToLifecycle();
+    }
+
+    static FragmentLifecycleState closingEvent(FragmentLifecycleState event) {
+        switch (event) {
+            case ATTACH:
+                return FragmentLifecycleState.DETACH;
+            case CREATE:
+                return FragmentLifecycleState.DESTROY;
+            case CREATE_VIEW:
+                return FragmentLifecycleState.DESTROY_VIEW;
+            case START:
+                return FragmentLifecycleState.STOP;
+            case RESUME:
+                return FragmentLifecycleState.PAUSE;
+            case PAUSE:
+                return FragmentLifecycleState.STOP;
+            case STOP:
+                return FragmentLifecycleState.DESTROY_VIEW;
+            case DESTROY_VIEW:
+                return FragmentLifecycleState.DESTROY;
+            case DESTROY:
+                return FragmentLifecycleState.DETACH;
+            default:
+                throw new OutsideLifecycleException("Cannot bind to the lifecycle after " + event);
+        }
+    }
+
+    // ---- ViewContext
+
+    @Override
+    public LifecycleOwner getRequestOwner() {
+        return this;
+    }
+
+    @Override
+    public void showLoading() {
+        if (loadingDialog != null && isAdded() && !loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    @Override
+    public void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void showError(Throwable e) {
+        showToast(e.getMessage());
+    }
+
+    // ---- tips: type 0 plain, 1 error, 2 success, 3 warning
+
+    @Override
+    public void showToast(String message) {
+        Context context = getContext();
+        if (context != null && message != null && !message.isEmpty()) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    public void showMessage(int type, String message) {
+        showToast(message);
+    }
+
+    public void showTip(String message) {
+        showToast(message);
+    }
+
+    public void showTip(int type, String message) {
+        showToast(message);
+    }
+
+    public void showSuccess(String message) {
+        showToast(message);
+    }
+
+    public void showSuccessTip(String message) {
+        showToast(message);
+    }
+
+    public void showErrorTip(String message) {
+        showToast(message);
+    }
+
+    public void showHint(String message) {
+        showToast(message);
+    }
+
+    /**
+     * A dialog of the type with the message and a confirm button that closes it.
+     */
+    public void showTipDialog(int type, String message) {
+        if (getContext() != null) {
+            DialogBuilder.create(getContext(), type).setContentText(message).show();
+        }
+    }
+
+    // ---- opening screens
+
+    public void openActivity(Class<?> clazz, Bundle extras) {
+        Intent intent = new Intent(requireContext(), clazz);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        startActivity(intent);
+    }
+
+    public void openActivity(Class<?> clazz) {
+        openActivity(clazz, null);
+    }
+
+    public void launch(Class<?> clazz) {
+        openActivity(clazz, null);
+    }
+
+    public void launchActivity(Class<?> clazz) {
+        openActivity(clazz, null);
+    }
+
+    public void launchActivity(Class<?> clazz, Bundle extras) {
+        openActivity(clazz, extras);
+    }
+
+    public void openActivityWithExtras(Class<?> clazz, Bundle extras) {
+        openActivity(clazz, extras);
+    }
+
+    public void openActivityWithArgs(Class<?> clazz, Bundle extras) {
+        openActivity(clazz, extras);
+    }
+
+    public void openActivityWithBundle(Class<?> clazz, Bundle extras) {
+        openActivity(clazz, extras);
+    }
+
+    public void openActivityWithData(Class<?> clazz, Bundle extras) {
+        openActivity(clazz, extras);
+    }
+
+    public void launchWithBundle(Class<?> clazz, Bundle extras) {
+        openActivity(clazz, extras);
+    }
+
+    public void launchActivityWithExtras(Class<?> clazz, Bundle extras) {
+        openActivity(clazz, extras);
+    }
+
+    public void launchWithData(Class<?> clazz, Bundle extras) {
+        openActivity(clazz, extras);
+    }
+
+    public void launchWithExtras(Class<?> clazz, Bundle extras) {
+        openActivity(clazz, extras);
+    }
+}
