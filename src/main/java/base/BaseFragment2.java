@@ -1,6 +1,5 @@
 package base;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -14,11 +13,12 @@ import android.widget.Toast;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.fragment.app.Fragment;
 
+import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
+import com.fenterex.app.librarycore.utils.BindingInflater;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.OutsideLifecycleException;
 import com.trello.rxlifecycle3.RxLifecycle;
@@ -36,7 +36,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * lifecycle requests are bound to, a loading dialog, tips and errors; it binds Rx streams to
  * its lifecycle and opens screens with a Bundle of extras, as ActivityBase does.
  */
-public abstract class BaseFragment2<B extends ViewDataBinding, P> extends Fragment
+public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
         implements ViewContext<FragmentLifecycleState>, LifecycleOwner {
     private final BehaviorSubject<FragmentLifecycleState> lifecycleSubject = BehaviorSubject.create();
 
@@ -44,12 +44,17 @@ public abstract class BaseFragment2<B extends ViewDataBinding, P> extends Fragme
     public B mBinding;
     public P presenter;
     public P mPresenter;
-    public Activity activity;
+    public ActivityBase activity;
     public Dialog loadingDialog;
 
     public abstract int getLayoutId();
 
-    public abstract P createPresenter();
+    /**
+     * The fragment's presenter; a fragment without one keeps null.
+     */
+    public P createPresenter() {
+        return null;
+    }
 
     public void initView(Bundle savedInstanceState) {
     }
@@ -75,7 +80,7 @@ public abstract class BaseFragment2<B extends ViewDataBinding, P> extends Fragme
     @CallSuper
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        activity = getActivity();
+        activity = context instanceof ActivityBase ? (ActivityBase) context : null;
         lifecycleSubject.onNext(FragmentLifecycleState.ATTACH);
     }
 
@@ -89,8 +94,9 @@ public abstract class BaseFragment2<B extends ViewDataBinding, P> extends Fragme
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        binding = (B) BindingInflater.inflate(this, BaseFragment2.class, inflater, container, this::getLayoutId);
         mBinding = binding;
         return binding.getRoot();
     }
@@ -257,6 +263,10 @@ public abstract class BaseFragment2<B extends ViewDataBinding, P> extends Fragme
     }
 
     public void showMessage(int type, String message) {
+        showToast(message);
+    }
+
+    public void showToast(int type, String message) {
         showToast(message);
     }
 

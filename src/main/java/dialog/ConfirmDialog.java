@@ -21,7 +21,7 @@ public class ConfirmDialog {
     /**
      * What a button of the dialog does; it receives the dialog.
      */
-    public interface OnClickListener {
+    public interface OnButtonClickListener {
         void onClick(ConfirmDialog dialog);
     }
 
@@ -33,8 +33,8 @@ public class ConfirmDialog {
     private CharSequence message;
     private CharSequence confirmText;
     private CharSequence cancelText;
-    private OnClickListener confirmListener;
-    private OnClickListener cancelListener;
+    private OnButtonClickListener confirmListener;
+    private OnButtonClickListener cancelListener;
     private DialogInterface.OnCancelListener onCancelListener;
     private AlertDialog dialog;
 
@@ -102,37 +102,45 @@ public class ConfirmDialog {
         return setCancelText(text);
     }
 
+    public ConfirmDialog setNegativeButton(CharSequence text) {
+        return setCancelText(text);
+    }
+
     public ConfirmDialog negativeText(CharSequence text) {
         return setCancelText(text);
     }
 
-    public ConfirmDialog setConfirmClickListener(OnClickListener listener) {
+    public ConfirmDialog setConfirmClickListener(OnButtonClickListener listener) {
         this.confirmListener = listener;
         return this;
     }
 
-    public ConfirmDialog setOnConfirmListener(OnClickListener listener) {
+    public ConfirmDialog setOnConfirmListener(OnButtonClickListener listener) {
         return setConfirmClickListener(listener);
     }
 
-    public ConfirmDialog setConfirmListener(OnClickListener listener) {
+    public ConfirmDialog setConfirmListener(OnButtonClickListener listener) {
         return setConfirmClickListener(listener);
     }
 
-    public ConfirmDialog setPositiveListener(OnClickListener listener) {
+    public ConfirmDialog setPositiveListener(OnButtonClickListener listener) {
         return setConfirmClickListener(listener);
     }
 
-    public ConfirmDialog onPositive(OnClickListener listener) {
+    public ConfirmDialog onConfirm(OnButtonClickListener listener) {
         return setConfirmClickListener(listener);
     }
 
-    public ConfirmDialog setCancelClickListener(OnClickListener listener) {
+    public ConfirmDialog onPositive(OnButtonClickListener listener) {
+        return setConfirmClickListener(listener);
+    }
+
+    public ConfirmDialog setCancelClickListener(OnButtonClickListener listener) {
         this.cancelListener = listener;
         return this;
     }
 
-    public ConfirmDialog setNegativeListener(OnClickListener listener) {
+    public ConfirmDialog setNegativeListener(OnButtonClickListener listener) {
         return setCancelClickListener(listener);
     }
 
@@ -159,7 +167,7 @@ public class ConfirmDialog {
         dialog.show();
     }
 
-    private void bind(Button button, OnClickListener listener) {
+    private void bind(Button button, OnButtonClickListener listener) {
         if (button == null) {
             return;
         }

@@ -6,8 +6,8 @@ import com.pelveno.app.common.bean.UserBean;
 import com.zx.zxjy.bean.SendBase;
 
 import app.contract.UserDetailApi;
-import app.base.BaseRequest;
-import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.http.ApiCallback;
 
 /**
@@ -16,16 +16,16 @@ import com.zx.zxjy.http.ApiCallback;
 public class AccountApi extends BaseRequest implements UserDetailApi {
 
     @Override
-    public void loadUserDetail(RequestLifecycle owner, SendBase _data, ApiCallback<UserBean> _response) {
+    public void loadUserDetail(LifecycleOwner owner, SendBase _data, ApiCallback<UserBean> _response) {
         // WriteMapNullValue writes null fields as explicit nulls instead of dropping them, so
         // every SendBase field appears in the body.
-        ApiClient.getService().getUserDetail(JSON.toJSONString(_data, SerializerFeature.WriteMapNullValue)).T(owner).d(_response);
+        ApiClient.getService().getUserDetail(JSON.toJSONString(_data, SerializerFeature.WriteMapNullValue)).bindLifecycle(owner).subscribe(_response);
     }
 
     @Override
-    public void loadUserToken(RequestLifecycle owner, SendBase _data, ApiCallback<String> _response) {
+    public void loadUserToken(LifecycleOwner owner, SendBase _data, ApiCallback<String> _response) {
         // Uses the same null-keeping serialization, but posts to a fixed path through the generic
         // post call.
-        ApiClient.getService().post("Account/SendSmsCaptcha", JSON.toJSONString(_data, SerializerFeature.WriteMapNullValue)).T(owner).d(_response);
+        ApiClient.getService().post("Account/SendSmsCaptcha", JSON.toJSONString(_data, SerializerFeature.WriteMapNullValue)).bindLifecycle(owner).subscribe(_response);
     }
 }

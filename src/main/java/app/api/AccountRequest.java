@@ -25,8 +25,8 @@ public class AccountRequest extends BaseRequest implements AgreementView {
     public void getAgreementInfo(SendBase base, LifecycleOwner owner, ApiCallback<AgreementInfo> callback) {
         ApiClient.getService()
                 .getAgreementInfo(JSON.toJSONString(base))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 
     @Override
@@ -34,8 +34,8 @@ public class AccountRequest extends BaseRequest implements AgreementView {
         // WriteMapNullValue writes null fields as explicit nulls instead of dropping them.
         ApiClient.getService()
                 .postJson("Account/SendSmsCode", JSON.toJSONString(base, SerializerFeature.WriteMapNullValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class AccountRequest extends BaseRequest implements AgreementView {
         MultipartBody.Part part = MultipartBody.Part.createFormData("img", file.getName(), body);
         ApiClient.getService()
                 .uploadFile("FileUpload/UpLoadEduFile?uploadType=contract", part)
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

@@ -6,7 +6,7 @@ import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.StringApi;
 
 public class AccountService extends BaseRequest implements StringApi {
@@ -16,15 +16,15 @@ public class AccountService extends BaseRequest implements StringApi {
         // Default serialization leaves out null fields here. The captcha request below uses
         // WriteMapNullValue, so its null fields are sent.
         ApiClient.getApi().post("Account/UpdatePhone", JSON.toJSONString(sendBase))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
     public void fetchSendText(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback) {
         ApiClient.getApi().post("Account/SendSmsCaptcha",
                 JSON.toJSONString(sendBase, SerializerFeature.WriteMapNullValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 }

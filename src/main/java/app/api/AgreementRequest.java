@@ -19,7 +19,7 @@ public class AgreementRequest extends BaseRequest implements ExamPagerCallbackVi
         // changed values are sent.
         ApiClient.getService()
                 .getAgreements(JSON.toJSONString(json, SerializerFeature.NotWriteDefaultValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

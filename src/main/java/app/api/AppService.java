@@ -12,7 +12,7 @@ import com.zx.zxjy.http.ApiCallback;
 
 import java.util.ArrayList;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.AppVersionApi;
 
 /**
@@ -24,36 +24,36 @@ public class AppService extends BaseRequest implements AppVersionApi {
         // Passes Lifecycle.Event.ON_DESTROY explicitly, and so does loadVersionNotice. The banner
         // and popup calls use the single-argument form.
         ApiClient.getApi().getAppVersion(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .b(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
-                .d(callback);
+                .bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
+                .subscribe(callback);
     }
 
     @Override
     public void loadVersionNotice(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback) {
         ApiClient.getApi().post("Account/SaveUserAppInfo", JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .b(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
-                .d(callback);
+                .bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
+                .subscribe(callback);
     }
 
     @Override
     public void loadBannerAds(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<BannerAD>> callback) {
         ApiClient.getApi().getBannerAds(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
     public void loadPopupBannerCode(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback) {
         ApiClient.getApi().post("Account/GetIMToken", JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
     public void loadHomeBanners(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<BannerAD>> callback) {
         // Sends exactly the same request as loadBannerAds; only the method name differs.
         ApiClient.getApi().getBannerAds(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 }

@@ -9,7 +9,7 @@ import com.zx.zxjy.http.ApiCallback;
 
 import java.util.ArrayList;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.GenericApi;
 
 public class BannerService extends BaseRequest implements GenericApi<ArrayList<BannerAD>> {
@@ -19,7 +19,7 @@ public class BannerService extends BaseRequest implements GenericApi<ArrayList<B
         // Uses the same endpoint as the AppService banner calls. Here loading is off and slashes
         // are written as "\/", and default-valued fields are not dropped.
         ApiClient.getApi().getBannerAds(JSON.toJSONString(sendBase, SerializerFeature.WriteSlashAsSpecial))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.CallbackApi;
 import app.contract.ListCallback;
 import com.alibaba.fastjson.JSON;

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.GenericApi;
 import com.alibaba.fastjson.JSON;
 import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;

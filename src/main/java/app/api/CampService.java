@@ -8,7 +8,7 @@ import com.zx.zxjy.http.ApiCallback;
 
 import java.util.ArrayList;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.GenericApi;
 
 /**
@@ -20,7 +20,7 @@ public class CampService extends BaseRequest implements GenericApi<ArrayList<Cam
         // No serializer features are given, so default-valued fields are written and null fields
         // are left out.
         ApiClient.getApi().getCampList(JSON.toJSONString(sendBase))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 }

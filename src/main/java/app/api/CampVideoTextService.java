@@ -6,7 +6,7 @@ import com.zx.zxjy.bean.CampVideoText;
 import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.GenericApi;
 
 public class CampVideoTextService extends BaseRequest implements GenericApi<CampVideoText> {
@@ -15,7 +15,7 @@ public class CampVideoTextService extends BaseRequest implements GenericApi<Camp
         // No serializer features are given, so default-valued fields are written and null fields
         // are left out.
         ApiClient.getApi().getCampVideoText(JSON.toJSONString(sendBase))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 }

@@ -19,7 +19,7 @@ public class ChapterPracticeListRequest extends BaseRequest implements ExamPager
         // carries only values set away from defaults.
         ApiClient.getService()
                 .getChapterPracticeList(JSON.toJSONString(json, SerializerFeature.NotWriteDefaultValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

@@ -8,8 +8,8 @@ import com.zx.zxjy.bean.SendBase;
 import java.util.ArrayList;
 
 import app.contract.GenericApi;
-import app.base.BaseRequest;
-import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.http.ApiCallback;
 
 /**
@@ -18,9 +18,9 @@ import com.zx.zxjy.http.ApiCallback;
 public class ChapterPracticeListRequest2 extends BaseRequest implements GenericApi<ArrayList<ChapterPractice>> {
 
     @Override
-    public void loadGeneric(RequestLifecycle owner, SendBase _data, ApiCallback<ArrayList<ChapterPractice>> _response) {
+    public void loadGeneric(LifecycleOwner owner, SendBase _data, ApiCallback<ArrayList<ChapterPractice>> _response) {
         // NotWriteDefaultValue omits zero, false and null fields. The reply is read as a list of
         // ChapterPractice.
-        ApiClient.getService().getChapterPracticeList(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).T(owner).d(_response);
+        ApiClient.getService().getChapterPracticeList(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
     }
 }

@@ -8,16 +8,16 @@ import com.zx.zxjy.bean.SendBase;
 import java.util.ArrayList;
 
 import app.contract.GenericApi;
-import app.base.BaseRequest;
-import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.http.ApiCallback;
 
 public class ChapterPracticeQueryRequest extends BaseRequest implements GenericApi<ArrayList<ChapterPractice>> {
 
     @Override
-    public void loadGeneric(RequestLifecycle owner, SendBase _data, ApiCallback<ArrayList<ChapterPractice>> _response) {
+    public void loadGeneric(LifecycleOwner owner, SendBase _data, ApiCallback<ArrayList<ChapterPractice>> _response) {
         // Same body rules and result type as ChapterPracticeListRequest2, but sent to the query
         // call instead of the list call.
-        ApiClient.getService().queryChapterPractice(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).T(owner).d(_response);
+        ApiClient.getService().queryChapterPractice(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
     }
 }

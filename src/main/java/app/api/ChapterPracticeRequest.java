@@ -19,7 +19,7 @@ public class ChapterPracticeRequest extends BaseRequest implements GenericApi<Ar
         // the caller changed from their defaults are sent.
         ApiClient.getService()
                 .getChapterPractices(JSON.toJSONString(json, SerializerFeature.NotWriteDefaultValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

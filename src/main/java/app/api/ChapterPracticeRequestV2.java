@@ -19,7 +19,7 @@ public class ChapterPracticeRequestV2 extends BaseRequest implements GenericApi<
         // away from their defaults reach the server.
         ApiClient.getService()
                 .getChapterPracticesV2(JSON.toJSONString(json, SerializerFeature.NotWriteDefaultValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

@@ -19,7 +19,7 @@ public class ChapterPracticeRequestV3 extends BaseRequest implements GenericApi<
         // caller set are sent.
         ApiClient.getService()
                 .getChapterPracticesV3(JSON.toJSONString(json, SerializerFeature.NotWriteDefaultValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

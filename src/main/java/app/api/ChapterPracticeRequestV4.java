@@ -19,7 +19,7 @@ public class ChapterPracticeRequestV4 extends BaseRequest implements GenericApi<
         // set away from defaults are sent.
         ApiClient.getService()
                 .getChapterPracticesV4(JSON.toJSONString(json, SerializerFeature.NotWriteDefaultValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

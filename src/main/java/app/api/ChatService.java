@@ -11,7 +11,7 @@ import com.zx.zxjy.http.ApiCallback;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.ChatHistoryApi;
 
 public class ChatService extends BaseRequest implements ChatHistoryApi {
@@ -22,16 +22,16 @@ public class ChatService extends BaseRequest implements ChatHistoryApi {
         // callback's own setting.
         callback.setLoadingEnabled(false);
         ApiClient.getApi().getChatHistory(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
     public void sendChatMessage(SendBase sendBase, LifecycleOwner lifecycleOwner, ApiCallback callback) {
         // The message body escapes '/' as "\/" and keeps default-valued fields.
         ApiClient.getApi().post("Live/AddTeacherChat", JSON.toJSONString(sendBase, SerializerFeature.WriteSlashAsSpecial))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
@@ -44,8 +44,8 @@ public class ChatService extends BaseRequest implements ChatHistoryApi {
         okhttp3.MultipartBody.Part image = okhttp3.MultipartBody.Part.createFormData("img", file.getName(), requestFile);
 
         ApiClient.getApi().upload("FileUpload/UpLoadEduFile?uploadType=question", image)
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
 
     }
 }

@@ -18,7 +18,7 @@ public class ClassesNoticeRequest extends BaseRequest implements GenericApi<Arra
         // are written.
         ApiClient.getService()
                 .getClassesNotices(JSON.toJSONString(json))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

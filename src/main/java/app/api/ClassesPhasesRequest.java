@@ -7,16 +7,16 @@ import com.zx.zxjy.bean.SendBase;
 import java.util.ArrayList;
 
 import app.contract.GenericApi;
-import app.base.BaseRequest;
-import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.http.ApiCallback;
 
 public class ClassesPhasesRequest extends BaseRequest implements GenericApi<ArrayList<ClassesPhases>> {
 
     @Override
-    public void loadGeneric(RequestLifecycle owner, SendBase _data, ApiCallback<ArrayList<ClassesPhases>> _response) {
+    public void loadGeneric(LifecycleOwner owner, SendBase _data, ApiCallback<ArrayList<ClassesPhases>> _response) {
         // Uses no serializer features, so null fields are omitted while zero and false values are
         // still written.
-        ApiClient.getService().getClassesPhases(JSON.toJSONString(_data)).T(owner).d(_response);
+        ApiClient.getService().getClassesPhases(JSON.toJSONString(_data)).bindLifecycle(owner).subscribe(_response);
     }
 }

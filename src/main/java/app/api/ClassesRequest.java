@@ -18,7 +18,7 @@ public class ClassesRequest extends BaseRequest implements GenericApi<ArrayList<
         // are sent.
         ApiClient.getService()
                 .getClasses(JSON.toJSONString(json))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

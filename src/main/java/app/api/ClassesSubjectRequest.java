@@ -7,8 +7,8 @@ import com.zx.zxjy.bean.SendBase;
 import java.util.ArrayList;
 
 import app.contract.GenericApi;
-import app.base.BaseRequest;
-import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.http.ApiCallback;
 
 /**
@@ -17,9 +17,9 @@ import com.zx.zxjy.http.ApiCallback;
 public class ClassesSubjectRequest extends BaseRequest implements GenericApi<ArrayList<ClassesSubject>> {
 
     @Override
-    public void loadGeneric(RequestLifecycle owner, SendBase _data, ApiCallback<ArrayList<ClassesSubject>> _response) {
+    public void loadGeneric(LifecycleOwner owner, SendBase _data, ApiCallback<ArrayList<ClassesSubject>> _response) {
         // Uses no serializer features, so nulls are dropped but zero and false are written, unlike
         // the NotWriteDefaultValue requests.
-        ApiClient.getService().getClassesSubjects(JSON.toJSONString(_data)).T(owner).d(_response);
+        ApiClient.getService().getClassesSubjects(JSON.toJSONString(_data)).bindLifecycle(owner).subscribe(_response);
     }
 }

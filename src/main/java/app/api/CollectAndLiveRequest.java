@@ -23,15 +23,15 @@ public class CollectAndLiveRequest extends BaseRequest implements CollectApi {
         // NotWriteDefaultValue leaves out fields at 0 or false, not only null ones.
         ApiClient.getService()
                 .getCollectList(JSON.toJSONString(json, SerializerFeature.NotWriteDefaultValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 
     @Override
     public void getLiveCollectInfo(LifecycleOwner owner, SendBase json, ApiCallback<LiveInfo> callback) {
         ApiClient.getService()
                 .getLiveCollectInfo(JSON.toJSONString(json, SerializerFeature.NotWriteDefaultValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

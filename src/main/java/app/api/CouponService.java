@@ -14,7 +14,7 @@ import com.zx.zxjy.http.ApiResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.ResultCallback;
 import of.j_2;
 
@@ -67,7 +67,7 @@ public class CouponService extends BaseRequest {
 
     public void receiveCoupon(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback) {
         ApiClient.getApi().post("Marketing/ReceiveCoupon", JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 }

@@ -21,7 +21,7 @@ public class CourseRequest extends BaseRequest implements GenericApi<ArrayList<C
         // Fields at their default value, 0 or false, are left out of the JSON.
         ApiClient.getService()
                 .getCourses(JSON.toJSONString(json, SerializerFeature.NotWriteDefaultValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

@@ -8,8 +8,8 @@ import com.zx.zxjy.bean.SendBase;
 import java.util.ArrayList;
 
 import app.contract.CourseListApi;
-import app.base.BaseRequest;
-import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.http.ApiCallback;
 
 /**
@@ -18,15 +18,15 @@ import com.zx.zxjy.http.ApiCallback;
 public class CourseRequest3 extends BaseRequest implements CourseListApi {
 
     @Override
-    public void getCourseText(RequestLifecycle owner, SendBase _data, ApiCallback<String> _response) {
+    public void getCourseText(LifecycleOwner owner, SendBase _data, ApiCallback<String> _response) {
         // The course text comes back as a raw string. Unset numeric and boolean fields are not
         // sent.
-        ApiClient.getService().getCourseText(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).T(owner).d(_response);
+        ApiClient.getService().getCourseText(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
     }
 
     @Override
-    public void getCourseListByType(RequestLifecycle owner, SendBase _data, ApiCallback<ArrayList<Course>> _response) {
+    public void getCourseListByType(LifecycleOwner owner, SendBase _data, ApiCallback<ArrayList<Course>> _response) {
         // Uses the same body rules as getCourseText. The result is parsed as a list of Course.
-        ApiClient.getService().getCourseList(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).T(owner).d(_response);
+        ApiClient.getService().getCourseList(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
     }
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.ExamApi;
 import com.alibaba.fastjson.JSON;
 import com.zx.zxjy.bean.ExamPager;

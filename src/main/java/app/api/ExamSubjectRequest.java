@@ -5,16 +5,16 @@ import com.zx.zxjy.bean.ExamSubject;
 import com.zx.zxjy.bean.SendBase;
 
 import app.contract.GenericApi;
-import app.base.BaseRequest;
-import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.http.ApiCallback;
 
 public class ExamSubjectRequest extends BaseRequest implements GenericApi<ExamSubject> {
 
     @Override
-    public void loadGeneric(RequestLifecycle owner, SendBase _data, ApiCallback<ExamSubject> _response) {
+    public void loadGeneric(LifecycleOwner owner, SendBase _data, ApiCallback<ExamSubject> _response) {
         // Uses default fastjson output: nulls are omitted and all other values are written as they
         // are.
-        ApiClient.getService().getExamSubject(JSON.toJSONString(_data)).T(owner).d(_response);
+        ApiClient.getService().getExamSubject(JSON.toJSONString(_data)).bindLifecycle(owner).subscribe(_response);
     }
 }

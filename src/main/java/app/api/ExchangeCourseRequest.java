@@ -21,7 +21,7 @@ public class ExchangeCourseRequest extends BaseRequest implements GenericApi<Arr
         // Fields still at 0 or false are left out of the JSON.
         ApiClient.getService()
                 .getExchangeCourses(JSON.toJSONString(json, SerializerFeature.NotWriteDefaultValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

@@ -19,7 +19,7 @@ public class ExerciseRecordRequest extends BaseRequest implements ExamPagerCallb
         // their defaults are sent.
         ApiClient.getService()
                 .getExerciseRecords(JSON.toJSONString(json, SerializerFeature.NotWriteDefaultValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

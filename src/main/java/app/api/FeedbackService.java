@@ -9,7 +9,7 @@ import com.zx.zxjy.http.ApiCallback;
 
 import java.util.ArrayList;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.GenericApi;
 
 public class FeedbackService extends BaseRequest implements GenericApi<ArrayList<Freedback>> {
@@ -18,7 +18,7 @@ public class FeedbackService extends BaseRequest implements GenericApi<ArrayList
         // Feedback list request. Fields holding default values are left out of the body, as in
         // most services here.
         ApiClient.getApi().getFeedbackList(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 }

@@ -18,7 +18,7 @@ public class KnowledgePointRequest extends BaseRequest implements GenericApi<Arr
         // are still sent.
         ApiClient.getService()
                 .getKnowledgePoints(JSON.toJSONString(json))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

@@ -9,8 +9,8 @@ import com.zx.zxjy.bean.SendBase;
 import java.util.ArrayList;
 
 import app.contract.LiveApi;
-import app.base.BaseRequest;
-import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.http.ApiCallback;
 
 /**
@@ -23,23 +23,23 @@ public class LiveApi2 extends BaseRequest implements LiveApi {
      * 获取直播预约列表
      */
     @Override
-    public void getLiveAppointments(RequestLifecycle owner, SendBase _data, ApiCallback<ArrayList<LiveAppointment>> _response) {
+    public void getLiveAppointments(LifecycleOwner owner, SendBase _data, ApiCallback<ArrayList<LiveAppointment>> _response) {
         // NotWriteDefaultValue drops fields left at their type default (0, false, null), so those
         // fields are absent from the body.
-        ApiClient.getService().getLiveAppointments(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).T(owner).d(_response);
+        ApiClient.getService().getLiveAppointments(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
     }
 
     @Override
-    public void getLiveUrl(RequestLifecycle owner, SendBase _data, ApiCallback<String> _response) {
+    public void getLiveUrl(LifecycleOwner owner, SendBase _data, ApiCallback<String> _response) {
         // Goes through the same appointment-action call as other appointment requests. The result
         // is read as a plain string.
-        ApiClient.getService().postAppointmentAction(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).T(owner).d(_response);
+        ApiClient.getService().postAppointmentAction(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
     }
 
     @Override
-    public void getLiveVideoInfo(RequestLifecycle owner, SendBase _data, ApiCallback<LiveVideoInfo> _response) {
+    public void getLiveVideoInfo(LifecycleOwner owner, SendBase _data, ApiCallback<LiveVideoInfo> _response) {
         // Unlike the two calls above, this one escapes slashes and still writes zero and false
         // fields.
-        ApiClient.getService().getLiveVideoInfo(JSON.toJSONString(_data, SerializerFeature.WriteSlashAsSpecial)).T(owner).d(_response);
+        ApiClient.getService().getLiveVideoInfo(JSON.toJSONString(_data, SerializerFeature.WriteSlashAsSpecial)).bindLifecycle(owner).subscribe(_response);
     }
 }

@@ -6,23 +6,23 @@ import com.zx.zxjy.bean.LiveAppointment;
 import com.zx.zxjy.bean.SendBase;
 
 import app.contract.AppointmentApi;
-import app.base.BaseRequest;
-import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.http.ApiCallback;
 
 public class LiveAppointmentRequest extends BaseRequest implements AppointmentApi {
 
     @Override
-    public void cancelAppointment(RequestLifecycle owner, SendBase _data, ApiCallback<String> _response) {
+    public void cancelAppointment(LifecycleOwner owner, SendBase _data, ApiCallback<String> _response) {
         // Cancelling goes through the shared appointment-action call. Only the serialized body
         // tells it apart from the other uses.
-        ApiClient.getService().postAppointmentAction(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).T(owner).d(_response);
+        ApiClient.getService().postAppointmentAction(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
     }
 
     @Override
-    public void makeAppointment(RequestLifecycle owner, SendBase _data, ApiCallback<LiveAppointment> _response) {
+    public void makeAppointment(LifecycleOwner owner, SendBase _data, ApiCallback<LiveAppointment> _response) {
         // Uses the same detail call as StudyRecordApi.loadAppointment, but leaves the callback's
         // loading setting unchanged.
-        ApiClient.getService().getLiveAppointment(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).T(owner).d(_response);
+        ApiClient.getService().getLiveAppointment(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
     }
 }

@@ -6,15 +6,15 @@ import com.zx.zxjy.bean.LiveInfo;
 import com.zx.zxjy.bean.SendBase;
 
 import app.contract.GenericApi;
-import app.base.BaseRequest;
-import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.http.ApiCallback;
 
 public class LiveInfoRequest extends BaseRequest implements GenericApi<LiveInfo> {
 
     @Override
-    public void loadGeneric(RequestLifecycle owner, SendBase _data, ApiCallback<LiveInfo> _response) {
+    public void loadGeneric(LifecycleOwner owner, SendBase _data, ApiCallback<LiveInfo> _response) {
         // WriteSlashAsSpecial escapes every '/' in string values, so "a/b" is sent as "a\/b".
-        ApiClient.getService().getLiveInfo(JSON.toJSONString(_data, SerializerFeature.WriteSlashAsSpecial)).T(owner).d(_response);
+        ApiClient.getService().getLiveInfo(JSON.toJSONString(_data, SerializerFeature.WriteSlashAsSpecial)).bindLifecycle(owner).subscribe(_response);
     }
 }

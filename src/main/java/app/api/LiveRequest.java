@@ -20,23 +20,23 @@ public class LiveRequest extends BaseRequest implements LiveInfoApi {
         // The notice is delivered to the callback as a plain String.
         ApiClient.getService()
                 .getLiveNotice(JSON.toJSONString(json))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 
     @Override
     public void getLiveAppointmentDetail(LifecycleOwner owner, SendBase json, ApiCallback<LiveAppointment> callback) {
         ApiClient.getService()
                 .getLiveAppointmentDetail(JSON.toJSONString(json))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 
     @Override
     public void getLiveInfoDetail(LifecycleOwner owner, SendBase json, ApiCallback<LiveInfo> callback) {
         ApiClient.getService()
                 .getLiveInfoDetail(JSON.toJSONString(json))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

@@ -11,7 +11,7 @@ import com.zx.zxjy.http.ApiCallback;
 
 import java.util.ArrayList;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.LiveTeacherView;
 
 /**
@@ -23,21 +23,21 @@ public class LiveService extends BaseRequest implements LiveTeacherView {
     @Override
     public void getLiveVideoList(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<LiveVideoInfo>> callback) {
         ApiClient.getApi().getLiveVideoList(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
     public void getTeacherList(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<TeacherInfo>> callback) {
         ApiClient.getApi().getTeacherList(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
     public void getCategoryList(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<Category>> callback) {
         ApiClient.getApi().getCategoryList(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 }

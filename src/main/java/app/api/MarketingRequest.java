@@ -20,8 +20,8 @@ public class MarketingRequest extends BaseRequest implements BookOrderApi {
     public void loadBookDetail(LifecycleOwner owner, SendBase json, ApiCallback<Book> callback) {
         ApiClient.getService()
                 .getBookDetail(JSON.toJSONString(json, SerializerFeature.NotWriteDefaultValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 
     @Override
@@ -30,15 +30,15 @@ public class MarketingRequest extends BaseRequest implements BookOrderApi {
         // response arrives as a plain String.
         ApiClient.getService()
                 .postJson("Marketing/ReceiveCoupon", JSON.toJSONString(json, SerializerFeature.NotWriteDefaultValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 
     @Override
     public void loadOrderPreview(LifecycleOwner owner, SendBase json, ApiCallback<OrderPreview> callback) {
         ApiClient.getService()
                 .getBookOrderPreview(JSON.toJSONString(json, SerializerFeature.NotWriteDefaultValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

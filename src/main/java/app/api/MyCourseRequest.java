@@ -17,7 +17,7 @@ public class MyCourseRequest extends BaseRequest implements GenericApi<MyCourse>
         // Default serialization, so fields at 0 or false are still sent.
         ApiClient.getService()
                 .getMyCourse(JSON.toJSONString(json))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

@@ -6,7 +6,7 @@ import com.zx.zxjy.bean.MyCourse;
 import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.ExamPagerCallbackView;
 
 public class MyCourseService extends BaseRequest implements ExamPagerCallbackView<MyCourse> {
@@ -16,7 +16,7 @@ public class MyCourseService extends BaseRequest implements ExamPagerCallbackVie
         // default-valued fields.
         callback.setLoadingEnabled(false);
         ApiClient.getApi().getMyCourse(JSON.toJSONString(sendBase))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 }

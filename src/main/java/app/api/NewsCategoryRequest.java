@@ -8,8 +8,8 @@ import com.zx.zxjy.bean.SendBase;
 import java.util.ArrayList;
 
 import app.contract.NewsCategoryApi2;
-import app.base.BaseRequest;
-import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.http.ApiCallback;
 
 /**
@@ -18,8 +18,8 @@ import com.zx.zxjy.http.ApiCallback;
 public class NewsCategoryRequest extends BaseRequest implements NewsCategoryApi2 {
 
     @Override
-    public void getNewsCategories(RequestLifecycle owner, SendBase _data, ApiCallback<ArrayList<NewsCategory>> _response) {
+    public void getNewsCategories(LifecycleOwner owner, SendBase _data, ApiCallback<ArrayList<NewsCategory>> _response) {
         // Default-valued fields are left out of the body, and the categories come back as a list.
-        ApiClient.getService().getNewsCategories(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).T(owner).d(_response);
+        ApiClient.getService().getNewsCategories(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
     }
 }

@@ -6,8 +6,8 @@ import com.zx.zxjy.bean.NewsInfo;
 import com.zx.zxjy.bean.SendBase;
 
 import app.contract.NewsApi;
-import app.base.BaseRequest;
-import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.http.ApiCallback;
 
 /**
@@ -19,9 +19,9 @@ public class NewsInfoRequest extends BaseRequest implements NewsApi {
      * 获取新闻详情
      */
     @Override
-    public void getNewsDetail(RequestLifecycle owner, SendBase _data, ApiCallback<NewsInfo> _response) {
+    public void getNewsDetail(LifecycleOwner owner, SendBase _data, ApiCallback<NewsInfo> _response) {
         // Fields at their default value are omitted, so a numeric field left at 0 is not sent at
         // all.
-        ApiClient.getService().getNewsInfo(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).T(owner).d(_response);
+        ApiClient.getService().getNewsInfo(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
     }
 }

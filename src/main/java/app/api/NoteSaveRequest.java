@@ -5,21 +5,21 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.zx.zxjy.bean.SendBase;
 
 import app.contract.RawQueryApi;
-import app.base.BaseRequest;
-import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.http.ApiCallback;
 
 public class NoteSaveRequest extends BaseRequest implements RawQueryApi {
 
     @Override
-    public void loadRawResponse(RequestLifecycle owner, SendBase _data, ApiCallback _response) {
+    public void loadRawResponse(LifecycleOwner owner, SendBase _data, ApiCallback _response) {
         // Default-valued fields are left out, so "noteId" appears in this text only when some
         // field or value in the body contains it.
         String json = JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue);
         if (json.contains("noteId")) {
-            ApiClient.getService().saveNote(json).T(owner).d(_response);
+            ApiClient.getService().saveNote(json).bindLifecycle(owner).subscribe(_response);
         } else {
-            ApiClient.getService().saveNote(json).T(owner).d(_response);
+            ApiClient.getService().saveNote(json).bindLifecycle(owner).subscribe(_response);
         }
     }
 }

@@ -24,16 +24,16 @@ public class OrderRequestV1 extends BaseRequest implements OrderPreviewView {
         // Default fastjson settings drop null fields but still write fields holding 0 or false.
         ApiClient.getService()
                 .getOrderPreview(JSON.toJSONString(json))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 
     @Override
     public void loadSingleOrderInfo(LifecycleOwner owner, SendBase json, ApiCallback<SingleOrderInfo> callback) {
         ApiClient.getService()
                 .getSingleOrderInfo(JSON.toJSONString(json))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 
     @Override
@@ -42,15 +42,15 @@ public class OrderRequestV1 extends BaseRequest implements OrderPreviewView {
         // as absent.
         ApiClient.getService()
                 .getAddressList(JSON.toJSONString(json, SerializerFeature.NotWriteDefaultValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 
     @Override
     public void createOrderPreview(LifecycleOwner owner, SendBase json, ApiCallback<OrderPreview> callback) {
         ApiClient.getService()
                 .getOrderPreviewByCourse(JSON.toJSONString(json))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

@@ -25,16 +25,16 @@ public class OrderRequestV2 extends BaseRequest implements OrderPreviewView {
         // calls.
         ApiClient.getService()
                 .getOrderPreviewV2(JSON.toJSONString(json))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 
     @Override
     public void loadSingleOrderInfo(LifecycleOwner owner, SendBase json, ApiCallback<SingleOrderInfo> callback) {
         ApiClient.getService()
                 .getSingleOrderInfoV2(JSON.toJSONString(json))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 
     @Override
@@ -42,15 +42,15 @@ public class OrderRequestV2 extends BaseRequest implements OrderPreviewView {
         // Same endpoint and serialization as OrderRequestV1, with fields at 0 or false left out.
         ApiClient.getService()
                 .getAddressList(JSON.toJSONString(json, SerializerFeature.NotWriteDefaultValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 
     @Override
     public void createOrderPreview(LifecycleOwner owner, SendBase json, ApiCallback<OrderPreview> callback) {
         ApiClient.getService()
                 .getOrderPreviewByCourseV2(JSON.toJSONString(json))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

@@ -14,7 +14,7 @@ import com.zx.zxjy.pay.wxpay.WXPayData;
 
 import java.util.ArrayList;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.LiveOrderApi;
 
 /**
@@ -25,15 +25,15 @@ public class OrderService extends BaseRequest implements LiveOrderApi {
     @Override
     public void loadPayInfo(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback) {
         ApiClient.getApi().getPayInfo(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
     public void loadPayResult(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback) {
         ApiClient.getApi().getPayResult(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
@@ -43,15 +43,15 @@ public class OrderService extends BaseRequest implements LiveOrderApi {
         // setting.
         callback.setLoadingEnabled(false);
         ApiClient.getApi().getCouponList(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
     public void loadPayStatus(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback) {
         ApiClient.getApi().post("Marketing/ReceiveCoupon", JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     /**
@@ -60,8 +60,8 @@ public class OrderService extends BaseRequest implements LiveOrderApi {
     @Override
     public void loadOrderDetail(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<OrderInfo> callback) {
         ApiClient.getApi().getOrderDetail(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     /**
@@ -72,8 +72,8 @@ public class OrderService extends BaseRequest implements LiveOrderApi {
     public void checkPaymentFlag(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<Boolean> callback) {
         callback.setLoadingEnabled(false);
         ApiClient.getApi().checkFlag(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     /**
@@ -83,31 +83,31 @@ public class OrderService extends BaseRequest implements LiveOrderApi {
     @Override
     public void loadWxPayParams(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<WXPayData> callback) {
         ApiClient.getApi().getWxPayData(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
     public void loadLiveInfo(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<LiveInfo> callback) {
         callback.setLoadingEnabled(false);
         ApiClient.getApi().getLiveInfo(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
     public void loadLiveConfig(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<LiveVideoConfig> callback) {
         callback.setLoadingEnabled(false);
         ApiClient.getApi().getLiveVideoConfig(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
     public void loadRewardInfo(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback) {
         ApiClient.getApi().getRewardInfo(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     /**
@@ -116,8 +116,8 @@ public class OrderService extends BaseRequest implements LiveOrderApi {
     @Override
     public void loadRewardOrder(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<LiveRewardOrder> callback) {
         ApiClient.getApi().getRewardOrder(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
 
     }
 }

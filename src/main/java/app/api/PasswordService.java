@@ -7,7 +7,7 @@ import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.JsonStringView;
 
 public class PasswordService extends BaseRequest implements JsonStringView {
@@ -19,7 +19,7 @@ public class PasswordService extends BaseRequest implements JsonStringView {
         SendBase sendBase = new SendBase(jsonObject);
         ApiClient.getApi().post("Account/UpdatePassword",
                 JSON.toJSONString(sendBase, SerializerFeature.WriteMapNullValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 }

@@ -21,23 +21,23 @@ public class PayRequest extends BaseRequest implements WxPayView {
         // NotWriteDefaultValue drops fields at 0 or false as well as null ones.
         ApiClient.getService()
                 .getWxPayData(JSON.toJSONString(base, SerializerFeature.NotWriteDefaultValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 
     @Override
     public void getPayResult(LifecycleOwner owner, SendBase base, ApiCallback<String> callback) {
         ApiClient.getService()
                 .getPayResult(JSON.toJSONString(base, SerializerFeature.NotWriteDefaultValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 
     @Override
     public void getOrderInfo(LifecycleOwner owner, SendBase base, ApiCallback<OrderInfo> callback) {
         ApiClient.getService()
                 .getOrderInfo(JSON.toJSONString(base, SerializerFeature.NotWriteDefaultValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

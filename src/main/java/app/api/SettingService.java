@@ -5,7 +5,7 @@ import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.GenericApi;
 
 public class SettingService extends BaseRequest implements GenericApi<String> {
@@ -14,7 +14,7 @@ public class SettingService extends BaseRequest implements GenericApi<String> {
         // No serializer features are given, so default-valued fields are written and null fields
         // are left out.
         ApiClient.getApi().getSetting(JSON.toJSONString(sendBase))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 }

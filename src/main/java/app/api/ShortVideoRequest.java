@@ -1,6 +1,6 @@
 package app.api;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.ShortVideoApi;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;

@@ -9,7 +9,7 @@ import com.zx.zxjy.http.ApiCallback;
 
 import java.util.ArrayList;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.GenericApi;
 
 public class ShortVideoService extends BaseRequest implements GenericApi<ArrayList<ShortVideo>> {
@@ -19,7 +19,7 @@ public class ShortVideoService extends BaseRequest implements GenericApi<ArrayLi
         // fields.
         callback.setLoadingEnabled(false);
         ApiClient.getApi().getShortVideoList(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 }

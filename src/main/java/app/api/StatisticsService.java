@@ -7,7 +7,7 @@ import com.zx.zxjy.bean.SendBase;
 import com.renvenia.zhongxinvideo.bean.UserTodyStatistics;
 import com.zx.zxjy.http.ApiCallback;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.GenericApi;
 
 public class StatisticsService extends BaseRequest implements GenericApi<UserTodyStatistics> {
@@ -19,7 +19,7 @@ public class StatisticsService extends BaseRequest implements GenericApi<UserTod
         callback.setLoadingEnabled(false);
 
         ApiClient.getApi().getUserTodayStatistics(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 }

@@ -9,8 +9,8 @@ import com.zx.zxjy.bean.StudyRecord;
 import java.util.ArrayList;
 
 import app.contract.LiveAppointmentApi;
-import app.base.BaseRequest;
-import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.http.ApiCallback;
 
 /**
@@ -23,45 +23,45 @@ public class StudyRecordApi extends BaseRequest implements LiveAppointmentApi {
      * 获取学习记录列表
      */
     @Override
-    public void loadStudyRecordList(RequestLifecycle owner, SendBase _data, ApiCallback<ArrayList<StudyRecord>> _response) {
+    public void loadStudyRecordList(LifecycleOwner owner, SendBase _data, ApiCallback<ArrayList<StudyRecord>> _response) {
         // The flag is set on the callback before the request is built, so it is already in place
         // when the call starts.
         _response.setLoadingEnabled(false);
-        ApiClient.getService().getStudyRecords(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).T(owner).d(_response);
+        ApiClient.getService().getStudyRecords(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
     }
 
     @Override
-    public void loadAppointmentToken(RequestLifecycle owner, SendBase _data, ApiCallback<String> _response) {
-        ApiClient.getService().getAppointmentToken(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).T(owner).d(_response);
+    public void loadAppointmentToken(LifecycleOwner owner, SendBase _data, ApiCallback<String> _response) {
+        ApiClient.getService().getAppointmentToken(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
     }
 
     @Override
-    public void loadAppointmentCode(RequestLifecycle owner, SendBase _data, ApiCallback<String> _response) {
-        ApiClient.getService().getAppointmentCode(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).T(owner).d(_response);
+    public void loadAppointmentCode(LifecycleOwner owner, SendBase _data, ApiCallback<String> _response) {
+        ApiClient.getService().getAppointmentCode(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
     }
 
     @Override
-    public void loadAppointmentStatus(RequestLifecycle owner, SendBase _data, ApiCallback<String> _response) {
+    public void loadAppointmentStatus(LifecycleOwner owner, SendBase _data, ApiCallback<String> _response) {
         // Shares the appointment-action call with cancelAppointment and getLiveUrl. These requests
         // differ only in the body they pass.
-        ApiClient.getService().postAppointmentAction(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).T(owner).d(_response);
+        ApiClient.getService().postAppointmentAction(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
     }
 
     /**
      * 获取预约直播详情
      */
     @Override
-    public void loadAppointment(RequestLifecycle owner, SendBase _data, ApiCallback<LiveAppointment> _response) {
+    public void loadAppointment(LifecycleOwner owner, SendBase _data, ApiCallback<LiveAppointment> _response) {
         // Loading is turned off here as well, matching the record list and the check below.
         _response.setLoadingEnabled(false);
-        ApiClient.getService().getLiveAppointment(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).T(owner).d(_response);
+        ApiClient.getService().getLiveAppointment(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
     }
 
     @Override
-    public void checkAppointment(RequestLifecycle owner, SendBase _data, ApiCallback<Boolean> _response) {
+    public void checkAppointment(LifecycleOwner owner, SendBase _data, ApiCallback<Boolean> _response) {
         _response.setLoadingEnabled(false);
         // The reply is parsed as a Boolean, with the same body rules as the other calls in this
         // class.
-        ApiClient.getService().checkAppointment(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).T(owner).d(_response);
+        ApiClient.getService().checkAppointment(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
     }
 }

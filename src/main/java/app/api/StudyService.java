@@ -7,7 +7,7 @@ import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.bean.StudyRecord;
 import com.zx.zxjy.http.ApiCallback;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.StudyRecordApi;
 
 import java.util.ArrayList;
@@ -20,8 +20,8 @@ public class StudyService extends BaseRequest implements StudyRecordApi {
     @Override
     public void loadCampVideo(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<CampVideoInfo> callback) {
         ApiClient.getApi().getCampVideo(JSON.toJSONString(sendBase))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
@@ -29,8 +29,8 @@ public class StudyService extends BaseRequest implements StudyRecordApi {
         // This is the only study request that disables loading.
         callback.setLoadingEnabled(false);
         ApiClient.getApi().getStudyRecords(JSON.toJSONString(sendBase))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
@@ -38,15 +38,15 @@ public class StudyService extends BaseRequest implements StudyRecordApi {
         // Same checkFlag endpoint as OrderService.checkPaymentFlag, but here default-valued fields
         // are written.
         ApiClient.getApi().checkFlag(JSON.toJSONString(sendBase))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
     public void loadCampVideoDetail(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<CampVideoInfo> callback) {
         ApiClient.getApi().getCampVideoDetail(JSON.toJSONString(sendBase))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
@@ -54,14 +54,14 @@ public class StudyService extends BaseRequest implements StudyRecordApi {
         // The camp flag uses its own endpoint, and like the study flag its result is read as a
         // Boolean.
         ApiClient.getApi().checkCampFlag(JSON.toJSONString(sendBase))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
     public void loadStudyHistory(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<ArrayList<StudyRecord>> callback) {
         ApiClient.getApi().getStudyHistory(JSON.toJSONString(sendBase))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 }

@@ -7,7 +7,7 @@ import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.bean.TestAnswer;
 import com.zx.zxjy.http.ApiCallback;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.TestAnswerApi;
 
 /**
@@ -19,21 +19,21 @@ public class TestService extends BaseRequest implements TestAnswerApi {
     @Override
     public void loadGeneric(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<TestAnswer> callback) {
         ApiClient.getApi().getTestAnswer(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
     public void loadAnswerDetail(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback callback) {
         ApiClient.getApi().getAnswerDetail(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
     public void submitAnswer(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback callback) {
         ApiClient.getApi().submitAnswer(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 }

@@ -6,8 +6,8 @@ import com.pelveno.app.common.bean.UserBean;
 import com.zx.zxjy.bean.SendBase;
 
 import app.contract.GenericApi;
-import app.base.BaseRequest;
-import com.fenterex.app.librarycore.http.lifecycle.RequestLifecycle;
+import base.BaseRequest;
+import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.http.ApiCallback;
 
 /**
@@ -16,9 +16,9 @@ import com.zx.zxjy.http.ApiCallback;
 public class UserInfoRequest extends BaseRequest implements GenericApi<UserBean> {
 
     @Override
-    public void loadGeneric(RequestLifecycle owner, SendBase _data, ApiCallback<UserBean> _response) {
+    public void loadGeneric(LifecycleOwner owner, SendBase _data, ApiCallback<UserBean> _response) {
         // Slashes are escaped as "\/" here, whereas AccountApi sends user detail with explicit
         // nulls instead.
-        ApiClient.getService().getUserInfo(JSON.toJSONString(_data, SerializerFeature.WriteSlashAsSpecial)).T(owner).d(_response);
+        ApiClient.getService().getUserInfo(JSON.toJSONString(_data, SerializerFeature.WriteSlashAsSpecial)).bindLifecycle(owner).subscribe(_response);
     }
 }

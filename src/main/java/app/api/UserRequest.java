@@ -1,7 +1,7 @@
 package app.api;
 
 import androidx.lifecycle.Lifecycle;
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.GenericApi;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;

@@ -7,7 +7,7 @@ import com.pelveno.app.common.bean.UserBean;
 import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 
-import app.base.BaseRequest;
+import base.BaseRequest;
 import app.contract.UserProfileApi;
 
 public class UserService extends BaseRequest implements UserProfileApi {
@@ -17,14 +17,14 @@ public class UserService extends BaseRequest implements UserProfileApi {
         // WriteSlashAsSpecial writes '/' as "\/" in the JSON. updateUserProfile uses the same
         // setting, so both requests send slashes escaped.
         ApiClient.getApi().getUserProfile(JSON.toJSONString(sendBase, SerializerFeature.WriteSlashAsSpecial))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 
     @Override
     public void updateUserProfile(SendBase sendBase, LifecycleOwner lifecycleOwner, ApiCallback<UserBean> callback) {
         ApiClient.getApi().updateUserProfile(JSON.toJSONString(sendBase, SerializerFeature.WriteSlashAsSpecial))
-                .T(lifecycleOwner)
-                .d(callback);
+                .bindLifecycle(lifecycleOwner)
+                .subscribe(callback);
     }
 }

@@ -6,7 +6,7 @@ import com.zx.zxjy.bean.APPVersion;
 import java.util.ArrayList;
 
 import app.lifecycle.LifecycleState;
-import mvp.ViewContext;
+import downloadui.ViewContext;
 
 public interface AppVersionView extends ViewContext<LifecycleState> {
 

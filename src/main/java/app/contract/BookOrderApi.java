@@ -6,7 +6,7 @@ import com.zx.zxjy.bean.OrderPreview;
 import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 
-import mvp.ModelHost;
+import downloadui.ModelHost;
 
 /**
  * Every call takes the owner first, then the request, then the callback.

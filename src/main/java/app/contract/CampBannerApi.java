@@ -8,7 +8,7 @@ import com.zx.zxjy.http.ApiCallback;
 
 import java.util.ArrayList;
 
-import mvp.ModelHost;
+import downloadui.ModelHost;
 
 /**
  * Banners and camps are loaded by separate calls, each with its own request and callback.

@@ -7,7 +7,7 @@ import com.zx.zxjy.bean.Camp;
 import java.util.ArrayList;
 
 import app.lifecycle.FragmentLifecycleState;
-import mvp.ViewContext;
+import downloadui.ViewContext;
 
 public interface CampListView extends ViewContext<FragmentLifecycleState> {
 

@@ -3,7 +3,7 @@ package app.contract;
 import com.zx.zxjy.bean.Camp;
 
 import app.lifecycle.FragmentLifecycleState;
-import mvp.ViewContext;
+import downloadui.ViewContext;
 
 /**
  * Fragment-scoped view; the camp name arrives as a raw string response.

@@ -8,7 +8,7 @@ import com.zx.zxjy.bean.TeacherInfo;
 import java.util.ArrayList;
 
 import app.lifecycle.LifecycleState;
-import mvp.ViewContext;
+import downloadui.ViewContext;
 
 /**
  * Only the live-video list comes with a Page; categories and teachers arrive as whole lists.

@@ -5,7 +5,7 @@ import com.zx.zxjy.bean.Category;
 import java.util.ArrayList;
 
 import app.lifecycle.LifecycleState;
-import mvp.ViewContext;
+import downloadui.ViewContext;
 
 /**
  * Title, tree and error are reported through separate callbacks.

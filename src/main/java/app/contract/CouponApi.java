@@ -8,7 +8,7 @@ import com.zx.zxjy.http.ApiCallback;
 
 import java.util.ArrayList;
 
-import mvp.ModelHost;
+import downloadui.ModelHost;
 
 /**
  * Only the coupon list and course detail are typed as beans; code, status and token stay strings.

@@ -6,7 +6,7 @@ import com.zx.zxjy.bean.Course;
 import java.util.ArrayList;
 
 import app.lifecycle.LifecycleState;
-import mvp.ViewContext;
+import downloadui.ViewContext;
 
 /**
  * The coupon path and the course path each have their own error callback.

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.lifecycle.FragmentLifecycleState;
-import mvp.ViewContext;
+import downloadui.ViewContext;
 
 /**
  * Fragment-scoped; most lists are typed as List, but banners use ArrayList.

@@ -5,7 +5,7 @@ import com.zx.zxjy.bean.Course;
 import java.util.ArrayList;
 
 import app.lifecycle.FragmentLifecycleState;
-import mvp.ViewContext;
+import downloadui.ViewContext;
 
 /**
  * Fragment-scoped; courses arrive as one ArrayList with no Page.

@@ -7,7 +7,7 @@ import com.zx.zxjy.http.ApiCallback;
 
 import java.util.ArrayList;
 
-import mvp.ModelHost;
+import downloadui.ModelHost;
 
 /**
  * Both methods take the request before the owner, unlike most contracts.

@@ -4,7 +4,7 @@ import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 
-import mvp.ModelHost;
+import downloadui.ModelHost;
 
 /**
  * The type parameter fixes the callback result; TestAnswerApi binds it to TestAnswer.

@@ -1,6 +1,6 @@
 package app.contract;
 
-import mvp.ViewContext;
+import downloadui.ViewContext;
 
 /**
  * Passes its type parameter straight through to ViewContext.

@@ -2,7 +2,7 @@ package app.contract;
 
 import com.alibaba.fastjson.JSONObject;
 
-import mvp.BasePresenter2;
+import downloadui.BasePresenter2;
 
 /**
  * A single callback that delivers a fastjson JSONObject.

@@ -3,7 +3,7 @@ package app.contract;
 import com.alibaba.fastjson.JSONObject;
 import com.zx.zxjy.bean.SendBase;
 
-import mvp.BasePresenter2;
+import downloadui.BasePresenter2;
 
 /**
  * Mixes fastjson JSONObject callbacks with SendBase request callbacks.

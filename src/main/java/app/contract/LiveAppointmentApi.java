@@ -8,7 +8,7 @@ import com.zx.zxjy.http.ApiCallback;
 
 import java.util.ArrayList;
 
-import mvp.ModelHost;
+import downloadui.ModelHost;
 
 /**
  * StudyRecord lists are loaded through this contract as well as appointments.

@@ -1,7 +1,7 @@
 package app.contract;
 
 import app.lifecycle.LifecycleState;
-import mvp.ViewContext;
+import downloadui.ViewContext;
 
 /**
  * Uses LifecycleState, not FragmentLifecycleState; the loading toggles take no arguments.

@@ -12,7 +12,7 @@ import com.zx.zxjy.pay.wxpay.WXPayData;
 
 import java.util.ArrayList;
 
-import mvp.ModelHost;
+import downloadui.ModelHost;
 
 /**
  * Coupon loading takes the request before the owner; every other method here takes the owner

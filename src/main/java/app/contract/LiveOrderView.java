@@ -10,7 +10,7 @@ import com.zx.zxjy.pay.wxpay.WXPayData;
 import java.util.ArrayList;
 
 import app.lifecycle.LifecycleState;
-import mvp.ViewContext;
+import downloadui.ViewContext;
 
 /**
  * Results and messages for the live order flow each get their own show method.

@@ -7,7 +7,7 @@ import com.zx.zxjy.http.ApiCallback;
 
 import java.util.ArrayList;
 
-import mvp.ModelHost;
+import downloadui.ModelHost;
 import app.presenter.HomePresenter;
 
 /**

@@ -4,7 +4,7 @@ import com.zx.zxjy.bean.Book;
 import com.zx.zxjy.bean.OrderPreview;
 
 import app.lifecycle.LifecycleState;
-import mvp.ViewContext;
+import downloadui.ViewContext;
 
 public interface OrderView extends ViewContext<LifecycleState> {
 

@@ -1,7 +1,7 @@
 package app.contract;
 
 import app.lifecycle.FragmentLifecycleState;
-import mvp.ViewContext;
+import downloadui.ViewContext;
 
 /**
  * Fragment-scoped view; both outcomes arrive as plain strings, not beans.

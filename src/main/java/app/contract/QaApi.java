@@ -5,7 +5,7 @@ import com.zx.zxjy.bean.QAInfo;
 import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 
-import mvp.ModelHost;
+import downloadui.ModelHost;
 
 /**
  * Only the detail is typed as QAInfo; answer, list, reply and status return strings.

@@ -3,7 +3,7 @@ package app.contract;
 import com.zx.zxjy.bean.QAInfo;
 
 import app.lifecycle.LifecycleState;
-import mvp.ViewContext;
+import downloadui.ViewContext;
 
 public interface QaView extends ViewContext<LifecycleState> {
 

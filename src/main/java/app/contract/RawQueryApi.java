@@ -4,7 +4,7 @@ import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 
-import mvp.ModelHost;
+import downloadui.ModelHost;
 
 public interface RawQueryApi extends ModelHost {
 

@@ -2,7 +2,7 @@ package app.contract;
 
 import com.zx.zxjy.bean.SendBase;
 
-import mvp.BasePresenter2;
+import downloadui.BasePresenter2;
 
 public interface SendActionView extends BasePresenter2 {
 

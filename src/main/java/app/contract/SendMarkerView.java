@@ -1,6 +1,6 @@
 package app.contract;
 
-import mvp.BasePresenter2;
+import downloadui.BasePresenter2;
 
 /**
  * Declares nothing beyond what BasePresenter2 already requires.

@@ -2,7 +2,7 @@ package app.contract;
 
 import com.zx.zxjy.bean.SendBase;
 
-import mvp.BasePresenter2;
+import downloadui.BasePresenter2;
 
 /**
  * Every callback takes the SendBase request as its only argument.

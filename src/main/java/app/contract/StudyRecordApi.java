@@ -8,7 +8,7 @@ import com.zx.zxjy.http.ApiCallback;
 
 import java.util.ArrayList;
 
-import mvp.ModelHost;
+import downloadui.ModelHost;
 
 /**
  * Flags come back as boxed Boolean and records as lists of StudyRecord.

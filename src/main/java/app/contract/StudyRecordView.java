@@ -4,7 +4,7 @@ import com.zx.zxjy.bean.CampVideoInfo;
 import com.zx.zxjy.bean.StudyRecord;
 
 import app.lifecycle.FragmentLifecycleState;
-import mvp.ViewContext;
+import downloadui.ViewContext;
 
 public interface StudyRecordView extends ViewContext<FragmentLifecycleState> {
 

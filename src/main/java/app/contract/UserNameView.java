@@ -3,7 +3,7 @@ package app.contract;
 import com.pelveno.app.common.bean.UserBean;
 
 import app.lifecycle.FragmentLifecycleState;
-import mvp.ViewContext;
+import downloadui.ViewContext;
 
 /**
  * Fragment-scoped; success carries the whole UserBean and failure a message.

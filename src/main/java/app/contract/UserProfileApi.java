@@ -5,7 +5,7 @@ import com.pelveno.app.common.bean.UserBean;
 import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 
-import mvp.ModelHost;
+import downloadui.ModelHost;
 
 /**
  * Argument order here is request, then owner, then callback, which is the reverse of most

@@ -3,7 +3,7 @@ package app.contract;
 import com.pelveno.app.common.bean.UserBean;
 
 import app.lifecycle.LifecycleState;
-import mvp.ViewContext;
+import downloadui.ViewContext;
 
 /**
  * Both callbacks hand over the same UserBean type.

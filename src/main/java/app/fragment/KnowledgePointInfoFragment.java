@@ -26,7 +26,7 @@ import app.presenter.KnowledgePresenter;
 
 import dialog.ConfirmDialog;
 
-import common.DialogBuilder;
+import downloadui.DialogBuilder;
 import downloadui.HtmlImageGetter;
 import downloadui.HtmlTagHandler;
 import common.Logger;

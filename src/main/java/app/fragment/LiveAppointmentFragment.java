@@ -16,7 +16,7 @@ import app.contract.LiveAppointmentPresenter;
 import app.contract.LiveAppointmentView;
 import app.account.LoginUtil;
 import decoration.DividerDecoration;
-import app.downloadui.LoginUtils;
+import downloadui.LoginUtils;
 import app.event.RxBus;
 import app.lifecycle.FragmentLifecycleState;
 import app.presenter.LiveVideoPresenter;

@@ -28,8 +28,8 @@ import app.presenter.StudyRecordPresenter;
 
 import binding.SimpleRefreshListBinding;
 
-import util.DialogBuilder;
-import util.LoginUtils;
+import downloadui.DialogBuilder;
+import downloadui.LoginUtils;
 
 import of.g_2;
 

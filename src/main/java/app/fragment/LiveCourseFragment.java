@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.base.BaseFragment2;
+import base.BaseFragment2;
 
 import com.blankj.utilcode.util.d0_2;
 import com.bumptech.glide.Glide;

@@ -17,8 +17,8 @@ import app.api.UserRequest;
 import app.binding.PasswordFragmentBinding;
 import app.contract.PageItemView;
 import app.contract.SendStoreView;
-import app.downloadui.LoginUtils;
-import app.downloadui.SpUtils;
+import downloadui.LoginUtils;
+import downloadui.SpUtils;
 import app.event.RxBus;
 import app.presenter.PagedDataPresenter;
 

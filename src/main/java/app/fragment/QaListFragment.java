@@ -15,7 +15,7 @@ import app.api.QaInfoApi;
 import app.common.ListDividerDecoration;
 import app.contract.PageItemView;
 import app.contract.SendStoreView;
-import app.downloadui.LoginUtils;
+import downloadui.LoginUtils;
 import app.event.RxBus;
 import app.lifecycle.FragmentLifecycleState;
 import app.presenter.PagedDataPresenter;

@@ -32,7 +32,7 @@ import app.presenter.PagedDataPresenter;
 import decoration.DividerDecoration;
 import decoration.GridDividerDecoration;
 
-import common.SpUtils;
+import downloadui.SpUtils;
 
 import widget.CustomLoadMoreView;
 

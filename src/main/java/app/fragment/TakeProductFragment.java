@@ -19,7 +19,7 @@ import com.th.kjjl.R;
 import com.zx.zxjy.bean.TakeProduct;
 
 import binding.SimpleRefreshListBinding;
-import common.BasePresenter2;
+import downloadui.BasePresenter2;
 
 import decoration.DividerDecoration;
 

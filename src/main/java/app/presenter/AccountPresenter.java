@@ -10,7 +10,7 @@ import app.api.AccountModel;
 import app.base.BasePresenter2;
 import app.contract.UserApi;
 import app.contract.UserView2;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 public class AccountPresenter extends BasePresenter2<UserView2, UserApi> {
 

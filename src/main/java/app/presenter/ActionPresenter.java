@@ -9,7 +9,7 @@ import app.contract.SendBaseStateView;
 import app.contract.StringResultView;
 import app.base.BasePresenter2;
 import com.zx.zxjy.http.ApiCallback;
-import db.ResponseCall;
+import network.ResponseCall;
 
 /**
  * The model is typed as StringResultView but is always built as a PasswordRequest.

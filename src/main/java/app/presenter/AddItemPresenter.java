@@ -8,7 +8,7 @@ import app.contract.RawQueryApi;
 import app.contract.SendAcceptView;
 import app.base.BasePresenter2;
 import com.zx.zxjy.http.ApiCallback;
-import db.ResponseCall;
+import network.ResponseCall;
 
 /**
  * The model is typed as RawQueryApi but is always built as a NoteSaveRequest.

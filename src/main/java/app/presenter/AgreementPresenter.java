@@ -11,7 +11,7 @@ import app.base.BasePresenter2;
 import app.contract.AgreementResultView;
 import app.contract.AgreementView;
 import app.contract.JsonCallbackView;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 /**
  * Presenter for the agreement: it uploads a file, fetches agreement info and submits the form.

@@ -9,7 +9,7 @@ import app.api.CampRequest2;
 import app.contract.CampSelectView;
 import app.contract.CampView;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 /**
@@ -22,7 +22,7 @@ public class CampPresenter2 extends BasePresenter2<CampSelectView, CampView>{
     }
 
     public void fetchCampText(SendBase sendBase) {
-        model.requestCampText(viewContext.getContext(), sendBase, new ApiCallback<String>(viewContext) {
+        model.requestCampText(viewContext.getRequestOwner(), sendBase, new ApiCallback<String>(viewContext) {
             @Override
             public void handleFailure(ResponseCall<ApiResponse<String>> call, Throwable t) {
                 super.handleFailure(call, t);
@@ -36,7 +36,7 @@ public class CampPresenter2 extends BasePresenter2<CampSelectView, CampView>{
     }
 
     public void fetchCamp(SendBase sendBase) {
-        model.requestCampDetail(viewContext.getContext(), sendBase, new ApiCallback<Camp>(viewContext) {
+        model.requestCampDetail(viewContext.getRequestOwner(), sendBase, new ApiCallback<Camp>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<Camp>> call, Camp r) {
                 viewContext.onCampSelected(r);

@@ -15,7 +15,7 @@ import app.contract.CourseApi;
 import app.contract.SendBaseDataCallback;
 import app.base.BasePresenter2;
 import com.zx.zxjy.http.ApiCallback;
-import db.ResponseCall;
+import network.ResponseCall;
 
 /**
  * Presenter for course, teacher and category lists. The model is typed as CourseApi but is always

@@ -11,7 +11,7 @@ import app.base.BasePresenter2;
 import app.contract.ExamPagerCallbackView;
 import app.contract.PagedResultView;
 import app.contract.SendBaseNoticeView;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import app.contract.PagedResultView;
 import app.contract.SendBaseNoticeView;
 import app.base.BasePresenter2;
 import com.zx.zxjy.http.ApiCallback;
-import db.ResponseCall;
+import network.ResponseCall;
 
 /**
  * Presenter for chapter practice lists. The model is always a new ChapterPracticeApi, so only the

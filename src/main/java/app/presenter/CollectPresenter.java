@@ -12,7 +12,7 @@ import app.base.BasePresenter2;
 import app.contract.CollectApi;
 import app.contract.CollectView;
 import app.contract.SendBaseRefreshCallback;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import app.contract.ResultCallback;
 import app.contract.TakeProductView;
 import app.base.BasePresenter2;
 import com.zx.zxjy.http.ApiCallback;
-import db.ResponseCall;
+import network.ResponseCall;
 
 /**
  * Presenter for taking coupons and submitting orders. The model is always a new CouponService.

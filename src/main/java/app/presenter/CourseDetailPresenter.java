@@ -12,7 +12,7 @@ import app.contract.CouponView2;
 import app.contract.SendEventView;
 import app.base.BasePresenter2;
 import com.zx.zxjy.http.ApiCallback;
-import db.ResponseCall;
+import network.ResponseCall;
 
 /**
  * The CouponApi model is supplied by the caller, unlike most presenters here that build their own.

@@ -11,7 +11,7 @@ import app.contract.CourseDetailContract;
 import app.contract.OrderInfoPayView;
 import app.contract.OrderLiveView;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 /**
@@ -28,7 +28,7 @@ public class CourseDetailPresenter3 extends BasePresenter2<OrderInfoPayView,Orde
     public void uncollect(SendBase sendBase) {
         // The response string is not read: once requestLiveStatus returns data, the view always
         // gets the fixed "已取消收藏" toast.
-        model.requestLiveStatus(viewContext.getContext(), sendBase, new ApiCallback<String>(viewContext) {
+        model.requestLiveStatus(viewContext.getRequestOwner(), sendBase, new ApiCallback<String>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
                 viewContext.showToast("已取消收藏");
@@ -40,7 +40,7 @@ public class CourseDetailPresenter3 extends BasePresenter2<OrderInfoPayView,Orde
     public void collect(SendBase sendBase) {
         // Likewise the string from requestLiveJoin is ignored, and showCollectSuccess always
         // receives the fixed "收藏成功" text.
-        model.requestLiveJoin(viewContext.getContext(), sendBase, new ApiCallback<String>(viewContext) {
+        model.requestLiveJoin(viewContext.getRequestOwner(), sendBase, new ApiCallback<String>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
                 viewContext.showCollectSuccess("收藏成功");
@@ -50,7 +50,7 @@ public class CourseDetailPresenter3 extends BasePresenter2<OrderInfoPayView,Orde
 
     @Override
     public void fetchOrder(SendBase sendBase) {
-        model.requestOrderInfo(viewContext.getContext(), sendBase, new ApiCallback<OrderInfo>(viewContext) {
+        model.requestOrderInfo(viewContext.getRequestOwner(), sendBase, new ApiCallback<OrderInfo>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<OrderInfo>> call, OrderInfo orderInfo) {
                 viewContext.showOrderInfo(orderInfo);
@@ -60,7 +60,7 @@ public class CourseDetailPresenter3 extends BasePresenter2<OrderInfoPayView,Orde
 
     @Override
     public void fetchLive(SendBase sendBase) {
-        model.requestLiveInfo(viewContext.getContext(), sendBase, new ApiCallback<LiveInfo>(viewContext) {
+        model.requestLiveInfo(viewContext.getRequestOwner(), sendBase, new ApiCallback<LiveInfo>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<LiveInfo>> call, LiveInfo liveInfo) {
                 viewContext.showLiveInfo(liveInfo);

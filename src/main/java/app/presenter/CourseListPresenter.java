@@ -12,7 +12,7 @@ import app.contract.CourseView;
 import app.contract.SendBaseSingleView;
 import app.base.BasePresenter2;
 import com.zx.zxjy.http.ApiCallback;
-import db.ResponseCall;
+import network.ResponseCall;
 
 /**
  * Presenter for a plain course list. The model is always a new CourseListApi.

@@ -14,7 +14,7 @@ import app.base.BasePresenter2;
 import app.contract.HomeBannerView;
 import app.contract.HomeCourseView;
 import app.contract.SendBaseFlowView;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import app.contract.AnswerAnalysisView;
 import app.contract.ExamAnalysisView;
 import app.contract.SendBaseDoneView;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 /**
@@ -27,7 +27,7 @@ public class ExamAnalysisPresenter extends BasePresenter2<ExamAnalysisView, Answ
     public void fetchExamPager(SendBase sendBase) {
         // No failure override in this class, so both requests rely on ApiCallback's default
         // handling for errors.
-        model.getExamResult(viewContext.getContext(), sendBase, new ApiCallback<ExamPager>(viewContext) {
+        model.getExamResult(viewContext.getRequestOwner(), sendBase, new ApiCallback<ExamPager>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<ExamPager>> call, ExamPager r) {
                 viewContext.showExamPager(r);
@@ -37,7 +37,7 @@ public class ExamAnalysisPresenter extends BasePresenter2<ExamAnalysisView, Answ
 
     @Override
     public void fetchAnalysis(SendBase sendBase) {
-        model.getAnswerAnalysis(viewContext.getContext(), sendBase, new ApiCallback<CampTestPagerAnswerResultAnalysis>(viewContext) {
+        model.getAnswerAnalysis(viewContext.getRequestOwner(), sendBase, new ApiCallback<CampTestPagerAnswerResultAnalysis>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<CampTestPagerAnswerResultAnalysis>> call, CampTestPagerAnswerResultAnalysis analysis) {
                 viewContext.showAnswerAnalysis(analysis);

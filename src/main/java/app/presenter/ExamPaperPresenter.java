@@ -11,7 +11,7 @@ import app.contract.ExamApi;
 import app.contract.ExamCommitView;
 import app.contract.SendBaseView;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 /**
@@ -25,7 +25,7 @@ public class ExamPaperPresenter extends BasePresenter2<ExamCommitView, ExamApi> 
 
     @Override
     public void fetchExamPager(SendBase sendBase) {
-        model.getExamPager(viewContext.getContext(), sendBase, new ApiCallback<ExamPager>(viewContext){
+        model.getExamPager(viewContext.getRequestOwner(), sendBase, new ApiCallback<ExamPager>(viewContext){
             // No super call, so ApiCallback's default failure handling is skipped and only the
             // view's showError sees the error.
             @Override
@@ -41,7 +41,7 @@ public class ExamPaperPresenter extends BasePresenter2<ExamCommitView, ExamApi> 
 
     @Override
     public void commitExam(SendBase sendBase) {
-        model.commitExamPaper(viewContext.getContext(), sendBase, new ApiCallback<ExamTestPagerCommitResult>(viewContext){
+        model.commitExamPaper(viewContext.getRequestOwner(), sendBase, new ApiCallback<ExamTestPagerCommitResult>(viewContext){
             // Only delegates to super, so a failed commit gets the default ApiCallback handling
             // and the view's showError is not called.
             @Override
@@ -58,7 +58,7 @@ public class ExamPaperPresenter extends BasePresenter2<ExamCommitView, ExamApi> 
 
     @Override
     public void fetchExamNote(SendBase sendBase) {
-        model.getExamInfo(viewContext.getContext(), sendBase, new ApiCallback<String>(viewContext){
+        model.getExamInfo(viewContext.getRequestOwner(), sendBase, new ApiCallback<String>(viewContext){
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
                 viewContext.showNote(s);
@@ -70,7 +70,7 @@ public class ExamPaperPresenter extends BasePresenter2<ExamCommitView, ExamApi> 
     public void fetchExamPagerAlt(SendBase sendBase) {
         // Same flow as fetchExamPager but through getExamPagerDetail. Both end in showPager, so
         // the view cannot tell which request produced the paper.
-        model.getExamPagerDetail(viewContext.getContext(), sendBase, new ApiCallback<ExamPager>(viewContext){
+        model.getExamPagerDetail(viewContext.getRequestOwner(), sendBase, new ApiCallback<ExamPager>(viewContext){
             @Override
             public void handleFailure(ResponseCall<ApiResponse<ExamPager>> call, Throwable t) {
                 viewContext.showError(t);

@@ -11,7 +11,7 @@ import app.base.BasePresenter2;
 import app.contract.SendStoreView;
 import app.contract.TestAnswerApi;
 import app.contract.TestAnswerView;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 public class ExamPresenter3 extends
 		BasePresenter2<TestAnswerView, TestAnswerApi> implements SendStoreView {

@@ -12,7 +12,7 @@ import app.contract.ExchangeCourseApi;
 import app.contract.SendBaseHandler;
 import app.base.BasePresenter2;
 import com.zx.zxjy.http.ApiCallback;
-import db.ResponseCall;
+import network.ResponseCall;
 
 /**
  * The model is typed as ExchangeCourseApi but is always built as an ExchangeApi.

@@ -9,7 +9,7 @@ import app.base.BasePresenter2;
 import app.contract.ActionApi;
 import app.contract.JsonCallback;
 import app.contract.StringView;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 public class FeedbackPresenter extends BasePresenter2<StringView, ActionApi>
 		implements JsonCallback {

@@ -12,7 +12,7 @@ import app.contract.CourseView2;
 import app.contract.JsonResultView2;
 import app.base.BasePresenter2;
 import com.zx.zxjy.http.ApiCallback;
-import db.ResponseCall;
+import network.ResponseCall;
 
 /**
  * The model is typed as CourseJsonApi but is always built as a TopCourseRequest.

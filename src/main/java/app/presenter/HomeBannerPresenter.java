@@ -12,7 +12,7 @@ import app.api.AppService;
 import app.contract.AppVersionApi;
 import app.contract.AppVersionView;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 /**
@@ -26,7 +26,7 @@ public class HomeBannerPresenter extends BasePresenter2<AppVersionView, AppVersi
     public void fetchBanners(SendBase sendBase) {
         // The banner and notice callbacks are built without the view, so any view-bound handling
         // inside ApiCallback is not applied to them.
-        model.loadBannerAds(viewContext.getContext(), sendBase, new ApiCallback<ArrayList<BannerAD>>() {
+        model.loadBannerAds(viewContext.getRequestOwner(), sendBase, new ApiCallback<ArrayList<BannerAD>>() {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<BannerAD>>> call, ArrayList<BannerAD> list) {
                 viewContext.showBannerList(list);
@@ -35,7 +35,7 @@ public class HomeBannerPresenter extends BasePresenter2<AppVersionView, AppVersi
     }
 
     public void fetchNotice(SendBase sendBase) {
-        model.loadVersionNotice(viewContext.getContext(), sendBase, new ApiCallback<String>() {
+        model.loadVersionNotice(viewContext.getRequestOwner(), sendBase, new ApiCallback<String>() {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
                 viewContext.showVersionNotice(s);
@@ -45,7 +45,7 @@ public class HomeBannerPresenter extends BasePresenter2<AppVersionView, AppVersi
 
     public void fetchBannerList(SendBase sendBase) {
         // loadHomeBanners feeds showPopupBanners, while loadBannerAds above feeds showBannerList.
-        model.loadHomeBanners(viewContext.getContext(), sendBase, new ApiCallback<ArrayList<BannerAD>>() {
+        model.loadHomeBanners(viewContext.getRequestOwner(), sendBase, new ApiCallback<ArrayList<BannerAD>>() {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<BannerAD>>> call, ArrayList<BannerAD> list) {
                 viewContext.showPopupBanners(list);
@@ -57,7 +57,7 @@ public class HomeBannerPresenter extends BasePresenter2<AppVersionView, AppVersi
         // showResult decides both the view given to ApiCallback (null when false) and its second
         // flag. A silent check therefore hands it no view, but onData still reports through
         // viewContext.
-        model.loadAppVersion(viewContext.getContext(), sendBase, new ApiCallback<APPVersion>(showResult?viewContext:null,showResult) {
+        model.loadAppVersion(viewContext.getRequestOwner(), sendBase, new ApiCallback<APPVersion>(showResult?viewContext:null,showResult) {
             @Override
             public void onData(ResponseCall<ApiResponse<APPVersion>> call, APPVersion appVersion) {
                 viewContext.showAppVersion(appVersion,showResult);
@@ -68,7 +68,7 @@ public class HomeBannerPresenter extends BasePresenter2<AppVersionView, AppVersi
     public void fetchSettings(SendBase sendBase) {
         // The view is passed as null explicitly. The string from loadPopupBannerCode is delivered
         // through showVersionError.
-        model.loadPopupBannerCode(viewContext.getContext(), sendBase, new ApiCallback<String>(null) {
+        model.loadPopupBannerCode(viewContext.getRequestOwner(), sendBase, new ApiCallback<String>(null) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
                 viewContext.showVersionError(s);

@@ -15,7 +15,7 @@ import app.contract.CategoryListView;
 import app.contract.LiveTeacherView;
 import app.contract.SendStateView;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 /**
@@ -29,7 +29,7 @@ public class HomeListPresenter extends BasePresenter2<CategoryListView, LiveTeac
 
     @Override
     public void onSendStarted(SendBase sendBase) {//getTeacherList
-        model.getTeacherList(viewContext.getContext(),sendBase,new ApiCallback<ArrayList<TeacherInfo>>(viewContext){
+        model.getTeacherList(viewContext.getRequestOwner(),sendBase,new ApiCallback<ArrayList<TeacherInfo>>(viewContext){
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<TeacherInfo>>> call, ArrayList<TeacherInfo> list) {
                 viewContext.showTeachers(list);
@@ -39,7 +39,7 @@ public class HomeListPresenter extends BasePresenter2<CategoryListView, LiveTeac
 
     @Override
     public void onSendSucceeded(SendBase sendBase) {
-        model.getCategoryList(viewContext.getContext(),sendBase,new ApiCallback<ArrayList<Category>>(viewContext){
+        model.getCategoryList(viewContext.getRequestOwner(),sendBase,new ApiCallback<ArrayList<Category>>(viewContext){
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<Category>>> call, ArrayList<Category> list) {
                 viewContext.showCategories(list);
@@ -49,7 +49,7 @@ public class HomeListPresenter extends BasePresenter2<CategoryListView, LiveTeac
 
     @Override
     public void onSendFailed(SendBase sendBase) {//getLiveVideoList
-        model.getLiveVideoList(viewContext.getContext(),sendBase,new ApiCallback<ArrayList<LiveVideoInfo>>(viewContext){
+        model.getLiveVideoList(viewContext.getRequestOwner(),sendBase,new ApiCallback<ArrayList<LiveVideoInfo>>(viewContext){
             // Calls super first and then showError, so both the default failure handling and the
             // view run.
             @Override

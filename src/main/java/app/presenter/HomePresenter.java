@@ -19,7 +19,7 @@ import app.contract.NewsCategoryApi;
 import app.contract.SendActionView;
 import app.base.BasePresenter2;
 import com.zx.zxjy.http.ApiCallback;
-import db.ResponseCall;
+import network.ResponseCall;
 import downloadui.Logger;
 
 /**

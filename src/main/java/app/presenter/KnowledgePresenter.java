@@ -9,7 +9,7 @@ import app.contract.ClassDetailFragment;
 
 import app.api.KnowledgeInfoRequest;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 /**
@@ -24,7 +24,7 @@ public class KnowledgePresenter extends BasePresenter2<ClassDetailFragment, Know
     public void fetchNote(SendBase sendBase) {
         // The text body goes to showNote unchanged. Failures use ApiCallback's default handling
         // because nothing is overridden.
-        model.requestKnowledgeText(viewContext.getContext(), sendBase, new ApiCallback<String>(viewContext) {
+        model.requestKnowledgeText(viewContext.getRequestOwner(), sendBase, new ApiCallback<String>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
                 viewContext.showNote(s);
@@ -33,7 +33,7 @@ public class KnowledgePresenter extends BasePresenter2<ClassDetailFragment, Know
     }
 
     public void fetchKnowledge(SendBase sendBase) {
-        model.requestKnowledgeInfo(viewContext.getContext(), sendBase, new ApiCallback<KnowledgeInfo>(viewContext) {
+        model.requestKnowledgeInfo(viewContext.getRequestOwner(), sendBase, new ApiCallback<KnowledgeInfo>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<KnowledgeInfo>> call, KnowledgeInfo knowledgeInfo) {
                 viewContext.showKnowledgeInfo(knowledgeInfo);

@@ -10,7 +10,7 @@ import app.base.BasePresenter2;
 import app.contract.AppointmentApi;
 import app.contract.LiveAppointmentView2;
 import app.contract.SendBaseIndexCallback;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 /**
  * Presenter for booking and cancelling live appointments. Each result goes to the item at

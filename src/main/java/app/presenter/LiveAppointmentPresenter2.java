@@ -14,7 +14,7 @@ import app.contract.LiveApi;
 import app.contract.LiveVideoView;
 import app.contract.SendBaseReceiver;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 /**
@@ -28,7 +28,7 @@ public class LiveAppointmentPresenter2 extends BasePresenter2<LiveVideoView, Liv
 
     @Override
     public void onSendBaseReceived(SendBase sendBase) {
-        model.getLiveAppointments(viewContext.getContext(),sendBase,new ApiCallback<ArrayList<LiveAppointment>>(viewContext) {
+        model.getLiveAppointments(viewContext.getRequestOwner(),sendBase,new ApiCallback<ArrayList<LiveAppointment>>(viewContext) {
             @Override
             public void handleFailure(ResponseCall<ApiResponse<ArrayList<LiveAppointment>>> call, Throwable t) {
                 // Runs the default failure handling first, then showError on the view.
@@ -52,7 +52,7 @@ public class LiveAppointmentPresenter2 extends BasePresenter2<LiveVideoView, Liv
     public void onSendBaseProgress(int id, SendBase sendBase) {
         // id is captured by the callback and returned with the string, so the view can match each
         // reply to the request that asked for it.
-        model.getLiveUrl(viewContext.getContext(),sendBase,new ApiCallback<String>(viewContext){
+        model.getLiveUrl(viewContext.getRequestOwner(),sendBase,new ApiCallback<String>(viewContext){
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
                 viewContext.showLiveError(id,s);
@@ -63,7 +63,7 @@ public class LiveAppointmentPresenter2 extends BasePresenter2<LiveVideoView, Liv
     @Override
     public void onSendBaseFailed(String s) {
         // The bare string is wrapped in a SendBase of its own as the request body.
-        model.getLiveVideoInfo(viewContext.getContext(),new SendBase<>(s),new ApiCallback<LiveVideoInfo>(viewContext){
+        model.getLiveVideoInfo(viewContext.getRequestOwner(),new SendBase<>(s),new ApiCallback<LiveVideoInfo>(viewContext){
             @Override
             public void onData(ResponseCall<ApiResponse<LiveVideoInfo>> call, LiveVideoInfo liveVideoInfo) {
                 viewContext.showLiveVideoInfo(liveVideoInfo);

@@ -14,7 +14,7 @@ import app.base.BasePresenter2;
 import app.contract.CategoryLiveView;
 import app.contract.LiveListView;
 import app.contract.SendBaseActionView;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ import app.contract.JsonSendView;
 import app.contract.LiveOrderApi;
 import app.contract.LiveOrderView;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 /**
@@ -35,7 +35,7 @@ public class LivePayPresenter extends BasePresenter2<LiveOrderView, LiveOrderApi
     public void onDetailJson(JSONObject jsonObject) {
         // The JSON-based callbacks wrap the given object in a new SendBase built from that object
         // alone.
-        model.loadWxPayParams(viewContext.getContext(), new SendBase<>(jsonObject), new ApiCallback<WXPayData>(viewContext){
+        model.loadWxPayParams(viewContext.getRequestOwner(), new SendBase<>(jsonObject), new ApiCallback<WXPayData>(viewContext){
             @Override
             public void onData(ResponseCall<ApiResponse<WXPayData>> call, WXPayData wxPayData) {
                 viewContext.showWxPayParams(wxPayData);
@@ -45,7 +45,7 @@ public class LivePayPresenter extends BasePresenter2<LiveOrderView, LiveOrderApi
 
     @Override
     public void onInfoJson(JSONObject jsonObject) {
-        model.loadRewardOrder(viewContext.getContext(), new SendBase<>(jsonObject), new ApiCallback<LiveRewardOrder>(viewContext){
+        model.loadRewardOrder(viewContext.getRequestOwner(), new SendBase<>(jsonObject), new ApiCallback<LiveRewardOrder>(viewContext){
             @Override
             public void onData(ResponseCall<ApiResponse<LiveRewardOrder>> call, LiveRewardOrder course_order) {
                 viewContext.showRewardOrder(course_order);
@@ -61,7 +61,7 @@ public class LivePayPresenter extends BasePresenter2<LiveOrderView, LiveOrderApi
         json.put("status",1);
         // Unlike the other calls, SendBase comes before the context here, and the callback is
         // built without the view, so ApiCallback gets no view for this load.
-        model.loadCouponList(new SendBase<>(json, new Page(1, 999)), viewContext.getContext(), new ApiCallback<ArrayList<Coupon>>(){
+        model.loadCouponList(new SendBase<>(json, new Page(1, 999)), viewContext.getRequestOwner(), new ApiCallback<ArrayList<Coupon>>(){
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<Coupon>>> call, ArrayList<Coupon> list) {
                 viewContext.showCouponList(list);
@@ -72,7 +72,7 @@ public class LivePayPresenter extends BasePresenter2<LiveOrderView, LiveOrderApi
     @Override
     public void uncollect(SendBase sendBase) {
         // The returned string is unused; showLiveFlagText always gets the fixed "已取消收藏" text.
-        model.loadPayInfo(viewContext.getContext(), sendBase, new ApiCallback<String>(viewContext) {
+        model.loadPayInfo(viewContext.getRequestOwner(), sendBase, new ApiCallback<String>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
                 viewContext.showLiveFlagText("已取消收藏");
@@ -82,7 +82,7 @@ public class LivePayPresenter extends BasePresenter2<LiveOrderView, LiveOrderApi
 
     @Override
     public void onJsonBody(JSONObject jsonObject) {
-        model.loadRewardInfo(viewContext.getContext(), new SendBase<>(jsonObject), new ApiCallback<String>(viewContext){
+        model.loadRewardInfo(viewContext.getRequestOwner(), new SendBase<>(jsonObject), new ApiCallback<String>(viewContext){
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
                 viewContext.showLiveToken(s);
@@ -93,7 +93,7 @@ public class LivePayPresenter extends BasePresenter2<LiveOrderView, LiveOrderApi
     @Override
     public void onSendUpdate(SendBase updateData) {
         // The response string is ignored, and the fixed "收藏成功" text is passed to showLiveError.
-        model.loadPayResult(viewContext.getContext(), updateData, new ApiCallback<String>(viewContext) {
+        model.loadPayResult(viewContext.getRequestOwner(), updateData, new ApiCallback<String>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
                 viewContext.showLiveError("收藏成功");
@@ -103,7 +103,7 @@ public class LivePayPresenter extends BasePresenter2<LiveOrderView, LiveOrderApi
 
     @Override
     public void onSendHold(SendBase sendBase) {
-        model.loadOrderInfo(viewContext.getContext(), sendBase, new ApiCallback<OrderInfo>(viewContext) {
+        model.loadOrderInfo(viewContext.getRequestOwner(), sendBase, new ApiCallback<OrderInfo>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<OrderInfo>> call, OrderInfo order_pay) {
                 viewContext.showOrderInfo(order_pay);
@@ -114,7 +114,7 @@ public class LivePayPresenter extends BasePresenter2<LiveOrderView, LiveOrderApi
     @Override
     public void onSendRemoved(SendBase sendBase) {
         // The boxed Boolean goes to showLiveFlag as received, without unboxing.
-        model.checkPaymentFlag(viewContext.getContext(), sendBase, new ApiCallback<Boolean>(viewContext) {
+        model.checkPaymentFlag(viewContext.getRequestOwner(), sendBase, new ApiCallback<Boolean>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<Boolean>> call, Boolean aBoolean) {
                 viewContext.showLiveFlag(aBoolean);
@@ -124,7 +124,7 @@ public class LivePayPresenter extends BasePresenter2<LiveOrderView, LiveOrderApi
 
     @Override
     public void onSendTimeout(SendBase sendBase) {
-        model.loadLiveConfig(viewContext.getContext(), sendBase, new ApiCallback<LiveVideoConfig>(viewContext) {
+        model.loadLiveConfig(viewContext.getRequestOwner(), sendBase, new ApiCallback<LiveVideoConfig>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<LiveVideoConfig>> call, LiveVideoConfig liveVideoConfig) {
                 viewContext.showLiveConfig(liveVideoConfig);
@@ -134,7 +134,7 @@ public class LivePayPresenter extends BasePresenter2<LiveOrderView, LiveOrderApi
 
     @Override
     public void onSendQueued(SendBase sendBase) {
-        model.loadPayStatus(viewContext.getContext(), sendBase, new ApiCallback<String>(viewContext) {
+        model.loadPayStatus(viewContext.getRequestOwner(), sendBase, new ApiCallback<String>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
                 viewContext.showLiveMessage(s);
@@ -144,7 +144,7 @@ public class LivePayPresenter extends BasePresenter2<LiveOrderView, LiveOrderApi
 
     @Override
     public void onSendAborted(SendBase sendBase) {
-        model.loadLiveInfo(viewContext.getContext(), sendBase, new ApiCallback<LiveInfo>(viewContext) {
+        model.loadLiveInfo(viewContext.getRequestOwner(), sendBase, new ApiCallback<LiveInfo>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<LiveInfo>> call, LiveInfo liveInfo) {
                 viewContext.showLiveInfo(liveInfo);

@@ -6,7 +6,7 @@ import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 import com.zx.zxjy.http.ApiResponse;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 import app.contract.LiveInfoApi;

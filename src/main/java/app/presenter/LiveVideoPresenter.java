@@ -12,7 +12,7 @@ import app.base.BasePresenter2;
 import app.contract.LiveApiContract;
 import app.contract.LiveAppointmentView;
 import app.contract.LiveVideoCallback;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import app.contract.JsonStringView;
 import app.contract.StringSuccessView;
 import app.base.BasePresenter2;
 import com.zx.zxjy.http.ApiCallback;
-import db.ResponseCall;
+import network.ResponseCall;
 
 /**
  * Sends a JSON body and reports the reply string. The model is typed as JsonStringView but is

@@ -11,7 +11,7 @@ import app.base.BasePresenter2;
 import app.contract.BookOrderApi;
 import app.contract.OrderView;
 import app.contract.SendProgressView;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 /**
  * Presenter for the order preview, the book details and the order status.

@@ -7,7 +7,7 @@ import com.zx.zxjy.bean.SingleOrderInfo;
 import com.zx.zxjy.http.ApiCallback;
 import com.zx.zxjy.http.ApiResponse;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 import app.contract.OrderInfoView;

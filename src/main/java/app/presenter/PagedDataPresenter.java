@@ -9,7 +9,7 @@ import app.base.BasePresenter2;
 import app.contract.GenericApi;
 import app.contract.PageItemView;
 import app.contract.SendStoreView;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 /**
  * Generic loader of the fragments that show one request's result: it sends the request through

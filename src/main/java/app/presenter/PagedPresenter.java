@@ -9,7 +9,7 @@ import app.base.BasePresenter2;
 import app.contract.ExamPagerCallbackView;
 import app.contract.PagedResultView;
 import app.contract.SendBaseNoticeView;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 /**
  * Generic paged loader. Any model implementing ExamPagerCallbackView works with it.

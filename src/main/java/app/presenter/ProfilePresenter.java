@@ -10,7 +10,7 @@ import app.base.BasePresenter2;
 import app.contract.SendRetryView;
 import app.contract.UserDetailApi;
 import app.contract.UserNameView;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 public class ProfilePresenter extends
 		BasePresenter2<UserNameView, UserDetailApi> implements SendRetryView {

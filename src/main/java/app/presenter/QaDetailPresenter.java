@@ -12,7 +12,7 @@ import app.base.BasePresenter2;
 import app.contract.QaApi;
 import app.contract.QaView;
 import app.contract.SendIndexView;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 public class QaDetailPresenter extends BasePresenter2<QaView, QaApi>
 		implements SendIndexView {

@@ -11,7 +11,7 @@ import app.base.BasePresenter2;
 import app.contract.CategoryApi;
 import app.contract.CategoryTreeView;
 import app.contract.SendStatusView;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 import java.util.ArrayList;
 

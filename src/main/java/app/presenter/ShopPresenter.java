@@ -11,7 +11,7 @@ import app.base.BasePresenter2;
 import app.contract.BannerView2;
 import app.contract.SendBaseActionCallback;
 import app.contract.ShopApi;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import app.base.BasePresenter2;
 import app.contract.SendBaseSelectCallback;
 import app.contract.ShortVideoApi;
 import app.contract.ShortVideoView;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 import com.fenterex.app.librarycore.http.Page;
 

@@ -13,7 +13,7 @@ import app.base.BasePresenter2;
 import app.contract.LiveAppointmentApi;
 import app.contract.SendLevelView;
 import app.contract.StudyView;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import com.zx.zxjy.bean.StudyRecord;
 import com.zx.zxjy.http.ApiCallback;
 import com.zx.zxjy.http.ApiResponse;
 
-import base.BasePresenter2;
+import app.base.BasePresenter2;
 import network.ResponseCall;
 
 import app.contract.StudyRecordApi;

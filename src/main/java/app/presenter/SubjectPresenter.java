@@ -12,7 +12,7 @@ import app.contract.SubjectApi;
 import app.contract.SubjectView;
 import app.entity.ChapterItem;
 import app.entity.VideoItem;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import app.contract.UserProfileApi;
 import app.contract.UserView;
 import app.base.BasePresenter2;
 import com.zx.zxjy.http.ApiCallback;
-import db.ResponseCall;
+import network.ResponseCall;
 
 /**
  * The model is typed as UserProfileApi but is always built as a UserService.

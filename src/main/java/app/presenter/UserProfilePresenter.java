@@ -11,7 +11,7 @@ import app.api.AccountUpdateApi;
 import app.base.BasePresenter2;
 import app.contract.JsonStringCallbackView;
 import app.contract.LiveListView2;
-import app.net.ResponseCall;
+import network.ResponseCall;
 import downloadui.SpUtils;
 
 /**

@@ -20,7 +20,7 @@ import com.quaberio.kjjl.R;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import com.app.library.core.utils.LogUtil2;
-import com.app.library.core.utils.SpUtils;
+import downloadui.SpUtils;
 import com.app.main.databinding.ActivityAgreementSignVerifyBinding;
 import com.app.main.mvp.contract.AgreementSignPresenter;
 import com.app.main.mvp.contract.AgreementSignView;

@@ -33,7 +33,7 @@ import app.edu.core.common.ApiManager;
 import app.edu.core.common.CountdownTimer;
 import app.edu.core.common.EventCode;
 import app.edu.core.common.EventMessage;
-import app.tools.android.data.prefs.SpUtils;
+import downloadui.SpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

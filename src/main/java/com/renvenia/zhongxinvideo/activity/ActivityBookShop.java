@@ -29,7 +29,7 @@ import app.main.module.fragment.BookListFragment;
 import app.main.module.mvp.contract.BookShopPresenter;
 import app.main.module.mvp.contract.BookShopView;
 import app.main.module.mvp.presenter.BookShopPresenterImpl;
-import app.shared.library.core.util.SpUtils;
+import downloadui.SpUtils;
 
 import java.util.ArrayList;
 

@@ -22,7 +22,7 @@ import com.quaberio.kjjl.R;
 
 import app.main.module.databinding.ActivityChatBinding;
 import app.shared.library.core.util.PagePresenter;
-import app.shared.library.core.util.SpUtils;
+import downloadui.SpUtils;
 
 /**
  * Teacher chat page shown in a web view. Which chat URL loads depends on the subject names stored

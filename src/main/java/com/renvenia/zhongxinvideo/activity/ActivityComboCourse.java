@@ -32,7 +32,7 @@ import com.youth.banner.transformer.AlphaPageTransformer;
 
 import app.device.common.util.DisplayUtils;
 import downloadui.BannerViewHolder;
-import app.library.common.core.util.SpUtils;
+import downloadui.SpUtils;
 import app.library.common.core.util.decoration.divider.DecorationBuilder;
 import app.library.common.core.widget.LoadMoreView;
 import app.binding.ActivityComboCourseBinding;

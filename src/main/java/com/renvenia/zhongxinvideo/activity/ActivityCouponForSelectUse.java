@@ -26,7 +26,7 @@ import app.module.main.mvp.contract.CouponListView;
 import app.module.main.mvp.presenter.CouponListPresenterImpl;
 import h.h.a.a.a.b;
 import h.h.a.a.a.d_2;
-import ui.dialog.common.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import java.util.ArrayList;
 import java.util.List;

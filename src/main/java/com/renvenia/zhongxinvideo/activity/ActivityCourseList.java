@@ -28,7 +28,7 @@ import com.renvenia.zhongxinvideo.bean.TeacherInfo;
 import com.fenterex.app.librarycore.BaseApplication;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
-import com.library.core.base.util.SpUtils;
+import downloadui.SpUtils;
 import com.library.core.base.util.divider.linear.DividerBuilderImpl;
 import com.library.core.base.widget.CustomLoadMoreView;
 import com.quaberio.kjjl.R;

@@ -18,7 +18,7 @@ import modules.education.video.mvp.contract.ICourseNodeAddPresenter;
 import modules.education.video.mvp.contract.ICourseNodeAddView;
 import modules.education.video.mvp.presenter.CourseNodeAddPresenter;
 import modules.view.core.event.ViewEvent;
-import widget.dialog.alert.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -34,7 +34,7 @@ import app.base.library.common.util.DialogUtils;
 import downloadui.HtmlImageGetter;
 import downloadui.HtmlTagHandler;
 import app.base.library.common.util.LogUtil2;
-import app.base.library.common.util.SpUtils;
+import downloadui.SpUtils;
 import app.video.main.adapter.CourseListAdapter;
 import app.video.main.adapter.CoursePagerAdapter;
 import app.video.main.databinding.ActivityCoursePlayerBinding;

@@ -32,7 +32,7 @@ import modules.education.video.databinding.ActivityCoursePlayer2Binding;
 import modules.education.video.fragment.FragmentCourseCatalog;
 import modules.education.video.fragment.FragmentCourseIntro;
 import modules.education.video.fragment.FragmentCourseNote;
-import widget.dialog.alert.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,7 +29,7 @@ import e.app.core.util.ApiManager;
 import e.app.core.util.CountdownTimer;
 import e.app.core.util.EventCode;
 import e.app.core.util.EventMessage;
-import e.base.library.common.utils.SpUtils;
+import downloadui.SpUtils;
 import e.c0.a.j.e.b_2;
 import e.c0.a.j.e.e_2;
 import e.f.a.a.a_2;

@@ -16,7 +16,7 @@ import e.account.data.local.store.UserStore;
 import e.app.core.databinding.ChapterPracticeBinding;
 import e.app.core.mvp.contract.ChapterPracticePresenter;
 import e.app.core.mvp.contract.ChapterPracticeView;
-import e.base.library.common.utils.SpUtils;
+import downloadui.SpUtils;
 import e.base.library.common.utils.decoration.grid.GridSpaceItemDecoration;
 import e.h.a.a.a.b_2;
 import e.h.a.a.a.d_2;

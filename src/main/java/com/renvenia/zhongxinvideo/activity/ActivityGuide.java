@@ -18,7 +18,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 import binding.GuideBinding;
 import com.app.main.mvp.contract.BasePresenter;
 import com.base.lib.core.common.ImageHolder;
-import com.base.lib.core.common.SpUtils;
+import downloadui.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;

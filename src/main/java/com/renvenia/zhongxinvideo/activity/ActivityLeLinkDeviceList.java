@@ -20,7 +20,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.base.library.core.common.BaseViewModel;
 import com.base.library.core.common.DialogUtils;
-import com.base.library.core.common.SpUtils;
+import downloadui.SpUtils;
 import com.base.library.core.common.recycler.decoration.GridSpaceItemDecoration;
 import com.base.library.core.widget.ListLoadMoreView;
 import com.chad.library.adapter.base.BaseQuickAdapter;

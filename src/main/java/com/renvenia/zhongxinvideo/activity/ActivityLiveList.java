@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.base.library.core.util.CommonUtil;
-import com.base.library.core.util.SpUtils;
+import downloadui.SpUtils;
 import com.base.library.core.util.divider.horizontal.HorizontalDividerBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

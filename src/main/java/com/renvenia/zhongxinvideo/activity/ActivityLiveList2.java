@@ -37,7 +37,7 @@ import com.app.core.mvp.contract.LiveListPresenter;
 import com.app.core.mvp.contract.LiveListView;
 import com.app.core.mvp.presenter.LiveListPresenterImpl;
 import com.app.core.widget.FilterPopup;
-import com.toolkit.android.common.util.SpUtils;
+import downloadui.SpUtils;
 import com.toolkit.android.common.util.decoration.divider.GridSpaceItemDecoration;
 
 import java.text.SimpleDateFormat;

@@ -43,7 +43,7 @@ import com.core.lib.base.util.CacheUtils;
 import com.core.lib.base.util.CommonUtil;
 import com.core.lib.base.util.DialogUtils;
 import com.core.lib.base.util.LogUtil2;
-import com.core.lib.base.util.SpUtils;
+import downloadui.SpUtils;
 import com.core.lib.base.util.divider.horizontal.HorizontalDividerBuilder;
 import com.core.lib.base.util.divider.vertical.VerticalDividerBuilder;
 import app.main.view.databinding.ActivityLivePlayerBinding;

@@ -74,7 +74,7 @@ import com.fenterex.app.librarycore.utils.CacheUtils;
 import com.fenterex.app.librarycore.utils.DialogUtils;
 import com.fenterex.app.librarycore.utils.LogUtils;
 import com.fenterex.app.librarycore.utils.NetworkUtils;
-import com.fenterex.app.librarycore.utils.SpUtils;
+import downloadui.SpUtils;
 import com.fenterex.app.librarycore.utils.decoration.grid.GridSpaceItemDecoration;
 import com.fenterex.app.librarycore.utils.decoration.linear.LinearSpaceItemDecoration;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;

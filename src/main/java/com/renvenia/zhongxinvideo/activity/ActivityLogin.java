@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.base.library.core.event.MessageBus;
 import com.base.library.core.util.CommonUtil;
-import com.base.library.core.util.SpUtils;
+import downloadui.SpUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.common.util.text.StringCheck;
 import app.binding.ActivityLoginBinding;

@@ -43,13 +43,13 @@ import app.main.core.mvp.presenter.MainPresenter;
 import app.main.core.widget.BannerDialog;
 import app.main.core.widget.UpdateDialog;
 import app.library.common.base.util.LogUtil2;
-import app.library.common.base.util.SpUtils;
+import downloadui.SpUtils;
 import app.library.common.base.util.DialogUtils;
 import app.library.common.base.util.CommonUtil;
 import app.library.common.base.event.RxEventBus;
 import app.sdk.core.SdkManager;
 import app.user.login.data.manager.UserManager;
-import ui.dialog.alert.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

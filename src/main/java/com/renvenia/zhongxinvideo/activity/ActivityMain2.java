@@ -42,7 +42,7 @@ import lib.common.base.core.bus.EventBus;
 import lib.common.base.core.util.CommonUtil;
 import lib.common.base.core.util.DialogUtils;
 import lib.common.base.core.util.LogUtil2;
-import lib.common.base.core.util.SpUtils;
+import downloadui.SpUtils;
 import lib.user.base.core.manager.UserManager;
 
 import java.io.File;

@@ -33,7 +33,7 @@ import com.lib.core.base.rx.RxBus;
 import com.lib.core.base.util.CommonUtil;
 import com.lib.core.base.util.DialogUtils;
 import com.lib.core.base.util.LogUtil;
-import com.lib.core.base.util.SpUtils;
+import downloadui.SpUtils;
 import com.pelveno.app.common.bean.BannerAD;
 import com.quaberio.kjjl.R;
 

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
 
-import app.core.lib.base.util.SpUtils;
+import downloadui.SpUtils;
 import app.core.lib.base.util.divider.base.DividerBuilder;
 import app.core.lib.base.util.divider.horizontal.HorizontalDividerBuilder;
 import app.video.main.databinding.ActivityMyComboCourseInfoBinding;

@@ -41,7 +41,7 @@ import app.education.video.fragment.CourseFragment2;
 import app.education.video.mvp.contract.ExamResultView;
 import app.education.video.mvp.model.MyCourseModel;
 import app.education.video.mvp.presenter.MvpPresenter;
-import app.library.core.common.util.SpUtils;
+import downloadui.SpUtils;
 import decoration.DividerDecoration;
 import h.f.a.a.z;
 

@@ -18,7 +18,7 @@ import app.education.video.mvp.contract.NewsListContract;
 import app.education.video.mvp.contract.NewsListView;
 import app.education.video.mvp.presenter.NewsListPresenter;
 import app.library.core.common.adapter.PagerFragmentAdapter;
-import app.library.core.common.util.SpUtils;
+import downloadui.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;

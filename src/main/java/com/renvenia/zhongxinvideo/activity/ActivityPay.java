@@ -32,7 +32,7 @@ import app.edu.video.mvp.presenter.PayPresenterImpl;
 import app.edu.video.pay.alipay.PayResult2;
 import app.lib.core.base.bus.RxBus;
 import app.lib.core.base.util.DialogUtils;
-import app.lib.core.base.util.SpUtils;
+import downloadui.SpUtils;
 import g.a.a.c_2;
 
 import java.util.Map;

@@ -13,7 +13,7 @@ import com.quaberio.kjjl.R;
 import app.base.library.core.event.EventDispatcher;
 import app.base.library.core.util.CommonUtil;
 import app.base.library.core.util.PagePresenter;
-import app.base.library.core.util.SpUtils;
+import downloadui.SpUtils;
 import app.main.view.databinding.ActivitySettingBinding;
 import app.video.main.util.CacheCleaner;
 import h.c0.a.c_2;

@@ -31,7 +31,7 @@ import app.binding.ShortVideoPlayerBinding;
 import app.main.core.mvp.contract.ShortVideoPresenter;
 import app.main.core.mvp.contract.ShortVideoView;
 import app.main.core.mvp.presenter.ShortVideoPresenterImpl;
-import app.support.common.tools.util.SpUtils;
+import downloadui.SpUtils;
 import app.support.common.tools.util.DialogUtils;
 import app.support.common.tools.util.CommonUtil;
 

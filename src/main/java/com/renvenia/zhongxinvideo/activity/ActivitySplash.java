@@ -30,7 +30,7 @@ import com.base.library.core.common.CommonUtil;
 import com.base.library.core.common.LogUtil2;
 import com.base.library.core.common.PagePresenter;
 import com.base.library.core.common.PageView;
-import com.base.library.core.common.SpUtils;
+import downloadui.SpUtils;
 import app.binding.ActivitySplashBinding;
 import com.client.app.fragment.FragmentCamp;
 import com.client.app.http.RetrofitClient;

@@ -25,7 +25,7 @@ import core.flavor.build.config.ConstantApp;
 import downloadui.AppManager;
 import core.lib.base.kit.common.DialogUtils;
 import core.lib.base.kit.common.LogUtil2;
-import core.lib.base.kit.common.SpUtils;
+import downloadui.SpUtils;
 import core.lib.base.kit.entity.ChildItem;
 import core.lib.base.kit.entity.ParentItem;
 import core.lib.base.kit.rxbus.RxBus;

@@ -23,7 +23,7 @@ import core.app.main.mvp.presenter.SubjectPresenterImpl;
 import downloadui.AppManager;
 import core.lib.base.kit.common.DialogUtils;
 import core.lib.base.kit.common.LogUtil2;
-import core.lib.base.kit.common.SpUtils;
+import downloadui.SpUtils;
 import core.lib.base.kit.common.divider.horizontal.HorizontalDividerBuilder;
 import core.lib.base.kit.common.divider.vertical.VerticalDividerBuilder;
 import core.lib.base.kit.rxbus.RxBus;

@@ -41,7 +41,7 @@ import app.main.module.mvp.presenter.LoginPresenter;
 import app.library.core.common.config.PageConfig;
 import app.library.core.common.bus.EventBus;
 import app.library.core.common.util.LogUtil2;
-import app.library.core.common.util.SpUtils;
+import downloadui.SpUtils;
 import app.library.core.common.util.CommonUtil;
 
 import j.a.g_2;

@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.quaberio.kjjl.R;
 
-import app.video.common.base.BaseFragment2;
+import base.BaseFragment2;
 
 /**
  * srLayout and recyclerView are assigned by FragmentOrderList_ViewBinding and are null before

@@ -11,7 +11,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 
-import app.video.common.base.BaseFragment2;
+import base.BaseFragment2;
 
 /**
  * Homefragment

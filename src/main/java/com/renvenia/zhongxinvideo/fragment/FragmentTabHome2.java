@@ -61,7 +61,7 @@ import app.lib.core.common.util.CommonUtil;
 import app.lib.core.common.util.DialogUtils;
 import app.lib.core.common.util.ImageHolder;
 import app.lib.core.common.util.RoundCornerTransform;
-import app.lib.core.common.util.SpUtils;
+import downloadui.SpUtils;
 import app.lib.core.common.util.divider.builder.ListDividerBuilder;
 import app.main.module.databinding.FragmentTabHome2Binding;
 import app.main.module.fragment.FragmentCourseCategory;

@@ -16,7 +16,7 @@ import com.renvenia.zhongxinvideo.bean.UserBean;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
-import app.video.common.base.BaseFragment2;
+import base.BaseFragment2;
 import app.video.common.data.VideoCourseResponse;
 import app.video.common.data.VideoDetailAdapter;
 import app.video.common.http.HttpClient;

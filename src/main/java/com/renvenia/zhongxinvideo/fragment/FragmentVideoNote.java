@@ -22,7 +22,7 @@ import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import app.user.auth.core.util.NetworkUtils;
-import app.video.common.base.BaseFragment2;
+import base.BaseFragment2;
 import app.video.common.data.VideoCourseResponse;
 import app.video.common.data.VideoNoteAdapter;
 import app.video.common.http.HttpClient;

@@ -1,6 +1,6 @@
 package com.th.kjjl.api;
 
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 
 /**
  * 对应json串整体,即服务器返回信息

@@ -36,7 +36,7 @@ import app.entity.VideoItem;
 
 import app.presenter.ExchangeCoursePresenter;
 
-import util.DialogBuilder;
+import downloadui.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,14 +14,14 @@ import app.binding.ActivityExerciseColloctBinding;
 import app.fragment.ChapterPracticeFragment;
 import app.fragment.ExercisePracticeFragment;
 import app.fragment.PracticeListFragment;
-import downloadui.BasePresenter;
+import downloadui.BasePresenter2;
 import ui.pager.FragmentTabAdapter;
 
 /**
  * @Description: 收藏
  */
 
-public class ActivityExerciseColloct extends ActivityBase<ActivityExerciseColloctBinding, BasePresenter> {
+public class ActivityExerciseColloct extends ActivityBase<ActivityExerciseColloctBinding, BasePresenter2> {
 
     @Override
     public int getLayoutResId() {
@@ -55,7 +55,7 @@ public class ActivityExerciseColloct extends ActivityBase<ActivityExerciseColloc
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter2 createPresenter() {
         return null;
     }
 }

@@ -13,14 +13,14 @@ import java.util.List;
 import app.binding.ActivityDailyPracticeBinding;
 import app.fragment.DailyPracticeFragment;
 import app.fragment.PracticeHistoryFragment;
-import downloadui.BasePresenter;
+import downloadui.BasePresenter2;
 import ui.pager.FragmentTabAdapter;
 
 /**
  * @Description: 每日一练
  */
 
-public class ActivityExerciseDailyPractice extends ActivityBase<ActivityDailyPracticeBinding, BasePresenter> {
+public class ActivityExerciseDailyPractice extends ActivityBase<ActivityDailyPracticeBinding, BasePresenter2> {
     @Override
     public int getLayoutResId() {
         return R.layout.activity_exam_daily_practice;
@@ -48,7 +48,7 @@ public class ActivityExerciseDailyPractice extends ActivityBase<ActivityDailyPra
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter2 createPresenter() {
         return null;
     }
 }

@@ -9,7 +9,7 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 
 import ui.pager.FragmentTabAdapter;
 import binding.ExerciseWrongBookBinding;
-import common.BasePresenter2;
+import downloadui.BasePresenter2;
 import app.fragment.ChapterPracticeFragment2;
 import app.fragment.ExamChapterFragment;
 import app.fragment.FragmentPastExamList;

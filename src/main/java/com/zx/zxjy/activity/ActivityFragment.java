@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.fenterex.app.librarycore.activity.ActivityApp;
 
 import base.BaseFragment2;
-import common.BasePresenter2;
+import downloadui.BasePresenter2;
 
 /**
  * Hosts any fragment named by its fully qualified class name in "key_data". The class needs a

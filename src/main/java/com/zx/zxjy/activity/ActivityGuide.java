@@ -16,7 +16,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import binding.GuideBinding;
 import downloadui.BannerViewHolder;
-import common.SpUtils;
+import downloadui.SpUtils;
 import downloadui.StatusBarUtil2;
 import app.contract.SendBaseNoticeView;
 

@@ -62,7 +62,7 @@ import downloadui.LoginUtils;
 import downloadui.Logger;
 import downloadui.SpUtils;
 import downloadui.StatusBarUtil2;
-import downloadui.ViewContext;
+import downloadui.DataCache;
 
 import app.dialog.BannerAlertDialog;
 import app.dialog.UpdateDialog;
@@ -872,7 +872,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         good.setTeacherName(courseDetailBean.getTeacherName());
         good.setValidTime(courseDetailBean.getValidTime());
         // The SKU path copies every selected SKU into the item. The list reaches the preview page
-        // through ViewContext under "key_data", not through intent extras.
+        // through DataCache under "key_data", not through intent extras.
         if (courseDetailBean.isSku() && courseDetailBean.getSkuSelectList() != null) {
             ArrayList<ComboCorseSubjectPrice> comboCorseSubjectPrices = new ArrayList<>();
             for (int i = 0; i < courseDetailBean.getSkuSelectList().size(); i++) {
@@ -893,10 +893,10 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
             }
             good.setComboCorseSubjectPrices(comboCorseSubjectPrices);
             list.add(good);
-            ViewContext.getInstance().put("key_data", list);
+            DataCache.getInstance().put("key_data", list);
             openActivity(ActivityOrderPreviewForSku.class);
         } else {
-            ViewContext.getInstance().put("key_data", list);
+            DataCache.getInstance().put("key_data", list);
             openActivity(ActivityOrderPreview.class);
         }
     }

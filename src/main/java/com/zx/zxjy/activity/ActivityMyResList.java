@@ -31,7 +31,7 @@ import app.presenter.PagedPresenter;
 import scope.ReasonScope;
 import scope.SettingsScope;
 import app.account.ToastUtil2;
-import util.DialogBuilder;
+import downloadui.DialogBuilder;
 import util.Logger;
 
 import java.io.File;

@@ -18,7 +18,7 @@ import app.contract.NewsCategoryView;
 import app.contract.SendBaseFinishCallback;
 import ui.pager.FragmentTabAdapter;
 import app.presenter.NewsCategoryPresenter;
-import util.SpUtils;
+import downloadui.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import app.contract.SendBaseResultCallback;
 import decoration.DividerDecoration;
 import dialog.ConfirmDialog;
 import app.presenter.CoursePresenter;
-import util.DialogBuilder;
+import downloadui.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,8 +30,8 @@ import app.contract.SendBaseCallbackView;
 import app.event.RxBus;
 import app.presenter.OrderPresenter3;
 
-import util.DataCache;
-import util.DialogBuilder;
+import downloadui.DataCache;
+import downloadui.DialogBuilder;
 
 import pay.PayResult;
 

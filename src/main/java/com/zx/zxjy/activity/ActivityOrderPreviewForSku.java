@@ -35,8 +35,8 @@ import app.api.OrderRequestV2;
 import sh.c_2;
 import sh.m_2;
 import uf.d_2;
-import util.DataCache;
-import util.DialogBuilder;
+import downloadui.DataCache;
+import downloadui.DialogBuilder;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cb.BaseFragment2;
+import base.BaseFragment2;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.e0_2;
@@ -16,7 +16,7 @@ import com.renvenia.widget.RegexEditText;
 import com.renvenia.zhongxinvideo.R;
 import com.zx.zxjy.activity.ActivityResetPhone;
 
-import gb.BasePresenter2;
+import downloadui.BasePresenter2;
 import app.account.LoginUtil;
 import app.binding.FragmentEditPhoneABinding;
 

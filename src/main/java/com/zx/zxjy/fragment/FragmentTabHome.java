@@ -90,9 +90,9 @@ import va.BaseFragment;
 import ya.MessageBus;
 
 import downloadui.BannerViewHolder;
-import za.LoginUtils;
+import downloadui.LoginUtils;
 import za.RoundedCornersTransform;
-import za.SpUtils;
+import downloadui.SpUtils;
 import za.ToastUtils;
 
 public class FragmentTabHome extends BaseFragment<FragmentTabHomeBinding, HomePresenter> implements HomeView {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -20,7 +20,7 @@ import base.BaseFragment2;
  * one below, going back removes the top one and shows the one below, and the screen closes when
  * the last one goes. handleIntent gets the intent it was started (or restarted) with.
  */
-public abstract class ActivityApp<P> extends ActivityBase<ViewDataBinding, P> {
+public abstract class ActivityApp<P> extends ActivityBase<ViewBinding, P> {
     private final List<Fragment> stack = new ArrayList<>();
     private int containerId;
 

@@ -13,10 +13,10 @@ import android.widget.Toast;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
+import com.fenterex.app.librarycore.utils.BindingInflater;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.OutsideLifecycleException;
 import com.trello.rxlifecycle3.RxLifecycle;
@@ -35,7 +35,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * bindUntilEvent) and opens other screens with a Bundle of extras (openActivity and its other
  * names).
  */
-public abstract class ActivityBase<B extends ViewDataBinding, P> extends AppCompatActivity
+public abstract class ActivityBase<B extends ViewBinding, P> extends AppCompatActivity
         implements ViewContext<LifecycleState>, LifecycleOwner {
     private final BehaviorSubject<LifecycleState> lifecycleSubject = BehaviorSubject.create();
 
@@ -60,7 +60,12 @@ public abstract class ActivityBase<B extends ViewDataBinding, P> extends AppComp
         throw new IllegalStateException(getClass().getName() + " names no layout");
     }
 
-    public abstract P createPresenter();
+    /**
+     * The screen's presenter; a screen without one keeps null.
+     */
+    public P createPresenter() {
+        return null;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -80,9 +85,11 @@ public abstract class ActivityBase<B extends ViewDataBinding, P> extends AppComp
     /**
      * Sets the content view: the binding of getLayoutId().
      */
+    @SuppressWarnings("unchecked")
     protected void setContentLayout() {
-        binding = DataBindingUtil.setContentView(this, getLayoutId());
+        binding = (B) BindingInflater.inflate(this, ActivityBase.class, getLayoutInflater(), null, this::getLayoutId);
         mBinding = binding;
+        setContentView(binding.getRoot());
     }
 
     /**

@@ -29,9 +29,11 @@ public interface BaseMvpView {
 
     /**
      * Runs the presenter's callback on this view only while the screen is still there: not
-     * after its activity is finishing or destroyed, nor after its fragment is detached.
+     * after its activity is finishing or destroyed, nor after its fragment is detached. The
+     * callback names the view type it needs, e.g. (BannerMvpView view) -> view.queryBannerFail(..).
      */
-    default void safeExecute(ViewAction action) {
+    @SuppressWarnings("unchecked")
+    default <V extends BaseMvpView> void safeExecute(ViewAction<V> action) {
         if (this instanceof Activity) {
             Activity activity = (Activity) this;
             if (activity.isFinishing() || activity.isDestroyed()) {
@@ -43,10 +45,10 @@ public interface BaseMvpView {
                 return;
             }
         }
-        action.run(this);
+        action.run((V) this);
     }
 
-    interface ViewAction {
-        void run(BaseMvpView view);
+    interface ViewAction<V extends BaseMvpView> {
+        void run(V view);
     }
 }

@@ -21,7 +21,7 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.shop.adapter.CourseRecommendAdapter;
 import com.quaberio.kjjl.ui.shop.model.CourseRecommendBean;
 import com.th.kjjl.utils.LogUtil;

@@ -12,7 +12,7 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityCartBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.order.adapter.CourseRecommendCartAdapter;
 import com.quaberio.kjjl.ui.order.adapter.GoodsCarAdapter;
 import com.th.kjjl.ui.order.model.GoodsBean;

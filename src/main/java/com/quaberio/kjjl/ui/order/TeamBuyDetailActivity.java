@@ -6,7 +6,7 @@ import android.view.View;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityTeamBuyDetailBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.order.model.OrderBean;
 import com.quaberio.kjjl.ui.order.model.OrderResult;
 import com.quaberio.kjjl.ui.order.model.ProductBean;

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityCircleMemberDetailBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qa.fragment.circle.MemberPostFragment;
 import com.quaberio.kjjl.ui.qa.fragment.circle.MemberStudyFragment;

@@ -21,7 +21,7 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQaDetailBinding;
 import com.quaberio.kjjl.ui.base.BasePayActivity;
 import com.th.kjjl.ui.common.model.OrderPayInfoBean;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.order.presenter.PayOrderInfoPresenter;
 import com.quaberio.kjjl.ui.order.presenter.PayPresenter;
 import com.quaberio.kjjl.ui.qa.adapter.CommentCountsDelegateAdapter;

@@ -13,7 +13,7 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivitySearchTeacherBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.common.model.CategoryBean;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.qa.adapter.TeacherAdapter;
 import com.quaberio.kjjl.ui.qa.model.TeacherInfoBean;
 import com.quaberio.kjjl.ui.qa.mvpview.TeacherMvpView;

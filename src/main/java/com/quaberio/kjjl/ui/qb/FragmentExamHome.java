@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.base.app.common.bus.EventBus;
-import com.base.app.common.utils.SpUtils;
+import downloadui.SpUtils;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentExamHomeBinding;

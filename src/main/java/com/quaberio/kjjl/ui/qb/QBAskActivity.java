@@ -7,7 +7,7 @@ import com.toast.lib.core.util.ToastUtil;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbAskBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.qa.model.QABean;
 import com.th.kjjl.ui.qb.mvpview.ExamQAMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.ExamQAPresenter;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbAssessBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.th.kjjl.ui.qb.model.AnswerResultBean;
 import com.th.kjjl.ui.qb.model.ExamDetailBean;

@@ -10,7 +10,7 @@ import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbMyQaBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.qa.model.QABean;
 import com.quaberio.kjjl.ui.qb.adapter.QBQAAdapter;
 import com.th.kjjl.ui.qb.mvpview.ExamQAMvpView;

@@ -8,7 +8,7 @@ import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbNoteWriteBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.qb.model.QBNoteBean;
 import com.quaberio.kjjl.ui.qb.mvpview.ExamNoteMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.ExamNotePresenter;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbNotesBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.qb.adapter.QBNoteAdapter;
 import com.quaberio.kjjl.ui.qb.model.QBNoteBean;
 import com.quaberio.kjjl.ui.qb.mvpview.ExamNoteMvpView;

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbDoQuestionRecord2Binding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.qb.adapter.QBRecordAdapter;
 import com.th.kjjl.ui.qb.model.QBRecordBean;
 import com.th.kjjl.ui.qb.mvpview.QBRecordMvpView;

@@ -9,7 +9,7 @@ import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityEvaluateCourseBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.quaberio.kjjl.ui.shop.mvpview.EvaluateMvpView;
 import com.quaberio.kjjl.ui.shop.presenter.EvaluateCoursePresenter;

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityShopBookDetailBinding;
 import com.quaberio.kjjl.ui.base.BaseGoodsActivity;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.shop.adapter.ShopBookRecommendAdapter;
 import com.quaberio.kjjl.ui.shop.model.BookBean;
 import com.quaberio.kjjl.ui.shop.model.BookType;

@@ -24,7 +24,7 @@ import com.quaberio.kjjl.api.presenter.BaseMvpView;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.quaberio.kjjl.api.presenter.Disposables;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.OneKeyLoginUtils;
 import com.th.kjjl.widget.NoDataView;

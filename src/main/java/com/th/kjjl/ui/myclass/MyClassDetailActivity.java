@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityClassDetail2Binding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.myclass.fragment.ClassHomeFragment;
 import com.th.kjjl.ui.myclass.model.MyClassBean;
 import com.th.kjjl.ui.myclass.model.MyClassDetailBean;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityClass2Binding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.myclass.adapter.ClassNoticeAdapter;
 import com.th.kjjl.ui.myclass.model.MyClassDetailBean;
 import com.th.kjjl.ui.myclass.model.MyClassNoticeBean;

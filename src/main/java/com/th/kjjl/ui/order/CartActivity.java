@@ -10,7 +10,7 @@ import com.th.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityCartBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.order.adapter.CourseRecommendCartAdapter;
 import com.th.kjjl.ui.order.adapter.GoodsCarAdapter;
 import com.th.kjjl.ui.order.model.GoodsBean;

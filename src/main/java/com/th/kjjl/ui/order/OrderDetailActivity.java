@@ -9,7 +9,7 @@ import com.th.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityOrderDetailBinding;
 import com.quaberio.kjjl.ui.base.BasePayOrderActivity;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.order.adapter.OrderGoodsAdapter;
 import com.th.kjjl.ui.order.model.AddressBean;
 import com.th.kjjl.ui.order.model.ContractBean;

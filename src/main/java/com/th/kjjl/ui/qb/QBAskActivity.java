@@ -11,7 +11,7 @@ import com.quaberio.kjjl.databinding.ActivityQbAskBinding;
 import com.quaberio.kjjl.ui.base.BaseFileSelectActivity;
 import com.th.kjjl.ui.common.adapter.ImageSelectAdapter;
 import com.th.kjjl.ui.common.model.FileSelectBean;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.common.mvpview.FileUploadMvpView;
 import com.th.kjjl.ui.common.presenter.FileUploadPresenter;
 import com.th.kjjl.ui.qa.model.QABean;
@@ -26,7 +26,7 @@ import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 
 import app.account.ToastUtil2;
-import dialog.DialogBuilder;
+import downloadui.DialogBuilder;
 import permission.PermissionRequester;
 
 import java.io.File;

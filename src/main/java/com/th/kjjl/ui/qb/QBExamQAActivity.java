@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbMyQaBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.qa.model.QABean;
 import com.th.kjjl.ui.qb.adapter.QBQAAdapter;
 import com.th.kjjl.ui.qb.mvpview.ExamQAMvpView;

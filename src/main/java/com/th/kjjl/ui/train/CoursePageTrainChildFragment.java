@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentCoursePageTrainChildBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.train.adapter.CourseItemTrainAdapter;
 import com.th.kjjl.ui.train.model.TrainBean;
 import com.th.kjjl.ui.train.model.TrainClassBean;

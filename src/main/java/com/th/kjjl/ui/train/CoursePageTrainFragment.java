@@ -8,7 +8,7 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentCoursePageTrainBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.BannerBean;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.common.model.SelectBean;
 import com.th.kjjl.ui.common.mvpview.BannerMvpView;
 import com.th.kjjl.ui.common.presenter.BannerPresenter;

@@ -14,7 +14,7 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import app.account.LoginUtil;
 import com.th.kjjl.databinding.ActivityTrainDetailBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.order.util.SettleUtils;
 import com.th.kjjl.ui.train.adapter.TrainTaskAdapter;
 import com.th.kjjl.ui.train.adapter.TrainTaskAdapter2;

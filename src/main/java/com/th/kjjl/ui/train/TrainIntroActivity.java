@@ -6,7 +6,7 @@ import com.th.kjjl.App;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityTrainIntroBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.common.model.VideoBean;
 import com.quaberio.kjjl.ui.order.util.SettleUtils;
 import com.th.kjjl.ui.train.model.TrainArticleBean;

@@ -97,11 +97,11 @@ import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.common.BannerRouter;
 import com.zx.zxjy.pay.wxpay.WXPayData;
 
-import util.DataCache;
-import util.DialogBuilder;
+import downloadui.DataCache;
+import downloadui.DialogBuilder;
 import util.Logger;
-import util.LoginUtils;
-import util.SpUtils;
+import downloadui.LoginUtils;
+import downloadui.SpUtils;
 import downloadui.StatusBarUtil2;
 
 import pay.PayResult;

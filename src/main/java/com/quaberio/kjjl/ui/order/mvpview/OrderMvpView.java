@@ -2,7 +2,7 @@ package com.quaberio.kjjl.ui.order.mvpview;
 
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
 import com.quaberio.kjjl.ui.order.model.OrderResult;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.order.model.OrderBean;
 import com.th.kjjl.ui.order.model.TeamBuyOrderBean;
 

@@ -1,7 +1,7 @@
 package com.quaberio.kjjl.ui.qa.mvpview;
 
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.qa.model.QuestionInfoBean;
 import com.quaberio.kjjl.ui.qa.model.ReplyInfoBean;
 import com.th.kjjl.ui.qa.model.QABean;

@@ -2,7 +2,7 @@ package com.quaberio.kjjl.ui.qa.mvpview;
 
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
 import com.th.kjjl.ui.common.model.CategoryBean;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.qa.model.TeacherInfoBean;
 
 import java.util.List;

@@ -37,7 +37,7 @@ import com.th.kjjl.utils.LogUtil;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.pop.PopSelectPullDown;
 
-import lib.base.app.core.utils.SpUtils;
+import downloadui.SpUtils;
 import lib.base.app.core.utils.CommonUtil;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.FragmentQbExamBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.qb.QBAskActivity;
 import com.quaberio.kjjl.ui.qb.QBCorrectErrorActivity;
 import com.quaberio.kjjl.ui.qb.QBExamLxActivity;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.lib.base.utils.CommonUtil;
-import com.common.lib.base.utils.SpUtils;
+import downloadui.SpUtils;
 import com.config.lib.core.ui.ToastUtil;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

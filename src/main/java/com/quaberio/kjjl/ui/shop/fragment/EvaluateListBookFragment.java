@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentEvaluateListBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.main.mine.adapter.CommentAdapter;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.quaberio.kjjl.ui.shop.ShopBookDetailActivity;

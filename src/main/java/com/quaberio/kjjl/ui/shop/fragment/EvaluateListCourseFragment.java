@@ -12,7 +12,7 @@ import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentEvaluateListBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.main.course.adapter.CommentListDelegateAdapter;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.th.kjjl.ui.common.model.CourseDetailBean;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.FragmentShopBookBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.shop.adapter.ShopCourseNavigatorAdapter;
 import com.quaberio.kjjl.ui.shop.model.BookBean;
 import com.quaberio.kjjl.ui.shop.model.BookType;

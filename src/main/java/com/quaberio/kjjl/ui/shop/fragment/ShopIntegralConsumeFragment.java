@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.FragmentListBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.shop.adapter.ShopIntegralConsumeAdapter;
 import com.th.kjjl.ui.shop.model.IntegralBean;
 import com.quaberio.kjjl.ui.shop.mvpview.IntegralRecordMvpView;

@@ -14,7 +14,7 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.FragmentShopIntegralBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.CategoryBean;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.main.mine.IntegralRuleActivity;
 import com.th.kjjl.ui.main.mine.MakeIntegralActivity;
 import com.th.kjjl.ui.main.mine.model.SignInfoBean;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentVideoRecommendBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.shop.ShopCourseDetailActivity;
 import com.quaberio.kjjl.ui.shop.adapter.CourseRecommendAdapter;
 import com.quaberio.kjjl.ui.shop.model.CourseRecommendBean;

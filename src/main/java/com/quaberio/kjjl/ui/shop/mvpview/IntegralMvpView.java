@@ -2,7 +2,7 @@ package com.quaberio.kjjl.ui.shop.mvpview;
 
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
 import com.th.kjjl.ui.common.model.CategoryBean;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.common.model.CourseBean;
 import com.th.kjjl.ui.common.model.CourseDetailBean;
 import com.quaberio.kjjl.ui.shop.model.IntegralExchangeBean;

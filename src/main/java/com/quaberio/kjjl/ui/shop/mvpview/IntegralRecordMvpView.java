@@ -1,7 +1,7 @@
 package com.quaberio.kjjl.ui.shop.mvpview;
 
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.shop.model.IntegralBean;
 
 import java.util.List;

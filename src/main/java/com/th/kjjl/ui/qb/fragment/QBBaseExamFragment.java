@@ -14,7 +14,7 @@ import com.th.kjjl.App;
 import com.th.kjjl.R;
 import com.quaberio.kjjl.databinding.FragmentQbExamBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.qb.QBAskActivity;
 import com.quaberio.kjjl.ui.qb.QBCorrectErrorActivity;
 import com.th.kjjl.ui.qb.QBExamQAActivity;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.FragmentQbAnswerBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.qa.model.QABean;
 import com.quaberio.kjjl.ui.qb.QBQADetailActivity;
 import com.th.kjjl.ui.qb.adapter.QBQAAdapter;

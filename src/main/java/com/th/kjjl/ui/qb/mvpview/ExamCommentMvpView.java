@@ -2,7 +2,7 @@ package com.th.kjjl.ui.qb.mvpview;
 
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 
 import java.util.List;
 

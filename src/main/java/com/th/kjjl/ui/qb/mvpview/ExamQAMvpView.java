@@ -1,7 +1,7 @@
 package com.th.kjjl.ui.qb.mvpview;
 
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.qa.model.QABean;
 
 import java.util.List;

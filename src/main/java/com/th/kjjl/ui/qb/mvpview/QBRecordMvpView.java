@@ -1,7 +1,7 @@
 package com.th.kjjl.ui.qb.mvpview;
 
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.qb.model.QBRecordBean;
 
 import java.util.List;

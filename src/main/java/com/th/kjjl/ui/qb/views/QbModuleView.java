@@ -30,8 +30,8 @@ import com.th.kjjl.ui.qb.estimate.EstimateActivity;
 import com.th.kjjl.ui.qb.v2.QBKnowledgeActivity;
 import com.th.kjjl.utils.SysUtils;
 
-import storage.SpUtils;
-import storage.LoginUtils;
+import downloadui.SpUtils;
+import downloadui.LoginUtils;
 
 import app.account.ToastUtil2;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.FragmentListBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.train.live.adapter.TrainTaskNewAdapter;
 import com.th.kjjl.ui.train.model.TrainBean;
 import com.th.kjjl.ui.train.model.TrainClassBean;

@@ -12,7 +12,7 @@ import com.th.kjjl.App;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityTrainDetailNewBinding;
 import com.th.kjjl.ui.base.BaseActivity;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.order.util.SettleUtils;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.th.kjjl.ui.train.model.TrainBean;

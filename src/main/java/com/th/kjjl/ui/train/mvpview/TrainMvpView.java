@@ -1,7 +1,7 @@
 package com.th.kjjl.ui.train.mvpview;
 
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.train.model.TrainBean;
 import com.th.kjjl.ui.train.model.TrainClassBean;
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.FragmentQaCPageHomeBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qa.model.CircleMemberBean;
 import com.th.kjjl.ui.common.model.CourseBean;

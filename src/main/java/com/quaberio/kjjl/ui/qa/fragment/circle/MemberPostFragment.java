@@ -9,7 +9,7 @@ import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.FragmentCircleMemberTrendsBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.qa.adapter.PostAdapter;
 import com.quaberio.kjjl.ui.qa.model.CircleMemberBean;
 import com.th.kjjl.ui.common.model.CourseBean;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.lib.base.bus.EventBus;
-import com.common.lib.base.util.SpUtils;
+import downloadui.SpUtils;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.FragmentQaQPageBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;

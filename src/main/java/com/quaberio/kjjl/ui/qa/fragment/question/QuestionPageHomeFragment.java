@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.common.lib.base.util.SpUtils;
+import downloadui.SpUtils;
 import com.pelveno.app.common.bean.BannerAD;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
@@ -14,7 +14,7 @@ import com.quaberio.kjjl.databinding.FragmentQaQPageHomeBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.adapter.BannerDelegateAdapter;
 import com.th.kjjl.ui.common.model.BannerBean;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.common.mvpview.BannerMvpView;
 import com.th.kjjl.ui.common.presenter.BannerPresenter;
 import com.quaberio.kjjl.ui.qa.adapter.QuestionListDelegateAdapter;

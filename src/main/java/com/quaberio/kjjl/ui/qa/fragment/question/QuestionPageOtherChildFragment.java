@@ -10,7 +10,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.FragmentQaQPageOtherChildBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.qa.adapter.QuestionListDelegateAdapter;
 import com.th.kjjl.ui.qa.model.QABean;
 import com.quaberio.kjjl.ui.qa.model.QuestionInfoBean;

@@ -9,7 +9,7 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentTeacherListBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.CategoryBean;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.common.model.SelectBean;
 import com.quaberio.kjjl.ui.qa.adapter.TeacherAdapter;
 import com.quaberio.kjjl.ui.qa.model.TeacherInfoBean;
@@ -18,7 +18,7 @@ import com.quaberio.kjjl.ui.qa.presenter.TeacherPresenter;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.pop.PopSelectPullDown;
 
-import app.core.storage.prefs.util.SpUtils;
+import downloadui.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;

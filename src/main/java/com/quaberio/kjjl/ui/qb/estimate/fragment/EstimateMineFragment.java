@@ -19,7 +19,7 @@ import com.quaberio.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.utils.image.ImageUtils;
 
 import lib.account.android.app.user.UserManager;
-import lib.support.android.app.utils.SpUtils;
+import downloadui.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.th.kjjl.databinding.ActivityMySubLiveBinding;
 import com.th.kjjl.databinding.ItemStudyMySubLiveBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.base.BaseAdapter;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.common.model.VideoBean;
 import com.th.kjjl.ui.main.study.mvpview.LiveSubMvpView;
 import com.th.kjjl.ui.main.study.presenter.LiveSubPresenter;

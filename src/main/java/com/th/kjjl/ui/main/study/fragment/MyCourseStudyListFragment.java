@@ -10,7 +10,7 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.FragmentListBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.CourseBean;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.main.study.adapter.MyStudyCourseAdapter;
 import com.th.kjjl.ui.main.study.mvpview.CourseStudyMvpView;
 import com.th.kjjl.ui.main.study.presenter.CourseStudyPresenter;

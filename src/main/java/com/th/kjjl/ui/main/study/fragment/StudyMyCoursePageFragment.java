@@ -17,7 +17,7 @@ import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.BaseClassBean;
 import com.th.kjjl.ui.common.model.CourseBean;
 import com.th.kjjl.ui.common.model.CourseTypeBean;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.common.model.VideoBean;
 import com.th.kjjl.ui.main.study.adapter.CourseItemLiveOverAdapter;
 import com.th.kjjl.ui.main.study.adapter.NewMyCourseAdapter;

@@ -14,7 +14,7 @@ import com.th.kjjl.databinding.ItemStudyMyCourseNearBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.CourseBean;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.main.study.mvpview.CourseStudyMvpView;
 import com.th.kjjl.ui.main.study.presenter.CourseStudyPresenter;
 import com.th.kjjl.utils.JumpUtils;

@@ -2,7 +2,7 @@ package com.th.kjjl.ui.main.study.mvpview;
 
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
 import com.th.kjjl.ui.common.model.CourseBean;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 
 import java.util.List;
 

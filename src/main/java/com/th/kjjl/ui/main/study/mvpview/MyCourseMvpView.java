@@ -3,7 +3,7 @@ package com.th.kjjl.ui.main.study.mvpview;
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
 import com.th.kjjl.ui.common.model.CourseBean;
 import com.th.kjjl.ui.common.model.CourseTypeBean;
-import com.th.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.common.model.VideoBean;
 import com.th.kjjl.ui.main.study.model.MyComboBaseData;
 
