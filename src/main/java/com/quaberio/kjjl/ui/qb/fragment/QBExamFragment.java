@@ -41,12 +41,13 @@ import com.quaberio.kjjl.widget.RxView;
 
 import h.c0.a.c_2;
 import h.c0.a.f.b;
-import h.e0.a.a.b.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 import downloadui.HtmlImageGetter;
 import downloadui.HtmlTagHandler;
 
 import java.io.Serializable;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 public class QBExamFragment extends BaseFragment<FragmentQbExamBinding> implements ExamMvpView, ExamNoteMvpView {
     @InjectPresenter
@@ -265,7 +266,7 @@ public class QBExamFragment extends BaseFragment<FragmentQbExamBinding> implemen
     public void submitAnswerSuccess(AnswerResultBean bean) {
         dismissLoading();
         //发送答题成功事件
-        n.b.a.c_2.c().l(new EventMsg(MsgCode.EXAM_ANSWER_SUCCESS, examBean.getQuestionId()));
+        EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_ANSWER_SUCCESS, examBean.getQuestionId()));
 
     }
 
