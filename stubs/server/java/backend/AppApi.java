@@ -97,7 +97,7 @@ final class AppApi extends Base {
         if (r.user == null) {
             return 0;
         }
-        if (r.has("Uid") && r.i("Uid", 0) != 0 && r.i("Uid", 0) != r.myId()) {
+        if (r.given("Uid") && r.i("Uid", 0) != 0 && r.i("Uid", 0) != r.myId()) {
             return -1;
         }
         return r.myId();

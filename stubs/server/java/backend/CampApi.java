@@ -195,7 +195,7 @@ final class CampApi extends Base {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject p : myPurchases(q, TRAIN)) {
                 JSONObject t = s.byId("campTerms", p.get("goodsId"));
-                if (t != null && (!q.has("termId") || eq(t.get("id"), q.s("termId")))) {
+                if (t != null && (!q.given("termId") || eq(t.get("id"), q.s("termId")))) {
                     out.add(termView(q, t, false));
                 }
             }

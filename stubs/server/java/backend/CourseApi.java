@@ -131,14 +131,20 @@ final class CourseApi extends Base {
         });
         r.on("Course/QueryBuyedCourse", q -> {
             List<JSONObject> out = new ArrayList<>();
-            List<Integer> types = ints(q.arr("goodsTypes"));
+            List<Integer> types = q.get("goodsTypes") instanceof Number ? List.of(q.i("goodsTypes", 0)) : ints(q.arr("goodsTypes"));
+            // activityTypes 5: what came by an exchange code; another: what came by a free activity
+            int activity = q.i("activityTypes", 0);
+            int courseClass = q.i("courseClassId", 0);
             for (JSONObject p : myPurchases(q, 0)) {
                 int type = p.getIntValue("goodsType");
                 if (!types.isEmpty() && !types.contains(type)) {
                     continue;
                 }
+                if (activity > 0 && !(activity == 5 ? "exchange" : "activity").equals(p.getString("source"))) {
+                    continue;
+                }
                 JSONObject g = goods(type, p.get("goodsId"));
-                if (g == null || (q.has("courseClassId") && !eq(g.get("courseClassId"), q.s("courseClassId")))) {
+                if (g == null || (courseClass > 0 && !eq(g.get("courseClassId"), courseClass) && !eq(g.get("baseClassId"), courseClass))) {
                     continue;
                 }
                 JSONObject v = goodsView(q, type, g);
@@ -153,7 +159,7 @@ final class CourseApi extends Base {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject p : myPurchases(q, type)) {
                 JSONObject g = goods(type, p.get("goodsId"));
-                if (g != null && (!q.has("baseClassId") || eq(g.get("baseClassId"), q.s("baseClassId")))) {
+                if (g != null && (!q.given("baseClassId") || eq(g.get("baseClassId"), q.s("baseClassId")))) {
                     out.add(goodsView(q, type, g));
                 }
             }
@@ -250,13 +256,13 @@ final class CourseApi extends Base {
             q.me();
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject rec : s.where("studyRecords", x -> x.getIntValue("userId") == q.myId())) {
-                if (q.has("courseId") && !eq(rec.get("courseId"), q.s("courseId"))) {
+                if (q.given("courseId") && !eq(rec.get("courseId"), q.s("courseId"))) {
                     continue;
                 }
-                if (q.has("videoId") && !eq(rec.get("videoId"), q.s("videoId"))) {
+                if (q.given("videoId") && !eq(rec.get("videoId"), q.s("videoId"))) {
                     continue;
                 }
-                if (q.has("liveId") && !eq(rec.get("courseId"), q.s("liveId"))) {
+                if (q.given("liveId") && !eq(rec.get("courseId"), q.s("liveId"))) {
                     continue;
                 }
                 out.add(recordView(rec));
@@ -272,7 +278,7 @@ final class CourseApi extends Base {
                     continue;
                 }
                 JSONObject v = recordView(rec);
-                if (q.has("baseClassId") && !eq(v.get("baseClassId"), q.s("baseClassId"))) {
+                if (q.given("baseClassId") && !eq(v.get("baseClassId"), q.s("baseClassId"))) {
                     continue;
                 }
                 out.add(v);
@@ -435,7 +441,7 @@ final class CourseApi extends Base {
                 throw new ApiError("请输入笔记内容");
             }
             JSONObject n;
-            if (q.has("noteId")) {
+            if (q.given("noteId")) {
                 n = s.byId("courseNotes", q.s("noteId"));
                 if (n == null || n.getIntValue("userId") != uid) {
                     throw new ApiError("笔记不存在");

@@ -274,7 +274,7 @@ final class ExamApi extends Base {
 
     List<JSONObject> papers(Req r, int type) {
         List<JSONObject> rows = s.where("papers", p -> p.getIntValue("paperTypeId") == type
-                && (!r.has("subjectId") || eq(p.get("subjectId"), r.s("subjectId"))));
+                && (!r.given("subjectId") || eq(p.get("subjectId"), r.s("subjectId"))));
         sortBy(rows, "sort", false);
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject p : rows) {
@@ -758,9 +758,14 @@ final class ExamApi extends Base {
             return out;
         });
         r.on("Examination/QuerySubjectList", q -> {
-            String base = q.one("baseClassId", "id");
+            // The id names a subject (class); failing that, a lesson whose course's subject is meant.
+            String id = q.one("baseClassId", "videoId", "id");
+            JSONObject video = s.byId("classes", id) == null ? s.byId("videos", id) : null;
+            JSONObject course = video == null ? null : s.byId("courses", video.get("courseId"));
+            String base = course == null ? id : Store.idText(course.get("baseClassId"));
             JSONObject cls = s.byId("classes", base);
-            List<JSONObject> subs = s.where("examSubjects", x -> base == null || eq(x.get("baseClassId"), base));
+            List<JSONObject> subs = s.where("examSubjects", x -> base == null || eq(x.get("baseClassId"), base)
+                    || eq(s.byId("classes", x.get("baseClassId")).get("parentId"), base));
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject es : subs) {
                 JSONObject v = copy(es);
@@ -915,7 +920,7 @@ final class ExamApi extends Base {
             int uid = q.me().getIntValue("id");
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject l : s.where("answerLogs", l -> l.getIntValue("userId") == uid && "exam".equals(l.getString("kind"))
-                    && (!q.has("subjectId") || eq(l.get("subjectId"), q.s("subjectId"))))) {
+                    && (!q.given("subjectId") || eq(l.get("subjectId"), q.s("subjectId"))))) {
                 JSONObject p = s.byId("papers", l.getString("examId"));
                 if (p == null) {
                     continue;
@@ -983,7 +988,7 @@ final class ExamApi extends Base {
         r.on("Examination/QueryNote", q -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject n : s.where("questionNotes", matches(q, "questionId", "subjectId"))) {
-                if (!q.has("questionId") && n.getIntValue("userId") != q.me().getIntValue("id")) {
+                if (!q.given("questionId") && n.getIntValue("userId") != q.me().getIntValue("id")) {
                     continue;
                 }
                 out.add(noteView(q, n));
@@ -1059,7 +1064,7 @@ final class ExamApi extends Base {
         r.on("Examination/QueryComboExam", q -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject p : s.where("papers", x -> x.getIntValue("paperTypeId") == 6
-                    && (!q.has("paperTypeId") || eq(x.get("secretTypeId"), q.s("paperTypeId"))))) {
+                    && (!q.given("paperTypeId") || eq(x.get("secretTypeId"), q.s("paperTypeId"))))) {
                 JSONObject v = mockView(q, p);
                 JSONObject combo = s.first("combos", c -> ints(c.getJSONArray("paperTypeIds")).contains(p.getIntValue("secretTypeId")));
                 v.put("isBuyed", combo != null && owns(q, COMBO, combo.get("id"), combo.getDoubleValue("price")));
@@ -1072,7 +1077,7 @@ final class ExamApi extends Base {
         // ---- score estimates (真题估分) ----
         r.on("Estimate/Query", q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject p : s.where("papers", x -> x.getBooleanValue("isEstimate") && (!q.has("subjectId") || eq(x.get("subjectId"), q.s("subjectId"))))) {
+            for (JSONObject p : s.where("papers", x -> x.getBooleanValue("isEstimate") && (!q.given("subjectId") || eq(x.get("subjectId"), q.s("subjectId"))))) {
                 List<JSONObject> logs = q.user == null ? new ArrayList<>() : logsOf(q.myId(), p.getString("id"), "estimate");
                 int status = logs.isEmpty() ? 0 : logs.get(logs.size() - 1).getBooleanValue("isSubmit") ? 2 : 1;
                 out.add(o("examId", p.getString("id"), "name", p.getString("name"), "subjectId", p.get("subjectId"),
@@ -1100,7 +1105,7 @@ final class ExamApi extends Base {
         });
         r.on(new String[] {"Estimate/Resport", "Estimate/QueryResults"}, q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject p : s.where("papers", x -> x.getBooleanValue("isEstimate") && (!q.has("examId") || eq(x.get("id"), q.s("examId"))))) {
+            for (JSONObject p : s.where("papers", x -> x.getBooleanValue("isEstimate") && (!q.given("examId") || eq(x.get("id"), q.s("examId"))))) {
                 List<JSONObject> logs = logsOf(q.me().getIntValue("id"), p.getString("id"), "estimate");
                 logs.removeIf(l -> !l.getBooleanValue("isSubmit"));
                 if (logs.isEmpty()) {

@@ -113,6 +113,12 @@ final class Req {
         return v != null && !"".equals(v.toString());
     }
 
+    /** Present, and not the 0 or -1 that the callers send for "any". */
+    boolean given(String key) {
+        String v = s(key);
+        return v != null && !v.isEmpty() && !"0".equals(v) && !"-1".equals(v);
+    }
+
     String s(String key) {
         Object v = get(key);
         return v == null ? null : v.toString();
