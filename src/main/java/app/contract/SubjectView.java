@@ -1,12 +1,12 @@
 package app.contract;
 
-import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.zx.zxjy.bean.Subject;
 
 import java.util.ArrayList;
 
 import app.lifecycle.LifecycleState;
 import downloadui.ViewContext;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Subjects arrive either as MultiItemEntity expandable items or as plain Subject beans.

@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.d0_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.R;
 import com.zx.zxjy.activity.ActivityClasses;
@@ -41,6 +40,7 @@ import downloadui.GradientSpan;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Shows a recorded course: a header with cover, title and progress, then the chapters, each fully

@@ -28,7 +28,7 @@ public class CourseDetailPresenter3 extends BasePresenter2<OrderInfoPayView,Orde
     public void cancelCollect(SendBase sendBase) {
         // The response string is not read: once requestLiveStatus returns data, the view always
         // gets the fixed "已取消收藏" message.
-        model.requestLiveStatus(viewContext.getContext(), sendBase, new ApiCallback<String>(viewContext) {
+        model.requestLiveStatus(viewContext.getRequestOwner(), sendBase, new ApiCallback<String>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
                 viewContext.onCollectCanceled("已取消收藏");
@@ -40,7 +40,7 @@ public class CourseDetailPresenter3 extends BasePresenter2<OrderInfoPayView,Orde
     public void collect(SendBase sendBase) {
         // Likewise the string from requestLiveJoin is ignored, and showCollectSuccess always
         // receives the fixed "收藏成功" text.
-        model.requestLiveJoin(viewContext.getContext(), sendBase, new ApiCallback<String>(viewContext) {
+        model.requestLiveJoin(viewContext.getRequestOwner(), sendBase, new ApiCallback<String>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
                 viewContext.onCollected("收藏成功");
@@ -50,7 +50,7 @@ public class CourseDetailPresenter3 extends BasePresenter2<OrderInfoPayView,Orde
 
     @Override
     public void fetchOrder(SendBase sendBase) {
-        model.requestOrderInfo(viewContext.getContext(), sendBase, new ApiCallback<OrderInfo>(viewContext) {
+        model.requestOrderInfo(viewContext.getRequestOwner(), sendBase, new ApiCallback<OrderInfo>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<OrderInfo>> call, OrderInfo orderInfo) {
                 viewContext.onOrderCreated(orderInfo);
@@ -60,7 +60,7 @@ public class CourseDetailPresenter3 extends BasePresenter2<OrderInfoPayView,Orde
 
     @Override
     public void fetchLive(SendBase sendBase) {
-        model.requestLiveInfo(viewContext.getContext(), sendBase, new ApiCallback<LiveInfo>(viewContext) {
+        model.requestLiveInfo(viewContext.getRequestOwner(), sendBase, new ApiCallback<LiveInfo>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<LiveInfo>> call, LiveInfo liveInfo) {
                 viewContext.onLiveInfoLoaded(liveInfo);

@@ -24,7 +24,7 @@ public class KnowledgePresenter extends BasePresenter2<KnowledgeInfoView, Knowle
     public void markMastered(SendBase sendBase) {
         // The text body goes to showNote unchanged. Failures use ApiCallback's default handling
         // because nothing is overridden.
-        model.requestKnowledgeText(viewContext.getModelHost(), sendBase, new ApiCallback<String>(viewContext) {
+        model.requestKnowledgeText(viewContext.getRequestOwner(), sendBase, new ApiCallback<String>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
                 viewContext.onKnowledgeMastered(s);
@@ -33,7 +33,7 @@ public class KnowledgePresenter extends BasePresenter2<KnowledgeInfoView, Knowle
     }
 
     public void loadKnowledgeInfo(SendBase sendBase) {
-        model.requestKnowledgeInfo(viewContext.getModelHost(), sendBase, new ApiCallback<KnowledgeInfo>(viewContext) {
+        model.requestKnowledgeInfo(viewContext.getRequestOwner(), sendBase, new ApiCallback<KnowledgeInfo>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<KnowledgeInfo>> call, KnowledgeInfo knowledgeInfo) {
                 viewContext.showKnowledgeInfo(knowledgeInfo);

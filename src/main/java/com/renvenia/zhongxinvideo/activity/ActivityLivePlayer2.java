@@ -74,7 +74,7 @@ import com.fenterex.app.librarycore.utils.CacheUtils;
 import com.fenterex.app.librarycore.utils.DialogUtils;
 import com.fenterex.app.librarycore.utils.LogUtils;
 import com.fenterex.app.librarycore.utils.NetworkUtils;
-import com.fenterex.app.librarycore.utils.SpUtils;
+import downloadui.SpUtils;
 import com.fenterex.app.librarycore.utils.decoration.grid.GridSpaceItemDecoration;
 import com.fenterex.app.librarycore.utils.decoration.linear.LinearSpaceItemDecoration;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -640,7 +640,7 @@ public class ActivityLivePlayer2 extends ActivityBase<ActivityLivePlayer2Binding
             public void convert(BaseViewHolder helper, AssistantTeacher item) {
                 // The check mark follows selectedTeacherIndex. onTeacherSelected redraws only the
                 // old and new rows.
-                helper.g(R.id.ivCheck,helper.getAdapterPosition()==selectedTeacherIndex);
+                helper.setGone(R.id.ivCheck,helper.getAdapterPosition()==selectedTeacherIndex);
                 helper.i(R.id.tvName,item.getNickName());
                 helper.i(R.id.tvDesc,item.getLabel());
                 Glide.with(activity)

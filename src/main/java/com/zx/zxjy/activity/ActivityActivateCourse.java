@@ -10,8 +10,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.adapter.base.b_2;
-import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.renvenia.zhongxinvideo.R;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.zx.zxjy.activity.player.ActivityCoursePlayer;
@@ -40,6 +38,8 @@ import downloadui.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class ActivityActivateCourse extends ActivityBase<ActivityCourseCdkeyBinding, SendBaseHandler> implements CourseExchangeView {
     public ExchangeCourseAdapter adapter;
@@ -113,7 +113,7 @@ public class ActivityActivateCourse extends ActivityBase<ActivityCourseCdkeyBind
         }
     }
 
-    private void onCourseItemClick(b_2 baseQuickAdapter, View view, int i) {
+    private void onCourseItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         MultiItemEntity child = adapter.getItem(i);
         // Only type-20 children respond to clicks; headers and type-10 children do nothing.
         // Expired courses, meaning any expireStatus other than 0, show a message instead of

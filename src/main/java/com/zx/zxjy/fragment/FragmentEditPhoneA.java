@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cb.BaseFragment2;
+import base.BaseFragment2;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.e0_2;

@@ -26,7 +26,7 @@ import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 
 import app.account.ToastUtil2;
-import dialog.DialogBuilder;
+import downloadui.DialogBuilder;
 import permission.PermissionRequester;
 
 import java.io.File;
