@@ -22,7 +22,7 @@ public class KnowledgePresenter extends BasePresenter2<KnowledgeInfoView, Knowle
     }
 
     public void markMastered(SendBase sendBase) {
-        // The text body goes to showNote unchanged. Failures use ApiCallback's default handling
+        // The text body goes to onKnowledgeMastered unchanged. Failures use ApiCallback's default handling
         // because nothing is overridden.
         model.requestKnowledgeText(viewContext.getRequestOwner(), sendBase, new ApiCallback<String>(viewContext) {
             @Override
