@@ -124,6 +124,21 @@ final class AppApi extends Base {
             return page(q, out);
         });
         r.on("QA/Get", q -> qaInfo(q, need("qaQuestions", q.one("questionId", "id"), "问题")));
+        r.on("MyClassTerm/QueryQuestions", q -> {
+            int uid = q.me().getIntValue("id");
+            java.util.Set<Integer> classmates = new java.util.HashSet<>();
+            for (JSONObject c : s.where("classTerms", c -> ints(c.getJSONArray("memberIds")).contains(uid))) {
+                classmates.addAll(ints(c.getJSONArray("memberIds")));
+            }
+            List<JSONObject> rows = s.where("qaQuestions", x -> classmates.contains(x.getIntValue("userId"))
+                    && (!q.given("quesClassId") || eq(x.get("quesClassId"), q.s("quesClassId"))));
+            sortBy(rows, "id", true);
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject x : rows) {
+                out.add(qaInfo(q, x));
+            }
+            return page(q, out);
+        });
         r.on("QA/PraiseReply", q -> {
             mark(q, "replyPraise", need("qaReplies", q.one("replyId", "id"), "回复").get("id"));
             return "点赞成功";

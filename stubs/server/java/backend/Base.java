@@ -287,7 +287,8 @@ abstract class Base {
             view.put("teacherAvatar", t.getString("headImg"));
             view.put("teacherHeadImg", t.getString("headImg"));
             view.put("teacherIntro", t.getString("intro"));
-            view.put("teacherTitles", t.getString("titles"));
+            JSONArray titles = t.getJSONArray("titles");
+            view.put("teacherTitles", titles == null ? "" : String.join(" ", titles.toJavaList(String.class)));
         }
     }
 

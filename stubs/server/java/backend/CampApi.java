@@ -418,6 +418,8 @@ final class CampApi extends Base {
             }
             return out;
         });
+        // The main app's class stages are the course progress by stage.
+        r.alias("MyClassTerm/QueryPhases", "MyClassTerm/QueryCourseProgress");
         r.on(new String[] {"MyClassTerm/QueryCourseDetail", "MyClassTerm/QueryLiveDetail"}, q -> {
             String itemId = q.one("termScheduleId", "id");
             for (JSONObject sc : s.t("classSchedules")) {
@@ -434,7 +436,7 @@ final class CampApi extends Base {
             }
             throw new ApiError("课表内容不存在");
         });
-        r.on(new String[] {"MyClassTerm/QuerySchedule", "MyClassTerm/QueryTasks", "MyClassTerm/QueryPhases"}, q -> {
+        r.on(new String[] {"MyClassTerm/QuerySchedule", "MyClassTerm/QueryTasks"}, q -> {
             JSONObject c = myClass(q, q.one("classTermId", "classId", "id"));
             List<JSONObject> rows = s.where("classSchedules", x -> eq(x.get("classTermId"), c.get("id")));
             sortBy(rows, "scheduleDate", false);
@@ -483,7 +485,7 @@ final class CampApi extends Base {
             }
             return out;
         });
-        r.on(new String[] {"MyClassTerm/QueryQuestionList", "MyClassTerm/QueryQuestions"}, q -> {
+        r.on("MyClassTerm/QueryQuestionList", q -> {
             int uid = q.me().getIntValue("id");
             java.util.Set<Integer> classmates = new java.util.HashSet<>();
             for (JSONObject c : s.where("classTerms", c -> ints(c.getJSONArray("memberIds")).contains(uid))) {

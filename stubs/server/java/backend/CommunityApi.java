@@ -51,7 +51,7 @@ final class CommunityApi extends Base {
             v.put("coachAvatar", t.getString("headImg"));
             v.put("teacherAvatar", t.getString("headImg"));
             v.put("teacherName", t.getString("nickName"));
-            v.put("titles", t.getString("titles"));
+            v.put("titles", t.get("titles"));
             v.put("goodsAt", t.getString("goodsAt"));
         } else {
             JSONObject u = b.userBrief(rep.getIntValue("userId"));
@@ -80,6 +80,10 @@ final class CommunityApi extends Base {
         v.put("isPraise", b.marked(r, "qaPraise", q.get("id")));
         v.put("isCollect", b.marked(r, "qaCollect", q.get("id")));
         v.put("replyNum", b.s.where("qaReplies", x -> eq(x.get("questionId"), q.get("id"))).size());
+        v.put("title", q.getString("contents").length() > 20 ? q.getString("contents").substring(0, 20) + "…" : q.getString("contents"));
+        v.put("accountId", q.get("userId"));
+        v.put("label", v.getString("quesClassName"));
+        v.put("replyTime", replies.isEmpty() ? "" : replies.get(0).getString("createTime"));
         return v;
     }
 
@@ -480,6 +484,7 @@ final class CommunityApi extends Base {
     JSONObject shortVideoView(Req r, JSONObject v) {
         JSONObject out = copy(v);
         out.put("title", v.getString("name"));
+        out.put("intro", v.getString("desc"));
         out.put("isPraise", marked(r, "videoPraise", v.get("id")));
         out.put("praiseNum", markCount("videoPraise", v.get("id")));
         putTeacher(out, v.get("teacherId"));
@@ -488,7 +493,9 @@ final class CommunityApi extends Base {
             JSONObject g = new CourseApi(s).goods(goods.getIntValue("goodsType"), goods.get("goodsId"));
             if (g != null) {
                 out.put("goodsName", g.getString("name"));
-                out.put("shortVideoGoods", new CourseApi(s).goodsView(r, goods.getIntValue("goodsType"), g));
+                JSONArray list = new JSONArray();
+                list.add(new CourseApi(s).goodsView(r, goods.getIntValue("goodsType"), g));
+                out.put("shortVideoGoods", list);
             }
         }
         out.put("shareUrl", r.origin + "/share/shortvideo/" + v.get("id"));

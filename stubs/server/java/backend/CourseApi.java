@@ -414,6 +414,8 @@ final class CourseApi extends Base {
                 }
                 JSONObject v = goodsView(q, c.getIntValue("goodsType"), g);
                 v.put("exchangeTime", c.getString("usedTime"));
+                v.put("activeTime", c.getString("usedTime"));
+                v.put("code", c.getString("code"));
                 v.put("expireStatus", time(c.getString("expireTime")) < System.currentTimeMillis() ? 1 : 0);
                 JSONArray products = new JSONArray();
                 products.add(goodsView(q, c.getIntValue("goodsType"), g));
@@ -427,7 +429,13 @@ final class CourseApi extends Base {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject res : s.t("resources")) {
                 if (owns(q, res.getIntValue("goodsType"), res.get("goodsId"), 1)) {
-                    out.add(copy(res));
+                    JSONObject v = copy(res);
+                    v.put("title", res.getString("name"));
+                    v.put("extro", res.getString("fileUrl"));
+                    v.put("type", 2);
+                    v.put("deep", 1);
+                    v.put("children", new JSONArray());
+                    out.add(v);
                 }
             }
             return page(q, out);
@@ -512,6 +520,7 @@ final class CourseApi extends Base {
     JSONObject courseClassView(JSONObject c) {
         JSONObject v = copy(c);
         v.put("courseClassId", c.get("id"));
+        v.put("quesClassId", c.get("id"));
         v.put("baseClassID", c.get("baseClassId"));
         v.put("baseClassName", className(c.get("baseClassId")));
         v.put("parentID", c.get("baseClassId"));
@@ -612,7 +621,32 @@ final class CourseApi extends Base {
         double percent = learnPercent(r, videos);
         v.put("learnPercent", percent);
         v.put("studyPercentage", percent);
+        v.put("shortName", c.getString("name"));
+        v.put("goodsTypeName", "录播课");
+        v.put("praiseNumber", markCount("commentPraise", id));
+        v.put("grade", averageStars("course", id));
+        putExpiry(r, v, COURSE, c);
         return v;
+    }
+
+    int averageStars(String kind, Object id) {
+        List<JSONObject> list = s.where("comments", x -> kind.equals(x.getString("kind")) && eq(x.get("targetId"), id));
+        return list.isEmpty() ? 5 : (int) Math.round(list.stream().mapToDouble(x -> x.getDoubleValue("starCount")).average().orElse(5));
+    }
+
+    /** When the user's hold on the goods ends: validTime days after it was got. */
+    void putExpiry(Req r, JSONObject v, int type, JSONObject g) {
+        JSONObject p = r.user == null ? null : s.first("purchases", x -> x.getIntValue("userId") == r.myId()
+                && x.getIntValue("goodsType") == type && eq(x.get("goodsId"), g.get("id")));
+        if (p == null || g.getIntValue("validTime") <= 0) {
+            return;
+        }
+        long end = time(p.getString("createTime")) + g.getLongValue("validTime") * 86_400_000L;
+        String text = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(end));
+        v.put("expireTime", text);
+        v.put("expireTimeDesc", text + "到期");
+        v.put("expireStatus", end < System.currentTimeMillis() ? 1 : 0);
+        v.put("joinDate", p.getString("createTime"));
     }
 
     double learnPercent(Req r, List<JSONObject> videos) {
@@ -640,6 +674,10 @@ final class CourseApi extends Base {
         v.put("isTrail", !open && vid.getIntValue("trailTime") > 0);
         v.put("videoUrl", open ? vid.getString("videoUrl") : vid.getString("previewUrl"));
         v.put("mobileUrl", v.getString("videoUrl"));
+        JSONArray atts = vid.getJSONArray("attachments");
+        v.put("attachmentUrl", atts == null || atts.isEmpty() ? "" : atts.getJSONObject(0).getString("attachmentUrl"));
+        v.put("liveId", 0);
+        v.put("isLiving", false);
         if (course != null) {
             v.put("courseName", course.getString("name"));
             v.put("coverImg", course.getString("coverImg"));
@@ -714,6 +752,21 @@ final class CourseApi extends Base {
             }
         }
         v.put("comboTeacherList", teachers);
+        if (!teachers.isEmpty()) {
+            JSONObject t = teachers.getJSONObject(0);
+            v.put("teacherId", t.get("id"));
+            v.put("teacherName", t.getString("nickName"));
+            v.put("teacherAvatar", t.getString("headImg"));
+            v.put("teacherIntro", t.getString("intro"));
+        }
+        v.put("shortName", c.getString("name"));
+        v.put("goodsTypeName", "系统班");
+        v.put("courseType", COMBO);
+        v.put("chapters", ints(c.getJSONArray("courseIds")).size());
+        v.put("commentNumber", s.where("comments", x -> "combo".equals(x.getString("kind")) && eq(x.get("targetId"), id)).size());
+        v.put("learnNumber", c.getIntValue("learnNumber") + s.where("purchases", p -> p.getIntValue("goodsType") == COMBO
+                && eq(p.get("goodsId"), id)).size());
+        putExpiry(r, v, COMBO, c);
         return v;
     }
 

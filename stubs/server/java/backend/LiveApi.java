@@ -68,6 +68,17 @@ final class LiveApi extends Base {
         }
         v.put("learnNumber", l.getIntValue("learnNumber") + b.s.where("purchases", p -> p.getIntValue("goodsType") == LIVE
                 && eq(p.get("goodsId"), id)).size());
+        v.put("shortName", l.getString("name"));
+        v.put("goodsTypeName", "直播课");
+        double watched = 0;
+        if (r.user != null) {
+            for (JSONObject sess : sessions) {
+                JSONObject rec = b.s.first("studyRecords", x -> x.getIntValue("userId") == r.myId()
+                        && x.getIntValue("goodsType") == LIVE && eq(x.get("videoId"), sess.get("id")));
+                watched += rec != null && rec.getIntValue("status") == 1 ? 1 : 0;
+            }
+        }
+        v.put("learnBackPercent", over == 0 ? 0 : money(100 * watched / over));
         return v;
     }
 
@@ -94,6 +105,10 @@ final class LiveApi extends Base {
         v.put("liveStartTime", sess.getString("beginTime"));
         v.put("liveEndTime", sess.getString("endTime"));
         v.put("liveTimeStr", sess.getString("beginTime").substring(0, 16) + "-" + sess.getString("endTime").substring(11, 16));
+        JSONArray atts = sess.getJSONArray("attachments");
+        v.put("attachmentUrl", !open || atts == null || atts.isEmpty() ? "" : atts.getJSONObject(0).getString("attachmentUrl"));
+        v.put("liveRoomId", sess.getString("imRoomId"));
+        v.put("intro", live == null ? "" : live.getString("intro"));
         if (!open) {
             v.put("pullUrlRtmp", "");
             v.put("pullUrlHttp", "");
@@ -283,7 +298,7 @@ final class LiveApi extends Base {
             rows.removeIf(containing(q.s("name", q.s("keyword", "")), "name").negate());
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject l : rows) {
-                JSONObject v = liveView(this, q, l);
+                JSONObject v = liveDetail(q, l);
                 if (q.i("isBack", 0) == 2 && !v.getBooleanValue("isFinished")) {
                     continue;
                 }
