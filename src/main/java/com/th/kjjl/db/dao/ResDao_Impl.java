@@ -2,10 +2,10 @@ package com.th.kjjl.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.h_2;
-import androidx.room.i_2;
-import androidx.room.u_2;
-import androidx.room.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.th.kjjl.db.entity.ResEntity;
 
@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import o1.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the res table. Each write runs in its own transaction, and reads look columns up
@@ -24,17 +24,17 @@ import o1.n_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ResDao_Impl implements ResDao {
-  private final u_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<ResEntity> __insertionAdapterOfResEntity;
+  private final EntityInsertionAdapter<ResEntity> __insertionAdapterOfResEntity;
 
-  private final h_2<ResEntity> __deletionAdapterOfResEntity;
+  private final EntityDeletionOrUpdateAdapter<ResEntity> __deletionAdapterOfResEntity;
 
-  private final h_2<ResEntity> __updateAdapterOfResEntity;
+  private final EntityDeletionOrUpdateAdapter<ResEntity> __updateAdapterOfResEntity;
 
-  public ResDao_Impl(u_2 __db) {
+  public ResDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfResEntity = new i_2<ResEntity>(__db) {
+    this.__insertionAdapterOfResEntity = new EntityInsertionAdapter<ResEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so a new entity still at id 0 is not stored
@@ -44,63 +44,63 @@ public final class ResDao_Impl implements ResDao {
       }
 
       @Override
-      public void bind(n_2 stmt, ResEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ResEntity value) {
         // Index 1 is the id that nullif checks. Nullable String fields branch on null; int, long
         // and double fields are bound without a check.
-        stmt.h(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getUserId() == null) {
-          stmt.P(2);
+          stmt.bindNull(2);
         } else {
-          stmt.f(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
-        stmt.h(3, value.getParentId());
-        stmt.h(4, value.getResId());
-        stmt.h(5, value.getRowNum());
+        stmt.bindLong(3, value.getParentId());
+        stmt.bindLong(4, value.getResId());
+        stmt.bindLong(5, value.getRowNum());
         if (value.getTaskId() == null) {
-          stmt.P(6);
+          stmt.bindNull(6);
         } else {
-          stmt.f(6, value.getTaskId());
+          stmt.bindString(6, value.getTaskId());
         }
         if (value.getTitle() == null) {
-          stmt.P(7);
+          stmt.bindNull(7);
         } else {
-          stmt.f(7, value.getTitle());
+          stmt.bindString(7, value.getTitle());
         }
         if (value.getSubTitle() == null) {
-          stmt.P(8);
+          stmt.bindNull(8);
         } else {
-          stmt.f(8, value.getSubTitle());
+          stmt.bindString(8, value.getSubTitle());
         }
         if (value.getUrl() == null) {
-          stmt.P(9);
+          stmt.bindNull(9);
         } else {
-          stmt.f(9, value.getUrl());
+          stmt.bindString(9, value.getUrl());
         }
-        stmt.h(10, value.getStatus());
+        stmt.bindLong(10, value.getStatus());
         // size is the one floating-point column, and reads use getDouble to match.
-        stmt.a(11, value.getSize());
-        stmt.h(12, value.getCreateTime());
-        stmt.h(13, value.getExtra1());
-        stmt.h(14, value.getExtra2());
-        stmt.h(15, value.getExtra3());
+        stmt.bindDouble(11, value.getSize());
+        stmt.bindLong(12, value.getCreateTime());
+        stmt.bindLong(13, value.getExtra1());
+        stmt.bindLong(14, value.getExtra2());
+        stmt.bindLong(15, value.getExtra3());
         if (value.getExtra4() == null) {
-          stmt.P(16);
+          stmt.bindNull(16);
         } else {
-          stmt.f(16, value.getExtra4());
+          stmt.bindString(16, value.getExtra4());
         }
         if (value.getExtra5() == null) {
-          stmt.P(17);
+          stmt.bindNull(17);
         } else {
-          stmt.f(17, value.getExtra5());
+          stmt.bindString(17, value.getExtra5());
         }
         if (value.getExtra6() == null) {
-          stmt.P(18);
+          stmt.bindNull(18);
         } else {
-          stmt.f(18, value.getExtra6());
+          stmt.bindString(18, value.getExtra6());
         }
       }
     };
-    this.__deletionAdapterOfResEntity = new h_2<ResEntity>(__db) {
+    this.__deletionAdapterOfResEntity = new EntityDeletionOrUpdateAdapter<ResEntity>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched by id alone, and the other fields of the passed entity are ignored. An
@@ -109,11 +109,11 @@ public final class ResDao_Impl implements ResDao {
       }
 
       @Override
-      public void bind(n_2 stmt, ResEntity value) {
-        stmt.h(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, ResEntity value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfResEntity = new h_2<ResEntity>(__db) {
+    this.__updateAdapterOfResEntity = new EntityDeletionOrUpdateAdapter<ResEntity>(__db) {
       @Override
       public String createQuery() {
         // The WHERE id takes placeholder 19, after the 18 SET values. Both get the same getId(),
@@ -122,59 +122,59 @@ public final class ResDao_Impl implements ResDao {
       }
 
       @Override
-      public void bind(n_2 stmt, ResEntity value) {
-        stmt.h(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, ResEntity value) {
+        stmt.bindLong(1, value.getId());
         if (value.getUserId() == null) {
-          stmt.P(2);
+          stmt.bindNull(2);
         } else {
-          stmt.f(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
-        stmt.h(3, value.getParentId());
-        stmt.h(4, value.getResId());
-        stmt.h(5, value.getRowNum());
+        stmt.bindLong(3, value.getParentId());
+        stmt.bindLong(4, value.getResId());
+        stmt.bindLong(5, value.getRowNum());
         if (value.getTaskId() == null) {
-          stmt.P(6);
+          stmt.bindNull(6);
         } else {
-          stmt.f(6, value.getTaskId());
+          stmt.bindString(6, value.getTaskId());
         }
         if (value.getTitle() == null) {
-          stmt.P(7);
+          stmt.bindNull(7);
         } else {
-          stmt.f(7, value.getTitle());
+          stmt.bindString(7, value.getTitle());
         }
         if (value.getSubTitle() == null) {
-          stmt.P(8);
+          stmt.bindNull(8);
         } else {
-          stmt.f(8, value.getSubTitle());
+          stmt.bindString(8, value.getSubTitle());
         }
         if (value.getUrl() == null) {
-          stmt.P(9);
+          stmt.bindNull(9);
         } else {
-          stmt.f(9, value.getUrl());
+          stmt.bindString(9, value.getUrl());
         }
-        stmt.h(10, value.getStatus());
-        stmt.a(11, value.getSize());
-        stmt.h(12, value.getCreateTime());
-        stmt.h(13, value.getExtra1());
-        stmt.h(14, value.getExtra2());
-        stmt.h(15, value.getExtra3());
+        stmt.bindLong(10, value.getStatus());
+        stmt.bindDouble(11, value.getSize());
+        stmt.bindLong(12, value.getCreateTime());
+        stmt.bindLong(13, value.getExtra1());
+        stmt.bindLong(14, value.getExtra2());
+        stmt.bindLong(15, value.getExtra3());
         if (value.getExtra4() == null) {
-          stmt.P(16);
+          stmt.bindNull(16);
         } else {
-          stmt.f(16, value.getExtra4());
+          stmt.bindString(16, value.getExtra4());
         }
         if (value.getExtra5() == null) {
-          stmt.P(17);
+          stmt.bindNull(17);
         } else {
-          stmt.f(17, value.getExtra5());
+          stmt.bindString(17, value.getExtra5());
         }
         if (value.getExtra6() == null) {
-          stmt.P(18);
+          stmt.bindNull(18);
         } else {
-          stmt.f(18, value.getExtra6());
+          stmt.bindString(18, value.getExtra6());
         }
         // This must stay the last bind because it fills the WHERE id placeholder.
-        stmt.h(19, value.getId());
+        stmt.bindLong(19, value.getId());
       }
     };
   }
@@ -224,37 +224,37 @@ public final class ResDao_Impl implements ResDao {
   @Override
   public ResEntity get(final String userId, final int resId) {
     final String _sql = "select * from res where userId=? and resId=?";
-    final x_2 _statement = x_2.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // In SQL, userId=? is never true when either side is NULL, so a null userId finds no row.
     if (userId == null) {
-      _statement.P(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
-    _statement.h(_argIndex, resId);
+    _statement.bindLong(_argIndex, resId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-      final int _cursorIndexOfParentId = a_2.e(_cursor, "parentId");
-      final int _cursorIndexOfResId = a_2.e(_cursor, "resId");
-      final int _cursorIndexOfRowNum = a_2.e(_cursor, "rowNum");
-      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfSubTitle = a_2.e(_cursor, "subTitle");
-      final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-      final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-      final int _cursorIndexOfSize = a_2.e(_cursor, "size");
-      final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-      final int _cursorIndexOfExtra1 = a_2.e(_cursor, "extra1");
-      final int _cursorIndexOfExtra2 = a_2.e(_cursor, "extra2");
-      final int _cursorIndexOfExtra3 = a_2.e(_cursor, "extra3");
-      final int _cursorIndexOfExtra4 = a_2.e(_cursor, "extra4");
-      final int _cursorIndexOfExtra5 = a_2.e(_cursor, "extra5");
-      final int _cursorIndexOfExtra6 = a_2.e(_cursor, "extra6");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfResId = CursorUtil.getColumnIndexOrThrow(_cursor, "resId");
+      final int _cursorIndexOfRowNum = CursorUtil.getColumnIndexOrThrow(_cursor, "rowNum");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+      final int _cursorIndexOfExtra2 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra2");
+      final int _cursorIndexOfExtra3 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra3");
+      final int _cursorIndexOfExtra4 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra4");
+      final int _cursorIndexOfExtra5 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra5");
+      final int _cursorIndexOfExtra6 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra6");
       final ResEntity _result;
       // Only the first row is read, and any further matches are ignored.
       if (_cursor.moveToFirst()) {
@@ -286,7 +286,7 @@ public final class ResDao_Impl implements ResDao {
     } finally {
       // Closing in finally keeps the cursor from leaking when mapping throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -295,34 +295,34 @@ public final class ResDao_Impl implements ResDao {
   @Override
   public List<ResEntity> getList(final String userId) {
     final String _sql = "select * from res where userId=?";
-    final x_2 _statement = x_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.P(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-      final int _cursorIndexOfParentId = a_2.e(_cursor, "parentId");
-      final int _cursorIndexOfResId = a_2.e(_cursor, "resId");
-      final int _cursorIndexOfRowNum = a_2.e(_cursor, "rowNum");
-      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfSubTitle = a_2.e(_cursor, "subTitle");
-      final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-      final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-      final int _cursorIndexOfSize = a_2.e(_cursor, "size");
-      final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-      final int _cursorIndexOfExtra1 = a_2.e(_cursor, "extra1");
-      final int _cursorIndexOfExtra2 = a_2.e(_cursor, "extra2");
-      final int _cursorIndexOfExtra3 = a_2.e(_cursor, "extra3");
-      final int _cursorIndexOfExtra4 = a_2.e(_cursor, "extra4");
-      final int _cursorIndexOfExtra5 = a_2.e(_cursor, "extra5");
-      final int _cursorIndexOfExtra6 = a_2.e(_cursor, "extra6");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+      final int _cursorIndexOfResId = CursorUtil.getColumnIndexOrThrow(_cursor, "resId");
+      final int _cursorIndexOfRowNum = CursorUtil.getColumnIndexOrThrow(_cursor, "rowNum");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+      final int _cursorIndexOfExtra2 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra2");
+      final int _cursorIndexOfExtra3 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra3");
+      final int _cursorIndexOfExtra4 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra4");
+      final int _cursorIndexOfExtra5 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra5");
+      final int _cursorIndexOfExtra6 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra6");
       // The list is sized from the row count so it does not grow while filling.
       final List<ResEntity> _result = new ArrayList<ResEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -351,7 +351,7 @@ public final class ResDao_Impl implements ResDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 

@@ -2,20 +2,20 @@ package com.th.kjjl.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.h_2;
-import androidx.room.i_2;
-import androidx.room.u_2;
-import androidx.room.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.th.kjjl.db.entity.ResUploadEntity;
 
 import java.util.Collections;
 import java.util.List;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import o1.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the res_upload table. Each write runs in its own transaction that rolls back if
@@ -23,17 +23,17 @@ import o1.n_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ResUploadDao_Impl implements ResUploadDao {
-  private final u_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<ResUploadEntity> __insertionAdapterOfResUploadEntity;
+  private final EntityInsertionAdapter<ResUploadEntity> __insertionAdapterOfResUploadEntity;
 
-  private final h_2<ResUploadEntity> __deletionAdapterOfResUploadEntity;
+  private final EntityDeletionOrUpdateAdapter<ResUploadEntity> __deletionAdapterOfResUploadEntity;
 
-  private final h_2<ResUploadEntity> __updateAdapterOfResUploadEntity;
+  private final EntityDeletionOrUpdateAdapter<ResUploadEntity> __updateAdapterOfResUploadEntity;
 
-  public ResUploadDao_Impl(u_2 __db) {
+  public ResUploadDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfResUploadEntity = new i_2<ResUploadEntity>(__db) {
+    this.__insertionAdapterOfResUploadEntity = new EntityInsertionAdapter<ResUploadEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL instead of 0. The ten placeholders follow the
@@ -42,36 +42,36 @@ public final class ResUploadDao_Impl implements ResUploadDao {
       }
 
       @Override
-      public void bind(n_2 stmt, ResUploadEntity value) {
-        stmt.h(1, value.getId());
-        stmt.h(2, value.getResId());
+      public void bind(SupportSQLiteStatement stmt, ResUploadEntity value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getResId());
         if (value.getPath() == null) {
-          stmt.P(3);
+          stmt.bindNull(3);
         } else {
-          stmt.f(3, value.getPath());
+          stmt.bindString(3, value.getPath());
         }
-        stmt.h(4, value.getCreateTime());
-        stmt.h(5, value.getExtra1());
-        stmt.h(6, value.getExtra2());
-        stmt.h(7, value.getExtra3());
+        stmt.bindLong(4, value.getCreateTime());
+        stmt.bindLong(5, value.getExtra1());
+        stmt.bindLong(6, value.getExtra2());
+        stmt.bindLong(7, value.getExtra3());
         if (value.getExtra4() == null) {
-          stmt.P(8);
+          stmt.bindNull(8);
         } else {
-          stmt.f(8, value.getExtra4());
+          stmt.bindString(8, value.getExtra4());
         }
         if (value.getExtra5() == null) {
-          stmt.P(9);
+          stmt.bindNull(9);
         } else {
-          stmt.f(9, value.getExtra5());
+          stmt.bindString(9, value.getExtra5());
         }
         if (value.getExtra6() == null) {
-          stmt.P(10);
+          stmt.bindNull(10);
         } else {
-          stmt.f(10, value.getExtra6());
+          stmt.bindString(10, value.getExtra6());
         }
       }
     };
-    this.__deletionAdapterOfResUploadEntity = new h_2<ResUploadEntity>(__db) {
+    this.__deletionAdapterOfResUploadEntity = new EntityDeletionOrUpdateAdapter<ResUploadEntity>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched on id only. An id with no row deletes nothing and raises no error.
@@ -79,11 +79,11 @@ public final class ResUploadDao_Impl implements ResUploadDao {
       }
 
       @Override
-      public void bind(n_2 stmt, ResUploadEntity value) {
-        stmt.h(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, ResUploadEntity value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfResUploadEntity = new h_2<ResUploadEntity>(__db) {
+    this.__updateAdapterOfResUploadEntity = new EntityDeletionOrUpdateAdapter<ResUploadEntity>(__db) {
       @Override
       public String createQuery() {
         // Placeholder 11 is the WHERE id. The SET id gets the same value, so the row keeps its id.
@@ -91,35 +91,35 @@ public final class ResUploadDao_Impl implements ResUploadDao {
       }
 
       @Override
-      public void bind(n_2 stmt, ResUploadEntity value) {
-        stmt.h(1, value.getId());
-        stmt.h(2, value.getResId());
+      public void bind(SupportSQLiteStatement stmt, ResUploadEntity value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getResId());
         if (value.getPath() == null) {
-          stmt.P(3);
+          stmt.bindNull(3);
         } else {
-          stmt.f(3, value.getPath());
+          stmt.bindString(3, value.getPath());
         }
-        stmt.h(4, value.getCreateTime());
-        stmt.h(5, value.getExtra1());
-        stmt.h(6, value.getExtra2());
-        stmt.h(7, value.getExtra3());
+        stmt.bindLong(4, value.getCreateTime());
+        stmt.bindLong(5, value.getExtra1());
+        stmt.bindLong(6, value.getExtra2());
+        stmt.bindLong(7, value.getExtra3());
         if (value.getExtra4() == null) {
-          stmt.P(8);
+          stmt.bindNull(8);
         } else {
-          stmt.f(8, value.getExtra4());
+          stmt.bindString(8, value.getExtra4());
         }
         if (value.getExtra5() == null) {
-          stmt.P(9);
+          stmt.bindNull(9);
         } else {
-          stmt.f(9, value.getExtra5());
+          stmt.bindString(9, value.getExtra5());
         }
         if (value.getExtra6() == null) {
-          stmt.P(10);
+          stmt.bindNull(10);
         } else {
-          stmt.f(10, value.getExtra6());
+          stmt.bindString(10, value.getExtra6());
         }
         // This must stay last because it fills placeholder 11, the WHERE id.
-        stmt.h(11, value.getId());
+        stmt.bindLong(11, value.getId());
       }
     };
   }
@@ -167,22 +167,22 @@ public final class ResUploadDao_Impl implements ResUploadDao {
   @Override
   public ResUploadEntity get(final int resId) {
     final String _sql = "select * from res_upload where resId=?";
-    final x_2 _statement = x_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.h(_argIndex, resId);
+    _statement.bindLong(_argIndex, resId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfResId = a_2.e(_cursor, "resId");
-      final int _cursorIndexOfPath = a_2.e(_cursor, "path");
-      final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-      final int _cursorIndexOfExtra1 = a_2.e(_cursor, "extra1");
-      final int _cursorIndexOfExtra2 = a_2.e(_cursor, "extra2");
-      final int _cursorIndexOfExtra3 = a_2.e(_cursor, "extra3");
-      final int _cursorIndexOfExtra4 = a_2.e(_cursor, "extra4");
-      final int _cursorIndexOfExtra5 = a_2.e(_cursor, "extra5");
-      final int _cursorIndexOfExtra6 = a_2.e(_cursor, "extra6");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfResId = CursorUtil.getColumnIndexOrThrow(_cursor, "resId");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+      final int _cursorIndexOfExtra2 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra2");
+      final int _cursorIndexOfExtra3 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra3");
+      final int _cursorIndexOfExtra4 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra4");
+      final int _cursorIndexOfExtra5 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra5");
+      final int _cursorIndexOfExtra6 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra6");
       final ResUploadEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new ResUploadEntity();
@@ -203,7 +203,7 @@ public final class ResUploadDao_Impl implements ResUploadDao {
     } finally {
       // Closing in finally keeps the cursor from leaking when mapping throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 

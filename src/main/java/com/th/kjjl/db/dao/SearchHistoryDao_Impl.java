@@ -2,10 +2,10 @@ package com.th.kjjl.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.h_2;
-import androidx.room.i_2;
-import androidx.room.u_2;
-import androidx.room.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.th.kjjl.db.entity.SearchHistoryEntity;
 
@@ -13,29 +13,29 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import o1.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps SearchHistoryEntity to the search_history table. Each write runs in its own transaction,
  * and both reads return only rows whose type is 0.
  */
 public final class SearchHistoryDao_Impl implements SearchHistoryDao {
-  private final u_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<SearchHistoryEntity> __insertionAdapterOfSearchHistoryEntity;
+  private final EntityInsertionAdapter<SearchHistoryEntity> __insertionAdapterOfSearchHistoryEntity;
 
-  private final h_2<SearchHistoryEntity> __deletionAdapterOfSearchHistoryEntity;
+  private final EntityDeletionOrUpdateAdapter<SearchHistoryEntity> __deletionAdapterOfSearchHistoryEntity;
 
-  private final h_2<SearchHistoryEntity> __updateAdapterOfSearchHistoryEntity;
+  private final EntityDeletionOrUpdateAdapter<SearchHistoryEntity> __updateAdapterOfSearchHistoryEntity;
 
-  public SearchHistoryDao_Impl(u_2 __db) {
+  public SearchHistoryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Placeholders are numbered from 1 in the order of the column list, so the bind indices below
     // must shift whenever a column is added to or removed from the list.
-    this.__insertionAdapterOfSearchHistoryEntity = new i_2<SearchHistoryEntity>(__db) {
+    this.__insertionAdapterOfSearchHistoryEntity = new EntityInsertionAdapter<SearchHistoryEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) writes an id of 0 as NULL, so 0 is never stored as the key; a nonzero id is
@@ -45,56 +45,56 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
       }
 
       @Override
-      public void bind(n_2 __statement, SearchHistoryEntity __entity) {
-        __statement.h(1, __entity.getId());
+      public void bind(SupportSQLiteStatement __statement, SearchHistoryEntity __entity) {
+        __statement.bindLong(1, __entity.getId());
         // Text columns branch on null so a missing value is stored as SQL NULL. type, createTime
         // and extra1 to extra3 are bound with no null check.
         if (__entity.getUserId() == null) {
-          __statement.P(2);
+          __statement.bindNull(2);
         } else {
-          __statement.f(2, __entity.getUserId());
+          __statement.bindString(2, __entity.getUserId());
         }
-        __statement.h(3, __entity.getType());
+        __statement.bindLong(3, __entity.getType());
         if (__entity.getContent() == null) {
-          __statement.P(4);
+          __statement.bindNull(4);
         } else {
-          __statement.f(4, __entity.getContent());
+          __statement.bindString(4, __entity.getContent());
         }
-        __statement.h(5, __entity.getCreateTime());
-        __statement.h(6, __entity.getExtra1());
-        __statement.h(7, __entity.getExtra2());
-        __statement.h(8, __entity.getExtra3());
+        __statement.bindLong(5, __entity.getCreateTime());
+        __statement.bindLong(6, __entity.getExtra1());
+        __statement.bindLong(7, __entity.getExtra2());
+        __statement.bindLong(8, __entity.getExtra3());
         if (__entity.getExtra4() == null) {
-          __statement.P(9);
+          __statement.bindNull(9);
         } else {
-          __statement.f(9, __entity.getExtra4());
+          __statement.bindString(9, __entity.getExtra4());
         }
         if (__entity.getExtra5() == null) {
-          __statement.P(10);
+          __statement.bindNull(10);
         } else {
-          __statement.f(10, __entity.getExtra5());
+          __statement.bindString(10, __entity.getExtra5());
         }
         if (__entity.getExtra6() == null) {
-          __statement.P(11);
+          __statement.bindNull(11);
         } else {
-          __statement.f(11, __entity.getExtra6());
+          __statement.bindString(11, __entity.getExtra6());
         }
       }
     };
     // Rows are deleted by id alone. The other fields of the entity are ignored, and an id with no
     // matching row deletes nothing.
-    this.__deletionAdapterOfSearchHistoryEntity = new h_2<SearchHistoryEntity>(__db) {
+    this.__deletionAdapterOfSearchHistoryEntity = new EntityDeletionOrUpdateAdapter<SearchHistoryEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `search_history` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(n_2 __statement, SearchHistoryEntity __entity) {
-        __statement.h(1, __entity.getId());
+      public void bind(SupportSQLiteStatement __statement, SearchHistoryEntity __entity) {
+        __statement.bindLong(1, __entity.getId());
       }
     };
-    this.__updateAdapterOfSearchHistoryEntity = new h_2<SearchHistoryEntity>(__db) {
+    this.__updateAdapterOfSearchHistoryEntity = new EntityDeletionOrUpdateAdapter<SearchHistoryEntity>(__db) {
       @Override
       public String createQuery() {
         // Every column is rewritten from the entity, not only the changed ones. The row is found
@@ -104,40 +104,40 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
       }
 
       @Override
-      public void bind(n_2 __statement, SearchHistoryEntity __entity) {
-        __statement.h(1, __entity.getId());
+      public void bind(SupportSQLiteStatement __statement, SearchHistoryEntity __entity) {
+        __statement.bindLong(1, __entity.getId());
         if (__entity.getUserId() == null) {
-          __statement.P(2);
+          __statement.bindNull(2);
         } else {
-          __statement.f(2, __entity.getUserId());
+          __statement.bindString(2, __entity.getUserId());
         }
-        __statement.h(3, __entity.getType());
+        __statement.bindLong(3, __entity.getType());
         if (__entity.getContent() == null) {
-          __statement.P(4);
+          __statement.bindNull(4);
         } else {
-          __statement.f(4, __entity.getContent());
+          __statement.bindString(4, __entity.getContent());
         }
-        __statement.h(5, __entity.getCreateTime());
-        __statement.h(6, __entity.getExtra1());
-        __statement.h(7, __entity.getExtra2());
-        __statement.h(8, __entity.getExtra3());
+        __statement.bindLong(5, __entity.getCreateTime());
+        __statement.bindLong(6, __entity.getExtra1());
+        __statement.bindLong(7, __entity.getExtra2());
+        __statement.bindLong(8, __entity.getExtra3());
         if (__entity.getExtra4() == null) {
-          __statement.P(9);
+          __statement.bindNull(9);
         } else {
-          __statement.f(9, __entity.getExtra4());
+          __statement.bindString(9, __entity.getExtra4());
         }
         if (__entity.getExtra5() == null) {
-          __statement.P(10);
+          __statement.bindNull(10);
         } else {
-          __statement.f(10, __entity.getExtra5());
+          __statement.bindString(10, __entity.getExtra5());
         }
         if (__entity.getExtra6() == null) {
-          __statement.P(11);
+          __statement.bindNull(11);
         } else {
-          __statement.f(11, __entity.getExtra6());
+          __statement.bindString(11, __entity.getExtra6());
         }
         // Fills the WHERE clause. It must carry the same id as index 1.
-        __statement.h(12, __entity.getId());
+        __statement.bindLong(12, __entity.getId());
       }
     };
   }
@@ -192,29 +192,29 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
     // type=0 is fixed in the query, so rows of any other type are never returned. A null content
     // binds NULL, and content = NULL is never true in SQL, so a null argument always yields null.
     final String _sql = "select * from search_history where type=0 and content=?";
-    final x_2 _statement = x_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (content == null) {
-      _statement.P(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, content);
+      _statement.bindString(_argIndex, content);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indices are looked up by name once, so select * does not depend on the table's
       // column order.
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfContent = a_2.e(_cursor, "content");
-      final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-      final int _cursorIndexOfExtra1 = a_2.e(_cursor, "extra1");
-      final int _cursorIndexOfExtra2 = a_2.e(_cursor, "extra2");
-      final int _cursorIndexOfExtra3 = a_2.e(_cursor, "extra3");
-      final int _cursorIndexOfExtra4 = a_2.e(_cursor, "extra4");
-      final int _cursorIndexOfExtra5 = a_2.e(_cursor, "extra5");
-      final int _cursorIndexOfExtra6 = a_2.e(_cursor, "extra6");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+      final int _cursorIndexOfExtra2 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra2");
+      final int _cursorIndexOfExtra3 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra3");
+      final int _cursorIndexOfExtra4 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra4");
+      final int _cursorIndexOfExtra5 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra5");
+      final int _cursorIndexOfExtra6 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra6");
       final SearchHistoryEntity _result;
       // Only the first row is read. There is no ORDER BY, so which row is returned when several
       // share the same content is not fixed. No match gives null.
@@ -238,7 +238,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
     } finally {
       // Closing in finally releases the cursor even when a read throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -247,21 +247,21 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
     // Returns the newest entries first by createTime. When no row matches, the result is an empty
     // list, never null.
     final String _sql = "select * from search_history where type=0 order by createTime desc";
-    final x_2 _statement = x_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfContent = a_2.e(_cursor, "content");
-      final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-      final int _cursorIndexOfExtra1 = a_2.e(_cursor, "extra1");
-      final int _cursorIndexOfExtra2 = a_2.e(_cursor, "extra2");
-      final int _cursorIndexOfExtra3 = a_2.e(_cursor, "extra3");
-      final int _cursorIndexOfExtra4 = a_2.e(_cursor, "extra4");
-      final int _cursorIndexOfExtra5 = a_2.e(_cursor, "extra5");
-      final int _cursorIndexOfExtra6 = a_2.e(_cursor, "extra6");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+      final int _cursorIndexOfExtra2 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra2");
+      final int _cursorIndexOfExtra3 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra3");
+      final int _cursorIndexOfExtra4 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra4");
+      final int _cursorIndexOfExtra5 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra5");
+      final int _cursorIndexOfExtra6 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra6");
       final List<SearchHistoryEntity> _result = new ArrayList<SearchHistoryEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SearchHistoryEntity _item;
@@ -282,7 +282,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

@@ -2,10 +2,10 @@ package com.th.kjjl.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.h_2;
-import androidx.room.i_2;
-import androidx.room.u_2;
-import androidx.room.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.th.kjjl.db.entity.TaskEntity;
 
@@ -13,27 +13,27 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import o1.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps TaskEntity to the download_task table. Each write runs in its own transaction, and a lookup
  * by taskId returns the first matching row or null.
  */
 public final class TaskDao_Impl implements TaskDao {
-  private final u_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<TaskEntity> __insertionAdapterOfTaskEntity;
+  private final EntityInsertionAdapter<TaskEntity> __insertionAdapterOfTaskEntity;
 
-  private final h_2<TaskEntity> __deletionAdapterOfTaskEntity;
+  private final EntityDeletionOrUpdateAdapter<TaskEntity> __deletionAdapterOfTaskEntity;
 
-  private final h_2<TaskEntity> __updateAdapterOfTaskEntity;
+  private final EntityDeletionOrUpdateAdapter<TaskEntity> __updateAdapterOfTaskEntity;
 
-  public TaskDao_Impl(u_2 __db) {
+  public TaskDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTaskEntity = new i_2<TaskEntity>(__db) {
+    this.__insertionAdapterOfTaskEntity = new EntityInsertionAdapter<TaskEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE deletes any row that conflicts with the new one, such as one with the same
@@ -44,59 +44,59 @@ public final class TaskDao_Impl implements TaskDao {
       }
 
       @Override
-      public void bind(n_2 __statement, TaskEntity __entity) {
+      public void bind(SupportSQLiteStatement __statement, TaskEntity __entity) {
         // Indices run from 1 to 17 in the order of the column list. Adding a column means
         // renumbering every later index here and in the update adapter.
-        __statement.h(1, __entity.getId());
+        __statement.bindLong(1, __entity.getId());
         if (__entity.getTaskId() == null) {
-          __statement.P(2);
+          __statement.bindNull(2);
         } else {
-          __statement.f(2, __entity.getTaskId());
+          __statement.bindString(2, __entity.getTaskId());
         }
-        __statement.h(3, __entity.getTaskType());
-        __statement.h(4, __entity.getTotalSize());
-        __statement.h(5, __entity.getCompletedSize());
+        __statement.bindLong(3, __entity.getTaskType());
+        __statement.bindLong(4, __entity.getTotalSize());
+        __statement.bindLong(5, __entity.getCompletedSize());
         // Text columns store SQL NULL when the getter returns null. The numeric columns are bound
         // with no null check.
         if (__entity.getDownloadUrl() == null) {
-          __statement.P(6);
+          __statement.bindNull(6);
         } else {
-          __statement.f(6, __entity.getDownloadUrl());
+          __statement.bindString(6, __entity.getDownloadUrl());
         }
         if (__entity.getSaveDirPath() == null) {
-          __statement.P(7);
+          __statement.bindNull(7);
         } else {
-          __statement.f(7, __entity.getSaveDirPath());
+          __statement.bindString(7, __entity.getSaveDirPath());
         }
         if (__entity.getSaveFileName() == null) {
-          __statement.P(8);
+          __statement.bindNull(8);
         } else {
-          __statement.f(8, __entity.getSaveFileName());
+          __statement.bindString(8, __entity.getSaveFileName());
         }
-        __statement.h(9, __entity.getTaskStatus());
-        __statement.h(10, __entity.getBeanId());
-        __statement.h(11, __entity.getRowNum());
-        __statement.h(12, __entity.getExtra1());
-        __statement.h(13, __entity.getExtra2());
-        __statement.h(14, __entity.getExtra3());
+        __statement.bindLong(9, __entity.getTaskStatus());
+        __statement.bindLong(10, __entity.getBeanId());
+        __statement.bindLong(11, __entity.getRowNum());
+        __statement.bindLong(12, __entity.getExtra1());
+        __statement.bindLong(13, __entity.getExtra2());
+        __statement.bindLong(14, __entity.getExtra3());
         if (__entity.getExtra4() == null) {
-          __statement.P(15);
+          __statement.bindNull(15);
         } else {
-          __statement.f(15, __entity.getExtra4());
+          __statement.bindString(15, __entity.getExtra4());
         }
         if (__entity.getExtra5() == null) {
-          __statement.P(16);
+          __statement.bindNull(16);
         } else {
-          __statement.f(16, __entity.getExtra5());
+          __statement.bindString(16, __entity.getExtra5());
         }
         if (__entity.getExtra6() == null) {
-          __statement.P(17);
+          __statement.bindNull(17);
         } else {
-          __statement.f(17, __entity.getExtra6());
+          __statement.bindString(17, __entity.getExtra6());
         }
       }
     };
-    this.__deletionAdapterOfTaskEntity = new h_2<TaskEntity>(__db) {
+    this.__deletionAdapterOfTaskEntity = new EntityDeletionOrUpdateAdapter<TaskEntity>(__db) {
       @Override
       public String createQuery() {
         // Only id selects the row. taskId is not consulted, and an id with no matching row deletes
@@ -105,11 +105,11 @@ public final class TaskDao_Impl implements TaskDao {
       }
 
       @Override
-      public void bind(n_2 __statement, TaskEntity __entity) {
-        __statement.h(1, __entity.getId());
+      public void bind(SupportSQLiteStatement __statement, TaskEntity __entity) {
+        __statement.bindLong(1, __entity.getId());
       }
     };
-    this.__updateAdapterOfTaskEntity = new h_2<TaskEntity>(__db) {
+    this.__updateAdapterOfTaskEntity = new EntityDeletionOrUpdateAdapter<TaskEntity>(__db) {
       @Override
       public String createQuery() {
         // All 17 columns are overwritten from the entity. Placeholder 18 is the WHERE id and id is
@@ -119,54 +119,54 @@ public final class TaskDao_Impl implements TaskDao {
       }
 
       @Override
-      public void bind(n_2 __statement, TaskEntity __entity) {
-        __statement.h(1, __entity.getId());
+      public void bind(SupportSQLiteStatement __statement, TaskEntity __entity) {
+        __statement.bindLong(1, __entity.getId());
         if (__entity.getTaskId() == null) {
-          __statement.P(2);
+          __statement.bindNull(2);
         } else {
-          __statement.f(2, __entity.getTaskId());
+          __statement.bindString(2, __entity.getTaskId());
         }
-        __statement.h(3, __entity.getTaskType());
-        __statement.h(4, __entity.getTotalSize());
-        __statement.h(5, __entity.getCompletedSize());
+        __statement.bindLong(3, __entity.getTaskType());
+        __statement.bindLong(4, __entity.getTotalSize());
+        __statement.bindLong(5, __entity.getCompletedSize());
         if (__entity.getDownloadUrl() == null) {
-          __statement.P(6);
+          __statement.bindNull(6);
         } else {
-          __statement.f(6, __entity.getDownloadUrl());
+          __statement.bindString(6, __entity.getDownloadUrl());
         }
         if (__entity.getSaveDirPath() == null) {
-          __statement.P(7);
+          __statement.bindNull(7);
         } else {
-          __statement.f(7, __entity.getSaveDirPath());
+          __statement.bindString(7, __entity.getSaveDirPath());
         }
         if (__entity.getSaveFileName() == null) {
-          __statement.P(8);
+          __statement.bindNull(8);
         } else {
-          __statement.f(8, __entity.getSaveFileName());
+          __statement.bindString(8, __entity.getSaveFileName());
         }
-        __statement.h(9, __entity.getTaskStatus());
-        __statement.h(10, __entity.getBeanId());
-        __statement.h(11, __entity.getRowNum());
-        __statement.h(12, __entity.getExtra1());
-        __statement.h(13, __entity.getExtra2());
-        __statement.h(14, __entity.getExtra3());
+        __statement.bindLong(9, __entity.getTaskStatus());
+        __statement.bindLong(10, __entity.getBeanId());
+        __statement.bindLong(11, __entity.getRowNum());
+        __statement.bindLong(12, __entity.getExtra1());
+        __statement.bindLong(13, __entity.getExtra2());
+        __statement.bindLong(14, __entity.getExtra3());
         if (__entity.getExtra4() == null) {
-          __statement.P(15);
+          __statement.bindNull(15);
         } else {
-          __statement.f(15, __entity.getExtra4());
+          __statement.bindString(15, __entity.getExtra4());
         }
         if (__entity.getExtra5() == null) {
-          __statement.P(16);
+          __statement.bindNull(16);
         } else {
-          __statement.f(16, __entity.getExtra5());
+          __statement.bindString(16, __entity.getExtra5());
         }
         if (__entity.getExtra6() == null) {
-          __statement.P(17);
+          __statement.bindNull(17);
         } else {
-          __statement.f(17, __entity.getExtra6());
+          __statement.bindString(17, __entity.getExtra6());
         }
         // Must match index 1, since both carry getId().
-        __statement.h(18, __entity.getId());
+        __statement.bindLong(18, __entity.getId());
       }
     };
   }
@@ -221,29 +221,29 @@ public final class TaskDao_Impl implements TaskDao {
     // There is no ORDER BY, so callers must not rely on the order of the list. An empty table
     // gives an empty list, never null.
     final String _sql = "select * from download_task";
-    final x_2 _statement = x_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Indices are looked up by name once, before the loop, so select * does not depend on column
       // order.
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-      final int _cursorIndexOfTaskType = a_2.e(_cursor, "taskType");
-      final int _cursorIndexOfTotalSize = a_2.e(_cursor, "totalSize");
-      final int _cursorIndexOfCompletedSize = a_2.e(_cursor, "completedSize");
-      final int _cursorIndexOfDownloadUrl = a_2.e(_cursor, "downloadUrl");
-      final int _cursorIndexOfSaveDirPath = a_2.e(_cursor, "saveDirPath");
-      final int _cursorIndexOfSaveFileName = a_2.e(_cursor, "saveFileName");
-      final int _cursorIndexOfTaskStatus = a_2.e(_cursor, "taskStatus");
-      final int _cursorIndexOfBeanId = a_2.e(_cursor, "beanId");
-      final int _cursorIndexOfRowNum = a_2.e(_cursor, "rowNum");
-      final int _cursorIndexOfExtra1 = a_2.e(_cursor, "extra1");
-      final int _cursorIndexOfExtra2 = a_2.e(_cursor, "extra2");
-      final int _cursorIndexOfExtra3 = a_2.e(_cursor, "extra3");
-      final int _cursorIndexOfExtra4 = a_2.e(_cursor, "extra4");
-      final int _cursorIndexOfExtra5 = a_2.e(_cursor, "extra5");
-      final int _cursorIndexOfExtra6 = a_2.e(_cursor, "extra6");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfTaskType = CursorUtil.getColumnIndexOrThrow(_cursor, "taskType");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfCompletedSize = CursorUtil.getColumnIndexOrThrow(_cursor, "completedSize");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+      final int _cursorIndexOfSaveDirPath = CursorUtil.getColumnIndexOrThrow(_cursor, "saveDirPath");
+      final int _cursorIndexOfSaveFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "saveFileName");
+      final int _cursorIndexOfTaskStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "taskStatus");
+      final int _cursorIndexOfBeanId = CursorUtil.getColumnIndexOrThrow(_cursor, "beanId");
+      final int _cursorIndexOfRowNum = CursorUtil.getColumnIndexOrThrow(_cursor, "rowNum");
+      final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+      final int _cursorIndexOfExtra2 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra2");
+      final int _cursorIndexOfExtra3 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra3");
+      final int _cursorIndexOfExtra4 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra4");
+      final int _cursorIndexOfExtra5 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra5");
+      final int _cursorIndexOfExtra6 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra6");
       final List<TaskEntity> _result = new ArrayList<TaskEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final TaskEntity _item;
@@ -270,7 +270,7 @@ public final class TaskDao_Impl implements TaskDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -280,33 +280,33 @@ public final class TaskDao_Impl implements TaskDao {
     // several rows share a taskId, only the first one read is returned, and with no ORDER BY that
     // row is not fixed.
     final String _sql = "select * from download_task where taskId= ?";
-    final x_2 _statement = x_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (taskId == null) {
-      _statement.P(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, taskId);
+      _statement.bindString(_argIndex, taskId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-      final int _cursorIndexOfTaskType = a_2.e(_cursor, "taskType");
-      final int _cursorIndexOfTotalSize = a_2.e(_cursor, "totalSize");
-      final int _cursorIndexOfCompletedSize = a_2.e(_cursor, "completedSize");
-      final int _cursorIndexOfDownloadUrl = a_2.e(_cursor, "downloadUrl");
-      final int _cursorIndexOfSaveDirPath = a_2.e(_cursor, "saveDirPath");
-      final int _cursorIndexOfSaveFileName = a_2.e(_cursor, "saveFileName");
-      final int _cursorIndexOfTaskStatus = a_2.e(_cursor, "taskStatus");
-      final int _cursorIndexOfBeanId = a_2.e(_cursor, "beanId");
-      final int _cursorIndexOfRowNum = a_2.e(_cursor, "rowNum");
-      final int _cursorIndexOfExtra1 = a_2.e(_cursor, "extra1");
-      final int _cursorIndexOfExtra2 = a_2.e(_cursor, "extra2");
-      final int _cursorIndexOfExtra3 = a_2.e(_cursor, "extra3");
-      final int _cursorIndexOfExtra4 = a_2.e(_cursor, "extra4");
-      final int _cursorIndexOfExtra5 = a_2.e(_cursor, "extra5");
-      final int _cursorIndexOfExtra6 = a_2.e(_cursor, "extra6");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfTaskType = CursorUtil.getColumnIndexOrThrow(_cursor, "taskType");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfCompletedSize = CursorUtil.getColumnIndexOrThrow(_cursor, "completedSize");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+      final int _cursorIndexOfSaveDirPath = CursorUtil.getColumnIndexOrThrow(_cursor, "saveDirPath");
+      final int _cursorIndexOfSaveFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "saveFileName");
+      final int _cursorIndexOfTaskStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "taskStatus");
+      final int _cursorIndexOfBeanId = CursorUtil.getColumnIndexOrThrow(_cursor, "beanId");
+      final int _cursorIndexOfRowNum = CursorUtil.getColumnIndexOrThrow(_cursor, "rowNum");
+      final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+      final int _cursorIndexOfExtra2 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra2");
+      final int _cursorIndexOfExtra3 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra3");
+      final int _cursorIndexOfExtra4 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra4");
+      final int _cursorIndexOfExtra5 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra5");
+      final int _cursorIndexOfExtra6 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra6");
       final TaskEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new TaskEntity();
@@ -334,7 +334,7 @@ public final class TaskDao_Impl implements TaskDao {
     } finally {
       // Closing in finally releases the cursor even when a read throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

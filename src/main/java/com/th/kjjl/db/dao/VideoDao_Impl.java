@@ -2,10 +2,10 @@ package com.th.kjjl.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.h_2;
-import androidx.room.i_2;
-import androidx.room.u_2;
-import androidx.room.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.th.kjjl.db.entity.VideoEntity;
 
@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import o1.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data-access object for the course_video table. Every write runs in its own transaction, and
@@ -26,23 +26,23 @@ public final class VideoDao_Impl implements VideoDao {
   /**
    * Database that owns the transactions and runs the queries; every method uses this one instance.
    */
-  private final u_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<VideoEntity> __insertionAdapterOfVideoEntity;
+  private final EntityInsertionAdapter<VideoEntity> __insertionAdapterOfVideoEntity;
 
-  private final h_2<VideoEntity> __deletionAdapterOfVideoEntity;
+  private final EntityDeletionOrUpdateAdapter<VideoEntity> __deletionAdapterOfVideoEntity;
 
-  private final h_2<VideoEntity> __updateAdapterOfVideoEntity;
+  private final EntityDeletionOrUpdateAdapter<VideoEntity> __updateAdapterOfVideoEntity;
 
   /**
    * All three statement adapters are built once here and reused for every call. Their column lists
    * must stay in step with VideoEntity and with the table.
    */
-  public VideoDao_Impl(u_2 __db) {
+  public VideoDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Insert adapter. The bind order below must follow the column list in the SQL exactly: entity
     // field n goes to placeholder n.
-    this.__insertionAdapterOfVideoEntity = new i_2<VideoEntity>(__db) {
+    this.__insertionAdapterOfVideoEntity = new EntityInsertionAdapter<VideoEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) writes an id of 0 as NULL. An entity that was never stored can therefore
@@ -53,72 +53,72 @@ public final class VideoDao_Impl implements VideoDao {
       }
 
       @Override
-      public void bind(n_2 stmt, VideoEntity value) {
+      public void bind(SupportSQLiteStatement stmt, VideoEntity value) {
         // Placeholder 1 is the id that nullif tests, so 0 here means "let the database assign it".
-        stmt.h(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // Nullable text fields take a separate branch on null; primitive fields have no such
         // branch.
         if (value.getUserId() == null) {
-          stmt.P(2);
+          stmt.bindNull(2);
         } else {
-          stmt.f(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
-        stmt.h(3, value.getCourseId());
-        stmt.h(4, value.getChapterId());
-        stmt.h(5, value.getVideoId());
-        stmt.h(6, value.getRowNum());
+        stmt.bindLong(3, value.getCourseId());
+        stmt.bindLong(4, value.getChapterId());
+        stmt.bindLong(5, value.getVideoId());
+        stmt.bindLong(6, value.getRowNum());
         if (value.getTaskId() == null) {
-          stmt.P(7);
+          stmt.bindNull(7);
         } else {
-          stmt.f(7, value.getTaskId());
+          stmt.bindString(7, value.getTaskId());
         }
         if (value.getCoverImg() == null) {
-          stmt.P(8);
+          stmt.bindNull(8);
         } else {
-          stmt.f(8, value.getCoverImg());
+          stmt.bindString(8, value.getCoverImg());
         }
         if (value.getTitle() == null) {
-          stmt.P(9);
+          stmt.bindNull(9);
         } else {
-          stmt.f(9, value.getTitle());
+          stmt.bindString(9, value.getTitle());
         }
         if (value.getSubTitle() == null) {
-          stmt.P(10);
+          stmt.bindNull(10);
         } else {
-          stmt.f(10, value.getSubTitle());
+          stmt.bindString(10, value.getSubTitle());
         }
         if (value.getUrl() == null) {
-          stmt.P(11);
+          stmt.bindNull(11);
         } else {
-          stmt.f(11, value.getUrl());
+          stmt.bindString(11, value.getUrl());
         }
-        stmt.h(12, value.getStatus());
-        stmt.a(13, value.getSize());
-        stmt.a(14, value.getDuration());
-        stmt.a(15, value.getProgress());
-        stmt.h(16, value.getCreateTime());
-        stmt.h(17, value.getExtra1());
-        stmt.h(18, value.getExtra2());
-        stmt.h(19, value.getExtra3());
+        stmt.bindLong(12, value.getStatus());
+        stmt.bindDouble(13, value.getSize());
+        stmt.bindDouble(14, value.getDuration());
+        stmt.bindDouble(15, value.getProgress());
+        stmt.bindLong(16, value.getCreateTime());
+        stmt.bindLong(17, value.getExtra1());
+        stmt.bindLong(18, value.getExtra2());
+        stmt.bindLong(19, value.getExtra3());
         if (value.getExtra4() == null) {
-          stmt.P(20);
+          stmt.bindNull(20);
         } else {
-          stmt.f(20, value.getExtra4());
+          stmt.bindString(20, value.getExtra4());
         }
         if (value.getExtra5() == null) {
-          stmt.P(21);
+          stmt.bindNull(21);
         } else {
-          stmt.f(21, value.getExtra5());
+          stmt.bindString(21, value.getExtra5());
         }
         if (value.getExtra6() == null) {
-          stmt.P(22);
+          stmt.bindNull(22);
         } else {
-          stmt.f(22, value.getExtra6());
+          stmt.bindString(22, value.getExtra6());
         }
       }
     };
     // Delete adapter: matches on id alone and ignores every other field of the entity.
-    this.__deletionAdapterOfVideoEntity = new h_2<VideoEntity>(__db) {
+    this.__deletionAdapterOfVideoEntity = new EntityDeletionOrUpdateAdapter<VideoEntity>(__db) {
       @Override
       public String createQuery() {
         // An entity whose id matches no row deletes nothing. This statement raises no error for
@@ -127,13 +127,13 @@ public final class VideoDao_Impl implements VideoDao {
       }
 
       @Override
-      public void bind(n_2 stmt, VideoEntity value) {
-        stmt.h(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, VideoEntity value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     // Update adapter: rewrites every column of the row whose id matches. There are 23
     // placeholders, 22 for SET and 1 for WHERE.
-    this.__updateAdapterOfVideoEntity = new h_2<VideoEntity>(__db) {
+    this.__updateAdapterOfVideoEntity = new EntityDeletionOrUpdateAdapter<VideoEntity>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT turns a constraint conflict into a failed statement. An id with no matching row
@@ -142,70 +142,70 @@ public final class VideoDao_Impl implements VideoDao {
       }
 
       @Override
-      public void bind(n_2 stmt, VideoEntity value) {
+      public void bind(SupportSQLiteStatement stmt, VideoEntity value) {
         // Placeholders 1 to 22 mirror the insert binding one for one. An edit to one of the two
         // bind blocks has to be repeated in the other.
-        stmt.h(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getUserId() == null) {
-          stmt.P(2);
+          stmt.bindNull(2);
         } else {
-          stmt.f(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
-        stmt.h(3, value.getCourseId());
-        stmt.h(4, value.getChapterId());
-        stmt.h(5, value.getVideoId());
-        stmt.h(6, value.getRowNum());
+        stmt.bindLong(3, value.getCourseId());
+        stmt.bindLong(4, value.getChapterId());
+        stmt.bindLong(5, value.getVideoId());
+        stmt.bindLong(6, value.getRowNum());
         if (value.getTaskId() == null) {
-          stmt.P(7);
+          stmt.bindNull(7);
         } else {
-          stmt.f(7, value.getTaskId());
+          stmt.bindString(7, value.getTaskId());
         }
         if (value.getCoverImg() == null) {
-          stmt.P(8);
+          stmt.bindNull(8);
         } else {
-          stmt.f(8, value.getCoverImg());
+          stmt.bindString(8, value.getCoverImg());
         }
         if (value.getTitle() == null) {
-          stmt.P(9);
+          stmt.bindNull(9);
         } else {
-          stmt.f(9, value.getTitle());
+          stmt.bindString(9, value.getTitle());
         }
         if (value.getSubTitle() == null) {
-          stmt.P(10);
+          stmt.bindNull(10);
         } else {
-          stmt.f(10, value.getSubTitle());
+          stmt.bindString(10, value.getSubTitle());
         }
         if (value.getUrl() == null) {
-          stmt.P(11);
+          stmt.bindNull(11);
         } else {
-          stmt.f(11, value.getUrl());
+          stmt.bindString(11, value.getUrl());
         }
-        stmt.h(12, value.getStatus());
-        stmt.a(13, value.getSize());
-        stmt.a(14, value.getDuration());
-        stmt.a(15, value.getProgress());
-        stmt.h(16, value.getCreateTime());
-        stmt.h(17, value.getExtra1());
-        stmt.h(18, value.getExtra2());
-        stmt.h(19, value.getExtra3());
+        stmt.bindLong(12, value.getStatus());
+        stmt.bindDouble(13, value.getSize());
+        stmt.bindDouble(14, value.getDuration());
+        stmt.bindDouble(15, value.getProgress());
+        stmt.bindLong(16, value.getCreateTime());
+        stmt.bindLong(17, value.getExtra1());
+        stmt.bindLong(18, value.getExtra2());
+        stmt.bindLong(19, value.getExtra3());
         if (value.getExtra4() == null) {
-          stmt.P(20);
+          stmt.bindNull(20);
         } else {
-          stmt.f(20, value.getExtra4());
+          stmt.bindString(20, value.getExtra4());
         }
         if (value.getExtra5() == null) {
-          stmt.P(21);
+          stmt.bindNull(21);
         } else {
-          stmt.f(21, value.getExtra5());
+          stmt.bindString(21, value.getExtra5());
         }
         if (value.getExtra6() == null) {
-          stmt.P(22);
+          stmt.bindNull(22);
         } else {
-          stmt.f(22, value.getExtra6());
+          stmt.bindString(22, value.getExtra6());
         }
         // The same id is bound again for the WHERE clause. Because of this, SET `id` = ? leaves
         // the key unchanged.
-        stmt.h(23, value.getId());
+        stmt.bindLong(23, value.getId());
       }
     };
   }
@@ -278,46 +278,46 @@ public final class VideoDao_Impl implements VideoDao {
     // There is no ORDER BY and no LIMIT. If several rows share userId and videoId, which one comes
     // first is left to SQLite.
     final String _sql = "select * from course_video where userId= ? and videoId=?";
-    final x_2 _statement = x_2.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null userId takes the separate branch instead of the string binding.
     if (userId == null) {
-      _statement.P(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
-    _statement.h(_argIndex, videoId);
+    _statement.bindLong(_argIndex, videoId);
     // The check comes after binding but before the query runs.
     __db.assertNotSuspendingTransaction();
     // From here on the cursor is open. The finally block below closes it on every path, including
     // when a read throws.
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are resolved by name once, before any row is read. Because of this, select * still
       // maps correctly if the table's column order differs from the entity's field order.
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-      final int _cursorIndexOfCourseId = a_2.e(_cursor, "courseId");
-      final int _cursorIndexOfChapterId = a_2.e(_cursor, "chapterId");
-      final int _cursorIndexOfVideoId = a_2.e(_cursor, "videoId");
-      final int _cursorIndexOfRowNum = a_2.e(_cursor, "rowNum");
-      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-      final int _cursorIndexOfCoverImg = a_2.e(_cursor, "coverImg");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfSubTitle = a_2.e(_cursor, "subTitle");
-      final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-      final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-      final int _cursorIndexOfSize = a_2.e(_cursor, "size");
-      final int _cursorIndexOfDuration = a_2.e(_cursor, "duration");
-      final int _cursorIndexOfProgress = a_2.e(_cursor, "progress");
-      final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-      final int _cursorIndexOfExtra1 = a_2.e(_cursor, "extra1");
-      final int _cursorIndexOfExtra2 = a_2.e(_cursor, "extra2");
-      final int _cursorIndexOfExtra3 = a_2.e(_cursor, "extra3");
-      final int _cursorIndexOfExtra4 = a_2.e(_cursor, "extra4");
-      final int _cursorIndexOfExtra5 = a_2.e(_cursor, "extra5");
-      final int _cursorIndexOfExtra6 = a_2.e(_cursor, "extra6");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+      final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
+      final int _cursorIndexOfRowNum = CursorUtil.getColumnIndexOrThrow(_cursor, "rowNum");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+      final int _cursorIndexOfExtra2 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra2");
+      final int _cursorIndexOfExtra3 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra3");
+      final int _cursorIndexOfExtra4 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra4");
+      final int _cursorIndexOfExtra5 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra5");
+      final int _cursorIndexOfExtra6 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra6");
       final VideoEntity _result;
       // Only the first row is read, and any further rows are ignored.
       if (_cursor.moveToFirst()) {
@@ -356,7 +356,7 @@ public final class VideoDao_Impl implements VideoDao {
     } finally {
       // Cleanup runs whether the method returns a value or throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -368,38 +368,38 @@ public final class VideoDao_Impl implements VideoDao {
     // No ORDER BY, so the list order is whatever SQLite returns and is not guaranteed to stay the
     // same between calls.
     final String _sql = "select * from course_video where userId= ?";
-    final x_2 _statement = x_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.P(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-      final int _cursorIndexOfCourseId = a_2.e(_cursor, "courseId");
-      final int _cursorIndexOfChapterId = a_2.e(_cursor, "chapterId");
-      final int _cursorIndexOfVideoId = a_2.e(_cursor, "videoId");
-      final int _cursorIndexOfRowNum = a_2.e(_cursor, "rowNum");
-      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-      final int _cursorIndexOfCoverImg = a_2.e(_cursor, "coverImg");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfSubTitle = a_2.e(_cursor, "subTitle");
-      final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-      final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-      final int _cursorIndexOfSize = a_2.e(_cursor, "size");
-      final int _cursorIndexOfDuration = a_2.e(_cursor, "duration");
-      final int _cursorIndexOfProgress = a_2.e(_cursor, "progress");
-      final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-      final int _cursorIndexOfExtra1 = a_2.e(_cursor, "extra1");
-      final int _cursorIndexOfExtra2 = a_2.e(_cursor, "extra2");
-      final int _cursorIndexOfExtra3 = a_2.e(_cursor, "extra3");
-      final int _cursorIndexOfExtra4 = a_2.e(_cursor, "extra4");
-      final int _cursorIndexOfExtra5 = a_2.e(_cursor, "extra5");
-      final int _cursorIndexOfExtra6 = a_2.e(_cursor, "extra6");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+      final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
+      final int _cursorIndexOfRowNum = CursorUtil.getColumnIndexOrThrow(_cursor, "rowNum");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+      final int _cursorIndexOfExtra2 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra2");
+      final int _cursorIndexOfExtra3 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra3");
+      final int _cursorIndexOfExtra4 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra4");
+      final int _cursorIndexOfExtra5 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra5");
+      final int _cursorIndexOfExtra6 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra6");
       // The list is presized from the row count. When nothing matches it stays empty, and the
       // method returns it rather than null.
       final List<VideoEntity> _result = new ArrayList<VideoEntity>(_cursor.getCount());
@@ -436,7 +436,7 @@ public final class VideoDao_Impl implements VideoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -448,41 +448,41 @@ public final class VideoDao_Impl implements VideoDao {
     // status is fixed at 0 in the SQL, so rows with any other status are never returned here,
     // whatever the caller passes.
     final String _sql = "select * from course_video where userId= ? and courseId=? and status=0 order by rowNum asc";
-    final x_2 _statement = x_2.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.P(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     // typeId is bound to courseId. Rows with equal rowNum come back in no guaranteed order.
-    _statement.h(_argIndex, typeId);
+    _statement.bindLong(_argIndex, typeId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-      final int _cursorIndexOfCourseId = a_2.e(_cursor, "courseId");
-      final int _cursorIndexOfChapterId = a_2.e(_cursor, "chapterId");
-      final int _cursorIndexOfVideoId = a_2.e(_cursor, "videoId");
-      final int _cursorIndexOfRowNum = a_2.e(_cursor, "rowNum");
-      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-      final int _cursorIndexOfCoverImg = a_2.e(_cursor, "coverImg");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfSubTitle = a_2.e(_cursor, "subTitle");
-      final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-      final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-      final int _cursorIndexOfSize = a_2.e(_cursor, "size");
-      final int _cursorIndexOfDuration = a_2.e(_cursor, "duration");
-      final int _cursorIndexOfProgress = a_2.e(_cursor, "progress");
-      final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-      final int _cursorIndexOfExtra1 = a_2.e(_cursor, "extra1");
-      final int _cursorIndexOfExtra2 = a_2.e(_cursor, "extra2");
-      final int _cursorIndexOfExtra3 = a_2.e(_cursor, "extra3");
-      final int _cursorIndexOfExtra4 = a_2.e(_cursor, "extra4");
-      final int _cursorIndexOfExtra5 = a_2.e(_cursor, "extra5");
-      final int _cursorIndexOfExtra6 = a_2.e(_cursor, "extra6");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+      final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
+      final int _cursorIndexOfRowNum = CursorUtil.getColumnIndexOrThrow(_cursor, "rowNum");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+      final int _cursorIndexOfExtra2 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra2");
+      final int _cursorIndexOfExtra3 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra3");
+      final int _cursorIndexOfExtra4 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra4");
+      final int _cursorIndexOfExtra5 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra5");
+      final int _cursorIndexOfExtra6 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra6");
       final List<VideoEntity> _result = new ArrayList<VideoEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final VideoEntity _item;
@@ -514,7 +514,7 @@ public final class VideoDao_Impl implements VideoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -528,45 +528,45 @@ public final class VideoDao_Impl implements VideoDao {
     // There are four placeholders, and the second argument to the statement factory must equal
     // that count.
     final String _sql = "select * from course_video where userId= ? and courseId=? and chapterId=? and videoId=?";
-    final x_2 _statement = x_2.b(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.P(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     // typeId is bound to courseId and typeId2 to chapterId, in the same order as the placeholders.
-    _statement.h(_argIndex, typeId);
+    _statement.bindLong(_argIndex, typeId);
     _argIndex = 3;
-    _statement.h(_argIndex, typeId2);
+    _statement.bindLong(_argIndex, typeId2);
     _argIndex = 4;
-    _statement.h(_argIndex, videoId);
+    _statement.bindLong(_argIndex, videoId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-      final int _cursorIndexOfCourseId = a_2.e(_cursor, "courseId");
-      final int _cursorIndexOfChapterId = a_2.e(_cursor, "chapterId");
-      final int _cursorIndexOfVideoId = a_2.e(_cursor, "videoId");
-      final int _cursorIndexOfRowNum = a_2.e(_cursor, "rowNum");
-      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-      final int _cursorIndexOfCoverImg = a_2.e(_cursor, "coverImg");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfSubTitle = a_2.e(_cursor, "subTitle");
-      final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-      final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-      final int _cursorIndexOfSize = a_2.e(_cursor, "size");
-      final int _cursorIndexOfDuration = a_2.e(_cursor, "duration");
-      final int _cursorIndexOfProgress = a_2.e(_cursor, "progress");
-      final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-      final int _cursorIndexOfExtra1 = a_2.e(_cursor, "extra1");
-      final int _cursorIndexOfExtra2 = a_2.e(_cursor, "extra2");
-      final int _cursorIndexOfExtra3 = a_2.e(_cursor, "extra3");
-      final int _cursorIndexOfExtra4 = a_2.e(_cursor, "extra4");
-      final int _cursorIndexOfExtra5 = a_2.e(_cursor, "extra5");
-      final int _cursorIndexOfExtra6 = a_2.e(_cursor, "extra6");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+      final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
+      final int _cursorIndexOfRowNum = CursorUtil.getColumnIndexOrThrow(_cursor, "rowNum");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+      final int _cursorIndexOfExtra2 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra2");
+      final int _cursorIndexOfExtra3 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra3");
+      final int _cursorIndexOfExtra4 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra4");
+      final int _cursorIndexOfExtra5 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra5");
+      final int _cursorIndexOfExtra6 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra6");
       final VideoEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new VideoEntity();
@@ -598,7 +598,7 @@ public final class VideoDao_Impl implements VideoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -609,42 +609,42 @@ public final class VideoDao_Impl implements VideoDao {
   public List<VideoEntity> getList(final String userId, final int typeId) {
     // The second placeholder compares against status, not against a type column.
     final String _sql = "select * from course_video where userId= ? and status=? order by rowNum asc";
-    final x_2 _statement = x_2.b(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.P(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     // typeId is the status value that rows must equal. Passing 0 selects the same status that
     // getListByCourse uses.
-    _statement.h(_argIndex, typeId);
+    _statement.bindLong(_argIndex, typeId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-      final int _cursorIndexOfCourseId = a_2.e(_cursor, "courseId");
-      final int _cursorIndexOfChapterId = a_2.e(_cursor, "chapterId");
-      final int _cursorIndexOfVideoId = a_2.e(_cursor, "videoId");
-      final int _cursorIndexOfRowNum = a_2.e(_cursor, "rowNum");
-      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-      final int _cursorIndexOfCoverImg = a_2.e(_cursor, "coverImg");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfSubTitle = a_2.e(_cursor, "subTitle");
-      final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-      final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-      final int _cursorIndexOfSize = a_2.e(_cursor, "size");
-      final int _cursorIndexOfDuration = a_2.e(_cursor, "duration");
-      final int _cursorIndexOfProgress = a_2.e(_cursor, "progress");
-      final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-      final int _cursorIndexOfExtra1 = a_2.e(_cursor, "extra1");
-      final int _cursorIndexOfExtra2 = a_2.e(_cursor, "extra2");
-      final int _cursorIndexOfExtra3 = a_2.e(_cursor, "extra3");
-      final int _cursorIndexOfExtra4 = a_2.e(_cursor, "extra4");
-      final int _cursorIndexOfExtra5 = a_2.e(_cursor, "extra5");
-      final int _cursorIndexOfExtra6 = a_2.e(_cursor, "extra6");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+      final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
+      final int _cursorIndexOfRowNum = CursorUtil.getColumnIndexOrThrow(_cursor, "rowNum");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+      final int _cursorIndexOfExtra2 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra2");
+      final int _cursorIndexOfExtra3 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra3");
+      final int _cursorIndexOfExtra4 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra4");
+      final int _cursorIndexOfExtra5 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra5");
+      final int _cursorIndexOfExtra6 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra6");
       final List<VideoEntity> _result = new ArrayList<VideoEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final VideoEntity _item;
@@ -676,7 +676,7 @@ public final class VideoDao_Impl implements VideoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -688,43 +688,43 @@ public final class VideoDao_Impl implements VideoDao {
     // Unlike the four-argument overload below, this query has no status condition, so rows of
     // every status are returned.
     final String _sql = "select * from course_video where userId= ? and courseId=? and chapterId=? order by rowNum asc";
-    final x_2 _statement = x_2.b(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.P(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     // typeId is bound to courseId and typeId2 to chapterId.
-    _statement.h(_argIndex, typeId);
+    _statement.bindLong(_argIndex, typeId);
     _argIndex = 3;
-    _statement.h(_argIndex, typeId2);
+    _statement.bindLong(_argIndex, typeId2);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-      final int _cursorIndexOfCourseId = a_2.e(_cursor, "courseId");
-      final int _cursorIndexOfChapterId = a_2.e(_cursor, "chapterId");
-      final int _cursorIndexOfVideoId = a_2.e(_cursor, "videoId");
-      final int _cursorIndexOfRowNum = a_2.e(_cursor, "rowNum");
-      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-      final int _cursorIndexOfCoverImg = a_2.e(_cursor, "coverImg");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfSubTitle = a_2.e(_cursor, "subTitle");
-      final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-      final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-      final int _cursorIndexOfSize = a_2.e(_cursor, "size");
-      final int _cursorIndexOfDuration = a_2.e(_cursor, "duration");
-      final int _cursorIndexOfProgress = a_2.e(_cursor, "progress");
-      final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-      final int _cursorIndexOfExtra1 = a_2.e(_cursor, "extra1");
-      final int _cursorIndexOfExtra2 = a_2.e(_cursor, "extra2");
-      final int _cursorIndexOfExtra3 = a_2.e(_cursor, "extra3");
-      final int _cursorIndexOfExtra4 = a_2.e(_cursor, "extra4");
-      final int _cursorIndexOfExtra5 = a_2.e(_cursor, "extra5");
-      final int _cursorIndexOfExtra6 = a_2.e(_cursor, "extra6");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+      final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
+      final int _cursorIndexOfRowNum = CursorUtil.getColumnIndexOrThrow(_cursor, "rowNum");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+      final int _cursorIndexOfExtra2 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra2");
+      final int _cursorIndexOfExtra3 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra3");
+      final int _cursorIndexOfExtra4 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra4");
+      final int _cursorIndexOfExtra5 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra5");
+      final int _cursorIndexOfExtra6 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra6");
       final List<VideoEntity> _result = new ArrayList<VideoEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final VideoEntity _item;
@@ -756,7 +756,7 @@ public final class VideoDao_Impl implements VideoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -769,45 +769,45 @@ public final class VideoDao_Impl implements VideoDao {
     // Placeholders in order: userId, courseId, chapterId, status. The binding below follows that
     // order.
     final String _sql = "select * from course_video where userId= ? and courseId=? and chapterId=? and status=? order by rowNum asc";
-    final x_2 _statement = x_2.b(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.P(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
-    _statement.h(_argIndex, typeId);
+    _statement.bindLong(_argIndex, typeId);
     _argIndex = 3;
-    _statement.h(_argIndex, typeId2);
+    _statement.bindLong(_argIndex, typeId2);
     _argIndex = 4;
     // videoType2 is the status value that rows must equal.
-    _statement.h(_argIndex, videoType2);
+    _statement.bindLong(_argIndex, videoType2);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfUserId = a_2.e(_cursor, "userId");
-      final int _cursorIndexOfCourseId = a_2.e(_cursor, "courseId");
-      final int _cursorIndexOfChapterId = a_2.e(_cursor, "chapterId");
-      final int _cursorIndexOfVideoId = a_2.e(_cursor, "videoId");
-      final int _cursorIndexOfRowNum = a_2.e(_cursor, "rowNum");
-      final int _cursorIndexOfTaskId = a_2.e(_cursor, "taskId");
-      final int _cursorIndexOfCoverImg = a_2.e(_cursor, "coverImg");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfSubTitle = a_2.e(_cursor, "subTitle");
-      final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-      final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-      final int _cursorIndexOfSize = a_2.e(_cursor, "size");
-      final int _cursorIndexOfDuration = a_2.e(_cursor, "duration");
-      final int _cursorIndexOfProgress = a_2.e(_cursor, "progress");
-      final int _cursorIndexOfCreateTime = a_2.e(_cursor, "createTime");
-      final int _cursorIndexOfExtra1 = a_2.e(_cursor, "extra1");
-      final int _cursorIndexOfExtra2 = a_2.e(_cursor, "extra2");
-      final int _cursorIndexOfExtra3 = a_2.e(_cursor, "extra3");
-      final int _cursorIndexOfExtra4 = a_2.e(_cursor, "extra4");
-      final int _cursorIndexOfExtra5 = a_2.e(_cursor, "extra5");
-      final int _cursorIndexOfExtra6 = a_2.e(_cursor, "extra6");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+      final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+      final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
+      final int _cursorIndexOfRowNum = CursorUtil.getColumnIndexOrThrow(_cursor, "rowNum");
+      final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
+      final int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subTitle");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+      final int _cursorIndexOfExtra1 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra1");
+      final int _cursorIndexOfExtra2 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra2");
+      final int _cursorIndexOfExtra3 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra3");
+      final int _cursorIndexOfExtra4 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra4");
+      final int _cursorIndexOfExtra5 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra5");
+      final int _cursorIndexOfExtra6 = CursorUtil.getColumnIndexOrThrow(_cursor, "extra6");
       // The list is presized from the row count and returned empty, never null, when no row
       // matches.
       final List<VideoEntity> _result = new ArrayList<VideoEntity>(_cursor.getCount());
@@ -841,7 +841,7 @@ public final class VideoDao_Impl implements VideoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

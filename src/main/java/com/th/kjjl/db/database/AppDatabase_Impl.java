@@ -1,8 +1,12 @@
 package com.th.kjjl.db.database;
 
-import androidx.room.f_2;
-import androidx.room.o_2;
-import androidx.room.w_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import com.th.kjjl.db.dao.AdDao;
 import com.th.kjjl.db.dao.AdDao_Impl;
@@ -30,8 +34,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o1.j_2;
-import o1.k_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -60,125 +64,125 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Called on the main thread, this fails before touching the file, since the deletes, the
     // checkpoint and a possible VACUUM are all blocking disk work.
     super.assertNotMainThread();
-    j_2 _db = super.getOpenHelper().getWritableDatabase();
+    SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All nine DELETEs share one transaction. setTransactionSuccessful is reached only if every
       // statement succeeds, so an exception leaves every table as it was rather than half cleared.
       // No table declares a foreign key, so the order of the deletes does not matter.
       super.beginTransaction();
-      _db.n("DELETE FROM `download_task`");
-      _db.n("DELETE FROM `course`");
-      _db.n("DELETE FROM `course_chapter`");
-      _db.n("DELETE FROM `course_video`");
-      _db.n("DELETE FROM `error_book`");
-      _db.n("DELETE FROM `search_history`");
-      _db.n("DELETE FROM `res`");
-      _db.n("DELETE FROM `res_upload`");
-      _db.n("DELETE FROM `ad`");
+      _db.execSQL("DELETE FROM `download_task`");
+      _db.execSQL("DELETE FROM `course`");
+      _db.execSQL("DELETE FROM `course_chapter`");
+      _db.execSQL("DELETE FROM `course_video`");
+      _db.execSQL("DELETE FROM `error_book`");
+      _db.execSQL("DELETE FROM `search_history`");
+      _db.execSQL("DELETE FROM `res`");
+      _db.execSQL("DELETE FROM `res_upload`");
+      _db.execSQL("DELETE FROM `ad`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
-      _db.N("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM rebuilds the file to give back the space freed by the deletes. It is skipped
-      // whenever R() returns true.
-      if (!_db.R()) {
-        _db.n("VACUUM");
+      // while a transaction is still open.
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  public o_2 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     // Both maps are empty, so there are no shadow tables and no views. The nine names are the same
     // tables created in createAllTables and cleared in clearAllTables, so a new table has to be
     // added in all three places.
     HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new o_2(this, _shadowTablesMap, _viewTables, "download_task","course","course_chapter","course_video","error_book","search_history","res","res_upload","ad");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "download_task","course","course_chapter","course_video","error_book","search_history","res","res_upload","ad");
   }
 
   @Override
-  public k_2 createOpenHelper(f_2 config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The anonymous callback defines how the file is created, dropped, opened and checked. The two
     // strings passed after it go along with it, and the first equals the identity hash written in
     // createAllTables.
-    final w_2 _openCallback = new w_2(config, new w_2.b_2(3) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void createAllTables(j_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Every table has an AUTOINCREMENT id, so SQLite never reuses the id of a deleted row.
         // That still holds after clearAllTables, because DELETE does not reset the stored
         // sequence. TEXT columns allow NULL, while every INTEGER and REAL column is NOT NULL. IF
         // NOT EXISTS lets these statements run against a file that already holds the tables
         // without failing.
-        _db.n("CREATE TABLE IF NOT EXISTS `download_task` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `taskId` TEXT, `taskType` INTEGER NOT NULL, `totalSize` INTEGER NOT NULL, `completedSize` INTEGER NOT NULL, `downloadUrl` TEXT, `saveDirPath` TEXT, `saveFileName` TEXT, `taskStatus` INTEGER NOT NULL, `beanId` INTEGER NOT NULL, `rowNum` INTEGER NOT NULL, `extra1` INTEGER NOT NULL, `extra2` INTEGER NOT NULL, `extra3` INTEGER NOT NULL, `extra4` TEXT, `extra5` TEXT, `extra6` TEXT)");
-        _db.n("CREATE TABLE IF NOT EXISTS `course` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `courseId` INTEGER NOT NULL, `coverImg` TEXT, `title` TEXT, `subTitle` TEXT, `videoCount` INTEGER NOT NULL, `allVideoCount` INTEGER NOT NULL, `allSize` REAL NOT NULL, `createTime` INTEGER NOT NULL, `extra1` INTEGER NOT NULL, `extra2` INTEGER NOT NULL, `extra3` INTEGER NOT NULL, `extra4` TEXT, `extra5` TEXT, `extra6` TEXT)");
-        _db.n("CREATE TABLE IF NOT EXISTS `course_chapter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `courseId` INTEGER NOT NULL, `chapterId` INTEGER NOT NULL, `rowNum` INTEGER NOT NULL, `coverImg` TEXT, `title` TEXT, `subTitle` TEXT, `isHasDown` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `extra1` INTEGER NOT NULL, `extra2` INTEGER NOT NULL, `extra3` INTEGER NOT NULL, `extra4` TEXT, `extra5` TEXT, `extra6` TEXT)");
-        _db.n("CREATE TABLE IF NOT EXISTS `course_video` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `courseId` INTEGER NOT NULL, `chapterId` INTEGER NOT NULL, `videoId` INTEGER NOT NULL, `rowNum` INTEGER NOT NULL, `taskId` TEXT, `coverImg` TEXT, `title` TEXT, `subTitle` TEXT, `url` TEXT, `status` INTEGER NOT NULL, `size` REAL NOT NULL, `duration` REAL NOT NULL, `progress` REAL NOT NULL, `createTime` INTEGER NOT NULL, `extra1` INTEGER NOT NULL, `extra2` INTEGER NOT NULL, `extra3` INTEGER NOT NULL, `extra4` TEXT, `extra5` TEXT, `extra6` TEXT)");
-        _db.n("CREATE TABLE IF NOT EXISTS `error_book` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `answerLogId` TEXT, `questionId` INTEGER NOT NULL, `rightCount` INTEGER NOT NULL, `extra1` INTEGER NOT NULL, `extra2` INTEGER NOT NULL, `extra3` INTEGER NOT NULL, `extra4` TEXT, `extra5` TEXT, `extra6` TEXT)");
-        _db.n("CREATE TABLE IF NOT EXISTS `search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `type` INTEGER NOT NULL, `content` TEXT, `createTime` INTEGER NOT NULL, `extra1` INTEGER NOT NULL, `extra2` INTEGER NOT NULL, `extra3` INTEGER NOT NULL, `extra4` TEXT, `extra5` TEXT, `extra6` TEXT)");
-        _db.n("CREATE TABLE IF NOT EXISTS `res` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `parentId` INTEGER NOT NULL, `resId` INTEGER NOT NULL, `rowNum` INTEGER NOT NULL, `taskId` TEXT, `title` TEXT, `subTitle` TEXT, `url` TEXT, `status` INTEGER NOT NULL, `size` REAL NOT NULL, `createTime` INTEGER NOT NULL, `extra1` INTEGER NOT NULL, `extra2` INTEGER NOT NULL, `extra3` INTEGER NOT NULL, `extra4` TEXT, `extra5` TEXT, `extra6` TEXT)");
-        _db.n("CREATE TABLE IF NOT EXISTS `res_upload` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `resId` INTEGER NOT NULL, `path` TEXT, `createTime` INTEGER NOT NULL, `extra1` INTEGER NOT NULL, `extra2` INTEGER NOT NULL, `extra3` INTEGER NOT NULL, `extra4` TEXT, `extra5` TEXT, `extra6` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `download_task` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `taskId` TEXT, `taskType` INTEGER NOT NULL, `totalSize` INTEGER NOT NULL, `completedSize` INTEGER NOT NULL, `downloadUrl` TEXT, `saveDirPath` TEXT, `saveFileName` TEXT, `taskStatus` INTEGER NOT NULL, `beanId` INTEGER NOT NULL, `rowNum` INTEGER NOT NULL, `extra1` INTEGER NOT NULL, `extra2` INTEGER NOT NULL, `extra3` INTEGER NOT NULL, `extra4` TEXT, `extra5` TEXT, `extra6` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `course` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `courseId` INTEGER NOT NULL, `coverImg` TEXT, `title` TEXT, `subTitle` TEXT, `videoCount` INTEGER NOT NULL, `allVideoCount` INTEGER NOT NULL, `allSize` REAL NOT NULL, `createTime` INTEGER NOT NULL, `extra1` INTEGER NOT NULL, `extra2` INTEGER NOT NULL, `extra3` INTEGER NOT NULL, `extra4` TEXT, `extra5` TEXT, `extra6` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `course_chapter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `courseId` INTEGER NOT NULL, `chapterId` INTEGER NOT NULL, `rowNum` INTEGER NOT NULL, `coverImg` TEXT, `title` TEXT, `subTitle` TEXT, `isHasDown` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `extra1` INTEGER NOT NULL, `extra2` INTEGER NOT NULL, `extra3` INTEGER NOT NULL, `extra4` TEXT, `extra5` TEXT, `extra6` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `course_video` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `courseId` INTEGER NOT NULL, `chapterId` INTEGER NOT NULL, `videoId` INTEGER NOT NULL, `rowNum` INTEGER NOT NULL, `taskId` TEXT, `coverImg` TEXT, `title` TEXT, `subTitle` TEXT, `url` TEXT, `status` INTEGER NOT NULL, `size` REAL NOT NULL, `duration` REAL NOT NULL, `progress` REAL NOT NULL, `createTime` INTEGER NOT NULL, `extra1` INTEGER NOT NULL, `extra2` INTEGER NOT NULL, `extra3` INTEGER NOT NULL, `extra4` TEXT, `extra5` TEXT, `extra6` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `error_book` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `answerLogId` TEXT, `questionId` INTEGER NOT NULL, `rightCount` INTEGER NOT NULL, `extra1` INTEGER NOT NULL, `extra2` INTEGER NOT NULL, `extra3` INTEGER NOT NULL, `extra4` TEXT, `extra5` TEXT, `extra6` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `type` INTEGER NOT NULL, `content` TEXT, `createTime` INTEGER NOT NULL, `extra1` INTEGER NOT NULL, `extra2` INTEGER NOT NULL, `extra3` INTEGER NOT NULL, `extra4` TEXT, `extra5` TEXT, `extra6` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `res` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `parentId` INTEGER NOT NULL, `resId` INTEGER NOT NULL, `rowNum` INTEGER NOT NULL, `taskId` TEXT, `title` TEXT, `subTitle` TEXT, `url` TEXT, `status` INTEGER NOT NULL, `size` REAL NOT NULL, `createTime` INTEGER NOT NULL, `extra1` INTEGER NOT NULL, `extra2` INTEGER NOT NULL, `extra3` INTEGER NOT NULL, `extra4` TEXT, `extra5` TEXT, `extra6` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `res_upload` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `resId` INTEGER NOT NULL, `path` TEXT, `createTime` INTEGER NOT NULL, `extra1` INTEGER NOT NULL, `extra2` INTEGER NOT NULL, `extra3` INTEGER NOT NULL, `extra4` TEXT, `extra5` TEXT, `extra6` TEXT)");
         // Unlike the other tables, ad has no userId, no createTime and a single TEXT extra column.
-        _db.n("CREATE TABLE IF NOT EXISTS `ad` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `imgUrl` TEXT, `extra` TEXT)");
-        _db.n("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ad` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `imgUrl` TEXT, `extra` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This identity hash is the same string passed as the first hash right after the callback
         // below. Keep the two equal whenever the schema is edited. INSERT OR REPLACE keeps
         // room_master_table at one row for this id, so running the create step again never adds a
         // second row.
-        _db.n("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b1fbc8aae8fe196ab3089e7244b2af5b')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b1fbc8aae8fe196ab3089e7244b2af5b')");
       }
 
       @Override
-      public void dropAllTables(j_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drop order is free because no table references another. After the drops, every entry of
         // mCallbacks, if the list exists, is invoked with the same handle in list order.
-        _db.n("DROP TABLE IF EXISTS `download_task`");
-        _db.n("DROP TABLE IF EXISTS `course`");
-        _db.n("DROP TABLE IF EXISTS `course_chapter`");
-        _db.n("DROP TABLE IF EXISTS `course_video`");
-        _db.n("DROP TABLE IF EXISTS `error_book`");
-        _db.n("DROP TABLE IF EXISTS `search_history`");
-        _db.n("DROP TABLE IF EXISTS `res`");
-        _db.n("DROP TABLE IF EXISTS `res_upload`");
-        _db.n("DROP TABLE IF EXISTS `ad`");
+        _db.execSQL("DROP TABLE IF EXISTS `download_task`");
+        _db.execSQL("DROP TABLE IF EXISTS `course`");
+        _db.execSQL("DROP TABLE IF EXISTS `course_chapter`");
+        _db.execSQL("DROP TABLE IF EXISTS `course_video`");
+        _db.execSQL("DROP TABLE IF EXISTS `error_book`");
+        _db.execSQL("DROP TABLE IF EXISTS `search_history`");
+        _db.execSQL("DROP TABLE IF EXISTS `res`");
+        _db.execSQL("DROP TABLE IF EXISTS `res_upload`");
+        _db.execSQL("DROP TABLE IF EXISTS `ad`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void onCreate(j_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // mCallbacks is null when none were registered. The size is read once, so the loop assumes
         // the list does not change while it runs.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void onOpen(j_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The order here is fixed: the handle is stored, then invalidation tracking is set up, and
         // only then do the callbacks run.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPostMigrate(j_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void onPreMigrate(j_2 _db) {
-        n1.b_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Tables are checked one by one in creation order, comparing the description built here
@@ -186,250 +190,250 @@ public final class AppDatabase_Impl extends AppDatabase {
       // naming the table, its entity class, and both descriptions, and later tables are not
       // checked. The method returns true only when all nine match.
       @Override
-      public w_2.c_2 onValidateSchema(j_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each column map mirrors the CREATE TABLE statement above: same names and types, the
         // boolean true exactly for the NOT NULL columns, and only id given 1 in the fourth
         // argument. The initial capacity equals the column count, 17 here. Editing either side
         // without the other makes this check fail.
-        final HashMap<String, n1.d_2.a_2> _columnsDownloadTask = new HashMap<String, n1.d_2.a_2>(17);
-        _columnsDownloadTask.put("id", new n1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsDownloadTask.put("taskId", new n1.d_2.a_2("taskId", "TEXT", false, 0, null, 1));
-        _columnsDownloadTask.put("taskType", new n1.d_2.a_2("taskType", "INTEGER", true, 0, null, 1));
-        _columnsDownloadTask.put("totalSize", new n1.d_2.a_2("totalSize", "INTEGER", true, 0, null, 1));
-        _columnsDownloadTask.put("completedSize", new n1.d_2.a_2("completedSize", "INTEGER", true, 0, null, 1));
-        _columnsDownloadTask.put("downloadUrl", new n1.d_2.a_2("downloadUrl", "TEXT", false, 0, null, 1));
-        _columnsDownloadTask.put("saveDirPath", new n1.d_2.a_2("saveDirPath", "TEXT", false, 0, null, 1));
-        _columnsDownloadTask.put("saveFileName", new n1.d_2.a_2("saveFileName", "TEXT", false, 0, null, 1));
-        _columnsDownloadTask.put("taskStatus", new n1.d_2.a_2("taskStatus", "INTEGER", true, 0, null, 1));
-        _columnsDownloadTask.put("beanId", new n1.d_2.a_2("beanId", "INTEGER", true, 0, null, 1));
-        _columnsDownloadTask.put("rowNum", new n1.d_2.a_2("rowNum", "INTEGER", true, 0, null, 1));
-        _columnsDownloadTask.put("extra1", new n1.d_2.a_2("extra1", "INTEGER", true, 0, null, 1));
-        _columnsDownloadTask.put("extra2", new n1.d_2.a_2("extra2", "INTEGER", true, 0, null, 1));
-        _columnsDownloadTask.put("extra3", new n1.d_2.a_2("extra3", "INTEGER", true, 0, null, 1));
-        _columnsDownloadTask.put("extra4", new n1.d_2.a_2("extra4", "TEXT", false, 0, null, 1));
-        _columnsDownloadTask.put("extra5", new n1.d_2.a_2("extra5", "TEXT", false, 0, null, 1));
-        _columnsDownloadTask.put("extra6", new n1.d_2.a_2("extra6", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsDownloadTask = new HashMap<String, TableInfo.Column>(17);
+        _columnsDownloadTask.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsDownloadTask.put("taskId", new TableInfo.Column("taskId", "TEXT", false, 0, null, 1));
+        _columnsDownloadTask.put("taskType", new TableInfo.Column("taskType", "INTEGER", true, 0, null, 1));
+        _columnsDownloadTask.put("totalSize", new TableInfo.Column("totalSize", "INTEGER", true, 0, null, 1));
+        _columnsDownloadTask.put("completedSize", new TableInfo.Column("completedSize", "INTEGER", true, 0, null, 1));
+        _columnsDownloadTask.put("downloadUrl", new TableInfo.Column("downloadUrl", "TEXT", false, 0, null, 1));
+        _columnsDownloadTask.put("saveDirPath", new TableInfo.Column("saveDirPath", "TEXT", false, 0, null, 1));
+        _columnsDownloadTask.put("saveFileName", new TableInfo.Column("saveFileName", "TEXT", false, 0, null, 1));
+        _columnsDownloadTask.put("taskStatus", new TableInfo.Column("taskStatus", "INTEGER", true, 0, null, 1));
+        _columnsDownloadTask.put("beanId", new TableInfo.Column("beanId", "INTEGER", true, 0, null, 1));
+        _columnsDownloadTask.put("rowNum", new TableInfo.Column("rowNum", "INTEGER", true, 0, null, 1));
+        _columnsDownloadTask.put("extra1", new TableInfo.Column("extra1", "INTEGER", true, 0, null, 1));
+        _columnsDownloadTask.put("extra2", new TableInfo.Column("extra2", "INTEGER", true, 0, null, 1));
+        _columnsDownloadTask.put("extra3", new TableInfo.Column("extra3", "INTEGER", true, 0, null, 1));
+        _columnsDownloadTask.put("extra4", new TableInfo.Column("extra4", "TEXT", false, 0, null, 1));
+        _columnsDownloadTask.put("extra5", new TableInfo.Column("extra5", "TEXT", false, 0, null, 1));
+        _columnsDownloadTask.put("extra6", new TableInfo.Column("extra6", "TEXT", false, 0, null, 1));
         // Both sets are empty because the CREATE statement for this table declares no foreign keys
         // and no indices. Adding either there needs a matching entry here.
-        final HashSet<n1.d_2.c_2> _foreignKeysDownloadTask = new HashSet<n1.d_2.c_2>(0);
-        final HashSet<n1.d_2.e_2> _indicesDownloadTask = new HashSet<n1.d_2.e_2>(0);
-        final n1.d_2 _infoDownloadTask = new n1.d_2("download_task", _columnsDownloadTask, _foreignKeysDownloadTask, _indicesDownloadTask);
-        final n1.d_2 _existingDownloadTask = n1.d_2.a(_db, "download_task");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDownloadTask = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDownloadTask = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoDownloadTask = new TableInfo("download_task", _columnsDownloadTask, _foreignKeysDownloadTask, _indicesDownloadTask);
+        final TableInfo _existingDownloadTask = TableInfo.read(_db, "download_task");
         // The first table that differs ends validation here. The message pairs the table name with
         // its entity class so the mismatch can be traced to the entity.
         if (!_infoDownloadTask.equals(_existingDownloadTask)) {
-          return new w_2.c_2(false, "download_task(com.th.kjjl.db.entity.TaskEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "download_task(com.th.kjjl.db.entity.TaskEntity).\n"
                   + " Expected:\n" + _infoDownloadTask + "\n"
                   + " Found:\n" + _existingDownloadTask);
         }
-        final HashMap<String, n1.d_2.a_2> _columnsCourse = new HashMap<String, n1.d_2.a_2>(16);
-        _columnsCourse.put("id", new n1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsCourse.put("userId", new n1.d_2.a_2("userId", "TEXT", false, 0, null, 1));
-        _columnsCourse.put("courseId", new n1.d_2.a_2("courseId", "INTEGER", true, 0, null, 1));
-        _columnsCourse.put("coverImg", new n1.d_2.a_2("coverImg", "TEXT", false, 0, null, 1));
-        _columnsCourse.put("title", new n1.d_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsCourse.put("subTitle", new n1.d_2.a_2("subTitle", "TEXT", false, 0, null, 1));
-        _columnsCourse.put("videoCount", new n1.d_2.a_2("videoCount", "INTEGER", true, 0, null, 1));
-        _columnsCourse.put("allVideoCount", new n1.d_2.a_2("allVideoCount", "INTEGER", true, 0, null, 1));
-        _columnsCourse.put("allSize", new n1.d_2.a_2("allSize", "REAL", true, 0, null, 1));
-        _columnsCourse.put("createTime", new n1.d_2.a_2("createTime", "INTEGER", true, 0, null, 1));
-        _columnsCourse.put("extra1", new n1.d_2.a_2("extra1", "INTEGER", true, 0, null, 1));
-        _columnsCourse.put("extra2", new n1.d_2.a_2("extra2", "INTEGER", true, 0, null, 1));
-        _columnsCourse.put("extra3", new n1.d_2.a_2("extra3", "INTEGER", true, 0, null, 1));
-        _columnsCourse.put("extra4", new n1.d_2.a_2("extra4", "TEXT", false, 0, null, 1));
-        _columnsCourse.put("extra5", new n1.d_2.a_2("extra5", "TEXT", false, 0, null, 1));
-        _columnsCourse.put("extra6", new n1.d_2.a_2("extra6", "TEXT", false, 0, null, 1));
-        final HashSet<n1.d_2.c_2> _foreignKeysCourse = new HashSet<n1.d_2.c_2>(0);
-        final HashSet<n1.d_2.e_2> _indicesCourse = new HashSet<n1.d_2.e_2>(0);
-        final n1.d_2 _infoCourse = new n1.d_2("course", _columnsCourse, _foreignKeysCourse, _indicesCourse);
-        final n1.d_2 _existingCourse = n1.d_2.a(_db, "course");
+        final HashMap<String, TableInfo.Column> _columnsCourse = new HashMap<String, TableInfo.Column>(16);
+        _columnsCourse.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsCourse.put("userId", new TableInfo.Column("userId", "TEXT", false, 0, null, 1));
+        _columnsCourse.put("courseId", new TableInfo.Column("courseId", "INTEGER", true, 0, null, 1));
+        _columnsCourse.put("coverImg", new TableInfo.Column("coverImg", "TEXT", false, 0, null, 1));
+        _columnsCourse.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsCourse.put("subTitle", new TableInfo.Column("subTitle", "TEXT", false, 0, null, 1));
+        _columnsCourse.put("videoCount", new TableInfo.Column("videoCount", "INTEGER", true, 0, null, 1));
+        _columnsCourse.put("allVideoCount", new TableInfo.Column("allVideoCount", "INTEGER", true, 0, null, 1));
+        _columnsCourse.put("allSize", new TableInfo.Column("allSize", "REAL", true, 0, null, 1));
+        _columnsCourse.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+        _columnsCourse.put("extra1", new TableInfo.Column("extra1", "INTEGER", true, 0, null, 1));
+        _columnsCourse.put("extra2", new TableInfo.Column("extra2", "INTEGER", true, 0, null, 1));
+        _columnsCourse.put("extra3", new TableInfo.Column("extra3", "INTEGER", true, 0, null, 1));
+        _columnsCourse.put("extra4", new TableInfo.Column("extra4", "TEXT", false, 0, null, 1));
+        _columnsCourse.put("extra5", new TableInfo.Column("extra5", "TEXT", false, 0, null, 1));
+        _columnsCourse.put("extra6", new TableInfo.Column("extra6", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCourse = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCourse = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCourse = new TableInfo("course", _columnsCourse, _foreignKeysCourse, _indicesCourse);
+        final TableInfo _existingCourse = TableInfo.read(_db, "course");
         if (!_infoCourse.equals(_existingCourse)) {
-          return new w_2.c_2(false, "course(com.th.kjjl.db.entity.CourseEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "course(com.th.kjjl.db.entity.CourseEntity).\n"
                   + " Expected:\n" + _infoCourse + "\n"
                   + " Found:\n" + _existingCourse);
         }
-        final HashMap<String, n1.d_2.a_2> _columnsCourseChapter = new HashMap<String, n1.d_2.a_2>(16);
-        _columnsCourseChapter.put("id", new n1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsCourseChapter.put("userId", new n1.d_2.a_2("userId", "TEXT", false, 0, null, 1));
-        _columnsCourseChapter.put("courseId", new n1.d_2.a_2("courseId", "INTEGER", true, 0, null, 1));
-        _columnsCourseChapter.put("chapterId", new n1.d_2.a_2("chapterId", "INTEGER", true, 0, null, 1));
-        _columnsCourseChapter.put("rowNum", new n1.d_2.a_2("rowNum", "INTEGER", true, 0, null, 1));
-        _columnsCourseChapter.put("coverImg", new n1.d_2.a_2("coverImg", "TEXT", false, 0, null, 1));
-        _columnsCourseChapter.put("title", new n1.d_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsCourseChapter.put("subTitle", new n1.d_2.a_2("subTitle", "TEXT", false, 0, null, 1));
-        _columnsCourseChapter.put("isHasDown", new n1.d_2.a_2("isHasDown", "INTEGER", true, 0, null, 1));
-        _columnsCourseChapter.put("createTime", new n1.d_2.a_2("createTime", "INTEGER", true, 0, null, 1));
-        _columnsCourseChapter.put("extra1", new n1.d_2.a_2("extra1", "INTEGER", true, 0, null, 1));
-        _columnsCourseChapter.put("extra2", new n1.d_2.a_2("extra2", "INTEGER", true, 0, null, 1));
-        _columnsCourseChapter.put("extra3", new n1.d_2.a_2("extra3", "INTEGER", true, 0, null, 1));
-        _columnsCourseChapter.put("extra4", new n1.d_2.a_2("extra4", "TEXT", false, 0, null, 1));
-        _columnsCourseChapter.put("extra5", new n1.d_2.a_2("extra5", "TEXT", false, 0, null, 1));
-        _columnsCourseChapter.put("extra6", new n1.d_2.a_2("extra6", "TEXT", false, 0, null, 1));
-        final HashSet<n1.d_2.c_2> _foreignKeysCourseChapter = new HashSet<n1.d_2.c_2>(0);
-        final HashSet<n1.d_2.e_2> _indicesCourseChapter = new HashSet<n1.d_2.e_2>(0);
-        final n1.d_2 _infoCourseChapter = new n1.d_2("course_chapter", _columnsCourseChapter, _foreignKeysCourseChapter, _indicesCourseChapter);
-        final n1.d_2 _existingCourseChapter = n1.d_2.a(_db, "course_chapter");
+        final HashMap<String, TableInfo.Column> _columnsCourseChapter = new HashMap<String, TableInfo.Column>(16);
+        _columnsCourseChapter.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsCourseChapter.put("userId", new TableInfo.Column("userId", "TEXT", false, 0, null, 1));
+        _columnsCourseChapter.put("courseId", new TableInfo.Column("courseId", "INTEGER", true, 0, null, 1));
+        _columnsCourseChapter.put("chapterId", new TableInfo.Column("chapterId", "INTEGER", true, 0, null, 1));
+        _columnsCourseChapter.put("rowNum", new TableInfo.Column("rowNum", "INTEGER", true, 0, null, 1));
+        _columnsCourseChapter.put("coverImg", new TableInfo.Column("coverImg", "TEXT", false, 0, null, 1));
+        _columnsCourseChapter.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsCourseChapter.put("subTitle", new TableInfo.Column("subTitle", "TEXT", false, 0, null, 1));
+        _columnsCourseChapter.put("isHasDown", new TableInfo.Column("isHasDown", "INTEGER", true, 0, null, 1));
+        _columnsCourseChapter.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+        _columnsCourseChapter.put("extra1", new TableInfo.Column("extra1", "INTEGER", true, 0, null, 1));
+        _columnsCourseChapter.put("extra2", new TableInfo.Column("extra2", "INTEGER", true, 0, null, 1));
+        _columnsCourseChapter.put("extra3", new TableInfo.Column("extra3", "INTEGER", true, 0, null, 1));
+        _columnsCourseChapter.put("extra4", new TableInfo.Column("extra4", "TEXT", false, 0, null, 1));
+        _columnsCourseChapter.put("extra5", new TableInfo.Column("extra5", "TEXT", false, 0, null, 1));
+        _columnsCourseChapter.put("extra6", new TableInfo.Column("extra6", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCourseChapter = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCourseChapter = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCourseChapter = new TableInfo("course_chapter", _columnsCourseChapter, _foreignKeysCourseChapter, _indicesCourseChapter);
+        final TableInfo _existingCourseChapter = TableInfo.read(_db, "course_chapter");
         if (!_infoCourseChapter.equals(_existingCourseChapter)) {
-          return new w_2.c_2(false, "course_chapter(com.th.kjjl.db.entity.ChapterEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "course_chapter(com.th.kjjl.db.entity.ChapterEntity).\n"
                   + " Expected:\n" + _infoCourseChapter + "\n"
                   + " Found:\n" + _existingCourseChapter);
         }
-        final HashMap<String, n1.d_2.a_2> _columnsCourseVideo = new HashMap<String, n1.d_2.a_2>(22);
-        _columnsCourseVideo.put("id", new n1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsCourseVideo.put("userId", new n1.d_2.a_2("userId", "TEXT", false, 0, null, 1));
-        _columnsCourseVideo.put("courseId", new n1.d_2.a_2("courseId", "INTEGER", true, 0, null, 1));
-        _columnsCourseVideo.put("chapterId", new n1.d_2.a_2("chapterId", "INTEGER", true, 0, null, 1));
-        _columnsCourseVideo.put("videoId", new n1.d_2.a_2("videoId", "INTEGER", true, 0, null, 1));
-        _columnsCourseVideo.put("rowNum", new n1.d_2.a_2("rowNum", "INTEGER", true, 0, null, 1));
-        _columnsCourseVideo.put("taskId", new n1.d_2.a_2("taskId", "TEXT", false, 0, null, 1));
-        _columnsCourseVideo.put("coverImg", new n1.d_2.a_2("coverImg", "TEXT", false, 0, null, 1));
-        _columnsCourseVideo.put("title", new n1.d_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsCourseVideo.put("subTitle", new n1.d_2.a_2("subTitle", "TEXT", false, 0, null, 1));
-        _columnsCourseVideo.put("url", new n1.d_2.a_2("url", "TEXT", false, 0, null, 1));
-        _columnsCourseVideo.put("status", new n1.d_2.a_2("status", "INTEGER", true, 0, null, 1));
-        _columnsCourseVideo.put("size", new n1.d_2.a_2("size", "REAL", true, 0, null, 1));
-        _columnsCourseVideo.put("duration", new n1.d_2.a_2("duration", "REAL", true, 0, null, 1));
-        _columnsCourseVideo.put("progress", new n1.d_2.a_2("progress", "REAL", true, 0, null, 1));
-        _columnsCourseVideo.put("createTime", new n1.d_2.a_2("createTime", "INTEGER", true, 0, null, 1));
-        _columnsCourseVideo.put("extra1", new n1.d_2.a_2("extra1", "INTEGER", true, 0, null, 1));
-        _columnsCourseVideo.put("extra2", new n1.d_2.a_2("extra2", "INTEGER", true, 0, null, 1));
-        _columnsCourseVideo.put("extra3", new n1.d_2.a_2("extra3", "INTEGER", true, 0, null, 1));
-        _columnsCourseVideo.put("extra4", new n1.d_2.a_2("extra4", "TEXT", false, 0, null, 1));
-        _columnsCourseVideo.put("extra5", new n1.d_2.a_2("extra5", "TEXT", false, 0, null, 1));
-        _columnsCourseVideo.put("extra6", new n1.d_2.a_2("extra6", "TEXT", false, 0, null, 1));
-        final HashSet<n1.d_2.c_2> _foreignKeysCourseVideo = new HashSet<n1.d_2.c_2>(0);
-        final HashSet<n1.d_2.e_2> _indicesCourseVideo = new HashSet<n1.d_2.e_2>(0);
-        final n1.d_2 _infoCourseVideo = new n1.d_2("course_video", _columnsCourseVideo, _foreignKeysCourseVideo, _indicesCourseVideo);
-        final n1.d_2 _existingCourseVideo = n1.d_2.a(_db, "course_video");
+        final HashMap<String, TableInfo.Column> _columnsCourseVideo = new HashMap<String, TableInfo.Column>(22);
+        _columnsCourseVideo.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsCourseVideo.put("userId", new TableInfo.Column("userId", "TEXT", false, 0, null, 1));
+        _columnsCourseVideo.put("courseId", new TableInfo.Column("courseId", "INTEGER", true, 0, null, 1));
+        _columnsCourseVideo.put("chapterId", new TableInfo.Column("chapterId", "INTEGER", true, 0, null, 1));
+        _columnsCourseVideo.put("videoId", new TableInfo.Column("videoId", "INTEGER", true, 0, null, 1));
+        _columnsCourseVideo.put("rowNum", new TableInfo.Column("rowNum", "INTEGER", true, 0, null, 1));
+        _columnsCourseVideo.put("taskId", new TableInfo.Column("taskId", "TEXT", false, 0, null, 1));
+        _columnsCourseVideo.put("coverImg", new TableInfo.Column("coverImg", "TEXT", false, 0, null, 1));
+        _columnsCourseVideo.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsCourseVideo.put("subTitle", new TableInfo.Column("subTitle", "TEXT", false, 0, null, 1));
+        _columnsCourseVideo.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsCourseVideo.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        _columnsCourseVideo.put("size", new TableInfo.Column("size", "REAL", true, 0, null, 1));
+        _columnsCourseVideo.put("duration", new TableInfo.Column("duration", "REAL", true, 0, null, 1));
+        _columnsCourseVideo.put("progress", new TableInfo.Column("progress", "REAL", true, 0, null, 1));
+        _columnsCourseVideo.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+        _columnsCourseVideo.put("extra1", new TableInfo.Column("extra1", "INTEGER", true, 0, null, 1));
+        _columnsCourseVideo.put("extra2", new TableInfo.Column("extra2", "INTEGER", true, 0, null, 1));
+        _columnsCourseVideo.put("extra3", new TableInfo.Column("extra3", "INTEGER", true, 0, null, 1));
+        _columnsCourseVideo.put("extra4", new TableInfo.Column("extra4", "TEXT", false, 0, null, 1));
+        _columnsCourseVideo.put("extra5", new TableInfo.Column("extra5", "TEXT", false, 0, null, 1));
+        _columnsCourseVideo.put("extra6", new TableInfo.Column("extra6", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCourseVideo = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCourseVideo = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCourseVideo = new TableInfo("course_video", _columnsCourseVideo, _foreignKeysCourseVideo, _indicesCourseVideo);
+        final TableInfo _existingCourseVideo = TableInfo.read(_db, "course_video");
         if (!_infoCourseVideo.equals(_existingCourseVideo)) {
-          return new w_2.c_2(false, "course_video(com.th.kjjl.db.entity.VideoEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "course_video(com.th.kjjl.db.entity.VideoEntity).\n"
                   + " Expected:\n" + _infoCourseVideo + "\n"
                   + " Found:\n" + _existingCourseVideo);
         }
-        final HashMap<String, n1.d_2.a_2> _columnsErrorBook = new HashMap<String, n1.d_2.a_2>(11);
-        _columnsErrorBook.put("id", new n1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsErrorBook.put("userId", new n1.d_2.a_2("userId", "TEXT", false, 0, null, 1));
-        _columnsErrorBook.put("answerLogId", new n1.d_2.a_2("answerLogId", "TEXT", false, 0, null, 1));
-        _columnsErrorBook.put("questionId", new n1.d_2.a_2("questionId", "INTEGER", true, 0, null, 1));
-        _columnsErrorBook.put("rightCount", new n1.d_2.a_2("rightCount", "INTEGER", true, 0, null, 1));
-        _columnsErrorBook.put("extra1", new n1.d_2.a_2("extra1", "INTEGER", true, 0, null, 1));
-        _columnsErrorBook.put("extra2", new n1.d_2.a_2("extra2", "INTEGER", true, 0, null, 1));
-        _columnsErrorBook.put("extra3", new n1.d_2.a_2("extra3", "INTEGER", true, 0, null, 1));
-        _columnsErrorBook.put("extra4", new n1.d_2.a_2("extra4", "TEXT", false, 0, null, 1));
-        _columnsErrorBook.put("extra5", new n1.d_2.a_2("extra5", "TEXT", false, 0, null, 1));
-        _columnsErrorBook.put("extra6", new n1.d_2.a_2("extra6", "TEXT", false, 0, null, 1));
-        final HashSet<n1.d_2.c_2> _foreignKeysErrorBook = new HashSet<n1.d_2.c_2>(0);
-        final HashSet<n1.d_2.e_2> _indicesErrorBook = new HashSet<n1.d_2.e_2>(0);
-        final n1.d_2 _infoErrorBook = new n1.d_2("error_book", _columnsErrorBook, _foreignKeysErrorBook, _indicesErrorBook);
-        final n1.d_2 _existingErrorBook = n1.d_2.a(_db, "error_book");
+        final HashMap<String, TableInfo.Column> _columnsErrorBook = new HashMap<String, TableInfo.Column>(11);
+        _columnsErrorBook.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsErrorBook.put("userId", new TableInfo.Column("userId", "TEXT", false, 0, null, 1));
+        _columnsErrorBook.put("answerLogId", new TableInfo.Column("answerLogId", "TEXT", false, 0, null, 1));
+        _columnsErrorBook.put("questionId", new TableInfo.Column("questionId", "INTEGER", true, 0, null, 1));
+        _columnsErrorBook.put("rightCount", new TableInfo.Column("rightCount", "INTEGER", true, 0, null, 1));
+        _columnsErrorBook.put("extra1", new TableInfo.Column("extra1", "INTEGER", true, 0, null, 1));
+        _columnsErrorBook.put("extra2", new TableInfo.Column("extra2", "INTEGER", true, 0, null, 1));
+        _columnsErrorBook.put("extra3", new TableInfo.Column("extra3", "INTEGER", true, 0, null, 1));
+        _columnsErrorBook.put("extra4", new TableInfo.Column("extra4", "TEXT", false, 0, null, 1));
+        _columnsErrorBook.put("extra5", new TableInfo.Column("extra5", "TEXT", false, 0, null, 1));
+        _columnsErrorBook.put("extra6", new TableInfo.Column("extra6", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysErrorBook = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesErrorBook = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoErrorBook = new TableInfo("error_book", _columnsErrorBook, _foreignKeysErrorBook, _indicesErrorBook);
+        final TableInfo _existingErrorBook = TableInfo.read(_db, "error_book");
         if (!_infoErrorBook.equals(_existingErrorBook)) {
-          return new w_2.c_2(false, "error_book(com.th.kjjl.db.entity.ErrorBookEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "error_book(com.th.kjjl.db.entity.ErrorBookEntity).\n"
                   + " Expected:\n" + _infoErrorBook + "\n"
                   + " Found:\n" + _existingErrorBook);
         }
-        final HashMap<String, n1.d_2.a_2> _columnsSearchHistory = new HashMap<String, n1.d_2.a_2>(11);
-        _columnsSearchHistory.put("id", new n1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsSearchHistory.put("userId", new n1.d_2.a_2("userId", "TEXT", false, 0, null, 1));
-        _columnsSearchHistory.put("type", new n1.d_2.a_2("type", "INTEGER", true, 0, null, 1));
-        _columnsSearchHistory.put("content", new n1.d_2.a_2("content", "TEXT", false, 0, null, 1));
-        _columnsSearchHistory.put("createTime", new n1.d_2.a_2("createTime", "INTEGER", true, 0, null, 1));
-        _columnsSearchHistory.put("extra1", new n1.d_2.a_2("extra1", "INTEGER", true, 0, null, 1));
-        _columnsSearchHistory.put("extra2", new n1.d_2.a_2("extra2", "INTEGER", true, 0, null, 1));
-        _columnsSearchHistory.put("extra3", new n1.d_2.a_2("extra3", "INTEGER", true, 0, null, 1));
-        _columnsSearchHistory.put("extra4", new n1.d_2.a_2("extra4", "TEXT", false, 0, null, 1));
-        _columnsSearchHistory.put("extra5", new n1.d_2.a_2("extra5", "TEXT", false, 0, null, 1));
-        _columnsSearchHistory.put("extra6", new n1.d_2.a_2("extra6", "TEXT", false, 0, null, 1));
-        final HashSet<n1.d_2.c_2> _foreignKeysSearchHistory = new HashSet<n1.d_2.c_2>(0);
-        final HashSet<n1.d_2.e_2> _indicesSearchHistory = new HashSet<n1.d_2.e_2>(0);
-        final n1.d_2 _infoSearchHistory = new n1.d_2("search_history", _columnsSearchHistory, _foreignKeysSearchHistory, _indicesSearchHistory);
-        final n1.d_2 _existingSearchHistory = n1.d_2.a(_db, "search_history");
+        final HashMap<String, TableInfo.Column> _columnsSearchHistory = new HashMap<String, TableInfo.Column>(11);
+        _columnsSearchHistory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsSearchHistory.put("userId", new TableInfo.Column("userId", "TEXT", false, 0, null, 1));
+        _columnsSearchHistory.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsSearchHistory.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+        _columnsSearchHistory.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+        _columnsSearchHistory.put("extra1", new TableInfo.Column("extra1", "INTEGER", true, 0, null, 1));
+        _columnsSearchHistory.put("extra2", new TableInfo.Column("extra2", "INTEGER", true, 0, null, 1));
+        _columnsSearchHistory.put("extra3", new TableInfo.Column("extra3", "INTEGER", true, 0, null, 1));
+        _columnsSearchHistory.put("extra4", new TableInfo.Column("extra4", "TEXT", false, 0, null, 1));
+        _columnsSearchHistory.put("extra5", new TableInfo.Column("extra5", "TEXT", false, 0, null, 1));
+        _columnsSearchHistory.put("extra6", new TableInfo.Column("extra6", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSearchHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSearchHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSearchHistory = new TableInfo("search_history", _columnsSearchHistory, _foreignKeysSearchHistory, _indicesSearchHistory);
+        final TableInfo _existingSearchHistory = TableInfo.read(_db, "search_history");
         if (!_infoSearchHistory.equals(_existingSearchHistory)) {
-          return new w_2.c_2(false, "search_history(com.th.kjjl.db.entity.SearchHistoryEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "search_history(com.th.kjjl.db.entity.SearchHistoryEntity).\n"
                   + " Expected:\n" + _infoSearchHistory + "\n"
                   + " Found:\n" + _existingSearchHistory);
         }
-        final HashMap<String, n1.d_2.a_2> _columnsRes = new HashMap<String, n1.d_2.a_2>(18);
-        _columnsRes.put("id", new n1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsRes.put("userId", new n1.d_2.a_2("userId", "TEXT", false, 0, null, 1));
-        _columnsRes.put("parentId", new n1.d_2.a_2("parentId", "INTEGER", true, 0, null, 1));
-        _columnsRes.put("resId", new n1.d_2.a_2("resId", "INTEGER", true, 0, null, 1));
-        _columnsRes.put("rowNum", new n1.d_2.a_2("rowNum", "INTEGER", true, 0, null, 1));
-        _columnsRes.put("taskId", new n1.d_2.a_2("taskId", "TEXT", false, 0, null, 1));
-        _columnsRes.put("title", new n1.d_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsRes.put("subTitle", new n1.d_2.a_2("subTitle", "TEXT", false, 0, null, 1));
-        _columnsRes.put("url", new n1.d_2.a_2("url", "TEXT", false, 0, null, 1));
-        _columnsRes.put("status", new n1.d_2.a_2("status", "INTEGER", true, 0, null, 1));
-        _columnsRes.put("size", new n1.d_2.a_2("size", "REAL", true, 0, null, 1));
-        _columnsRes.put("createTime", new n1.d_2.a_2("createTime", "INTEGER", true, 0, null, 1));
-        _columnsRes.put("extra1", new n1.d_2.a_2("extra1", "INTEGER", true, 0, null, 1));
-        _columnsRes.put("extra2", new n1.d_2.a_2("extra2", "INTEGER", true, 0, null, 1));
-        _columnsRes.put("extra3", new n1.d_2.a_2("extra3", "INTEGER", true, 0, null, 1));
-        _columnsRes.put("extra4", new n1.d_2.a_2("extra4", "TEXT", false, 0, null, 1));
-        _columnsRes.put("extra5", new n1.d_2.a_2("extra5", "TEXT", false, 0, null, 1));
-        _columnsRes.put("extra6", new n1.d_2.a_2("extra6", "TEXT", false, 0, null, 1));
-        final HashSet<n1.d_2.c_2> _foreignKeysRes = new HashSet<n1.d_2.c_2>(0);
-        final HashSet<n1.d_2.e_2> _indicesRes = new HashSet<n1.d_2.e_2>(0);
-        final n1.d_2 _infoRes = new n1.d_2("res", _columnsRes, _foreignKeysRes, _indicesRes);
-        final n1.d_2 _existingRes = n1.d_2.a(_db, "res");
+        final HashMap<String, TableInfo.Column> _columnsRes = new HashMap<String, TableInfo.Column>(18);
+        _columnsRes.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsRes.put("userId", new TableInfo.Column("userId", "TEXT", false, 0, null, 1));
+        _columnsRes.put("parentId", new TableInfo.Column("parentId", "INTEGER", true, 0, null, 1));
+        _columnsRes.put("resId", new TableInfo.Column("resId", "INTEGER", true, 0, null, 1));
+        _columnsRes.put("rowNum", new TableInfo.Column("rowNum", "INTEGER", true, 0, null, 1));
+        _columnsRes.put("taskId", new TableInfo.Column("taskId", "TEXT", false, 0, null, 1));
+        _columnsRes.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsRes.put("subTitle", new TableInfo.Column("subTitle", "TEXT", false, 0, null, 1));
+        _columnsRes.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsRes.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        _columnsRes.put("size", new TableInfo.Column("size", "REAL", true, 0, null, 1));
+        _columnsRes.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+        _columnsRes.put("extra1", new TableInfo.Column("extra1", "INTEGER", true, 0, null, 1));
+        _columnsRes.put("extra2", new TableInfo.Column("extra2", "INTEGER", true, 0, null, 1));
+        _columnsRes.put("extra3", new TableInfo.Column("extra3", "INTEGER", true, 0, null, 1));
+        _columnsRes.put("extra4", new TableInfo.Column("extra4", "TEXT", false, 0, null, 1));
+        _columnsRes.put("extra5", new TableInfo.Column("extra5", "TEXT", false, 0, null, 1));
+        _columnsRes.put("extra6", new TableInfo.Column("extra6", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRes = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRes = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRes = new TableInfo("res", _columnsRes, _foreignKeysRes, _indicesRes);
+        final TableInfo _existingRes = TableInfo.read(_db, "res");
         if (!_infoRes.equals(_existingRes)) {
-          return new w_2.c_2(false, "res(com.th.kjjl.db.entity.ResEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "res(com.th.kjjl.db.entity.ResEntity).\n"
                   + " Expected:\n" + _infoRes + "\n"
                   + " Found:\n" + _existingRes);
         }
-        final HashMap<String, n1.d_2.a_2> _columnsResUpload = new HashMap<String, n1.d_2.a_2>(10);
-        _columnsResUpload.put("id", new n1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsResUpload.put("resId", new n1.d_2.a_2("resId", "INTEGER", true, 0, null, 1));
-        _columnsResUpload.put("path", new n1.d_2.a_2("path", "TEXT", false, 0, null, 1));
-        _columnsResUpload.put("createTime", new n1.d_2.a_2("createTime", "INTEGER", true, 0, null, 1));
-        _columnsResUpload.put("extra1", new n1.d_2.a_2("extra1", "INTEGER", true, 0, null, 1));
-        _columnsResUpload.put("extra2", new n1.d_2.a_2("extra2", "INTEGER", true, 0, null, 1));
-        _columnsResUpload.put("extra3", new n1.d_2.a_2("extra3", "INTEGER", true, 0, null, 1));
-        _columnsResUpload.put("extra4", new n1.d_2.a_2("extra4", "TEXT", false, 0, null, 1));
-        _columnsResUpload.put("extra5", new n1.d_2.a_2("extra5", "TEXT", false, 0, null, 1));
-        _columnsResUpload.put("extra6", new n1.d_2.a_2("extra6", "TEXT", false, 0, null, 1));
-        final HashSet<n1.d_2.c_2> _foreignKeysResUpload = new HashSet<n1.d_2.c_2>(0);
-        final HashSet<n1.d_2.e_2> _indicesResUpload = new HashSet<n1.d_2.e_2>(0);
-        final n1.d_2 _infoResUpload = new n1.d_2("res_upload", _columnsResUpload, _foreignKeysResUpload, _indicesResUpload);
-        final n1.d_2 _existingResUpload = n1.d_2.a(_db, "res_upload");
+        final HashMap<String, TableInfo.Column> _columnsResUpload = new HashMap<String, TableInfo.Column>(10);
+        _columnsResUpload.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsResUpload.put("resId", new TableInfo.Column("resId", "INTEGER", true, 0, null, 1));
+        _columnsResUpload.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, 1));
+        _columnsResUpload.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+        _columnsResUpload.put("extra1", new TableInfo.Column("extra1", "INTEGER", true, 0, null, 1));
+        _columnsResUpload.put("extra2", new TableInfo.Column("extra2", "INTEGER", true, 0, null, 1));
+        _columnsResUpload.put("extra3", new TableInfo.Column("extra3", "INTEGER", true, 0, null, 1));
+        _columnsResUpload.put("extra4", new TableInfo.Column("extra4", "TEXT", false, 0, null, 1));
+        _columnsResUpload.put("extra5", new TableInfo.Column("extra5", "TEXT", false, 0, null, 1));
+        _columnsResUpload.put("extra6", new TableInfo.Column("extra6", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysResUpload = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesResUpload = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoResUpload = new TableInfo("res_upload", _columnsResUpload, _foreignKeysResUpload, _indicesResUpload);
+        final TableInfo _existingResUpload = TableInfo.read(_db, "res_upload");
         if (!_infoResUpload.equals(_existingResUpload)) {
-          return new w_2.c_2(false, "res_upload(com.th.kjjl.db.entity.ResUploadEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "res_upload(com.th.kjjl.db.entity.ResUploadEntity).\n"
                   + " Expected:\n" + _infoResUpload + "\n"
                   + " Found:\n" + _existingResUpload);
         }
         // ad has three columns, matching its CREATE statement. Only id is NOT NULL.
-        final HashMap<String, n1.d_2.a_2> _columnsAd = new HashMap<String, n1.d_2.a_2>(3);
-        _columnsAd.put("id", new n1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsAd.put("imgUrl", new n1.d_2.a_2("imgUrl", "TEXT", false, 0, null, 1));
-        _columnsAd.put("extra", new n1.d_2.a_2("extra", "TEXT", false, 0, null, 1));
-        final HashSet<n1.d_2.c_2> _foreignKeysAd = new HashSet<n1.d_2.c_2>(0);
-        final HashSet<n1.d_2.e_2> _indicesAd = new HashSet<n1.d_2.e_2>(0);
-        final n1.d_2 _infoAd = new n1.d_2("ad", _columnsAd, _foreignKeysAd, _indicesAd);
-        final n1.d_2 _existingAd = n1.d_2.a(_db, "ad");
+        final HashMap<String, TableInfo.Column> _columnsAd = new HashMap<String, TableInfo.Column>(3);
+        _columnsAd.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsAd.put("imgUrl", new TableInfo.Column("imgUrl", "TEXT", false, 0, null, 1));
+        _columnsAd.put("extra", new TableInfo.Column("extra", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAd = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAd = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAd = new TableInfo("ad", _columnsAd, _foreignKeysAd, _indicesAd);
+        final TableInfo _existingAd = TableInfo.read(_db, "ad");
         if (!_infoAd.equals(_existingAd)) {
-          return new w_2.c_2(false, "ad(com.th.kjjl.db.entity.AdEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ad(com.th.kjjl.db.entity.AdEntity).\n"
                   + " Expected:\n" + _infoAd + "\n"
                   + " Found:\n" + _existingAd);
         }
-        return new w_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "b1fbc8aae8fe196ab3089e7244b2af5b", "9b0f915142389672ade3bdd875b8756d");
-    final k_2.b_2 _sqliteConfig = k_2.b_2.a(config.a).c(config.b).b(_openCallback).a();
-    final k_2 _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   // There are no automatic migrations: the list is always empty and the spec map argument is
   // ignored.
   @Override
-  public List<m1.a_2> getAutoMigrations(
-      Map<Class<Object>, Object> autoMigrationSpecsMap) {
-    return Arrays.asList(new m1.a_2[0]);
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Returns a new, empty, mutable set on every call.
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
