@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.Utils;
 import com.fenterex.app.librarycore.BaseApplication;
 import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
+import com.pelveno.app.common.bean.UserBean;
 import com.sun.net.httpserver.HttpServer;
 import com.zx.zxjy.bean.SendBase;
 
@@ -36,18 +37,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import app.event.RxBus;
-import db.CallFactory;
 import db.RequestException;
-import db.ResponseFactory;
 import downloadui.LoginUtils;
 import downloadui.SpUtils;
 import io.reactivex.disposables.Disposable;
 import network.ResponseCall;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.http.Body;
-import retrofit2.http.POST;
 
 /**
  * The main app's request chain against a local HTTP server: a SendBase posted as JSON with the
@@ -57,17 +51,13 @@ import retrofit2.http.POST;
 @Config(application = BaseApplication.class)
 public class ApiCallbackTest {
 
-    interface Service {
-        @POST("Account/Login")
-        ResponseCall<ApiResponse<String>> login(@Body String json);
-    }
-
     private HttpServer server;
     private volatile String answer;
     private volatile int status = 200;
     private final AtomicReference<String> postedBody = new AtomicReference<>();
     private final AtomicReference<String> postedDevice = new AtomicReference<>();
-    private Service service;
+    private final AtomicReference<String> postedPath = new AtomicReference<>();
+    private LearningApiService service;
 
     @Before
     public void setUp() throws Exception {
@@ -75,6 +65,7 @@ public class ApiCallbackTest {
         server.createContext("/api/", exchange -> {
             postedBody.set(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             postedDevice.set(exchange.getRequestHeaders().getFirst("deviceid"));
+            postedPath.set(exchange.getRequestURI().getPath());
             byte[] out = answer.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(status, out.length);
@@ -83,17 +74,8 @@ public class ApiCallbackTest {
             }
         });
         server.start();
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new HeaderInterceptor(RuntimeEnvironment.getApplication()))
-                .build();
-        service = new Retrofit.Builder()
-                .baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/api/")
-                .addConverterFactory(ResponseFactory.INSTANCE)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(CallFactory.INSTANCE)
-                .client(client)
-                .build()
-                .create(Service.class);
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+        service = new ApiClient(RuntimeEnvironment.getApplication()).getApi();
         BaseApplication.DEVICEID = "device-1";
         // the app gets this from utilcode's own start-up provider
         Utils.init(RuntimeEnvironment.getApplication());
@@ -101,6 +83,7 @@ public class ApiCallbackTest {
 
     @After
     public void tearDown() {
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
         server.stop(0);
     }
 
@@ -145,12 +128,18 @@ public class ApiCallbackTest {
 
     @Test
     public void postsTheSendBaseAsJsonAndHandsTheResultToOnData() throws Exception {
-        answer = "{\"errorCode\":0,\"result\":\"token-1\"}";
-        Recorder callback = new Recorder();
-        service.login(body("13800000000")).subscribe(callback);
-        waitFor(() -> callback.answered);
+        answer = "{\"errorCode\":0,\"result\":{\"id\":\"7\",\"accessToken\":\"token-1\"}}";
+        List<UserBean> users = new ArrayList<>();
+        service.getUserInfo(body("13800000000")).subscribe(new ApiCallback<UserBean>() {
+            @Override
+            public void onData(ResponseCall<ApiResponse<UserBean>> call, UserBean data) {
+                users.add(data);
+            }
+        });
+        waitFor(() -> !users.isEmpty());
 
-        assertEquals(List.of("token-1"), callback.data);
+        assertEquals("token-1", users.get(0).getAccessToken());
+        assertEquals("/api/Account/Login", postedPath.get());
         assertEquals("13800000000", JSON.parseObject(postedBody.get()).getJSONObject("param").getString("userName"));
         assertEquals("device-1", postedDevice.get());
     }
@@ -164,10 +153,10 @@ public class ApiCallbackTest {
         answer = "{\"errorCode\":-2,\"errorMessage\":\"登录已失效\"}";
 
         Recorder first = new Recorder();
-        service.login(body("a")).subscribe(first);
+        service.postToUrl("Account/Login", body("a")).subscribe(first);
         waitFor(() -> first.answered);
         Recorder second = new Recorder();
-        service.login(body("a")).subscribe(second);
+        service.postToUrl("Account/Login", body("a")).subscribe(second);
         waitFor(() -> second.answered);
         d.dispose();
 
@@ -181,14 +170,14 @@ public class ApiCallbackTest {
     public void serverErrorsReachHandleFailureWithTheirMessage() throws Exception {
         answer = "{\"errorCode\":5,\"errorMessage\":\"\"}";
         Recorder refused = new Recorder();
-        service.login(body("a")).subscribe(refused);
+        service.postToUrl("Account/Login", body("a")).subscribe(refused);
         waitFor(() -> refused.answered);
         assertEquals("数据请求失败", refused.failures.get(0).getMessage());
 
         status = 500;
         answer = "{}";
         Recorder broken = new Recorder();
-        service.login(body("a")).subscribe(broken);
+        service.postToUrl("Account/Login", body("a")).subscribe(broken);
         waitFor(() -> broken.answered);
         assertTrue(broken.failures.get(0) instanceof RequestException);
         assertEquals("服务器异常(500)", broken.failures.get(0).getMessage());
@@ -200,7 +189,7 @@ public class ApiCallbackTest {
         Screen screen = new Screen();
         screen.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         Recorder callback = new Recorder();
-        ResponseCall<ApiResponse<String>> call = service.login(body("a")).bindLifecycle(screen);
+        ResponseCall<ApiResponse<String>> call = service.postToUrl("Account/Login", body("a")).bindLifecycle(screen);
         screen.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         call.subscribe(callback);
         waitFor(() -> callback.answered);
