@@ -18,27 +18,27 @@ import com.th.kjjl.R;
  */
 public abstract class NewsInfoBinding extends ViewDataBinding {
   @NonNull
-  public final TitleLayoutBinding titleBar;
-
-  @NonNull
-  public final TextView NewsInfoBinding;
+  public final TitleLayoutBinding includeToolbar;
 
   @NonNull
   public final TextView tvContent;
 
   @NonNull
-  public final TitleLayoutBinding includeToolbar;
+  public final TitleLayoutBinding titleBar;
+
+  @NonNull
+  public final TextView NewsInfoBinding;
 
   public NewsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleLayoutBinding titleBar,
-      TextView NewsInfoBinding,
+      TitleLayoutBinding includeToolbar,
       TextView tvContent,
-      TitleLayoutBinding includeToolbar) {
+      TitleLayoutBinding titleBar,
+      TextView NewsInfoBinding) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.includeToolbar = includeToolbar;
+    this.tvContent = tvContent;
     this.titleBar = titleBar;
     this.NewsInfoBinding = NewsInfoBinding;
-    this.tvContent = tvContent;
-    this.includeToolbar = includeToolbar;
   }
 
   @NonNull

@@ -76,8 +76,12 @@ public class BindingLayoutsTest {
                     checked++;
                 }
             } catch (Throwable t) {
-                Throwable cause = t.getCause() != null ? t.getCause() : t;
-                failures.add(c.getName() + ": " + cause);
+                Throwable cause = t;
+                while (cause.getCause() != null && cause.getCause() != cause) {
+                    cause = cause.getCause();
+                }
+                StackTraceElement at = cause.getStackTrace().length > 0 ? cause.getStackTrace()[0] : null;
+                failures.add(c.getName() + ": " + cause + (at != null ? " at " + at : ""));
             }
         }
         if (!failures.isEmpty()) {

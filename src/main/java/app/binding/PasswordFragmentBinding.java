@@ -19,9 +19,6 @@ import com.th.kjjl.R;
  */
 public abstract class PasswordFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnSubmit;
-
-  @NonNull
   public final Button btnAction;
 
   @NonNull
@@ -30,16 +27,19 @@ public abstract class PasswordFragmentBinding extends ViewDataBinding {
   @NonNull
   public final EditText etPwd2;
 
+  @NonNull
+  public final Button btnSubmit;
+
   public PasswordFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnSubmit,
       Button btnAction,
       EditText etPwd,
-      EditText etPwd2) {
+      EditText etPwd2,
+      Button btnSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSubmit = btnSubmit;
     this.btnAction = btnAction;
     this.etPwd = etPwd;
     this.etPwd2 = etPwd2;
+    this.btnSubmit = btnSubmit;
   }
 
   @NonNull
