@@ -59,8 +59,8 @@ import app.entity.VideoItem;
 
 import app.account.LoginUtil;
 import app.adapter.ChapterCatalogAdapter;
-import app.adapter.CoursePagerAdapter;
-import app.contract.CourseView;
+import com.renvenia.zhongxinvideo.adapter.AdapterViewPage;
+import app.contract.CourseView3;
 import app.contract.SendBaseEventCallback;
 import app.event.RxBus;
 import app.presenter.CourseDetailPresenter2;
@@ -101,7 +101,7 @@ import app.binding.CoursePlayerBinding;
  * 课程详情播放页面
  */
 @Route(name = "录播播放", path = "/app/activitcourseplayer")
-public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, SendBaseEventCallback> implements CourseView {
+public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, SendBaseEventCallback> implements CourseView3 {
     public RecyclerView listRecyclerView;
     public RecyclerView noteRecyclerView;
     public SwipeRefreshLayout noteRefreshLayout;
@@ -326,7 +326,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         views.add(nodeView);
         techView = new TechView(context);
         views.add(techView);
-        binding.viewPager.setAdapter(new CoursePagerAdapter(views, titles));
+        binding.viewPager.setAdapter(new AdapterViewPage(views, titles));
         // A limit of 3 keeps all four pages alive, so the note and catalog lists keep their state
         // when tabs are switched.
         binding.viewPager.setOffscreenPageLimit(3);
