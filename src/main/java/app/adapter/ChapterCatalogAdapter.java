@@ -75,7 +75,7 @@ public class ChapterCatalogAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
     public void convert(BaseViewHolder helper, MultiItemEntity item) {
         if (helper.getItemViewType() == 10) {
             ChapterItem chapterItem = (ChapterItem) item;
-            helper.j(R.id.tvText, chapterItem.getTitle());
+            helper.setText(R.id.tvText, chapterItem.getTitle());
             helper.itemView.setBackgroundColor(Color.parseColor("#f9f9f9"));
             helper.itemView.setOnClickListener(v -> {
                 toggleExpand(chapterItem, helper, v);

@@ -33,7 +33,7 @@ public class ChapterPracticeCatalogAdapter extends BaseMultiItemQuickAdapter<Mul
         switch (helper.getItemViewType()) {
             case 10:
                 ChapterItem chapterItem = (ChapterItem) item;
-                helper.j(R.id.tvText, chapterItem.getTitle());
+                helper.setText(R.id.tvText, chapterItem.getTitle());
                 // icon_zk2 when expanded, icon_zk1 when collapsed.
                 helper.setImageResource(R.id.ivIcon, chapterItem.isExpanded() ? R.mipmap.icon_zk2 : R.mipmap.icon_zk1);
                 break;
@@ -43,7 +43,7 @@ public class ChapterPracticeCatalogAdapter extends BaseMultiItemQuickAdapter<Mul
                 // branch's state. A null or empty sub-item list takes the else branch, which
                 // requires getData to be a ChapterPractice.
                 if (chapterItem2.getSubItems() != null && chapterItem2.getSubItems().size() > 0) {
-                    helper.j(R.id.tvParentText, chapterItem2.getTitle());
+                    helper.setText(R.id.tvParentText, chapterItem2.getTitle());
                     helper.setImageResource(R.id.ivParentIcon, chapterItem2.isExpanded() ? R.mipmap.icon_zk2 : R.mipmap.icon_zk1);
                     helper.setGone(R.id.llSub, false);
                     helper.setGone(R.id.llParent, true);
@@ -53,16 +53,16 @@ public class ChapterPracticeCatalogAdapter extends BaseMultiItemQuickAdapter<Mul
                     helper.setGone(R.id.llSub, true);
                     helper.setGone(R.id.llParent, false);
                     // Statistics read answered over total; 3 answered of 20 shows "3/20".
-                    helper.j(R.id.tvSubText, practice.getName())
-                            .j(R.id.tvSubContent, String.format(" %d人在学习", practice.getDoExerciseCount()))
+                    helper.setText(R.id.tvSubText, practice.getName())
+                            .setText(R.id.tvSubContent, String.format(" %d人在学习", practice.getDoExerciseCount()))
                             .j(R.id.tvStatistics, String.format("%d/%d", practice.getAnwserCount(), practice.getTotalCount()));
                 }
                 break;
             case 30:
                 VideoItem childItem = (VideoItem) item;
                 ChapterPractice childPractice = (ChapterPractice) childItem.getData();
-                helper.j(R.id.tvText, childPractice.getName())
-                        .j(R.id.tvContent, String.format(" %d人在学习", childPractice.getDoExerciseCount()))
+                helper.setText(R.id.tvText, childPractice.getName())
+                        .setText(R.id.tvContent, String.format(" %d人在学习", childPractice.getDoExerciseCount()))
                         .j(R.id.tvStatistics, String.format("%d/%d", childPractice.getAnwserCount(), childPractice.getTotalCount()));
                 break;
         }

@@ -32,7 +32,7 @@ public class ChapterPracticeStatAdapter extends BaseMultiItemQuickAdapter<MultiI
         switch (helper.getItemViewType()) {
             case 10:
                 ChapterItem chapterItem = (ChapterItem) item;
-                helper.j(R.id.tvText, chapterItem.getTitle());
+                helper.setText(R.id.tvText, chapterItem.getTitle());
                 helper.setImageResource(R.id.ivIcon, chapterItem.isExpanded() ? R.mipmap.icon_zk2 : R.mipmap.icon_zk1);
                 break;
             case 20:
@@ -41,7 +41,7 @@ public class ChapterPracticeStatAdapter extends BaseMultiItemQuickAdapter<MultiI
                 // branch's state. A null or empty sub-item list requires getData to be a
                 // ChapterPractice.
                 if (chapterItem2.getSubItems() != null && chapterItem2.getSubItems().size() > 0) {
-                    helper.j(R.id.tvParentText, chapterItem2.getTitle());
+                    helper.setText(R.id.tvParentText, chapterItem2.getTitle());
                     helper.setImageResource(R.id.ivParentIcon, chapterItem2.isExpanded() ? R.mipmap.icon_zk2 : R.mipmap.icon_zk1);
                     helper.setGone(R.id.llSub, false);
                     helper.setGone(R.id.llParent, true);
@@ -51,16 +51,16 @@ public class ChapterPracticeStatAdapter extends BaseMultiItemQuickAdapter<MultiI
                     helper.setGone(R.id.llSub, true);
                     helper.setGone(R.id.llParent, false);
                     // 12 right of 20 shows "12/20".
-                    helper.j(R.id.tvSubText, practice.getName())
-                            .j(R.id.tvSubContent, String.format(" %d人在学习", practice.getDoExerciseCount()))
+                    helper.setText(R.id.tvSubText, practice.getName())
+                            .setText(R.id.tvSubContent, String.format(" %d人在学习", practice.getDoExerciseCount()))
                             .j(R.id.tvStatistics, String.format("%d/%d", practice.getRightCount(), practice.getTotalCount()));
                 }
                 break;
             case 30:
                 VideoItem childItem = (VideoItem) item;
                 ChapterPractice childPractice = (ChapterPractice) childItem.getData();
-                helper.j(R.id.tvText, childPractice.getName())
-                        .j(R.id.tvContent, String.format(" %d人在学习", childPractice.getDoExerciseCount()))
+                helper.setText(R.id.tvText, childPractice.getName())
+                        .setText(R.id.tvContent, String.format(" %d人在学习", childPractice.getDoExerciseCount()))
                         .j(R.id.tvStatistics, String.format("%d/%d", childPractice.getRightCount(), childPractice.getTotalCount()));
                 break;
         }

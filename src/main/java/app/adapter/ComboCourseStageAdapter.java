@@ -36,8 +36,8 @@ public class ComboCourseStageAdapter extends BaseMultiItemQuickAdapter<MultiItem
             // is treated differently above the first stage.
             helper.setGone(R.id.lineTop, helper.getAbsoluteAdapterPosition() != 0);
             VideoItem<CourseStage> data = (VideoItem<CourseStage>) item;
-            helper.j(R.id.tvName, data.getData().getName())
-                    .j(com.th.kjjl.R.id.tvDesc, data.getData().getIntro());
+            helper.setText(R.id.tvName, data.getData().getName())
+                    .setText(com.th.kjjl.R.id.tvDesc, data.getData().getIntro());
             // A stage id other than "0" gets the red marker and red name, and id "0" gets blue.
             // getCourseStageId must not be null, since equals is called on it.
             if (!data.getData().getCourseStageId().equals("0")) {
@@ -59,8 +59,8 @@ public class ComboCourseStageAdapter extends BaseMultiItemQuickAdapter<MultiItem
                             data.getData().getNumberYear(),
                             data.getData().getShortName())
                     : data.getData().getName())
-                    .j(R.id.tvTeacher, String.format("主讲：%s", data.getData().getTeacherName()))
-                    .h(R.id.tvTime, !TextUtils.isEmpty(data.getData().getLastLearnTime()))
+                    .setText(R.id.tvTeacher, String.format("主讲：%s", data.getData().getTeacherName()))
+                    .setGone(R.id.tvTime, !TextUtils.isEmpty(data.getData().getLastLearnTime()))
                     .j(R.id.tvTime, String.format("上次学习：%s", data.getData().getLastLearnTime()))
                     .h(R.id.llAuditioned, data.getData().isTop())
                     .h(R.id.llCourseState, showCourseState && data.getData().getChapters() == 0);
@@ -75,8 +75,8 @@ public class ComboCourseStageAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 helper.setText(R.id.tvType, "直播")
                         .setBackgroundRes(R.id.tvType, R.drawable.bg_live_type)
                         .setTextColor(R.id.tvType, Color.parseColor("#00A86B"))
-                        .l(R.id.tvLiveTime, showCourseState && !TextUtils.isEmpty(data.getData().getKaikeTime()))
-                        .j(R.id.tvLiveTime, String.format("开课时间: %s", data.getData().getKaikeTime()));
+                        .setVisible(R.id.tvLiveTime, showCourseState && !TextUtils.isEmpty(data.getData().getKaikeTime()))
+                        .setText(R.id.tvLiveTime, String.format("开课时间: %s", data.getData().getKaikeTime()));
             }
         }
     }

@@ -32,7 +32,7 @@ public class DownloadCatalogAdapter extends BaseMultiItemQuickAdapter<MultiItemE
     public void convert(BaseViewHolder helper, MultiItemEntity item) {
         if (helper.getItemViewType() == 10) {
             ChapterItem chapterItem = (ChapterItem) item;
-            helper.j(R.id.tvText, chapterItem.getTitle());
+            helper.setText(R.id.tvText, chapterItem.getTitle());
             helper.itemView.setBackgroundColor(Color.parseColor("#f9f9f9"));
         } else {
             VideoItem videoItem = (VideoItem) item;

@@ -42,7 +42,7 @@ public class ExchangeCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
             ImageView ivIcon = (ImageView) holder.getView(R.id.ivIcon);
 
             // Goods type 6 marks a live course.
-            holder.h(R.id.tvLiveLable , data.getData().getGoodsType() == 6);
+            holder.setGone(R.id.tvLiveLable , data.getData().getGoodsType() == 6);
             Glide.with(mContext)
                     .k(data.getData().getCoverImg())
                     .a(RequestOptions.o0()
@@ -51,8 +51,8 @@ public class ExchangeCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                     .y0(ivIcon);
             // Only the text before the first space of the expiry description is shown, and text
             // without a space shows whole. getExpireTimeDesc must not be null.
-            holder.j(R.id.tvName, data.getData().getName())
-                    .j(R.id.tvDate, "有效期:" + data.getData().getExpireTimeDesc().split(" ")[0]);
+            holder.setText(R.id.tvName, data.getData().getName())
+                    .setText(R.id.tvDate, "有效期:" + data.getData().getExpireTimeDesc().split(" ")[0]);
             // expireStatus 0 means valid and offers "去学习". Any other value is shown as expired.
             if (data.getData().getExpireStatus() == 0) {
                 holder.setText(R.id.tvState, "去学习")
@@ -66,8 +66,8 @@ public class ExchangeCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
 
         }else if (item.getItemType() == 10) {
             ChapterItem<ExchangeCourse> data = (ChapterItem<ExchangeCourse>) item;
-            holder.j(R.id.tvCDKey, "激活码:" + data.getData().getCode());
-            holder.j(R.id.tvDate, "激活时间:" + data.getData().getActiveTime());
+            holder.setText(R.id.tvCDKey, "激活码:" + data.getData().getCode());
+            holder.setText(R.id.tvDate, "激活时间:" + data.getData().getActiveTime());
         }
     }
 }

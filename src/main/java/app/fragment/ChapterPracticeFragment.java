@@ -89,8 +89,8 @@ public class ChapterPracticeFragment extends BaseFragment2<SimpleRefreshListBind
         adapter = new com.chad.library.adapter.base.BaseQuickAdapter<ChapterPractice, BaseViewHolder>(com.renvenia.zhongxinvideo.R.layout.item_fragment_exercise_colloct_past_exam) {
             @Override
             public void convert(BaseViewHolder helper, ChapterPractice item) {
-                helper.j(com.renvenia.zhongxinvideo.R.id.tvText, item.getName())
-                        .j(com.renvenia.zhongxinvideo.R.id.tvCount, String.format("%d/%d", item.getAnwserCount(), item.getTotalCount()));
+                helper.setText(com.renvenia.zhongxinvideo.R.id.tvText, item.getName())
+                        .setText(com.renvenia.zhongxinvideo.R.id.tvCount, String.format("%d/%d", item.getAnwserCount(), item.getTotalCount()));
             }
         };
         // Bound before setEmptyView(int), which inflates the empty layout against the bound

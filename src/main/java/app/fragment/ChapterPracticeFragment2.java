@@ -71,8 +71,8 @@ public class ChapterPracticeFragment2 extends BaseFragment2<SimpleRefreshListBin
 				com.renvenia.zhongxinvideo.R.layout.item_fragment_exercise_colloct_mock_test) {
 			@Override
 			public void convert(BaseViewHolder helper, ChapterPractice item) {
-				helper.j(com.renvenia.zhongxinvideo.R.id.tvText, item.getName())
-						.j(com.renvenia.zhongxinvideo.R.id.tvCount, String.format("%d/%d",
+				helper.setText(com.renvenia.zhongxinvideo.R.id.tvText, item.getName())
+						.setText(com.renvenia.zhongxinvideo.R.id.tvCount, String.format("%d/%d",
 								item.getRightCount(), item.getTotalCount()));
 			}
 		}).bindToRecyclerView(binding.recyclerView);

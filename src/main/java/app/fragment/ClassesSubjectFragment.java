@@ -22,9 +22,6 @@ import app.api.ClassesSubjectRequest;
 
 import app.presenter.PagedDataPresenter;
 
-import kh.a_2;
-import kh.c_2;
-import kh.d_2;
 
 import util.DensityUtil;
 
@@ -34,6 +31,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class ClassesSubjectFragment extends BaseFragment2<IndicatorBinding, SendStoreView> implements PageItemView<ArrayList<ClassesSubject>>{
     public List<ClassesSubject> subjects = null;
@@ -76,19 +76,19 @@ public class ClassesSubjectFragment extends BaseFragment2<IndicatorBinding, Send
         });
         CommonNavigator navigator = new CommonNavigator(getActivity());
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new a_2() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return subjects.size();
             }
 
             @Override
-            public c_2 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return IndicatorUtils.getQuestionIndicator(context);
             }
 
             @Override
-            public d_2 getTitleView(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 return IndicatorUtils.getQuestionTitleView(context, subjects.get(position).getSubjectName(), 0, v -> binding.viewPager2.setCurrentItem(position));
             }
         });

@@ -29,11 +29,12 @@ import app.binding.IndicatorBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import kh.a_2;
-import kh.c_2;
-import kh.d_2;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class ClassesSubjectFragment2 extends BaseFragment2<IndicatorBinding, SendStoreView> implements PageItemView<ExamSubject> {
 
@@ -88,7 +89,7 @@ public class ClassesSubjectFragment2 extends BaseFragment2<IndicatorBinding, Sen
         });
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -96,14 +97,14 @@ public class ClassesSubjectFragment2 extends BaseFragment2<IndicatorBinding, Sen
             }
 
             @Override
-            public c_2 getIndicator(Context context) {
-                c_2 indicator1 = IndicatorUtils.getQuestionIndicator(context);
+            public IPagerIndicator getIndicator(Context context) {
+                IPagerIndicator indicator1 = IndicatorUtils.getQuestionIndicator(context);
                 return indicator1;
             }
 
             @Override
-            public d_2 getTitleView(Context context, int index) {
-                d_2 simplePagerTitleView = IndicatorUtils.getQuestionTitleView(context, subSubjects.get(index).getName(), 0
+            public IPagerTitleView getTitleView(Context context, int index) {
+                IPagerTitleView simplePagerTitleView = IndicatorUtils.getQuestionTitleView(context, subSubjects.get(index).getName(), 0
                         , view -> {
                             binding.viewPager2.setCurrentItem(index);
                         });
@@ -112,8 +113,8 @@ public class ClassesSubjectFragment2 extends BaseFragment2<IndicatorBinding, Sen
             }
         });
 
-        commonNavigator.setLeftPadding(jh.b_2.a(getActivity(), 10));
-        commonNavigator.setRightPadding(jh.b_2.a(getActivity(), 10));
+        commonNavigator.setLeftPadding(UIUtil.a(getActivity(), 10));
+        commonNavigator.setRightPadding(UIUtil.a(getActivity(), 10));
         binding.indicator.setNavigator(commonNavigator);
         binding.viewPager2.registerOnPageChangeCallback(pageChangeCallback);
         binding.viewPager2.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);

@@ -23,11 +23,13 @@ import app.binding.BaseMagicTabBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import kh.a_2;
-import kh.c_2;
-import kh.d_2;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * @Desc 套餐课程
@@ -116,7 +118,7 @@ public class ComboCourseFragment extends BaseFragment2<BaseMagicTabBinding, Send
             }
         });
         CommonNavigator commonNavigator = new CommonNavigator(activity);
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -124,14 +126,14 @@ public class ComboCourseFragment extends BaseFragment2<BaseMagicTabBinding, Send
             }
 
             @Override
-            public c_2 getIndicator(Context context) {
-                c_2 indicator1 = IndicatorUtils.getQuestionIndicator(context);
+            public IPagerIndicator getIndicator(Context context) {
+                IPagerIndicator indicator1 = IndicatorUtils.getQuestionIndicator(context);
                 return indicator1;
             }
 
             @Override
-            public d_2 getTitleView(Context context, int index) {
-                d_2 simplePagerTitleView = IndicatorUtils.getQuestionTitleView(context, String.valueOf(years.get(index)), 0
+            public IPagerTitleView getTitleView(Context context, int index) {
+                IPagerTitleView simplePagerTitleView = IndicatorUtils.getQuestionTitleView(context, String.valueOf(years.get(index)), 0
                         , view -> {
                             binding.viewPager.setCurrentItem(index);
                         });
@@ -140,10 +142,10 @@ public class ComboCourseFragment extends BaseFragment2<BaseMagicTabBinding, Send
             }
         });
 
-        commonNavigator.setLeftPadding(jh.b_2.a(activity, 10));
-        commonNavigator.setRightPadding(jh.b_2.a(activity, 10));
+        commonNavigator.setLeftPadding(UIUtil.a(activity, 10));
+        commonNavigator.setRightPadding(UIUtil.a(activity, 10));
         binding.magicIndicator.setNavigator(commonNavigator);
-        hh.c_2.a(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.a(binding.magicIndicator, binding.viewPager);
     }
 
     @Override

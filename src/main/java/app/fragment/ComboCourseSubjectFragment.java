@@ -20,13 +20,13 @@ import downloadui.BasePresenter2;
 
 import java.util.List;
 
-import jh.b_2;
 
-import kh.a_2;
-import kh.c_2;
-import kh.d_2;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 // 班型课程科目
 public class ComboCourseSubjectFragment extends BaseFragment2<FragmentComboCourseSubjectBinding, BasePresenter2> {
@@ -80,27 +80,27 @@ public class ComboCourseSubjectFragment extends BaseFragment2<FragmentComboCours
     public void initView(Bundle savedInstanceState) {
         stages = ((ActivityComboCourseInfo) getActivity()).getStageList();
         CommonNavigator navigator = new CommonNavigator(activity);
-        navigator.setAdapter(new a_2() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return stages.size();
             }
 
             @Override
-            public c_2 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return IndicatorUtils.getQuestionIndicator(context);
             }
 
             @Override
-            public d_2 getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 // Tapping a title selects the page at that same index.
                 return IndicatorUtils.getQuestionTitleView(context, stages.get(index).getName(), 0, v -> {
                     ((FragmentComboCourseSubjectBinding) binding).viewPager.setCurrentItem(index);
                 });
             }
         });
-        navigator.setLeftPadding(b_2.a(activity, 10.0));
-        navigator.setRightPadding(b_2.a(activity, 10.0));
+        navigator.setLeftPadding(UIUtil.a(activity, 10.0));
+        navigator.setRightPadding(UIUtil.a(activity, 10.0));
         // With 3 or fewer stages the tabs split the width, and with more they scroll. For example,
         // 2 stages split and 5 scroll.
         navigator.setAdjustMode(stages.size() <= 3);
@@ -110,19 +110,19 @@ public class ComboCourseSubjectFragment extends BaseFragment2<FragmentComboCours
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                ((FragmentComboCourseSubjectBinding) binding).magicIndicator.a(state);
+                ((FragmentComboCourseSubjectBinding) binding).magicIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                ((FragmentComboCourseSubjectBinding) binding).magicIndicator.b(position, positionOffset, positionOffsetPixels);
+                ((FragmentComboCourseSubjectBinding) binding).magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                ((FragmentComboCourseSubjectBinding) binding).magicIndicator.c(position);
+                ((FragmentComboCourseSubjectBinding) binding).magicIndicator.onPageSelected(position);
             }
         };
         ((FragmentComboCourseSubjectBinding) binding).viewPager.registerOnPageChangeCallback(pageChangeCallback);

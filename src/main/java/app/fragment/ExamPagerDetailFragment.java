@@ -127,7 +127,7 @@ public class ExamPagerDetailFragment extends BaseFragment2<ExamPagerDetailBindin
                         helper.k(R.id.tvLable, getResources().getColor(com.th.kjjl.R.color.text_blue));
                     }
                     helper.setText(R.id.tvLable, questionOption.getLetter()).
-                            j(R.id.tvText, Html.fromHtml(questionOption.getText(),
+                            setText(R.id.tvText, Html.fromHtml(questionOption.getText(),
                                     new HtmlImageGetter((TextView) helper.getView(R.id.tvText)),
                                     new HtmlTagHandler(ExamPagerDetailFragment.this.activity)));
 

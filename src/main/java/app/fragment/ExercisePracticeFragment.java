@@ -84,7 +84,7 @@ public class ExercisePracticeFragment extends BaseFragment2<SimpleRefreshListBin
 			{
 				// Shows answered over total. For example, 3 answered of 20 shows "3/20". Both
 				// getters must return integer types for %d.
-				holder.j(com.renvenia.zhongxinvideo.R.id.tvText, item.getName()).j(com.renvenia.zhongxinvideo.R.id.tvCount, String.format("%d/%d", item.getAnwserCount(), item.getTotalCount()));
+				holder.setText(com.renvenia.zhongxinvideo.R.id.tvText, item.getName()).setText(com.renvenia.zhongxinvideo.R.id.tvCount, String.format("%d/%d", item.getAnwserCount(), item.getTotalCount()));
 			}
 		};
 

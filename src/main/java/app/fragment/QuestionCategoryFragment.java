@@ -13,9 +13,6 @@ import app.contract.PageItemView;
 import app.contract.SendStoreView;
 import app.presenter.PagedDataPresenter;
 import base.BaseFragment2;
-import navigator.Indicator;
-import navigator.NavigatorAdapter;
-import navigator.NavigatorTitleView;
 import util.DensityUtil;
 
 import com.alibaba.fastjson.JSONObject;
@@ -29,6 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Shows one tab and one QaListFragment2 page per category returned for the base class passed in
@@ -119,19 +119,19 @@ public class QuestionCategoryFragment extends BaseFragment2<FragmentClassesQaBin
         });
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return categories.size();
             }
 
             @Override
-            public Indicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return IndicatorUtils.getQuestionIndicator(context);
             }
 
             @Override
-            public NavigatorTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 // Tapping a tab moves the pager, and the pager callback then moves the indicator,
                 // so tabs and pages stay in step both ways.
                 return IndicatorUtils.getQuestionTitleView(context,

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class TeacherDetailActivity extends BaseActivity<ActivityTeacherDetailBinding> implements
         TeacherDetailMvpView,
@@ -93,7 +94,7 @@ public class TeacherDetailActivity extends BaseActivity<ActivityTeacherDetailBin
                 vb.viewPager);
         commonNavigator.setAdapter(order_navigator_adapter);
         vb.magicIndicator.setNavigator(commonNavigator);
-        l.a.a.a.c_2.a(vb.magicIndicator, vb.viewPager);
+        ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
         HomeFragmentPageAdapter adapter = new HomeFragmentPageAdapter(
                 getSupportFragmentManager(),
                 fragments);

@@ -38,6 +38,7 @@ import java.util.Map;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class QBErrorBookActivity extends BaseActivity<ActivityQbErrorBookBinding> implements ExamErrorBookMvpView {
 
@@ -89,7 +90,7 @@ public class QBErrorBookActivity extends BaseActivity<ActivityQbErrorBookBinding
         );
 
         vb.magicIndicator.setNavigator(commonNavigator);
-        l.a.a.a.c_2.a(vb.magicIndicator, vb.viewPager);
+        ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
 
         HomeFragmentPageAdapter homeFragmentPageAdapter =
                 new HomeFragmentPageAdapter(getSupportFragmentManager(), data);

@@ -14,9 +14,10 @@ import com.quaberio.kjjl.widget.indicator.QuestionNavigatorAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.a.e.b;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * 题库  章节练习
@@ -47,10 +48,10 @@ public class QBJuniorLevelChapterActivity extends BaseActivity<ActivityQbJuniorL
         QuestionNavigatorAdapter questionNavigatorAdapter = new QuestionNavigatorAdapter(dataList, vb.vpPager);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(questionNavigatorAdapter);
-        commonNavigator.setLeftPadding(b.a(this, 10.0));
-        commonNavigator.setRightPadding(b.a(this, 10.0));
+        commonNavigator.setLeftPadding(UIUtil.dip2px(this, 10.0));
+        commonNavigator.setRightPadding(UIUtil.dip2px(this, 10.0));
         vb.magicIndicator.setNavigator(commonNavigator);
-        l.a.a.a.c_2.a(vb.magicIndicator, vb.vpPager);
+        ViewPagerHelper.bind(vb.magicIndicator, vb.vpPager);
 
 
     }

@@ -61,7 +61,7 @@ public class SecretExamCategoryAcivity extends BaseActivity<ExamActivitySimpleRe
         mAdapter = new BaseQuickAdapter<SecretExamCategory, BaseViewHolder>(R.layout.item_activity_secret_exam_category) {
             @Override
             public void convert(BaseViewHolder h, SecretExamCategory item) {
-                h.j(R.id.tvTitle, item.getName());
+                h.setText(R.id.tvTitle, item.getName());
                 h.setText(R.id.tvCount, item.getFeaturesModel() != null ? item.getFeaturesModel().getContainContent() : "");
             }
         };

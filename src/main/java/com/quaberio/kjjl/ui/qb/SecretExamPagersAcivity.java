@@ -62,9 +62,9 @@ public class SecretExamPagersAcivity extends BaseActivity<ExamActivitySimpleRefr
         mAdapter = new BaseQuickAdapter<SecretExamPager, BaseViewHolder>(R.layout.item_activity_sercet_exam_pager) {
             @Override
             public void convert(BaseViewHolder h, SecretExamPager item) {
-                h.j(R.id.tv_title, item.getName());
-                h.j(R.id.tv_answer_counts, item.getAnwserCount() + "");
-                h.j(R.id.tv_all_counts, item.getTotalCount() + "");
+                h.setText(R.id.tv_title, item.getName());
+                h.setText(R.id.tv_answer_counts, item.getAnwserCount() + "");
+                h.setText(R.id.tv_all_counts, item.getTotalCount() + "");
                 // The icon follows the same isBuyed flag that decides what a tap does, so the list
                 // shows which papers will open.
                 h.setImageResource(R.id.ivState, item.isBuyed() ? R.mipmap.icon_qb_chapter_do : R.mipmap.icon_block);

@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 
 import com.quaberio.kjjl.R;
 import com.th.kjjl.utils.SysUtils;
+import net.lucode.hackware.magicindicator.NavigatorHelper;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
-import l.a.a.a.b;
-import l.a.a.a.d.a;
 
 /**
  * A row of round dots, one per page. The selected dot is larger and tagged 1, the others are
  * tagged 0. The tags let later updates skip dots already in the right style.
  */
 public class MyCirclePageIndicator extends LinearLayout implements
-        a, b.a {
+        IPagerNavigator, NavigatorHelper.OnNavigatorScrollListener {
 
     private int selectIndicatorWH;
     private int normalIndicatorWH;
@@ -24,16 +24,16 @@ public class MyCirclePageIndicator extends LinearLayout implements
     private int gap;
     private int count;
     private int selectedColor = -1;//选中的颜色，-1就是默认样式
-    private b mNavigatorHelper = new b();
+    private NavigatorHelper mNavigatorHelper = new NavigatorHelper();
 
     /**
      * Builds the row with the first page selected. A count of zero leaves the row empty.
      */
     private void init(int count) {
         this.count = count;
-        mNavigatorHelper.k(this);
-        mNavigatorHelper.l(true);
-        mNavigatorHelper.m(count);
+        mNavigatorHelper.setNavigatorScrollListener(this);
+        mNavigatorHelper.setSkimOver(true);
+        mNavigatorHelper.setTotalCount(count);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         setNavigator(0);
@@ -54,17 +54,17 @@ public class MyCirclePageIndicator extends LinearLayout implements
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        mNavigatorHelper.i(position, positionOffset, positionOffsetPixels);
+        mNavigatorHelper.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public void onPageSelected(int position) {
-        mNavigatorHelper.j(position);
+        mNavigatorHelper.onPageSelected(position);
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        mNavigatorHelper.h(state);
+        mNavigatorHelper.onPageScrollStateChanged(state);
     }
 
     @Override

@@ -18,17 +18,18 @@ import com.quaberio.kjjl.R;
 import com.th.kjjl.utils.SysUtils;
 
 import java.util.List;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
-import l.a.a.a.e.b;
-import l.a.a.a.e.c.a.c_2;
-import l.a.a.a.e.c.b.a;
 
 /**
  * A rounded rectangle that slides behind the titles during paging. It draws a gradient if both
  * gradient colours are set, otherwise the bitmap from mBgRes, otherwise mFillColor, otherwise
  * colorAccent.
  */
-public class MyWrapPagerIndicator extends View implements c_2 {
+public class MyWrapPagerIndicator extends View implements IPagerIndicator {
 
     private Paint mPaint;
     private int mVerticalPadding;
@@ -44,7 +45,7 @@ public class MyWrapPagerIndicator extends View implements c_2 {
     private int mBgRes;
 
 
-    private List<a> mPositionDataList;
+    private List<PositionData> mPositionDataList;
 
     private float mRoundRadius;
     private boolean mRoundRadiusSet;
@@ -61,8 +62,8 @@ public class MyWrapPagerIndicator extends View implements c_2 {
     private void init(Context context) {
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
-        mVerticalPadding = b.a(context, 6.0);
-        mHorizontalPadding = b.a(context, 10.0);
+        mVerticalPadding = UIUtil.dip2px(context, 6.0);
+        mHorizontalPadding = UIUtil.dip2px(context, 10.0);
     }
 
     /**
@@ -156,19 +157,19 @@ public class MyWrapPagerIndicator extends View implements c_2 {
         }
 
         // 计算指示器的区域
-        a current = l.a.a.a.a.a(mPositionDataList, position);
-        a next = l.a.a.a.a.a(mPositionDataList, position + 1);
+        PositionData current = FragmentContainerHelper.getImitativePositionData(mPositionDataList, position);
+        PositionData next = FragmentContainerHelper.getImitativePositionData(mPositionDataList, position + 1);
 
         // The left edge slides from current.e toward next.e and is padded outward. For example,
         // with e of 100 and 200, offset 0.5, a linear interpolator and padding 10, left = 100 - 10
         // + 50 = 140. The left edge uses the end interpolator and the right edge the start one.
-        mRect.left = current.e - mHorizontalPadding
-                + (next.e - current.e) * mEndInterpolator.getInterpolation(positionOffset);
+        mRect.left = current.mContentLeft - mHorizontalPadding
+                + (next.mContentLeft - current.mContentLeft) * mEndInterpolator.getInterpolation(positionOffset);
         // Top and bottom come only from current, with no interpolation.
-        mRect.top = current.f - mVerticalPadding;
-        mRect.right = current.g + mHorizontalPadding
-                + (next.g - current.g) * mStartInterpolator.getInterpolation(positionOffset);
-        mRect.bottom = current.h + mVerticalPadding;
+        mRect.top = current.mContentTop - mVerticalPadding;
+        mRect.right = current.mContentRight + mHorizontalPadding
+                + (next.mContentRight - current.mContentRight) * mStartInterpolator.getInterpolation(positionOffset);
+        mRect.bottom = current.mContentBottom + mVerticalPadding;
         width= SysUtils.Px2Dp(getContext(),mRect.right-mRect.left);
         height=SysUtils.Px2Dp(getContext(),mRect.bottom-mRect.top);
         // Unless setRoundRadius was called, the radius is half the height, which rounds the ends
@@ -191,7 +192,7 @@ public class MyWrapPagerIndicator extends View implements c_2 {
     }
 
     @Override
-    public void onPositionDataProvide(List<a> dataList) {
+    public void onPositionDataProvide(List<PositionData> dataList) {
         mPositionDataList = dataList;
     }
 

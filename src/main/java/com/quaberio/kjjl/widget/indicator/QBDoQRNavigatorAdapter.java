@@ -8,15 +8,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.th.kjjl.utils.IndicatorUtils;
 
 import java.util.List;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import l.a.a.a.e.c.a.a;
-import l.a.a.a.e.c.a.c_2;
-import l.a.a.a.e.c.a.d_2;
 
 /**
  * Supplies one title per page. Tapping a title moves the ViewPager to that page.
  */
-public class QBDoQRNavigatorAdapter extends a {
+public class QBDoQRNavigatorAdapter extends CommonNavigatorAdapter {
 
     public List<String> listTitle;
     public ViewPager mViewPager;
@@ -33,13 +33,13 @@ public class QBDoQRNavigatorAdapter extends a {
     }
 
     @Override
-    public d_2 getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         // The index is final, so each click listener keeps its own page number.
         return IndicatorUtils.getQBDoQRTitleView(context, listTitle.get(index), v -> selectPage(index, v));
     }
 
     @Override
-    public c_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return IndicatorUtils.getQBDoQRIndicator(context);
     }
 

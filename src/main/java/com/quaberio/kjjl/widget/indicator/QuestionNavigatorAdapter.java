@@ -8,16 +8,16 @@ import androidx.viewpager.widget.ViewPager;
 import com.th.kjjl.utils.IndicatorUtils;
 
 import java.util.List;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import l.a.a.a.e.c.a.a;
-import l.a.a.a.e.c.a.c_2;
-import l.a.a.a.e.c.a.d_2;
 
 /**
  * Supplies one title per page, with an optional padding for each title. Tapping a title moves the
  * ViewPager to that page.
  */
-public class QuestionNavigatorAdapter extends a {
+public class QuestionNavigatorAdapter extends CommonNavigatorAdapter {
 
 
     public List<String> listTitle;
@@ -51,14 +51,14 @@ public class QuestionNavigatorAdapter extends a {
     }
 
     @Override
-    public d_2 getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         // The padding is passed to every title view, and the final index ties each click to its
         // own page.
         return IndicatorUtils.getQuestionTitleView(context, listTitle.get(index), padding, v -> selectPage(index, v));
     }
 
     @Override
-    public c_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return IndicatorUtils.getQuestionIndicator(context);
     }
 

@@ -27,8 +27,8 @@ import com.th.kjjl.widget.indicator.MyCommonNavigator;
 import java.util.ArrayList;
 import java.util.List;
 
-import indicator.IndicatorPagerBinder;
 import util.DensityUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Class home page built from the MyClassBean passed as PARAM_CONTENT: a header, one notice line
@@ -120,7 +120,7 @@ public class MyClassDetailActivity extends BaseActivity<ActivityClassDetail2Bind
         commonNavigator.setLeftPadding(DensityUtil.dp2px(mContext, 10.0));
         commonNavigator.setRightPadding(DensityUtil.dp2px(mContext, 10.0));
         vb.magicIndicator.setNavigator(commonNavigator);
-        IndicatorPagerBinder.bind(vb.magicIndicator, vb.viewPager);
+        ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
         HomeFragmentPageAdapter homeFragmentPageAdapter = new HomeFragmentPageAdapter(getSupportFragmentManager(), mFragmentList);
 
         vb.viewPager.setAdapter(homeFragmentPageAdapter);

@@ -31,7 +31,6 @@ import downloadui.DialogBuilder;
 import downloadui.SpUtils;
 
 import flavor.AppFlavor;
-import indicator.IndicatorPagerBinder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -39,6 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Error-book screen with one tab per practice source. It also holds a setting for how many times a
@@ -220,7 +220,7 @@ public class QBErrorBookActivity extends BaseActivity<ActivityQbErrorBookBinding
         QuestionNavigatorAdapter navigatorAdapter = new QuestionNavigatorAdapter(tabTitles, vb.viewPager);
         commonNavigator.setAdapter(navigatorAdapter);
         vb.magicIndicator.setNavigator(commonNavigator);
-        IndicatorPagerBinder.bind(vb.magicIndicator, vb.viewPager);
+        ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
         HomeFragmentPageAdapter pageAdapter = new HomeFragmentPageAdapter(getSupportFragmentManager(), fragmentList);
         vb.viewPager.setAdapter(pageAdapter);
         // Keeps every page alive: with 4 tabs, 3 offscreen pages are retained.

@@ -8,12 +8,12 @@ import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.th.kjjl.ui.qb.fragment.QBRecordFragment;
 import com.quaberio.kjjl.widget.indicator.QBDoQRNavigatorAdapter;
 
-import indicator.IndicatorPagerBinder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class QBRecordActivity extends BaseActivity<ActivityQbDoQuestionRecordBinding> {
     @Override
@@ -38,7 +38,7 @@ public class QBRecordActivity extends BaseActivity<ActivityQbDoQuestionRecordBin
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         commonNavigator.setAdapter(new QBDoQRNavigatorAdapter(mTitles,vb.viewPager));
         vb.magicIndicator.setNavigator(commonNavigator);
-        IndicatorPagerBinder.bind(vb.magicIndicator, vb.viewPager);
+        ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
         HomeFragmentPageAdapter adapter = new HomeFragmentPageAdapter(getSupportFragmentManager(), mFragments);
         vb.viewPager.setAdapter(adapter);
         // A limit of size minus one keeps every page alive while swiping, e.g. three fragments

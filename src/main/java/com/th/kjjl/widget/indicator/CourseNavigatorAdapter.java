@@ -8,12 +8,12 @@ import com.th.kjjl.R;
 import com.th.kjjl.utils.IndicatorUtils;
 
 import java.util.List;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import kh.a_2;
-import kh.c_2;
-import kh.d_2;
 
-public class CourseNavigatorAdapter extends a_2 {
+public class CourseNavigatorAdapter extends CommonNavigatorAdapter {
 
     /**
      * Held by reference, not copied; a null list gives zero tabs.
@@ -34,12 +34,12 @@ public class CourseNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public c_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return IndicatorUtils.getIndicator(context, context.getResources().getColor(R.color.colorAccent));
     }
 
     @Override
-    public d_2 getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         // index must be below listTitle.size(); tapping the title moves the pager to that page.
         return IndicatorUtils.getCourseTitleView(context, listTitle.get(index), v -> mViewPager.setCurrentItem(index));
     }

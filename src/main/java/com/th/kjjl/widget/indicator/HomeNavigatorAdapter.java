@@ -7,12 +7,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.th.kjjl.utils.IndicatorUtils;
 
 import java.util.List;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import kh.a_2;
-import kh.c_2;
-import kh.d_2;
 
-public class HomeNavigatorAdapter extends a_2 {
+public class HomeNavigatorAdapter extends CommonNavigatorAdapter {
 
     List<String> listTitle;
 
@@ -45,13 +45,13 @@ public class HomeNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public c_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // type is passed to both the indicator and the title views so their styles match.
         return IndicatorUtils.getHomeIndicator(context, type);
     }
 
     @Override
-    public d_2 getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         // index must be below listTitle.size(); tapping the title moves the pager to that page.
         return IndicatorUtils.getHomeTitleView(context, listTitle.get(index),textSize, type, v -> mViewPager.setCurrentItem(index));
     }

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import com.th.kjjl.R;
 import com.th.kjjl.utils.SysUtils;
+import net.lucode.hackware.magicindicator.NavigatorHelper;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
-import hh.b_2;
 
-import ih.a_2;
 
-public class MyCirclePageIndicator extends LinearLayout implements a_2, b_2.a_2 {
+public class MyCirclePageIndicator extends LinearLayout implements IPagerNavigator, NavigatorHelper.OnNavigatorScrollListener {
 
     private Context context;
 
@@ -27,7 +27,7 @@ public class MyCirclePageIndicator extends LinearLayout implements a_2, b_2.a_2 
      */
     private int selectedColor = -1;
 
-    private b_2 mNavigatorHelper = new b_2();
+    private NavigatorHelper mNavigatorHelper = new NavigatorHelper();
 
 
     public MyCirclePageIndicator(Context context, int count) {
@@ -45,9 +45,9 @@ public class MyCirclePageIndicator extends LinearLayout implements a_2, b_2.a_2 
      */
     private void init(int count) {
         this.count = count;
-        mNavigatorHelper.k(this);
-        mNavigatorHelper.l(true);
-        mNavigatorHelper.m(count);
+        mNavigatorHelper.setNavigatorScrollListener(this);
+        mNavigatorHelper.setSkimOver(true);
+        mNavigatorHelper.setTotalCount(count);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         setNavigator(0);
@@ -96,17 +96,17 @@ public class MyCirclePageIndicator extends LinearLayout implements a_2, b_2.a_2 
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        mNavigatorHelper.i(position, positionOffset, positionOffsetPixels);
+        mNavigatorHelper.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public void onPageSelected(int position) {
-        mNavigatorHelper.j(position);
+        mNavigatorHelper.onPageSelected(position);
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        mNavigatorHelper.h(state);
+        mNavigatorHelper.onPageScrollStateChanged(state);
     }
 
     @Override

@@ -7,10 +7,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.th.kjjl.utils.IndicatorUtils;
 
 import java.util.List;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.Indicator;
-import navigator.NavigatorTitleView;
 
 /**
  * Supplies one title view per entry in listTitle; tapping a title moves the ViewPager to that
@@ -33,13 +33,13 @@ public class MyCommonNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public NavigatorTitleView getTitleView(Context context, final int i) {
+    public IPagerTitleView getTitleView(Context context, final int i) {
 
         return IndicatorUtils.getCommonTitleView(context, listTitle.get(i), view -> mViewPager.setCurrentItem(i));
     }
 
     @Override
-    public Indicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
 
         // width stays 0 unless the three-argument constructor was used.
         return IndicatorUtils.getCommonIndicator(context,width);

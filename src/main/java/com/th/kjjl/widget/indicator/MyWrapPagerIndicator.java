@@ -19,20 +19,20 @@ import com.th.kjjl.utils.SysUtils;
 
 import java.util.List;
 
-import helper.PositionDataUtil;
 
-import model.PositionData;
 
-import navigator.Indicator;
 
 import util.DensityUtil;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 /**
  * Rounded-rect indicator that wraps the current title with padding and slides between titles while
  * paging. In onDraw, the gradient wins, then the bitmap resource, then the fill colour, then the
  * accent colour.
  */
-public class MyWrapPagerIndicator extends View implements Indicator {
+public class MyWrapPagerIndicator extends View implements IPagerIndicator {
     private boolean isSolid = false;
     private int height;
     private int width;
@@ -145,15 +145,15 @@ public class MyWrapPagerIndicator extends View implements Indicator {
         if (mPositionDataList == null || mPositionDataList.isEmpty()) {
             return;
         }
-        PositionData current = PositionDataUtil.getPositionData(mPositionDataList, position);
-        PositionData next = PositionDataUtil.getPositionData(mPositionDataList, position + 1);
+        PositionData current = FragmentContainerHelper.getImitativePositionData(mPositionDataList, position);
+        PositionData next = FragmentContainerHelper.getImitativePositionData(mPositionDataList, position + 1);
         // The left edge follows the end interpolator and the right edge the start interpolator, so
         // the two edges can move at different rates. Example: current.left 100, next.left 200,
         // padding 10, linear, offset 0.5 gives 90 + 100 * 0.5 = 140.
-        mRect.left = (current.left - mHorizontalPadding) + (next.left - current.left) * mEndInterpolator.getInterpolation(positionOffset);
-        mRect.top = current.top - mVerticalPadding;
-        mRect.right = (current.right + mHorizontalPadding) + (next.right - current.right) * mStartInterpolator.getInterpolation(positionOffset);
-        mRect.bottom = current.bottom + mVerticalPadding;
+        mRect.left = (current.mContentLeft - mHorizontalPadding) + (next.mContentLeft - current.mContentLeft) * mEndInterpolator.getInterpolation(positionOffset);
+        mRect.top = current.mContentTop - mVerticalPadding;
+        mRect.right = (current.mContentRight + mHorizontalPadding) + (next.mContentRight - current.mContentRight) * mStartInterpolator.getInterpolation(positionOffset);
+        mRect.bottom = current.mContentBottom + mVerticalPadding;
 
         // width and height are stored in dp and size both the gradient and the bitmap in
         // DrawableToBitmap.

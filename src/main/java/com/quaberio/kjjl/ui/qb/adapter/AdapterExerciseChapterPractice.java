@@ -35,8 +35,8 @@ public class AdapterExerciseChapterPractice extends BaseMultiItemQuickAdapter<Mu
                 h.s.a.a.e.a expandItem = (h.s.a.a.e.a) item;
 
                 holder.j(R.id.tv_title, expandItem.b());
-                holder.j(R.id.tv_do_counts, String.valueOf(((QBChapterBean) expandItem.a()).getAnwserCount()));
-                holder.j(R.id.tv_all_counts, "/" + ((QBChapterBean) expandItem.a()).getTotalCount());
+                holder.setText(R.id.tv_do_counts, String.valueOf(((QBChapterBean) expandItem.a()).getAnwserCount()));
+                holder.setText(R.id.tv_all_counts, "/" + ((QBChapterBean) expandItem.a()).getTotalCount());
 
                 holder.setImageResource(R.id.iv_expand,
                         expandItem.isExpanded() ? R.mipmap.icon_qb_chapter_list_close
@@ -55,8 +55,8 @@ public class AdapterExerciseChapterPractice extends BaseMultiItemQuickAdapter<Mu
                     holder.setGone(R.id.llSub, false);
 
                     holder.j(R.id.tv_title, expandItem.b());
-                    holder.j(R.id.tv_do_counts, String.valueOf(((QBChapterBean) expandItem.a()).getAnwserCount()));
-                    holder.j(R.id.tv_all_counts, "/" + ((QBChapterBean) expandItem.a()).getTotalCount());
+                    holder.setText(R.id.tv_do_counts, String.valueOf(((QBChapterBean) expandItem.a()).getAnwserCount()));
+                    holder.setText(R.id.tv_all_counts, "/" + ((QBChapterBean) expandItem.a()).getTotalCount());
 
                     holder.setImageResource(R.id.iv_expand,
                             expandItem.isExpanded() ? R.mipmap.icon_qb_chapter_list_close :
@@ -69,9 +69,9 @@ public class AdapterExerciseChapterPractice extends BaseMultiItemQuickAdapter<Mu
                     ScaleRatingBar rb = holder.getView(R.id.rb);
                     rb.setRating(4.5f);
 
-                    holder.j(R.id.tvSubTitle, ((QBChapterBean) expandItem.a()).getDisplayName());
-                    holder.j(R.id.tvSubDoCounts, String.valueOf(((QBChapterBean) expandItem.a()).getAnwserCount()));
-                    holder.j(R.id.tvSubAllCounts, "/" + ((QBChapterBean) expandItem.a()).getTotalCount());
+                    holder.setText(R.id.tvSubTitle, ((QBChapterBean) expandItem.a()).getDisplayName());
+                    holder.setText(R.id.tvSubDoCounts, String.valueOf(((QBChapterBean) expandItem.a()).getAnwserCount()));
+                    holder.setText(R.id.tvSubAllCounts, "/" + ((QBChapterBean) expandItem.a()).getTotalCount());
                 }
 
                 keyIndex.put(((QBChapterBean) expandItem.a()).getId(), holder.getAdapterPosition());
@@ -84,9 +84,9 @@ public class AdapterExerciseChapterPractice extends BaseMultiItemQuickAdapter<Mu
                 ScaleRatingBar rb = holder.getView(R.id.rb);
                 rb.setRating(4.5f);
 
-                holder.j(R.id.tv_title, ((QBChapterBean) chapterItem.a()).getDisplayName());
-                holder.j(R.id.tv_do_counts, String.valueOf(((QBChapterBean) chapterItem.a()).getAnwserCount()));
-                holder.j(R.id.tv_all_counts, "/" + ((QBChapterBean) chapterItem.a()).getTotalCount());
+                holder.setText(R.id.tv_title, ((QBChapterBean) chapterItem.a()).getDisplayName());
+                holder.setText(R.id.tv_do_counts, String.valueOf(((QBChapterBean) chapterItem.a()).getAnwserCount()));
+                holder.setText(R.id.tv_all_counts, "/" + ((QBChapterBean) chapterItem.a()).getTotalCount());
 
                 keyIndex.put(((QBChapterBean) chapterItem.a()).getId(), holder.getAdapterPosition());
                 break;

@@ -51,7 +51,7 @@ public class QBHomeCategoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
 
             case 20: {
                 b categoryItem = (b) item;
-                holder.j(R.id.tvText, ((QBTypeBean) categoryItem.a()).getName());
+                holder.setText(R.id.tvText, ((QBTypeBean) categoryItem.a()).getName());
                 if (categoryItem.b()){
                     holder.itemView.setBackgroundResource(R.drawable.bg_radius_red);
                     holder.setTextColor(R.id.tvText, mContext.getResources().getColor(R.color.white));

@@ -18,11 +18,11 @@ import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 import com.quaberio.kjjl.widget.indicator.MyCommonNavigator;
 import com.quaberio.kjjl.widget.indicator.MyCommonNavigatorAdapter;
 
-import dg.c_2;
-import fg.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Shows three knowledge-point tabs for the subject passed in PARAM_CONTENT, which defaults to 0
@@ -83,10 +83,10 @@ public class QBKnowledgeActivity extends BaseActivity<ActivityQbKnowledgeBinding
             MyCommonNavigator commonNavigator = new MyCommonNavigator(mContext);
             commonNavigator.setAdjustMode(true);
             commonNavigator.setAdapter(new MyCommonNavigatorAdapter(titleList,vb.viewPager));
-            commonNavigator.setLeftPadding(b_2.a(mContext, 10.0));
-            commonNavigator.setRightPadding(b_2.a(mContext, 10.0));
+            commonNavigator.setLeftPadding(UIUtil.dip2px(mContext, 10.0));
+            commonNavigator.setRightPadding(UIUtil.dip2px(mContext, 10.0));
             vb.magicIndicator.setNavigator(commonNavigator);
-            c_2.a(vb.magicIndicator, vb.viewPager);
+            ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
             HomeFragmentPageAdapter pageAdapter = new HomeFragmentPageAdapter(getSupportFragmentManager(), fragmentList);
             vb.viewPager.setAdapter(pageAdapter);
             // Keeps every other tab alive: with 3 fragments the limit is 2.

@@ -62,12 +62,12 @@ public class QbModuleViewPager extends FrameLayout {
 
             @Override
             public void onPageSelected(int position) {
-                magicIndicator.c(position);
+                magicIndicator.onPageSelected(position);
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                magicIndicator.a(state);
+                magicIndicator.onPageScrollStateChanged(state);
             }
         });
 
@@ -82,7 +82,7 @@ public class QbModuleViewPager extends FrameLayout {
         MyAdapter adapter = new MyAdapter(subjectId);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
-        magicIndicator.c(0);
+        magicIndicator.onPageSelected(0);
     }
 
 

@@ -20,8 +20,8 @@ import com.th.kjjl.widget.indicator.StudyMyCourseTitleNavigatorAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import indicator.IndicatorPagerBinder;
 import util.DensityUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Two top tabs. Index 0 is type 0 with isActivated false, and index 1 is type 1 with isActivated
@@ -126,7 +126,7 @@ public class FreeInviteMoreActivity extends BaseActivity<ActivityFreeInviteMoreB
             // does not reload. For example, 4 classes give 5 pages and a limit of 4.
             vb.viewPager.setOffscreenPageLimit(fragmentList.size() - 1);
             vb.viewPager.setCurrentItem(0);
-            IndicatorPagerBinder.bind(vb.magicIndicator, vb.viewPager);
+            ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
         }
 
         public void initNavigatorAdapter(MyCommonNavigator navigator, List<String> tabList) {

@@ -18,7 +18,6 @@ import com.th.kjjl.widget.indicator.MyCommonNavigator;
 import com.th.kjjl.widget.indicator.MyCommonNavigatorAdapter;
 import com.pelveno.app.common.bean.event.EventMsg;
 
-import indicator.IndicatorPagerBinder;
 import util.DensityUtil;
 
 import java.util.ArrayList;

@@ -58,6 +58,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Plays one training task's recorded video or live stream. It also builds the chat and handout
@@ -475,7 +476,7 @@ public class TrainPlayFragment extends BaseFragment<FragmentTrainPlayBinding> im
         videoNavigatorAdapter.setPadding(12);
         commonNavigator.setAdapter(videoNavigatorAdapter);
         vb.magicIndicator.setNavigator(commonNavigator);
-        hh.c_2.a(vb.magicIndicator, vb.viewPager);
+        ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
         homeFragmentPageAdapter = new HomeFragmentPageAdapter(getChildFragmentManager(), listFragments);
         vb.viewPager.setAdapter(homeFragmentPageAdapter);
         vb.viewPager.setCurrentItem(0);

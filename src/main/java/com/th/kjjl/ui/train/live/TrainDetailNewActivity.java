@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.account.LoginUtil;
-import indicator.IndicatorPagerBinder;
 import util.DensityUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class TrainDetailNewActivity extends BaseActivity<ActivityTrainDetailNewBinding> implements  TrainMvpView {
 
@@ -81,7 +81,7 @@ public class TrainDetailNewActivity extends BaseActivity<ActivityTrainDetailNewB
             commonNavigator.setLeftPadding(DensityUtil.dp2px(mContext, 10.0));
             commonNavigator.setRightPadding(DensityUtil.dp2px(mContext, 10.0));
             vb.magicIndicator.setNavigator(commonNavigator);
-            IndicatorPagerBinder.bind(vb.magicIndicator, vb.viewPager);
+            ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
             HomeFragmentPageAdapter homeFragmentPageAdapter = new HomeFragmentPageAdapter(getSupportFragmentManager(), fragments);
             vb.viewPager.setAdapter(homeFragmentPageAdapter);
             // With 4 pages the limit is 3, so every tab stays alive and is not rebuilt when

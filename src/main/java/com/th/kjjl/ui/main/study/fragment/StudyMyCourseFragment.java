@@ -13,12 +13,12 @@ import com.th.kjjl.widget.indicator.StudyMyCourseTitleNavigatorAdapter;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 
-import indicator.IndicatorPagerBinder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import util.DensityUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Hosts four course tabs whose order is fixed in initFragments.
@@ -68,7 +68,7 @@ public class StudyMyCourseFragment extends BaseFragment<FragmentStudyMyCourse2Bi
         navigator.setAdapter(new StudyMyCourseTitleNavigatorAdapter(titles, vb.viewPager));
         navigator.setLeftPadding(DensityUtil.dp2px(mContext, 10.0));
         vb.magicIndicator.setNavigator(navigator);
-        IndicatorPagerBinder.bind(vb.magicIndicator, vb.viewPager);
+        ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
         HomeFragmentPageAdapter adapter = new HomeFragmentPageAdapter(getChildFragmentManager(), fragments);
         vb.viewPager.setAdapter(adapter);
         // Three offscreen pages keep all four tabs alive, so the kept reference and index-based

@@ -34,7 +34,6 @@ import com.th.kjjl.widget.indicator.MyCommonNavigator;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 
-import indicator.IndicatorPagerBinder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -43,6 +42,7 @@ import java.util.List;
 import util.DensityUtil;
 
 import app.account.LoginUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Shows one kind of "my course" list, picked by type. With a class list it only hosts one child
@@ -358,7 +358,7 @@ public class StudyMyCoursePageFragment extends BaseFragment<FragmentStudyMyCours
         commonNavigatorHihgh.setLeftPadding(DensityUtil.dip2px(mContext, 10.0));
         commonNavigatorHihgh.setRightPadding(DensityUtil.dip2px(mContext, 15.0));
         vb.magicIndicator.setNavigator(commonNavigatorHihgh);
-        IndicatorPagerBinder.bind(vb.magicIndicator, vb.viewPager);
+        ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
         HomeFragmentPageAdapter adapter = new HomeFragmentPageAdapter(getChildFragmentManager(), fragments);
         vb.viewPager.setAdapter(adapter);
         // Keeps every page alive. With one class (or none) the limit falls below 1, and ViewPager

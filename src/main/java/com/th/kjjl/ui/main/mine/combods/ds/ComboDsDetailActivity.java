@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.account.LoginUtil;
-import indicator.IndicatorPagerBinder;
 import util.DensityUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Combo detail page. For SKU combos there is one tab per subject, and access is granted per
@@ -140,7 +140,7 @@ public class ComboDsDetailActivity extends BaseActivity<ActivityComboDetailDsBin
         commonNavigator.setRightPadding(DensityUtil.dp2px(mContext, 15));
 
         vb.magicIndicator.setNavigator(commonNavigator);
-        IndicatorPagerBinder.bind(vb.magicIndicator, vb.viewPager);
+        ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
         HomeFragmentPageAdapter adapter = new HomeFragmentPageAdapter(getSupportFragmentManager(), listFragments);
         vb.viewPager.setAdapter(adapter);
         // This keeps every page alive. For the single fallback page the limit is 0.

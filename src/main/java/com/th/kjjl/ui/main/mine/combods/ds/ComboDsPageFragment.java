@@ -14,12 +14,12 @@ import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.th.kjjl.widget.indicator.MyCommonNavigator;
 import com.th.kjjl.widget.indicator.MyCommonNavigatorAdapter;
 
-import indicator.IndicatorPagerBinder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import util.DensityUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * One subject page of a combo, holding four fixed tabs: courses, materials, notices and
@@ -73,7 +73,7 @@ public class ComboDsPageFragment extends BaseFragment<FragmentComboDsPageBinding
         commonNavigator.setLeftPadding(DensityUtil.dp2px(mContext, 10));
         commonNavigator.setRightPadding(DensityUtil.dp2px(mContext, 10));
         vb.magicIndicator.setNavigator(commonNavigator);
-        IndicatorPagerBinder.bind(vb.magicIndicator, vb.viewPager);
+        ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
         // The child fragment manager is used because these pages are nested inside an outer pager.
         HomeFragmentPageAdapter adapter = new HomeFragmentPageAdapter(getChildFragmentManager(), listFragments);
         vb.viewPager.setAdapter(adapter);
