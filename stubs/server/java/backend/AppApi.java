@@ -97,7 +97,7 @@ final class AppApi extends Base {
         if (r.user == null) {
             return 0;
         }
-        if (r.has("Uid") && r.i("Uid", 0) != 0 && r.i("Uid", 0) != r.myId()) {
+        if (r.given("Uid") && r.i("Uid", 0) != 0 && r.i("Uid", 0) != r.myId()) {
             return -1;
         }
         return r.myId();
@@ -124,6 +124,21 @@ final class AppApi extends Base {
             return page(q, out);
         });
         r.on("QA/Get", q -> qaInfo(q, need("qaQuestions", q.one("questionId", "id"), "问题")));
+        r.on("MyClassTerm/QueryQuestions", q -> {
+            int uid = q.me().getIntValue("id");
+            java.util.Set<Integer> classmates = new java.util.HashSet<>();
+            for (JSONObject c : s.where("classTerms", c -> ints(c.getJSONArray("memberIds")).contains(uid))) {
+                classmates.addAll(ints(c.getJSONArray("memberIds")));
+            }
+            List<JSONObject> rows = s.where("qaQuestions", x -> classmates.contains(x.getIntValue("userId"))
+                    && (!q.given("quesClassId") || eq(x.get("quesClassId"), q.s("quesClassId"))));
+            sortBy(rows, "id", true);
+            List<JSONObject> out = new ArrayList<>();
+            for (JSONObject x : rows) {
+                out.add(qaInfo(q, x));
+            }
+            return page(q, out);
+        });
         r.on("QA/PraiseReply", q -> {
             mark(q, "replyPraise", need("qaReplies", q.one("replyId", "id"), "回复").get("id"));
             return "点赞成功";
@@ -151,6 +166,8 @@ final class AppApi extends Base {
             {"QA/Praise", "Question/AddCollect"}, {"QA/QueryMy", "Question/QueryMy"}, {"Question/QueryCategoryPage", "Question/Add"},
             // getPayInfo's one caller (the live player's "uncollect") cancels a live collect
             {"Pay/GetPayInfo", "Live/CancelCollect"},
+            // getSetting's one caller (CampTaskListFragment) reports a camp task's study time
+            {"Common/GetSetting", "TrainingCamp/AddCampTaskRecord"},
         };
         for (String[] a : aliases) {
             r.alias(a[0], a[1]);

@@ -20,13 +20,13 @@ import com.zx.zxjy.bean.KnowledgeInfo;
 import com.zx.zxjy.bean.SendBase;
 
 import app.binding.VideoActionBinding;
-import contract.KnowledgeInfoView;
+import app.contract.KnowledgeInfoView;
 import app.event.RxBus;
 import app.presenter.KnowledgePresenter;
 
 import dialog.ConfirmDialog;
 
-import common.DialogBuilder;
+import downloadui.DialogBuilder;
 import downloadui.HtmlImageGetter;
 import downloadui.HtmlTagHandler;
 import common.Logger;

@@ -6,16 +6,16 @@ import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.http.ApiCallback;
 import com.zx.zxjy.http.ApiResponse;
 
-import app.api.AccountModel;
+
 import app.base.BasePresenter2;
 import app.contract.UserApi;
 import app.contract.UserView2;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 public class AccountPresenter extends BasePresenter2<UserView2, UserApi> {
 
 	public AccountPresenter(UserView2 view) {
-		super(view, new AccountModel());
+		super(view, new app.api.UserApi());
 	}
 
 	public void fetchStatus(SendBase baseClass) {

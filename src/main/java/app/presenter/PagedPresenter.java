@@ -9,7 +9,7 @@ import app.base.BasePresenter2;
 import app.contract.ExamPagerCallbackView;
 import app.contract.PagedResultView;
 import app.contract.SendBaseNoticeView;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 /**
  * Generic paged loader. Any model implementing ExamPagerCallbackView works with it.
@@ -22,7 +22,7 @@ public class PagedPresenter<T,M extends ExamPagerCallbackView> extends BasePrese
 
     @Override
     public void onSendBaseNotice(SendBase data) {
-        model.getChapterPractices(view.getModelHost(), data, new ApiCallback<T>(view) {
+        model.loadPager(view.getModelHost(), data, new ApiCallback<T>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<T>> call, T value) {
 
@@ -31,7 +31,7 @@ public class PagedPresenter<T,M extends ExamPagerCallbackView> extends BasePrese
             // The view receives data only here, together with its Page; onData does nothing.
             @Override
             public void onDataSuccess(ResponseCall<ApiResponse<T>> call, T value, Page page) {
-                view.showPage(value,page);
+                view.showPagedResult(value,page);
             }
         });
     }

@@ -24,7 +24,7 @@ import app.module.main.databinding.ActivityCouponListBinding;
 import app.module.main.mvp.contract.CouponListPresenter;
 import app.module.main.mvp.contract.CouponListView;
 import app.module.main.mvp.presenter.CouponListPresenterImpl;
-import ui.dialog.common.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,9 +27,9 @@ import app.account.LoginUtil;
 import ui.pager.FragmentTabAdapter;
 import app.binding.BaseTabsBannerBinding;
 import downloadui.BannerViewHolder;
-import common.DataCache;
-import common.DialogBuilder;
-import common.LoginUtils;
+import downloadui.DataCache;
+import downloadui.DialogBuilder;
+import downloadui.LoginUtils;
 import app.contract.OrderInfoPayView;
 import app.contract.SendBaseStatusView;
 import app.fragment.LiveCatalogFragment;
@@ -46,6 +46,7 @@ import k5.g_2;
 import org.litepal.R;
 
 import p2.a_2;
+import com.renvenia.zhongxinvideo.activity.ActivityDownloadLive;
 
 /**
  * Detail page for a live course, with the course id in "key_data". liveInfo is set only in

@@ -35,8 +35,8 @@ import app.api.OrderRequestV2;
 import sh.c_2;
 import sh.m_2;
 import uf.d_2;
-import util.DataCache;
-import util.DialogBuilder;
+import downloadui.DataCache;
+import downloadui.DialogBuilder;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -263,7 +263,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
         // The address list is requested only when the order needs an address. Otherwise the
         // address section stays hidden.
         if (orderPreview.isNeedAddr()) {
-            this.createPresenter().loadAddressList(new SendBase<>());
+            this.createPresenter().loadAddresses(new SendBase<>());
         }
         // orderType comes from the "key_type" extra and defaults to 1. Values outside 1 to 3 leave
         // these layouts as the layout file sets them.

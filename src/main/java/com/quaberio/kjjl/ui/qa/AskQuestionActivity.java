@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.base.common.utils.CommonUtil;
 import com.app.base.common.utils.DialogUtils;
-import com.app.base.common.utils.SpUtils;
+import downloadui.SpUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.request.PermissionBuilder;

@@ -81,7 +81,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.zx.zxjy.MyAppliaction;
 import com.zx.zxjy.activity.ActivityCouponProduct;
 import com.zx.zxjy.activity.ActivityCourse;
-import com.zx.zxjy.activity.ActivityDownloadLive;
+import com.renvenia.zhongxinvideo.activity.ActivityDownloadLive;
 import com.zx.zxjy.activity.ActivityOrder;
 import com.zx.zxjy.activity.ActivityPay;
 import com.zx.zxjy.activity.ActivityUserLogin;
@@ -97,11 +97,11 @@ import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.common.BannerRouter;
 import com.zx.zxjy.pay.wxpay.WXPayData;
 
-import util.DataCache;
-import util.DialogBuilder;
+import downloadui.DataCache;
+import downloadui.DialogBuilder;
 import util.Logger;
-import util.LoginUtils;
-import util.SpUtils;
+import downloadui.LoginUtils;
+import downloadui.SpUtils;
 import downloadui.StatusBarUtil2;
 
 import pay.PayResult;

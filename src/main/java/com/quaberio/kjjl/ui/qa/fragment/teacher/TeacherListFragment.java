@@ -18,7 +18,7 @@ import com.quaberio.kjjl.ui.qa.presenter.TeacherPresenter;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.pop.PopSelectPullDown;
 
-import app.core.storage.prefs.util.SpUtils;
+import downloadui.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
