@@ -89,6 +89,10 @@ public class ConfirmDialog {
         return setConfirmText(text);
     }
 
+    public ConfirmDialog setPositiveButton(CharSequence text) {
+        return setConfirmText(text);
+    }
+
     public ConfirmDialog positiveText(CharSequence text) {
         return setConfirmText(text);
     }
@@ -131,6 +135,10 @@ public class ConfirmDialog {
         return setConfirmClickListener(listener);
     }
 
+    public ConfirmDialog setOnConfirmClick(OnButtonClickListener listener) {
+        return setConfirmClickListener(listener);
+    }
+
     public ConfirmDialog onPositive(OnButtonClickListener listener) {
         return setConfirmClickListener(listener);
     }
@@ -138,6 +146,10 @@ public class ConfirmDialog {
     public ConfirmDialog setCancelClickListener(OnButtonClickListener listener) {
         this.cancelListener = listener;
         return this;
+    }
+
+    public ConfirmDialog setCancelListener(OnButtonClickListener listener) {
+        return setCancelClickListener(listener);
     }
 
     public ConfirmDialog setNegativeListener(OnButtonClickListener listener) {

@@ -82,6 +82,10 @@ public final class DialogBuilder {
         return create(context, type);
     }
 
+    public static ConfirmDialog createSimpleDialog(Context context, int type) {
+        return create(context, type);
+    }
+
     public static ConfirmDialog tip(Context context, int type) {
         return create(context, type);
     }

@@ -95,10 +95,10 @@ public class DownloadCourseFragment extends BaseFragment2<SimpleRefreshListBindi
 
         courseAdapter.setOnItemLongClickListener((adapter, view, i) -> {
             DialogBuilder.create(activity, 3)
-                    .n("确定要删除本课程下的所有已下载视频?")
-                    .k("取消")
-                    .m("删除")
-                    .l(dialog -> {
+                    .setContentText("确定要删除本课程下的所有已下载视频?")
+                    .setCancelText("取消")
+                    .setConfirmText("删除")
+                    .setConfirmClickListener(dialog -> {
                         dialog.dismiss();
                         DownLoadCourse downLoadCourse = courseAdapter.getItem(i);
                         List<DownLoadVideo> downLoadVideos = LitePal.where("courseId=? and owner=?", downLoadCourse.getCourseId(), LoginUtil.getUser().getId()).find(DownLoadVideo.class);

@@ -167,7 +167,7 @@ public class LiveAttachmentFragment extends BaseFragment2<AttachmentFragmentBind
 					else
 					{
 						DialogBuilder.create(activity, 3)
-								.n("暂无权限观看,\n请购买课程后查看.")
+								.setContentText("暂无权限观看,\n请购买课程后查看.")
 								.show();
 					}
 				}
@@ -175,7 +175,7 @@ public class LiveAttachmentFragment extends BaseFragment2<AttachmentFragmentBind
 				{
 					((ActivityLivePlayer) getActivity()).pausePlayer();
 					DialogBuilder.create(activity, 3)
-							.n("请登录后观看.")
+							.setContentText("请登录后观看.")
 							.show();
 				}
 			}

@@ -165,7 +165,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
                         finish();
                         break;
                     case -1:
-                        DialogBuilder.confirm(mContext, 1, false).n("支付失败").l(dialog -> {
+                        DialogBuilder.confirm(mContext, 1, false).setContentText("支付失败").setConfirmClickListener(dialog -> {
                             dialog.dismiss();
 
                             Intent intent1 = new Intent(mContext, ActivityOrder.class);
@@ -175,7 +175,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
                         }).show();
                         break;
                     case -2:
-                        DialogBuilder.confirm(mContext, 3, false).n("支付已取消").l(dialog -> {
+                        DialogBuilder.confirm(mContext, 3, false).setContentText("支付已取消").setConfirmClickListener(dialog -> {
                             dialog.dismiss();
                             Intent intent1 = new Intent();
                             intent1.setClass(mContext, ActivityOrder.class);
@@ -352,15 +352,15 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         DialogBuilder.confirm(mContext, 2, false)
-                                .n("支付成功,职日可待!!!")
-                                .k("查看订单")
-                                .j(dialog -> {
+                                .setContentText("支付成功,职日可待!!!")
+                                .setCancelText("查看订单")
+                                .setCancelClickListener(dialog -> {
                                     dialog.dismiss();
                                     launch(ActivityOrder.class);
                                     finish();
                                 })
-                                .m("学习课程")
-                                .l(dialog -> {
+                                .setConfirmText("学习课程")
+                                .setConfirmClickListener(dialog -> {
                                     dialog.dismiss();
                                     // RESULT_OK tells the caller the user chose to go study after
                                     // paying.
@@ -371,35 +371,35 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
                     } else {
                         if (TextUtils.equals(resultStatus, "6001")) {
                             DialogBuilder.notice(mContext, 3)
-                                    .n("支付已取消")
+                                    .setContentText("支付已取消")
                                     .show();
                         } else if (TextUtils.equals(resultStatus, "6002")) {
                             DialogBuilder.notice(mContext, 1)
-                                    .n("网络连接出错")
+                                    .setContentText("网络连接出错")
                                     .show();
                         } else if (TextUtils.equals(resultStatus, "5000")) {
                             DialogBuilder.notice(mContext, 3)
-                                    .n("请勿重复支付")
+                                    .setContentText("请勿重复支付")
                                     .show();
                         } else if (TextUtils.equals(resultStatus, "4000")) {
                             DialogBuilder.notice(mContext, 1)
-                                    .n("订单支付失败")
+                                    .setContentText("订单支付失败")
                                     .show();
                         } else if (TextUtils.equals(resultStatus, "8000") || TextUtils.equals(resultStatus, "6004")) {
                             DialogBuilder.notice(mContext, 3)
-                                    .n("订单正在处理,支付结果可在订单中查看")
+                                    .setContentText("订单正在处理,支付结果可在订单中查看")
                                     .show();
                         } else {
                             DialogBuilder.confirm(mContext, 1, false)
-                                    .n("支付失败,请联系客服人员")
-                                    .k("查看订单")
-                                    .j(dialog -> {
+                                    .setContentText("支付失败,请联系客服人员")
+                                    .setCancelText("查看订单")
+                                    .setCancelClickListener(dialog -> {
                                         dialog.dismiss();
                                         launch(ActivityOrder.class);
                                         finish();
                                     })
-                                    .m("联系客服")
-                                    .l(dialog -> {
+                                    .setConfirmText("联系客服")
+                                    .setConfirmClickListener(dialog -> {
                                         dialog.dismiss();
                                         finish();
                                     })

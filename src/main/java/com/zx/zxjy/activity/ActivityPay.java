@@ -1,6 +1,7 @@
 package com.zx.zxjy.activity;
 
 import android.annotation.SuppressLint;
+import dialog.ConfirmDialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -71,20 +72,20 @@ public class ActivityPay extends ActivityBase<ArticleFragment, SendBaseTaskView>
     @Override
     public void onBackPressed() {
         DialogBuilder.create(context, 3, false)
-                .n("确认就这么放弃了么")
-                .k("狠心放弃")
-                .j(this::onGiveUpConfirmed)
-                .m("继续支付")
-                .l(this::onContinuePayClick)
+                .setContentText("确认就这么放弃了么")
+                .setCancelText("狠心放弃")
+                .setCancelClickListener(this::onGiveUpConfirmed)
+                .setConfirmText("继续支付")
+                .setConfirmClickListener(this::onContinuePayClick)
                 .show();
     }
 
-    private void onGiveUpConfirmed(l2.c_2 dialog) {
+    private void onGiveUpConfirmed(ConfirmDialog dialog) {
         dialog.dismiss();
         super.onBackPressed();
     }
 
-    private void onContinuePayClick(l2.c_2 dialog) {
+    private void onContinuePayClick(ConfirmDialog dialog) {
         dialog.dismiss();
         showMessage("请选择支付方式");
     }
@@ -114,18 +115,18 @@ public class ActivityPay extends ActivityBase<ArticleFragment, SendBaseTaskView>
                             finish();
                         } else if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                             DialogBuilder.create(context, 3, false)
-                                    .n("支付已取消")
-                                    .l(this::openOrdersAfterWxCancel)
+                                    .setContentText("支付已取消")
+                                    .setConfirmClickListener(this::openOrdersAfterWxCancel)
                                     .show();
                         } else if (errCode == BaseResp.ErrCode.ERR_COMM) {
                             DialogBuilder.create(context, 1, false)
-                                    .n("支付失败")
-                                    .l(this::openOrdersAfterWxSuccess)
+                                    .setContentText("支付失败")
+                                    .setConfirmClickListener(this::openOrdersAfterWxSuccess)
                                     .show();
                         }
                     }
 
-                    private void openOrdersAfterWxSuccess(l2.c_2 dialog) {
+                    private void openOrdersAfterWxSuccess(ConfirmDialog dialog) {
                         dialog.dismiss();
                         Intent intent = new Intent(context, ActivityOrder.class);
                         intent.putExtra("key_type", 1);
@@ -133,7 +134,7 @@ public class ActivityPay extends ActivityBase<ArticleFragment, SendBaseTaskView>
                         finish();
                     }
 
-                    private void openOrdersAfterWxCancel(l2.c_2 dialog) {
+                    private void openOrdersAfterWxCancel(ConfirmDialog dialog) {
                         dialog.dismiss();
                         Intent intent = new Intent();
                         intent.setClass(context, ActivityOrder.class);
@@ -211,54 +212,54 @@ public class ActivityPay extends ActivityBase<ArticleFragment, SendBaseTaskView>
                 if (TextUtils.equals(resultStatus, "9000")) {
                     // 支付成功
                     DialogBuilder.create(context, 2, false)
-                            .n("支付成功,职日可待!!!")
-                            .k("查看订单")
-                            .j(this::openOrdersAfterPaySuccess)
-                            .m("学习课程")
-                            .l(this::finishAfterPaySuccess)
+                            .setContentText("支付成功,职日可待!!!")
+                            .setCancelText("查看订单")
+                            .setCancelClickListener(this::openOrdersAfterPaySuccess)
+                            .setConfirmText("学习课程")
+                            .setConfirmClickListener(this::finishAfterPaySuccess)
                             .show();
                 } else if (TextUtils.equals(resultStatus, "6001")) {//取消支付
-                    DialogBuilder.createSimple(context, 3).n("支付已取消").show();
+                    DialogBuilder.createSimple(context, 3).setContentText("支付已取消").show();
                 } else if (TextUtils.equals(resultStatus, "6002")) {//网络错误
-                    DialogBuilder.createSimple(context, 1).n("网络连接出错").show();
+                    DialogBuilder.createSimple(context, 1).setContentText("网络连接出错").show();
                 } else if (TextUtils.equals(resultStatus, "5000")) {//订单重复
-                    DialogBuilder.createSimple(context, 3).n("请勿重复支付").show();
+                    DialogBuilder.createSimple(context, 3).setContentText("请勿重复支付").show();
                 } else if (TextUtils.equals(resultStatus, "4000")) {//支付失败
-                    DialogBuilder.createSimple(context, 1).n("订单支付失败").show();
+                    DialogBuilder.createSimple(context, 1).setContentText("订单支付失败").show();
                 } else if (TextUtils.equals(resultStatus, "8000") ||
                         TextUtils.equals(resultStatus, "6004")) { //支付处理中
-                    DialogBuilder.createSimple(context, 3).n("订单正在处理,支付结果可在订单中查看").show();
+                    DialogBuilder.createSimple(context, 3).setContentText("订单正在处理,支付结果可在订单中查看").show();
                 } else {// 其他值视为支付失败
                     DialogBuilder.create(context, 1, false)
-                            .n("支付失败,请联系客服人员")
-                            .k("查看订单")
-                            .j(this::openOrdersAfterPayFail)
-                            .m("联系客服")
-                            .l(this::finishAfterPayFail)
+                            .setContentText("支付失败,请联系客服人员")
+                            .setCancelText("查看订单")
+                            .setCancelClickListener(this::openOrdersAfterPayFail)
+                            .setConfirmText("联系客服")
+                            .setConfirmClickListener(this::finishAfterPayFail)
                             .show();
                 }
             }
         }
 
-        private void openOrdersAfterPaySuccess(l2.c_2 dialog) {
+        private void openOrdersAfterPaySuccess(ConfirmDialog dialog) {
             dialog.dismiss();
             openActivity(ActivityOrder.class);
             finish();
         }
 
-        private void finishAfterPaySuccess(l2.c_2 dialog) {
+        private void finishAfterPaySuccess(ConfirmDialog dialog) {
             dialog.dismiss();
             setResult(Activity.RESULT_OK);
             finish();
         }
 
-        private void openOrdersAfterPayFail(l2.c_2 dialog) {
+        private void openOrdersAfterPayFail(ConfirmDialog dialog) {
             dialog.dismiss();
             openActivity(ActivityOrder.class);
             finish();
         }
 
-        private void finishAfterPayFail(l2.c_2 dialog) {
+        private void finishAfterPayFail(ConfirmDialog dialog) {
             dialog.dismiss();
             finish();
         }

@@ -1,6 +1,7 @@
 package com.zx.zxjy.activity;
 
 import android.Manifest;
+import dialog.ConfirmDialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -169,15 +170,15 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, UserProf
     private void onStoragePermissionResult(boolean allGranted, List<String> granted, List<String> denied) {
         if (!allGranted) {
             DialogBuilder.create(context, 1, false)
-                    .n("您拒绝了使用的权限")
-                    .l(ActivityPerson::dismissDialog)
+                    .setContentText("您拒绝了使用的权限")
+                    .setConfirmClickListener(ActivityPerson::dismissDialog)
                     .show();
         } else {
             openImagePicker();
         }
     }
 
-    public static void dismissDialog(l2.c_2 dialog) {
+    public static void dismissDialog(ConfirmDialog dialog) {
         dialog.dismiss();
     }
 

@@ -103,6 +103,21 @@ public abstract class ActivityApp<P> extends ActivityBase<ViewBinding, P> {
         addFragment(from, to);
     }
 
+    /**
+     * Brings the fragment with this tag back to the top of the stack and shows it.
+     */
+    public void showFragment(String tag) {
+        Fragment fragment = findFragment(tag);
+        if (fragment == null || !stack.contains(fragment)) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.hide(stack.get(stack.size() - 1));
+        stack.remove(fragment);
+        stack.add(fragment);
+        transaction.show(fragment).commitAllowingStateLoss();
+    }
+
     public void switchFragment(Fragment from, Fragment to) {
         addFragment(from, to);
     }

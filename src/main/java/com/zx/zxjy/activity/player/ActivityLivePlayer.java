@@ -1,6 +1,7 @@
 package com.zx.zxjy.activity.player;
 
 import app.binding.PlayerPageBinding;
+import dialog.ConfirmDialog;
 import app.contract.JsonSendView;
 import app.contract.LiveOrderView;
 import app.fragment.LiveAttachmentFragment;
@@ -180,27 +181,27 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
                 String resultStatus = payResult.getResultStatus();
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    DialogBuilder.create(activity, 2, false).n("支付成功").l(dialog -> {
+                    DialogBuilder.create(activity, 2, false).setContentText("支付成功").setConfirmClickListener(dialog -> {
                         dialog.dismiss();
                         sendRewardAfterDialog(ActivityLivePlayer.this);
                     }).show();
                 } else if (TextUtils.equals(resultStatus, "6001")) {
-                    DialogBuilder.create(activity, 3).n("支付已取消").show();
+                    DialogBuilder.create(activity, 3).setContentText("支付已取消").show();
                 } else if (TextUtils.equals(resultStatus, "6002")) {
-                    DialogBuilder.create(activity, 1).n("网络连接出错").show();
+                    DialogBuilder.create(activity, 1).setContentText("网络连接出错").show();
                 } else if (TextUtils.equals(resultStatus, "5000")) {
-                    DialogBuilder.create(activity, 3).n("请勿重复支付").show();
+                    DialogBuilder.create(activity, 3).setContentText("请勿重复支付").show();
                 } else if (TextUtils.equals(resultStatus, "4000")) {
-                    DialogBuilder.create(activity, 1).n("订单支付失败").show();
+                    DialogBuilder.create(activity, 1).setContentText("订单支付失败").show();
                 } else if (TextUtils.equals(resultStatus, "8000") || TextUtils.equals(resultStatus, "6004")) {
-                    DialogBuilder.create(activity, 3).n("订单正在处理,支付结果可在订单中查看").show();
+                    DialogBuilder.create(activity, 3).setContentText("订单正在处理,支付结果可在订单中查看").show();
                 } else {
                     // 其他值判断为支付失败
-                    DialogBuilder.create(activity, 1, false).n("支付失败,请联系客服人员").k("查看订单").j(dialog -> {
+                    DialogBuilder.create(activity, 1, false).setContentText("支付失败,请联系客服人员").setCancelText("查看订单").setCancelClickListener(dialog -> {
                         dialog.dismiss();
                         openActivity(ActivityOrder.class);
                         finish();
-                    }).m("联系客服").l(dialog -> {
+                    }).setConfirmText("联系客服").setConfirmClickListener(dialog -> {
                         dialog.dismiss();
                         finish();
                     }).show();
@@ -234,7 +235,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
                     if (groupChatFragment != null) {
                         groupChatFragment.markMessagesFlagged(item.getCouponId());
                     }
-                    DialogBuilder.create(activity, 2, false).n("领取成功").k("知道了").m("去使用").l(dialog -> useCoupon(item, dialog)).show();
+                    DialogBuilder.create(activity, 2, false).setContentText("领取成功").setCancelText("知道了").setConfirmText("去使用").setConfirmClickListener(dialog -> useCoupon(item, dialog)).show();
                 }
             }
         }
@@ -521,7 +522,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
                         ((PlayerPageBinding) binding).sampleVideo.startPlayLogic();
                         playRetryCount++;
                     } else {
-                        DialogBuilder.create(activity, 1).n("播放失败,请检查网络后重试").l(this::onRetryDismissed).show();
+                        DialogBuilder.create(activity, 1).setContentText("播放失败,请检查网络后重试").setConfirmClickListener(this::onRetryDismissed).show();
                         LoginUtils.reportError(new Exception("用户:[" + LoginUtil.getUser().getId() + "] 视频播放失败:[" + url + "]"));
                     }
                 }
@@ -534,7 +535,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
                 }
             }
 
-            private void onRetryDismissed(l2.c_2 dialog) {
+            private void onRetryDismissed(ConfirmDialog dialog) {
                 dialog.dismiss();
                 playRetryCount = 0;
             }
@@ -548,7 +549,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
 
                 // When the catalog has no next item to play, the course-complete dialog is shown.
                 if (!detailFragment.playNext()) {
-                    DialogBuilder.create(activity, 2, false).n("您已学完本课程!").l(l2.c_2::dismiss).show();
+                    DialogBuilder.create(activity, 2, false).setContentText("您已学完本课程!").setConfirmClickListener(ConfirmDialog::dismiss).show();
                 }
 
             }
@@ -600,7 +601,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
                 .R(new uf.d_2<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
-                        DialogBuilder.create(activity, 2, false).n("支付成功").l(dialog -> {
+                        DialogBuilder.create(activity, 2, false).setContentText("支付成功").setConfirmClickListener(dialog -> {
                             dialog.dismiss();
                             sendRewardAfterDialog(ActivityLivePlayer.this);
                         }).show();
@@ -617,14 +618,14 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
     private void handleWxPayResult(BaseResp item) throws Exception {
         // errCode 0 is success, -1 failure and -2 cancel. Any other code shows nothing.
         if (item.errCode == 0) {
-            DialogBuilder.create(activity, 2, false).n("支付成功").l(dialog -> {
+            DialogBuilder.create(activity, 2, false).setContentText("支付成功").setConfirmClickListener(dialog -> {
                 dialog.dismiss();
                 sendRewardMessage();
             }).show();
         } else if (item.errCode == -1) {
-            DialogBuilder.create(activity, 1, false).n("支付失败").l(l2.c_2::dismiss).show();
+            DialogBuilder.create(activity, 1, false).setContentText("支付失败").setConfirmClickListener(ConfirmDialog::dismiss).show();
         } else if (item.errCode == -2) {
-            DialogBuilder.create(activity, 0, false).n("支付已取消").l(l2.c_2::dismiss).show();
+            DialogBuilder.create(activity, 0, false).setContentText("支付已取消").setConfirmClickListener(ConfirmDialog::dismiss).show();
         }
     }
 
@@ -988,7 +989,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         denied.a(permissions, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
     }
 
-    private static void dismissDialog(l2.c_2 dialog) {
+    private static void dismissDialog(ConfirmDialog dialog) {
         dialog.dismiss();
     }
 
@@ -999,7 +1000,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         // Download runs only if every requested permission was granted, and then only for a bought
         // course.
         if (!all) {
-            DialogBuilder.create(activity, 1, false).n("您拒绝了使用的权限").l(ActivityLivePlayer::dismissDialog).show();
+            DialogBuilder.create(activity, 1, false).setContentText("您拒绝了使用的权限").setConfirmClickListener(ActivityLivePlayer::dismissDialog).show();
         } else {
             if (liveInfo.isBuyed()) {
                 DataCache.getInstance().put("key_data", liveInfo);
@@ -1056,7 +1057,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         }
     }
 
-    private void onNetworkErrorDismiss(l2.c_2 dialog) {
+    private void onNetworkErrorDismiss(ConfirmDialog dialog) {
         dialog.dismiss();
         onBackPressed();
     }
@@ -1099,7 +1100,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         NetworkInfo info = manager.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {
             if (!isFinishing()) {
-                DialogBuilder.create(this, 1, false).n("网络未连接,请检查网络").l(this::onNetworkErrorDismiss).show();
+                DialogBuilder.create(this, 1, false).setContentText("网络未连接,请检查网络").setConfirmClickListener(this::onNetworkErrorDismiss).show();
             }
         } else if (info.getType() != ConnectivityManager.TYPE_WIFI && !MyAppliaction.initialized) {
             if (!MyAppliaction.initialized && !isFinishing()) {
@@ -1471,7 +1472,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         return liveInfo;
     }
 
-    private void useCoupon(Coupon item, l2.c_2 dialog) {
+    private void useCoupon(Coupon item, ConfirmDialog dialog) {
         dialog.dismiss();
         // Product type 0 opens the course list. Any other type passes the product list through
         // DataCache under key_data.
