@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.fragment.app.Fragment;
 
 import com.fenterex.app.librarycore.activity.ActivityBase;
+import com.fenterex.app.librarycore.http.Page;
 import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.fenterex.app.librarycore.utils.BindingInflater;
 import com.trello.rxlifecycle3.LifecycleTransformer;
@@ -46,6 +47,8 @@ public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
     public P mPresenter;
     public ActivityBase activity;
     public Dialog loadingDialog;
+    /** The page the screen's paged requests ask for next. */
+    public Page page;
 
     public abstract int getLayoutId();
 

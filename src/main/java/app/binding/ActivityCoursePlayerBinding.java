@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.renvenia.zhongxinvideo.widget.EmptyControlVideo;
+import com.zx.zxjy.widget.SampleControlVideo;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -58,8 +60,8 @@ public class ActivityCoursePlayerBinding extends CoursePlayerBinding {
 
   private ActivityCoursePlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (TextView) bindings[2]
-        , (TextView) bindings[3]
+        , (SampleControlVideo) bindings[2]
+        , (EmptyControlVideo) bindings[3]
         , (Button) bindings[4]
         , (ActivityCoursePlayerBottomBarBinding) bindings[1]
         , (LinearLayout) bindings[5]

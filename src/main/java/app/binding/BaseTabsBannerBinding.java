@@ -34,7 +34,7 @@ public abstract class BaseTabsBannerBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final TitleLayoutBinding titleBinding;
+  public final TitleLayoutBinding titleBar;
 
   @NonNull
   public final ViewPager viewPager;
@@ -44,7 +44,7 @@ public abstract class BaseTabsBannerBinding extends ViewDataBinding {
    */
   public BaseTabsBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, Banner banner, LinearGroupBinding bottomActionBinding,
-      FrameLayout bannerFrame, TabLayout tabLayout, TitleLayoutBinding titleBinding,
+      FrameLayout bannerFrame, TabLayout tabLayout, TitleLayoutBinding titleBar,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
@@ -52,7 +52,7 @@ public abstract class BaseTabsBannerBinding extends ViewDataBinding {
     this.bottomActionBinding = bottomActionBinding;
     this.bannerFrame = bannerFrame;
     this.tabLayout = tabLayout;
-    this.titleBinding = titleBinding;
+    this.titleBar = titleBar;
     this.viewPager = viewPager;
   }
 }

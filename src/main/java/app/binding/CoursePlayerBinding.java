@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.renvenia.zhongxinvideo.widget.EmptyControlVideo;
+import com.zx.zxjy.widget.SampleControlVideo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,10 +25,10 @@ import com.th.kjjl.R;
  */
 public abstract class CoursePlayerBinding extends ViewDataBinding {
   @NonNull
-  public final TextView videoPlayer;
+  public final SampleControlVideo videoPlayer;
 
   @NonNull
-  public final TextView previewPlayer;
+  public final EmptyControlVideo previewPlayer;
 
   @NonNull
   public final Button btnLogin;
@@ -65,8 +67,8 @@ public abstract class CoursePlayerBinding extends ViewDataBinding {
   public final Button loginButton;
 
   public CoursePlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView videoPlayer,
-      TextView previewPlayer,
+      SampleControlVideo videoPlayer,
+      EmptyControlVideo previewPlayer,
       Button btnLogin,
       ActivityCoursePlayerBottomBarBinding bottomBar,
       LinearLayout layoutLogin,

@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.th.kjjl.R;
+import com.zx.zxjy.bean.Course;
 
 
 /**
@@ -22,22 +24,38 @@ public class FragmentCourseIntroBinding extends ViewDataBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.introText, 1);
+    sViewsWithIds.put(R.id.teacherIntroText, 2);
   }
 
   @NonNull
   public final LinearLayout rootLayout;
 
+  @NonNull
+  public final TextView introText;
+
+  @NonNull
+  public final TextView teacherIntroText;
+
+  @Nullable
+  protected Course mCourse;
+
+  @Nullable
+  protected Integer mVideoCount;
+
   private long mDirtyFlags = -1;
 
   public FragmentCourseIntroBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentCourseIntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
+    this.introText = (TextView) bindings[1];
+    this.teacherIntroText = (TextView) bindings[2];
     setRootTag(root);
     invalidateAll();
   }
@@ -60,10 +78,30 @@ public class FragmentCourseIntroBinding extends ViewDataBinding {
     return false;
   }
 
-  /** The layout declares no variables: none is taken. */
+  /** The layout's variables are set through their setters: course and videoCount. */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
+  }
+
+  public void setCourse(@Nullable Course course) {
+    this.mCourse = course;
+    requestRebind();
+  }
+
+  @Nullable
+  public Course getCourse() {
+    return mCourse;
+  }
+
+  public void setVideoCount(@Nullable Integer videoCount) {
+    this.mVideoCount = videoCount;
+    requestRebind();
+  }
+
+  @Nullable
+  public Integer getVideoCount() {
+    return mVideoCount;
   }
 
   /** No observable field is bound, so no change needs a rebind. */

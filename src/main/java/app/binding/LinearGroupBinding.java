@@ -9,23 +9,23 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LinearGroupBinding extends ViewDataBinding {
 
-  public final ImageView ivIcon;
+  public final ImageView ivCollect;
 
-  public final LinearLayout llFirst;
+  public final LinearLayout layoutChat;
 
-  public final LinearLayout llSecond;
+  public final LinearLayout layoutCollect;
 
-  public final LinearLayout llThird;
+  public final LinearLayout layoutShare;
 
-  public final LinearLayout llFourth;
+  public final LinearLayout layoutDownload;
 
   public final LinearLayout llFifth;
 
-  public final TextView tvFirst;
+  public final TextView tvCollect;
 
-  public final TextView tvSecond;
+  public final TextView tvPrice;
 
-  public final TextView tvThird;
+  public final TextView btnBuy;
 
   public final LinearLayout llSixth;
 
@@ -34,19 +34,19 @@ public abstract class LinearGroupBinding extends ViewDataBinding {
    * six LinearLayout parameters share one type, a misordered call still compiles.
    */
   public LinearGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivIcon, LinearLayout llFirst, LinearLayout llSecond, LinearLayout llThird,
-      LinearLayout llFourth, LinearLayout llFifth, TextView tvFirst, TextView tvSecond,
-      TextView tvThird, LinearLayout llSixth) {
+      ImageView ivCollect, LinearLayout layoutChat, LinearLayout layoutCollect, LinearLayout layoutShare,
+      LinearLayout layoutDownload, LinearLayout llFifth, TextView tvCollect, TextView tvPrice,
+      TextView btnBuy, LinearLayout llSixth) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivIcon = ivIcon;
-    this.llFirst = llFirst;
-    this.llSecond = llSecond;
-    this.llThird = llThird;
-    this.llFourth = llFourth;
+    this.ivCollect = ivCollect;
+    this.layoutChat = layoutChat;
+    this.layoutCollect = layoutCollect;
+    this.layoutShare = layoutShare;
+    this.layoutDownload = layoutDownload;
     this.llFifth = llFifth;
-    this.tvFirst = tvFirst;
-    this.tvSecond = tvSecond;
-    this.tvThird = tvThird;
+    this.tvCollect = tvCollect;
+    this.tvPrice = tvPrice;
+    this.btnBuy = btnBuy;
     this.llSixth = llSixth;
   }
 }

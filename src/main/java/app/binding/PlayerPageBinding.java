@@ -16,10 +16,10 @@ import com.zx.zxjy.widget.SampleControlVideo;
 
 public abstract class PlayerPageBinding extends ViewDataBinding {
   /**
-   * TitleBar is not imported, so it resolves from this package.
+   * The included view_bottom_action (chat, collect, share, download, buy).
    */
   @NonNull
-  public final TitleBar toolbar;
+  public final LinearGroupBinding toolbar;
 
   @NonNull
   public final Button shareButton;
@@ -40,7 +40,7 @@ public abstract class PlayerPageBinding extends ViewDataBinding {
   public final LinearLayout bottomBar;
 
   @NonNull
-  public final LinearLayout infoBar;
+  public final LinearLayout thumbImage;
 
   @NonNull
   public final SampleControlVideo sampleVideo;
@@ -58,10 +58,10 @@ public abstract class PlayerPageBinding extends ViewDataBinding {
   public final TextView priceText;
 
   @NonNull
-  public final TextView teacherText;
+  public final TextView countdownText;
 
   @NonNull
-  public final TextView countText;
+  public final TextView loadingView;
 
   @NonNull
   public final TextView timeText;
@@ -70,7 +70,7 @@ public abstract class PlayerPageBinding extends ViewDataBinding {
   public final TextView nameText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView noticeLayout;
 
   @NonNull
   public final LinearLayout footer;
@@ -83,11 +83,11 @@ public abstract class PlayerPageBinding extends ViewDataBinding {
    * ImageViews, seven TextViews, two FrameLayouts and three LinearLayouts.
    */
   public PlayerPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBar toolbar, Button shareButton, FrameLayout playerContainer, ImageView coverImage,
-      ImageView backButton, ImageView moreButton, LinearLayout bottomBar, LinearLayout infoBar,
+      LinearGroupBinding toolbar, Button shareButton, FrameLayout playerContainer, ImageView coverImage,
+      ImageView backButton, ImageView moreButton, LinearLayout bottomBar, LinearLayout thumbImage,
       SampleControlVideo sampleVideo, TabLayout tabLayout, FrameLayout fullscreenContainer,
-      TextView titleText, TextView priceText, TextView teacherText, TextView countText,
-      TextView timeText, TextView nameText, TextView statusText, LinearLayout footer,
+      TextView titleText, TextView priceText, TextView countdownText, TextView loadingView,
+      TextView timeText, TextView nameText, TextView noticeLayout, LinearLayout footer,
       ViewPager viewPager) {
     // The super call must come first. _localFieldCount tells the base class how many observable
     // fields to track.
@@ -99,17 +99,17 @@ public abstract class PlayerPageBinding extends ViewDataBinding {
     this.backButton = backButton;
     this.moreButton = moreButton;
     this.bottomBar = bottomBar;
-    this.infoBar = infoBar;
+    this.thumbImage = thumbImage;
     this.sampleVideo = sampleVideo;
     this.tabLayout = tabLayout;
     this.fullscreenContainer = fullscreenContainer;
     this.titleText = titleText;
     this.priceText = priceText;
-    this.teacherText = teacherText;
-    this.countText = countText;
+    this.countdownText = countdownText;
+    this.loadingView = loadingView;
     this.timeText = timeText;
     this.nameText = nameText;
-    this.statusText = statusText;
+    this.noticeLayout = noticeLayout;
     this.footer = footer;
     this.viewPager = viewPager;
   }

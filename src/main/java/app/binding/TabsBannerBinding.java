@@ -68,7 +68,7 @@ public class TabsBannerBinding extends BaseTabsBannerBinding {
     this.mboundView0.setTag(null);
     // Both includes forward their rebind requests through this binding.
     setContainedBinding(this.bottomActionBinding);
-    setContainedBinding(this.titleBinding);
+    setContainedBinding(this.titleBar);
     setRootTag(root);
     invalidateAll();
   }
@@ -79,7 +79,7 @@ public class TabsBannerBinding extends BaseTabsBannerBinding {
         // 0x4 is 1 << 2, the bit just past the two local field slots.
         mDirtyFlags = 0x4L;
     }
-    titleBinding.invalidateAll();
+    titleBar.invalidateAll();
     bottomActionBinding.invalidateAll();
     requestRebind();
   }
@@ -92,7 +92,7 @@ public class TabsBannerBinding extends BaseTabsBannerBinding {
         return true;
       }
     }
-    if (titleBinding.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
         return true;
     }
     if (bottomActionBinding.hasPendingBindings()) {
@@ -122,7 +122,7 @@ public class TabsBannerBinding extends BaseTabsBannerBinding {
       mDirtyFlags = 0;
     }
     // The title include runs before the bottom-action include, matching invalidation order.
-    executeBindingsOn(titleBinding);
+    executeBindingsOn(titleBar);
     executeBindingsOn(bottomActionBinding);
   }
   // dirty flag

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.th.kjjl.widget.NoDataView;
+import com.github.barteksc.pdfviewer.PDFView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,7 @@ public final class TechViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout pdfView;
+  public final PDFView pdfView;
 
   @NonNull
   public final TextView fabPageChange;
@@ -38,7 +40,7 @@ public final class TechViewBinding implements ViewBinding {
   public final TextView tvProgress;
 
   @NonNull
-  public final LinearLayout emptyView;
+  public final NoDataView emptyView;
 
   @NonNull
   public final RecyclerView rcvBook;
@@ -47,12 +49,12 @@ public final class TechViewBinding implements ViewBinding {
   public final LinearLayout loadingView;
 
   private TechViewBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout pdfView,
+      @NonNull PDFView pdfView,
       @NonNull TextView fabPageChange,
       @NonNull LinearLayout dialogLayout,
       @NonNull LinearLayout webContainer,
       @NonNull TextView tvProgress,
-      @NonNull LinearLayout emptyView,
+      @NonNull NoDataView emptyView,
       @NonNull RecyclerView rcvBook,
       @NonNull LinearLayout loadingView) {
     this.rootView = rootView;
@@ -93,7 +95,7 @@ public final class TechViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pdfView;
-      LinearLayout pdfView = ViewBindings.findChildViewById(rootView, id);
+      PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
@@ -123,7 +125,7 @@ public final class TechViewBinding implements ViewBinding {
       }
 
       id = R.id.emptyView;
-      LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
+      NoDataView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }

@@ -110,7 +110,7 @@ public class VideoPlayBinding extends PlayerPageBinding {
         // parameter order. Slot 1 must hold the included binding and slot 3 a SampleControlVideo,
         // or the cast throws.
         super(bindingComponent, root, 1
-                , (LinearLayoutCheck) bindings[1]
+                , (LinearGroupBinding) bindings[1]
                 , (Button) bindings[9]
                 , (FrameLayout) bindings[15]
                 , (ImageView) bindings[16]

@@ -71,11 +71,11 @@ public class LivePayPresenter extends BasePresenter2<LiveOrderView, LiveOrderApi
 
     @Override
     public void uncollect(SendBase sendBase) {
-        // The returned string is unused; showLiveFlagText always gets the fixed "已取消收藏" text.
+        // The returned string is unused; showLiveTitle always gets the fixed "已取消收藏" text.
         model.loadPayInfo(viewContext.getRequestOwner(), sendBase, new ApiCallback<String>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
-                viewContext.showLiveFlagText("已取消收藏");
+                viewContext.showLiveTitle("已取消收藏");
             }
         });
     }
@@ -103,7 +103,7 @@ public class LivePayPresenter extends BasePresenter2<LiveOrderView, LiveOrderApi
 
     @Override
     public void onSendHold(SendBase sendBase) {
-        model.loadOrderInfo(viewContext.getRequestOwner(), sendBase, new ApiCallback<OrderInfo>(viewContext) {
+        model.loadOrderDetail(viewContext.getRequestOwner(), sendBase, new ApiCallback<OrderInfo>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<OrderInfo>> call, OrderInfo order_pay) {
                 viewContext.showOrderInfo(order_pay);

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.adapter.BannerAdapter;
@@ -41,11 +42,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import k5.g_2;
-
 import org.litepal.R;
 
-import p2.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvenia.zhongxinvideo.activity.ActivityDownloadLive;
 
 /**
@@ -83,19 +82,19 @@ public class ActivityLiveInfo extends ActivityBase<BaseTabsBannerBinding, SendBa
             @Override
             public void onBindView(BannerViewHolder holder, Object data, int position, int size) {
                 if (data instanceof String) {
-                    Glide.v(holder.itemView.getContext())
-                            .k(String.valueOf(data))
-                            .a(g_2.o0()
-                                    .l(com.th.kjjl.R.mipmap.ic_default_course)
-                                    .Y(com.th.kjjl.R.mipmap.ic_default_course))
-                            .y0(holder.imageView);
+                    Glide.with(holder.itemView.getContext())
+                            .load(String.valueOf(data))
+                            .apply(RequestOptions.centerCropTransform()
+                                    .error(com.th.kjjl.R.mipmap.ic_default_course)
+                                    .placeholder(com.th.kjjl.R.mipmap.ic_default_course))
+                            .into(holder.imageView);
                 } else if (data instanceof Integer) {
-                    Glide.v(holder.itemView.getContext())
-                            .i(Integer.parseInt(String.valueOf(data)))
-                            .a(g_2.o0()
-                                    .l(com.renvenia.zhongxinvideo.R.mipmap.img_no_classes)
-                                    .Y(com.renvenia.zhongxinvideo.R.mipmap.img_no_classes))
-                            .y0(holder.imageView);
+                    Glide.with(holder.itemView.getContext())
+                            .load(Integer.parseInt(String.valueOf(data)))
+                            .apply(RequestOptions.centerCropTransform()
+                                    .error(com.renvenia.zhongxinvideo.R.mipmap.img_no_classes)
+                                    .placeholder(com.renvenia.zhongxinvideo.R.mipmap.img_no_classes))
+                            .into(holder.imageView);
                 }
             }
 
@@ -188,7 +187,7 @@ public class ActivityLiveInfo extends ActivityBase<BaseTabsBannerBinding, SendBa
     }
 
     public static void onChatClick(View view) {
-        a_2.c().a("/app/activitychat").navigation();
+        ARouter.getInstance().build("/app/activitychat").navigation();
     }
 
     @Override

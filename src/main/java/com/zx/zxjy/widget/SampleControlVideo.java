@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
@@ -21,8 +23,6 @@ import com.th.kjjl.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.Option;
-import app.player.PlayerManager;
 
 /**
  * Player with buttons that cycle the aspect ratio, rotation, mirror and speed. The aspect, mirror
@@ -107,23 +107,23 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
         setIsTouchWiget(true);
 
         // 播放器参数
-        List<Option> options = new ArrayList<>();
+        List<VideoOptionModel> options = new ArrayList<>();
 
         // The shared PlayerManager gets this same list each time any instance initializes,
         // including the fullscreen copy. Whichever instance initializes last sets the options.
-        options.add(new Option(1, "dns_cache_clear", 1));
-        options.add(new Option(1, "rtsp_transport", "tcp"));//设置 rtsp 播放协议为 tcp
-        options.add(new Option(1, "rtsp_flags", "prefer_tcp"));//设置启用首选 tcp
-        options.add(new Option(1, "allowed_media_types", "video"));//限制仅允许视频相关类型
-        options.add(new Option(1, "timeout", 20000));
-        options.add(new Option(1, "buffer_size", 1316));
-        options.add(new Option(1, "infbuf", 1));
-        options.add(new Option(1, "analyzemaxduration", 100));
-        options.add(new Option(1, "probesize", 10240));
-        options.add(new Option(1, "flush_packets", 1));
-        options.add(new Option(4, "packet-buffering", 0));
-        options.add(new Option(4, "framedrop", 1));
-        PlayerManager.getInstance().setOptions(options);
+        options.add(new VideoOptionModel(1, "dns_cache_clear", 1));
+        options.add(new VideoOptionModel(1, "rtsp_transport", "tcp"));//设置 rtsp 播放协议为 tcp
+        options.add(new VideoOptionModel(1, "rtsp_flags", "prefer_tcp"));//设置启用首选 tcp
+        options.add(new VideoOptionModel(1, "allowed_media_types", "video"));//限制仅允许视频相关类型
+        options.add(new VideoOptionModel(1, "timeout", 20000));
+        options.add(new VideoOptionModel(1, "buffer_size", 1316));
+        options.add(new VideoOptionModel(1, "infbuf", 1));
+        options.add(new VideoOptionModel(1, "analyzemaxduration", 100));
+        options.add(new VideoOptionModel(1, "probesize", 10240));
+        options.add(new VideoOptionModel(1, "flush_packets", 1));
+        options.add(new VideoOptionModel(4, "packet-buffering", 0));
+        options.add(new VideoOptionModel(4, "framedrop", 1));
+        GSYVideoManager.instance().setOptionModelList(options);
 
         // 允许跨协议重定向
         mMapHeadData.put("allowCrossProtocolRedirects", "true");
@@ -145,8 +145,8 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
             return;
         }
 
-        mTextureView.setRotation2(mRotate);
-        mTextureView.requestLayoutRender();
+        mTextureView.setRotation(mRotate);
+        mTextureView.requestLayout();
     }
 
     /**
@@ -159,30 +159,30 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
             case 0: // 无镜像
                 Matrix m0 = new Matrix();
                 m0.setScale(1.0f, 1.0f,
-                        mTextureView.getRenderWidth() / 2,  // 镜像中心X坐标
+                        mTextureView.getWidth() / 2,  // 镜像中心X坐标
                         0);
-                mTextureView.setRenderTransform(m0);
+                mTextureView.setTransform(m0);
                 transformText.setText("旋转镜像");
-                mTextureView.invalidateRender();
+                mTextureView.invalidate();
                 break;
             case 1: // 水平镜像
                 Matrix m = new Matrix();
                 m.setScale(-1.0f, 1.0f,
-                        mTextureView.getRenderWidth() / 2,  // 镜像中心X坐标
+                        mTextureView.getWidth() / 2,  // 镜像中心X坐标
                         0
                         );
-                mTextureView.setRenderTransform(m);
+                mTextureView.setTransform(m);
                 transformText.setText("左右镜像");
-                mTextureView.invalidateRender();
+                mTextureView.invalidate();
                 break;
             case 2: // 垂直镜像
                 Matrix m2 = new Matrix();
                 m2.setScale(1.0f, -1.0f,
                         0,
-                        mTextureView.getRenderHeight()/2);
-                mTextureView.setRenderTransform(m2);
+                        mTextureView.getHeight()/2);
+                mTextureView.setTransform(m2);
                 transformText.setText("上下镜像");
-                mTextureView.invalidateRender();
+                mTextureView.invalidate();
                 break;
         }
     }
@@ -259,12 +259,12 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
         }
 
         // 每次旋转90度，转满一圈后恢复初始角度
-         if(mTextureView.getRotation2() - mRotate == 270){
-            mTextureView.setRotation2(mRotate);
-            mTextureView.requestLayoutRender();
+         if(mTextureView.getRotation() - mRotate == 270){
+            mTextureView.setRotation(mRotate);
+            mTextureView.requestLayout();
         }else{
-            mTextureView.setRotation2(mTextureView.getRotation2()+90);
-            mTextureView.requestLayoutRender();
+            mTextureView.setRotation(mTextureView.getRotation()+90);
+            mTextureView.requestLayout();
         }
     }
 
@@ -385,7 +385,7 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
         }
         changeTextureViewShowType();
         if (mTextureView != null) {
-            mTextureView.requestLayoutRender();
+            mTextureView.requestLayout();
         }
     }
 

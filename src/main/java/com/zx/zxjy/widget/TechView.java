@@ -62,7 +62,7 @@ public class TechView extends FrameLayout {
 
     // 点击回到第一页
     private void onPdfPageClick(View v) {
-        binding.pdfView.F(0);
+        binding.pdfView.jumpTo(0);
         binding.fabPageChange.setVisibility(GONE);
     }
 
@@ -291,10 +291,10 @@ public class TechView extends FrameLayout {
         // The suffix check ignores case, so ".PDF" also opens in pdfView. Any other type closes
         // the panel and offers open or share.
         if (imgPath.toLowerCase().endsWith(".pdf")) {
-            binding.pdfView.u(new File(imgPath))
-                    .d((page, positionOffset) -> onPageScrolled(page, positionOffset))
-                    .e(5)
-                    .a();
+            binding.pdfView.fromFile(new File(imgPath))
+                    .onPageScroll((page, positionOffset) -> onPageScrolled(page, positionOffset))
+                    .spacing(5)
+                    .load();
         } else {
             binding.pdfView.setVisibility(View.GONE);
             binding.dialogLayout.setVisibility(GONE);

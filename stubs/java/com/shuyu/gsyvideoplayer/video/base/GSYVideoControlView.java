@@ -59,6 +59,10 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
     protected boolean mHideKey = true;
     protected boolean mPostProgress;
     protected boolean mPostDismiss;
+    protected boolean mChangePosition;
+    protected boolean mChangeVolume;
+    protected boolean mBrightness;
+    protected int mThreshold = 80;
 
     protected LockClickListener mLockClickListener;
     protected GSYVideoProgressListener mGSYVideoProgressListener;
@@ -201,6 +205,20 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
             return true;
         }
         return false;
+    }
+
+    /**
+     * Decides which gesture a drag on the surface starts once it passes the threshold: a
+     * horizontal drag seeks, a vertical one changes the volume (subclasses may clear the flags).
+     */
+    protected void touchSurfaceMoveFullLogic(float absDeltaX, float absDeltaY) {
+        if (absDeltaX > mThreshold || absDeltaY > mThreshold) {
+            if (absDeltaX >= mThreshold) {
+                mChangePosition = true;
+            } else {
+                mChangeVolume = true;
+            }
+        }
     }
 
     protected void clickStartIcon() {

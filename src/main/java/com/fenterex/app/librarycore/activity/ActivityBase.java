@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
+import com.fenterex.app.librarycore.http.Page;
 import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.fenterex.app.librarycore.utils.BindingInflater;
 import com.trello.rxlifecycle3.LifecycleTransformer;
@@ -48,6 +49,8 @@ public abstract class ActivityBase<B extends ViewBinding, P> extends AppCompatAc
     public Context context;
     public Context mContext;
     public Dialog loadingDialog;
+    /** The page the screen's paged requests ask for next. */
+    public Page page;
 
     /**
      * The screen's layout; a screen names it here or in getLayoutResId.

@@ -82,19 +82,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import repository.RxObservable;
+import io.reactivex.Observable;
 
 import org.litepal.R;
 
-import permission.PermissionRequester;
-import permissionscope.PermissionDeniedCallback;
-import permissionscope.PermissionRationale;
-import player.PlayerManager;
-import playercallback.VideoPlayCallback;
-import reactive.Disposable;
-import router.Router;
-import rxio.IoScheduler;
-import app.binding.CourseIntroBinding;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import app.binding.FragmentCourseIntroBinding;
 import app.binding.CoursePlayerBinding;
 
 /**
@@ -114,7 +114,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
     public ChapterCatalogAdapter chapterAdapter;
     public BaseQuickAdapter<Node, BaseViewHolder> noteAdapter;
     public VideoInfo currentVideo;
-    public CourseIntroBinding introBinding;
+    public FragmentCourseIntroBinding introBinding;
     public TechView techView;
     /**
      * This must differ from 2457, the payment request code used in showOrderInfo.
@@ -514,7 +514,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         // uploads the seconds counted so far.
         stopStudyTimer();
         Logger.debug("开始计时>>");
-        studyTimer = RxObservable.interval(1L, 1L, TimeUnit.SECONDS, IoScheduler.get())
+        studyTimer = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.io())
                 .compose(bindToLifecycle())
                 .subscribe(this::onStudyTimerTick);
     }
@@ -727,7 +727,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (PlayerManager.backFromFullScreen(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -742,7 +742,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         }
         binding.videoPlayer.setVideoAllCallBack(null);
         //在退出界面时释放所有播放资源
-        PlayerManager.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
         binding.videoPlayer.getCurrentPlayer().release();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
@@ -809,7 +809,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         binding.videoPlayer.setMiracastVisiable(View.GONE);
         binding.videoPlayer.setGSYVideoProgressListener(ActivityCoursePlayer.this::onProgressUpdate);
         binding.videoPlayer.setGSYStateUiListener(ActivityCoursePlayer.this::onPlayStateChanged);
-        binding.videoPlayer.setVideoAllCallBack(new VideoPlayCallback() {
+        binding.videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);
@@ -914,9 +914,9 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         if (course == null) {
             return;
         }
-        PermissionRequester.init(context)
+        PermissionX.init(this)
                 .permissions("android.permission.WRITE_EXTERNAL_STORAGE")
-                .onExplainReason(ActivityCoursePlayer::showStoragePermissionRationale)
+                .onExplainRequestReason(ActivityCoursePlayer::showStoragePermissionRationale)
                 .onForwardToSettings(ActivityCoursePlayer::showSettingsRationale)
                 .request(this::onStoragePermissionResult);
     }
@@ -941,12 +941,12 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         dialog.dismiss();
     }
 
-    private static void showStoragePermissionRationale(PermissionRationale callback, List<String> denied, boolean beforeRequest) {
-        callback.showReasonDialog(denied, "需要使用存储权限.", "确定", "取消");
+    private static void showStoragePermissionRationale(ExplainScope callback, List<String> denied, boolean beforeRequest) {
+        callback.showRequestReasonDialog(denied, "需要使用存储权限.", "确定", "取消");
     }
 
-    private static void showSettingsRationale(PermissionDeniedCallback callback, List<String> rejected) {
-        callback.showSettingsDialog(rejected, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
+    private static void showSettingsRationale(ForwardScope callback, List<String> rejected) {
+        callback.showForwardToSettingsDialog(rejected, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
     }
 
     private void shareCourse(View v) {
@@ -973,7 +973,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
     }
 
     private static void openChatPage(View v) {
-        Router.getInstance().build("/app/activitychat").navigation();
+        ARouter.getInstance().build("/app/activitychat").navigation();
     }
 
     private void gotoLoginClick(View v) {

@@ -100,7 +100,7 @@ import com.zx.zxjy.pay.wxpay.WXPayData;
 
 import downloadui.DataCache;
 import downloadui.DialogBuilder;
-import util.Logger;
+import downloadui.Logger;
 import downloadui.LoginUtils;
 import downloadui.SpUtils;
 import downloadui.StatusBarUtil2;
@@ -118,9 +118,23 @@ import java.util.concurrent.TimeUnit;
 
 import ui.pager.FragmentTabAdapter;
 
-import callback.VideoPlayCallback;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import im.MessageBus;
+import com.bumptech.glide.request.RequestOptions;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import app.lifecycle.LifecycleState;
+import decoration.DividerDecoration;
+import decoration.GridDividerDecoration;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 @Route(path = "/app/activitliveplayer", name = "直播")
 public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSendView> implements LiveOrderView {
@@ -146,8 +160,8 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
     public int userRole = 2;
     public ArrayList<Coupon> coupons = null;
     public String chatRoomId;
-    public sf.b_2 countdownSubscription;
-    public sf.b_2 scheduleSubscription;
+    public Disposable countdownSubscription;
+    public Disposable scheduleSubscription;
     public int netSlowCount = 0;
     public int playRetryCount = 0;
     public long firstMessageTime;
@@ -349,7 +363,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         catalogFragment.showLiveInfo(item);
         lectureFragment.setLiveInfo(liveInfo);
         setFavoriteState(liveInfo.isCollect());
-        Glide.y(activity).j((liveInfo.getVideoList().size() > 0) ? liveInfo.getCoverImg() : R.mipmap.img_no_classes).y0(thumbImage);
+        Glide.with(activity).load((liveInfo.getVideoList().size() > 0) ? liveInfo.getCoverImg() : R.mipmap.img_no_classes).into(thumbImage);
         ((PlayerPageBinding) binding).bottomBar.setVisibility(liveInfo.getVideoList().size() > 0 ? View.GONE : View.VISIBLE);
         Logger.info(String.valueOf(EMClient.getInstance().isConnected()));
         int i = -1;
@@ -414,14 +428,14 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         contentView.findViewById(R.id.ivClose).setOnClickListener(this::dismissChatFuncPopup);
 
         RecyclerView listView = contentView.findViewById(R.id.rvList);
-        listView.addItemDecoration(new hb.b_2.a_2(activity).k(R.color.transparent).n(com.th.kjjl.R.dimen.dp8).p());
-        listView.addItemDecoration(new hb.c_2.a_2(activity).k(R.color.transparent).n(com.th.kjjl.R.dimen.dp8).p());
+        listView.addItemDecoration(new DividerDecoration.Builder(activity).colorResId(R.color.transparent).sizeResId(com.th.kjjl.R.dimen.dp8).build());
+        listView.addItemDecoration(new GridDividerDecoration.GridDividerBuilder(activity).colorResId(R.color.transparent).sizeResId(com.th.kjjl.R.dimen.dp8).build());
         RecyclerView.LayoutManager manager = new GridLayoutManager(activity, 5);
         listView.setLayoutManager(manager);
         chatFuncAdapter = new BaseQuickAdapter<ChatFunc, BaseViewHolder>(com.th.kjjl.R.layout.item_chat_func, buildChatFuncs()) {
             @Override
             public void convert(BaseViewHolder helper, ChatFunc item) {
-                helper.j(R.id.tvText, item.getName()).i(R.id.ivIcon, item.getIcon());
+                helper.setText(R.id.tvText, item.getName()).setImageResource(R.id.ivIcon, item.getIcon());
             }
         };
         chatFuncAdapter.setOnItemClickListener(this::onChatFuncClick);
@@ -434,7 +448,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
     @Override
     public void onBackPressed() {
         // Pending countdowns are cancelled and study time is uploaded before anything else. If
-        // ud.c_2.s returns true, the back press ends here and the room is not left.
+        // GSYVideoManager.backFromWindowFull returns true, the back press ends here and the room is not left.
         if (scheduleSubscription != null && !scheduleSubscription.isDisposed()) {
             scheduleSubscription.dispose();
             scheduleSubscription = null;
@@ -443,7 +457,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (ud.c_2.s(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         if (currentVideo != null) {
@@ -499,7 +513,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         ((PlayerPageBinding) binding).sampleVideo.setMiracastVisiable(View.GONE);
         ((PlayerPageBinding) binding).sampleVideo.setGSYVideoProgressListener(this::onPlayProgress);
         ((PlayerPageBinding) binding).sampleVideo.setGSYStateUiListener(this::onPlayStateChanged);
-        ((PlayerPageBinding) binding).sampleVideo.setVideoAllCallBack(new VideoPlayCallback() {
+        ((PlayerPageBinding) binding).sampleVideo.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onEnterFullscreen(String url, Object... objects) {
                 super.onEnterFullscreen(url, objects);
@@ -516,7 +530,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
                     // A live stream retries once, 3 seconds later, and only if the player is still
                     // in error state 7. A recorded video restarts at once, up to 5 times. After
                     // that a dialog appears, and dismissing it resets the count.
-                    of.d_2.j(3L, TimeUnit.SECONDS, rf.a_2.a()).f(this::onRetryTimer);
+                    Observable.timer(3L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(this::onRetryTimer);
                 } else {
                     if (playRetryCount < 5) {
                         ((PlayerPageBinding) binding).sampleVideo.startPlayLogic();
@@ -565,7 +579,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         });
 
         ((PlayerPageBinding) binding).shareButton.setOnClickListener(this::onLoginClick);
-        ((PlayerPageBinding) binding).toolbar.backButton.setOnClickListener(ActivityLivePlayer::openChatActivity);
+        ((PlayerPageBinding) binding).toolbar.layoutChat.setOnClickListener(ActivityLivePlayer::openChatActivity);
 
         // Titles pair with fragments by position, so the order of the adds below must match this
         // array.
@@ -589,16 +603,16 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         ((PlayerPageBinding) binding).viewPager.setOffscreenPageLimit(5);
         ((PlayerPageBinding) binding).tabLayout.setupWithViewPager(((PlayerPageBinding) binding).viewPager);
 
-        ((PlayerPageBinding) binding).toolbar.refreshButton.setOnClickListener(this::onDetailRefresh);
-        ((PlayerPageBinding) binding).toolbar.shareButton.setOnClickListener(this::onShareClick);
-        ((PlayerPageBinding) binding).toolbar.downloadButton.setOnClickListener(this::onDownloadClick);
-        ((PlayerPageBinding) binding).toolbar.buyButton.setOnClickListener(this::onBuyClick);
-        RxBus.getInstance().observe(5, Boolean.class).i(g2()).R(this::initViewAfterCheck);
+        ((PlayerPageBinding) binding).toolbar.layoutCollect.setOnClickListener(this::onDetailRefresh);
+        ((PlayerPageBinding) binding).toolbar.layoutShare.setOnClickListener(this::onShareClick);
+        ((PlayerPageBinding) binding).toolbar.layoutDownload.setOnClickListener(this::onDownloadClick);
+        ((PlayerPageBinding) binding).toolbar.btnBuy.setOnClickListener(this::onBuyClick);
+        RxBus.getInstance().observe(5, Boolean.class).compose(bindToLifecycle()).subscribe(this::initViewAfterCheck);
         init();
         RxBus.getInstance().observe(8, Boolean.class)
-                .i(g2())
-                .H(rf.a_2.a())
-                .R(new uf.d_2<Boolean>() {
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         DialogBuilder.create(activity, 2, false).setContentText("支付成功").setConfirmClickListener(dialog -> {
@@ -608,7 +622,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
                     }
                 });
 
-        RxBus.getInstance().observe(RxBus.defaultCode, BaseResp.class).i(g2()).R(this::handleWxPayResult);
+        RxBus.getInstance().observe(RxBus.defaultCode, BaseResp.class).compose(bindToLifecycle()).subscribe(this::handleWxPayResult);
     }
 
     private void initViewAfterCheck(Boolean b) throws Exception {
@@ -635,7 +649,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         // call back into this finished activity.
         super.onDestroy();
         ((PlayerPageBinding) binding).sampleVideo.setVideoAllCallBack(null);
-        ud.c_2.w();
+        GSYVideoManager.releaseAllVideos();
         ((PlayerPageBinding) binding).sampleVideo.getCurrentPlayer().release();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
@@ -790,7 +804,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
                 } catch (HyphenateException e) {
                     e.printStackTrace();
                 }
-                MessageBus.getInstance().addListener(messageListener);
+                EMClient.getInstance().chatManager().addMessageListener(messageListener);
             }
 
             @Override
@@ -861,7 +875,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         // Leaving happens only once a join has set chatRoomId. The listener is removed before
         // leaving, so no further room messages are dispatched here.
         if (!TextUtils.isEmpty(chatRoomId)) {
-            MessageBus.getInstance().removeListener(messageListener);
+            EMClient.getInstance().chatManager().removeMessageListener(messageListener);
             EMClient.getInstance().chatroomManager().leaveChatRoom(currentVideo.getImRoomId());
         }
     }
@@ -941,7 +955,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
     }
 
     private static void openChatActivity(View view) {
-        p2.a_2.c().a("/app/activitychat").navigation();
+        ARouter.getInstance().build("/app/activitychat").navigation();
     }
 
     private void onDownloadClick(View view) {
@@ -981,12 +995,12 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
     }
 
 
-    private static void onStorageRationale(uc.c_2 permissionRationale, List<String> permissions, boolean all) {
-        permissionRationale.a(permissions, "需要使用存储权限.", "确定", "取消");
+    private static void onStorageRationale(ExplainScope permissionRationale, List<String> permissions, boolean all) {
+        permissionRationale.showRequestReasonDialog(permissions, "需要使用存储权限.", "确定", "取消");
     }
 
-    private static void onStorageDenied(uc.d_2 denied, List<String> permissions) {
-        denied.a(permissions, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
+    private static void onStorageDenied(ForwardScope denied, List<String> permissions) {
+        denied.showForwardToSettingsDialog(permissions, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
     }
 
     private static void dismissDialog(ConfirmDialog dialog) {
@@ -1314,7 +1328,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
             // getBeginTime must match "yyyy-MM-dd HH:mm:ss". On a ParseException no countdown
             // runs, but the thumbnail below is still shown.
             final Date beginDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(videoInfo.getBeginTime());
-            scheduleSubscription = of.g_2.D(System.currentTimeMillis(), beginDate.getTime() - System.currentTimeMillis(), 0L, 1000L, TimeUnit.MILLISECONDS).i(h2(le.a_2.DESTROY)).R(new uf.d_2<Long>() {
+            scheduleSubscription = Observable.intervalRange(System.currentTimeMillis(), beginDate.getTime() - System.currentTimeMillis(), 0L, 1000L, TimeUnit.MILLISECONDS).compose(bindUntilEvent(LifecycleState.DESTROY)).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     // Ticks that differ from the begin timestamp only redraw the countdown. The
@@ -1416,7 +1430,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         // pending seconds.
         stopTimer();
         Logger.info("开始计时>>");
-        countdownSubscription = of.g_2.C(1L, 1L, TimeUnit.SECONDS, rf.a_2.a()).i(g2()).R(this::onTimerTick);
+        countdownSubscription = Observable.interval(1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(this::onTimerTick);
     }
 
     private void onTimerTick(Long aLong) throws Exception {
@@ -1530,7 +1544,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         chatFuncPopup.dismiss();
         ChatFunc item = (ChatFunc) adapter.getItem(index);
         // The switch goes by icon id, so both collect icons share one branch. A collected course
-        // sends onSendBegin, and one not yet collected sends onSendUpdate.
+        // sends uncollect, and one not yet collected sends onSendUpdate.
         switch (item.getIcon()) {
             case R.drawable.select_share:
                 LoginUtils.share(null, getString(org.litepal.R.string.app_name), getString(com.th.kjjl.R.string.app_url), getString(com.th.kjjl.R.string.app_intro), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), getString(com.th.kjjl.R.string.app_url));
@@ -1538,14 +1552,14 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
             case R.mipmap.icon_chat_sc:
             case R.mipmap.icon_sc:
                 if (liveInfo.isCollect()) {
-                    presenter.onSendBegin(new SendBase<>(liveInfo.getId()));
+                    presenter.uncollect(new SendBase<>(liveInfo.getId()));
                 } else {
                     presenter.onSendUpdate(new SendBase<>(liveInfo.getId()));
                 }
                 break;
             case R.mipmap.icon_chat_xz:
                 ActivityLivePlayer player = ActivityLivePlayer.this;
-                sc.b_2.a(activity).b("android.permission.WRITE_EXTERNAL_STORAGE").e(ActivityLivePlayer::onStorageRationale).f(ActivityLivePlayer::onStorageDenied).g(player::onStorageGranted);
+                PermissionX.init(player).permissions("android.permission.WRITE_EXTERNAL_STORAGE").onExplainRequestReason(ActivityLivePlayer::onStorageRationale).onForwardToSettings(ActivityLivePlayer::onStorageDenied).request(player::onStorageGranted);
                 break;
             default:
                 break;
@@ -1560,15 +1574,15 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         View contentView = LayoutInflater.from(activity).inflate(R.layout.pw_live_player_reward, null);
         contentView.findViewById(R.id.ivClose).setOnClickListener(this::dismissRewardPopup);
         RecyclerView teacherList = contentView.findViewById(R.id.rvTeacherList);
-        teacherList.addItemDecoration(new hb.b_2.a_2(activity).k(R.color.transparent).n(com.th.kjjl.R.dimen.dp8).p());
-        teacherList.addItemDecoration(new hb.c_2.a_2(activity).k(R.color.transparent).n(com.th.kjjl.R.dimen.dp8).p());
+        teacherList.addItemDecoration(new DividerDecoration.Builder(activity).colorResId(R.color.transparent).sizeResId(com.th.kjjl.R.dimen.dp8).build());
+        teacherList.addItemDecoration(new GridDividerDecoration.GridDividerBuilder(activity).colorResId(R.color.transparent).sizeResId(com.th.kjjl.R.dimen.dp8).build());
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(activity, 4);
         teacherList.setLayoutManager(layoutManager);
         teacherAdapter = new BaseQuickAdapter<AssistantTeacher, BaseViewHolder>(R.layout.item_reward_teacher) {
             @Override
             public void convert(BaseViewHolder helper, AssistantTeacher item) {
                 helper.setGone(R.id.ivFlag, helper.getAdapterPosition() == selectedTeacherIndex).setText(R.id.tvName, item.getNickName()).setText(R.id.tvTitle, item.getLabel());
-                Glide.y(activity).k(item.getAvatar()).a(k5.g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img)).y0((ImageView) helper.getView(R.id.ivIcon));
+                Glide.with(activity).load(item.getAvatar()).apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img)).into((ImageView) helper.getView(R.id.ivIcon));
             }
         };
         teacherAdapter.setOnItemClickListener(this::onTeacherSelected);
@@ -1579,7 +1593,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         rewardAdapter = new BaseQuickAdapter<RewardEntity, BaseViewHolder>(R.layout.item_reward_money) {
             @Override
             public void convert(BaseViewHolder helper, RewardEntity item) {
-                Glide.y(activity).k(item.getImg()).a(k5.g_2.o0().Y(R.mipmap.icon_money).l(R.mipmap.icon_money)).y0((ImageView) helper.getView(R.id.ivIcon));
+                Glide.with(activity).load(item.getImg()).apply(RequestOptions.centerCropTransform().placeholder(R.mipmap.icon_money).error(R.mipmap.icon_money)).into((ImageView) helper.getView(R.id.ivIcon));
                 helper.setText(R.id.tvText, item.getPrice());
                 helper.itemView.setBackgroundResource(selectedRewardIndex == helper.getAdapterPosition() ? R.drawable.bg_reward_select : R.color.transparent);
             }
