@@ -46,6 +46,8 @@ public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
     public P presenter;
     public P mPresenter;
     public ActivityBase activity;
+    public Context context;
+    public Context mContext;
     public Dialog loadingDialog;
     /** The page the screen's paged requests ask for next. */
     public Page page;
@@ -84,6 +86,8 @@ public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         activity = context instanceof ActivityBase ? (ActivityBase) context : null;
+        this.context = context;
+        this.mContext = context;
         lifecycleSubject.onNext(FragmentLifecycleState.ATTACH);
     }
 

@@ -1,5 +1,6 @@
 package viewbinding;
 
+import com.pelveno.app.common.view.InputPanel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public abstract class LiveConsultBinding extends ViewDataBinding {
   public final RecyclerView rcvMessage;
 
   @NonNull
-  public final EditText inputPanel;
+  public final InputPanel inputPanel;
 
   @NonNull
   public final ImageView ivCover;
@@ -45,7 +46,7 @@ public abstract class LiveConsultBinding extends ViewDataBinding {
 
   public LiveConsultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rcvMessage,
-      EditText inputPanel,
+      InputPanel inputPanel,
       ImageView ivCover,
       TextView tvName,
       TextView tvPrice,

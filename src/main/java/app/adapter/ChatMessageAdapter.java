@@ -113,9 +113,9 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<VideoItem<EMMe
                 holder.setText(R.id.tvName, msgBody.getUserName())
                         .setText(R.id.tvRole, msgBody.getUserTitle())
                         .setGone(R.id.tvRole, msgBody.getUserRole() == 1 && !TextUtils.isEmpty(msgBody.getUserTitle()));
-                Glide.with(mContext).k(msgBody.getUserAvatar())
-                        .a(RequestOptions.p0().l(R.mipmap.head_img).Y(R.mipmap.head_img))
-                        .y0((ImageView) holder.getView(R.id.ivIcon));
+                Glide.with(mContext).load(msgBody.getUserAvatar())
+                        .apply(RequestOptions.circleCropTransform().error(R.mipmap.head_img).placeholder(R.mipmap.head_img))
+                        .into((ImageView) holder.getView(R.id.ivIcon));
                 holder.addOnClickListener(R.id.ivIcon)
                         .addOnClickListener(R.id.ivContent)
                         .addOnClickListener(R.id.tvContent)
@@ -128,9 +128,9 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<VideoItem<EMMe
                         break;
                     case 2:
                     case -2:
-                        Glide.with(mContext).k(msgBody.getContent())
-                                .a(RequestOptions.o0().Y(com.th.kjjl.R.mipmap.ic_default_square).l(com.th.kjjl.R.mipmap.ic_default_square))
-                                .y0((ImageView) holder.getView(R.id.ivContent));
+                        Glide.with(mContext).load(msgBody.getContent())
+                                .apply(RequestOptions.centerCropTransform().placeholder(com.th.kjjl.R.mipmap.ic_default_square).error(com.th.kjjl.R.mipmap.ic_default_square))
+                                .into((ImageView) holder.getView(R.id.ivContent));
                         break;
                     case 6:
                     case -6:
@@ -145,9 +145,9 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<VideoItem<EMMe
                                 .setText(R.id.tvMarketPrice, String.format("¥ %s", msgExtraBody.getOriginPrice()))
                                 .setGone(R.id.tvMarketPrice, Float.parseFloat(msgExtraBody.getOriginPrice()) > Float.parseFloat(msgExtraBody.getPrice()));
                         ((TextView) holder.getView(R.id.tvMarketPrice)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
-                        Glide.with(mContext).k(msgExtraBody.getCoverImg())
-                                .a(RequestOptions.o0().Y(com.th.kjjl.R.mipmap.ic_default_course).l(com.th.kjjl.R.mipmap.ic_default_course))
-                                .y0((ImageView) holder.getView(R.id.ivCourse));
+                        Glide.with(mContext).load(msgExtraBody.getCoverImg())
+                                .apply(RequestOptions.centerCropTransform().placeholder(com.th.kjjl.R.mipmap.ic_default_course).error(com.th.kjjl.R.mipmap.ic_default_course))
+                                .into((ImageView) holder.getView(R.id.ivCourse));
                         break;
                     case 8:
                     case -8:
@@ -157,9 +157,9 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<VideoItem<EMMe
                                 .setText(R.id.tvMarketPrice, String.format("¥ %s", msgExtraBody.getOriginPrice()))
                                 .setGone(R.id.tvMarketPrice, Float.parseFloat(msgExtraBody.getOriginPrice()) > Float.parseFloat(msgExtraBody.getPrice()));
                         ((TextView) holder.getView(R.id.tvMarketPrice)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
-                        Glide.with(mContext).k(msgExtraBody.getCoverImg())
-                                .a(RequestOptions.o0().Y(com.th.kjjl.R.mipmap.ic_default_combo_course).l(com.th.kjjl.R.mipmap.ic_default_combo_course))
-                                .y0((ImageView) holder.getView(R.id.ivCourse));
+                        Glide.with(mContext).load(msgExtraBody.getCoverImg())
+                                .apply(RequestOptions.centerCropTransform().placeholder(com.th.kjjl.R.mipmap.ic_default_combo_course).error(com.th.kjjl.R.mipmap.ic_default_combo_course))
+                                .into((ImageView) holder.getView(R.id.ivCourse));
                         break;
                     case -11:
                     case 11:
@@ -203,7 +203,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<VideoItem<EMMe
                         holder.setText(R.id.tvTitle, msgExtraBody.getTitle())
                                 .setGone(R.id.btnReceived, msgExtraBody.isFlag())
                                 .setGone(R.id.btnReceive, !msgExtraBody.isFlag())
-                                .setGone(R.id.viewAction, ((ActivityLivePlayer) downloadui.ActivityStackManager.getInstance().getActivity(ActivityLivePlayer.class)).getUserRole() == 2);
+                                .setGone(R.id.viewAction, ((ActivityLivePlayer) mContext).getUserRole() == 2);
                         holder.addOnClickListener(com.th.kjjl.R.id.tvDesc);
                         break;
                 }
@@ -214,9 +214,9 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<VideoItem<EMMe
             // When no extra is present, an empty user name shows "***" and the default avatar.
             if (!TextUtils.isEmpty(emMessage.getUserName())) {
                 holder.setText(R.id.tvName, emMessage.getUserName());
-                Glide.with(mContext).i(R.mipmap.head_img)
-                        .a(RequestOptions.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img))
-                        .y0((ImageView) holder.getView(R.id.ivIcon));
+                Glide.with(mContext).load(R.mipmap.head_img)
+                        .apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img))
+                        .into((ImageView) holder.getView(R.id.ivIcon));
             } else {
                 holder.setText(R.id.tvName, "***");
                 holder.setImageResource(R.id.ivIcon, R.mipmap.head_img);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.pelveno.app.common.view.InputPanel;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -50,7 +51,7 @@ public class FragmentLiveConsultBinding extends LiveConsultBinding {
   private FragmentLiveConsultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[1]
-        , (EditText) bindings[2]
+        , (InputPanel) bindings[2]
         , (ImageView) bindings[3]
         , (TextView) bindings[4]
         , (TextView) bindings[5]

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.pelveno.app.common.view.InputPanel;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -43,7 +44,7 @@ public class FragmentLivePlayerAdBinding extends FragmentLiveChatBinding {
   private FragmentLivePlayerAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[1]
-        , (EditText) bindings[2]
+        , (InputPanel) bindings[2]
         , (RecyclerView) bindings[3]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

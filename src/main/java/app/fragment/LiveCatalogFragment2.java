@@ -31,7 +31,11 @@ import binding.SimpleRefreshListBinding;
 import downloadui.DialogBuilder;
 import downloadui.LoginUtils;
 
-import of.g_2;
+import app.lifecycle.FragmentLifecycleState;
+import decoration.DividerDecoration;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -45,7 +49,7 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
     public int selectedPosition = -1, livingPosition = -1;
     public LiveInfo liveInfo;
     public boolean autoPlay = true;
-    public sf.b_2 timerDisposable;
+    public Disposable timerDisposable;
 
     public static LiveCatalogFragment2 newInstance(Bundle args) {
         LiveCatalogFragment2 fragment = new LiveCatalogFragment2();
@@ -172,7 +176,7 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
 
             if (LoginUtils.isLoggedIn(context)) {
 
-                ((ActivityLivePlayer) getActivity()).resetPlayer();
+                ((ActivityLivePlayer) getActivity()).stopPlaybackIfNeeded();
 
                 String nowStr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 
@@ -180,7 +184,7 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
 
                     //预约
                     if (item.getBeginTime().compareTo(nowStr) > 0) {
-                        ((ActivityLivePlayer) getActivity()).showLivePreview(item);
+                        ((ActivityLivePlayer) getActivity()).goToLive(item);
 
                         //直播未开始
                         scheduleLiveStart(index, item);
@@ -206,7 +210,7 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        ((ActivityLivePlayer) getActivity()).showVideoUploading();
+                        ((ActivityLivePlayer) getActivity()).showLivePlaceholder();
 
                         showTip(3, "视频上传中");
                     }
@@ -215,16 +219,16 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
                     // if this lesson is free. The price must be a numeric string; null or text
                     // makes Float.parseFloat throw.
                     if (liveInfo.isBuyed() || Float.parseFloat(liveInfo.getPrice()) == 0 || item.isFree()) {
-                        ((ActivityLivePlayer) getActivity()).setPlayable(true);
+                        ((ActivityLivePlayer) getActivity()).setLiveState(true);
                         requestPlayInfo(item);
                     } else {
-                        ((ActivityLivePlayer) getActivity()).setPlayable(false);
+                        ((ActivityLivePlayer) getActivity()).setLiveState(false);
                         DialogBuilder.create(context, 3).setMessage("暂无权限观看,\n请购买课程后观看.").show();
                     }
                 }
 
             } else {
-                ((ActivityLivePlayer) getActivity()).showLoginRequired();
+                ((ActivityLivePlayer) getActivity()).pausePlayer();
 
                 DialogBuilder.create(context, 3).setMessage("请登录后观看.").show();
             }
@@ -235,7 +239,7 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
             adapter.notifyItemChanged(selectedPosition);
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.addItemDecoration(new hb.b_2.a_2(context).p());
+        binding.recyclerView.addItemDecoration(new DividerDecoration.Builder(context).build());
         // The adapter is bound to the list before setEmptyView, so there is a list to inflate the
         // empty layout into.
         adapter.bindToRecyclerView(binding.recyclerView);
@@ -260,15 +264,15 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
             video.setLiving(isLiving);
 
             if (LoginUtils.isLoggedIn(context)) {
-                ((ActivityLivePlayer) getActivity()).resetPlayer();
+                ((ActivityLivePlayer) getActivity()).stopPlaybackIfNeeded();
 
                 if (liveInfo.isBuyed() || Float.parseFloat(liveInfo.getPrice()) == 0 || video.isFree()) {
 
-                    ((ActivityLivePlayer) getActivity()).setPlayable(true);
+                    ((ActivityLivePlayer) getActivity()).setLiveState(true);
                     requestPlayInfo(video);
                 }
             } else {
-                ((ActivityLivePlayer) getActivity()).showLoginRequired();
+                ((ActivityLivePlayer) getActivity()).pausePlayer();
 
                 DialogBuilder.create(context, 3).setMessage("请登录后观看.").show();
             }
@@ -285,9 +289,9 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
                 if (item.isSubscribe()) {
                     // position is passed through so that the presenter callback can update the
                     // same row.
-                    presenter.cancelAppointment(position, new SendBase<>(item.getId()));
+                    presenter.onSendPriorityChanged(position, new SendBase<>(item.getId()));
                 } else {
-                    presenter.makeAppointment(position, new SendBase<>(item.getId()));
+                    presenter.onSendCountUpdated(position, new SendBase<>(item.getId()));
                 }
             } else {
                 openActivity(ActivityUserLogin.class);
@@ -297,17 +301,17 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
 
             if (LoginUtils.isLoggedIn(context)) {
 
-                ((ActivityLivePlayer) getActivity()).resetPlayer();
+                ((ActivityLivePlayer) getActivity()).stopPlaybackIfNeeded();
 
                 if (liveInfo.isBuyed() || Float.parseFloat(liveInfo.getPrice()) == 0 || item.isFree()) {
-                    ((ActivityLivePlayer) getActivity()).setPlayable(true);
+                    ((ActivityLivePlayer) getActivity()).setLiveState(true);
                     requestPlayInfo(item);
                 } else {
-                    ((ActivityLivePlayer) getActivity()).setPlayable(false);
+                    ((ActivityLivePlayer) getActivity()).setLiveState(false);
                     DialogBuilder.create(context, 3).setMessage("暂无权限观看,\n请购买课程后观看.").show();
                 }
             } else {
-                ((ActivityLivePlayer) getActivity()).showLoginRequired();
+                ((ActivityLivePlayer) getActivity()).pausePlayer();
 
                 DialogBuilder.create(context, 3).setMessage("请登录后观看.").show();
             }
@@ -319,16 +323,16 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
             adapter.notifyItemChanged(selectedPosition);
         } else if (view.getId() == R.id.btnInLiveRomm) {
             if (LoginUtils.isLoggedIn(context)) {
-                ((ActivityLivePlayer) getActivity()).resetPlayer();
+                ((ActivityLivePlayer) getActivity()).stopPlaybackIfNeeded();
                 if (liveInfo.isBuyed() || Float.parseFloat(liveInfo.getPrice()) == 0 || item.isFree()) {
-                    ((ActivityLivePlayer) getActivity()).setPlayable(true);
+                    ((ActivityLivePlayer) getActivity()).setLiveState(true);
                     requestPlayInfo(item);
                 } else {
-                    ((ActivityLivePlayer) getActivity()).setPlayable(false);
+                    ((ActivityLivePlayer) getActivity()).setLiveState(false);
                     DialogBuilder.create(context, 3).setMessage("暂无权限观看,\n请购买课程后观看.").show();
                 }
             } else {
-                ((ActivityLivePlayer) getActivity()).showLoginRequired();
+                ((ActivityLivePlayer) getActivity()).pausePlayer();
 
                 DialogBuilder.create(context, 3).setMessage("请登录后观看.").show();
             }
@@ -361,7 +365,7 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
         selectedPosition = index;
 
         if (liveInfo.isBuyed() || Float.parseFloat(liveInfo.getPrice()) == 0 || item.isFree()) {
-            ((ActivityLivePlayer) getActivity()).setPlayable(true);
+            ((ActivityLivePlayer) getActivity()).setLiveState(true);
 
             String nowStr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 
@@ -370,7 +374,7 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
                 if (item.getBeginTime().compareTo(nowStr) > 0) {
                     //存在未直播状态,开启计时器监听直播状态
                     scheduleLiveStart(selectedPosition, item);
-                    ((ActivityLivePlayer) getActivity()).showLivePreview(item);
+                    ((ActivityLivePlayer) getActivity()).goToLive(item);
                 } else {
                     //直播已结束
                     try {
@@ -386,7 +390,7 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    ((ActivityLivePlayer) getActivity()).showVideoUploading();
+                    ((ActivityLivePlayer) getActivity()).showLivePlaceholder();
                 }
             } else {
                 //从上次学习的位置继续播放，直播或已学完则从头开始
@@ -403,12 +407,12 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
                 } catch (Exception e) {
                     studyTime = 0;
                 }
-                ((ActivityLivePlayer) getActivity()).playVideo(item, studyTime);
+                ((ActivityLivePlayer) getActivity()).startPlayer(item, studyTime);
             }
         } else {
-            ((ActivityLivePlayer) getActivity()).setPlayable(false);
+            ((ActivityLivePlayer) getActivity()).setLiveState(false);
         }
-        ((ActivityLivePlayer) getActivity()).setCurrentVideo(item);
+        ((ActivityLivePlayer) getActivity()).switchVideo(item);
 
         adapter.notifyItemChanged(lastPosition);
         adapter.notifyItemChanged(selectedPosition);
@@ -423,14 +427,14 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
         // The collect flag is mirrored into the player screen so that both views show the same
         // state.
         liveInfo.setCollect(true);
-        ((ActivityLivePlayer) getActivity()).setCollectState(true);
+        ((ActivityLivePlayer) getActivity()).setFavoriteState(true);
         DialogBuilder.createDialog(context, 2, false).setMessage(message).show();
     }
 
     @Override
     public void showErrorMessage(String message) {
         liveInfo.setCollect(false);
-        ((ActivityLivePlayer) getActivity()).setCollectState(false);
+        ((ActivityLivePlayer) getActivity()).setFavoriteState(false);
         DialogBuilder.createDialog(context, 2, false).setMessage(message).show();
     }
 
@@ -444,9 +448,9 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
         // Playability here looks only at the course; free single lessons are checked later, per
         // lesson.
         if (liveInfo.isBuyed() || Float.parseFloat(liveInfo.getPrice()) == 0) {
-            ((ActivityLivePlayer) getActivity()).setPlayable(true);
+            ((ActivityLivePlayer) getActivity()).setLiveState(true);
         } else {
-            ((ActivityLivePlayer) getActivity()).setPlayable(false);
+            ((ActivityLivePlayer) getActivity()).setLiveState(false);
         }
 
         JSONObject jsonObject = new JSONObject();
@@ -460,7 +464,7 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
         page.setPageNo(1);
         // Page 1 with size 1 asks for the single latest study record.
         page.setPageCount(1);
-        presenter.queryStudyRecord(new SendBase<JSONObject>(jsonObject, page));
+        presenter.onSendFlagged(new SendBase<JSONObject>(jsonObject, page));
     }
 
     public final void requestPlayInfo(LiveVideoInfo item) {
@@ -475,12 +479,12 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
         page = new Page();
         page.setPageNo(1);
         page.setPageCount(1);
-        presenter.queryStudyRecord(new SendBase<JSONObject>(jsonObject, page));
+        presenter.onSendFlagged(new SendBase<JSONObject>(jsonObject, page));
     }
 
     @Override
     public void updateAppointment(int index, LiveAppointment data) {
-        // index is the position passed to makeAppointment. Only the local flag flips, and the row
+        // index is the position passed to onSendCountUpdated. Only the local flag flips, and the row
         // is redrawn without fetching the list again.
         adapter.getItem(index).setSubscribe(true);
         adapter.notifyItemChanged(index);
@@ -490,7 +494,7 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
 
     @Override
     public void updateItemText(int index, String text) {
-        // Counterpart of updateAppointment, used after cancelAppointment succeeds.
+        // Counterpart of updateAppointment, used after onSendPriorityChanged succeeds.
         adapter.getItem(index).setSubscribe(false);
         adapter.notifyItemChanged(index);
 
@@ -509,14 +513,14 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
         // endTime must not be null, since String.compareTo(null) throws. Once the end time has
         // passed, the status is queried a single time and no timer is started.
         if (nowStr.compareTo(endTime) > 0) {
-            presenter.queryLiveStatus(selectedPosition, new SendBase<>(video.getId()));
+            presenter.onSendLevelSet(selectedPosition, new SendBase<>(video.getId()));
         } else {
             //每5秒查询一次直播状态
             timerDisposable =
-                    g_2.B(0, 5, TimeUnit.SECONDS)
-                            .i(J(le.b_2.DESTROY_VIEW))
-                            .H(rf.a_2.a())
-                            .S(tick -> sendLiveNotify(selectedPosition, video, tick), error -> onTimerError(error));
+                    Observable.interval(0, 5, TimeUnit.SECONDS)
+                            .compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(tick -> sendLiveNotify(selectedPosition, video, tick), error -> onTimerError(error));
         }
     }
 
@@ -532,7 +536,7 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
     }
 
     private void sendLiveNotify(int selectedPosition, LiveVideoInfo video, Long tick) throws Exception {
-        presenter.queryLiveStatus(selectedPosition, new SendBase<>(video.getId()));
+        presenter.onSendLevelSet(selectedPosition, new SendBase<>(video.getId()));
     }
 
     /**
@@ -553,9 +557,9 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
             // Whether to add or cancel is decided by the local flag, which the presenter callbacks
             // keep up to date.
             if (liveInfo.isCollect()) {
-                presenter.cancelCollect(new SendBase<>(liveInfo.getId()));
+                presenter.onSendLabeled(new SendBase<>(liveInfo.getId()));
             } else {
-                presenter.addCollect(new SendBase<>(liveInfo.getId()));
+                presenter.onSendTagged(new SendBase<>(liveInfo.getId()));
             }
         } else {
             openActivity(ActivityUserLogin.class);
@@ -574,7 +578,7 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
             selectedPosition = index;
 
             if (LoginUtils.isLoggedIn(context)) {
-                ((ActivityLivePlayer) getActivity()).resetPlayer();
+                ((ActivityLivePlayer) getActivity()).stopPlaybackIfNeeded();
 
                 String nowStr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 
@@ -582,7 +586,7 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
 
                     //预约
                     if (item.getBeginTime().compareTo(nowStr) > 0) {
-                        ((ActivityLivePlayer) getActivity()).showLivePreview(item);
+                        ((ActivityLivePlayer) getActivity()).goToLive(item);
 
                         //直播未开始
                         scheduleLiveStart(index, item);
@@ -604,22 +608,22 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        ((ActivityLivePlayer) getActivity()).showVideoUploading();
+                        ((ActivityLivePlayer) getActivity()).showLivePlaceholder();
 
                         showTip(3, "视频上传中");
                     }
                 } else {
                     if (liveInfo.isBuyed() || Float.parseFloat(liveInfo.getPrice()) == 0 || item.isFree()) {
-                        ((ActivityLivePlayer) getActivity()).setPlayable(true);
+                        ((ActivityLivePlayer) getActivity()).setLiveState(true);
                         requestPlayInfo(item);
                     } else {
-                        ((ActivityLivePlayer) getActivity()).setPlayable(false);
+                        ((ActivityLivePlayer) getActivity()).setLiveState(false);
                         DialogBuilder.create(context, 3).setMessage("暂无权限观看,\n请购买课程后观看.").show();
                     }
                 }
 
             } else {
-                ((ActivityLivePlayer) getActivity()).showLoginRequired();
+                ((ActivityLivePlayer) getActivity()).pausePlayer();
 
                 DialogBuilder.create(context, 3).setMessage("请登录后观看.").show();
             }

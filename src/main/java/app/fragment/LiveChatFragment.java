@@ -68,8 +68,8 @@ import downloadui.LoginUtils;
 
 import app.account.LoginUtil;
 
-import event.EventBusHolder;
-import event.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.common.TaskExecutor;
 
@@ -77,22 +77,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import app.callback.OnResultListener2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
-import mime.MimeTypes;
 
 import app.entity.VideoItem;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
-import picker.MediaPicker;
 
-import repository.RxObservable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import scope.PermissionDeniedCallback;
-import scope.PermissionRationale;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
-import converter.MessageConverter;
 
 import app.adapter.ChatMessageAdapter;
 
@@ -162,7 +162,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
     @Override
     public void initView(Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy; keep the two paired.
-        EventBusHolder.getDefault().register(this);
+        EventBus.getDefault().register(this);
         productDialog = new LiveProductDialog(getActivity());
 
         setupViews();
@@ -203,7 +203,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
         return items;
     }
 
-    public MessageConverter<List<EMMessage>, List<VideoItem<EMMessage>>> createMessageConverter() {
+    public Function<List, List<VideoItem<EMMessage>>> createMessageConverter() {
         return (objectList) -> convertMessages(objectList);
     }
 
@@ -235,7 +235,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
                 // Older messages are loaded at the top of the list, newer ones at the bottom
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (!recyclerView.canScrollVertically(-1) && hasMoreTop) {
-                        RxObservable.just(messageAdapter.getItem(0).getData().getMsgId())
+                        Observable.just(messageAdapter.getItem(0).getData().getMsgId())
                                 .map((id) -> fetchOlderMessages(id))
                                 .map((list) -> filterBeforeTime(list))
                                 .map(createMessageConverter())
@@ -255,7 +255,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
 
                         // Loads up to pageSize messages after the current last item from the local
                         // DB. A shorter page clears hasMoreBottom.
-                        RxObservable.just(((EMMessage) ((VideoItem) messageAdapter.getItem(messageAdapter.getItemCount() - 1)).getData()).getMsgId())
+                        Observable.just(((EMMessage) ((VideoItem) messageAdapter.getItem(messageAdapter.getItemCount() - 1)).getData()).getMsgId())
                                 .map((id) -> loadNewerMessages(conversation, id))
                                 .map(createMessageConverter())
                                 .subscribe((objectList) -> appendBottomMessages(objectList), (e) -> onBottomLoadError(e), () -> logBottomAppended());
@@ -306,7 +306,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
     }
 
     private void onTopLoadError(Throwable e) throws Exception {
-        showError("获取消息失败.请重试!");
+        showErrorTip("获取消息失败.请重试!");
     }
 
     private void logTopInserted() throws Exception {
@@ -360,7 +360,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
     }
 
     private void onBottomLoadError(Throwable e) throws Exception {
-        showError("获取消息失败.请重试!");
+        showErrorTip("获取消息失败.请重试!");
     }
 
     private void logBottomAppended() throws Exception {
@@ -369,8 +369,8 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
 
     public InputPanel.PanelListener panelListener = new InputPanel.PanelListener() {
         @Override
-        public void onCartClickListener() {
-            Logger.debug("onCartClickListener>>");
+        public void onCartClick() {
+            Logger.debug("onCartClick>>");
             productDialog.showDialog(false);
 
 
@@ -378,24 +378,24 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
 
 
         @Override
-        public void onRewardClickListener() {
+        public void onRewardClick() {
             ((ActivityLivePlayer) LiveChatFragment.this.getActivity()).toggleRewardPopup();
 
         }
 
         @Override
-        public void onMsgListClickListener() {
+        public void onMoreClick() {
             ((ActivityLivePlayer) LiveChatFragment.this.getActivity()).toggleChatFuncPopup();
 
         }
 
 
         @Override
-        public void onBarrageStateClickListener() {
+        public void onBarrageClick() {
         }
 
         @Override
-        public void onPubMessageClickListener(String message) {
+        public void onSend(String message) {
             if (LoginUtils.checkLogin(getBaseActivity(LiveChatFragment.this))) {
                 if (!TextUtils.isEmpty(message)) {
                     CommonSubscribeUtil.filterSensitiveWord(message, (result, desc) -> sendFilteredText(result, desc));
@@ -431,10 +431,6 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
             } else {
                 showToast(desc);
             }
-        }
-
-        @Override
-        public void onTipClickListener(View view) {
         }
     };
 
@@ -645,9 +641,9 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
                 }
                 // The picker opens only after storage permission is granted; a denial shows a
                 // notice instead.
-                PermissionRequester.with(activity)
+                PermissionX.init(this)
                         .permissions("android.permission.WRITE_EXTERNAL_STORAGE")
-                        .onRationale((rationale, list, z) -> showStoragePermissionRationale(rationale, list, z))
+                        .onExplainRequestReason((rationale, list, z) -> showStoragePermissionRationale(rationale, list, z))
                         .onForwardToSettings((callback, list) -> showPermissionSettingsRationale(callback, list))
                         .request((allAccepted, granted, deniedList) -> onPermissionResult(allAccepted, granted, deniedList));
                 break;
@@ -668,12 +664,12 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
         }
     }
 
-    public static void showStoragePermissionRationale(PermissionRationale rationale, List list, boolean z) {
-        rationale.showRationaleDialog(list, "上传图片需要使用存储权限.", "确定", "取消");
+    public static void showStoragePermissionRationale(ExplainScope rationale, List<String> list, boolean z) {
+        rationale.showRequestReasonDialog(list, "上传图片需要使用存储权限.", "确定", "取消");
     }
 
-    public static void showPermissionSettingsRationale(PermissionDeniedCallback callback, List list) {
-        callback.showSettingsDialog(list, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
+    public static void showPermissionSettingsRationale(ForwardScope callback, List<String> list) {
+        callback.showForwardToSettingsDialog(list, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
     }
 
     private void onPermissionResult(boolean allGranted, List list, List list1) {
@@ -688,35 +684,35 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
 
     public final void openImagePicker() {
         String path = getActivity().getExternalFilesDir("").getPath().toLowerCase();
-        MediaPicker.fromFragment(this)
-                .openGallery(MimeTypes.ofImage())
-                .enableCamera(true)
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .isCamera(true)
                 .selectionMode(1)
-                .enablePreview(true)
+                .isPreviewImage(true)
                 .compressQuality(90)
-                .minCompressSize(1000)
+                .minimumCompressSize(1000)
                 .compressSavePath(path)
-                .cropQuality(90)
-                .enableCompress(true)
-                .enableRotate(true)
-                .enableZoom(true)
-                .singleDirectReturn(false)
-                .cameraImageFormat(Build.VERSION.SDK_INT >= 29 ? "image/png" : ".png")
-                .requestedOrientation(-1)
-                .setImageEngine(FileUtils2.getImageEngine())
-                .forResult(new OnResultListener2<LocalMedia>() {
+                .cutOutQuality(90)
+                .isCompress(true)
+                .rotateEnabled(true)
+                .isZoomAnim(true)
+                .isSingleDirectReturn(false)
+                .setCameraImageFormat(Build.VERSION.SDK_INT >= 29 ? "image/png" : ".png")
+                .setRequestedOrientation(-1)
+                .imageEngine(FileUtils2.getImageEngine())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         // Only the first result is uploaded.
                         LocalMedia media = result.get(0);
-                        media.A();
+                        media.getPath();
                         String imgPath;
-                        if (media.N()) {
-                            imgPath = media.c();
-                        } else if (media.O()) {
-                            imgPath = media.m();
+                        if (media.isCompressed()) {
+                            imgPath = media.getCompressPath();
+                        } else if (media.isCut()) {
+                            imgPath = media.getCutPath();
                         } else {
-                            imgPath = media.A();
+                            imgPath = media.getPath();
                         }
                         JSONObject object = new JSONObject();
                         object.put("path", imgPath);
@@ -809,13 +805,13 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
                     case -2:
                         ArrayList<LocalMedia> selectList = new ArrayList<>();
                         LocalMedia media = new LocalMedia();
-                        media.B0(msg.getContent());
+                        media.setPath(msg.getContent());
                         selectList.add(media);
-                        MediaPicker.fromActivity(activity)
-                                .setThemeStyle(com.th.kjjl.R.style.picture_default_style)
-                                .setPreviewDownload(false)
-                                .setImageEngine(FileUtils2.getImageEngine())
-                                .openPreview(0, selectList);
+                        PictureSelector.create(activity)
+                                .themeStyle(com.th.kjjl.R.style.picture_default_style)
+                                .isNotPreviewDownload(false)
+                                .imageEngine(FileUtils2.getImageEngine())
+                                .openExternalPreview(0, selectList);
                         break;
                 }
             }
@@ -894,7 +890,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
     public void onMessageRecalled(EMMessage emMessage) {
         Logger.debug("消息撤回回调");
         // bindLifecycle ties the removal to this fragment's lifecycle.
-        RxObservable.just(emMessage).compose(bindLifecycle()).subscribeNext((message) -> removeMessage(message));
+        Observable.just(emMessage).compose(bindLifecycle()).subscribe((message) -> removeMessage(message));
     }
 
     @Override
@@ -1017,10 +1013,10 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHolder.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEventMainThread(EventMsg eventMsg) {
         if (eventMsg.code == MsgCode.LOGIN_SUCCESS) {
             return;

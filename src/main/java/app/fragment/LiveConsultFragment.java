@@ -62,13 +62,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import ob.r_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.bumptech.glide.request.RequestOptions;
 
-import repository.RxObservable;
-
-import rxio.IoScheduler;
-
-import permissionscope.PermissionDeniedCallback;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.adapter.ChatMessageAdapter;
 
@@ -76,17 +80,10 @@ import viewbinding.LiveConsultBinding;
 
 import app.entity.VideoItem;
 
-import app.callback.OnResultListener2;
-
 import app.common.TaskExecutor;
 
 import dialog.ConfirmDialog;
 
-import rxmain.MainScheduler;
-
-import permission.PermissionRequester;
-
-import permissionscope.PermissionRationale;
 
 public class LiveConsultFragment extends BaseFragment2<LiveConsultBinding, JsonView> implements ChatHistoryView {
 
@@ -126,11 +123,11 @@ public class LiveConsultFragment extends BaseFragment2<LiveConsultBinding, JsonV
      * error is only logged, and the list stays as refreshLiveInfo cleared it.
      */
     public final void loadHistory(String teacherAccountId) {
-        RxObservable
+        Observable
                 .just(teacherAccountId)
                 .map(accountId -> LiveConsultFragment.fetchHistory(teacherAccountId, accountId))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleHistory, LiveConsultFragment::logError);
 
 
@@ -198,10 +195,10 @@ public class LiveConsultFragment extends BaseFragment2<LiveConsultBinding, JsonV
 
     /**
      * The adapter is created here and refreshLiveInfo calls setNewData on it, so this must run
-     * before bindCourseHeader.
+     * before initData.
      */
     @Override
-    public void initChatView(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         adapter = new ChatMessageAdapter(new ArrayList<>());
         binding.rcvMessage.setLayoutManager(new LinearLayoutManager(activity));
 
@@ -216,11 +213,11 @@ public class LiveConsultFragment extends BaseFragment2<LiveConsultBinding, JsonV
 
 
             @Override
-            public void onPanelExpanded() {
+            public void onExpand() {
             }
 
             @Override
-            public void onPanelCollapsed() {
+            public void onCollapse() {
 
             }
 
@@ -232,7 +229,7 @@ public class LiveConsultFragment extends BaseFragment2<LiveConsultBinding, JsonV
             }
 
             @Override
-            public void onChatListClick() {
+            public void onMoreClick() {
                 ((ActivityLivePlayer) getActivity()).toggleChatFuncPopup();
             }
 
@@ -269,11 +266,6 @@ public class LiveConsultFragment extends BaseFragment2<LiveConsultBinding, JsonV
                     showMessage("内容不能为空");
                 }
             }
-
-            @Override
-            public void onViewClick(View view) {
-
-            }
         });
     }
 
@@ -282,12 +274,12 @@ public class LiveConsultFragment extends BaseFragment2<LiveConsultBinding, JsonV
      * refreshLiveInfo, which rebuilds membership and reloads history.
      */
     @Override
-    public void bindCourseHeader(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         LiveInfo liveInfo = ((ActivityLivePlayer) getActivity()).getLiveInfo();
         com.bumptech.glide.Glide.with(activity).load(liveInfo.getCoverImg())
-                .apply(k5.g_2.o0()
-                        .l(com.th.kjjl.R.mipmap.ic_default_course)
-                        .Y(com.th.kjjl.R.mipmap.ic_default_course)).into(binding.ivCover);
+                .apply(RequestOptions.centerCropTransform()
+                        .error(com.th.kjjl.R.mipmap.ic_default_course)
+                        .placeholder(com.th.kjjl.R.mipmap.ic_default_course)).into(binding.ivCover);
         binding.tvName.setText(liveInfo.getName());
         binding.tvPrice.setText(liveInfo.getPriceStr());
 
@@ -403,7 +395,7 @@ public class LiveConsultFragment extends BaseFragment2<LiveConsultBinding, JsonV
      * Bound to the fragment lifecycle so no removal runs after it ends.
      */
     public void deleteMessageAsync(EMMessage message) {
-        RxObservable
+        Observable
                 .just(message)
                 .compose(this.bindToLifecycle())
                 .forEach(this::removeMessage);
@@ -411,7 +403,7 @@ public class LiveConsultFragment extends BaseFragment2<LiveConsultBinding, JsonV
 
 
     private void removeMessage(EMMessage item) throws Exception {
-        List<VideoItem> dataList = adapter.getData();
+        List<VideoItem<EMMessage>> dataList = adapter.getData();
         // Iterates backwards so removing index i does not shift positions still to be visited.
         // Every item with a matching msgId is removed, not just the first.
         for (int i = dataList.size() - 1; i > -1; --i) {
@@ -464,13 +456,13 @@ public class LiveConsultFragment extends BaseFragment2<LiveConsultBinding, JsonV
                     case -2: {
                         ArrayList<LocalMedia> medias = new ArrayList<>();
                         LocalMedia localMedia = new LocalMedia();
-                        localMedia.B0(msgBody1.getContent());
+                        localMedia.setPath(msgBody1.getContent());
                         medias.add(localMedia);
-                        r_2.a(activity)
-                                .k(com.th.kjjl.R.style.picture_default_style)
-                                .r(false)
-                                .k(FileUtils2.getImageEngine())
-                                .w(0, medias);
+                        PictureSelector.create(activity)
+                                .themeStyle(com.th.kjjl.R.style.picture_default_style)
+                                .isNotPreviewDownload(false)
+                                .imageEngine(FileUtils2.getImageEngine())
+                                .openExternalPreview(0, medias);
                         break;
                     }
                     case 7:
@@ -522,7 +514,7 @@ public class LiveConsultFragment extends BaseFragment2<LiveConsultBinding, JsonV
                                     startActivity(intent);
                                 }
                             } else {
-                                ((ActivityLivePlayer) getActivity()).receiveCoupon(extraBody);
+                                ((ActivityLivePlayer) getActivity()).showCouponMessage(extraBody);
                             }
                         }
                         break;
@@ -573,9 +565,9 @@ public class LiveConsultFragment extends BaseFragment2<LiveConsultBinding, JsonV
             // The image picker opens only after storage permission is granted; a denial shows a
             // dialog instead.
             case R.mipmap.ic_chat_func_img: {
-                PermissionRequester.with(activity)
+                PermissionX.init(this)
                         .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .onExplainReason((rationale, permissions, isFirstAsk) ->
+                        .onExplainRequestReason((rationale, permissions, isFirstAsk) ->
                                 showStoragePermissionRationale(rationale, permissions, isFirstAsk))
                         .onForwardToSettings((callback, permissions) -> showSettingsRationale(callback, permissions))
                         .request(this::onPermissionResult);
@@ -609,37 +601,37 @@ public class LiveConsultFragment extends BaseFragment2<LiveConsultBinding, JsonV
     public final void openImagePicker() {
         String path = getActivity().getExternalFilesDir("").getPath().toLowerCase();
 
-        r_2.b(this)
-                .h(xb.a_2.w())
-                .o(true)
-                .u(1)
-                .p(true)
-                .c(90)
-                .v(1000)
-                .d(path)
-                .f(90)
-                .j(true)
-                .D(true)
-                .q(true)
-                .E(false)
-                .l((Build.VERSION.SDK_INT >= 29) ? "image/png" : ".png")
-                .C(-1)
-                .k(FileUtils2.getImageEngine())
-                .i(new OnResultListener2<LocalMedia>() {
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .isCamera(true)
+                .selectionMode(1)
+                .isPreviewImage(true)
+                .compressQuality(90)
+                .minimumCompressSize(1000)
+                .compressSavePath(path)
+                .cutOutQuality(90)
+                .isCompress(true)
+                .rotateEnabled(true)
+                .isZoomAnim(true)
+                .isSingleDirectReturn(false)
+                .setCameraImageFormat((Build.VERSION.SDK_INT >= 29) ? "image/png" : ".png")
+                .setRequestedOrientation(-1)
+                .imageEngine(FileUtils2.getImageEngine())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         // Only the first selected item is uploaded. The path is taken from the
                         // first of the three accessors whose check passes, and is handed to the
                         // presenter for upload.
                         LocalMedia media = result.get(0);
-                        media.A();
+                        media.getPath();
                         String path = null;
-                        if (media.N()) {
-                            path = media.c();
-                        } else if (media.O()) {
-                            path = media.m();
+                        if (media.isCompressed()) {
+                            path = media.getCompressPath();
+                        } else if (media.isCut()) {
+                            path = media.getCutPath();
                         } else {
-                            path = media.A();
+                            path = media.getPath();
                         }
                         JSONObject params = new JSONObject();
                         params.put("path", path);
@@ -654,13 +646,13 @@ public class LiveConsultFragment extends BaseFragment2<LiveConsultBinding, JsonV
     }
 
 
-    public static void showStoragePermissionRationale(PermissionRationale rationale, List<String> permissions, boolean isFirstAsk) {
-        rationale.showReasonDialog(permissions, "上传图片需要使用存储权限.", "确定", "取消");
+    public static void showStoragePermissionRationale(ExplainScope rationale, List<String> permissions, boolean isFirstAsk) {
+        rationale.showRequestReasonDialog(permissions, "上传图片需要使用存储权限.", "确定", "取消");
     }
 
 
-    public static void showSettingsRationale(PermissionDeniedCallback callback, List<String> permissions) {
-        callback.showReasonDialog(permissions, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
+    public static void showSettingsRationale(ForwardScope callback, List<String> permissions) {
+        callback.showForwardToSettingsDialog(permissions, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
     }
 
 

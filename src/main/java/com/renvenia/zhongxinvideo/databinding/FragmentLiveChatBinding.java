@@ -1,5 +1,6 @@
 package com.renvenia.zhongxinvideo.databinding;
 
+import com.pelveno.app.common.view.InputPanel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,14 +23,14 @@ public abstract class FragmentLiveChatBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final EditText inputPanel;
+  public final InputPanel inputPanel;
 
   @NonNull
   public final RecyclerView rvlist;
 
   public FragmentLiveChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView,
-      EditText inputPanel,
+      InputPanel inputPanel,
       RecyclerView rvlist) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;

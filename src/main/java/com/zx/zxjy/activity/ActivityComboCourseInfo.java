@@ -34,7 +34,8 @@ import app.contract.SendEventView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -81,7 +82,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import k5.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.api.CourseApi;
 
@@ -89,15 +90,16 @@ import ui.pager.FragmentTabAdapter;
 
 import app.account.LoginUtil;
 
-import video.PlayerManager;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import app.course.main.databinding.ActivityComboCourseInfoBinding;
+import app.binding.CourseDetailBindingBase;
 
 /**
  * 系统班详情
  */
 @Route(name = "系统班详情", path = "/app/activitComboCourseInfo")
-public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInfoBinding, SendEventView> implements CouponView2 {
+public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBase, SendEventView> implements CouponView2 {
     /**
      * Set by showCourse; stays null until the first detail response arrives, so the click handlers
      * that read it assume the page is already visible.
@@ -222,12 +224,12 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         // The preview video is only played for unpaid, priced courses that have a video URL;
         // otherwise the player stays hidden.
         if (this.course.isBuyed() || Float.parseFloat(this.course.getPrice()) <= 0 || TextUtils.isEmpty(this.course.getShortVideo().getVideoUrl())) {
-            ((ActivityComboCourseInfoBinding) binding).videoPlayer.setVisibility(View.GONE);
+            ((CourseDetailBindingBase) binding).adPlayer.setVisibility(View.GONE);
         } else {
-            ((ActivityComboCourseInfoBinding) binding).videoPlayer.setVisibility(View.VISIBLE);
+            ((CourseDetailBindingBase) binding).adPlayer.setVisibility(View.VISIBLE);
             String videoUrl = this.course.getShortVideo().getVideoUrl();
-            ((ActivityComboCourseInfoBinding) binding).videoPlayer.setUp(videoUrl, true, "");
-            ((ActivityComboCourseInfoBinding) binding).videoPlayer.startPlayLogic();
+            ((CourseDetailBindingBase) binding).adPlayer.setUp(videoUrl, true, "");
+            ((CourseDetailBindingBase) binding).adPlayer.startPlayLogic();
         }
 
         // The sku dialog is built once here but only shown from onBuyClick; courses without a sku
@@ -236,7 +238,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
             final android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context, com.th.kjjl.R.style.dialog_bottom);
             View view1 = LayoutInflater.from(context).inflate(R.layout.dialog_combo_course_buy_parameters, null);
             ImageView ivIcon = view1.findViewById(R.id.ivIcon);
-            Glide.y(context).load(course.getCoverImg()).apply(g_2.o0().l(com.th.kjjl.R.mipmap.ic_default_combo_course)).into(ivIcon);
+            Glide.with(context).load(course.getCoverImg()).apply(RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_combo_course)).into(ivIcon);
             priceView = view1.findViewById(R.id.tvPrice);
             priceView.setText(String.format("¥ %s", this.course.getPrice()));
             originPriceView = view1.findViewById(R.id.tvOriginPrice);
@@ -271,11 +273,11 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
                 public void convert(BaseViewHolder helper, VideoItem<ComboCorseSubject> item) {
                     if (item.isSelected()) {
                         helper.itemView.setBackgroundResource(R.drawable.bg_radius_red_white);
-                        helper.k(R.id.tvText, getResources().getColor(R.color.text_red));
+                        helper.setTextColor(R.id.tvText, getResources().getColor(R.color.text_red));
 
                     } else {
                         helper.itemView.setBackgroundResource(R.drawable.bg_radius_gray);
-                        helper.k(R.id.tvText, getResources().getColor(R.color.text_black));
+                        helper.setTextColor(R.id.tvText, getResources().getColor(R.color.text_black));
                     }
                     helper.setText(R.id.tvText, item.getData().getTitle());
                 }
@@ -317,10 +319,10 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
                         // Exactly one term is highlighted, the one at selectedTermIndex.
                         if (selectedTermIndex == helper.getAdapterPosition()) {
                             helper.itemView.setBackgroundResource(R.drawable.bg_radius_red_white);
-                            helper.k(R.id.tvText, getResources().getColor(R.color.text_red));
+                            helper.setTextColor(R.id.tvText, getResources().getColor(R.color.text_red));
                         } else {
                             helper.itemView.setBackgroundResource(R.drawable.bg_radius_gray);
-                            helper.k(R.id.tvText, getResources().getColor(R.color.text_black));
+                            helper.setTextColor(R.id.tvText, getResources().getColor(R.color.text_black));
                         }
                         helper.setText(R.id.tvText, item.getData().getTitle());
                     }
@@ -365,18 +367,18 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         }
 
 
-        ((ActivityComboCourseInfoBinding) binding).ivCollect.setImageResource(this.course.isCollect() ? R.mipmap.icon_sc : R.mipmap.icon_sc1);
-        ((ActivityComboCourseInfoBinding) binding).tvCollect.setText(this.course.isCollect() ? "已收藏" : "收藏");
+        ((CourseDetailBindingBase) binding).ivCollect.setImageResource(this.course.isCollect() ? R.mipmap.icon_sc : R.mipmap.icon_sc1);
+        ((CourseDetailBindingBase) binding).tvCollect.setText(this.course.isCollect() ? "已收藏" : "收藏");
 
         // The root was hidden in onCreate and is only shown once a course has arrived.
         binding.getRoot().setVisibility(View.VISIBLE);
-        ((ActivityComboCourseInfoBinding) binding).tvName.setText(course.getName());
+        ((CourseDetailBindingBase) binding).tvName.setText(course.getName());
 
-        ((ActivityComboCourseInfoBinding) binding).ivCover.setLayoutParams(new LinearLayout.LayoutParams(SysUtils.getScreenWidth(this), SysUtils.getScreenWidth(this) * 480 / 600));
+        ((CourseDetailBindingBase) binding).ivIcon.setLayoutParams(new LinearLayout.LayoutParams(SysUtils.getScreenWidth(this), SysUtils.getScreenWidth(this) * 480 / 600));
 
         // The cover keeps a 600:480 ratio at full screen width; a 1080 px wide screen gives a 1080
         // × 864 px cover.
-        Glide.y(context).load(course.getCoverImg()).apply(g_2.o0().l(com.th.kjjl.R.mipmap.ic_default_combo_course)).into(((ActivityComboCourseInfoBinding) binding).ivCover);
+        Glide.with(context).load(course.getCoverImg()).apply(RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_combo_course)).into(((CourseDetailBindingBase) binding).ivIcon);
         // Stages with parent id "0" are top level; every other stage is grouped under its parent
         // id. A null parent id throws here.
         for (int i = 0; i < this.course.getCourseStageList().size(); i++) {
@@ -424,19 +426,19 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
             endDateDesc = course.getFeaturesModel().getEndDateDesc();
             ziValue = course.getFeaturesModel().getZengDesc();
         }
-        ((ActivityComboCourseInfoBinding) binding).tvGift.setVisibility(TextUtils.isEmpty(ziValue) ? View.GONE : View.VISIBLE);
-        ((ActivityComboCourseInfoBinding) binding).tvGift.setText(ziValue);
+        ((CourseDetailBindingBase) binding).tvDesc.setVisibility(TextUtils.isEmpty(ziValue) ? View.GONE : View.VISIBLE);
+        ((CourseDetailBindingBase) binding).tvDesc.setText(ziValue);
         teacherList = new ArrayList<>();
         if (this.course.getComboTeacherList() != null && !this.course.getComboTeacherList().isEmpty()) {
             teacherList.addAll(this.course.getComboTeacherList());
         }
 
-        ((ActivityComboCourseInfoBinding) binding).layoutFeatures.setVisibility(teacherList.isEmpty() && TextUtils.isEmpty(ziValue) && (youshiData == null || youshiData.isEmpty()) && TextUtils.isEmpty(service) ? View.GONE : View.VISIBLE);
+        ((CourseDetailBindingBase) binding).llCoursePoint.setVisibility(teacherList.isEmpty() && TextUtils.isEmpty(ziValue) && (youshiData == null || youshiData.isEmpty()) && TextUtils.isEmpty(service) ? View.GONE : View.VISIBLE);
 
         if (youshiData != null && youshiData.size() > 0) {
-            ((ActivityComboCourseInfoBinding) binding).rvAdvantages.setLayoutManager(new GridLayoutManager(context, 3));
-            ((ActivityComboCourseInfoBinding) binding).rvAdvantages.addItemDecoration(new DividerDecoration.Builder(context).sizeResId(com.th.kjjl.R.dimen.dp5).colorResId(R.color.transparent).build());
-            ((ActivityComboCourseInfoBinding) binding).rvAdvantages.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_course_advantages, youshiData) {
+            ((CourseDetailBindingBase) binding).rvCourseAdvantages.setLayoutManager(new GridLayoutManager(context, 3));
+            ((CourseDetailBindingBase) binding).rvCourseAdvantages.addItemDecoration(new DividerDecoration.Builder(context).sizeResId(com.th.kjjl.R.dimen.dp5).colorResId(R.color.transparent).build());
+            ((CourseDetailBindingBase) binding).rvCourseAdvantages.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_course_advantages, youshiData) {
 
                 @Override
                 public int getItemCount() {
@@ -451,16 +453,16 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
                     tvText.setText(item);
                 }
             });
-            ((ActivityComboCourseInfoBinding) binding).layoutAdvantages.setVisibility(View.VISIBLE);
+            ((CourseDetailBindingBase) binding).llCourseAdvantages.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityComboCourseInfoBinding) binding).layoutAdvantages.setVisibility(View.GONE);
+            ((CourseDetailBindingBase) binding).llCourseAdvantages.setVisibility(View.GONE);
         }
 
 
         if (!teacherList.isEmpty()) {
 
-            ((ActivityComboCourseInfoBinding) binding).rvTeachers.setLayoutManager(new GridLayoutManager(context, 5));
-            ((ActivityComboCourseInfoBinding) binding).rvTeachers.addItemDecoration(new GridDividerDecoration.GridDividerBuilder(context).size(com.blankj.utilcode.util.g_2.c(20.0F)).colorResId(R.color.transparent).build());
+            ((CourseDetailBindingBase) binding).rvCourseTeachers.setLayoutManager(new GridLayoutManager(context, 5));
+            ((CourseDetailBindingBase) binding).rvCourseTeachers.addItemDecoration(new GridDividerDecoration.GridDividerBuilder(context).size(SizeUtils.dp2px(20.0F)).colorResId(R.color.transparent).build());
             BaseQuickAdapter<TeacherInfo, BaseViewHolder> adapter = new BaseQuickAdapter<TeacherInfo, BaseViewHolder>(R.layout.item_combo_course_teacher, teacherList) {
 
                 // at most five cells: four teachers and a "more" entry
@@ -477,7 +479,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
                     if (helper.getLayoutPosition() < 4) {
                         helper.setGone(com.th.kjjl.R.id.ivMore, false);
                         helper.setText(R.id.tvText, item.getNickName());
-                        Glide.y(context).load(item.getHeadImg()).apply(g_2.p0()).into((ImageView) helper.getView(R.id.ivIcon));
+                        Glide.with(context).load(item.getHeadImg()).apply(RequestOptions.circleCropTransform()).into((ImageView) helper.getView(R.id.ivIcon));
                         helper.setGone(R.id.llHeader, true);
                     } else {
                         helper.setGone(R.id.llHeader, false);
@@ -489,104 +491,104 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
             };
             // The "more" cell leads to the teacher page, handled in onTeacherItemClick.
             adapter.setOnItemClickListener(this::onTeacherItemClick);
-            ((ActivityComboCourseInfoBinding) binding).rvTeachers.setAdapter(adapter);
-            ((ActivityComboCourseInfoBinding) binding).layoutTeachers.setVisibility(View.VISIBLE);
+            ((CourseDetailBindingBase) binding).rvCourseTeachers.setAdapter(adapter);
+            ((CourseDetailBindingBase) binding).llTeacher.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityComboCourseInfoBinding) binding).layoutTeachers.setVisibility(View.GONE);
+            ((CourseDetailBindingBase) binding).llTeacher.setVisibility(View.GONE);
         }
 
 
         if (!TextUtils.isEmpty(service)) {
-            ((ActivityComboCourseInfoBinding) binding).tvService.setText(service);
-            ((ActivityComboCourseInfoBinding) binding).layoutService.setVisibility(View.VISIBLE);
+            ((CourseDetailBindingBase) binding).tvServiceAssurance.setText(service);
+            ((CourseDetailBindingBase) binding).llServiceAssurance.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityComboCourseInfoBinding) binding).layoutService.setVisibility(View.GONE);
+            ((CourseDetailBindingBase) binding).llServiceAssurance.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(endDateDesc)) {
-            ((ActivityComboCourseInfoBinding) binding).tvEndDate.setText(endDateDesc);
-            ((ActivityComboCourseInfoBinding) binding).layoutEndDate.setVisibility(View.VISIBLE);
+            ((CourseDetailBindingBase) binding).tvValidate.setText(endDateDesc);
+            ((CourseDetailBindingBase) binding).llValidate.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityComboCourseInfoBinding) binding).layoutEndDate.setVisibility(View.GONE);
+            ((CourseDetailBindingBase) binding).llValidate.setVisibility(View.GONE);
         }
 
-        ((ActivityComboCourseInfoBinding) binding).tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        ((ActivityComboCourseInfoBinding) binding).tvOriginPrice.setVisibility(View.GONE);
+        ((CourseDetailBindingBase) binding).tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        ((CourseDetailBindingBase) binding).tvOldPrice.setVisibility(View.GONE);
 
-        ((ActivityComboCourseInfoBinding) binding).tvPrice.setText(course.getPriceStr());
+        ((CourseDetailBindingBase) binding).tvPrice.setText(course.getPriceStr());
 
-        ((ActivityComboCourseInfoBinding) binding).tvLearnNumber.setText(String.format("%d人报名", course.getLearnNumber()));
+        ((CourseDetailBindingBase) binding).tvLearnCount.setText(String.format("%d人报名", course.getLearnNumber()));
         // Three tabs and three fragments are added below, in the same order as the first three
         // titles here.
         String[] mTitles = {"课程详情", "课程目录", "授课老师", "学习情况"};
         List<Fragment> fragments = new ArrayList<>();
-        ((ActivityComboCourseInfoBinding) binding).tabLayout.e(((ActivityComboCourseInfoBinding) binding).tabLayout.z().r("课程详情"));
+        ((CourseDetailBindingBase) binding).tabLayout.addTab(((CourseDetailBindingBase) binding).tabLayout.newTab().setText("课程详情"));
         SharedPreferenceUtils.putString(context, "intro", this.course.getIntro());
         fragments.add(SimpleTextFragment.newInstance(null));
         View view = getLayoutInflater().inflate(R.layout.tab_combo_course_catlog, null);
         view.findViewById(R.id.ivAuditioned).setVisibility((isTop ? View.VISIBLE : View.GONE));
-        ((ActivityComboCourseInfoBinding) binding).tabLayout.e(((ActivityComboCourseInfoBinding) binding).tabLayout.z().o(view).r("课程目录"));
+        ((CourseDetailBindingBase) binding).tabLayout.addTab(((CourseDetailBindingBase) binding).tabLayout.newTab().setCustomView(view).setText("课程目录"));
         // Nested stages get the subject catalog; a flat stage list gets the plain one.
         if (stageChildMap.size() > 0) {
             fragments.add(ComboCourseSubjectFragment.newInstance(null));
         } else {
             fragments.add(ComboCourseSubFragment.newInstance(null));
         }
-        ((ActivityComboCourseInfoBinding) binding).tabLayout.e(((ActivityComboCourseInfoBinding) binding).tabLayout.z().r("授课老师"));
+        ((CourseDetailBindingBase) binding).tabLayout.addTab(((CourseDetailBindingBase) binding).tabLayout.newTab().setText("授课老师"));
         fragments.add(new ComboCourseTeacherFragment());
         Bundle bundle = new Bundle();
         bundle.putString("params1", course.getLearnPercent());
         bundle.putString("params2", course.getLearnLivingPercent());
         bundle.putString("params3", course.getLearnBackPercent());
-        ((ActivityComboCourseInfoBinding) binding).viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, mTitles));
-        ((ActivityComboCourseInfoBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        ((CourseDetailBindingBase) binding).vpPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, mTitles));
+        ((CourseDetailBindingBase) binding).vpPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
             public void onPageSelected(int i) {
-                ((ActivityComboCourseInfoBinding) binding).tabLayout.G(((ActivityComboCourseInfoBinding) binding).tabLayout.x(i));
+                ((CourseDetailBindingBase) binding).tabLayout.selectTab(((CourseDetailBindingBase) binding).tabLayout.getTabAt(i));
             }
 
             @Override
             public void onPageScrollStateChanged(int i) {
             }
         });
-        ((ActivityComboCourseInfoBinding) binding).tabLayout.d(new TabLayout.d_2() {
+        ((CourseDetailBindingBase) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Index 1 is the catalog tab, the only one given its own view, so its title color
                 // is set by hand on select and unselect.
-                if (tab.g() == 1) {
-                    TextView titleTextView = (TextView) tab.e().findViewById(android.R.id.text1);
+                if (tab.getPosition() == 1) {
+                    TextView titleTextView = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
                     titleTextView.setTextColor(Color.parseColor("#EF222D"));
-                    ((ActivityComboCourseInfoBinding) binding).appBarLayout.setExpanded(false);
+                    ((CourseDetailBindingBase) binding).appBar.setExpanded(false);
                 }
-                ((ActivityComboCourseInfoBinding) binding).viewPager.setCurrentItem(tab.g());
+                ((CourseDetailBindingBase) binding).vpPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                if (tab.g() == 1) {
-                    TextView titleTextView = (TextView) tab.e().findViewById(android.R.id.text1);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (tab.getPosition() == 1) {
+                    TextView titleTextView = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
                     titleTextView.setTextColor(Color.parseColor("#777777"));
                 }
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
-        ((ActivityComboCourseInfoBinding) binding).btnBuy.setVisibility(View.VISIBLE);
+        ((CourseDetailBindingBase) binding).llBuy.setVisibility(View.VISIBLE);
 
         // Coupons are requested only after the course has been shown; goodsType 5 matches the type
         // set on combo order items.
         JSONObject jsonObject1 = new JSONObject();
         jsonObject1.put("goodsId", comboId);
         jsonObject1.put("goodsType", 5);
-        presenter.getCouponList(new SendBase<>(jsonObject1, new Page(1, 999)));
+        presenter.onSendFailedState(new SendBase<>(jsonObject1, new Page(1, 999)));
 
 
     }
@@ -594,8 +596,8 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
     private void onTeacherItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Position 4 is the "more" cell; page 2 is the teacher tab.
         if (position == 4) {
-            ((ActivityComboCourseInfoBinding) binding).viewPager.setCurrentItem(2);
-            ((ActivityComboCourseInfoBinding) binding).appBarLayout.setExpanded(false);
+            ((CourseDetailBindingBase) binding).vpPager.setCurrentItem(2);
+            ((CourseDetailBindingBase) binding).appBar.setExpanded(false);
         }
     }
 
@@ -605,7 +607,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
      */
     private void onSkuCommitClick() {
         List<VideoItem<ComboCorseSubject>> temp = subjectAdapter.getData();
-        Collection<VideoItem<ComboCorseSubject>> temp1 = f_2.b(temp, subject -> isSubjectChecked(subject));
+        Collection<VideoItem<ComboCorseSubject>> temp1 = CollectionUtils.select(temp, subject -> isSubjectChecked(subject));
         //term
         VideoItem<ComboCorseSubjectVlaideDate> selectTerm = null;
         // With no terms the term part of the price key is empty, matching how skuPriceMap was
@@ -668,9 +670,9 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
     @Override
     public void showCoupons(ArrayList<Coupon> coupons) {
         couponAdapter.setNewData(coupons);
-        ((ActivityComboCourseInfoBinding) binding).layoutCoupon.setVisibility(coupons.size() > 0 ? View.VISIBLE : View.GONE);
+        ((CourseDetailBindingBase) binding).llCoupon.setVisibility(coupons.size() > 0 ? View.VISIBLE : View.GONE);
         if (coupons.size() > 0) {
-            ((ActivityComboCourseInfoBinding) binding).btnBuy.setText("领劵购买");
+            ((CourseDetailBindingBase) binding).llBuy.setText("领劵购买");
             // the buy button only exists for courses with a sku dialog
             if (buyButton != null) {
                 buyButton.setText("领劵购买");
@@ -684,7 +686,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         // A reload of the course is requested after the screen opened with request code 2457
         // returns OK.
         if (requestCode == 2457 && resultCode == RESULT_OK) {
-            presenter.getCourseDetail(new SendBase<>(comboId));
+            presenter.onSendAdded(new SendBase<>(comboId));
         }
     }
 
@@ -719,7 +721,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         // Only usable after the sku dialog is built, because it reads subjectAdapter, priceView
         // and originPriceView.
         List<VideoItem<ComboCorseSubject>> temp = subjectAdapter.getData();
-        Collection<VideoItem<ComboCorseSubject>> temp1 = f_2.b(temp, subject -> isSubjectCheckedForTotal(subject));
+        Collection<VideoItem<ComboCorseSubject>> temp1 = CollectionUtils.select(temp, subject -> isSubjectCheckedForTotal(subject));
         //term
         VideoItem<ComboCorseSubjectVlaideDate> selectTerm = null;
         if (course.getSkuModel().getTermList().size() > 0) {
@@ -770,7 +772,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
             if (!set) {
                 Logger.debug("组合价格如果为0，查询单科秒杀价>>");
                 double seckillPrice = 0;
-                Collection<VideoItem<ComboCorseSubject>> temp2 = f_2.b(temp, subject -> isSubjectCheckedForSeckill(subject));
+                Collection<VideoItem<ComboCorseSubject>> temp2 = CollectionUtils.select(temp, subject -> isSubjectCheckedForSeckill(subject));
                 for (VideoItem<ComboCorseSubject> item : temp2) {
                     String subjectId = item.getData().getId();
                     Logger.debug("subjectId,termId>>" + subjectId + "," + termId);
@@ -827,8 +829,8 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         // The course id comes from the "key_data" extra; it is used as it is for the detail
         // request and for the later coupon request.
         comboId = getIntent().getStringExtra("key_data");
-        ((ActivityComboCourseInfoBinding) binding).toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        ((ActivityComboCourseInfoBinding) binding).toolbar.setOnMenuItemClickListener(this::onShareMenuClick);
+        ((CourseDetailBindingBase) binding).toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        ((CourseDetailBindingBase) binding).toolbar.setOnMenuItemClickListener(this::onShareMenuClick);
         // Kept hidden until showCourse fills the page, so no half-filled layout is shown while
         // loading.
         binding.getRoot().setVisibility(View.GONE);
@@ -849,15 +851,15 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
             }
         };
         couponAdapter.setOnItemClickListener(this::onCouponItemClick);
-        ((ActivityComboCourseInfoBinding) binding).rvCoupons.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        ((ActivityComboCourseInfoBinding) binding).rvCoupons.addItemDecoration(new GridDividerDecoration.GridDividerBuilder(context).colorResId(R.color.transparent).sizeResId(com.th.kjjl.R.dimen.dp10).build());
-        ((ActivityComboCourseInfoBinding) binding).rvCoupons.setAdapter(couponAdapter);
+        ((CourseDetailBindingBase) binding).rvCoupon.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        ((CourseDetailBindingBase) binding).rvCoupon.addItemDecoration(new GridDividerDecoration.GridDividerBuilder(context).colorResId(R.color.transparent).sizeResId(com.th.kjjl.R.dimen.dp10).build());
+        ((CourseDetailBindingBase) binding).rvCoupon.setAdapter(couponAdapter);
 
-        ((ActivityComboCourseInfoBinding) binding).layoutCoupon.setOnClickListener(v -> onCouponBarClick());
+        ((CourseDetailBindingBase) binding).llCoupon.setOnClickListener(v -> onCouponBarClick());
 
-        ((ActivityComboCourseInfoBinding) binding).layoutChat.setOnClickListener(ActivityComboCourseInfo::onChatClick);
-        ((ActivityComboCourseInfoBinding) binding).layoutCollect.setOnClickListener(v -> onCollectClick());
-        ((ActivityComboCourseInfoBinding) binding).btnBuy.setOnClickListener(v -> onBuyClick());
+        ((CourseDetailBindingBase) binding).llService.setOnClickListener(ActivityComboCourseInfo::onChatClick);
+        ((CourseDetailBindingBase) binding).llCollect.setOnClickListener(v -> onCollectClick());
+        ((CourseDetailBindingBase) binding).llBuy.setOnClickListener(v -> onBuyClick());
         // The coupon dialog is built once here and reused for every coupon; showCouponDialog only
         // changes its text.
         final android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
@@ -874,9 +876,9 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
 
         // The detail request is sent last, after all listeners and the coupon dialog are ready for
         // showCourse and showCoupons.
-        presenter.getCourseDetail(new SendBase<>(comboId));
+        presenter.onSendAdded(new SendBase<>(comboId));
 
-        ((ActivityComboCourseInfoBinding) binding).videoPlayer.setCloseListener(v -> onVideoCloseClick());
+        ((CourseDetailBindingBase) binding).adPlayer.setCloseListener(v -> onVideoCloseClick());
     }
 
     private void onCouponBarClick() {
@@ -891,28 +893,28 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
     }
 
     private void onVideoCloseClick() {
-        ((ActivityComboCourseInfoBinding) binding).videoPlayer.onVideoPause();
-        ((ActivityComboCourseInfoBinding) binding).videoPlayer.release();
-        ((ActivityComboCourseInfoBinding) binding).videoPlayer.setVisibility(View.GONE);
+        ((CourseDetailBindingBase) binding).adPlayer.onVideoPause();
+        ((CourseDetailBindingBase) binding).adPlayer.release();
+        ((CourseDetailBindingBase) binding).adPlayer.setVisibility(View.GONE);
     }
 
     @Override
     public void onDestroy() {
-        ((ActivityComboCourseInfoBinding) binding).videoPlayer.setVideoAllCallBack(null);
-        PlayerManager.releaseAll();
+        ((CourseDetailBindingBase) binding).adPlayer.setVideoAllCallBack(null);
+        GSYVideoManager.releaseAllVideos();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((ActivityComboCourseInfoBinding) binding).videoPlayer.onVideoPause();
+        ((CourseDetailBindingBase) binding).adPlayer.onVideoPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityComboCourseInfoBinding) binding).videoPlayer.onVideoResume();
+        ((CourseDetailBindingBase) binding).adPlayer.onVideoResume();
     }
 
     /**
@@ -985,7 +987,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         JSONObject jsonObject1 = new JSONObject();
         jsonObject1.put("accountId", LoginUtil.getUser().getId());
         jsonObject1.put("couponId", selectedCoupon.getCouponId());
-        presenter.receiveCoupon(new SendBase<>(jsonObject1));
+        presenter.onSendDone(new SendBase<>(jsonObject1));
         new Handler(Looper.getMainLooper()).post(() -> couponDialog.dismiss());
     }
 
@@ -1054,10 +1056,10 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
     private void onCollectClick() {
         if (LoginUtils.isLoggedIn(context)) {
             if (course.isCollect()) {
-                presenter.cancelCollect(new SendBase<>(course.getCourseId()));
+                presenter.onSendChanged(new SendBase<>(course.getCourseId()));
 
             } else {
-                presenter.addCollect(new SendBase<>(course.getCourseId()));
+                presenter.onSendCanceled(new SendBase<>(course.getCourseId()));
             }
 
         } else {
@@ -1066,7 +1068,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
     }
 
     public static void onChatClick(View view) {
-        (p2.a_2.c().a("/app/activitychat")).navigation();
+        ARouter.getInstance().build("/app/activitychat").navigation();
 
     }
 
@@ -1076,8 +1078,8 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
     @Override
     public void showCourseError(String message) {
         course.setCollect(true);
-        ((ActivityComboCourseInfoBinding) binding).tvCollect.setText("已收藏");
-        ((ActivityComboCourseInfoBinding) binding).ivCollect.setImageResource(R.mipmap.icon_sc);
+        ((CourseDetailBindingBase) binding).tvCollect.setText("已收藏");
+        ((CourseDetailBindingBase) binding).ivCollect.setImageResource(R.mipmap.icon_sc);
 
         DialogBuilder.createWithType(context, 2, false)
                 .setContentText(message).show();
@@ -1090,8 +1092,8 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
     @Override
     public void showCourseMessage(String message) {
         course.setCollect(false);
-        ((ActivityComboCourseInfoBinding) binding).tvCollect.setText("收藏");
-        ((ActivityComboCourseInfoBinding) binding).ivCollect.setImageResource(R.mipmap.icon_sc_n);
+        ((CourseDetailBindingBase) binding).tvCollect.setText("收藏");
+        ((CourseDetailBindingBase) binding).ivCollect.setImageResource(R.mipmap.icon_sc_n);
         DialogBuilder.createWithType(context, 2, false).setContentText(message).show();
     }
 
@@ -1151,8 +1153,8 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
      * Any request error shows its message, and confirming the dialog leaves the page.
      */
     @Override
-    public void onRequestError(Throwable e) {
-        super.onRequestError(e);
+    public void showError(Throwable e) {
+        super.showError(e);
         DialogBuilder.createWithType(context, 1, false)
                 .setConfirmClickListener(this::onLeaveConfirm)
                 .setContentText(e.getMessage())

@@ -3,7 +3,6 @@ package com.pelveno.app.common.view;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,10 +25,17 @@ import java.util.List;
  */
 public class InputPanel extends LinearLayout {
 
+    /**
+     * The panel's callbacks: reward, more (the chat function popup; the chat-list button opens it
+     * too) and send are the screens' own; expanding/collapsing the function grid, the cart and the
+     * barrage switch are hooks a screen overrides when it uses them.
+     */
     public interface PanelListener {
-        void onExpand();
+        default void onExpand() {
+        }
 
-        void onCollapse();
+        default void onCollapse() {
+        }
 
         void onRewardClick();
 
@@ -37,7 +43,11 @@ public class InputPanel extends LinearLayout {
 
         void onSend(String text);
 
-        void onViewClick(View view);
+        default void onCartClick() {
+        }
+
+        default void onBarrageClick() {
+        }
     }
 
     private final EditText input;
@@ -97,14 +107,21 @@ public class InputPanel extends LinearLayout {
             }
         });
         sendView.setOnClickListener(v -> send());
-        OnClickListener viewClick = v -> {
+        chatListView.setOnClickListener(v -> {
             if (panelListener != null) {
-                panelListener.onViewClick(v);
+                panelListener.onMoreClick();
             }
-        };
-        chatListView.setOnClickListener(viewClick);
-        barrageView.setOnClickListener(viewClick);
-        cartView.setOnClickListener(viewClick);
+        });
+        barrageView.setOnClickListener(v -> {
+            if (panelListener != null) {
+                panelListener.onBarrageClick();
+            }
+        });
+        cartView.setOnClickListener(v -> {
+            if (panelListener != null) {
+                panelListener.onCartClick();
+            }
+        });
     }
 
     private TextView button(LinearLayout bar, String text) {
