@@ -18,27 +18,27 @@ import com.th.kjjl.R;
  */
 public abstract class NewsInfoBinding extends ViewDataBinding {
   @NonNull
-  public final TitleLayoutBinding includeToolbar;
-
-  @NonNull
-  public final TextView tvContent;
+  public final TextView NewsInfoBinding;
 
   @NonNull
   public final TitleLayoutBinding titleBar;
 
   @NonNull
-  public final TextView NewsInfoBinding;
+  public final TextView tvContent;
+
+  @NonNull
+  public final TitleLayoutBinding includeToolbar;
 
   public NewsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleLayoutBinding includeToolbar,
-      TextView tvContent,
+      TextView NewsInfoBinding,
       TitleLayoutBinding titleBar,
-      TextView NewsInfoBinding) {
+      TextView tvContent,
+      TitleLayoutBinding includeToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includeToolbar = includeToolbar;
-    this.tvContent = tvContent;
-    this.titleBar = titleBar;
     this.NewsInfoBinding = NewsInfoBinding;
+    this.titleBar = titleBar;
+    this.tvContent = tvContent;
+    this.includeToolbar = includeToolbar;
   }
 
   @NonNull

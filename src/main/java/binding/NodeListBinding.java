@@ -3,12 +3,14 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.BaseRefreshListBinding;
 import com.th.kjjl.R;
 
 
@@ -17,17 +19,22 @@ import com.th.kjjl.R;
  */
 public abstract class NodeListBinding extends ViewDataBinding {
   @NonNull
-  public final TitleLayoutBinding titleLayout;
+  public final TextView NodeListBinding;
 
   @NonNull
-  public final SimpleRefreshListBinding refreshList;
+  public final TitleLayoutBinding titleBar;
+
+  @NonNull
+  public final BaseRefreshListBinding listLayout;
 
   public NodeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleLayoutBinding titleLayout,
-      SimpleRefreshListBinding refreshList) {
+      TextView NodeListBinding,
+      TitleLayoutBinding titleBar,
+      BaseRefreshListBinding listLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleLayout = titleLayout;
-    this.refreshList = refreshList;
+    this.NodeListBinding = NodeListBinding;
+    this.titleBar = titleBar;
+    this.listLayout = listLayout;
   }
 
   @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import binding.TitleLayoutBinding;
 import com.google.android.material.tabs.TabLayout;
@@ -20,22 +20,22 @@ import com.th.kjjl.R;
  */
 public abstract class SimplePagerBinding extends ViewDataBinding {
   @NonNull
+  public final TitleLayoutBinding titleBinding;
+
+  @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
-  public final TitleLayoutBinding titleLayout;
-
-  @NonNull
-  public final ViewPager vpPager;
+  public final RecyclerView viewPager;
 
   public SimplePagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TitleLayoutBinding titleBinding,
       TabLayout tabLayout,
-      TitleLayoutBinding titleLayout,
-      ViewPager vpPager) {
+      RecyclerView viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBinding = titleBinding;
     this.tabLayout = tabLayout;
-    this.titleLayout = titleLayout;
-    this.vpPager = vpPager;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -16,7 +16,7 @@ import com.th.kjjl.R;
 
 
 /**
- * The views of R.layout.activity_daily_practice; the generated subclass maps them.
+ * The views of R.layout.activity_exam_daily_practice; the generated subclass maps them.
  */
 public abstract class ActivityDailyPracticeBinding extends ViewDataBinding {
   @NonNull
@@ -46,7 +46,7 @@ public abstract class ActivityDailyPracticeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDailyPracticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.activity_daily_practice, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_exam_daily_practice, root, attachToRoot);
   }
 
   public static ActivityDailyPracticeBinding bind(@NonNull View view) {

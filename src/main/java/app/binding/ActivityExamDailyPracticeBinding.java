@@ -13,14 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import binding.TitleLayoutBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.th.kjjl.R;
-import modules.education.video.databinding.ActivityExerciseDailyPracticeBinding;
 
 
 /**
  * Maps the views of R.layout.activity_exam_daily_practice (tag "layout/activity_exam_daily_practice_0") into the binding: includes by their
  * layout, the other views by id.
  */
-public class ActivityExamDailyPracticeBinding extends ActivityExerciseDailyPracticeBinding {
+public class ActivityExamDailyPracticeBinding extends ActivityDailyPracticeBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
@@ -49,7 +48,7 @@ public class ActivityExamDailyPracticeBinding extends ActivityExerciseDailyPract
         , (TitleLayoutBinding) bindings[1]
         , (RecyclerView) bindings[2]
         , (TabLayout) bindings[3]);
-    setContainedBinding(includeToolbar);
+    setContainedBinding(titleBar);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -61,7 +60,7 @@ public class ActivityExamDailyPracticeBinding extends ActivityExerciseDailyPract
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    includeToolbar.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -72,7 +71,7 @@ public class ActivityExamDailyPracticeBinding extends ActivityExerciseDailyPract
         return true;
       }
     }
-    if (includeToolbar.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -95,6 +94,6 @@ public class ActivityExamDailyPracticeBinding extends ActivityExerciseDailyPract
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(includeToolbar);
+    executeBindingsOn(titleBar);
   }
 }

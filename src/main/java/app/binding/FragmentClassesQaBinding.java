@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.th.kjjl.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -19,17 +19,17 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class FragmentClassesQaBinding extends ViewDataBinding {
   @NonNull
-  public final MagicIndicator tabLayout;
+  public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final ViewPager2 vpPager;
+  public final ViewPager viewPager;
 
   public FragmentClassesQaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MagicIndicator tabLayout,
-      ViewPager2 vpPager) {
+      MagicIndicator magicIndicator,
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabLayout = tabLayout;
-    this.vpPager = vpPager;
+    this.magicIndicator = magicIndicator;
+    this.viewPager = viewPager;
   }
 
   @NonNull

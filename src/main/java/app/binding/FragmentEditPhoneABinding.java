@@ -3,15 +3,13 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvenia.widget.RegexEditText;
 import com.th.kjjl.R;
 
 
@@ -20,22 +18,12 @@ import com.th.kjjl.R;
  */
 public abstract class FragmentEditPhoneABinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton btnLoginCommit;
-
-  @NonNull
-  public final RegexEditText etPhone;
-
-  @NonNull
-  public final LinearLayout llRegisterEdit1;
+  public final Button btnLoginCommit;
 
   public FragmentEditPhoneABinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton btnLoginCommit,
-      RegexEditText etPhone,
-      LinearLayout llRegisterEdit1) {
+      Button btnLoginCommit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLoginCommit = btnLoginCommit;
-    this.etPhone = etPhone;
-    this.llRegisterEdit1 = llRegisterEdit1;
   }
 
   @NonNull

@@ -3,14 +3,13 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.th.kjjl.R;
 
@@ -20,47 +19,27 @@ import com.th.kjjl.R;
  */
 public abstract class FragmentExamPagerBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnAnswerCard;
+  public final RecyclerView x;
 
   @NonNull
-  public final Button btnCommit;
+  public final TextView z;
 
   @NonNull
-  public final Button btnParse;
+  public final TextView y;
 
   @NonNull
-  public final Button btnReport;
-
-  @NonNull
-  public final Button btnRetry;
-
-  @NonNull
-  public final LinearLayout llBottom;
-
-  @NonNull
-  public final View viewEmpty;
-
-  @NonNull
-  public final ViewPager2 vpPager;
+  public final TextView w;
 
   public FragmentExamPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnAnswerCard,
-      Button btnCommit,
-      Button btnParse,
-      Button btnReport,
-      Button btnRetry,
-      LinearLayout llBottom,
-      View viewEmpty,
-      ViewPager2 vpPager) {
+      RecyclerView x,
+      TextView z,
+      TextView y,
+      TextView w) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnAnswerCard = btnAnswerCard;
-    this.btnCommit = btnCommit;
-    this.btnParse = btnParse;
-    this.btnReport = btnReport;
-    this.btnRetry = btnRetry;
-    this.llBottom = llBottom;
-    this.viewEmpty = viewEmpty;
-    this.vpPager = vpPager;
+    this.x = x;
+    this.z = z;
+    this.y = y;
+    this.w = w;
   }
 
   @NonNull

@@ -3,7 +3,7 @@ package app.main.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import binding.SimpleRefreshListBinding;
+import app.binding.BaseRefreshListBinding;
 import binding.TitleLayoutBinding;
 import com.th.kjjl.R;
 
@@ -21,62 +21,57 @@ import com.th.kjjl.R;
  */
 public abstract class ExamPagerResultBinding extends ViewDataBinding {
   @NonNull
-  public final SimpleRefreshListBinding refreshList;
+  public final TitleLayoutBinding titleBar;
 
   @NonNull
-  public final View line;
+  public final BaseRefreshListBinding contentLayout;
 
   @NonNull
-  public final LinearLayout llBottom;
+  public final TextView tvCorrect;
 
   @NonNull
-  public final LinearLayout llStatistics;
+  public final TextView tvWrong;
 
   @NonNull
-  public final TitleLayoutBinding titleLayout;
+  public final TextView tvAccuracy;
 
   @NonNull
-  public final TextView tvAllNum;
+  public final Button btnAllAnalysis;
 
   @NonNull
-  public final TextView tvAllParser;
+  public final Button btnWrongAnalysis;
 
   @NonNull
-  public final TextView tvDoAgain;
+  public final Button btnRedo;
 
   @NonNull
-  public final TextView tvErrNum;
+  public final TitleLayoutBinding toolbarLayout;
 
   @NonNull
-  public final TextView tvErrorParser;
-
-  @NonNull
-  public final TextView tvRightNum;
+  public final BaseRefreshListBinding listLayout;
 
   public ExamPagerResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SimpleRefreshListBinding refreshList,
-      View line,
-      LinearLayout llBottom,
-      LinearLayout llStatistics,
-      TitleLayoutBinding titleLayout,
-      TextView tvAllNum,
-      TextView tvAllParser,
-      TextView tvDoAgain,
-      TextView tvErrNum,
-      TextView tvErrorParser,
-      TextView tvRightNum) {
+      TitleLayoutBinding titleBar,
+      BaseRefreshListBinding contentLayout,
+      TextView tvCorrect,
+      TextView tvWrong,
+      TextView tvAccuracy,
+      Button btnAllAnalysis,
+      Button btnWrongAnalysis,
+      Button btnRedo,
+      TitleLayoutBinding toolbarLayout,
+      BaseRefreshListBinding listLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.refreshList = refreshList;
-    this.line = line;
-    this.llBottom = llBottom;
-    this.llStatistics = llStatistics;
-    this.titleLayout = titleLayout;
-    this.tvAllNum = tvAllNum;
-    this.tvAllParser = tvAllParser;
-    this.tvDoAgain = tvDoAgain;
-    this.tvErrNum = tvErrNum;
-    this.tvErrorParser = tvErrorParser;
-    this.tvRightNum = tvRightNum;
+    this.titleBar = titleBar;
+    this.contentLayout = contentLayout;
+    this.tvCorrect = tvCorrect;
+    this.tvWrong = tvWrong;
+    this.tvAccuracy = tvAccuracy;
+    this.btnAllAnalysis = btnAllAnalysis;
+    this.btnWrongAnalysis = btnWrongAnalysis;
+    this.btnRedo = btnRedo;
+    this.toolbarLayout = toolbarLayout;
+    this.listLayout = listLayout;
   }
 
   @NonNull

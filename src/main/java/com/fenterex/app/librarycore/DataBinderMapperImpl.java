@@ -28,60 +28,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCOURSEPLAYERBOTTOMBAR = 4;
 
-  private static final int LAYOUT_ACTIVITYDAILYPRACTICE = 5;
+  private static final int LAYOUT_ACTIVITYDOWNLOADLIVE = 5;
 
-  private static final int LAYOUT_ACTIVITYDOWNLOADLIVE = 6;
+  private static final int LAYOUT_ACTIVITYDOWNLOADVIDEOLIST = 6;
 
-  private static final int LAYOUT_ACTIVITYDOWNLOADVIDEOLIST = 7;
+  private static final int LAYOUT_ACTIVITYEXAMANSWER = 7;
 
-  private static final int LAYOUT_ACTIVITYEXAMANSWER = 8;
+  private static final int LAYOUT_ACTIVITYLELINKDEVICELIST = 8;
 
-  private static final int LAYOUT_ACTIVITYLELINKDEVICELIST = 9;
+  private static final int LAYOUT_ACTIVITYLELINKDEVICELISTLISTLAYOUT = 9;
 
-  private static final int LAYOUT_ACTIVITYLELINKDEVICELISTLISTLAYOUT = 10;
+  private static final int LAYOUT_ACTIVITYLIVEPLAYER2LAYOUTBOTTOM = 10;
 
-  private static final int LAYOUT_ACTIVITYLIVEPLAYER2LAYOUTBOTTOM = 11;
+  private static final int LAYOUT_ACTIVITYMYCOMBOCOURSEINFO2 = 11;
 
-  private static final int LAYOUT_ACTIVITYMYCOMBOCOURSEINFO2 = 12;
+  private static final int LAYOUT_ACTIVITYMYCOMBOCOURSEINFO2BOTTOMBAR = 12;
 
-  private static final int LAYOUT_ACTIVITYMYCOMBOCOURSEINFO2BOTTOMBAR = 13;
+  private static final int LAYOUT_ACTIVITYMYLIVECOURSELIST = 13;
 
-  private static final int LAYOUT_ACTIVITYMYLIVECOURSELIST = 14;
+  private static final int LAYOUT_ACTIVITYORDERINFO = 14;
 
-  private static final int LAYOUT_ACTIVITYORDERINFO = 15;
+  private static final int LAYOUT_ACTIVITYORDERPREVIEWFORSKU = 15;
 
-  private static final int LAYOUT_ACTIVITYORDERPREVIEWFORSKU = 16;
+  private static final int LAYOUT_ACTIVITYPAY = 16;
 
-  private static final int LAYOUT_ACTIVITYPAY = 17;
+  private static final int LAYOUT_ACTIVITYPRACTICECHAPTER = 17;
 
-  private static final int LAYOUT_ACTIVITYPRACTICECHAPTER = 18;
+  private static final int LAYOUT_ACTIVITYRESETPHONE = 18;
 
-  private static final int LAYOUT_ACTIVITYRESETPHONE = 19;
+  private static final int LAYOUT_ACTIVITYSHOPPINGCAR = 19;
 
-  private static final int LAYOUT_ACTIVITYSHOPPINGCAR = 20;
+  private static final int LAYOUT_DIALOGCOUPON = 20;
 
-  private static final int LAYOUT_DIALOGCOUPON = 21;
+  private static final int LAYOUT_FRAGMENTTABHOME2 = 21;
 
-  private static final int LAYOUT_FRAGMENTTABHOME2 = 22;
+  private static final int LAYOUT_MAINACTIVITY4 = 22;
 
-  private static final int LAYOUT_MAINACTIVITY4 = 23;
+  private static final int LAYOUT_MYAPPOINTMENTACTIVITY = 23;
 
-  private static final int LAYOUT_MYAPPOINTMENTACTIVITY = 24;
+  private static final int LAYOUT_SIMPLEREFRESHLIST = 24;
 
-  private static final int LAYOUT_SIMPLEREFRESHLIST = 25;
+  private static final int LAYOUT_TITLELAYOUT = 25;
 
-  private static final int LAYOUT_TITLELAYOUT = 26;
+  private static final int LAYOUT_VIDEOPLAYER = 26;
 
-  private static final int LAYOUT_VIDEOPLAYER = 27;
-
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_list, LAYOUT_ACTIVITYCOUPONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_player2, LAYOUT_ACTIVITYCOURSEPLAYER2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_player2_bottom_bar, LAYOUT_ACTIVITYCOURSEPLAYER2BOTTOMBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_player_bottom_bar, LAYOUT_ACTIVITYCOURSEPLAYERBOTTOMBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_daily_practice, LAYOUT_ACTIVITYDAILYPRACTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_download_live, LAYOUT_ACTIVITYDOWNLOADLIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_download_video_list, LAYOUT_ACTIVITYDOWNLOADVIDEOLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_examanswer, LAYOUT_ACTIVITYEXAMANSWER);
@@ -140,12 +137,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.binding.ActivityCoursePlayerBottomBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_course_player_bottom_bar is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYDAILYPRACTICE: {
-        if ("layout/activity_daily_practice_0".equals(tag)) {
-          return new app.binding.ActivityDailyPracticeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_daily_practice is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYDOWNLOADLIVE: {
         if ("layout/activity_download_live_0".equals(tag)) {
@@ -328,14 +319,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
 
     static {
       sKeys.put("layout/activity_coupon_list_0", R.layout.activity_coupon_list);
       sKeys.put("layout/activity_course_player2_0", R.layout.activity_course_player2);
       sKeys.put("layout/activity_course_player2_bottom_bar_0", R.layout.activity_course_player2_bottom_bar);
       sKeys.put("layout/activity_course_player_bottom_bar_0", R.layout.activity_course_player_bottom_bar);
-      sKeys.put("layout/activity_daily_practice_0", R.layout.activity_daily_practice);
       sKeys.put("layout/activity_download_live_0", R.layout.activity_download_live);
       sKeys.put("layout/activity_download_video_list_0", R.layout.activity_download_video_list);
       sKeys.put("layout/activity_examanswer_0", R.layout.activity_examanswer);

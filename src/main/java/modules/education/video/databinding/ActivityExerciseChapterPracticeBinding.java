@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import binding.SimpleRefreshListBinding;
+import app.binding.BaseRefreshListBinding;
 import binding.TitleLayoutBinding;
 import com.th.kjjl.R;
 
@@ -19,17 +19,17 @@ import com.th.kjjl.R;
  */
 public abstract class ActivityExerciseChapterPracticeBinding extends ViewDataBinding {
   @NonNull
-  public final SimpleRefreshListBinding button;
+  public final TitleLayoutBinding includeToolbar;
 
   @NonNull
-  public final TitleLayoutBinding titleBinding;
+  public final BaseRefreshListBinding includeList;
 
   public ActivityExerciseChapterPracticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SimpleRefreshListBinding button,
-      TitleLayoutBinding titleBinding) {
+      TitleLayoutBinding includeToolbar,
+      BaseRefreshListBinding includeList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
-    this.titleBinding = titleBinding;
+    this.includeToolbar = includeToolbar;
+    this.includeList = includeList;
   }
 
   @NonNull
