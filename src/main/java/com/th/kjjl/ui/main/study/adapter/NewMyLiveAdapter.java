@@ -46,13 +46,13 @@ public class NewMyLiveAdapter extends BaseAdapter<ItemHomeLive4Binding, VideoBea
             case 2:
                 binding.tvHasPast.setVisibility(View.VISIBLE);
                 binding.btnToLive.setText("去学习");
-                binding.btnToLive.getShapeDrawableBuilder().l(Color.parseColor("#386AFA"), Color.parseColor("#459FFB"));
-                binding.btnToLive.getShapeDrawableBuilder().a();
+                binding.btnToLive.getShapeDrawableBuilder().setSolidGradientColors(Color.parseColor("#386AFA"), Color.parseColor("#459FFB"));
+                binding.btnToLive.getShapeDrawableBuilder().intoBackground();
                 break;
             case 1:
                 binding.btnToLive.setText("直播中");
-                binding.btnToLive.getShapeDrawableBuilder().l(Color.parseColor("#00C445"), Color.parseColor("#00DC43"));
-                binding.btnToLive.getShapeDrawableBuilder().a();
+                binding.btnToLive.getShapeDrawableBuilder().setSolidGradientColors(Color.parseColor("#00C445"), Color.parseColor("#00DC43"));
+                binding.btnToLive.getShapeDrawableBuilder().intoBackground();
                 break;
             case 0:
                 // The label follows the subscribe flag, which the sub and unsub callbacks below
@@ -62,8 +62,8 @@ public class NewMyLiveAdapter extends BaseAdapter<ItemHomeLive4Binding, VideoBea
                 } else {
                     binding.btnToLive.setText("预约");
                 }
-                binding.btnToLive.getShapeDrawableBuilder().l(Color.parseColor("#EF2326"), Color.parseColor("#FC7C61"));
-                binding.btnToLive.getShapeDrawableBuilder().a();
+                binding.btnToLive.getShapeDrawableBuilder().setSolidGradientColors(Color.parseColor("#EF2326"), Color.parseColor("#FC7C61"));
+                binding.btnToLive.getShapeDrawableBuilder().intoBackground();
                 break;
         }
 

@@ -121,12 +121,12 @@ public class PopQBUtil {
             vb.tvSmall.setTextColor(Color.parseColor("#ffffff"));
             vb.tvMiddle.setTextColor(Color.parseColor("#666666"));
             vb.tvLarge.setTextColor(Color.parseColor("#666666"));
-            vb.tvSmall.getShapeDrawableBuilder().k(Color.parseColor("#00B766"));
-            vb.tvSmall.getShapeDrawableBuilder().a();
-            vb.tvMiddle.getShapeDrawableBuilder().k(Color.parseColor("#D5D5D5"));
-            vb.tvMiddle.getShapeDrawableBuilder().a();
-            vb.tvLarge.getShapeDrawableBuilder().k(Color.parseColor("#D5D5D5"));
-            vb.tvLarge.getShapeDrawableBuilder().a();
+            vb.tvSmall.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#00B766"));
+            vb.tvSmall.getShapeDrawableBuilder().intoBackground();
+            vb.tvMiddle.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#D5D5D5"));
+            vb.tvMiddle.getShapeDrawableBuilder().intoBackground();
+            vb.tvLarge.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#D5D5D5"));
+            vb.tvLarge.getShapeDrawableBuilder().intoBackground();
             App.post(MsgCode.EXAM_CHANGE_TEXT_SIZE);
         });
 
@@ -135,12 +135,12 @@ public class PopQBUtil {
             vb.tvSmall.setTextColor(Color.parseColor("#666666"));
             vb.tvMiddle.setTextColor(Color.parseColor("#ffffff"));
             vb.tvLarge.setTextColor(Color.parseColor("#666666"));
-            vb.tvSmall.getShapeDrawableBuilder().k(Color.parseColor("#D5D5D5"));
-            vb.tvSmall.getShapeDrawableBuilder().a();
-            vb.tvMiddle.getShapeDrawableBuilder().k(Color.parseColor("#00B766"));
-            vb.tvMiddle.getShapeDrawableBuilder().a();
-            vb.tvLarge.getShapeDrawableBuilder().k(Color.parseColor("#D5D5D5"));
-            vb.tvLarge.getShapeDrawableBuilder().a();
+            vb.tvSmall.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#D5D5D5"));
+            vb.tvSmall.getShapeDrawableBuilder().intoBackground();
+            vb.tvMiddle.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#00B766"));
+            vb.tvMiddle.getShapeDrawableBuilder().intoBackground();
+            vb.tvLarge.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#D5D5D5"));
+            vb.tvLarge.getShapeDrawableBuilder().intoBackground();
             App.post(MsgCode.EXAM_CHANGE_TEXT_SIZE);
         });
 
@@ -149,12 +149,12 @@ public class PopQBUtil {
             vb.tvSmall.setTextColor(Color.parseColor("#666666"));
             vb.tvMiddle.setTextColor(Color.parseColor("#666666"));
             vb.tvLarge.setTextColor(Color.parseColor("#ffffff"));
-            vb.tvSmall.getShapeDrawableBuilder().k(Color.parseColor("#D5D5D5"));
-            vb.tvSmall.getShapeDrawableBuilder().a();
-            vb.tvMiddle.getShapeDrawableBuilder().k(Color.parseColor("#D5D5D5"));
-            vb.tvMiddle.getShapeDrawableBuilder().a();
-            vb.tvLarge.getShapeDrawableBuilder().k(Color.parseColor("#00B766"));
-            vb.tvLarge.getShapeDrawableBuilder().a();
+            vb.tvSmall.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#D5D5D5"));
+            vb.tvSmall.getShapeDrawableBuilder().intoBackground();
+            vb.tvMiddle.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#D5D5D5"));
+            vb.tvMiddle.getShapeDrawableBuilder().intoBackground();
+            vb.tvLarge.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#00B766"));
+            vb.tvLarge.getShapeDrawableBuilder().intoBackground();
             App.post(MsgCode.EXAM_CHANGE_TEXT_SIZE);
         });
         // Restores the highlight by clicking the stored size button, so this block must stay after

@@ -117,18 +117,18 @@ public class TrainTaskNewAdapter extends BaseAdapter<ItemTrainTaskNewBinding, Tr
                 if (data.getLiveState() == 0) {
                     ui.tvStatus.setText("未开始");
                     ui.tvStatus.setTextColor(Color.parseColor("#ABABAB"));
-                    ui.tvStatus.getShapeDrawableBuilder().n(Color.parseColor("#ABABAB"));
-                    ui.tvStatus.getShapeDrawableBuilder().a();
+                    ui.tvStatus.getShapeDrawableBuilder().setStrokeColor(Color.parseColor("#ABABAB"));
+                    ui.tvStatus.getShapeDrawableBuilder().intoBackground();
                 } else if (data.getLiveState() == 1) {
                     ui.tvStatus.setText("直播中");
                     ui.tvStatus.setTextColor(Color.parseColor("#E93232"));
-                    ui.tvStatus.getShapeDrawableBuilder().n(Color.parseColor("#E93232"));
-                    ui.tvStatus.getShapeDrawableBuilder().a();
+                    ui.tvStatus.getShapeDrawableBuilder().setStrokeColor(Color.parseColor("#E93232"));
+                    ui.tvStatus.getShapeDrawableBuilder().intoBackground();
                 } else if (data.getLiveState() == 2) {
                     ui.tvStatus.setText("看回放");
                     ui.tvStatus.setTextColor(Color.parseColor("#3B8CED"));
-                    ui.tvStatus.getShapeDrawableBuilder().n(Color.parseColor("#3B8CED"));
-                    ui.tvStatus.getShapeDrawableBuilder().a();
+                    ui.tvStatus.getShapeDrawableBuilder().setStrokeColor(Color.parseColor("#3B8CED"));
+                    ui.tvStatus.getShapeDrawableBuilder().intoBackground();
                 }
 
                 // taskPercent is scaled by 100 before printing, so 0.25 is shown as 25 percent.
@@ -143,22 +143,22 @@ public class TrainTaskNewAdapter extends BaseAdapter<ItemTrainTaskNewBinding, Tr
 
                 ui.tvStatus.setText("播放");
                 ui.tvStatus.setTextColor(Color.parseColor("#3B8CED"));
-                ui.tvStatus.getShapeDrawableBuilder().n(Color.parseColor("#3B8CED"));
-                ui.tvStatus.getShapeDrawableBuilder().a();
+                ui.tvStatus.getShapeDrawableBuilder().setStrokeColor(Color.parseColor("#3B8CED"));
+                ui.tvStatus.getShapeDrawableBuilder().intoBackground();
             } else if (data.getProType() == 4) {
 
             } else if (data.getProType() == 2) {
                 ui.tvStatus.setVisibility(View.VISIBLE);
                 ui.tvStatus.setText(data.isIsFinished() ? "已做" : "未做");
                 ui.tvStatus.setTextColor(Color.parseColor("#3B8CED"));
-                ui.tvStatus.getShapeDrawableBuilder().n(Color.parseColor("#3B8CED"));
-                ui.tvStatus.getShapeDrawableBuilder().a();
+                ui.tvStatus.getShapeDrawableBuilder().setStrokeColor(Color.parseColor("#3B8CED"));
+                ui.tvStatus.getShapeDrawableBuilder().intoBackground();
             } else if (data.getProType() == 16) {
                 ui.tvStatus.setVisibility(View.VISIBLE);
                 ui.tvStatus.setText(data.isIsFinished() ? "已看" : "未看");
                 ui.tvStatus.setTextColor(Color.parseColor("#3B8CED"));
-                ui.tvStatus.getShapeDrawableBuilder().n(Color.parseColor("#3B8CED"));
-                ui.tvStatus.getShapeDrawableBuilder().a();
+                ui.tvStatus.getShapeDrawableBuilder().setStrokeColor(Color.parseColor("#3B8CED"));
+                ui.tvStatus.getShapeDrawableBuilder().intoBackground();
             }
 
             // Preview needs only a login; purchase and lock are not checked.
