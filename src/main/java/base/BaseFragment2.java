@@ -59,6 +59,15 @@ public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
     public void initView(Bundle savedInstanceState) {
     }
 
+    public void setupViews(Bundle savedInstanceState) {
+    }
+
+    /**
+     * Runs once the fragment's view is there, with initView (the same hook under another name).
+     */
+    public void onViewCreated(Bundle savedInstanceState) {
+    }
+
     public void initData(Bundle savedInstanceState) {
     }
 
@@ -110,6 +119,8 @@ public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
         loadingDialog.setContentView(new ProgressBar(requireContext()));
         loadingDialog.setCanceledOnTouchOutside(false);
         initView(savedInstanceState);
+        setupViews(savedInstanceState);
+        onViewCreated(savedInstanceState);
         initData(savedInstanceState);
         loadData(savedInstanceState);
     }
@@ -242,8 +253,16 @@ public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
         }
     }
 
+    /**
+     * A request of the presenter failed: onError shows it (a fragment adds what else to do,
+     * e.g. stop its refresh spinner).
+     */
     @Override
     public void showError(Throwable e) {
+        onError(e);
+    }
+
+    public void onError(Throwable e) {
         showToast(e.getMessage());
     }
 

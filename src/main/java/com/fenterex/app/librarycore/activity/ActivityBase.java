@@ -217,8 +217,15 @@ public abstract class ActivityBase<B extends ViewBinding, P> extends AppCompatAc
         }
     }
 
+    /**
+     * A request of the presenter failed: onError shows it (a screen adds what else to do).
+     */
     @Override
     public void showError(Throwable e) {
+        onError(e);
+    }
+
+    public void onError(Throwable e) {
         showToast(e.getMessage());
     }
 
