@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.th.kjjl.R;
+import com.zx.zxjy.bean.NewsInfo;
 
 
 /**
@@ -54,5 +55,13 @@ public abstract class NewsInfoBinding extends ViewDataBinding {
 
   public static NewsInfoBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
+  }
+
+  @Nullable protected NewsInfo mInfo;
+
+  public abstract void setInfo(@Nullable NewsInfo info);
+
+  @Nullable public NewsInfo getInfo() {
+    return mInfo;
   }
 }

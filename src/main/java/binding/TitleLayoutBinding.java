@@ -3,6 +3,7 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,6 +20,12 @@ import com.th.kjjl.R;
  * The views of R.layout.title_layout; the generated subclass maps them.
  */
 public abstract class TitleLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout bottomBar;
+
+  @NonNull
+  public final Button button;
+
   @NonNull
   public final Toolbar toolbar;
 
@@ -44,6 +51,8 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
   public final LinearLayout toolbarView;
 
   public TitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout bottomBar,
+      Button button,
       Toolbar toolbar,
       TextView tvTitle,
       TextView textTitle,
@@ -53,6 +62,8 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
       LinearLayout topBar,
       LinearLayout toolbarView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomBar = bottomBar;
+    this.button = button;
     this.toolbar = toolbar;
     this.tvTitle = tvTitle;
     this.textTitle = textTitle;
@@ -76,5 +87,13 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
 
   public static TitleLayoutBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
+  }
+
+  @Nullable protected String mText;
+
+  public abstract void setText(@Nullable String text);
+
+  @Nullable public String getText() {
+    return mText;
   }
 }

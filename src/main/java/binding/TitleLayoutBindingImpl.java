@@ -2,6 +2,7 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,14 +26,16 @@ public class TitleLayoutBindingImpl extends TitleLayoutBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.toolbar, 1);
-    sViewsWithIds.put(R.id.tvTitle, 2);
-    sViewsWithIds.put(R.id.textTitle, 3);
-    sViewsWithIds.put(R.id.titleText, 4);
-    sViewsWithIds.put(R.id.title, 5);
-    sViewsWithIds.put(R.id.titleView, 6);
-    sViewsWithIds.put(R.id.topBar, 7);
-    sViewsWithIds.put(R.id.toolbarView, 8);
+    sViewsWithIds.put(R.id.bottomBar, 1);
+    sViewsWithIds.put(R.id.button, 2);
+    sViewsWithIds.put(R.id.toolbar, 3);
+    sViewsWithIds.put(R.id.tvTitle, 4);
+    sViewsWithIds.put(R.id.textTitle, 5);
+    sViewsWithIds.put(R.id.titleText, 6);
+    sViewsWithIds.put(R.id.title, 7);
+    sViewsWithIds.put(R.id.titleView, 8);
+    sViewsWithIds.put(R.id.topBar, 9);
+    sViewsWithIds.put(R.id.toolbarView, 10);
   }
 
   @NonNull
@@ -41,19 +44,21 @@ public class TitleLayoutBindingImpl extends TitleLayoutBinding {
   private long mDirtyFlags = -1;
 
   public TitleLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private TitleLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (Toolbar) bindings[1]
-        , (TextView) bindings[2]
-        , (TextView) bindings[3]
+        , (LinearLayout) bindings[1]
+        , (Button) bindings[2]
+        , (Toolbar) bindings[3]
         , (TextView) bindings[4]
         , (TextView) bindings[5]
-        , (LinearLayout) bindings[6]
-        , (LinearLayout) bindings[7]
-        , (LinearLayout) bindings[8]);
+        , (TextView) bindings[6]
+        , (TextView) bindings[7]
+        , (LinearLayout) bindings[8]
+        , (LinearLayout) bindings[9]
+        , (LinearLayout) bindings[10]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -76,6 +81,11 @@ public class TitleLayoutBindingImpl extends TitleLayoutBinding {
       }
     }
     return false;
+  }
+
+  @Override
+  public void setText(@Nullable String text) {
+    this.mText = text;
   }
 
   /** The layout declares no variables: none is taken. */

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,14 +28,24 @@ public abstract class ActivityCourseNodeAddBinding extends ViewDataBinding {
   @NonNull
   public final Button btnSubmit;
 
+  @NonNull
+  public final EditText etContent;
+
+  @NonNull
+  public final EditText contentInput;
+
   public ActivityCourseNodeAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleLayoutBinding toolbarLayout,
       Button submitButton,
-      Button btnSubmit) {
+      Button btnSubmit,
+      EditText etContent,
+      EditText contentInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarLayout = toolbarLayout;
     this.submitButton = submitButton;
     this.btnSubmit = btnSubmit;
+    this.etContent = etContent;
+    this.contentInput = contentInput;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -23,7 +24,7 @@ public class ActivityCourseNoteAddBinding extends ActivityCourseNodeAddBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
     sIncludes.setIncludes(0,
         new String[] {"title_layout"},
         new int[] {1},
@@ -31,6 +32,8 @@ public class ActivityCourseNoteAddBinding extends ActivityCourseNodeAddBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.submitButton, 2);
     sViewsWithIds.put(R.id.btnSubmit, 3);
+    sViewsWithIds.put(R.id.etContent, 4);
+    sViewsWithIds.put(R.id.contentInput, 5);
   }
 
   @NonNull
@@ -39,14 +42,16 @@ public class ActivityCourseNoteAddBinding extends ActivityCourseNodeAddBinding {
   private long mDirtyFlags = -1;
 
   public ActivityCourseNoteAddBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityCourseNoteAddBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (TitleLayoutBinding) bindings[1]
         , (Button) bindings[2]
-        , (Button) bindings[3]);
+        , (Button) bindings[3]
+        , (EditText) bindings[4]
+        , (EditText) bindings[5]);
     setContainedBinding(toolbarLayout);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import binding.NewsInfoBinding;
 import binding.TitleLayoutBinding;
 import com.th.kjjl.R;
+import com.zx.zxjy.bean.NewsInfo;
 
 
 /**
@@ -81,6 +82,11 @@ public class ActivityNewsInfoBinding extends NewsInfoBinding {
       return true;
     }
     return false;
+  }
+
+  @Override
+  public void setInfo(@Nullable NewsInfo info) {
+    this.mInfo = info;
   }
 
   /** The layout declares no variables: none is taken. */

@@ -3,24 +3,21 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.th.kjjl.R;
+import com.zx.zxjy.bean.Course;
 
 
 /**
- * Binding for R.layout.course_intro. Every child view is required, so a layout lacking one fails in bind.
+ * The views of R.layout.fragment_course_intro; the generated subclass maps them.
  */
-public final class CourseIntroBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class CourseIntroBinding extends ViewDataBinding {
   @NonNull
   public final TextView introText;
 
@@ -33,22 +30,16 @@ public final class CourseIntroBinding implements ViewBinding {
   @NonNull
   public final TextView tvTeacherIntro;
 
-  private CourseIntroBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView introText,
-      @NonNull TextView teacherIntroText,
-      @NonNull TextView tvIntro,
-      @NonNull TextView tvTeacherIntro) {
-    this.rootView = rootView;
+  public CourseIntroBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView introText,
+      TextView teacherIntroText,
+      TextView tvIntro,
+      TextView tvTeacherIntro) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.introText = introText;
     this.teacherIntroText = teacherIntroText;
     this.tvIntro = tvIntro;
     this.tvTeacherIntro = tvTeacherIntro;
-  }
-
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
   }
 
   @NonNull
@@ -57,51 +48,28 @@ public final class CourseIntroBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CourseIntroBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.course_intro, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static CourseIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_course_intro, root, attachToRoot);
   }
 
-  @NonNull
-  public static CourseIntroBinding bind(@NonNull View rootView) {
-    // The first view that is not found breaks out with its id to be reported.
-    int id;
-    missingId: {
-      id = R.id.introText;
-      TextView introText = ViewBindings.findChildViewById(rootView, id);
-      if (introText == null) {
-        break missingId;
-      }
+  public static CourseIntroBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 
-      id = R.id.teacherIntroText;
-      TextView teacherIntroText = ViewBindings.findChildViewById(rootView, id);
-      if (teacherIntroText == null) {
-        break missingId;
-      }
+  @Nullable protected Course mCourse;
 
-      id = R.id.tvIntro;
-      TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
-      if (tvIntro == null) {
-        break missingId;
-      }
+  public abstract void setCourse(@Nullable Course course);
 
-      id = R.id.tvTeacherIntro;
-      TextView tvTeacherIntro = ViewBindings.findChildViewById(rootView, id);
-      if (tvTeacherIntro == null) {
-        break missingId;
-      }
+  @Nullable public Course getCourse() {
+    return mCourse;
+  }
 
-      return new CourseIntroBinding((LinearLayout) rootView,
-          introText,
-          teacherIntroText,
-          tvIntro,
-          tvTeacherIntro);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  protected int mVideoCount;
+
+  public abstract void setVideoCount(int videoCount);
+
+  public int getVideoCount() {
+    return mVideoCount;
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,16 +33,21 @@ public abstract class FragmentCampInfoBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout layoutBottom;
 
+  @NonNull
+  public final TextView tvPrice;
+
   public FragmentCampInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SwipeRefreshLayout refreshLayout,
       RecyclerView recyclerView,
       Button btnSignUp,
-      LinearLayout layoutBottom) {
+      LinearLayout layoutBottom,
+      TextView tvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.btnSignUp = btnSignUp;
     this.layoutBottom = layoutBottom;
+    this.tvPrice = tvPrice;
   }
 
   @NonNull

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,6 +31,7 @@ public class FragmentCampInfoBinding2 extends FragmentCampInfoBinding {
     sViewsWithIds.put(R.id.recyclerView, 2);
     sViewsWithIds.put(R.id.btnSignUp, 3);
     sViewsWithIds.put(R.id.layoutBottom, 4);
+    sViewsWithIds.put(R.id.tvPrice, 5);
   }
 
   @NonNull
@@ -38,7 +40,7 @@ public class FragmentCampInfoBinding2 extends FragmentCampInfoBinding {
   private long mDirtyFlags = -1;
 
   public FragmentCampInfoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentCampInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +48,8 @@ public class FragmentCampInfoBinding2 extends FragmentCampInfoBinding {
         , (SwipeRefreshLayout) bindings[1]
         , (RecyclerView) bindings[2]
         , (Button) bindings[3]
-        , (LinearLayout) bindings[4]);
+        , (LinearLayout) bindings[4]
+        , (TextView) bindings[5]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

@@ -35,6 +35,7 @@ public class FragmentClassesInfoBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.tabLayout, 6);
     sViewsWithIds.put(R.id.viewPager, 7);
     sViewsWithIds.put(R.id.tvNoticeContent, 8);
+    sViewsWithIds.put(R.id.tvNoticeTime, 9);
   }
 
   @NonNull
@@ -62,12 +63,15 @@ public class FragmentClassesInfoBinding extends ViewDataBinding {
   public final TextView tvNoticeContent;
 
   @NonNull
+  public final TextView tvNoticeTime;
+
+  @NonNull
   public final LinearLayout rootLayout;
 
   private long mDirtyFlags = -1;
 
   public FragmentClassesInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private FragmentClassesInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,6 +84,7 @@ public class FragmentClassesInfoBinding extends ViewDataBinding {
     this.tabLayout = (TabLayout) bindings[6];
     this.viewPager = (ViewPager) bindings[7];
     this.tvNoticeContent = (TextView) bindings[8];
+    this.tvNoticeTime = (TextView) bindings[9];
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,19 +11,24 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.th.kjjl.R;
+import com.zx.zxjy.bean.Course;
 
 
 /**
  * Maps the views of R.layout.fragment_course_intro (tag "layout/fragment_course_intro_0") into the binding: includes by their
  * layout, the other views by id.
  */
-public class FragmentCourseIntroBinding extends ViewDataBinding {
+public class FragmentCourseIntroBinding extends CourseIntroBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.introText, 1);
+    sViewsWithIds.put(R.id.teacherIntroText, 2);
+    sViewsWithIds.put(R.id.tvIntro, 3);
+    sViewsWithIds.put(R.id.tvTeacherIntro, 4);
   }
 
   @NonNull
@@ -31,11 +37,15 @@ public class FragmentCourseIntroBinding extends ViewDataBinding {
   private long mDirtyFlags = -1;
 
   public FragmentCourseIntroBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentCourseIntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
+        , (TextView) bindings[4]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -58,6 +68,16 @@ public class FragmentCourseIntroBinding extends ViewDataBinding {
       }
     }
     return false;
+  }
+
+  @Override
+  public void setCourse(@Nullable Course course) {
+    this.mCourse = course;
+  }
+
+  @Override
+  public void setVideoCount(int videoCount) {
+    this.mVideoCount = videoCount;
   }
 
   /** The layout declares no variables: none is taken. */

@@ -29,6 +29,8 @@ public class FragmentInputPwdBinding extends PasswordFragmentBinding {
     sViewsWithIds.put(R.id.etPwd, 2);
     sViewsWithIds.put(R.id.etPwd2, 3);
     sViewsWithIds.put(R.id.btnSubmit, 4);
+    sViewsWithIds.put(R.id.etPassword, 5);
+    sViewsWithIds.put(R.id.etConfirmPassword, 6);
   }
 
   @NonNull
@@ -37,7 +39,7 @@ public class FragmentInputPwdBinding extends PasswordFragmentBinding {
   private long mDirtyFlags = -1;
 
   public FragmentInputPwdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentInputPwdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +47,9 @@ public class FragmentInputPwdBinding extends PasswordFragmentBinding {
         , (Button) bindings[1]
         , (EditText) bindings[2]
         , (EditText) bindings[3]
-        , (Button) bindings[4]);
+        , (Button) bindings[4]
+        , (EditText) bindings[5]
+        , (EditText) bindings[6]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

@@ -4,25 +4,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.th.kjjl.R;
 
 
 /**
- * Binding for R.layout.header_course. Every child view is required, so a layout lacking one fails in bind.
+ * The views of R.layout.header_fragment_classes_course; the generated subclass maps them.
  */
-public final class HeaderCourseBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class HeaderCourseBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivCover;
 
@@ -50,17 +46,17 @@ public final class HeaderCourseBinding implements ViewBinding {
   @NonNull
   public final TextView tvTag;
 
-  private HeaderCourseBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivCover,
-      @NonNull TextView tvProgress,
-      @NonNull ProgressBar progressBar,
-      @NonNull TextView tvTitle,
-      @NonNull TextView tvTeacher,
-      @NonNull TextView tvUpdate,
-      @NonNull TextView tvStatus,
-      @NonNull TextView tvLearned,
-      @NonNull TextView tvTag) {
-    this.rootView = rootView;
+  public HeaderCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivCover,
+      TextView tvProgress,
+      ProgressBar progressBar,
+      TextView tvTitle,
+      TextView tvTeacher,
+      TextView tvUpdate,
+      TextView tvStatus,
+      TextView tvLearned,
+      TextView tvTag) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.ivCover = ivCover;
     this.tvProgress = tvProgress;
     this.progressBar = progressBar;
@@ -72,98 +68,18 @@ public final class HeaderCourseBinding implements ViewBinding {
     this.tvTag = tvTag;
   }
 
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
-
   @NonNull
   public static HeaderCourseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static HeaderCourseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.header_course, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static HeaderCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.header_fragment_classes_course, root, attachToRoot);
   }
 
-  @NonNull
-  public static HeaderCourseBinding bind(@NonNull View rootView) {
-    // The first view that is not found breaks out with its id to be reported.
-    int id;
-    missingId: {
-      id = R.id.ivCover;
-      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
-      if (ivCover == null) {
-        break missingId;
-      }
-
-      id = R.id.tvProgress;
-      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
-      if (tvProgress == null) {
-        break missingId;
-      }
-
-      id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
-        break missingId;
-      }
-
-      id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tvTeacher;
-      TextView tvTeacher = ViewBindings.findChildViewById(rootView, id);
-      if (tvTeacher == null) {
-        break missingId;
-      }
-
-      id = R.id.tvUpdate;
-      TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
-      if (tvUpdate == null) {
-        break missingId;
-      }
-
-      id = R.id.tvStatus;
-      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
-      if (tvStatus == null) {
-        break missingId;
-      }
-
-      id = R.id.tvLearned;
-      TextView tvLearned = ViewBindings.findChildViewById(rootView, id);
-      if (tvLearned == null) {
-        break missingId;
-      }
-
-      id = R.id.tvTag;
-      TextView tvTag = ViewBindings.findChildViewById(rootView, id);
-      if (tvTag == null) {
-        break missingId;
-      }
-
-      return new HeaderCourseBinding((LinearLayout) rootView,
-          ivCover,
-          tvProgress,
-          progressBar,
-          tvTitle,
-          tvTeacher,
-          tvUpdate,
-          tvStatus,
-          tvLearned,
-          tvTag);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static HeaderCourseBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
   }
 }

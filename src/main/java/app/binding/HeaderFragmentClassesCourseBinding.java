@@ -2,7 +2,10 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,13 +19,22 @@ import com.th.kjjl.R;
  * Maps the views of R.layout.header_fragment_classes_course (tag "layout/header_fragment_classes_course_0") into the binding: includes by their
  * layout, the other views by id.
  */
-public class HeaderFragmentClassesCourseBinding extends ViewDataBinding {
+public class HeaderFragmentClassesCourseBinding extends HeaderCourseBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivCover, 1);
+    sViewsWithIds.put(R.id.tvProgress, 2);
+    sViewsWithIds.put(R.id.progressBar, 3);
+    sViewsWithIds.put(R.id.tvTitle, 4);
+    sViewsWithIds.put(R.id.tvTeacher, 5);
+    sViewsWithIds.put(R.id.tvUpdate, 6);
+    sViewsWithIds.put(R.id.tvStatus, 7);
+    sViewsWithIds.put(R.id.tvLearned, 8);
+    sViewsWithIds.put(R.id.tvTag, 9);
   }
 
   @NonNull
@@ -31,11 +43,20 @@ public class HeaderFragmentClassesCourseBinding extends ViewDataBinding {
   private long mDirtyFlags = -1;
 
   public HeaderFragmentClassesCourseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private HeaderFragmentClassesCourseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (TextView) bindings[2]
+        , (ProgressBar) bindings[3]
+        , (TextView) bindings[4]
+        , (TextView) bindings[5]
+        , (TextView) bindings[6]
+        , (TextView) bindings[7]
+        , (TextView) bindings[8]
+        , (TextView) bindings[9]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

@@ -54,25 +54,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPRACTICECHAPTER = 17;
 
-  private static final int LAYOUT_ACTIVITYRESETPHONE = 18;
+  private static final int LAYOUT_ACTIVITYPRELOCALFILE = 18;
 
-  private static final int LAYOUT_ACTIVITYSHOPPINGCAR = 19;
+  private static final int LAYOUT_ACTIVITYRESETPHONE = 19;
 
-  private static final int LAYOUT_DIALOGCOUPON = 20;
+  private static final int LAYOUT_ACTIVITYSHOPPINGCAR = 20;
 
-  private static final int LAYOUT_FRAGMENTTABHOME2 = 21;
+  private static final int LAYOUT_DIALOGCOUPON = 21;
 
-  private static final int LAYOUT_MAINACTIVITY4 = 22;
+  private static final int LAYOUT_DIALOGSKU = 22;
 
-  private static final int LAYOUT_MYAPPOINTMENTACTIVITY = 23;
+  private static final int LAYOUT_FRAGMENTTABHOME2 = 23;
 
-  private static final int LAYOUT_SIMPLEREFRESHLIST = 24;
+  private static final int LAYOUT_MAINACTIVITY4 = 24;
 
-  private static final int LAYOUT_TITLELAYOUT = 25;
+  private static final int LAYOUT_MYAPPOINTMENTACTIVITY = 25;
 
-  private static final int LAYOUT_VIDEOPLAYER = 26;
+  private static final int LAYOUT_SIMPLEREFRESHLIST = 26;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
+  private static final int LAYOUT_TITLELAYOUT = 27;
+
+  private static final int LAYOUT_VIDEOPLAYER = 28;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_list, LAYOUT_ACTIVITYCOUPONLIST);
@@ -92,9 +96,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_preview_for_sku, LAYOUT_ACTIVITYORDERPREVIEWFORSKU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay, LAYOUT_ACTIVITYPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_practice_chapter, LAYOUT_ACTIVITYPRACTICECHAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pre_local_file, LAYOUT_ACTIVITYPRELOCALFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset_phone, LAYOUT_ACTIVITYRESETPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_car, LAYOUT_ACTIVITYSHOPPINGCAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_coupon, LAYOUT_DIALOGCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sku, LAYOUT_DIALOGSKU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tab_home2, LAYOUT_FRAGMENTTABHOME2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity4, LAYOUT_MAINACTIVITY4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_appointment_activity, LAYOUT_MYAPPOINTMENTACTIVITY);
@@ -216,6 +222,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_practice_chapter is invalid. Received: " + tag);
       }
+      case LAYOUT_ACTIVITYPRELOCALFILE: {
+        if ("layout/activity_pre_local_file_0".equals(tag)) {
+          return new binding.ActivityPreLocalFileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pre_local_file is invalid. Received: " + tag);
+      }
       case LAYOUT_ACTIVITYRESETPHONE: {
         if ("layout/activity_reset_phone_0".equals(tag)) {
           return new app.video.main.databinding.ActivityResetPhoneBindingImpl(component, view);
@@ -233,6 +245,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.quaberio.kjjl.databinding.CouponDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_coupon is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGSKU: {
+        if ("layout/dialog_sku_0".equals(tag)) {
+          return new com.quaberio.kjjl.databinding.SkuDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_sku is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTTABHOME2: {
         if ("layout/fragment_tab_home2_0".equals(tag)) {
@@ -319,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
       sKeys.put("layout/activity_coupon_list_0", R.layout.activity_coupon_list);
@@ -339,9 +357,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_order_preview_for_sku_0", R.layout.activity_order_preview_for_sku);
       sKeys.put("layout/activity_pay_0", R.layout.activity_pay);
       sKeys.put("layout/activity_practice_chapter_0", R.layout.activity_practice_chapter);
+      sKeys.put("layout/activity_pre_local_file_0", R.layout.activity_pre_local_file);
       sKeys.put("layout/activity_reset_phone_0", R.layout.activity_reset_phone);
       sKeys.put("layout/activity_shopping_car_0", R.layout.activity_shopping_car);
       sKeys.put("layout/dialog_coupon_0", R.layout.dialog_coupon);
+      sKeys.put("layout/dialog_sku_0", R.layout.dialog_sku);
       sKeys.put("layout/fragment_tab_home2_0", R.layout.fragment_tab_home2);
       sKeys.put("layout/main_activity4_0", R.layout.main_activity4);
       sKeys.put("layout/my_appointment_activity_0", R.layout.my_appointment_activity);

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.ActivityCoursePlayer2BottomBarBinding;
+import com.google.android.material.tabs.TabLayout;
 import com.th.kjjl.R;
 
 
@@ -39,13 +40,17 @@ public abstract class ActivityCoursePlayer2Binding extends ViewDataBinding {
   @NonNull
   public final LinearLayout layoutLockTip;
 
+  @NonNull
+  public final TabLayout tabLayout;
+
   public ActivityCoursePlayer2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView videoPlayer,
       Button btnLogin,
       ActivityCoursePlayer2BottomBarBinding bottomBar,
       ViewPager viewPager,
       LinearLayout layoutLoginTip,
-      LinearLayout layoutLockTip) {
+      LinearLayout layoutLockTip,
+      TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoPlayer = videoPlayer;
     this.btnLogin = btnLogin;
@@ -53,6 +58,7 @@ public abstract class ActivityCoursePlayer2Binding extends ViewDataBinding {
     this.viewPager = viewPager;
     this.layoutLoginTip = layoutLoginTip;
     this.layoutLockTip = layoutLockTip;
+    this.tabLayout = tabLayout;
   }
 
   @NonNull

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.ActivityCoursePlayer2BottomBarBinding;
+import com.google.android.material.tabs.TabLayout;
 import com.th.kjjl.R;
 
 
@@ -25,7 +26,7 @@ public class ActivityCoursePlayer2BindingImpl extends ActivityCoursePlayer2Bindi
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
     sIncludes.setIncludes(0,
         new String[] {"activity_course_player2_bottom_bar"},
         new int[] {1},
@@ -36,6 +37,7 @@ public class ActivityCoursePlayer2BindingImpl extends ActivityCoursePlayer2Bindi
     sViewsWithIds.put(R.id.viewPager, 4);
     sViewsWithIds.put(R.id.layoutLoginTip, 5);
     sViewsWithIds.put(R.id.layoutLockTip, 6);
+    sViewsWithIds.put(R.id.tabLayout, 7);
   }
 
   @NonNull
@@ -44,7 +46,7 @@ public class ActivityCoursePlayer2BindingImpl extends ActivityCoursePlayer2Bindi
   private long mDirtyFlags = -1;
 
   public ActivityCoursePlayer2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ActivityCoursePlayer2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +56,8 @@ public class ActivityCoursePlayer2BindingImpl extends ActivityCoursePlayer2Bindi
         , (ActivityCoursePlayer2BottomBarBinding) bindings[1]
         , (ViewPager) bindings[4]
         , (LinearLayout) bindings[5]
-        , (LinearLayout) bindings[6]);
+        , (LinearLayout) bindings[6]
+        , (TabLayout) bindings[7]);
     setContainedBinding(bottomBar);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import binding.TitleLayoutBinding;
+import com.google.android.material.tabs.TabLayout;
 import com.th.kjjl.R;
 
 
@@ -24,12 +25,17 @@ public abstract class ActivityDownLoadCenterBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  @NonNull
+  public final TabLayout tabLayout;
+
   public ActivityDownLoadCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleLayoutBinding toolbarLayout,
-      ViewPager viewPager) {
+      ViewPager viewPager,
+      TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarLayout = toolbarLayout;
     this.viewPager = viewPager;
+    this.tabLayout = tabLayout;
   }
 
   @NonNull

@@ -1,0 +1,97 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.th.kjjl.R;
+
+
+/**
+ * Maps the views of R.layout.activity_pre_local_file (tag "layout/activity_pre_local_file_0") into the binding: includes by their
+ * layout, the other views by id.
+ */
+public class ActivityPreLocalFileBindingImpl extends ActivityPreLocalFileBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0,
+        new String[] {"title_layout"},
+        new int[] {1},
+        new int[] {R.layout.title_layout});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ActivityPreLocalFileBinding, 2);
+    sViewsWithIds.put(R.id.pdfView, 3);
+  }
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  private long mDirtyFlags = -1;
+
+  public ActivityPreLocalFileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityPreLocalFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (TextView) bindings[2]
+        , (TitleLayoutBinding) bindings[1]
+        , (LinearLayout) bindings[3]);
+    setContainedBinding(titleBar);
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    titleBar.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (titleBar.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  /** The layout declares no variables: none is taken. */
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  /** No observable field is bound, so no change needs a rebind. */
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(titleBar);
+  }
+}
