@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.fenterex.app.librarycore.BaseApplication;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.RouteTables;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -93,6 +94,7 @@ public class App extends BaseApplication {
         // These run only after super.onCreate, so the base application is already set up.
         ARouter.openLog();
         ARouter.openDebug();
+        RouteTables.register();
         ARouter.init(this);
     }
 }

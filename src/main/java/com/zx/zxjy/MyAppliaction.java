@@ -8,6 +8,7 @@ import android.os.Process;
 import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.RouteTables;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.renvenia.zhongxinvideo.R;
@@ -179,6 +180,7 @@ public class MyAppliaction extends BaseApplication {
         // runs.
         if (SysUtils.isAppMainProcess()) {
             AppStartup.init(this);
+            RouteTables.register();
             ARouter.init(this);
 
             // 友盟推送
