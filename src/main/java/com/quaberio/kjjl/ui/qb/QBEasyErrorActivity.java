@@ -10,16 +10,17 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbEasyErrorBinding;
-import com.quaberio.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.qb.adapter.AdapterExerciseChapterPractice;
-import com.quaberio.kjjl.ui.qb.model.QBChapterBean;
-import com.quaberio.kjjl.ui.qb.model.QBEasyErrorBean;
-import com.quaberio.kjjl.ui.qb.mvpview.QBEasyErrorMvpView;
-import com.quaberio.kjjl.ui.qb.presenter.QBEasyErrorPresenter;
+import com.th.kjjl.ui.qb.model.QBChapterBean;
+import com.th.kjjl.ui.qb.QBExamLxActivity;
+import com.th.kjjl.ui.qb.model.QBEasyErrorBean;
+import com.th.kjjl.ui.qb.mvpview.QBEasyErrorMvpView;
+import com.th.kjjl.ui.qb.presenter.QBEasyErrorPresenter;
 import com.quaberio.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.b0.a.b.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import h.s.a.a.e.a;
 import h.s.a.a.e.b;
 
@@ -58,7 +59,7 @@ public class QBEasyErrorActivity extends BaseActivity<ActivityQbEasyErrorBinding
 
     @Override
     public void initRefresh() {
-        vb.refreshLayout.Q(refreshLayout -> onPullDown(refreshLayout));
+        vb.refreshLayout.setOnRefreshListener(refreshLayout -> onPullDown(refreshLayout));
     }
 
     @Override
@@ -70,20 +71,20 @@ public class QBEasyErrorActivity extends BaseActivity<ActivityQbEasyErrorBinding
         initData();
     }
 
-    private void onPullDown(j_2 refreshLayout) {
+    private void onPullDown(RefreshLayout refreshLayout) {
         initData();
     }
 
 
     @Override
     public void fail(int code, String msg) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         showNetError(msg);
     }
 
     @Override
     public void getEasyErrorListSuccess(QBEasyErrorBean data) {
-        vb.refreshLayout.E();
+        vb.refreshLayout.finishRefresh();
         if (data != null && data.getExamSetPaperCategorys() != null && data.getExamSetPaperCategorys().size() > 0) {
             vb.mNoDataView.setVisibility(View.GONE);
             vb.tvCounts.setText(data.getQuestionCount() + "");

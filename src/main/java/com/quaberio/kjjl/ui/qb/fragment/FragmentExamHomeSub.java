@@ -18,22 +18,22 @@ import com.quaberio.kjjl.ui.common.mvpview.BannerMvpView;
 import com.quaberio.kjjl.ui.common.presenter.BannerPresenter;
 import com.quaberio.kjjl.ui.qb.QBExamLxActivity;
 import com.quaberio.kjjl.ui.qb.adapter.AdCardItemAdapter;
-import com.quaberio.kjjl.ui.qb.model.AdCardBean;
-import com.quaberio.kjjl.ui.qb.model.ExamLastLoggerBean;
-import com.quaberio.kjjl.ui.qb.model.QBChapterBean;
-import com.quaberio.kjjl.ui.qb.model.QBMockBean;
-import com.quaberio.kjjl.ui.qb.model.QBTypeBean;
-import com.quaberio.kjjl.ui.qb.model.SecretExam;
-import com.quaberio.kjjl.ui.qb.model.SecretExamCategory;
-import com.quaberio.kjjl.ui.qb.model.SecretExamPager;
+import com.th.kjjl.ui.qb.model.AdCardBean;
+import com.th.kjjl.ui.qb.model.ExamLastLoggerBean;
+import com.th.kjjl.ui.qb.model.QBChapterBean;
+import com.th.kjjl.ui.qb.model.QBMockBean;
+import com.th.kjjl.ui.qb.model.QBTypeBean;
+import com.th.kjjl.ui.qb.model.SecretExam;
+import com.th.kjjl.ui.qb.model.SecretExamCategory;
+import com.th.kjjl.ui.qb.model.SecretExamPager;
 import com.quaberio.kjjl.ui.qb.mvpview.ExamLastLoggerMvpView;
-import com.quaberio.kjjl.ui.qb.mvpview.QBMvpView;
+import com.th.kjjl.ui.qb.mvpview.QBMvpView;
 import com.quaberio.kjjl.ui.qb.mvpview.SecretExamPagersView;
 import com.quaberio.kjjl.ui.qb.presenter.ExamLastLoggerPresenter;
 import com.quaberio.kjjl.ui.qb.presenter.QBPresenter;
 import com.quaberio.kjjl.ui.qb.presenter.SecretExamPresenter;
 import com.quaberio.kjjl.ui.qb.views.QBDataUtil;
-import com.quaberio.kjjl.utils.LogUtil;
+import com.th.kjjl.utils.LogUtil;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.pop.PopSelectPullDown;
 
@@ -143,7 +143,7 @@ public class FragmentExamHomeSub extends BaseFragment<FragmentExamHomeSubBinding
 
 	@Override
 	public void fail(int code, String msg) {
-		vb.refreshLayout.E();
+		vb.refreshLayout.finishRefresh();
 		LogUtil.e(msg);
 	}
 
@@ -167,7 +167,7 @@ public class FragmentExamHomeSub extends BaseFragment<FragmentExamHomeSubBinding
 			bannerBean.setUrl("https://image.host.example/common/app/default_banner.jpg");
 			bannerList.add(bannerBean);
 		}
-		vb.refreshLayout.E();
+		vb.refreshLayout.finishRefresh();
 		if (bannerList.size() > 0) {
 			vb.bannerView.setBanners(bannerList);
 		} else {
@@ -183,7 +183,7 @@ public class FragmentExamHomeSub extends BaseFragment<FragmentExamHomeSubBinding
 
 	@Override
 	public void getLastExamLoggerSuccess(ExamLastLoggerBean data) {
-		vb.refreshLayout.E();
+		vb.refreshLayout.finishRefresh();
 		vb.llLastExamLogger.setVisibility(View.VISIBLE);
 		vb.tvLastType.setText(data.getPaperTypeName());
 		vb.tvLastChapter.setText(data.getExamName());
