@@ -36,7 +36,7 @@ public class CampKnowledgePointFragment extends BaseFragment2<FragmentCampKnowle
 
     @Override
     public PagedDataPresenter createPresenter() {
-        return new PagedDataPresenter<ArrayList<KnowledgePoint>>(this, new KnowledgePointRequest());
+        return new PagedDataPresenter<>(this, new KnowledgePointRequest());
     }
 
     @Override
@@ -56,7 +56,7 @@ public class CampKnowledgePointFragment extends BaseFragment2<FragmentCampKnowle
         // result of getUser() is used without a null check.
         jsonObject.put("examId", getArguments().getString("key_data"));
         jsonObject.put("accountId",LoginUtil.getUser().getId());
-        presenter.request(new SendBase(jsonObject));
+        presenter.onSendStored(new SendBase(jsonObject));
         final CampKnowledgePointFragment fragment = this;
         // reload whenever event 4099 is posted
         RxBus.getInstance()
@@ -72,7 +72,7 @@ public class CampKnowledgePointFragment extends BaseFragment2<FragmentCampKnowle
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("examId", getArguments().getString("key_data"));
         jsonObject.put("accountId",LoginUtil.getUser().getId());
-        presenter.request(new SendBase(jsonObject));
+        presenter.onSendStored(new SendBase(jsonObject));
     }
 
     @Override
@@ -84,10 +84,10 @@ public class CampKnowledgePointFragment extends BaseFragment2<FragmentCampKnowle
             public void convert(BaseViewHolder helper, KnowledgePoint item) {
                 // Only status 1 counts as grasped. Every other value, including unknown codes,
                 // gets the un-grasped icon and button.
-                helper.j(R.id.tvText, item.getKnowledgeName())
-                        .i(R.id.ivIcon, item.getStatus() == 1 ? R.mipmap.ic_knowledge_grasp : R.mipmap.ic_knowledge_un_grasp)
-                        .h(R.id.tvGrasp, item.getStatus() == 1)
-                        .h(R.id.btnUnGrasp, item.getStatus() != 1);
+                helper.setText(R.id.tvText, item.getKnowledgeName())
+                        .setImageResource(R.id.ivIcon, item.getStatus() == 1 ? R.mipmap.ic_knowledge_grasp : R.mipmap.ic_knowledge_un_grasp)
+                        .setGone(R.id.tvGrasp, item.getStatus() == 1)
+                        .setGone(R.id.btnUnGrasp, item.getStatus() != 1);
             }
         };
         ((FragmentCampKnowledgePointBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -100,7 +100,7 @@ public class CampKnowledgePointFragment extends BaseFragment2<FragmentCampKnowle
 
 
     @Override
-    public void showData(ArrayList<KnowledgePoint> list, Page page) {
+    public void showItems(ArrayList<KnowledgePoint> list, Page page) {
         ((FragmentCampKnowledgePointBinding) binding).tvTotalCount.setText(list.size() + "");
         // Grasped means status 1. For example, statuses [1, 0, 1] give a total of 3 and a grasped
         // count of 2.
@@ -129,7 +129,7 @@ public class CampKnowledgePointFragment extends BaseFragment2<FragmentCampKnowle
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("examId", getArguments().getString("key_data"));
             jsonObject.put("accountId",LoginUtil.getUser().getId());
-            presenter.request(new SendBase(jsonObject));
+            presenter.onSendStored(new SendBase(jsonObject));
         }
 
 

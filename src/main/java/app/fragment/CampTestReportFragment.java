@@ -37,11 +37,11 @@ public class CampTestReportFragment extends BaseFragment2<BaseTwoButtonBinding, 
 
     @Override
     public SendStoreView createPresenter() {
-        return new PagedDataPresenter<CampExamTestingReport>(this, new CampExamReportRequest());
+        return new PagedDataPresenter<>(this, new CampExamReportRequest());
     }
 
     @Override
-    public void showData(CampExamTestingReport searchExamTestingReport, Page page) {
+    public void showItems(CampExamTestingReport searchExamTestingReport, Page page) {
         Glide.with(this)
                 .load(searchExamTestingReport.getAvatar())
                 .apply(((g_2) g_2.p0().l(com.renvenia.zhongxinvideo.R.mipmap.head_img)).Y(com.renvenia.zhongxinvideo.R.mipmap.head_img))
@@ -79,7 +79,7 @@ public class CampTestReportFragment extends BaseFragment2<BaseTwoButtonBinding, 
     public void initData(Bundle savedInstanceState) {
         // The request body is only the report id string from "key_data".
         SendBase<String> sendBase = new SendBase<>(getArguments().getString("key_data"));
-        presenter.request(sendBase);
+        presenter.onSendStored(sendBase);
     }
 
     @Override

@@ -65,6 +65,7 @@ import java.util.List;
 import k5.g_2;
 
 import v4.j_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 个人中心页面：用户信息、学习统计和功能入口
@@ -316,7 +317,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
 
         // List order is display order. Each type 10 item starts a new full-width group row, and
         // the items after it fill that group.
-        List<com.chad.library.adapter.base.entity.c_2> list = new ArrayList<>();
+        List<MultiItemEntity> list = new ArrayList<>();
 
         VideoItem<MineFunc> group = new VideoItem<>(new MineFunc("我的课程", com.th.kjjl.R.mipmap.ic_chat_func_course, ""));
         group.setItemType(10);
@@ -390,7 +391,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
      * @param page 分页信息
      */
     @Override
-    public void showStatistics(UserTodyStatistics userTodyStatistics, Page page) {
+    public void showItems(UserTodyStatistics userTodyStatistics, Page page) {
         DecimalFormat df = new DecimalFormat("0");//格式化为整数
         // Seconds are converted to whole minutes. DecimalFormat rounds half-even by default, so 90
         // s (1.5) and 150 s (2.5) both show as "2".
@@ -424,7 +425,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
     public void showUserInfo(UserBean userBean) {
         // Each time user info is shown, statistics are requested again. The result arrives in
         // showStatistics.
-        mPresenter.loadData(new SendBase<>());
+        mPresenter.onSendStored(new SendBase<>());
 
         // The avatar is read from LoginUtil's stored user info, not from userBean.
         Glide.with(this).load(LoginUtil.getUserInfo().getAvatar())
@@ -531,7 +532,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
         // Statistics are refreshed each time the fragment becomes visible again, but only while
         // logged in.
         if (!hidden && LoginUtils.isLogin(mContext)) {
-            mPresenter.loadData(new SendBase<>());
+            mPresenter.onSendStored(new SendBase<>());
         }
     }
 }

@@ -139,13 +139,13 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
                     btn1.setVisibility(View.VISIBLE);
                 }
 
-                helper.j(R.id.name, myQAInfo_Answer.getUserName());
+                helper.setText(R.id.name, myQAInfo_Answer.getUserName());
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                helper.j(R.id.time, myQAInfo_Answer.getCreateTime());
-                helper.j(R.id.content, myQAInfo_Answer.getContents());
+                helper.setText(R.id.time, myQAInfo_Answer.getCreateTime());
+                helper.setText(R.id.content, myQAInfo_Answer.getContents());
                 // The reply count shown is only 1 or 0, taken from the reply flag.
-                helper.j(R.id.tallnum, myQAInfo_Answer.isReply() ? "1" : "0");
-                helper.j(R.id.seenum, String.valueOf(myQAInfo_Answer.getClickNum()));
+                helper.setText(R.id.tallnum, myQAInfo_Answer.isReply() ? "1" : "0");
+                helper.setText(R.id.seenum, String.valueOf(myQAInfo_Answer.getClickNum()));
                 // Falls back to the current user's avatar when the item has no head image
                 com.bumptech.glide.c_2.y(activity)
                         .k(TextUtils.isEmpty(myQAInfo_Answer.getUserHeadImg()) ? LoginUtil.getUser().getAvatar() :
@@ -181,7 +181,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
             // Results are scoped to the current user's id and to currentPage, which sets which
             // page is fetched.
             jSONObject.put("accountId", LoginUtil.getUser().getId());
-            presenter.send(new SendBase<>(jSONObject, currentPage));
+            presenter.onSendStored(new SendBase<>(jSONObject, currentPage));
         } else {
             View inflate = LayoutInflater.from(activity).inflate(R.layout.layout_not_login, null);
             inflate.findViewById(R.id.btnLogin).setOnClickListener(view -> onLoginButtonClick(view));
@@ -192,7 +192,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
     }
 
     @Override
-    public void onQAListLoaded(ArrayList<MyQAInfo> list, Page page) {
+    public void showItems(ArrayList<MyQAInfo> list, Page page) {
         // Page 1 replaces the list and stops the pull-to-refresh spinner; any later page is
         // appended and only ends the load-more footer.
         if (currentPage.getPageNo() == 1) {

@@ -18,8 +18,8 @@ import com.zx.zxjy.activity.ActivityExamPager;
 import com.zx.zxjy.bean.ChapterPractice;
 import com.zx.zxjy.bean.SendBase;
 
-import item.ChapterItem;
-import item.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import app.account.LoginUtil;
 import app.adapter.ChapterPracticeCatalogAdapter;
@@ -147,7 +147,7 @@ public class PracticeListFragment extends
      * with 3 sections each give 2 rows, and the 6 sections appear only after expanding.
      */
     @Override
-    public void onListLoaded(ArrayList<ChapterPractice> data, Page page) {
+    public void showItems(ArrayList<ChapterPractice> data, Page page) {
         ArrayList<MultiItemEntity> list = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             ChapterItem item = new ChapterItem();

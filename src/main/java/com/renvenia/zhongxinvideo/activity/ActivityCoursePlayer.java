@@ -26,13 +26,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.account.data.user.manager.UserManager;
 import app.base.library.common.bus.MessageBus;
-import app.base.library.common.entity.ChapterItem;
-import app.base.library.common.entity.VideoItem;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 import app.base.library.common.util.CacheUtils;
 import app.base.library.common.util.CommonUtil;
 import app.base.library.common.util.DialogUtils;
-import app.base.library.common.util.HtmlImageGetter;
-import app.base.library.common.util.HtmlTagHandler;
+import downloadui.HtmlImageGetter;
+import downloadui.HtmlTagHandler;
 import app.base.library.common.util.LogUtil2;
 import app.base.library.common.util.SpUtils;
 import app.video.main.adapter.CourseListAdapter;
@@ -603,9 +603,9 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
     noteRefreshLayout.setOnRefreshListener(() -> onNoteRefresh());
     noteAdapter = new BaseQuickAdapter<Node, BaseViewHolder>(R.layout.layout_note_item) {
       @Override public void convert(BaseViewHolder helper, Node item) {
-        helper.j(R.id.tv_title, item.getMark());
-        helper.j(R.id.tv_date, item.getNoteCreateTime());
-        helper.j(R.id.tv_content, item.getNoteContent());
+        helper.setText(R.id.tv_title, item.getMark());
+        helper.setText(R.id.tv_date, item.getNoteCreateTime());
+        helper.setText(R.id.tv_content, item.getNoteContent());
       }
     };
     noteAdapter.setOnItemLongClickListener((adapter, view, position) -> onNoteLongClick(adapter, view, position));

@@ -21,7 +21,7 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQaDetailBinding;
 import com.quaberio.kjjl.ui.base.BasePayActivity;
 import com.th.kjjl.ui.common.model.OrderPayInfoBean;
-import com.quaberio.kjjl.ui.common.model.Page;
+import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.order.presenter.PayOrderInfoPresenter;
 import com.quaberio.kjjl.ui.order.presenter.PayPresenter;
 import com.quaberio.kjjl.ui.qa.adapter.CommentCountsDelegateAdapter;
@@ -34,7 +34,8 @@ import com.quaberio.kjjl.ui.qa.mvpview.QADetailMvpView;
 import com.quaberio.kjjl.ui.qa.mvpview.TeacherFollowMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.QADetailPresenter;
 import com.quaberio.kjjl.ui.qa.presenter.TeacherFollowPresenter;
-import com.quaberio.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.StatusBarUtil;
+import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.RewardDialog;
@@ -46,6 +47,8 @@ import h.s.a.a.k.u;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * @desc 提问详情
@@ -73,7 +76,7 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
     public RewardDialog rewardDialog;
     public double rewardAmount;
     public QABean qaBean;
-    public h.h.a.a.a.b<String, h.h.a.a.a.d_2> mPicAdapter;
+    public BaseQuickAdapter<String, BaseViewHolder> mPicAdapter;
 
     @Override
     public void initView() {
@@ -86,9 +89,9 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
         // reads rewardAmount to build the order.
         rewardDialog.setOnClickOkListener(
                 reward->startRewardPayment(reward));
-        mPicAdapter=new h.h.a.a.a.b<String, h.h.a.a.a.d_2>(R.layout.simple_imageview) {
+        mPicAdapter=new BaseQuickAdapter<String, BaseViewHolder>(R.layout.simple_imageview) {
             @Override
-            public void convert(h.h.a.a.a.d_2 holder, String s) {
+            public void convert(BaseViewHolder holder, String s) {
                 h.g.a.c_2.v(mContext).m(s).x0((ImageView) holder.getView(R.id.ivIcon));
             }
         };
@@ -164,7 +167,7 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
         } else {
             // Stop the load-more indicator, because no request will be made to end it.
             refreshLayout.finishLoadMore();
-            h.e0.a.a.b.a.a(mContext,getResources().getString(R.string.str_no_more_data));
+            ToastUtil.showToast(mContext,getResources().getString(R.string.str_no_more_data));
         }
     }
 
@@ -442,7 +445,7 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
     /**
      * URLs are wrapped in LocalMedia in list order, so position still points at the tapped image.
      */
-    private void  previewImage(h.h.a.a.a.b adapter, View view, int position){
+    private void  previewImage(BaseQuickAdapter adapter, View view, int position){
         List<String> datas=mPicAdapter.getData();
         ArrayList<LocalMedia> localMedias=new ArrayList<>();
         for (int i=0;i<datas.size();i++){

@@ -10,7 +10,7 @@ import com.th.kjjl.ui.video.model.LiveConfigBean;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import of.g_2;
+import io.reactivex.Observable;
 
 /**
  * Requests for live sessions: open-class listings, purchased sessions by day, status, blocking and
@@ -33,7 +33,7 @@ public class LiveSubscribe extends BaseSubscribe {
     }
 
 
-    public g_2<HttpResult<List<VideoBean>>> LiveQueryLiveInfoBase(String parentId, int pageSize, int pageIndex) {
+    public Observable<HttpResult<List<VideoBean>>> LiveQueryLiveInfoBase(String parentId, int pageSize, int pageIndex) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("baseClassId", parentId);
         // Both open-class queries always send this flag as 1.
@@ -41,22 +41,22 @@ public class LiveSubscribe extends BaseSubscribe {
         params.put("pageNo", pageSize);//当前页
         params.put("pageSize", pageIndex);//每页显示数
         return ApiUtil.getInstance().getApiService().LiveQueryLiveInfo(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
 
-    public g_2<HttpResult<List<CourseBean>>> LiveQueryLivePastBase(String parentId, int pageSize, int pageIndex) {
+    public Observable<HttpResult<List<CourseBean>>> LiveQueryLivePastBase(String parentId, int pageSize, int pageIndex) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("baseClassId", parentId);
         params.put("isOpenClass", 1);//是否公开课
         params.put("pageNo", pageSize);//当前页
         params.put("pageSize", pageIndex);//每页显示数
         return ApiUtil.getInstance().getApiService().LiveQueryPast(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
 
-    public g_2<HttpResult<List<VideoBean>>> QueryMyBuyLiveListByDay(int ComboCourseId, String date) {
+    public Observable<HttpResult<List<VideoBean>>> QueryMyBuyLiveListByDay(int ComboCourseId, String date) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         // An id of zero or below leaves the key out, so the server receives only the date and no
         // course filter.
@@ -65,61 +65,61 @@ public class LiveSubscribe extends BaseSubscribe {
         }
         params.put("LiveDate", date);
         return ApiUtil.getInstance().getApiService().QueryMyBuyLiveListByDay(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
 
     /**
      * These single-id calls pass the bare int to handleParams rather than a named field.
      */
-    public g_2<HttpResult<Boolean>> LiveQueryLiveStatus(int liveInfoId) {
+    public Observable<HttpResult<Boolean>> LiveQueryLiveStatus(int liveInfoId) {
         return ApiUtil.getInstance().getApiService().LiveQueryLiveStatus(handleParams(liveInfoId))
-                .i(compose());
+                .compose(compose());
     }
 
-    public g_2<HttpResult<LiveConfigBean>> AddWindmillLog(int liveInfoId) {
+    public Observable<HttpResult<LiveConfigBean>> AddWindmillLog(int liveInfoId) {
         return ApiUtil.getInstance().getApiService().AddWindmillLog(handleParams(liveInfoId))
-                .i(compose());
+                .compose(compose());
     }
 
 
     /**
      * accountId is a String here, while the other ids in this class are ints.
      */
-    public g_2<HttpResult<Boolean>> LiveBlockUser(int liveInfoId, String accountId) {
+    public Observable<HttpResult<Boolean>> LiveBlockUser(int liveInfoId, String accountId) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("liveInfoId", liveInfoId);
         params.put("accountId", accountId);
         return ApiUtil.getInstance().getApiService().LiveBlockUser(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
 
-    public g_2<HttpResult<List<VideoBean>>> LiveQuerySubscribe(int pageNo, int pageSize) {
+    public Observable<HttpResult<List<VideoBean>>> LiveQuerySubscribe(int pageNo, int pageSize) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService().LiveQuerySubscribe(handleParams(params))
-                .i(compose());
+                .compose(compose());
     }
 
-    public g_2<HttpResult> LiveAddSubscribe(int liveInfoId) {
+    public Observable<HttpResult> LiveAddSubscribe(int liveInfoId) {
         return ApiUtil.getInstance().getApiService().LiveAddSubscribe(handleParams(liveInfoId))
-                .i(compose());
+                .compose(compose());
     }
 
     /**
      * Takes an id distinct from liveInfoId. When only the live info id is at hand, use
      * LiveCancelSubscribeByLiveId.
      */
-    public g_2<HttpResult> LiveCancelSubscribe(int id) {
+    public Observable<HttpResult> LiveCancelSubscribe(int id) {
         return ApiUtil.getInstance().getApiService().LiveCancelSubscribe(handleParams(id))
-                .i(compose());
+                .compose(compose());
     }
 
-    public g_2<HttpResult> LiveCancelSubscribeByLiveId(int liveInfoId) {
+    public Observable<HttpResult> LiveCancelSubscribeByLiveId(int liveInfoId) {
         return ApiUtil.getInstance().getApiService().LiveCancelSubscribeByLiveId(handleParams(liveInfoId))
-                .i(compose());
+                .compose(compose());
     }
 
 }

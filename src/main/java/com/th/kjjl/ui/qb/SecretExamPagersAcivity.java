@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.g_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quaberio.kjjl.ui.base.BaseViewHolder;
 import com.th.kjjl.R;
-import com.th.kjjl.api.presenter.InjectPresenter;
+import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ExamActivitySimpleRefreshListBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.qb.model.SecretExam;
@@ -96,7 +96,7 @@ public class SecretExamPagersAcivity extends BaseActivity<ExamActivitySimpleRefr
                 helper.setText(R.id.tv_title,item.getName())
                         .setText(R.id.tv_answer_counts,""+item.getAnwserCount())
                         .setText(R.id.tv_all_counts,""+item.getTotalCount())
-                        .i(R.id.ivState,item.isBuyed()?R.mipmap.icon_qb_chapter_do:R.mipmap.icon_block);
+                        .setImageResource(R.id.ivState,item.isBuyed()?R.mipmap.icon_qb_chapter_do:R.mipmap.icon_block);
             }
         };
         mAdapter.setOnItemClickListener((adapter, view, position) -> {

@@ -17,9 +17,9 @@ import com.th.kjjl.ui.qb.model.ExamOption;
 import com.th.kjjl.ui.qb.model.QuestionType;
 import com.quaberio.kjjl.widget.RxView;
 
-import lib.common.base.app.util.ToastUtil;
-import lib.richtext.core.html.text.HtmlImageGetter;
-import lib.richtext.core.html.text.HtmlTagHandler;
+import com.th.kjjl.utils.ToastUtil;
+import downloadui.HtmlImageGetter;
+import downloadui.HtmlTagHandler;
 
 import java.util.ArrayList;
 import java.util.List;
