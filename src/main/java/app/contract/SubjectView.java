@@ -9,7 +9,7 @@ import downloadui.ViewContext;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * Subjects arrive either as c_2 expandable items or as plain Subject beans.
+ * Subjects arrive either as MultiItemEntity expandable items or as plain Subject beans.
  */
 public interface SubjectView extends ViewContext<LifecycleState> {
 
