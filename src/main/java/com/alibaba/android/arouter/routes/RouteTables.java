@@ -8,8 +8,7 @@ import java.lang.reflect.Method;
  * Registers the generated route tables with ARouter, as the arouter-register build plugin does in
  * LogisticsCenter.loadRouterMap. ARouter's own fallback, a scan of the installed dex files, finds
  * nothing where the classes are not loaded from a dex file. Runs before ARouter.init, which sets up
- * the interceptors from what is registered. A table whose class is not in the build is logged by
- * ARouter and skipped.
+ * the interceptors from what is registered. A table whose class is not in the build is skipped.
  */
 public class RouteTables {
 
@@ -27,6 +26,11 @@ public class RouteTables {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String table : TABLES) {
+                try {
+                    Class.forName(table);
+                } catch (ClassNotFoundException notInTheBuild) {
+                    continue;
+                }
                 register.invoke(null, table);
             }
         } catch (ReflectiveOperationException e) {
