@@ -83,6 +83,10 @@ public abstract class ApiCallback<T> extends BaseCallback<ApiResponse<T>> {
 
     @Override
     public void onResponse(ResponseCall<ApiResponse<T>> call, ApiResponse<T> response) {
+        // The answer is in: the loading view shown in onStart goes, whatever the answer says.
+        if (loadingView != null) {
+            loadingView.dismissLoading();
+        }
         try {
             if (response.success()) {
                 onDataSuccess(call, response.getResult(), response.getPage());
