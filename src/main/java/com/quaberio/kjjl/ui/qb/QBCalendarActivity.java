@@ -11,8 +11,8 @@ import com.th.kjjl.utils.SysUtils;
 import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.p.a.Calendar;
 import org.greenrobot.eventbus.EventBus;
+import com.haibin.calendarview.Calendar;
 
 /**
  * 考试日历activity
@@ -52,9 +52,9 @@ public class QBCalendarActivity extends BaseActivity<ActivityQbLxCalendarBinding
         // Only selections made by the user are acted on; other selection callbacks are ignored.
         if (isClick) {
             Calendar today = new Calendar();
-            today.I(vb.calendarView.getCurYear());
-            today.A(vb.calendarView.getCurMonth());
-            today.u(vb.calendarView.getCurDay());
+            today.setYear(vb.calendarView.getCurYear());
+            today.setMonth(vb.calendarView.getCurMonth());
+            today.setDay(vb.calendarView.getCurDay());
 
             // Dates after today are refused; today itself counts as valid since only a result
             // above zero is rejected.
@@ -78,13 +78,13 @@ public class QBCalendarActivity extends BaseActivity<ActivityQbLxCalendarBinding
      * 上一个月
      */
     private void onLastClick(View v) {
-        vb.calendarView.o();
+        vb.calendarView.scrollToPre();
     }
 
     /**
      * 下一个月
      */
     private void onNextClick(View v) {
-        vb.calendarView.m();
+        vb.calendarView.scrollToNext();
     }
 }

@@ -22,14 +22,13 @@ import com.th.kjjl.utils.SysUtils;
 import com.quaberio.kjjl.widget.RxView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import h.p.a.b;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 @Route(name = "", path = "/exam/QBDayLxActivity")
-public class QBDayLxActivity extends BaseActivity<ActivityQbLxDayBinding> implements QBMvpView, CalendarView.j_2 {
+public class QBDayLxActivity extends BaseActivity<ActivityQbLxDayBinding> implements QBMvpView, CalendarView.OnCalendarSelectListener {
 
     public int subjectId;
 
@@ -40,7 +39,7 @@ public class QBDayLxActivity extends BaseActivity<ActivityQbLxDayBinding> implem
 
     public QBDayLxAdapter adapter;
     public List<QBMockBean> listBean;
-    public b calendar;
+    public com.haibin.calendarview.Calendar calendar;
 
 
     @Override
@@ -57,8 +56,8 @@ public class QBDayLxActivity extends BaseActivity<ActivityQbLxDayBinding> implem
     @Override
     public void initData() {
         Calendar calendar = Calendar.getInstance();
-        if (this.calendar != null && this.calendar.d() != calendar.get(Calendar.DAY_OF_MONTH)) {
-            qbPresenter.getPastList(subjectId, this.calendar.l() + "-" + this.calendar.f() + "-" + this.calendar.d());
+        if (this.calendar != null && this.calendar.getDay() != calendar.get(Calendar.DAY_OF_MONTH)) {
+            qbPresenter.getPastList(subjectId, this.calendar.getYear() + "-" + this.calendar.getMonth() + "-" + this.calendar.getDay());
         } else {
             qbPresenter.getTodayList(subjectId);
         }
@@ -82,25 +81,25 @@ public class QBDayLxActivity extends BaseActivity<ActivityQbLxDayBinding> implem
 
     private void onPullDown(RefreshLayout refreshLayout) {
         Calendar calendar = Calendar.getInstance();
-        if (this.calendar != null && this.calendar.d() != calendar.get(Calendar.DAY_OF_MONTH)) {
-            qbPresenter.getPastList(subjectId, this.calendar.l() + "-" + this.calendar.f() + "-" + this.calendar.d());
+        if (this.calendar != null && this.calendar.getDay() != calendar.get(Calendar.DAY_OF_MONTH)) {
+            qbPresenter.getPastList(subjectId, this.calendar.getYear() + "-" + this.calendar.getMonth() + "-" + this.calendar.getDay());
         } else {
             qbPresenter.getTodayList(subjectId);
         }
     }
 
     @Override
-    public void onCalendarOutOfRange(b calendar) {
+    public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
     }
 
     @Override
-    public void onCalendarSelect(b calendar, boolean isClick) {
+    public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
         this.calendar = calendar;
        Calendar calendartoday = Calendar.getInstance();
-        if (calendar.d() == calendartoday.get(Calendar.DAY_OF_MONTH)) {
+        if (calendar.getDay() == calendartoday.get(Calendar.DAY_OF_MONTH)) {
             qbPresenter.getTodayList(subjectId);
         } else {
-            qbPresenter.getPastList(subjectId, calendar.l() + "-" + calendar.f() + "-" + calendar.d());
+            qbPresenter.getPastList(subjectId, calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay());
         }
 
     }
@@ -110,9 +109,9 @@ public class QBDayLxActivity extends BaseActivity<ActivityQbLxDayBinding> implem
         super.handleEventMsg(event);
 
         if (event.code == MsgCode.EXAM_SELECT_CALENDAR) {
-            calendar = (b) event.obj;
-            vb.calendarView.k(calendar.l(), calendar.f(), calendar.d());
-            qbPresenter.getPastList(subjectId, calendar.l() + "-" + calendar.f() + "-" + calendar.d());
+            calendar = (com.haibin.calendarview.Calendar) event.obj;
+            vb.calendarView.k(calendar.getYear(), calendar.getMonth(), calendar.getDay());
+            qbPresenter.getPastList(subjectId, calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay());
 
         }
     }

@@ -1,17 +1,18 @@
 package com.quaberio.kjjl.widget.calendar;
 
-import h.p.a.b;
+import com.haibin.calendarview.Calendar;
+
 
 /**
  * Year, month and day are passed through unchanged; this method makes no range check.
  */
 public class CalendarUtil {
-    public static b getSchemeCalendar(int year, int month, int day) {
-        b calendar = new b();
-        calendar.I(year);
-        calendar.A(month);
-        calendar.u(day);
-        calendar.C(0xFFFFFFFF);
+    public static Calendar getSchemeCalendar(int year, int month, int day) {
+        Calendar calendar = new Calendar();
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
+        calendar.setSchemeColor(0xFFFFFFFF);
         return calendar;
     }
 }

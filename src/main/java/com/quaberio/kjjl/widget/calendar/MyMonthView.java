@@ -6,8 +6,8 @@ import android.graphics.Paint;
 import android.os.Build;
 
 import com.haibin.calendarview.MonthView;
+import com.haibin.calendarview.Calendar;
 
-import h.p.a.b;
 
 public class MyMonthView extends MonthView {
     private Paint mTextPaint = new Paint();
@@ -78,16 +78,16 @@ public class MyMonthView extends MonthView {
     }
 
     @Override
-    public void onDrawScheme(Canvas canvas, b calendar, int x, int y) {
-        mSchemeBasicPaint.setColor(calendar.h());
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        mSchemeBasicPaint.setColor(calendar.getSchemeColor());
         //绘制圆点
         canvas.drawCircle(x + mItemWidth - mPadding - mRadio / 2, y + mPadding + mRadio, mRadio, mSchemeBasicPaint);
         //绘制文字
-        canvas.drawText(calendar.g(), x + mItemWidth - mPadding - mRadio / 2 - getTextWidth(calendar.g()) / 2, y + mPadding + mSchemeBaseLine, mTextPaint);
+        canvas.drawText(calendar.getScheme(), x + mItemWidth - mPadding - mRadio / 2 - getTextWidth(calendar.getScheme()) / 2, y + mPadding + mSchemeBaseLine, mTextPaint);
     }
 
     @Override
-    public boolean onDrawSelected(Canvas canvas, b calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // mSelectedPaint comes from the parent view, so its style is set again on every draw.
         mSelectedPaint.setStyle(Paint.Style.FILL);
         mSelectedPaint.setStrokeCap(Paint.Cap.ROUND);
@@ -103,7 +103,7 @@ public class MyMonthView extends MonthView {
     }
 
     @Override
-    public void onDrawText(Canvas canvas, b calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         int cx = x + mItemWidth / 2;
         // drawText takes a baseline, so adding textH (5dp) keeps the digits visually centred in
         // the cell.
@@ -119,12 +119,12 @@ public class MyMonthView extends MonthView {
         // Paint priority: selected, then scheme, then today, then current month in range,
         // otherwise the other-month paint.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.d()), cx, cy, mSelectTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, mSelectTextPaint);
         } else if(hasScheme) {
-            canvas.drawText(String.valueOf(calendar.d()), cx, cy,(calendar.p() && isInRange) ? mSchemeTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy,(calendar.isCurrentMonth() && isInRange) ? mSchemeTextPaint : mOtherMonthTextPaint);
         }else{
             // Here today's paint is used even when the day is out of range.
-            canvas.drawText(String.valueOf(calendar.d()), cx, cy, calendar.o() ? mCurDayTextPaint : calendar.p() && isInRange ? mCurMonthTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 

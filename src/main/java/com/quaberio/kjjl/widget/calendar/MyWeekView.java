@@ -6,8 +6,8 @@ import android.graphics.Paint;
 import android.os.Build;
 
 import com.haibin.calendarview.WeekView;
+import com.haibin.calendarview.Calendar;
 
-import h.p.a.b;
 
 public class MyWeekView extends WeekView {
     private Paint mTextPaint = new Paint();
@@ -78,17 +78,17 @@ public class MyWeekView extends WeekView {
     }
 
     @Override
-    public void onDrawScheme(Canvas canvas, b calendar, int x) {
-        mSchemeBasicPaint.setColor(calendar.h());
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        mSchemeBasicPaint.setColor(calendar.getSchemeColor());
         //绘制圆点
         canvas.drawCircle(x + mItemWidth - mPadding - mRadio / 2, mPadding + mRadio, mRadio, mSchemeBasicPaint);
         //绘制文字
-        canvas.drawText(calendar.g(), x + mItemWidth - mPadding - mRadio / 2 - getTextWidth(calendar.g()) / 2, mPadding + mSchemeBaseLine, mTextPaint);
+        canvas.drawText(calendar.getScheme(), x + mItemWidth - mPadding - mRadio / 2 - getTextWidth(calendar.getScheme()) / 2, mPadding + mSchemeBaseLine, mTextPaint);
 
     }
 
     @Override
-    public boolean onDrawSelected(Canvas canvas, b calendar, int x, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         mSelectedPaint.setStyle(Paint.Style.FILL);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
@@ -102,7 +102,7 @@ public class MyWeekView extends WeekView {
     }
 
     @Override
-    public void onDrawText(Canvas canvas, b calendar, int x, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         int cx = x + mItemWidth / 2;
         // The baseline sits textH below the row's vertical centre.
         int cy = mItemHeight / 2 + textH;
@@ -116,12 +116,12 @@ public class MyWeekView extends WeekView {
         // on that paint.
         mCurDayTextPaint.setColor(0xFFFFFFFF);
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.d()), cx, cy, mSelectTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, mSelectTextPaint);
         } else if(hasScheme) {
-            canvas.drawText(String.valueOf(calendar.d()), cx, cy, (calendar.p() && isInRange) ? mSchemeTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, (calendar.isCurrentMonth() && isInRange) ? mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
             // Unlike MyMonthView, today only gets the current-day paint when it is in range.
-            canvas.drawText(String.valueOf(calendar.d()), cx, cy, calendar.o() && isInRange ? mCurDayTextPaint : calendar.p() && isInRange ? mCurMonthTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, calendar.isCurrentDay() && isInRange ? mCurDayTextPaint : calendar.isCurrentMonth() && isInRange ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
 
     }

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for OkGo 3.0.4 (com.lzy.net:okgo), which no registry serves:
+ * a POST, its parameters sent as a form (multipart when there are files) or as the given JSON.
+ */
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.Request;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class PostRequest<T> extends Request<T, PostRequest<T>> {
+    private RequestBody requestBody;
+
+    public PostRequest(String url) {
+        super(url);
+    }
+
+    public PostRequest<T> upJson(String json) {
+        requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return this;
+    }
+
+    public PostRequest<T> upString(String string) {
+        requestBody = RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), string);
+        return this;
+    }
+
+    @Override
+    public okhttp3.Request generateRequest() {
+        return requestBuilder().url(url).post(requestBody != null ? requestBody : formBody()).build();
+    }
+}
