@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
@@ -15,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.Utils;
 import com.fenterex.app.librarycore.BaseApplication;
+import com.fenterex.app.librarycore.activity.ActivityApp;
 import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.pelveno.app.common.bean.UserBean;
 import com.sun.net.httpserver.HttpServer;
@@ -24,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -40,6 +43,7 @@ import app.event.RxBus;
 import db.RequestException;
 import downloadui.LoginUtils;
 import downloadui.SpUtils;
+import downloadui.ViewContext;
 import io.reactivex.disposables.Disposable;
 import network.ResponseCall;
 
@@ -99,6 +103,13 @@ public class ApiCallbackTest {
         final List<String> data = new ArrayList<>();
         final List<Throwable> failures = new ArrayList<>();
         volatile boolean answered;
+
+        Recorder() {
+        }
+
+        Recorder(ViewContext view) {
+            super(view);
+        }
 
         @Override
         public void onData(ResponseCall<ApiResponse<String>> call, String d) {
@@ -198,6 +209,25 @@ public class ApiCallbackTest {
         assertTrue(callback.data.isEmpty());
         assertTrue(callback.failures.isEmpty());
         assertNull(postedBody.get());
+    }
+
+    @Test
+    public void theLoadingShownAtTheStartGoesWhenTheAnswerComes() throws Exception {
+        answer = "{\"errorCode\":0,\"result\":\"ok\"}";
+        Page screen = Robolectric.buildActivity(Page.class).setup().get();
+        Recorder callback = new Recorder(screen);
+        service.postToUrl("Account/Login", body("a")).bindLifecycle(screen).subscribe(callback);
+        assertTrue(screen.loadingDialog.isShowing());
+        waitFor(() -> callback.answered);
+
+        assertEquals(List.of("ok"), callback.data);
+        assertFalse(screen.loadingDialog.isShowing());
+    }
+
+    public static class Page extends ActivityApp<Object> {
+        @Override
+        public void handleIntent(Intent intent) {
+        }
     }
 
     private static class Screen implements LifecycleOwner {
