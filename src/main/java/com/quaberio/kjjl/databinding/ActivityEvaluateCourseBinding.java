@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.widget.TitleBarView;
-import com.quaberio.kjjl.widget.ratingbar.ScaleRatingBar;
+import com.th.kjjl.widget.ratingbar.ScaleRatingBar;
 
 /**
  * Holds the views of the course evaluation layout. Every field is non-null once built, because

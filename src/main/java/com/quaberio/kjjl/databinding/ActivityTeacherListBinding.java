@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
 import com.th.kjjl.widget.CustomViewPager;
-import com.quaberio.kjjl.widget.TextTagView;
+import com.th.kjjl.widget.TextTagView;
 
 /**
  * Holds each view with an id in R.layout.activity_teacher_list. Only bind creates instances, and

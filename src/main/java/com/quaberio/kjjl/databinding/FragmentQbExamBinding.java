@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelveno.app.common.view.SampleControlVideo;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.ui.qb.views.ExamQuestionView;
-import com.quaberio.kjjl.widget.ratingbar.ScaleRatingBar;
+import com.th.kjjl.widget.ratingbar.ScaleRatingBar;
 
 /**
  * Holds a reference to each view in fragment_qb_exam that code uses. bind resolves every field

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.ratingbar.ScaleRatingBar;
+import com.th.kjjl.widget.ratingbar.ScaleRatingBar;
 
 /**
  * Binding for R.layout.item_course_comment_score. All six fields are looked up under the root.

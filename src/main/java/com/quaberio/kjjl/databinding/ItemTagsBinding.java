@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.TextTagView;
+import com.th.kjjl.widget.TextTagView;
 
 /**
  * Handles for item_tags. flContent is the root FrameLayout itself, not a child.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.TextTagView;
+import com.th.kjjl.widget.TextTagView;
 
 /**
  * Holds the views of R.layout.view_exam_option. bind fails rather than leave any field null.

@@ -14,7 +14,7 @@ import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.quaberio.kjjl.ui.shop.mvpview.EvaluateMvpView;
 import com.quaberio.kjjl.ui.shop.presenter.EvaluateCoursePresenter;
 import com.quaberio.kjjl.widget.RxView;
-import com.quaberio.kjjl.widget.ratingbar.BaseRatingBar;
+import com.th.kjjl.widget.ratingbar.BaseRatingBar;
 
 import java.util.List;
 

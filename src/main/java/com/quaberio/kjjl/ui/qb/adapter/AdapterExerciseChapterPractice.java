@@ -2,7 +2,7 @@ package com.quaberio.kjjl.ui.qb.adapter;
 
 import com.quaberio.kjjl.R;
 import com.th.kjjl.ui.qb.model.QBChapterBean;
-import com.quaberio.kjjl.widget.ratingbar.ScaleRatingBar;
+import com.th.kjjl.widget.ratingbar.ScaleRatingBar;
 
 import h.h.a.a.a.d_2;
 import h.h.a.a.a.f.c_2;

@@ -14,7 +14,7 @@ import com.quaberio.kjjl.databinding.DialogOptionLessBinding;
 import com.th.kjjl.utils.SysUtils;
 import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
-import com.quaberio.kjjl.widget.TextTagView;
+import com.th.kjjl.widget.TextTagView;
 
 
 /**

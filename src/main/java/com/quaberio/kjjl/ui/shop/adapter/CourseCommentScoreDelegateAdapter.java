@@ -12,7 +12,7 @@ import com.quaberio.kjjl.ui.base.RecyclerHolder;
 import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.th.kjjl.utils.TextUtil;
 import com.quaberio.kjjl.widget.RxView;
-import com.quaberio.kjjl.widget.ratingbar.ScaleRatingBar;
+import com.th.kjjl.widget.ratingbar.ScaleRatingBar;
 
 /**
  * A single block showing the overall star score and three sub-scores from commentBean.

@@ -14,7 +14,7 @@ import com.th.kjjl.ui.common.model.InkBean;
 import com.th.kjjl.ui.common.mvpview.BannerMvpView;
 import com.th.kjjl.ui.common.presenter.BannerPresenter;
 import com.th.kjjl.ui.qb.QBExamLxActivity;
-import com.th.kjjl.ui.qb.adapter.AdCardItemAdapter;
+import com.quaberio.kjjl.ui.qb.adapter.AdCardItemAdapter;
 import com.th.kjjl.ui.qb.model.AdCardBean;
 import com.th.kjjl.ui.qb.model.ExamLastLoggerBean;
 import com.th.kjjl.ui.qb.model.QBChapterBean;

@@ -16,8 +16,8 @@ import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.th.kjjl.utils.TextUtil;
 import com.quaberio.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
-import com.quaberio.kjjl.widget.ratingbar.BaseRatingBar;
-import com.quaberio.kjjl.widget.ratingbar.ScaleRatingBar;
+import com.th.kjjl.widget.ratingbar.BaseRatingBar;
+import com.th.kjjl.widget.ratingbar.ScaleRatingBar;
 
 import h.a.a.b.c_2;
 
