@@ -37,4 +37,17 @@ public class RxView {
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(o -> listener.onLongClick(view));
     }
+
+    /**
+     * A click listener for {@link #clicks(View, View.OnClickListener)}, which calls it at most once
+     * a second.
+     */
+    public interface OnceClickListener extends android.view.View.OnClickListener {
+        void onOnceClick(View v);
+
+        @Override
+        default void onClick(View v) {
+            onOnceClick(v);
+        }
+    }
 }

@@ -32,6 +32,13 @@ public abstract class BaseDelegateAdapter<T> extends DelegateAdapter.Adapter<Rec
         this.datas = datas == null ? new ArrayList<>() : datas;
     }
 
+    /**
+     * The items shown.
+     */
+    public List<T> getRealDatas() {
+        return datas;
+    }
+
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;

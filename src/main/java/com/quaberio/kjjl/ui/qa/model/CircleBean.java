@@ -1,9 +1,11 @@
 package com.quaberio.kjjl.ui.qa.model;
 
+import java.io.Serializable;
+
 /**
- * A study circle.
+ * A study circle; sent whole to the circle screen.
  */
-public class CircleBean {
+public class CircleBean implements Serializable {
     private int id;
     private String circleName;
     private String coverImg;

@@ -1,13 +1,17 @@
 package com.quaberio.kjjl.ui.qa.model;
 
+import java.io.Serializable;
+
 /**
- * A member of a circle.
+ * A member of a circle; sent whole to the member screen.
  */
-public class CircleMemberBean {
+public class CircleMemberBean implements Serializable {
     private int accountId;
     private int circleinfoId;
     private String accountName;
     private String avatar;
+    private int joinDays;
+    private int postNum;
 
     public int getAccountId() {
         return accountId;
@@ -23,5 +27,13 @@ public class CircleMemberBean {
 
     public String getAvatar() {
         return avatar;
+    }
+
+    public int getJoinDays() {
+        return joinDays;
+    }
+
+    public int getPostNum() {
+        return postNum;
     }
 }

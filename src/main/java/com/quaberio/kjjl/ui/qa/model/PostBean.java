@@ -1,10 +1,18 @@
 package com.quaberio.kjjl.ui.qa.model;
 
+import java.util.List;
+
 /**
  * A post of a circle.
  */
 public class PostBean {
     private int id;
+    private String accountName;
+    private String avatar;
+    private String content;
+    private String createTime;
+    private String typeName;
+    private List<String> imgs;
     private int viewNum;
     private int reviewNum;
     private int praiseNum;
@@ -12,6 +20,30 @@ public class PostBean {
 
     public int getId() {
         return id;
+    }
+
+    public String getAccountName() {
+        return accountName;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public List<String> getImgs() {
+        return imgs;
     }
 
     public int getViewNum() {

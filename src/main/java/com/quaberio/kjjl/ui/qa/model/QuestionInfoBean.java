@@ -17,6 +17,7 @@ public class QuestionInfoBean {
     private String userName;
     private int clickNum;
     private int praiseNumber;
+    private int replyNumber;
     private List<String> imgs;
     /**
      * The paper of a question-bank question.
@@ -72,6 +73,10 @@ public class QuestionInfoBean {
 
     public int getPraiseNumber() {
         return praiseNumber;
+    }
+
+    public int getReplyNumber() {
+        return replyNumber;
     }
 
     public List<String> getImgs() {
