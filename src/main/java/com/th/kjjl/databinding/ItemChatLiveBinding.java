@@ -17,8 +17,8 @@ import com.th.kjjl.ui.video.view.ChatCourseView;
 import com.th.kjjl.ui.video.view.ChatLiveSubView;
 import com.th.kjjl.widget.RoundImageView;
 import com.th.kjjl.widget.RoundImageView2;
-import com.th.kjjl.widget.bubbleview.BubbleImageView;
-import com.th.kjjl.widget.bubbleview.BubbleTextView;
+import com.quaberio.kjjl.widget.bubbleview.BubbleImageView;
+import com.quaberio.kjjl.widget.bubbleview.BubbleTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

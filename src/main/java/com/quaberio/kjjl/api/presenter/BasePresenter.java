@@ -10,14 +10,14 @@ import android.content.Context;
 public class BasePresenter<V extends BaseMvpView> {
     protected Disposables disposables = new Disposables();
     protected Context context;
-    private V mvpView;
+    private ViewRef<V> mvpView;
 
     public void setContext(Context context) {
         this.context = context;
     }
 
     public void attachView(V view) {
-        this.mvpView = view;
+        this.mvpView = view == null ? null : new ViewRef<>(view);
     }
 
     public void detachView() {
@@ -28,7 +28,31 @@ public class BasePresenter<V extends BaseMvpView> {
     /**
      * The attached screen, or null once it is detached.
      */
-    public V getMvpView() {
+    public ViewRef<V> getMvpView() {
         return mvpView;
+    }
+
+    /**
+     * The attached screen, seen as its own view type: get() hands it out, and safeExecute runs a
+     * callback on it only while it is still showing (see {@link BaseMvpView#safeExecute}).
+     */
+    public static class ViewRef<V extends BaseMvpView> {
+        private final V view;
+
+        ViewRef(V view) {
+            this.view = view;
+        }
+
+        public V get() {
+            return view;
+        }
+
+        public void safeExecute(Action<V> action) {
+            view.safeExecute(v -> action.run(view));
+        }
+
+        public interface Action<V> {
+            void run(V view);
+        }
     }
 }

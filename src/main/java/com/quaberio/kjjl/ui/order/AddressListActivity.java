@@ -12,8 +12,8 @@ import com.quaberio.kjjl.databinding.ActivityAddressListBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.order.adapter.AddressAdapter;
 import com.th.kjjl.ui.order.model.AddressBean;
-import com.quaberio.kjjl.ui.order.mvpview.AddressMvpView;
-import com.quaberio.kjjl.ui.order.presenter.AddressPresenter;
+import com.th.kjjl.ui.order.mvpview.AddressMvpView;
+import com.th.kjjl.ui.order.presenter.AddressPresenter;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;

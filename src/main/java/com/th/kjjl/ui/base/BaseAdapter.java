@@ -81,7 +81,7 @@ public abstract class BaseAdapter<VB extends ViewBinding,T> extends RecyclerView
                     }
                 });
         // listData must hold an item at position.
-        convert(holder.vb, listData.get(position),position);
+        convert((VB) holder.vb, listData.get(position),position);
     }
 
     public abstract void convert(VB vb, T t, int pos);

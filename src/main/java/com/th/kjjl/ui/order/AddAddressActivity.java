@@ -9,7 +9,7 @@ import com.th.kjjl.ui.order.model.AddressBean;
 import com.th.kjjl.ui.order.mvpview.AddressMvpView;
 import com.th.kjjl.ui.order.presenter.AddressPresenter;
 import com.quaberio.kjjl.widget.RxView;
-import com.th.kjjl.widget.citypicker.CityBean;
+import com.quaberio.kjjl.widget.citypicker.CityBean;
 import com.quaberio.kjjl.widget.citypicker.CityPickerDialog;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
