@@ -35,14 +35,14 @@ public class ExchangeCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
             // The last course of a group takes the bottom-rounded background so the group closes;
             // other courses take the middle background.
             if(!data.getData().isLast()){
-                holder.g(R.id.llItem, R.drawable.bg_radius_white_center);
+                holder.setBackgroundRes(R.id.llItem, R.drawable.bg_radius_white_center);
             }else{
-                holder.g(R.id.llItem, R.drawable.bg_radius_white_bottom);
+                holder.setBackgroundRes(R.id.llItem, R.drawable.bg_radius_white_bottom);
             }
             ImageView ivIcon = (ImageView) holder.getView(R.id.ivIcon);
 
             // Goods type 6 marks a live course.
-            holder.h(R.id.tvLiveLable , data.getData().getGoodsType() == 6);
+            holder.setGone(R.id.tvLiveLable , data.getData().getGoodsType() == 6);
             Glide.with(mContext)
                     .k(data.getData().getCoverImg())
                     .a(RequestOptions.o0()
@@ -51,23 +51,23 @@ public class ExchangeCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                     .y0(ivIcon);
             // Only the text before the first space of the expiry description is shown, and text
             // without a space shows whole. getExpireTimeDesc must not be null.
-            holder.j(R.id.tvName, data.getData().getName())
-                    .j(R.id.tvDate, "有效期:" + data.getData().getExpireTimeDesc().split(" ")[0]);
+            holder.setText(R.id.tvName, data.getData().getName())
+                    .setText(R.id.tvDate, "有效期:" + data.getData().getExpireTimeDesc().split(" ")[0]);
             // expireStatus 0 means valid and offers "去学习". Any other value is shown as expired.
             if (data.getData().getExpireStatus() == 0) {
-                holder.j(R.id.tvState, "去学习")
-                        .g(R.id.tvState, R.drawable.bg_radius_red);
-                holder.k(R.id.tvState, mContext.getColor(R.color.white));
+                holder.setText(R.id.tvState, "去学习")
+                        .setBackgroundRes(R.id.tvState, R.drawable.bg_radius_red);
+                holder.setTextColor(R.id.tvState, mContext.getColor(R.color.white));
             } else {
-                holder.j(R.id.tvState, "已过期")
-                        .g(R.id.tvState, R.drawable.bg_radius_gray);
-                holder.k(R.id.tvState, mContext.getColor(R.color.gray_9));
+                holder.setText(R.id.tvState, "已过期")
+                        .setBackgroundRes(R.id.tvState, R.drawable.bg_radius_gray);
+                holder.setTextColor(R.id.tvState, mContext.getColor(R.color.gray_9));
             }
 
         }else if (item.getItemType() == 10) {
             ChapterItem<ExchangeCourse> data = (ChapterItem<ExchangeCourse>) item;
-            holder.j(R.id.tvCDKey, "激活码:" + data.getData().getCode());
-            holder.j(R.id.tvDate, "激活时间:" + data.getData().getActiveTime());
+            holder.setText(R.id.tvCDKey, "激活码:" + data.getData().getCode());
+            holder.setText(R.id.tvDate, "激活时间:" + data.getData().getActiveTime());
         }
     }
 }

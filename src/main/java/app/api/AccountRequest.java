@@ -25,8 +25,8 @@ public class AccountRequest extends BaseRequest implements AgreementView {
     public void getAgreementInfo(SendBase base, LifecycleOwner owner, ApiCallback<AgreementInfo> callback) {
         ApiClient.getService()
                 .getAgreementInfo(JSON.toJSONString(base))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 
     @Override
@@ -34,21 +34,21 @@ public class AccountRequest extends BaseRequest implements AgreementView {
         // WriteMapNullValue writes null fields as explicit nulls instead of dropping them.
         ApiClient.getService()
                 .postJson("Account/SendSmsCode", JSON.toJSONString(base, SerializerFeature.WriteMapNullValue))
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 
     @Override
     public void uploadFile(String paths, LifecycleOwner owner, ApiCallback<String> callback) {
         // The path is sent as given. The part is sent as an image type whatever the file holds.
         File file = new File(paths);
-        RequestBody body = RequestBody.create(MediaType.g("image/*"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
         // The server reads the file from the form field named "img", with the local file name as
         // the upload name.
         MultipartBody.Part part = MultipartBody.Part.createFormData("img", file.getName(), body);
         ApiClient.getService()
                 .uploadFile("FileUpload/UpLoadEduFile?uploadType=contract", part)
-                .T(owner)
-                .d(callback);
+                .bindLifecycle(owner)
+                .subscribe(callback);
     }
 }

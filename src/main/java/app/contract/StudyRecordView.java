@@ -4,7 +4,7 @@ import com.zx.zxjy.bean.CampVideoInfo;
 import com.zx.zxjy.bean.StudyRecord;
 
 import app.lifecycle.FragmentLifecycleState;
-import mvp.ViewContext;
+import downloadui.ViewContext;
 
 public interface StudyRecordView extends ViewContext<FragmentLifecycleState> {
 
@@ -15,7 +15,7 @@ public interface StudyRecordView extends ViewContext<FragmentLifecycleState> {
 
     void showCampVideo(CampVideoInfo info);
 
-    void showStudyFlag(boolean exists);
+    void showLiveStatus(boolean exists);
 
     void showStudyRecord(StudyRecord record);
 }

@@ -79,7 +79,7 @@ public class LiveAttachmentFragment extends BaseFragment2<AttachmentFragmentBind
 			@Override
 			public void convert(BaseViewHolder holder, LiveVideoInfo item)
 			{
-				holder.j(R.id.tvName, item.getName());
+				holder.setText(R.id.tvName, item.getName());
 
 				if (!TextUtils.isEmpty(item.getAttachmentUrl()))
 				{
@@ -90,19 +90,19 @@ public class LiveAttachmentFragment extends BaseFragment2<AttachmentFragmentBind
 
 					if (file.exists())
 					{
-						holder.j(R.id.btnSee, "查看");
+						holder.setText(R.id.btnSee, "查看");
 					}
 					else
 					{
-						holder.j(R.id.btnSee, "下载");
+						holder.setText(R.id.btnSee, "下载");
 					}
 				}
 				else
 				{
-					holder.j(R.id.btnSee, "暂无");
+					holder.setText(R.id.btnSee, "暂无");
 				}
 
-				holder.c(R.id.btnSee);
+				holder.addOnClickListener(R.id.btnSee);
 			}
 		};
 
@@ -167,7 +167,7 @@ public class LiveAttachmentFragment extends BaseFragment2<AttachmentFragmentBind
 					else
 					{
 						DialogBuilder.create(activity, 3)
-								.n("暂无权限观看,\n请购买课程后查看.")
+								.setContentText("暂无权限观看,\n请购买课程后查看.")
 								.show();
 					}
 				}
@@ -175,7 +175,7 @@ public class LiveAttachmentFragment extends BaseFragment2<AttachmentFragmentBind
 				{
 					((ActivityLivePlayer) getActivity()).pausePlayer();
 					DialogBuilder.create(activity, 3)
-							.n("请登录后观看.")
+							.setContentText("请登录后观看.")
 							.show();
 				}
 			}

@@ -13,7 +13,7 @@ import app.contract.PagedResultView;
 import app.contract.SendBaseNoticeView;
 import app.base.BasePresenter2;
 import com.zx.zxjy.http.ApiCallback;
-import db.ResponseCall;
+import network.ResponseCall;
 
 /**
  * Presenter for chapter practice lists. The model is always a new ChapterPracticeApi, so only the
@@ -29,7 +29,7 @@ public class ChapterPracticePresenter2 extends BasePresenter2<PagedResultView<Ar
     public void onSendBaseNotice(SendBase sendBase) {
         // onData is left empty on purpose. Only onDataSuccess forwards the list, because it also
         // receives the Page the view needs for paging.
-        model.getChapterPractices(viewContext.getRequestContext(), sendBase, new ApiCallback<ArrayList<ChapterPractice>>() {
+        model.loadPager(viewContext.getRequestContext(), sendBase, new ApiCallback<ArrayList<ChapterPractice>>() {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<ChapterPractice>>> call, ArrayList<ChapterPractice> data) {
 

@@ -10,7 +10,7 @@ import app.base.BasePresenter2;
 import app.contract.SendBaseSelectCallback;
 import app.contract.ShortVideoApi;
 import app.contract.ShortVideoView;
-import app.net.ResponseCall;
+import network.ResponseCall;
 
 import com.fenterex.app.librarycore.http.Page;
 
@@ -36,7 +36,7 @@ public class ShortVideoPresenter extends BasePresenter2<ShortVideoView,ShortVide
 
             @Override
             public void onData(ResponseCall<ApiResponse<ShortVideo>> call, ShortVideo value) {
-                view.showShortVideo(param,value);
+                view.updateVideo(param,value);
             }
         });
 
@@ -50,7 +50,7 @@ public class ShortVideoPresenter extends BasePresenter2<ShortVideoView,ShortVide
         model.getShortVideoUrl(view.getModelHost(), data, new ApiCallback<String>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String value) {
-                view.showShortVideoUrl(param,value);
+                view.onPraiseSuccess(param,value);
             }
         });
     }
@@ -68,7 +68,7 @@ public class ShortVideoPresenter extends BasePresenter2<ShortVideoView,ShortVide
 
             @Override
             public void onDataSuccess(ResponseCall<ApiResponse<ArrayList<ShortVideo>>> call, ArrayList<ShortVideo> value, Page page) {
-                view.showShortVideoPage(value, page);
+                view.appendVideos(value, page);
             }
         });
     }

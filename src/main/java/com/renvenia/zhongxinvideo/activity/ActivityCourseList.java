@@ -28,7 +28,7 @@ import com.renvenia.zhongxinvideo.bean.TeacherInfo;
 import com.fenterex.app.librarycore.BaseApplication;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
-import com.library.core.base.util.SpUtils;
+import downloadui.SpUtils;
 import com.library.core.base.util.divider.linear.DividerBuilderImpl;
 import com.library.core.base.widget.CustomLoadMoreView;
 import com.quaberio.kjjl.R;
@@ -131,7 +131,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         sortAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_course_category, sorts) {
             @Override
             public void convert(BaseViewHolder helper, String item) {
-                helper.j(R.id.tvCategory, item);
+                helper.setText(R.id.tvCategory, item);
             }
         };
 

@@ -12,7 +12,7 @@ import com.renvenia.zhongxinvideo.bean.UserBean;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
-import app.video.common.base.BaseFragment2;
+import base.BaseFragment2;
 import app.video.common.data.VideoCourseResponse;
 import app.video.common.data.VideoDirAdapter;
 import app.video.common.http.HttpClient;
@@ -21,6 +21,7 @@ import app.video.common.util.ApiManager;
 import app.video.common.util.DividerItemDecoration;
 
 import java.util.ArrayList;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 视频目录
@@ -71,8 +72,8 @@ public class FragmentVideoDir extends BaseFragment2 {
 
     }
 
-    public final ArrayList<e.h.a.a.a.f.c_2> parseVideoList(VideoCourseResponse r){
-        ArrayList<e.h.a.a.a.f.c_2> items=new ArrayList<>();
+    public final ArrayList<MultiItemEntity> parseVideoList(VideoCourseResponse r){
+        ArrayList<MultiItemEntity> items=new ArrayList<>();
         r.getData().getDirectory();
         // always ends in a NullPointerException
         throw null;

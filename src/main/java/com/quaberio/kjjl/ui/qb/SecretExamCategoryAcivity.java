@@ -61,8 +61,8 @@ public class SecretExamCategoryAcivity extends BaseActivity<ExamActivitySimpleRe
         mAdapter = new BaseQuickAdapter<SecretExamCategory, BaseViewHolder>(R.layout.item_activity_secret_exam_category) {
             @Override
             public void convert(BaseViewHolder h, SecretExamCategory item) {
-                h.j(R.id.tvTitle, item.getName());
-                h.j(R.id.tvCount, item.getFeaturesModel() != null ? item.getFeaturesModel().getContainContent() : "");
+                h.setText(R.id.tvTitle, item.getName());
+                h.setText(R.id.tvCount, item.getFeaturesModel() != null ? item.getFeaturesModel().getContainContent() : "");
             }
         };
         mAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
