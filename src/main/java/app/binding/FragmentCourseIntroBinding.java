@@ -18,7 +18,7 @@ import com.zx.zxjy.bean.Course;
  * Maps the views of R.layout.fragment_course_intro (tag "layout/fragment_course_intro_0") into the binding: includes by their
  * layout, the other views by id.
  */
-public class FragmentCourseIntroBinding extends ViewDataBinding {
+public class FragmentCourseIntroBinding extends CourseIntroBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
@@ -27,35 +27,27 @@ public class FragmentCourseIntroBinding extends ViewDataBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.introText, 1);
     sViewsWithIds.put(R.id.teacherIntroText, 2);
+    sViewsWithIds.put(R.id.tvIntro, 3);
+    sViewsWithIds.put(R.id.tvTeacherIntro, 4);
   }
 
   @NonNull
   public final LinearLayout rootLayout;
 
-  @NonNull
-  public final TextView introText;
-
-  @NonNull
-  public final TextView teacherIntroText;
-
-  @Nullable
-  protected Course mCourse;
-
-  @Nullable
-  protected Integer mVideoCount;
-
   private long mDirtyFlags = -1;
 
   public FragmentCourseIntroBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentCourseIntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
+        , (TextView) bindings[4]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.introText = (TextView) bindings[1];
-    this.teacherIntroText = (TextView) bindings[2];
     setRootTag(root);
     invalidateAll();
   }
@@ -78,30 +70,20 @@ public class FragmentCourseIntroBinding extends ViewDataBinding {
     return false;
   }
 
-  /** The layout's variables are set through their setters: course and videoCount. */
+  @Override
+  public void setCourse(@Nullable Course course) {
+    this.mCourse = course;
+  }
+
+  @Override
+  public void setVideoCount(int videoCount) {
+    this.mVideoCount = videoCount;
+  }
+
+  /** The layout declares no variables: none is taken. */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
-  }
-
-  public void setCourse(@Nullable Course course) {
-    this.mCourse = course;
-    requestRebind();
-  }
-
-  @Nullable
-  public Course getCourse() {
-    return mCourse;
-  }
-
-  public void setVideoCount(@Nullable Integer videoCount) {
-    this.mVideoCount = videoCount;
-    requestRebind();
-  }
-
-  @Nullable
-  public Integer getVideoCount() {
-    return mVideoCount;
   }
 
   /** No observable field is bound, so no change needs a rebind. */

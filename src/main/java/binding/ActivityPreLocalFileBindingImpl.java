@@ -1,25 +1,23 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
-import binding.TitleLayoutBinding;
-import com.google.android.material.tabs.TabLayout;
 import com.th.kjjl.R;
 
 
 /**
- * Maps the views of R.layout.activity_daily_practice (tag "layout/activity_daily_practice_0") into the binding: includes by their
+ * Maps the views of R.layout.activity_pre_local_file (tag "layout/activity_pre_local_file_0") into the binding: includes by their
  * layout, the other views by id.
  */
-public class ActivityDailyPracticeBindingImpl extends ActivityDailyPracticeBinding {
+public class ActivityPreLocalFileBindingImpl extends ActivityPreLocalFileBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
@@ -30,8 +28,8 @@ public class ActivityDailyPracticeBindingImpl extends ActivityDailyPracticeBindi
         new int[] {1},
         new int[] {R.layout.title_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.viewPager, 2);
-    sViewsWithIds.put(R.id.tabLayout, 3);
+    sViewsWithIds.put(R.id.ActivityPreLocalFileBinding, 2);
+    sViewsWithIds.put(R.id.pdfView, 3);
   }
 
   @NonNull
@@ -39,15 +37,15 @@ public class ActivityDailyPracticeBindingImpl extends ActivityDailyPracticeBindi
 
   private long mDirtyFlags = -1;
 
-  public ActivityDailyPracticeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityPreLocalFileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ActivityDailyPracticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityPreLocalFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
+        , (TextView) bindings[2]
         , (TitleLayoutBinding) bindings[1]
-        , (RecyclerView) bindings[2]
-        , (TabLayout) bindings[3]);
+        , (LinearLayout) bindings[3]);
     setContainedBinding(titleBar);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
