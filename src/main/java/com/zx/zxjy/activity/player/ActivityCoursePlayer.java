@@ -333,7 +333,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         presenter.onSendBaseEvent(new SendBase<String>(getIntent().getStringExtra("key_data")));
         loadNodeList();
-        techView.loadData(getIntent().getStringExtra("key_data"));
+        techView.loadAttachments(getIntent().getStringExtra("key_data"));
     }
 
     private void onAddNoteClick(View v) {
