@@ -15,7 +15,7 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityOrderDetailBinding;
 import com.quaberio.kjjl.ui.base.BasePayOrderActivity;
 import com.fenterex.app.librarycore.http.Page;
-import com.quaberio.kjjl.ui.order.adapter.OrderGoodsAdapter;
+import com.th.kjjl.ui.order.adapter.OrderGoodsAdapter;
 import com.th.kjjl.ui.order.model.AddressBean;
 import com.th.kjjl.ui.order.model.ContractBean;
 import com.th.kjjl.ui.order.model.OrderBean;

@@ -11,7 +11,7 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbExamModeBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.order.model.ProductBean;
-import com.quaberio.kjjl.ui.qb.adapter.ExamInfoAdapter;
+import com.th.kjjl.ui.qb.adapter.ExamInfoAdapter;
 import com.th.kjjl.ui.qb.model.ExamInfoBean;
 import com.th.kjjl.ui.qb.model.PaperBuyedBean;
 import com.th.kjjl.ui.qb.mvpview.ExamInfoMvpView;

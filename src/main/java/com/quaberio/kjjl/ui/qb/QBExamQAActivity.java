@@ -12,7 +12,7 @@ import com.quaberio.kjjl.databinding.ActivityQbMyQaBinding;
 import com.quaberio.kjjl.ui.base.BaseActivity;
 import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.qa.model.QABean;
-import com.quaberio.kjjl.ui.qb.adapter.QBQAAdapter;
+import com.th.kjjl.ui.qb.adapter.QBQAAdapter;
 import com.th.kjjl.ui.qb.mvpview.ExamQAMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.ExamQAPresenter;
 import com.quaberio.kjjl.widget.RxView;

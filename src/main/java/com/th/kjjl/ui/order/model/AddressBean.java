@@ -1,9 +1,11 @@
 package com.th.kjjl.ui.order.model;
 
+import java.io.Serializable;
+
 /**
- * A delivery address of the account.
+ * A delivery address of the account; sent whole to the edit screen.
  */
-public class AddressBean {
+public class AddressBean implements Serializable {
     private int id;
     private String name;
     private String phone;

@@ -7,6 +7,9 @@ public class GoodsBean {
     private int id;
     private int proId;
     private int proType;
+    private String proName;
+    private String coverImg;
+    private String proTypeName;
     private int proCount;
     private double proPrice;
     /**
@@ -26,8 +29,24 @@ public class GoodsBean {
         return proType;
     }
 
+    public String getProName() {
+        return proName;
+    }
+
+    public String getCoverImg() {
+        return coverImg;
+    }
+
+    public String getProTypeName() {
+        return proTypeName;
+    }
+
     public int getProCount() {
         return proCount;
+    }
+
+    public void setProCount(int proCount) {
+        this.proCount = proCount;
     }
 
     public double getProPrice() {
