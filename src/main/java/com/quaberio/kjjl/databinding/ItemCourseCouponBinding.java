@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.widget.ButtonView;
-import com.quaberio.kjjl.widget.RotateTextView;
+import com.th.kjjl.widget.RotateTextView;
 
 /**
  * Binding for R.layout.item_course_coupon. Unlike the others, its root is a FrameLayout, and

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.gallerlib.GalleryViewPager;
+import com.th.kjjl.widget.gallerlib.GalleryViewPager;
 
 import androidx.viewbinding.ViewBinding;
 

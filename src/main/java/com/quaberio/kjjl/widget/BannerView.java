@@ -19,7 +19,7 @@ import com.quaberio.kjjl.listener.OnBannerADItemClickListener;
 import com.quaberio.kjjl.ui.common.model.BannerBean;
 import com.th.kjjl.utils.SysUtils;
 import com.quaberio.kjjl.utils.image.ImageUtils;
-import com.quaberio.kjjl.widget.gallerlib.GalleryViewPager;
+import com.th.kjjl.widget.gallerlib.GalleryViewPager;
 import com.quaberio.kjjl.widget.indicator.MyCirclePageIndicator;
 
 import java.util.List;
