@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.th.kjjl.R;
+import com.zx.zxjy.bean.NewsInfo;
 
 
 /**
@@ -18,27 +19,27 @@ import com.th.kjjl.R;
  */
 public abstract class NewsInfoBinding extends ViewDataBinding {
   @NonNull
-  public final TextView NewsInfoBinding;
-
-  @NonNull
-  public final TitleLayoutBinding titleBar;
+  public final TitleLayoutBinding includeToolbar;
 
   @NonNull
   public final TextView tvContent;
 
   @NonNull
-  public final TitleLayoutBinding includeToolbar;
+  public final TextView NewsInfoBinding;
+
+  @NonNull
+  public final TitleLayoutBinding titleBar;
 
   public NewsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView NewsInfoBinding,
-      TitleLayoutBinding titleBar,
+      TitleLayoutBinding includeToolbar,
       TextView tvContent,
-      TitleLayoutBinding includeToolbar) {
+      TextView NewsInfoBinding,
+      TitleLayoutBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.includeToolbar = includeToolbar;
+    this.tvContent = tvContent;
     this.NewsInfoBinding = NewsInfoBinding;
     this.titleBar = titleBar;
-    this.tvContent = tvContent;
-    this.includeToolbar = includeToolbar;
   }
 
   @NonNull
@@ -54,5 +55,13 @@ public abstract class NewsInfoBinding extends ViewDataBinding {
 
   public static NewsInfoBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
+  }
+
+  @Nullable protected NewsInfo mInfo;
+
+  public abstract void setInfo(@Nullable NewsInfo info);
+
+  @Nullable public NewsInfo getInfo() {
+    return mInfo;
   }
 }
