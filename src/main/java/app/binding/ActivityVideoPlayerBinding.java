@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.zx.zxjy.widget.SampleControlVideo;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,7 +39,7 @@ public class ActivityVideoPlayerBinding extends VideoPlayerBinding2 {
 
   private ActivityVideoPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (TextView) bindings[1]);
+        , (SampleControlVideo) bindings[1]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.th.kjjl.R;
+import com.zx.zxjy.bean.LiveInfo;
+import com.zx.zxjy.bean.LiveVideoInfo;
 
 
 /**
@@ -30,6 +32,8 @@ public class FragmentLiveIntroBinding extends LiveInfoBinding {
     sViewsWithIds.put(R.id.countText, 4);
     sViewsWithIds.put(R.id.statusText, 5);
     sViewsWithIds.put(R.id.priceText, 6);
+    sViewsWithIds.put(R.id.tvIntro, 7);
+    sViewsWithIds.put(R.id.tvTeacherIntro, 8);
   }
 
   @NonNull
@@ -38,7 +42,7 @@ public class FragmentLiveIntroBinding extends LiveInfoBinding {
   private long mDirtyFlags = -1;
 
   public FragmentLiveIntroBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private FragmentLiveIntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,7 +52,9 @@ public class FragmentLiveIntroBinding extends LiveInfoBinding {
         , (TextView) bindings[3]
         , (TextView) bindings[4]
         , (TextView) bindings[5]
-        , (TextView) bindings[6]);
+        , (TextView) bindings[6]
+        , (TextView) bindings[7]
+        , (TextView) bindings[8]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -73,10 +79,28 @@ public class FragmentLiveIntroBinding extends LiveInfoBinding {
     return false;
   }
 
-  /** The layout declares no variables: none is taken. */
+  /** The layout's variables (liveInfo, liveVideoInfo) are set through their setters. */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
+  }
+
+  @Override
+  public void setLiveInfo(@Nullable LiveInfo liveInfo) {
+    this.mLiveInfo = liveInfo;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void setLiveVideoInfo(@Nullable LiveVideoInfo liveVideoInfo) {
+    this.mLiveVideoInfo = liveVideoInfo;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    requestRebind();
   }
 
   /** No observable field is bound, so no change needs a rebind. */
@@ -85,10 +109,29 @@ public class FragmentLiveIntroBinding extends LiveInfoBinding {
     return false;
   }
 
+  /**
+   * The course: its name, price, live time and lesson count; the lesson (once one is chosen): its
+   * name and teacher.
+   */
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    LiveInfo liveInfo = mLiveInfo;
+    LiveVideoInfo liveVideoInfo = mLiveVideoInfo;
+    if ((dirtyFlags & 0x3L) != 0 && liveInfo != null) {
+      titleText.setText(liveInfo.getName());
+      priceText.setText(liveInfo.getPriceStr());
+      timeText.setText(liveInfo.getLiveTimeStr());
+      countText.setText(String.format("共%d节", liveInfo.getVideoNum()));
+      nameText.setText(liveInfo.getTeacherName());
+    }
+    if ((dirtyFlags & 0x5L) != 0 && liveVideoInfo != null) {
+      statusText.setText(liveVideoInfo.getName());
+      nameText.setText(liveVideoInfo.getTeacherName());
     }
   }
 }

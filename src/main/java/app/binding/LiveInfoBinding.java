@@ -29,6 +29,12 @@ public abstract class LiveInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView priceText;
 
+  @NonNull
+  public final TextView tvIntro;
+
+  @NonNull
+  public final TextView tvTeacherIntro;
+
   /**
    * Not set by the constructor, so both model fields start null.
    */
@@ -37,12 +43,12 @@ public abstract class LiveInfoBinding extends ViewDataBinding {
   public LiveVideoInfo mLiveVideoInfo;
 
   /**
-   * Six TextViews in a row: argument order must match the fields, or views bind to the wrong
+   * Eight TextViews in a row: argument order must match the fields, or views bind to the wrong
    * slots.
    */
   public LiveInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView nameText, TextView timeText, TextView countText,
-      TextView statusText, TextView priceText) {
+      TextView statusText, TextView priceText, TextView tvIntro, TextView tvTeacherIntro) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.nameText = nameText;
@@ -50,6 +56,8 @@ public abstract class LiveInfoBinding extends ViewDataBinding {
     this.countText = countText;
     this.statusText = statusText;
     this.priceText = priceText;
+    this.tvIntro = tvIntro;
+    this.tvTeacherIntro = tvTeacherIntro;
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.zx.zxjy.widget.SampleControlVideo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +19,10 @@ import com.th.kjjl.R;
  */
 public abstract class VideoPlayerBinding2 extends ViewDataBinding {
   @NonNull
-  public final TextView videoPlayer;
+  public final SampleControlVideo videoPlayer;
 
   public VideoPlayerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView videoPlayer) {
+      SampleControlVideo videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoPlayer = videoPlayer;
   }

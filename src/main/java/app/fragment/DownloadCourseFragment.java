@@ -13,6 +13,7 @@ import binding.SimpleRefreshListBinding;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.th.kjjl.R;
@@ -29,7 +30,6 @@ import downloadui.LoginUtils;
 import java.io.File;
 import java.util.List;
 
-import k5.g_2;
 
 import org.litepal.LitePal;
 
@@ -79,7 +79,7 @@ public class DownloadCourseFragment extends BaseFragment2<SimpleRefreshListBindi
         courseAdapter = new BaseQuickAdapter<DownLoadCourse, BaseViewHolder>(com.renvenia.zhongxinvideo.R.layout.item_fragment_download_course) {
             @Override
             public void convert(BaseViewHolder helper, DownLoadCourse item) {
-                Glide.with(activity).load(item.getCourseCover()).apply(((g_2) g_2.o0().Y(R.mipmap.ic_default_course)).l(R.mipmap.ic_default_course)).into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
+                Glide.with(activity).load(item.getCourseCover()).apply(RequestOptions.centerCropTransform().placeholder(R.mipmap.ic_default_course).error(R.mipmap.ic_default_course)).into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
                 helper.setText(com.renvenia.zhongxinvideo.R.id.tvName, item.getCourseName()).setText(com.renvenia.zhongxinvideo.R.id.tvDate, item.getDate()).setText(com.renvenia.zhongxinvideo.R.id.tvDownLoadCount, String.format("共下载%d个视频,已完成%d个", item.getDownloadVideoCount(), item.getDownloadFinishCount()));
             }
         };

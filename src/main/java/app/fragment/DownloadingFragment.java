@@ -15,9 +15,9 @@ import binding.SimpleRefreshListBinding;
 import decoration.DividerDecoration;
 import downloadui.BasePresenter2;
 import downloadui.DialogBuilder;
-import repository.RxObservable;
-import rxio.IoScheduler;
-import rxmain.MainScheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.account.LoginUtil;
 
 import com.arialyy.aria.core.Aria;
@@ -72,10 +72,10 @@ public class DownloadingFragment extends BaseFragment2<SimpleRefreshListBinding,
         loadingDialog.show();
         // The database query and task creation run on the IO scheduler, and the list is shown on
         // the main thread. The loading dialog is dismissed only when a result arrives.
-        RxObservable.just(LoginUtil.getUser().getId())
+        Observable.just(LoginUtil.getUser().getId())
                 .map(this::loadDownloadList)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showDownloadList);
     }
 
@@ -177,7 +177,7 @@ public class DownloadingFragment extends BaseFragment2<SimpleRefreshListBinding,
                 // The speed is shown only in state 4, the same state whose tap stops the task.
                 helper.setVisible(R.id.tvSpeed, state == 4);
                 helper.setText(R.id.tvState, stateStr)
-                        .k(R.id.tvState, getResources().getColor(color));
+                        .setTextColor(R.id.tvState, getResources().getColor(color));
             }
         }).setOnItemChildClickListener(this::onItemChildClick);
         adapter.setOnItemLongClickListener(this::onItemLongClick);

@@ -15,22 +15,24 @@ import com.arialyy.aria.core.common.AbsEntity;
 import com.arialyy.aria.core.download.DownloadTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.renvenia.zhongxinvideo.R;
-import com.renvenia.zhongxinvideo.bean.DownLoadCourse;
-import com.renvenia.zhongxinvideo.bean.DownLoadVideo;
-import com.renvenia.zhongxinvideo.bean.LiveInfo;
-import com.renvenia.zhongxinvideo.bean.LiveVideoInfo;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
+import com.zx.zxjy.activity.ActivityDownLoadCenter;
+import com.zx.zxjy.bean.DownLoadCourse;
+import com.zx.zxjy.bean.DownLoadVideo;
+import com.zx.zxjy.bean.LiveInfo;
+import com.zx.zxjy.bean.LiveVideoInfo;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 
-import app.account.data.local.store.UserInfoManager;
-import app.library.core.common.utils.CacheUtils;
-import app.library.core.common.utils.CommonUtil;
-import app.library.core.common.utils.DialogUtils;
-import app.library.core.common.utils.PagePresenter;
+import app.account.LoginUtil;
+import app.common.ShareUtil2;
+import dialog.ConfirmDialog;
+import downloadui.BasePresenter2;
+import downloadui.DataCache;
+import downloadui.DialogBuilder;
+import downloadui.LoginUtils;
 import decoration.DividerDecoration;
 import com.app.video.databinding.ActivityDownloadLiveBinding;
-import app.video.main.util.UrlUtils;
-import g.a.a.c_2;
-import h.z.a.d.f_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Lists the downloadable videos of one live course and queues them for download. It registers for
  * download callbacks so each row's state text refreshes as tasks change.
  */
-public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBinding, PagePresenter> implements DownloadTaskListener {
+public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBinding, BasePresenter2> implements DownloadTaskListener {
 
     public LiveInfo liveInfo;
 
@@ -56,7 +58,7 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
     }
 
     @Override
-    public PagePresenter createPresenter() {
+    public BasePresenter2 createPresenter() {
         return null;
     }
 
@@ -67,26 +69,25 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
         // activity. It is undone in onDestroy.
         Aria.download(this).register();
         setSupportActionBar(binding.toolbarLayout.toolbar);
-        getSupportActionBar().w("课程下载");
+        getSupportActionBar().setTitle("课程下载");
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(this::onBackClick);
 
         binding.listLayout.refreshLayout.setEnabled(false);
         binding.listLayout.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        DividerDecoration divider = new DividerDecoration(context);
-        divider.setHeight(R.dimen.mj_divider_height);
-        divider.setColor(R.color.divider_color);
-        binding.listLayout.recyclerView.addItemDecoration(divider.build());
+        binding.listLayout.recyclerView.addItemDecoration(new DividerDecoration.Builder(context)
+                .setHeightRes(R.dimen.mj_divider_height)
+                .setColorRes(R.color.divider_color).build());
         // The course is handed over through the cache under "key_data". It is removed right after
         // reading, so it is not kept once taken.
-        liveInfo = (LiveInfo) CacheUtils.getInstance().getObject("key_data");
-        CacheUtils.getInstance().remove("key_data");
+        liveInfo = (LiveInfo) DataCache.getInstance().get("key_data");
+        DataCache.getInstance().remove("key_data");
         List<LiveVideoInfo> infoList = new ArrayList<>();
         // Only videos with a non-empty URL are kept, with the URL normalised by
-        // UrlUtils.formatUrl, and they replace the course's list. For example, five videos, two
+        // ShareUtil2.fixVideoUrl, and they replace the course's list. For example, five videos, two
         // with empty URLs, leave three rows.
         for (int i = 0; i < liveInfo.getVideoList().size(); i++) {
             if (!TextUtils.isEmpty(liveInfo.getVideoList().get(i).getVideoUrl())) {
-                liveInfo.getVideoList().get(i).setVideoUrl(UrlUtils.formatUrl(liveInfo.getVideoList().get(i).getVideoUrl()));
+                liveInfo.getVideoList().get(i).setVideoUrl(ShareUtil2.fixVideoUrl(liveInfo.getVideoList().get(i).getVideoUrl()));
                 infoList.add(liveInfo.getVideoList().get(i));
             }
         }
@@ -121,21 +122,21 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
     private void onVideoItemClick(BaseQuickAdapter adapter, View view, int position) {
         int type = adapter.getItemViewType(position);
         if (type != 10) {
-            if (!h.z.a.b.b(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                f_2 request = h.z.a.b.a(context).b("android.permission.WRITE_EXTERNAL_STORAGE");
-                request.e((executor, permissions, exception) -> {
+            if (!PermissionX.isGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                PermissionBuilder request = PermissionX.init(this).permissions("android.permission.WRITE_EXTERNAL_STORAGE");
+                request.onExplainRequestReason((executor, permissions, exception) -> {
                     String rationale = "下载文件需要使用读写权限,请开启权限后重新下载.";
                     String btnPositive = "确定";
                     String btnNegative = "取消";
-                    executor.a(permissions, rationale, btnPositive, btnNegative);
+                    executor.showRequestReasonDialog(permissions, rationale, btnPositive, btnNegative);
                 });
-                request.f((settings, permissions) -> {
+                request.onForwardToSettings((settings, permissions) -> {
                     String rationale = "如需下载请在设置中手动开启文件读写权限.";
                     String btnPositive = "开启";
                     String btnNegative = "取消";
-                    settings.a(permissions, rationale, btnPositive, btnNegative);
+                    settings.showForwardToSettingsDialog(permissions, rationale, btnPositive, btnNegative);
                 });
-                request.g((result, granted, denied) -> {
+                request.request((result, granted, denied) -> {
                     onStoragePermissionGranted(result, granted, denied);
                 });
                 return;
@@ -144,25 +145,25 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
             // The same URL is never queued twice. A repeat tap only shows a toast.
             if (Aria.download(this).getFirstDownloadEntity(info.getVideoUrl()) == null) {
                 long id = Aria.download(this)
-                        .load(UrlUtils.formatUrl(info.getVideoUrl()))
+                        .load(ShareUtil2.fixVideoUrl(info.getVideoUrl()))
                         .setFilePath(getVideoFilePath(info))
                         .create();
                 // A negative id means no task was created, so nothing is saved.
                 if (id < 0) {
-                    showStatusToast(1, "下载失败");
+                    showTypedToast(1, "下载失败");
                     return;
                 }
                 // Course records are keyed by "b" plus the live id and by owner, so each user gets
                 // a separate record. For example, live id 42 gives "b42". The record is created on
                 // the first download only.
-                DownLoadCourse course = LitePal.where("courseId=? and owner = ?", "b" + liveInfo.getId(), UserInfoManager.getInstance().getId()).findFirst(DownLoadCourse.class);
+                DownLoadCourse course = LitePal.where("courseId=? and owner = ?", "b" + liveInfo.getId(), LoginUtil.getUser().getId()).findFirst(DownLoadCourse.class);
                 if (course == null) {
                     course = new DownLoadCourse();
                     course.setType(2);
                     course.setCourseId("b" + liveInfo.getId());
                     course.setCourseCover(liveInfo.getCoverImg());
                     course.setCourseName(liveInfo.getName());
-                    course.setOwner(UserInfoManager.getInstance().getId());
+                    course.setOwner(LoginUtil.getUser().getId());
                     course.save();
                 }
                 // Each video record copies the course fields and keeps the download id, which
@@ -174,7 +175,7 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
                 video.setOwner(course.getOwner());
                 video.setVideoId(info.getId());
                 video.setVideoName(info.getName());
-                video.setVideoUrl(UrlUtils.formatUrl(info.getVideoUrl()));
+                video.setVideoUrl(ShareUtil2.fixVideoUrl(info.getVideoUrl()));
                 video.setDownVideoLoadId(id);
                 video.setType(course.getType());
                 video.save();
@@ -187,11 +188,11 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
     private boolean onVideoItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         int type = adapter.getItemViewType(position);
         if (type != 10) {
-            c_2 dialog = DialogUtils.createDialog(context, 3, false);
-            dialog.n("确认删除任务?");
-            dialog.k("取消");
-            dialog.m("删除");
-            dialog.l(_dialog -> deleteDownloadTask(position, _dialog));
+            ConfirmDialog dialog = DialogBuilder.create(context, 3, false);
+            dialog.setContentText("确认删除任务?");
+            dialog.setCancelText("取消");
+            dialog.setConfirmText("删除");
+            dialog.setConfirmClickListener(_dialog -> deleteDownloadTask(position, _dialog));
             dialog.show();
         }
         return false;
@@ -202,7 +203,7 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
      * the list row stay. The course key "b" plus getLiveId has to equal the "b" plus liveInfo id
      * used when saving, or nothing is deleted.
      */
-    private void deleteDownloadTask(int position, c_2 dialog) {
+    private void deleteDownloadTask(int position, ConfirmDialog dialog) {
         dialog.dismiss();
         LiveVideoInfo info = adapter.getItem(position);
         // 先停止下载
@@ -223,7 +224,7 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
      */
     private void onStoragePermissionGranted(boolean exclusive, List acquired, List denied) {
         if (exclusive) {
-            showNotice("已授权,请再次点击下载.");
+            showToast("已授权,请再次点击下载.");
         }
     }
 
@@ -234,7 +235,7 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
      * path, so both must change together.
      */
     public final String getVideoFilePath(LiveVideoInfo item) {
-        String path = String.valueOf(CommonUtil.getStorageDir(context, Environment.DIRECTORY_DOWNLOADS)) + File.separator
+        String path = String.valueOf(LoginUtils.getExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS)) + File.separator
                 + ".b" + item.getLiveId();
         File dir = new File(path);
         if (!dir.exists() || !dir.isDirectory()) {
@@ -261,11 +262,11 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.download_all) {
-            c_2 dialog = DialogUtils.createDialog(context, 3);
-            dialog.n("确认下载全部视频文件?");
-            dialog.k("取消");
-            dialog.m("下载");
-            dialog.l(this::downloadAllVideos);
+            ConfirmDialog dialog = DialogBuilder.create(context, 3);
+            dialog.setContentText("确认下载全部视频文件?");
+            dialog.setCancelText("取消");
+            dialog.setConfirmText("下载");
+            dialog.setConfirmClickListener(this::downloadAllVideos);
             dialog.show();
         }
         return super.onOptionsItemSelected(item);
@@ -275,17 +276,17 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
      * Creates the course record once, then queues every row that has no task yet. The method
      * returns at the first failed creation, and videos queued before it stay queued and saved.
      */
-    private void downloadAllVideos(c_2 dialog) {
+    private void downloadAllVideos(ConfirmDialog dialog) {
         dialog.dismiss();
         loadingDialog.show();
-        DownLoadCourse course = LitePal.where("courseId=? and owner=?", "b" + liveInfo.getId(), UserInfoManager.getInstance().getId()).findFirst(DownLoadCourse.class);
+        DownLoadCourse course = LitePal.where("courseId=? and owner=?", "b" + liveInfo.getId(), LoginUtil.getUser().getId()).findFirst(DownLoadCourse.class);
         if (course == null) {
             course = new DownLoadCourse();
             course.setType(2);
             course.setCourseId("b" + liveInfo.getId());
             course.setCourseCover(liveInfo.getCoverImg());
             course.setCourseName(liveInfo.getName());
-            course.setOwner(UserInfoManager.getInstance().getId());
+            course.setOwner(LoginUtil.getUser().getId());
             course.save();
         }
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -294,11 +295,11 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
                 LiveVideoInfo info = adapter.getItem(i);
                 if (Aria.download(this).getFirstDownloadEntity(info.getVideoUrl()) == null) {
                     long id = Aria.download(this)
-                            .load(UrlUtils.formatUrl(info.getVideoUrl()))
+                            .load(ShareUtil2.fixVideoUrl(info.getVideoUrl()))
                             .setFilePath(getVideoFilePath(info))
                             .create();
                     if (id < 0) {
-                        showStatusToast(1, "下载失败");
+                        showTypedToast(1, "下载失败");
                         return;
                     }
                     DownLoadVideo video = new DownLoadVideo();
@@ -308,7 +309,7 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
                     video.setOwner(course.getOwner());
                     video.setVideoId(info.getId());
                     video.setVideoName(info.getName());
-                    video.setVideoUrl(UrlUtils.formatUrl(info.getVideoUrl()));
+                    video.setVideoUrl(ShareUtil2.fixVideoUrl(info.getVideoUrl()));
                     video.setDownVideoLoadId(id);
                     video.setType(course.getType());
                     video.save();

@@ -12,19 +12,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
 import com.renvenia.zhongxinvideo.R;
-import com.renvenia.zhongxinvideo.bean.DownLoadVideo;
+import com.zx.zxjy.activity.player.ActivityVideoPlayer;
+import com.zx.zxjy.bean.DownLoadVideo;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 
-import app.account.data.local.store.UserInfoManager;
-import app.library.core.common.utils.CommonUtil;
-import app.library.core.common.utils.DialogUtils;
-import app.library.core.common.utils.PagePresenter;
+import app.account.LoginUtil;
+import dialog.ConfirmDialog;
+import downloadui.BasePresenter2;
+import downloadui.DialogBuilder;
+import downloadui.LoginUtils;
 import decoration.DividerDecoration;
 import com.app.main.databinding.ActivityDownloadVideoListBinding;
-import g.a.a.c_2;
 
-import j.a.g_2;
-import j.a.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.util.List;
@@ -37,7 +38,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Shows the current user's finished downloads for one course with watch progress, and opens the
  * player on tap.
  */
-public class ActivityDownloadVideoList extends ActivityBase<ActivityDownloadVideoListBinding, PagePresenter> {
+public class ActivityDownloadVideoList extends ActivityBase<ActivityDownloadVideoListBinding, BasePresenter2> {
 
     public BaseQuickAdapter<DownLoadVideo, BaseViewHolder> adapter;
 
@@ -47,7 +48,7 @@ public class ActivityDownloadVideoList extends ActivityBase<ActivityDownloadVide
     }
 
     @Override
-    public PagePresenter createPresenter() {
+    public BasePresenter2 createPresenter() {
         return null;
     }
 
@@ -61,10 +62,9 @@ public class ActivityDownloadVideoList extends ActivityBase<ActivityDownloadVide
 
         binding.listLayout.refreshLayout.setEnabled(false);
         binding.listLayout.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        DividerDecoration divider = new DividerDecoration(context);
-        divider.setHeight(R.dimen.mj_divider_height);
-        divider.setColor(R.color.divider_color);
-        binding.listLayout.recyclerView.addItemDecoration(divider.build());
+        binding.listLayout.recyclerView.addItemDecoration(new DividerDecoration.Builder(context)
+                .setHeightRes(R.dimen.mj_divider_height)
+                .setColorRes(R.color.divider_color).build());
         (adapter = new BaseQuickAdapter<DownLoadVideo, BaseViewHolder>(R.layout.item_download_video3) {
             @Override
             public void convert(BaseViewHolder holder, DownLoadVideo item) {
@@ -96,11 +96,11 @@ public class ActivityDownloadVideoList extends ActivityBase<ActivityDownloadVide
     }
 
     private boolean onVideoItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        c_2 dialog = DialogUtils.createDialog(context, 3, false);
-        dialog.n("确认删除?");
-        dialog.k("取消");
-        dialog.m("删除");
-        dialog.l(_dialog -> deleteVideo(position, _dialog));
+        ConfirmDialog dialog = DialogBuilder.create(context, 3, false);
+        dialog.setContentText("确认删除?");
+        dialog.setCancelText("取消");
+        dialog.setConfirmText("删除");
+        dialog.setConfirmClickListener(_dialog -> deleteVideo(position, _dialog));
         dialog.show();
         return false;
     }
@@ -108,7 +108,7 @@ public class ActivityDownloadVideoList extends ActivityBase<ActivityDownloadVide
     /**
      * The record is deleted first. The file is deleted here only when no task exists for the URL.
      */
-    private void deleteVideo(int position, c_2 dialog) {
+    private void deleteVideo(int position, ConfirmDialog dialog) {
         dialog.dismiss();
         DownLoadVideo video = adapter.getItem(position);
         // 删除数据库内记录
@@ -119,7 +119,7 @@ public class ActivityDownloadVideoList extends ActivityBase<ActivityDownloadVide
             Aria.download(context).load(downloadTask.getId()).cancel(true);
         } else {
             // 删除下载的文件
-            final String path = String.valueOf(CommonUtil.getStorageDir(context, Environment.DIRECTORY_DOWNLOADS)) + File.separator + "."
+            final String path = String.valueOf(LoginUtils.getExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS)) + File.separator + "."
                     + video.getCourseId() + File.separator + video.getVideoId()
                     + video.getVideoUrl().substring(video.getVideoUrl().lastIndexOf('.'));
             File file = new File(path);
@@ -138,15 +138,15 @@ public class ActivityDownloadVideoList extends ActivityBase<ActivityDownloadVide
 
     public final void initData() {
         loadingDialog.show();
-        g_2.p(this::loadDownloadedVideos).S(this::onVideosLoaded);
+        Observable.create(this::loadDownloadedVideos).subscribe(this::onVideosLoaded);
     }
 
     /**
      * Loads only records flagged finished, for the course id in "key_data" and the current user,
      * ordered by videoId.
      */
-    private void loadDownloadedVideos(h_2<List<DownLoadVideo>> emitter) throws Exception {
-        emitter.onNext(LitePal.where("courseId=? and isFinish = 1 and owner = ?", getIntent().getStringExtra("key_data"), UserInfoManager.getInstance().getId()).order("videoId").find(DownLoadVideo.class));
+    private void loadDownloadedVideos(ObservableEmitter<List<DownLoadVideo>> emitter) throws Exception {
+        emitter.onNext(LitePal.where("courseId=? and isFinish = 1 and owner = ?", getIntent().getStringExtra("key_data"), LoginUtil.getUser().getId()).order("videoId").find(DownLoadVideo.class));
         emitter.onComplete();
     }
 

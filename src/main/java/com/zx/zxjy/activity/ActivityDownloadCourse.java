@@ -36,9 +36,9 @@ import downloadui.Logger;
 import app.entity.ChapterItem;
 import app.entity.VideoItem;
 
-import permissions.PermissionRequester;
-import scope.PermissionDeniedCallback;
-import scope.PermissionRationale;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -65,9 +65,9 @@ public class ActivityDownloadCourse extends ActivityBase<BaseButtonIncludeBindin
         // Registering lets this activity receive Aria's download callbacks. It is paired with
         // unRegister in onDestroy.
         Aria.download(this).register();
-        setSupportActionBar(binding.titleBinding.button);
+        setSupportActionBar(binding.titleBinding.toolbar);
         getSupportActionBar().setTitle("课程下载");
-        binding.titleBinding.button.setNavigationOnClickListener(v -> onBackPressed());
+        binding.titleBinding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         binding.refreshListBinding.refreshLayout.setEnabled(false);
         binding.refreshListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.refreshListBinding.recyclerView.addItemDecoration(new DividerDecoration.Builder(context)
@@ -107,11 +107,11 @@ public class ActivityDownloadCourse extends ActivityBase<BaseButtonIncludeBindin
             if (adapter1.getItemViewType(position) != 10) {
                 // Without storage permission, the request is started and the click ends there. The
                 // user has to tap the video again once permission is granted.
-                if (!PermissionRequester.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    PermissionRequester.with(context)
+                if (!PermissionX.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    PermissionX.init(ActivityDownloadCourse.this)
                             .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .onRationale((permissionRequest, list, b) -> showStorageRationale(permissionRequest, list, b))
-                            .onDenied((permissionDeniedCallback, list) -> showStorageDenied(permissionDeniedCallback,list))
+                            .onExplainRequestReason((permissionRequest, list, b) -> showStorageRationale(permissionRequest, list, b))
+                            .onForwardToSettings((permissionDeniedCallback, list) -> showStorageDenied(permissionDeniedCallback,list))
                             .request((allGranted, grantedList, deniedList) -> onPermissionResult(allGranted, grantedList, deniedList));
                     return;
                 }
@@ -390,13 +390,13 @@ public class ActivityDownloadCourse extends ActivityBase<BaseButtonIncludeBindin
         }
     }
 
-    private static void showStorageRationale(PermissionRationale request, List<String> permission, boolean always){
-        request.showRationaleDialog(permission,"下载文件需要使用读写权限,请开启权限后重新下载.","确定","取消");
+    private static void showStorageRationale(ExplainScope request, List<String> permission, boolean always){
+        request.showRequestReasonDialog(permission,"下载文件需要使用读写权限,请开启权限后重新下载.","确定","取消");
     }
 
 
-    private static void showStorageDenied(PermissionDeniedCallback callback, List<String> list){
-        callback.showSettingsDialog(list,"如需下载请在设置中手动开启文件读写权限.","开启","取消");
+    private static void showStorageDenied(ForwardScope callback, List<String> list){
+        callback.showForwardToSettingsDialog(list,"如需下载请在设置中手动开启文件读写权限.","开启","取消");
     }
 
 

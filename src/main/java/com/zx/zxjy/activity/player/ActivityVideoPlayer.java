@@ -20,17 +20,17 @@ import com.zx.zxjy.bean.DownLoadVideo;
 
 import app.account.LoginUtil;
 import app.binding.VideoPlayerBinding2;
-import callback.VideoPlayCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import dialog.ConfirmDialog;
 import downloadui.BasePresenter2;
 import downloadui.DialogBuilder;
 import downloadui.Logger;
 import downloadui.LoginUtils;
 import crypto.FileEncryptor;
-import playback.PlayerManager;
-import repository.RxObservable;
-import rxio.IoScheduler;
-import rxmain.MainScheduler;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
@@ -74,7 +74,7 @@ public class ActivityVideoPlayer extends ActivityBase<VideoPlayerBinding2, BaseP
 
         // When a full-window player is showing, back only leaves full screen and returns here.
         // Progress is not saved and the file stays decrypted until a later back press.
-        if (PlayerManager.backFromFullWindow(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
 
@@ -89,7 +89,7 @@ public class ActivityVideoPlayer extends ActivityBase<VideoPlayerBinding2, BaseP
         // The callback is cleared and every player released before the file is re-encrypted below.
         // The file must not still be open for reading when crypt rewrites it.
         binding.videoPlayer.setVideoAllCallBack(null);
-        PlayerManager.releaseAll();
+        GSYVideoManager.releaseAllVideos();
 
         if (prepared) {
             binding.videoPlayer.getCurrentPlayer().release();
@@ -145,7 +145,7 @@ public class ActivityVideoPlayer extends ActivityBase<VideoPlayerBinding2, BaseP
                 .setNeedLockFull(true)
                 .setCacheWithPlay(false)
                 .setVideoTitle("本地视频播放")
-                .setVideoAllCallBack(new VideoPlayCallback() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
 
                     @Override
                     public void onPrepared(String url, Object... objects) {
@@ -156,7 +156,7 @@ public class ActivityVideoPlayer extends ActivityBase<VideoPlayerBinding2, BaseP
                         // The seek parameter is applied only when the active engine is the
                         // ExoPlayer manager. Other engines keep their default seeking.
                         if (binding.videoPlayer.getGSYVideoManager().getPlayer() instanceof Exo2PlayerManager) {
-                            ((Exo2PlayerManager) binding.videoPlayer.getGSYVideoManager().getPlayer()).setSeekParameter(SeekParameters.f);
+                            ((Exo2PlayerManager) binding.videoPlayer.getGSYVideoManager().getPlayer()).setSeekParameter(SeekParameters.NEXT_SYNC);
                             Debuger.printfError("***** setSeekParameter **** ");
                         }
                     }
@@ -181,8 +181,8 @@ public class ActivityVideoPlayer extends ActivityBase<VideoPlayerBinding2, BaseP
                     }
 
                     @Override
-                    public void onPlayerEvent(String url, Object... objects) {
-                        super.onPlayerEvent(url, objects);
+                    public void onStartPrepared(String url, Object... objects) {
+                        super.onStartPrepared(url, objects);
                     }
 
                     @Override
@@ -195,8 +195,8 @@ public class ActivityVideoPlayer extends ActivityBase<VideoPlayerBinding2, BaseP
 
 
                     @Override
-                    public void onClickPause(String url, Object... objects) {
-                        super.onClickPause(url, objects);
+                    public void onClickStop(String url, Object... objects) {
+                        super.onClickStop(url, objects);
                         Logger.log("暂停播放");
                     }
 
@@ -235,10 +235,10 @@ public class ActivityVideoPlayer extends ActivityBase<VideoPlayerBinding2, BaseP
             loadingDialog.show();
             // Decryption rewrites the whole file, so it runs on the IO scheduler. Playback setup
             // returns to the main thread because it touches views.
-            RxObservable.just(video.getEncrypt())
-                    .observeOn(IoScheduler.io())
+            Observable.just(video.getEncrypt())
+                    .observeOn(Schedulers.io())
                     .map(integer -> decryptIfNeeded(integer))
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aBoolean -> startPlayback(aBoolean));
         } else {
             showToast("参数错误");
@@ -351,7 +351,7 @@ public class ActivityVideoPlayer extends ActivityBase<VideoPlayerBinding2, BaseP
         }
         if (orientationUtils != null)
             orientationUtils.releaseListener();
-        PlayerManager.instance().clearCache(getApplicationContext());
+        GSYVideoManager.instance().clearAllDefaultCache(getApplicationContext());
     }
 
 

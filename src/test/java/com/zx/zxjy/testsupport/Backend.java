@@ -1,0 +1,89 @@
+package com.zx.zxjy.testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zx.zxjy.http.ApiClient;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import backend.Server;
+import downloadui.SpUtils;
+
+/**
+ * The back-end replacement started in-process for a screen test, and a seed account signed in
+ * the way the login screen keeps it (sp_key_islogin, sp_key_login_data).
+ */
+public final class Backend {
+
+    private Backend() {
+    }
+
+    /** A server over the seed, in memory; the app's clients are pointed at it. */
+    public static Server start() throws IOException {
+        Server server = Server.start(0, null, Paths.get("stubs", "server", "seed.json"));
+        server.useForApp();
+        // the client reads its base URL when it is first built
+        ApiClient.instance = null;
+        return server;
+    }
+
+    /** Signs the seed account in on the server and stores the user as the login screen does. */
+    public static JSONObject signIn(Context context, Server server, String phone, String password) throws IOException {
+        JSONObject user = post(server, "Account/Login", "{\"param\":{\"userName\":\"" + phone + "\",\"password\":\"" + password + "\"}}", null);
+        SpUtils.put(context, "sp_key_islogin", true);
+        SpUtils.put(context, "sp_key_login_data", user.toJSONString());
+        return user;
+    }
+
+    /** Posts a SendBase body to a path of the server (as the signed-in user when a token is given); returns its result. */
+    public static JSONObject post(Server server, String path, String body, String token) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("access-token", token);
+        }
+        try (OutputStream o = c.getOutputStream()) {
+            o.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            if (reply.getIntValue("errorCode") != 0) {
+                throw new IOException(path + ": " + reply.getString("errorMessage"));
+            }
+            Object result = reply.get("result");
+            return result instanceof JSONObject ? (JSONObject) result : new JSONObject().fluentPut("value", result);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (answers of the server arrive there). */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the screen");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,117 @@
+package com.zx.zxjy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.renvenia.zhongxinvideo.activity.ActivityDownloadVideoList;
+import com.zx.zxjy.activity.player.ActivityVideoPlayer;
+import com.zx.zxjy.bean.DownLoadCourse;
+import com.zx.zxjy.bean.DownLoadVideo;
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.fragment.DownloadCourseFragment;
+import backend.Server;
+
+/**
+ * Downloads and offline viewing (D2): the download center lists the signed-in user's downloaded
+ * courses, a course opens the list of its finished videos with the part watched, a video opens the
+ * offline player on its record.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadCenterTest {
+    private Server server;
+    private JSONObject user;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        LitePal.initialize(app);
+        server = Backend.start();
+        user = Backend.signIn(app, server, "13800000001", "study123");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private DownLoadVideo video(String courseId, String owner, String videoId, int position, int duration) {
+        DownLoadVideo video = new DownLoadVideo();
+        video.setCourseId(courseId);
+        video.setCourseName("经济法基础·基础精讲");
+        video.setOwner(owner);
+        video.setVideoId(videoId);
+        video.setVideoName("第" + videoId + "讲");
+        video.setVideoUrl("https://media.example/lesson-" + videoId + ".mp4");
+        video.setPosition(position);
+        video.setDuration(duration);
+        video.save();
+        return video;
+    }
+
+    @Test
+    public void downloadedCourseOpensItsFinishedVideosAndThePlayer() {
+        DownLoadCourse course = new DownLoadCourse();
+        course.setCourseId("a2");
+        course.setCourseName("经济法基础·基础精讲");
+        course.setOwner(user.getString("id"));
+        course.setType(1);
+        course.save();
+        DownLoadVideo finished = video("a2", user.getString("id"), "7", 90, 360);
+        video("a2", user.getString("id"), "8", 0, 0);
+        // the download callback marks a finished task's record
+        ContentValues values = new ContentValues();
+        values.put("isFinish", true);
+        LitePal.update(DownLoadVideo.class, values, finished.getId());
+
+        ActivityDownLoadCenter center = Robolectric.buildActivity(ActivityDownLoadCenter.class,
+                new Intent(app, ActivityDownLoadCenter.class)).setup().get();
+        DownloadCourseFragment downloaded = null;
+        for (Fragment f : center.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DownloadCourseFragment) {
+                downloaded = (DownloadCourseFragment) f;
+            }
+        }
+        assertEquals(1, downloaded.courseAdapter.getData().size());
+        assertEquals(2, downloaded.courseAdapter.getItem(0).getDownloadVideoCount());
+        assertEquals(1, downloaded.courseAdapter.getItem(0).getDownloadFinishCount());
+
+        downloaded.courseAdapter.getOnItemClickListener().onItemClick(downloaded.courseAdapter, null, 0);
+        Intent list = shadowOf(center).getNextStartedActivity();
+        assertEquals(ActivityDownloadVideoList.class.getName(), list.getComponent().getClassName());
+        assertEquals("a2", list.getStringExtra("key_data"));
+
+        ActivityDownloadVideoList videos = Robolectric.buildActivity(ActivityDownloadVideoList.class, list).setup().get();
+        Backend.idleUntil(() -> videos.adapter.getData().size() > 0);
+        assertEquals(1, videos.adapter.getData().size());
+        RecyclerView rv = videos.binding.listLayout.recyclerView;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        TextView watched = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(com.renvenia.zhongxinvideo.R.id.tv_position);
+        assertEquals("已看25%", watched.getText().toString());
+
+        videos.adapter.getOnItemClickListener().onItemClick(videos.adapter, null, 0);
+        Intent play = shadowOf(videos).getNextStartedActivity();
+        assertEquals(ActivityVideoPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals(finished.getId(), play.getLongExtra("key_data", 0));
+    }
+}
