@@ -25,21 +25,21 @@ public abstract class NewsInfoBinding extends ViewDataBinding {
   public final TextView tvContent;
 
   @NonNull
-  public final TextView NewsInfoBinding;
+  public final TitleLayoutBinding titleBar;
 
   @NonNull
-  public final TitleLayoutBinding titleBar;
+  public final TextView NewsInfoBinding;
 
   public NewsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleLayoutBinding includeToolbar,
       TextView tvContent,
-      TextView NewsInfoBinding,
-      TitleLayoutBinding titleBar) {
+      TitleLayoutBinding titleBar,
+      TextView NewsInfoBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeToolbar = includeToolbar;
     this.tvContent = tvContent;
-    this.NewsInfoBinding = NewsInfoBinding;
     this.titleBar = titleBar;
+    this.NewsInfoBinding = NewsInfoBinding;
   }
 
   @NonNull
@@ -59,7 +59,9 @@ public abstract class NewsInfoBinding extends ViewDataBinding {
 
   @Nullable protected NewsInfo mInfo;
 
-  public abstract void setInfo(@Nullable NewsInfo info);
+  public void setInfo(@Nullable NewsInfo info) {
+    this.mInfo = info;
+  }
 
   @Nullable public NewsInfo getInfo() {
     return mInfo;

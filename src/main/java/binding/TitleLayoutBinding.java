@@ -42,13 +42,13 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
   public final TextView title;
 
   @NonNull
-  public final LinearLayout titleView;
+  public final TextView titleView;
 
   @NonNull
-  public final LinearLayout topBar;
+  public final Toolbar topBar;
 
   @NonNull
-  public final LinearLayout toolbarView;
+  public final Toolbar toolbarView;
 
   public TitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout bottomBar,
@@ -58,9 +58,9 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
       TextView textTitle,
       TextView titleText,
       TextView title,
-      LinearLayout titleView,
-      LinearLayout topBar,
-      LinearLayout toolbarView) {
+      TextView titleView,
+      Toolbar topBar,
+      Toolbar toolbarView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomBar = bottomBar;
     this.button = button;
@@ -91,7 +91,9 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
 
   @Nullable protected String mText;
 
-  public abstract void setText(@Nullable String text);
+  public void setText(@Nullable String text) {
+    this.mText = text;
+  }
 
   @Nullable public String getText() {
     return mText;

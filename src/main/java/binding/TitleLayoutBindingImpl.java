@@ -56,9 +56,9 @@ public class TitleLayoutBindingImpl extends TitleLayoutBinding {
         , (TextView) bindings[5]
         , (TextView) bindings[6]
         , (TextView) bindings[7]
-        , (LinearLayout) bindings[8]
-        , (LinearLayout) bindings[9]
-        , (LinearLayout) bindings[10]);
+        , (TextView) bindings[8]
+        , (Toolbar) bindings[9]
+        , (Toolbar) bindings[10]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -81,11 +81,6 @@ public class TitleLayoutBindingImpl extends TitleLayoutBinding {
       }
     }
     return false;
-  }
-
-  @Override
-  public void setText(@Nullable String text) {
-    this.mText = text;
   }
 
   /** The layout declares no variables: none is taken. */

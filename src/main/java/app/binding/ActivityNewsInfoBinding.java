@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import binding.NewsInfoBinding;
 import binding.TitleLayoutBinding;
 import com.th.kjjl.R;
-import com.zx.zxjy.bean.NewsInfo;
 
 
 /**
@@ -48,8 +47,8 @@ public class ActivityNewsInfoBinding extends NewsInfoBinding {
     super(bindingComponent, root, 2
         , (TitleLayoutBinding) bindings[1]
         , (TextView) bindings[3]
-        , (TextView) bindings[4]
-        , (TitleLayoutBinding) bindings[2]);
+        , (TitleLayoutBinding) bindings[2]
+        , (TextView) bindings[4]);
     setContainedBinding(includeToolbar);
     setContainedBinding(titleBar);
     this.rootLayout = (LinearLayout) bindings[0];
@@ -82,11 +81,6 @@ public class ActivityNewsInfoBinding extends NewsInfoBinding {
       return true;
     }
     return false;
-  }
-
-  @Override
-  public void setInfo(@Nullable NewsInfo info) {
-    this.mInfo = info;
   }
 
   /** The layout declares no variables: none is taken. */

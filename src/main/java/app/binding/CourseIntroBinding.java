@@ -59,7 +59,9 @@ public abstract class CourseIntroBinding extends ViewDataBinding {
 
   @Nullable protected Course mCourse;
 
-  public abstract void setCourse(@Nullable Course course);
+  public void setCourse(@Nullable Course course) {
+    this.mCourse = course;
+  }
 
   @Nullable public Course getCourse() {
     return mCourse;
@@ -67,7 +69,9 @@ public abstract class CourseIntroBinding extends ViewDataBinding {
 
   protected int mVideoCount;
 
-  public abstract void setVideoCount(int videoCount);
+  public void setVideoCount(int videoCount) {
+    this.mVideoCount = videoCount;
+  }
 
   public int getVideoCount() {
     return mVideoCount;

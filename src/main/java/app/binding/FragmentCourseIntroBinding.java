@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.th.kjjl.R;
-import com.zx.zxjy.bean.Course;
 
 
 /**
@@ -68,16 +67,6 @@ public class FragmentCourseIntroBinding extends CourseIntroBinding {
       }
     }
     return false;
-  }
-
-  @Override
-  public void setCourse(@Nullable Course course) {
-    this.mCourse = course;
-  }
-
-  @Override
-  public void setVideoCount(int videoCount) {
-    this.mVideoCount = videoCount;
   }
 
   /** The layout declares no variables: none is taken. */

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,10 +21,15 @@ public abstract class FragmentEditPhoneABinding extends ViewDataBinding {
   @NonNull
   public final Button btnLoginCommit;
 
+  @NonNull
+  public final EditText etPhone;
+
   public FragmentEditPhoneABinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnLoginCommit) {
+      Button btnLoginCommit,
+      EditText etPhone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLoginCommit = btnLoginCommit;
+    this.etPhone = etPhone;
   }
 
   @NonNull

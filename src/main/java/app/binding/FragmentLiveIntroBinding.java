@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.th.kjjl.R;
+import com.zx.zxjy.bean.LiveInfo;
+import com.zx.zxjy.bean.LiveVideoInfo;
 
 
 /**
@@ -71,6 +73,16 @@ public class FragmentLiveIntroBinding extends LiveInfoBinding {
       }
     }
     return false;
+  }
+
+  @Override
+  public void setLiveInfo(@Nullable LiveInfo liveInfo) {
+    this.mLiveInfo = liveInfo;
+  }
+
+  @Override
+  public void setLiveVideoInfo(@Nullable LiveVideoInfo liveVideoInfo) {
+    this.mLiveVideoInfo = liveVideoInfo;
   }
 
   /** The layout declares no variables: none is taken. */

@@ -20,65 +20,68 @@ import java.util.List;
  * so that the other mappers are asked.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYCOUPONLIST = 1;
+  private static final int LAYOUT_ACTIVITYAGREEMENTSIGNVERIFYTOOLBARLAYOUT = 1;
 
-  private static final int LAYOUT_ACTIVITYCOURSEPLAYER2 = 2;
+  private static final int LAYOUT_ACTIVITYCOUPONLIST = 2;
 
-  private static final int LAYOUT_ACTIVITYCOURSEPLAYER2BOTTOMBAR = 3;
+  private static final int LAYOUT_ACTIVITYCOURSEPLAYER2 = 3;
 
-  private static final int LAYOUT_ACTIVITYCOURSEPLAYERBOTTOMBAR = 4;
+  private static final int LAYOUT_ACTIVITYCOURSEPLAYER2BOTTOMBAR = 4;
 
-  private static final int LAYOUT_ACTIVITYDOWNLOADLIVE = 5;
+  private static final int LAYOUT_ACTIVITYCOURSEPLAYERBOTTOMBAR = 5;
 
-  private static final int LAYOUT_ACTIVITYDOWNLOADVIDEOLIST = 6;
+  private static final int LAYOUT_ACTIVITYDOWNLOADLIVE = 6;
 
-  private static final int LAYOUT_ACTIVITYEXAMANSWER = 7;
+  private static final int LAYOUT_ACTIVITYDOWNLOADVIDEOLIST = 7;
 
-  private static final int LAYOUT_ACTIVITYLELINKDEVICELIST = 8;
+  private static final int LAYOUT_ACTIVITYEXAMANSWER = 8;
 
-  private static final int LAYOUT_ACTIVITYLELINKDEVICELISTLISTLAYOUT = 9;
+  private static final int LAYOUT_ACTIVITYLELINKDEVICELIST = 9;
 
-  private static final int LAYOUT_ACTIVITYLIVEPLAYER2LAYOUTBOTTOM = 10;
+  private static final int LAYOUT_ACTIVITYLELINKDEVICELISTLISTLAYOUT = 10;
 
-  private static final int LAYOUT_ACTIVITYMYCOMBOCOURSEINFO2 = 11;
+  private static final int LAYOUT_ACTIVITYLIVEPLAYER2LAYOUTBOTTOM = 11;
 
-  private static final int LAYOUT_ACTIVITYMYCOMBOCOURSEINFO2BOTTOMBAR = 12;
+  private static final int LAYOUT_ACTIVITYMYCOMBOCOURSEINFO2 = 12;
 
-  private static final int LAYOUT_ACTIVITYMYLIVECOURSELIST = 13;
+  private static final int LAYOUT_ACTIVITYMYCOMBOCOURSEINFO2BOTTOMBAR = 13;
 
-  private static final int LAYOUT_ACTIVITYORDERINFO = 14;
+  private static final int LAYOUT_ACTIVITYMYLIVECOURSELIST = 14;
 
-  private static final int LAYOUT_ACTIVITYORDERPREVIEWFORSKU = 15;
+  private static final int LAYOUT_ACTIVITYORDERINFO = 15;
 
-  private static final int LAYOUT_ACTIVITYPAY = 16;
+  private static final int LAYOUT_ACTIVITYORDERPREVIEWFORSKU = 16;
 
-  private static final int LAYOUT_ACTIVITYPRACTICECHAPTER = 17;
+  private static final int LAYOUT_ACTIVITYPAY = 17;
 
-  private static final int LAYOUT_ACTIVITYPRELOCALFILE = 18;
+  private static final int LAYOUT_ACTIVITYPRACTICECHAPTER = 18;
 
-  private static final int LAYOUT_ACTIVITYRESETPHONE = 19;
+  private static final int LAYOUT_ACTIVITYPRELOCALFILE = 19;
 
-  private static final int LAYOUT_ACTIVITYSHOPPINGCAR = 20;
+  private static final int LAYOUT_ACTIVITYRESETPHONE = 20;
 
-  private static final int LAYOUT_DIALOGCOUPON = 21;
+  private static final int LAYOUT_ACTIVITYSHOPPINGCAR = 21;
 
-  private static final int LAYOUT_DIALOGSKU = 22;
+  private static final int LAYOUT_DIALOGCOUPON = 22;
 
-  private static final int LAYOUT_FRAGMENTTABHOME2 = 23;
+  private static final int LAYOUT_DIALOGSKU = 23;
 
-  private static final int LAYOUT_MAINACTIVITY4 = 24;
+  private static final int LAYOUT_FRAGMENTTABHOME2 = 24;
 
-  private static final int LAYOUT_MYAPPOINTMENTACTIVITY = 25;
+  private static final int LAYOUT_MAINACTIVITY4 = 25;
 
-  private static final int LAYOUT_SIMPLEREFRESHLIST = 26;
+  private static final int LAYOUT_MYAPPOINTMENTACTIVITY = 26;
 
-  private static final int LAYOUT_TITLELAYOUT = 27;
+  private static final int LAYOUT_SIMPLEREFRESHLIST = 27;
 
-  private static final int LAYOUT_VIDEOPLAYER = 28;
+  private static final int LAYOUT_TITLELAYOUT = 28;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+  private static final int LAYOUT_VIDEOPLAYER = 29;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_agreement_sign_verify_toolbar_layout, LAYOUT_ACTIVITYAGREEMENTSIGNVERIFYTOOLBARLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_list, LAYOUT_ACTIVITYCOUPONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_player2, LAYOUT_ACTIVITYCOURSEPLAYER2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_player2_bottom_bar, LAYOUT_ACTIVITYCOURSEPLAYER2BOTTOMBAR);
@@ -120,6 +123,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new RuntimeException("view must have a tag");
     }
     switch (localizedLayoutId) {
+      case LAYOUT_ACTIVITYAGREEMENTSIGNVERIFYTOOLBARLAYOUT: {
+        if ("layout/activity_agreement_sign_verify_toolbar_layout_0".equals(tag)) {
+          return new app.binding.ActivityAgreementSignVerifyToolbarLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_agreement_sign_verify_toolbar_layout is invalid. Received: " + tag);
+      }
       case LAYOUT_ACTIVITYCOUPONLIST: {
         if ("layout/activity_coupon_list_0".equals(tag)) {
           return new app.module.main.databinding.ActivityCouponListBindingImpl(component, view);
@@ -337,9 +346,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
     static {
+      sKeys.put("layout/activity_agreement_sign_verify_toolbar_layout_0", R.layout.activity_agreement_sign_verify_toolbar_layout);
       sKeys.put("layout/activity_coupon_list_0", R.layout.activity_coupon_list);
       sKeys.put("layout/activity_course_player2_0", R.layout.activity_course_player2);
       sKeys.put("layout/activity_course_player2_bottom_bar_0", R.layout.activity_course_player2_bottom_bar);
