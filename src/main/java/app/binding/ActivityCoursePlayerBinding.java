@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.renvenia.zhongxinvideo.widget.EmptyControlVideo;
+import com.zx.zxjy.widget.SampleControlVideo;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -58,9 +60,17 @@ public class ActivityCoursePlayerBinding extends CoursePlayerBinding {
 
   private ActivityCoursePlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
+<<<<<<< HEAD
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         , (Button) bindings[4]
+=======
+        , (LinearLayout) bindings[2]
+        , (ImageView) bindings[3]
+        , (TextView) bindings[4]
+        , (EmptyControlVideo) bindings[5]
+        , (SampleControlVideo) bindings[6]
+>>>>>>> main
         , (ActivityCoursePlayerBottomBarBinding) bindings[1]
         , (LinearLayout) bindings[5]
         , (LinearLayout) bindings[6]

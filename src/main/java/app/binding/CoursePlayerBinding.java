@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.renvenia.zhongxinvideo.widget.EmptyControlVideo;
+import com.zx.zxjy.widget.SampleControlVideo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +58,24 @@ public abstract class CoursePlayerBinding extends ViewDataBinding {
   public final TextView bannerClose;
 
   @NonNull
+<<<<<<< HEAD
+=======
+  public final EmptyControlVideo previewPlayer;
+
+  @NonNull
+  public final SampleControlVideo videoPlayer;
+
+  @NonNull
+  public final ActivityCoursePlayerBottomBarBinding bottomBar;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+>>>>>>> main
   public final LinearLayout loginTipLayout;
 
   @NonNull
@@ -76,6 +96,14 @@ public abstract class CoursePlayerBinding extends ViewDataBinding {
       LinearLayout bannerLayout,
       ImageView bannerImage,
       TextView bannerClose,
+<<<<<<< HEAD
+=======
+      EmptyControlVideo previewPlayer,
+      SampleControlVideo videoPlayer,
+      ActivityCoursePlayerBottomBarBinding bottomBar,
+      ViewPager viewPager,
+      TabLayout tabLayout,
+>>>>>>> main
       LinearLayout loginTipLayout,
       LinearLayout buyTipLayout,
       Button loginButton) {
