@@ -25,9 +25,9 @@ public class ActivityAgreementInfoBinding extends ViewDataBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
     sIncludes.setIncludes(0,
-        new String[] {"activity_live_player2"},
+        new String[] {"activity_combo_course_info2"},
         new int[] {1},
-        new int[] {R.layout.activity_live_player2});
+        new int[] {R.layout.activity_combo_course_info2});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.webView, 2);
     sViewsWithIds.put(R.id.signButton, 3);
@@ -40,7 +40,7 @@ public class ActivityAgreementInfoBinding extends ViewDataBinding {
   public final Button signButton;
 
   @NonNull
-  public final PlayerPageBinding titleLayout;
+  public final VideoDetailBinding titleLayout;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -55,7 +55,7 @@ public class ActivityAgreementInfoBinding extends ViewDataBinding {
     super(bindingComponent, root, 1);
     this.webView = (WebView) bindings[2];
     this.signButton = (Button) bindings[3];
-    this.titleLayout = (PlayerPageBinding) bindings[1];
+    this.titleLayout = (VideoDetailBinding) bindings[1];
     setContainedBinding(titleLayout);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -34,19 +34,19 @@ public class ActivityCoursePlayerBinding extends CoursePlayerBinding {
         new int[] {1},
         new int[] {R.layout.activity_course_player_bottom_bar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.videoPlayer, 2);
-    sViewsWithIds.put(R.id.previewPlayer, 3);
-    sViewsWithIds.put(R.id.btnLogin, 4);
-    sViewsWithIds.put(R.id.layoutLogin, 5);
-    sViewsWithIds.put(R.id.layoutNoPermission, 6);
+    sViewsWithIds.put(R.id.bannerLayout, 2);
+    sViewsWithIds.put(R.id.bannerImage, 3);
+    sViewsWithIds.put(R.id.bannerClose, 4);
+    sViewsWithIds.put(R.id.previewPlayer, 5);
+    sViewsWithIds.put(R.id.videoPlayer, 6);
     sViewsWithIds.put(R.id.viewPager, 7);
     sViewsWithIds.put(R.id.tabLayout, 8);
-    sViewsWithIds.put(R.id.bannerLayout, 9);
-    sViewsWithIds.put(R.id.bannerImage, 10);
-    sViewsWithIds.put(R.id.bannerClose, 11);
-    sViewsWithIds.put(R.id.loginTipLayout, 12);
-    sViewsWithIds.put(R.id.buyTipLayout, 13);
-    sViewsWithIds.put(R.id.loginButton, 14);
+    sViewsWithIds.put(R.id.loginTipLayout, 9);
+    sViewsWithIds.put(R.id.buyTipLayout, 10);
+    sViewsWithIds.put(R.id.loginButton, 11);
+    sViewsWithIds.put(R.id.btnLogin, 12);
+    sViewsWithIds.put(R.id.layoutLogin, 13);
+    sViewsWithIds.put(R.id.layoutNoPermission, 14);
   }
 
   @NonNull
@@ -60,28 +60,20 @@ public class ActivityCoursePlayerBinding extends CoursePlayerBinding {
 
   private ActivityCoursePlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-<<<<<<< HEAD
-        , (TextView) bindings[2]
-        , (TextView) bindings[3]
-        , (Button) bindings[4]
-=======
         , (LinearLayout) bindings[2]
         , (ImageView) bindings[3]
         , (TextView) bindings[4]
         , (EmptyControlVideo) bindings[5]
         , (SampleControlVideo) bindings[6]
->>>>>>> main
         , (ActivityCoursePlayerBottomBarBinding) bindings[1]
-        , (LinearLayout) bindings[5]
-        , (LinearLayout) bindings[6]
         , (ViewPager) bindings[7]
         , (TabLayout) bindings[8]
         , (LinearLayout) bindings[9]
-        , (ImageView) bindings[10]
-        , (TextView) bindings[11]
-        , (LinearLayout) bindings[12]
+        , (LinearLayout) bindings[10]
+        , (Button) bindings[11]
+        , (Button) bindings[12]
         , (LinearLayout) bindings[13]
-        , (Button) bindings[14]);
+        , (LinearLayout) bindings[14]);
     setContainedBinding(bottomBar);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -35,31 +35,7 @@ public abstract class ActivityCoursePlayerBottomBarBinding extends ViewDataBindi
   public final Button btnShare;
 
   @NonNull
-  public final Button buyButton;
-
-  @NonNull
-  public final Button chatButton;
-
-  @NonNull
-  public final Button collectButton;
-
-  @NonNull
-  public final ImageView collectIcon;
-
-  @NonNull
-  public final TextView collectText;
-
-  @NonNull
-  public final Button downloadButton;
-
-  @NonNull
   public final ImageView ivCollect;
-
-  @NonNull
-  public final TextView priceText;
-
-  @NonNull
-  public final Button shareButton;
 
   @NonNull
   public final TextView tvCollect;
@@ -73,15 +49,7 @@ public abstract class ActivityCoursePlayerBottomBarBinding extends ViewDataBindi
       Button btnConsult,
       Button btnDownload,
       Button btnShare,
-      Button buyButton,
-      Button chatButton,
-      Button collectButton,
-      ImageView collectIcon,
-      TextView collectText,
-      Button downloadButton,
       ImageView ivCollect,
-      TextView priceText,
-      Button shareButton,
       TextView tvCollect,
       TextView tvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -90,15 +58,7 @@ public abstract class ActivityCoursePlayerBottomBarBinding extends ViewDataBindi
     this.btnConsult = btnConsult;
     this.btnDownload = btnDownload;
     this.btnShare = btnShare;
-    this.buyButton = buyButton;
-    this.chatButton = chatButton;
-    this.collectButton = collectButton;
-    this.collectIcon = collectIcon;
-    this.collectText = collectText;
-    this.downloadButton = downloadButton;
     this.ivCollect = ivCollect;
-    this.priceText = priceText;
-    this.shareButton = shareButton;
     this.tvCollect = tvCollect;
     this.tvPrice = tvPrice;
   }

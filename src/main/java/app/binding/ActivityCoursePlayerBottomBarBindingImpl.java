@@ -31,17 +31,9 @@ public class ActivityCoursePlayerBottomBarBindingImpl extends ActivityCoursePlay
     sViewsWithIds.put(R.id.btnConsult, 3);
     sViewsWithIds.put(R.id.btnDownload, 4);
     sViewsWithIds.put(R.id.btnShare, 5);
-    sViewsWithIds.put(R.id.buyButton, 6);
-    sViewsWithIds.put(R.id.chatButton, 7);
-    sViewsWithIds.put(R.id.collectButton, 8);
-    sViewsWithIds.put(R.id.collectIcon, 9);
-    sViewsWithIds.put(R.id.collectText, 10);
-    sViewsWithIds.put(R.id.downloadButton, 11);
-    sViewsWithIds.put(R.id.ivCollect, 12);
-    sViewsWithIds.put(R.id.priceText, 13);
-    sViewsWithIds.put(R.id.shareButton, 14);
-    sViewsWithIds.put(R.id.tvCollect, 15);
-    sViewsWithIds.put(R.id.tvPrice, 16);
+    sViewsWithIds.put(R.id.ivCollect, 6);
+    sViewsWithIds.put(R.id.tvCollect, 7);
+    sViewsWithIds.put(R.id.tvPrice, 8);
   }
 
   @NonNull
@@ -50,7 +42,7 @@ public class ActivityCoursePlayerBottomBarBindingImpl extends ActivityCoursePlay
   private long mDirtyFlags = -1;
 
   public ActivityCoursePlayerBottomBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ActivityCoursePlayerBottomBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,17 +52,9 @@ public class ActivityCoursePlayerBottomBarBindingImpl extends ActivityCoursePlay
         , (Button) bindings[3]
         , (Button) bindings[4]
         , (Button) bindings[5]
-        , (Button) bindings[6]
-        , (Button) bindings[7]
-        , (Button) bindings[8]
-        , (ImageView) bindings[9]
-        , (TextView) bindings[10]
-        , (Button) bindings[11]
-        , (ImageView) bindings[12]
-        , (TextView) bindings[13]
-        , (Button) bindings[14]
-        , (TextView) bindings[15]
-        , (TextView) bindings[16]);
+        , (ImageView) bindings[6]
+        , (TextView) bindings[7]
+        , (TextView) bindings[8]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

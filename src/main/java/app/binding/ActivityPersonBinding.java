@@ -26,9 +26,9 @@ public class ActivityPersonBinding extends ViewDataBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(20);
     sIncludes.setIncludes(0,
-        new String[] {"activity_live_player2", "title_layout"},
+        new String[] {"activity_combo_course_info2", "title_layout"},
         new int[] {1, 2},
-        new int[] {R.layout.activity_live_player2, R.layout.title_layout});
+        new int[] {R.layout.activity_combo_course_info2, R.layout.title_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.avatarImage, 3);
     sViewsWithIds.put(R.id.headItem, 4);
@@ -50,7 +50,7 @@ public class ActivityPersonBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final PlayerPageBinding titleBar;
+  public final VideoDetailBinding titleBar;
 
   @NonNull
   public final ImageView avatarImage;
@@ -117,7 +117,7 @@ public class ActivityPersonBinding extends ViewDataBinding {
 
   private ActivityPersonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2);
-    this.titleBar = (PlayerPageBinding) bindings[1];
+    this.titleBar = (VideoDetailBinding) bindings[1];
     this.avatarImage = (ImageView) bindings[3];
     this.headItem = (TextView) bindings[4];
     this.nameItem = (TextView) bindings[5];

@@ -15,15 +15,9 @@ import com.zx.zxjy.bean.Course;
 
 
 /**
- * The views of R.layout.fragment_course_intro; the generated subclass maps them.
+ * The views of R.layout.course_intro; the generated subclass maps them.
  */
 public abstract class CourseIntroBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView introText;
-
-  @NonNull
-  public final TextView teacherIntroText;
-
   @NonNull
   public final TextView tvIntro;
 
@@ -31,13 +25,9 @@ public abstract class CourseIntroBinding extends ViewDataBinding {
   public final TextView tvTeacherIntro;
 
   public CourseIntroBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView introText,
-      TextView teacherIntroText,
       TextView tvIntro,
       TextView tvTeacherIntro) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.introText = introText;
-    this.teacherIntroText = teacherIntroText;
     this.tvIntro = tvIntro;
     this.tvTeacherIntro = tvTeacherIntro;
   }
@@ -50,7 +40,7 @@ public abstract class CourseIntroBinding extends ViewDataBinding {
   @NonNull
   public static CourseIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.fragment_course_intro, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.course_intro, root, attachToRoot);
   }
 
   public static CourseIntroBinding bind(@NonNull View view) {

@@ -25,30 +25,6 @@ import com.th.kjjl.R;
  */
 public abstract class CoursePlayerBinding extends ViewDataBinding {
   @NonNull
-  public final TextView videoPlayer;
-
-  @NonNull
-  public final TextView previewPlayer;
-
-  @NonNull
-  public final Button btnLogin;
-
-  @NonNull
-  public final ActivityCoursePlayerBottomBarBinding bottomBar;
-
-  @NonNull
-  public final LinearLayout layoutLogin;
-
-  @NonNull
-  public final LinearLayout layoutNoPermission;
-
-  @NonNull
-  public final ViewPager viewPager;
-
-  @NonNull
-  public final TabLayout tabLayout;
-
-  @NonNull
   public final LinearLayout bannerLayout;
 
   @NonNull
@@ -58,8 +34,6 @@ public abstract class CoursePlayerBinding extends ViewDataBinding {
   public final TextView bannerClose;
 
   @NonNull
-<<<<<<< HEAD
-=======
   public final EmptyControlVideo previewPlayer;
 
   @NonNull
@@ -75,7 +49,6 @@ public abstract class CoursePlayerBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
->>>>>>> main
   public final LinearLayout loginTipLayout;
 
   @NonNull
@@ -84,44 +57,45 @@ public abstract class CoursePlayerBinding extends ViewDataBinding {
   @NonNull
   public final Button loginButton;
 
+  @NonNull
+  public final Button btnLogin;
+
+  @NonNull
+  public final LinearLayout layoutLogin;
+
+  @NonNull
+  public final LinearLayout layoutNoPermission;
+
   public CoursePlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView videoPlayer,
-      TextView previewPlayer,
-      Button btnLogin,
-      ActivityCoursePlayerBottomBarBinding bottomBar,
-      LinearLayout layoutLogin,
-      LinearLayout layoutNoPermission,
-      ViewPager viewPager,
-      TabLayout tabLayout,
       LinearLayout bannerLayout,
       ImageView bannerImage,
       TextView bannerClose,
-<<<<<<< HEAD
-=======
       EmptyControlVideo previewPlayer,
       SampleControlVideo videoPlayer,
       ActivityCoursePlayerBottomBarBinding bottomBar,
       ViewPager viewPager,
       TabLayout tabLayout,
->>>>>>> main
       LinearLayout loginTipLayout,
       LinearLayout buyTipLayout,
-      Button loginButton) {
+      Button loginButton,
+      Button btnLogin,
+      LinearLayout layoutLogin,
+      LinearLayout layoutNoPermission) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.videoPlayer = videoPlayer;
-    this.previewPlayer = previewPlayer;
-    this.btnLogin = btnLogin;
-    this.bottomBar = bottomBar;
-    this.layoutLogin = layoutLogin;
-    this.layoutNoPermission = layoutNoPermission;
-    this.viewPager = viewPager;
-    this.tabLayout = tabLayout;
     this.bannerLayout = bannerLayout;
     this.bannerImage = bannerImage;
     this.bannerClose = bannerClose;
+    this.previewPlayer = previewPlayer;
+    this.videoPlayer = videoPlayer;
+    this.bottomBar = bottomBar;
+    this.viewPager = viewPager;
+    this.tabLayout = tabLayout;
     this.loginTipLayout = loginTipLayout;
     this.buyTipLayout = buyTipLayout;
     this.loginButton = loginButton;
+    this.btnLogin = btnLogin;
+    this.layoutLogin = layoutLogin;
+    this.layoutNoPermission = layoutNoPermission;
   }
 
   @NonNull

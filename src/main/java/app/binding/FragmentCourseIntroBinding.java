@@ -17,7 +17,7 @@ import com.th.kjjl.R;
  * Maps the views of R.layout.fragment_course_intro (tag "layout/fragment_course_intro_0") into the binding: includes by their
  * layout, the other views by id.
  */
-public class FragmentCourseIntroBinding extends CourseIntroBinding {
+public class FragmentCourseIntroBinding extends ViewDataBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
@@ -26,9 +26,13 @@ public class FragmentCourseIntroBinding extends CourseIntroBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.introText, 1);
     sViewsWithIds.put(R.id.teacherIntroText, 2);
-    sViewsWithIds.put(R.id.tvIntro, 3);
-    sViewsWithIds.put(R.id.tvTeacherIntro, 4);
   }
+
+  @NonNull
+  public final TextView introText;
+
+  @NonNull
+  public final TextView teacherIntroText;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -36,15 +40,13 @@ public class FragmentCourseIntroBinding extends CourseIntroBinding {
   private long mDirtyFlags = -1;
 
   public FragmentCourseIntroBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentCourseIntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (TextView) bindings[1]
-        , (TextView) bindings[2]
-        , (TextView) bindings[3]
-        , (TextView) bindings[4]);
+    super(bindingComponent, root, 0);
+    this.introText = (TextView) bindings[1];
+    this.teacherIntroText = (TextView) bindings[2];
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

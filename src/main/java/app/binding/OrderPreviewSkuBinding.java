@@ -125,7 +125,7 @@ public abstract class OrderPreviewSkuBinding extends ViewDataBinding {
   public final Button submitButton;
 
   @NonNull
-  public final PlayerPageBinding toolbarLayout;
+  public final VideoDetailBinding toolbarLayout;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -197,7 +197,7 @@ public abstract class OrderPreviewSkuBinding extends ViewDataBinding {
   public final LinearLayout payOptionTwoLayout;
 
   @NonNull
-  public final PlayerPageBinding titleBar;
+  public final VideoDetailBinding titleBar;
 
   @NonNull
   public final LinearLayout optionalLayout;
@@ -264,7 +264,7 @@ public abstract class OrderPreviewSkuBinding extends ViewDataBinding {
       LinearLayout companyInvoiceLayout,
       LinearLayout personalInvoiceLayout,
       Button submitButton,
-      PlayerPageBinding toolbarLayout,
+      VideoDetailBinding toolbarLayout,
       LinearLayout contentLayout,
       LinearLayout addressLayout,
       RecyclerView goodsRecycler,
@@ -288,7 +288,7 @@ public abstract class OrderPreviewSkuBinding extends ViewDataBinding {
       TextView bottomTotalText,
       LinearLayout payOptionOneLayout,
       LinearLayout payOptionTwoLayout,
-      PlayerPageBinding titleBar,
+      VideoDetailBinding titleBar,
       LinearLayout optionalLayout,
       RecyclerView goodsList,
       CheckBox payOptionOneCheck,

@@ -62,23 +62,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSHOPPINGCAR = 21;
 
-  private static final int LAYOUT_DIALOGCOUPON = 22;
+  private static final int LAYOUT_COURSEINTRO = 22;
 
-  private static final int LAYOUT_DIALOGSKU = 23;
+  private static final int LAYOUT_DIALOGCOUPON = 23;
 
-  private static final int LAYOUT_FRAGMENTTABHOME2 = 24;
+  private static final int LAYOUT_DIALOGSKU = 24;
 
-  private static final int LAYOUT_MAINACTIVITY4 = 25;
+  private static final int LAYOUT_FRAGMENTTABHOME2 = 25;
 
-  private static final int LAYOUT_MYAPPOINTMENTACTIVITY = 26;
+  private static final int LAYOUT_MAINACTIVITY4 = 26;
 
-  private static final int LAYOUT_SIMPLEREFRESHLIST = 27;
+  private static final int LAYOUT_MYAPPOINTMENTACTIVITY = 27;
 
-  private static final int LAYOUT_TITLELAYOUT = 28;
+  private static final int LAYOUT_SIMPLEREFRESHLIST = 28;
 
-  private static final int LAYOUT_VIDEOPLAYER = 29;
+  private static final int LAYOUT_TITLELAYOUT = 29;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
+  private static final int LAYOUT_VIDEOPLAYER = 30;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_agreement_sign_verify_toolbar_layout, LAYOUT_ACTIVITYAGREEMENTSIGNVERIFYTOOLBARLAYOUT);
@@ -102,6 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pre_local_file, LAYOUT_ACTIVITYPRELOCALFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset_phone, LAYOUT_ACTIVITYRESETPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_car, LAYOUT_ACTIVITYSHOPPINGCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_intro, LAYOUT_COURSEINTRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_coupon, LAYOUT_DIALOGCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sku, LAYOUT_DIALOGSKU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tab_home2, LAYOUT_FRAGMENTTABHOME2);
@@ -249,6 +252,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_shopping_car is invalid. Received: " + tag);
       }
+      case LAYOUT_COURSEINTRO: {
+        if ("layout/course_intro_0".equals(tag)) {
+          return new app.binding.CourseIntroBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for course_intro is invalid. Received: " + tag);
+      }
       case LAYOUT_DIALOGCOUPON: {
         if ("layout/dialog_coupon_0".equals(tag)) {
           return new com.quaberio.kjjl.databinding.CouponDialogBindingImpl(component, view);
@@ -346,7 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
       sKeys.put("layout/activity_agreement_sign_verify_toolbar_layout_0", R.layout.activity_agreement_sign_verify_toolbar_layout);
@@ -370,6 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_pre_local_file_0", R.layout.activity_pre_local_file);
       sKeys.put("layout/activity_reset_phone_0", R.layout.activity_reset_phone);
       sKeys.put("layout/activity_shopping_car_0", R.layout.activity_shopping_car);
+      sKeys.put("layout/course_intro_0", R.layout.course_intro);
       sKeys.put("layout/dialog_coupon_0", R.layout.dialog_coupon);
       sKeys.put("layout/dialog_sku_0", R.layout.dialog_sku);
       sKeys.put("layout/fragment_tab_home2_0", R.layout.fragment_tab_home2);

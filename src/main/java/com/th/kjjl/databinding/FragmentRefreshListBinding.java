@@ -25,15 +25,6 @@ public final class FragmentRefreshListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
-
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final LinearLayout mNoDataView;
-
-  @NonNull
   public final ImageView ivCover;
 
   @NonNull
@@ -42,20 +33,29 @@ public final class FragmentRefreshListBinding implements ViewBinding {
   @NonNull
   public final TextView tvProgress;
 
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LinearLayout mNoDataView;
+
   private FragmentRefreshListBinding(@NonNull LinearLayout rootView,
-      @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout mNoDataView,
       @NonNull ImageView ivCover,
       @NonNull TextView tvTitle,
-      @NonNull TextView tvProgress) {
+      @NonNull TextView tvProgress,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView recyclerView,
+      @NonNull LinearLayout mNoDataView) {
     this.rootView = rootView;
-    this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
-    this.mNoDataView = mNoDataView;
     this.ivCover = ivCover;
     this.tvTitle = tvTitle;
     this.tvProgress = tvProgress;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+    this.mNoDataView = mNoDataView;
   }
 
   @Override
@@ -84,24 +84,6 @@ public final class FragmentRefreshListBinding implements ViewBinding {
     // The first view that is not found breaks out with its id to be reported.
     int id;
     missingId: {
-      id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.mNoDataView;
-      LinearLayout mNoDataView = ViewBindings.findChildViewById(rootView, id);
-      if (mNoDataView == null) {
-        break missingId;
-      }
-
       id = R.id.ivCover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
@@ -120,13 +102,31 @@ public final class FragmentRefreshListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.mNoDataView;
+      LinearLayout mNoDataView = ViewBindings.findChildViewById(rootView, id);
+      if (mNoDataView == null) {
+        break missingId;
+      }
+
       return new FragmentRefreshListBinding((LinearLayout) rootView,
-          refreshLayout,
-          recyclerView,
-          mNoDataView,
           ivCover,
           tvTitle,
-          tvProgress);
+          tvProgress,
+          refreshLayout,
+          recyclerView,
+          mNoDataView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
