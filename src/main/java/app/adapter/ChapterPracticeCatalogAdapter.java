@@ -55,7 +55,7 @@ public class ChapterPracticeCatalogAdapter extends BaseMultiItemQuickAdapter<Mul
                     // Statistics read answered over total; 3 answered of 20 shows "3/20".
                     helper.setText(R.id.tvSubText, practice.getName())
                             .setText(R.id.tvSubContent, String.format(" %d人在学习", practice.getDoExerciseCount()))
-                            .j(R.id.tvStatistics, String.format("%d/%d", practice.getAnwserCount(), practice.getTotalCount()));
+                            .setText(R.id.tvStatistics, String.format("%d/%d", practice.getAnwserCount(), practice.getTotalCount()));
                 }
                 break;
             case 30:
@@ -63,7 +63,7 @@ public class ChapterPracticeCatalogAdapter extends BaseMultiItemQuickAdapter<Mul
                 ChapterPractice childPractice = (ChapterPractice) childItem.getData();
                 helper.setText(R.id.tvText, childPractice.getName())
                         .setText(R.id.tvContent, String.format(" %d人在学习", childPractice.getDoExerciseCount()))
-                        .j(R.id.tvStatistics, String.format("%d/%d", childPractice.getAnwserCount(), childPractice.getTotalCount()));
+                        .setText(R.id.tvStatistics, String.format("%d/%d", childPractice.getAnwserCount(), childPractice.getTotalCount()));
                 break;
         }
     }

@@ -53,7 +53,7 @@ public class ChapterPracticeStatAdapter extends BaseMultiItemQuickAdapter<MultiI
                     // 12 right of 20 shows "12/20".
                     helper.setText(R.id.tvSubText, practice.getName())
                             .setText(R.id.tvSubContent, String.format(" %d人在学习", practice.getDoExerciseCount()))
-                            .j(R.id.tvStatistics, String.format("%d/%d", practice.getRightCount(), practice.getTotalCount()));
+                            .setText(R.id.tvStatistics, String.format("%d/%d", practice.getRightCount(), practice.getTotalCount()));
                 }
                 break;
             case 30:
@@ -61,7 +61,7 @@ public class ChapterPracticeStatAdapter extends BaseMultiItemQuickAdapter<MultiI
                 ChapterPractice childPractice = (ChapterPractice) childItem.getData();
                 helper.setText(R.id.tvText, childPractice.getName())
                         .setText(R.id.tvContent, String.format(" %d人在学习", childPractice.getDoExerciseCount()))
-                        .j(R.id.tvStatistics, String.format("%d/%d", childPractice.getRightCount(), childPractice.getTotalCount()));
+                        .setText(R.id.tvStatistics, String.format("%d/%d", childPractice.getRightCount(), childPractice.getTotalCount()));
                 break;
         }
     }

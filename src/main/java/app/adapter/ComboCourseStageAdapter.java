@@ -61,9 +61,9 @@ public class ComboCourseStageAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     : data.getData().getName())
                     .setText(R.id.tvTeacher, String.format("主讲：%s", data.getData().getTeacherName()))
                     .setGone(R.id.tvTime, !TextUtils.isEmpty(data.getData().getLastLearnTime()))
-                    .j(R.id.tvTime, String.format("上次学习：%s", data.getData().getLastLearnTime()))
-                    .h(R.id.llAuditioned, data.getData().isTop())
-                    .h(R.id.llCourseState, showCourseState && data.getData().getChapters() == 0);
+                    .setText(R.id.tvTime, String.format("上次学习：%s", data.getData().getLastLearnTime()))
+                    .setGone(R.id.llAuditioned, data.getData().isTop())
+                    .setGone(R.id.llCourseState, showCourseState && data.getData().getChapters() == 0);
             // Only goods types 1 (recorded) and 6 (live) restyle the type label. Other types leave
             // those views unchanged by this call.
             if (data.getData().getGoodsType() == 1) {

@@ -118,19 +118,19 @@ public class ClassesSubjectFragment extends BaseFragment2<IndicatorBinding, Send
         @Override
         public void onPageScrollStateChanged(int state) {
             super.onPageScrollStateChanged(state);
-            binding.indicator.a(state);
+            binding.indicator.onPageScrollStateChanged(state);
         }
 
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-            binding.indicator.b(position, positionOffset, positionOffsetPixels);
+            binding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
 
         @Override
         public void onPageSelected(int position) {
             super.onPageSelected(position);
-            binding.indicator.c(position);
+            binding.indicator.onPageSelected(position);
         }
     };
 }

@@ -43,19 +43,19 @@ public class ClassesSubjectFragment2 extends BaseFragment2<IndicatorBinding, Sen
         @Override
         public void onPageScrollStateChanged(int state) {
             super.onPageScrollStateChanged(state);
-            binding.indicator.a(state);
+            binding.indicator.onPageScrollStateChanged(state);
         }
 
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-            binding.indicator.b(position, positionOffset, positionOffsetPixels);
+            binding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
 
         @Override
         public void onPageSelected(int position) {
             super.onPageSelected(position);
-            binding.indicator.c(position);
+            binding.indicator.onPageSelected(position);
         }
     };
 
@@ -113,8 +113,8 @@ public class ClassesSubjectFragment2 extends BaseFragment2<IndicatorBinding, Sen
             }
         });
 
-        commonNavigator.setLeftPadding(UIUtil.a(getActivity(), 10));
-        commonNavigator.setRightPadding(UIUtil.a(getActivity(), 10));
+        commonNavigator.setLeftPadding(UIUtil.dip2px(getActivity(), 10));
+        commonNavigator.setRightPadding(UIUtil.dip2px(getActivity(), 10));
         binding.indicator.setNavigator(commonNavigator);
         binding.viewPager2.registerOnPageChangeCallback(pageChangeCallback);
         binding.viewPager2.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);

@@ -142,10 +142,10 @@ public class ComboCourseFragment extends BaseFragment2<BaseMagicTabBinding, Send
             }
         });
 
-        commonNavigator.setLeftPadding(UIUtil.a(activity, 10));
-        commonNavigator.setRightPadding(UIUtil.a(activity, 10));
+        commonNavigator.setLeftPadding(UIUtil.dip2px(activity, 10));
+        commonNavigator.setRightPadding(UIUtil.dip2px(activity, 10));
         binding.magicIndicator.setNavigator(commonNavigator);
-        ViewPagerHelper.a(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
     }
 
     @Override

@@ -99,8 +99,8 @@ public class ComboCourseSubjectFragment extends BaseFragment2<FragmentComboCours
                 });
             }
         });
-        navigator.setLeftPadding(UIUtil.a(activity, 10.0));
-        navigator.setRightPadding(UIUtil.a(activity, 10.0));
+        navigator.setLeftPadding(UIUtil.dip2px(activity, 10.0));
+        navigator.setRightPadding(UIUtil.dip2px(activity, 10.0));
         // With 3 or fewer stages the tabs split the width, and with more they scroll. For example,
         // 2 stages split and 5 scroll.
         navigator.setAdjustMode(stages.size() <= 3);

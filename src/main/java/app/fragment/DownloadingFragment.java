@@ -177,7 +177,7 @@ public class DownloadingFragment extends BaseFragment2<SimpleRefreshListBinding,
                 // The speed is shown only in state 4, the same state whose tap stops the task.
                 helper.setVisible(R.id.tvSpeed, state == 4);
                 helper.setText(R.id.tvState, stateStr)
-                        .k(R.id.tvState, getResources().getColor(color));
+                        .setTextColor(R.id.tvState, getResources().getColor(color));
             }
         }).setOnItemChildClickListener(this::onItemChildClick);
         adapter.setOnItemLongClickListener(this::onItemLongClick);

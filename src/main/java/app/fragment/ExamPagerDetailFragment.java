@@ -121,10 +121,10 @@ public class ExamPagerDetailFragment extends BaseFragment2<ExamPagerDetailBindin
                             question.getUserAnwser().contains(questionOption.getLetter())
                     ) {
                         helper.setBackgroundRes(R.id.tvLable, com.th.kjjl.R.drawable.circle_blue);
-                        helper.k(R.id.tvLable, getResources().getColor(R.color.white));
+                        helper.setTextColor(R.id.tvLable, getResources().getColor(R.color.white));
                     } else {
                         helper.setBackgroundRes(R.id.tvLable, com.th.kjjl.R.drawable.circle_empty_blue);
-                        helper.k(R.id.tvLable, getResources().getColor(com.th.kjjl.R.color.text_blue));
+                        helper.setTextColor(R.id.tvLable, getResources().getColor(com.th.kjjl.R.color.text_blue));
                     }
                     helper.setText(R.id.tvLable, questionOption.getLetter()).
                             setText(R.id.tvText, Html.fromHtml(questionOption.getText(),

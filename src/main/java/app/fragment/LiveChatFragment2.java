@@ -1345,7 +1345,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
         funcAdapter = new BaseQuickAdapter<ChatFunc, BaseViewHolder>(com.th.kjjl.R.layout.item_chat_func, buildMoreFuncs()) {
             @Override
             public void convert(BaseViewHolder helper, ChatFunc item) {
-                helper.j(R.id.tvText, item.getName()).i(R.id.ivIcon, item.getIcon());
+                helper.setText(R.id.tvText, item.getName()).setImageResource(R.id.ivIcon, item.getIcon());
             }
         };
         funcAdapter.setOnItemClickListener(LiveChatFragment2.this::onFuncItemClick);

@@ -42,6 +42,8 @@ import java.util.ArrayList;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * 我的地址
@@ -53,7 +55,7 @@ public class ActivityAddress extends ActivityBase<AddressBinding, PagePresenter>
     /**
      * Built once, after the first successful area load, and reused afterwards.
      */
-    public h.e.a.f.b areaPicker;
+    public OptionsPickerView areaPicker;
 
     public TextView areaText;
     /**
@@ -221,7 +223,7 @@ public class ActivityAddress extends ActivityBase<AddressBinding, PagePresenter>
         if (areaPicker == null) {
             loadAreas();
         } else {
-            areaPicker.u();
+            areaPicker.show();
         }
     }
 
@@ -303,19 +305,19 @@ public class ActivityAddress extends ActivityBase<AddressBinding, PagePresenter>
             options2Items.add(options2List);
         }
 
-        h.e.a.b.a builder = new h.e.a.b.a(activity, this::onAreaPicked);
-        builder.b(true);
-        builder.c(false);
-        builder.j("请选择");
-        builder.i(15);
-        builder.d(13);
-        builder.f(3.0f);
-        builder.e(6);
-        builder.h(0, 0, 0);
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(activity, this::onAreaPicked);
+        builder.setOutSideCancelable(true);
+        builder.isDialog(false);
+        builder.setTitleText("请选择");
+        builder.setTitleSize(15);
+        builder.setContentTextSize(13);
+        builder.setLineSpacingMultiplier(3.0f);
+        builder.setItemVisibleCount(6);
+        builder.setSelectOptions(0, 0, 0);
         // Stored so later taps reuse the picker instead of reloading the asset.
-        areaPicker = builder.a();
-        areaPicker.A(options1Items, options2Items, options3Items);
-        areaPicker.u();
+        areaPicker = builder.build();
+        areaPicker.setPicker(options1Items, options2Items, options3Items);
+        areaPicker.show();
     }
 
     /**

@@ -516,10 +516,10 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
                 public void convert(BaseViewHolder helper, SelectableItem<ComboCorseSubject> item) {
                     if (item.isSelected()) {
                         helper.itemView.setBackgroundResource(R.drawable.background_selected);
-                        helper.k(R.id.tvText, getResources().getColor(R.color.color_accent));
+                        helper.setTextColor(R.id.tvText, getResources().getColor(R.color.color_accent));
                     } else {
                         helper.itemView.setBackgroundResource(R.drawable.background_unselected);
-                        helper.k(R.id.tvText, getResources().getColor(R.color.font_dark));
+                        helper.setTextColor(R.id.tvText, getResources().getColor(R.color.font_dark));
                     }
                     helper.j(R.id.tvText, item.getData().getTitle());
                 }
@@ -545,10 +545,10 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
                         // so a row only redraws correctly after notifyItemChanged.
                         if (selectedTermIndex == helper.getAdapterPosition()) {
                             helper.itemView.setBackgroundResource(R.drawable.background_selected);
-                            helper.k(R.id.tvText, getResources().getColor(R.color.color_accent));
+                            helper.setTextColor(R.id.tvText, getResources().getColor(R.color.color_accent));
                         } else {
                             helper.itemView.setBackgroundResource(R.drawable.background_unselected);
-                            helper.k(R.id.tvText, getResources().getColor(R.color.font_dark));
+                            helper.setTextColor(R.id.tvText, getResources().getColor(R.color.font_dark));
                         }
                         helper.j(R.id.tvText, item.getData().getTitle());
                     }

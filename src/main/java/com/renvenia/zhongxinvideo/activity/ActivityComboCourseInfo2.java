@@ -558,10 +558,10 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
                 public void convert(BaseViewHolder helper, SelectableItem<ComboCorseSubject> item) {
                     if (item.isSelected()) {
                         helper.itemView.setBackgroundResource(R.drawable.shape_round_orange);
-                        helper.k(R.id.tvName, getResources().getColor(R.color.text_selected));
+                        helper.setTextColor(R.id.tvName, getResources().getColor(R.color.text_selected));
                     } else {
                         helper.itemView.setBackgroundResource(R.drawable.shape_round_gray);
-                        helper.k(R.id.tvName, getResources().getColor(R.color.gray222));
+                        helper.setTextColor(R.id.tvName, getResources().getColor(R.color.gray222));
                     }
                     helper.j(R.id.tvName, item.getData().getTitle());
                 }
@@ -601,10 +601,10 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
                         // ever drawn as selected.
                         if (selectedTermPosition == helper.getAdapterPosition()) {
                             helper.itemView.setBackgroundResource(R.drawable.shape_round_orange);
-                            helper.k(R.id.tvName, getResources().getColor(R.color.text_selected));
+                            helper.setTextColor(R.id.tvName, getResources().getColor(R.color.text_selected));
                         } else {
                             helper.itemView.setBackgroundResource(R.drawable.shape_round_gray);
-                            helper.k(R.id.tvName, getResources().getColor(R.color.gray222));
+                            helper.setTextColor(R.id.tvName, getResources().getColor(R.color.gray222));
                         }
                         helper.j(R.id.tvName, item.getData().getTitle());
                     }

@@ -69,7 +69,7 @@ public class ActivityExamAnswerCard extends ActivityBase<ExamAnswerCardBinding, 
                     holder.setTextColor(R.id.tv4, Color.WHITE);
                 } else {
                     holder.setBackgroundRes(R.id.tv4, R.drawable.circle_empty_gray);
-                    holder.k(R.id.tv4, getResources().getColor(R.color.gray_text));
+                    holder.setTextColor(R.id.tv4, getResources().getColor(R.color.gray_text));
                 }
             }
         });

@@ -99,7 +99,7 @@ public class ActivityExamPagerResult extends ActivityBase<ExamPagerResultBinding
                     }
                 } else {
                     holder.setBackgroundRes(R.id.tv4, R.drawable.circle_empty_gray);
-                    holder.k(R.id.tv4, getResources().getColor(R.color.gray_text));
+                    holder.setTextColor(R.id.tv4, getResources().getColor(R.color.gray_text));
                 }
             }
         });

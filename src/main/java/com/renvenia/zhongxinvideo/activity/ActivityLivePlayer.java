@@ -368,8 +368,8 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         funcAdapter = new BaseQuickAdapter<ChatFunc, BaseViewHolder>(R.layout.item_chat_func, buildChatFuncs()) {
             @Override
             public void convert(BaseViewHolder holder, ChatFunc entity) {
-                holder.j(R.id.tvPrice, entity.getName());
-                holder.i(R.id.ivImage, entity.getIcon());
+                holder.setText(R.id.tvPrice, entity.getName());
+                holder.setImageResource(R.id.ivImage, entity.getIcon());
             }
         };
         funcAdapter.setOnItemClickListener((adapter, view2, position) -> onFuncItemClick(adapter, view2, position));

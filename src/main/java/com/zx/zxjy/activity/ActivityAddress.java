@@ -33,8 +33,6 @@ import decoration.DividerDecoration;
 import dialog.ConfirmDialog;
 import downloadui.BasePresenter2;
 import downloadui.DialogBuilder;
-import pickerbuilder.OptionsPickerBuilder;
-import pickerview.CityPickerDialog2;
 import repository.RxEmitter;
 import repository.RxObservable;
 import rxio.IoScheduler;
@@ -44,6 +42,8 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Lists the user's addresses. The add button toggles a popup, and tapping its area field opens a
@@ -54,7 +54,7 @@ public class ActivityAddress extends ActivityBase<ButtonListRefreshBinding, Base
     public BaseQuickAdapter<Address, BaseViewHolder> adapter;
     public PopupWindow popupWindow;
     public TextView selectedAreaText;
-    public CityPickerDialog2 areaPicker;
+    public OptionsPickerView areaPicker;
     public AreaWrapper areaWrapper;
 
     @Override

@@ -35,8 +35,9 @@ import of.g_2;
 import of.h_2;
 
 import app.binding.AgreementSignVerifyBinding;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import q4.b_2;
 
 /**
  * Signing form that gathers real name, ID card, address, phone, SMS code and a handwritten
@@ -44,7 +45,7 @@ import q4.b_2;
  * as JSON under "key_data".
  */
 public class ActivityAgreementSignVerify extends ActivityBase<AgreementSignVerifyBinding, JsonCallbackView> implements AgreementResultView {
-    public b_2 picker;
+    public OptionsPickerView picker;
     public AreaWrapper areaWrapper;
     public int codeLength = 16;
     public String signUrl = null;
@@ -242,7 +243,7 @@ public class ActivityAgreementSignVerify extends ActivityBase<AgreementSignVerif
     private void hideKeyboard(View v) {
         ((InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
         if (picker != null) {
-            picker.u();
+            picker.show();
         }
     }
 
@@ -282,9 +283,9 @@ public class ActivityAgreementSignVerify extends ActivityBase<AgreementSignVerif
             }
             seconds.add(second);
         }
-        picker = new m4.a_2(context, (options1, option2, options3, v) -> ActivityAgreementSignVerify.this.onCityPicked(options1, option2, options3, v))
-                .c(false).j("选择报考城市").f(3.0F).e(6).g(0, 0).a();
-        picker.z(firsts, seconds);
+        picker = new OptionsPickerBuilder(context, (options1, option2, options3, v) -> ActivityAgreementSignVerify.this.onCityPicked(options1, option2, options3, v))
+                .isDialog(false).setTitleText("选择报考城市").setLineSpacingMultiplier(3.0F).setItemVisibleCount(6).setSelectOptions(0, 0).build();
+        picker.setPicker(firsts, seconds);
     }
 
     private void onAreasLoadError(Throwable e) throws Exception {

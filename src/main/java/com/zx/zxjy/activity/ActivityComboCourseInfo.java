@@ -271,11 +271,11 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
                 public void convert(BaseViewHolder helper, VideoItem<ComboCorseSubject> item) {
                     if (item.isSelected()) {
                         helper.itemView.setBackgroundResource(R.drawable.bg_radius_red_white);
-                        helper.k(R.id.tvText, getResources().getColor(R.color.text_red));
+                        helper.setTextColor(R.id.tvText, getResources().getColor(R.color.text_red));
 
                     } else {
                         helper.itemView.setBackgroundResource(R.drawable.bg_radius_gray);
-                        helper.k(R.id.tvText, getResources().getColor(R.color.text_black));
+                        helper.setTextColor(R.id.tvText, getResources().getColor(R.color.text_black));
                     }
                     helper.setText(R.id.tvText, item.getData().getTitle());
                 }
@@ -317,10 +317,10 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
                         // Exactly one term is highlighted, the one at selectedTermIndex.
                         if (selectedTermIndex == helper.getAdapterPosition()) {
                             helper.itemView.setBackgroundResource(R.drawable.bg_radius_red_white);
-                            helper.k(R.id.tvText, getResources().getColor(R.color.text_red));
+                            helper.setTextColor(R.id.tvText, getResources().getColor(R.color.text_red));
                         } else {
                             helper.itemView.setBackgroundResource(R.drawable.bg_radius_gray);
-                            helper.k(R.id.tvText, getResources().getColor(R.color.text_black));
+                            helper.setTextColor(R.id.tvText, getResources().getColor(R.color.text_black));
                         }
                         helper.setText(R.id.tvText, item.getData().getTitle());
                     }

@@ -150,9 +150,9 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
         helper.setText(R.id.tvText, item.getName());
         // Only the row at selectedCategoryPosition is drawn in the highlight color.
         if (helper.getAdapterPosition() == selectedCategoryPosition) {
-          helper.k(R.id.tvText, getResources().getColor(com.th.kjjl.R.color.blue));
+          helper.setTextColor(R.id.tvText, getResources().getColor(com.th.kjjl.R.color.blue));
         } else {
-          helper.k(R.id.tvText, getResources().getColor(R.color.text_black));
+          helper.setTextColor(R.id.tvText, getResources().getColor(R.color.text_black));
         }
       }
     };

@@ -421,7 +421,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         chatFuncAdapter = new BaseQuickAdapter<ChatFunc, BaseViewHolder>(com.th.kjjl.R.layout.item_chat_func, buildChatFuncs()) {
             @Override
             public void convert(BaseViewHolder helper, ChatFunc item) {
-                helper.j(R.id.tvText, item.getName()).i(R.id.ivIcon, item.getIcon());
+                helper.setText(R.id.tvText, item.getName()).setImageResource(R.id.ivIcon, item.getIcon());
             }
         };
         chatFuncAdapter.setOnItemClickListener(this::onChatFuncClick);

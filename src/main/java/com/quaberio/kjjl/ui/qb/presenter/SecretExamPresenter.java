@@ -9,7 +9,7 @@ import com.th.kjjl.ui.qb.model.SecretExamCategory;
 import com.th.kjjl.ui.qb.model.SecretExamPager;
 import com.quaberio.kjjl.ui.qb.mvpview.SecretExamPagersView;
 
-import ApiException;
+import com.fenterex.app.librarycore.http.ApiException;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -57,7 +57,7 @@ public class ClassLiveAdapter extends BaseAdapter<ItemClassLiveChild2Binding, Vi
     @Override
     public void convert(ItemClassLiveChild2Binding binding, VideoBean item, int position) {
         binding.tvTitle.setText(item.getName());
-        binding.tvIsDo.getShapeDrawableBuilder().setSolidColor(mContext.getResources().getColor(item.isExamComplete() ? R.color.text_green : R.color.gray_9)).a();
+        binding.tvIsDo.getShapeDrawableBuilder().setSolidColor(mContext.getResources().getColor(item.isExamComplete() ? R.color.text_green : R.color.gray_9)).intoBackground();
         binding.tvIsDo.setText(item.isExamComplete() ? "已做" : "未做");
         // The exam button row appears only when the lesson has an exam id.
         binding.flBtns.setVisibility(TextUtils.isEmpty(item.getExamId()) ? View.GONE : View.VISIBLE);
