@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.renvenia.zhongxinvideo.widget.EmptyControlVideo;
+import com.zx.zxjy.widget.SampleControlVideo;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -61,8 +63,8 @@ public class ActivityCoursePlayerBinding extends CoursePlayerBinding {
         , (LinearLayout) bindings[2]
         , (ImageView) bindings[3]
         , (TextView) bindings[4]
-        , (TextView) bindings[5]
-        , (TextView) bindings[6]
+        , (EmptyControlVideo) bindings[5]
+        , (SampleControlVideo) bindings[6]
         , (ActivityCoursePlayerBottomBarBinding) bindings[1]
         , (ViewPager) bindings[7]
         , (TabLayout) bindings[8]
