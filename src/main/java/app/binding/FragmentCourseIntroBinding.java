@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.th.kjjl.R;
+import com.zx.zxjy.bean.Course;
 
 
 /**
@@ -36,6 +37,11 @@ public class FragmentCourseIntroBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout rootLayout;
+
+  @Nullable
+  protected Course mCourse;
+
+  protected int mVideoCount;
 
   private long mDirtyFlags = -1;
 
@@ -71,10 +77,29 @@ public class FragmentCourseIntroBinding extends ViewDataBinding {
     return false;
   }
 
-  /** The layout declares no variables: none is taken. */
+  /** The layout's variables (course, videoCount) are set through their setters. */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
+  }
+
+  public void setCourse(@Nullable Course course) {
+    this.mCourse = course;
+    requestRebind();
+  }
+
+  @Nullable
+  public Course getCourse() {
+    return mCourse;
+  }
+
+  public void setVideoCount(int videoCount) {
+    this.mVideoCount = videoCount;
+    requestRebind();
+  }
+
+  public int getVideoCount() {
+    return mVideoCount;
   }
 
   /** No observable field is bound, so no change needs a rebind. */

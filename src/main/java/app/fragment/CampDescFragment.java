@@ -1,5 +1,7 @@
 package app.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -37,7 +39,6 @@ import downloadui.DataCache;
 import downloadui.DialogBuilder;
 import downloadui.LoginUtils;
 
-import p2.a_2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -138,7 +139,7 @@ public class CampDescFragment extends BaseFragment2<BaseWebViewBinding, SendBase
             // A user who is not logged in is sent to the login route, and nothing else in the
             // handler runs.
             if (!LoginUtils.isLogin()) {
-                a_2.c().a("/app/activityLogin").navigation();
+                ARouter.getInstance().build("/app/activityLogin").navigation();
                 return;
             }
             if (camp.isBuyed()) {

@@ -131,18 +131,18 @@ public class CampExamQuestionFragment extends
                     // with String.contains, so each letter must be a single character for the
                     // match to hold.
                     if (TextUtils.isEmpty(question.getUserAnwser())) {
-                        helper.g(R.ViewIdRes.tvLable,selectedPositions.contains(helper.getAbsoluteAdapterPosition())|| question.getUserAnwser().contains(item.getLetter())?
+                        helper.setBackgroundRes(R.ViewIdRes.tvLable,selectedPositions.contains(helper.getAbsoluteAdapterPosition())|| question.getUserAnwser().contains(item.getLetter())?
                                 ExamPagerQuestion.Type.valueOf(question.getType()) == ExamPagerQuestion.Type.MULTIPLE_CHOSE?R.drawable.bg_exam_options_mult_ok:R.drawable.bg_exam_options_ok
                                 :ExamPagerQuestion.Type.valueOf(question.getType()) == ExamPagerQuestion.Type.MULTIPLE_CHOSE?R.drawable.bg_exam_options_mult_normal:R.drawable.bg_exam_options_normal);
                     }else {
                         // A letter in both answers is shown as correct. A letter only the user
                         // picked is shown as an error with "×". Any other letter stays plain.
                         if ((question.getRefrenceAnswer().contains(item.getLetter())&&question.getUserAnwser().contains(item.getLetter()))){
-                            helper.g(R.ViewIdRes.tvLable,ExamPagerQuestion.Type.valueOf(question.getType()) == ExamPagerQuestion.Type.MULTIPLE_CHOSE?R.drawable.bg_exam_options_mult_ok:R.drawable.bg_exam_options_ok);
+                            helper.setBackgroundRes(R.ViewIdRes.tvLable,ExamPagerQuestion.Type.valueOf(question.getType()) == ExamPagerQuestion.Type.MULTIPLE_CHOSE?R.drawable.bg_exam_options_mult_ok:R.drawable.bg_exam_options_ok);
                         }else if (question.getUserAnwser().contains(item.getLetter())) {
-                            helper.g(R.ViewIdRes.tvLable,ExamPagerQuestion.Type.valueOf(question.getType()) == ExamPagerQuestion.Type.MULTIPLE_CHOSE?R.drawable.bg_exam_options_mult_error:R.drawable.bg_exam_options_error).setText(R.ViewIdRes.tvLable,"×");
+                            helper.setBackgroundRes(R.ViewIdRes.tvLable,ExamPagerQuestion.Type.valueOf(question.getType()) == ExamPagerQuestion.Type.MULTIPLE_CHOSE?R.drawable.bg_exam_options_mult_error:R.drawable.bg_exam_options_error).setText(R.ViewIdRes.tvLable,"×");
                         } else {
-                            helper.g(R.ViewIdRes.tvLable,ExamPagerQuestion.Type.valueOf(question.getType()) == ExamPagerQuestion.Type.MULTIPLE_CHOSE?R.drawable.bg_exam_options_mult_normal:R.drawable.bg_exam_options_normal);
+                            helper.setBackgroundRes(R.ViewIdRes.tvLable,ExamPagerQuestion.Type.valueOf(question.getType()) == ExamPagerQuestion.Type.MULTIPLE_CHOSE?R.drawable.bg_exam_options_mult_normal:R.drawable.bg_exam_options_normal);
                         }
                     }
 

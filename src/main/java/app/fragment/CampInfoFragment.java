@@ -1,5 +1,7 @@
 package app.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,7 +43,6 @@ import downloadui.DataCache;
 import downloadui.DialogBuilder;
 import downloadui.LoginUtils;
 
-import p2.a_2;
 
 import app.account.LoginUtil;
 
@@ -100,7 +101,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
                 // Every click handler sends a logged-out user to the login route and does nothing
                 // else.
                 if (!LoginUtils.isLogin()) {
-                    a_2.c().a("/app/activityLogin").navigation();
+                    ARouter.getInstance().build("/app/activityLogin").navigation();
                     return;
                 }
                 CampDetailFragment fragment = new CampDetailFragment();
@@ -117,7 +118,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
             @Override
             public void onClick(View v) {
                 if (!LoginUtils.isLogin()) {
-                    a_2.c().a("/app/activityLogin").navigation();
+                    ARouter.getInstance().build("/app/activityLogin").navigation();
                     return;
                 }
                 // A finished test opens TestingExamFragment with the camp id. Otherwise
@@ -146,7 +147,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
             @Override
             public void onClick(View v) {
                 if (!LoginUtils.isLogin()) {
-                    a_2.c().a("/app/activityLogin").navigation();
+                    ARouter.getInstance().build("/app/activityLogin").navigation();
                     return;
                 }
                 if (camp.isBuyed()) {
@@ -188,7 +189,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
             @Override
             public void onClick(View v) {
                 if (!LoginUtils.isLogin()) {
-                    a_2.c().a("/app/activityLogin").navigation();
+                    ARouter.getInstance().build("/app/activityLogin").navigation();
                     return;
                 }
                 if (!camp.isBuyed()) {
@@ -368,7 +369,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
             adapter = new CampTaskAdapter(this.camp.getTermType(), list);
             adapter.setOnItemClickListener((quickAdapter, view, position) -> {
                 if (!LoginUtils.isLogin()) {
-                    a_2.c().a("/app/activityLogin").navigation();
+                    ARouter.getInstance().build("/app/activityLogin").navigation();
                     return;
                 }
                 MultiItemEntity item = CampInfoFragment.this.adapter.getItem(position);
@@ -471,7 +472,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
             // purchase and lock gate as a row click and then branch on which button was pressed.
             adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
                 if (!LoginUtils.isLogin()) {
-                    a_2.c().a("/app/activityLogin").navigation();
+                    ARouter.getInstance().build("/app/activityLogin").navigation();
                     return;
                 }
                 MultiItemEntity item = CampInfoFragment.this.adapter.getItem(position);

@@ -46,16 +46,16 @@ import downloadui.DialogBuilder;
 import downloadui.Logger;
 import downloadui.LoginUtils;
 
-import player.PlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import player.VideoPlayCallback;
 
-import repository.RxObservable;
+import io.reactivex.Observable;
 import repository.RxTimer;
 
-import rxcore.Disposable;
-import rxfunc.Consumer;
-import rxio.IoScheduler;
-import rxmain.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -198,7 +198,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
             }
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date beginDate = dateFormat.parse(campVideoInfo.getBeginTime());
-            countdownDisposable = RxObservable.intervalRange(System.currentTimeMillis(), beginDate.getTime() - System.currentTimeMillis(), 0L, 1000L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+            countdownDisposable = Observable.intervalRange(System.currentTimeMillis(), beginDate.getTime() - System.currentTimeMillis(), 0L, 1000L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long elapsedTime) throws Exception {
                     if (elapsedTime != beginDate.getTime()) {
@@ -430,7 +430,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
             presenter.checkLiveStatus(new SendBase<String>(campVideoInfo.getId()));
         } else {
             //启动定时器,每五秒查询一次
-            endCheckDisposable = RxObservable.interval(0, 5, TimeUnit.SECONDS).compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW)).observeOn(MainScheduler.mainThread()).subscribe(aLong -> onEndCheckTick(aLong), throwable -> onEndCheckError(throwable));
+            endCheckDisposable = Observable.interval(0, 5, TimeUnit.SECONDS).compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW)).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> onEndCheckTick(aLong), throwable -> onEndCheckError(throwable));
 
         }
     }
@@ -496,7 +496,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
 
         // The heartbeat first fires after 30 seconds and then every 10 seconds, uploading with
         // mock set to true. It is not lifecycle-bound, so onDestroyView must dispose it.
-        progressTimer = RxObservable.interval(30, 10, TimeUnit.SECONDS).observeOn(MainScheduler.mainThread()).subscribeOn(IoScheduler.io()).subscribe(aLong -> onHeartbeatTick(aLong));
+        progressTimer = Observable.interval(30, 10, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(aLong -> onHeartbeatTick(aLong));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -525,7 +525,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
             orientationUtils.releaseListener();
         }
         PlayerManager.clearFullscreen(getActivity());
-        PlayerManager.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -630,7 +630,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
         binding.videoPlayer.setLockClickListener((view, lock) -> onLockClick(view, lock));
         binding.videoPlayer.setGSYVideoProgressListener((progress, secProgress, currentPosition, duration) -> onVideoProgress(progress, secProgress, currentPosition, duration));
 
-        binding.videoPlayer.setVideoAllCallBack(new VideoPlayCallback() {
+        binding.videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
@@ -671,7 +671,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
                 // count.
                 if (getArguments().getInt("key_type") == CourseType.LIVE.getValue() && campVideoInfo.isLiving()) {
                     binding.videoPlayer.setErrorTipVisiable(View.VISIBLE);
-                    RxTimer.timer(3, TimeUnit.SECONDS, MainScheduler.mainThread()).subscribe(this::restartAfterError);
+                    RxTimer.timer(3, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(this::restartAfterError);
                 } else {
                     if (playRetryCount < 5) {
                         binding.videoPlayer.startPlayLogic();

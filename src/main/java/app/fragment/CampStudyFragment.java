@@ -25,15 +25,15 @@ import downloadui.Logger;
 
 import app.binding.FragmentCampStudyBinding;
 
-import repository.RxObservable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxio.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Tabbed study screen for one lesson. A timer ticks once a minute while the fragment's lifecycle
@@ -84,7 +84,7 @@ public class CampStudyFragment extends BaseFragment2<FragmentCampStudyBinding, T
   public void initData(Bundle bundle) {
     startTime = System.currentTimeMillis();
     // First tick after one minute, then every minute, on the IO scheduler.
-    RxObservable.interval(1L, 1L, TimeUnit.MINUTES, IoScheduler.get())
+    Observable.interval(1L, 1L, TimeUnit.MINUTES, Schedulers.io())
         .compose(bindToLifecycle()).subscribe(
         tick -> {
           onTimerTick(tick);

@@ -32,11 +32,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import repository.RxObservable;
+import io.reactivex.Observable;
 
 import app.binding.FragmentCampStudyBinding;
 
-import rxio.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Hosts a pager of study tabs for one camp task and reports elapsed study time through the
@@ -77,7 +77,7 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
         studyStartTime=System.currentTimeMillis();
         // First tick comes one minute after start, then one each minute, off the main thread;
         // bound to the lifecycle so ticks stop with the fragment.
-        RxObservable.interval(1L, 1L, TimeUnit.MINUTES, IoScheduler.get())
+        Observable.interval(1L, 1L, TimeUnit.MINUTES, Schedulers.io())
                 .compose(bindToLifecycle())
                 .subscribe(this::onTick);
         RxBus.getInstance().observe(4098, Boolean.class)

@@ -12,6 +12,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenterex.app.librarycore.activity.ActivityApp;
 import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.R;
@@ -25,7 +26,6 @@ import app.contract.PageItemView;
 import app.contract.SendStoreView;
 import app.presenter.PagedDataPresenter;
 
-import k5.g_2;
 
 import java.util.HashMap;
 
@@ -44,7 +44,7 @@ public class CampTestReportFragment extends BaseFragment2<BaseTwoButtonBinding, 
     public void showItems(CampExamTestingReport searchExamTestingReport, Page page) {
         Glide.with(this)
                 .load(searchExamTestingReport.getAvatar())
-                .apply(((g_2) g_2.p0().l(com.renvenia.zhongxinvideo.R.mipmap.head_img)).Y(com.renvenia.zhongxinvideo.R.mipmap.head_img))
+                .apply(((g_2) RequestOptions.circleCropTransform().error(com.renvenia.zhongxinvideo.R.mipmap.head_img)).Y(com.renvenia.zhongxinvideo.R.mipmap.head_img))
                 .into(((BaseTwoButtonBinding) binding).avatarImage);
         ((BaseTwoButtonBinding) binding).dateText.setText(searchExamTestingReport.getNickName());
         ((BaseTwoButtonBinding) binding).titleText.setText(searchExamTestingReport.getTermName());
@@ -86,7 +86,7 @@ public class CampTestReportFragment extends BaseFragment2<BaseTwoButtonBinding, 
     public void initView(Bundle savedInstanceState) {
         Glide.with(this)
                 .load(com.renvenia.zhongxinvideo.R.mipmap.ic_mini_app)
-                .apply(g_2.p0())
+                .apply(RequestOptions.circleCropTransform())
                 .into(((BaseTwoButtonBinding) binding).iconImage);
         ((BaseTwoButtonBinding) binding).primaryButton.setOnClickListener(v -> {
             ExamPagerFragment fragment = new ExamPagerFragment();

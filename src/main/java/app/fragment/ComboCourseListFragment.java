@@ -15,6 +15,7 @@ import base.BaseFragment2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
@@ -261,9 +262,9 @@ public class ComboCourseListFragment extends BaseFragment2<BaseRefreshListBindin
             public void convert(BaseViewHolder helper, Course item) {
                 Glide.with(ComboCourseListFragment.this.getGlideActivityForCourse(ComboCourseListFragment.this))
                         .load(item.getCoverImg())
-                        .a(k5.g_2.o0().i(v4.j_2.e)
-                                .l(com.th.kjjl.R.mipmap.ic_default_combo_course)
-                                .Y(com.th.kjjl.R.mipmap.ic_default_combo_course)
+                        .apply(RequestOptions.centerCropTransform().diskCacheStrategy(v4.j_2.e)
+                                .error(com.th.kjjl.R.mipmap.ic_default_combo_course)
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_combo_course)
                         ).into((ImageView) helper.getView(R.id.ivIcon));
                 // For example, a learn number of 120 renders as "120人报名".
                 helper.setText(R.id.tvLearnCount, String.format("%d人报名", item.getLearnNumber()))

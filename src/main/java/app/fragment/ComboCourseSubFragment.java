@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.BaseFragment2;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
@@ -152,9 +153,9 @@ public class ComboCourseSubFragment extends BaseFragment2<FragmentComboCourseSub
                 // Does nothing once the host activity is destroyed.
                 if (getActivity().isDestroyed())return;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.y(ComboCourseSubFragment.this.activity).o();
+                    Glide.with(ComboCourseSubFragment.this.activity).o();
                 } else {
-                    Glide.y(ComboCourseSubFragment.this.activity).n();
+                    Glide.with(ComboCourseSubFragment.this.activity).n();
                 }
             }
         });
@@ -181,13 +182,13 @@ public class ComboCourseSubFragment extends BaseFragment2<FragmentComboCourseSub
                 helper.setVisible(R.id.tvReviewProgress,false)
                         .setVisible(R.id.tvLiveProgress,false);
 
-                Glide.y(ComboCourseSubFragment.this.activity)
-                        .k(item.getCoverImg())
-                        .a(((RequestOptions) RequestOptions.create()
+                Glide.with(ComboCourseSubFragment.this.activity)
+                        .load(item.getCoverImg())
+                        .apply(((RequestOptions) RequestOptions.create()
                                 .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
                                 .error(com.th.kjjl.R.mipmap.ic_default_course))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL))
-                        .y0((ImageView) helper.getView(R.id.ivIcon));
+                        .into((ImageView) helper.getView(R.id.ivIcon));
             }
         };
         courseAdapter.setOnItemClickListener(this::onCourseClick);

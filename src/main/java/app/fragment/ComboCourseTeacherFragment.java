@@ -14,6 +14,7 @@ import binding.SimpleRefreshListBinding;
 
 import com.blankj.utilcode.util.g_2;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.th.kjjl.R;
@@ -55,7 +56,7 @@ public class ComboCourseTeacherFragment extends BaseFragment2<SimpleRefreshListB
             @Override
             public void convert(BaseViewHolder helper, TeacherInfo item) {
                 helper.setText(com.renvenia.zhongxinvideo.R.id.tvText,item.getNickName());
-                Glide.with(activity).load(item.getHeadImg()).a(k5.g_2.p0()).into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
+                Glide.with(activity).load(item.getHeadImg()).apply(RequestOptions.circleCropTransform()).into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
                 TextView textView = helper.getView(R.id.tvDesc);
                 // The intro is HTML. Inline images are fetched through a getter bound to this
                 // TextView, so they appear inside it.

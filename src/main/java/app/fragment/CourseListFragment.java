@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import base.BaseFragment2;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.th.kjjl.R;
@@ -21,7 +22,6 @@ import downloadui.BasePresenter2;
 
 import java.util.List;
 
-import k5.g_2;
 
 /**
  * A passive course list. It sends no request, and its content comes only from setCourses.
@@ -61,7 +61,7 @@ public class CourseListFragment extends BaseFragment2<SimpleRefreshListBinding, 
             public void convert(BaseViewHolder helper, Course item) {
                 Glide.with(fragment.activity)
                         .load(item.getCoverImg())
-                        .apply(((g_2) g_2.o0()
+                        .apply(((g_2) RequestOptions.centerCropTransform()
                                 .l(R.mipmap.ic_default_course))
                                 .Y(R.mipmap.ic_default_course))
                         .into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));

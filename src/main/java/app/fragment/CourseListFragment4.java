@@ -23,6 +23,7 @@ import base.BaseFragment2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
@@ -241,7 +242,7 @@ public class CourseListFragment4 extends BaseFragment2<CourseListBinding2, SendB
             public void convert(BaseViewHolder helper, Course item) {
                 Glide.with(getHostActivity(CourseListFragment4.this))
                         .load(item.getCoverImg())
-                        .apply(k5.g_2.o0()
+                        .apply(RequestOptions.centerCropTransform()
                                 .l(com.th.kjjl.R.mipmap.ic_default_course)
                                 .Y(com.th.kjjl.R.mipmap.ic_default_course)
                         )

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import com.renvenia.zhongxinvideo.R;
 
 import downloadui.BasePresenter2;
 
-import p2.a_2;
 
 import app.binding.ExamInfoBinding;
 
@@ -55,23 +56,23 @@ public class ExamInfoFragment extends BaseFragment2<ExamInfoBinding, BasePresent
             case R.id.zjlx:
                 // "key_obj" must be a decimal integer string. Integer.parseInt throws
                 // NumberFormatException on null or on non-numeric text.
-                a_2.c().a("/exam/ActivityQBChapter").withInt("PARAM_CONTENT", Integer.parseInt(getArguments().getString("key_obj"))).navigation();
+                ARouter.getInstance().build("/exam/ActivityQBChapter").withInt("PARAM_CONTENT", Integer.parseInt(getArguments().getString("key_obj"))).navigation();
 
                 break;
             case R.id.lnzt:
                 // Both mock routes open the same screen and differ only in PARAM_TYPE: 2 here, 1
                 // for mjst.
-                a_2.c().a("/exam/QBMockActivity").withInt("PARAM_CONTENT", Integer.parseInt(getArguments().getString("key_obj")))
+                ARouter.getInstance().build("/exam/QBMockActivity").withInt("PARAM_CONTENT", Integer.parseInt(getArguments().getString("key_obj")))
                         .withInt("PARAM_TYPE", 2)
                         .navigation();
                 break;
             case R.id.mjst:
-                a_2.c().a("/exam/QBMockActivity").withInt("PARAM_CONTENT", Integer.parseInt(getArguments().getString("key_obj")))
+                ARouter.getInstance().build("/exam/QBMockActivity").withInt("PARAM_CONTENT", Integer.parseInt(getArguments().getString("key_obj")))
                         .withInt("PARAM_TYPE", 1)
                         .navigation();
                 break;
             case R.id.mryl:
-                a_2.c().a("/exam/QBDayLxActivity").withInt("PARAM_CONTENT", Integer.parseInt(getArguments().getString("key_obj"))).navigation();
+                ARouter.getInstance().build("/exam/QBDayLxActivity").withInt("PARAM_CONTENT", Integer.parseInt(getArguments().getString("key_obj"))).navigation();
 
                 break;
 

@@ -15,6 +15,7 @@ import base.BaseFragment2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
@@ -48,7 +49,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import k5.g_2;
 
 import v4.j_2;
 
@@ -360,7 +360,7 @@ public class FragmentLiveReviewList extends BaseFragment2<FragmentCourseListForR
 
                 Glide.with(activity)
                         .load(item.getCoverImg())
-                        .apply(g_2.o0()
+                        .apply(RequestOptions.centerCropTransform()
                                 .l(com.th.kjjl.R.mipmap.ic_default_course)
                                 .Y(com.th.kjjl.R.mipmap.ic_default_course)
                                 .i(j_2.e))

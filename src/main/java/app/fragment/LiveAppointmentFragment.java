@@ -23,6 +23,7 @@ import app.presenter.LiveVideoPresenter;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
@@ -40,7 +41,6 @@ import widget.FooterLoadMoreView;
 
 import java.util.ArrayList;
 
-import k5.g_2;
 
 import v4.j_2;
 
@@ -96,13 +96,13 @@ public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBind
                         .setText(R.id.tvDate, String.format("开播:%s", item.getBeginTime()))
                         .setText(R.id.tvLearnCount, String.format("%d人预约", item.getSubscribeNumber()))
                         .addOnClickListener(R.id.btnAction);
-                Glide.y(getHostActivity(LiveAppointmentFragment.this))
-                        .k(item.getCoverImg())
-                        .a(((g_2) g_2.o0()
+                Glide.with(getHostActivity(LiveAppointmentFragment.this))
+                        .load(item.getCoverImg())
+                        .apply(((g_2) RequestOptions.centerCropTransform()
                                 .l(com.th.kjjl.R.mipmap.ic_default_course)
                                 .Y(com.th.kjjl.R.mipmap.ic_default_course))
                                 .i(j_2.e))
-                        .y0((ImageView) helper.getView(R.id.ivIcon));
+                        .into((ImageView) helper.getView(R.id.ivIcon));
             }
         };
         adapter.setOnItemChildClickListener((adapter, view, position) ->{

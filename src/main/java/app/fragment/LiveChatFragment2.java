@@ -1,5 +1,7 @@
 package app.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -43,6 +45,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.alipay.sdk.app.PayTask;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
@@ -103,7 +106,7 @@ import pay.PayResult;
 
 import permission.PermissionRequester;
 
-import repository.RxObservable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -694,7 +697,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
      */
     public void onMessageRecalled2(EMMessage message) {
         Logger.log("消息撤回回调");
-        RxObservable.just(message)
+        Observable.just(message)
                 .compose(bindLifecycle())
                 .subscribe(message1 -> removeRecalledMessage(message1));
     }
@@ -1006,7 +1009,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
 
     private void contactCustomerService(ConfirmDialog dialog) {
         dialog.dismiss();
-        p2.a_2.c().a("/app/activitychat").navigation();
+        ARouter.getInstance().build("/app/activitychat").navigation();
     }
 
     private void viewOrderOnPayFail(ConfirmDialog dialog) {
@@ -1257,7 +1260,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
                 helper.setGone(R.id.ivFlag, helper.getAdapterPosition() == selectedTeacherIndex)
                         .setText(R.id.tvName, item.getNickName())
                         .setText(R.id.tvTitle, item.getLabel());
-                Glide.with(activity).load(item.getAvatar()).apply(k5.g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img)).into((ImageView) helper.getView(R.id.ivIcon));
+                Glide.with(activity).load(item.getAvatar()).apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img)).into((ImageView) helper.getView(R.id.ivIcon));
             }
         };
         teacherAdapter.setOnItemClickListener(LiveChatFragment2.this::onTeacherItemClick);
@@ -1270,7 +1273,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
         rewardAdapter = new BaseQuickAdapter<RewardEntity, BaseViewHolder>(R.layout.item_reward_money) {
             @Override
             public void convert(BaseViewHolder helper, RewardEntity item) {
-                Glide.with(activity).load(item.getImg()).apply(k5.g_2.o0().Y(R.mipmap.icon_money).l(R.mipmap.icon_money)).into((ImageView) helper.getView(R.id.ivIcon));
+                Glide.with(activity).load(item.getImg()).apply(RequestOptions.centerCropTransform().placeholder(R.mipmap.icon_money).error(R.mipmap.icon_money)).into((ImageView) helper.getView(R.id.ivIcon));
                 helper.setText(R.id.tvText, item.getPrice());
                 helper.itemView.setBackgroundResource(selectedRewardIndex == helper.getAdapterPosition() ? R.drawable.bg_reward_select : R.color.transparent);
             }

@@ -12,6 +12,7 @@ import base.BaseFragment2;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenterex.app.librarycore.activity.ActivityBase;
@@ -24,7 +25,6 @@ import decoration.DividerDecoration;
 
 import downloadui.BasePresenter2;
 
-import k5.g_2;
 
 import java.util.List;
 
@@ -77,12 +77,12 @@ public class ProductSelectFragment extends BaseFragment2<SimpleRefreshListBindin
         adapter = new BaseQuickAdapter<TakeProduct, BaseViewHolder>(com.renvenia.zhongxinvideo.R.layout.item_activity_course) {
             @Override
             public void convert(BaseViewHolder helper, TakeProduct item) {
-                Glide.y(getHostActivity(ProductSelectFragment.this)).k(item.getProductImage())
-                        .a(g_2.o0()
+                Glide.with(getHostActivity(ProductSelectFragment.this)).load(item.getProductImage())
+                        .apply(RequestOptions.centerCropTransform()
                                 .l(R.mipmap.ic_default_course)
                                 .Y(R.mipmap.ic_default_course)
                                 )
-                        .y0((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
+                        .into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
                 helper.setText(com.renvenia.zhongxinvideo.R.id.titlename, item.getProductName());
                 helper.setGone(com.renvenia.zhongxinvideo.R.id.brief, false);
                 // The price is shown as its raw String.valueOf text, with no currency or decimal

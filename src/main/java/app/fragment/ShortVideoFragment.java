@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.d0_2;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
@@ -39,7 +40,6 @@ import widget.CustomLoadMoreView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.g_2;
 
 /**
  * Two-column staggered grid of short videos for the "category" argument, loaded page by page as
@@ -154,7 +154,7 @@ public class ShortVideoFragment extends BaseFragment2<FragmentHomeShortVideoBind
 
                 Glide.with(activity)
                         .load(item.getTeacherAvatar())
-                        .apply(g_2.p0()
+                        .apply(RequestOptions.circleCropTransform()
                                 .l(R.mipmap.head_img)
                                 .Y(R.mipmap.head_img))
                         .into((ImageView) helper.getView(R.id.ivHeader));

@@ -13,6 +13,7 @@ import base.BaseFragment2;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.th.kjjl.R;
@@ -25,7 +26,6 @@ import decoration.DividerDecoration;
 
 import java.util.List;
 
-import k5.g_2;
 
 /**
  * Shows a fixed product list passed as JSON in "key_data". There is no presenter. Tapping a
@@ -89,7 +89,7 @@ public class TakeProductFragment extends BaseFragment2<SimpleRefreshListBinding,
             public void convert(BaseViewHolder helper, TakeProduct item) {
                 Glide.with(activity)
                         .load(item.getProductImage())
-                        .apply(g_2.o0()
+                        .apply(RequestOptions.centerCropTransform()
                                 .i(v4.j_2.e)
                                 .l(R.mipmap.ic_default_combo_course)
                                 .Y(R.mipmap.ic_default_combo_course))

@@ -12,6 +12,7 @@ import base.BaseFragment2;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.th.kjjl.R;
@@ -20,7 +21,6 @@ import com.zx.zxjy.bean.TakeProduct;
 import decoration.DividerDecoration;
 import downloadui.BasePresenter2;
 import binding.SimpleRefreshListBinding;
-import k5.g_2;
 
 /**
  * A picker over a list of products passed as a JSON string in the "key_data" argument. Tapping a
@@ -83,7 +83,7 @@ public class TakeProductFragment2 extends BaseFragment2<SimpleRefreshListBinding
                 // Glide.with(activity) ties the image request to the activity lifecycle.
                 Glide.with(TakeProductFragment2.this.activity)
                         .load(item.getProductImage())
-                        .apply(g_2.o0()
+                        .apply(RequestOptions.centerCropTransform()
                                 .l(R.mipmap.ic_default_course)
                                 .Y(R.mipmap.ic_default_course)
                                 .i(v4.j_2.e)).into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));

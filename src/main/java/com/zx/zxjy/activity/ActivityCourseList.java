@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
@@ -98,9 +99,9 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
                     return;
                 // Image loading is paused while the list scrolls and resumed when it stops
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.y(context).o();
+                    Glide.with(context).o();
                 } else {
-                    Glide.y(context).n();
+                    Glide.with(context).n();
                 }
 
             }
@@ -264,7 +265,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         courseAdapter = new BaseQuickAdapter<Course, BaseViewHolder>(R.layout.item_activity_course) {
             @Override
             public void convert(BaseViewHolder helper, Course item) {
-                Glide.y(context).k(item.getCoverImg()).a(k5.g_2.o0().l(com.th.kjjl.R.mipmap.ic_default_course).Y(com.th.kjjl.R.mipmap.ic_default_course)).y0((ImageView) helper.getView(R.id.ivIcon));
+                Glide.with(context).load(item.getCoverImg()).apply(RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_course).placeholder(com.th.kjjl.R.mipmap.ic_default_course)).into((ImageView) helper.getView(R.id.ivIcon));
                 helper.setText(R.id.titlename, item.getName());
                 helper.setText(R.id.brief, "主讲：" + item.getTeacherName());
                 helper.setText(R.id.money, item.getPriceStr());

@@ -198,7 +198,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         MobclickAgent.onEventObject(getApplicationContext(), "course_video_statistics", params);
         this.course = course;
         introBinding.setCourse(course);
-        binding.bottomBar.priceText.setText(String.format("¥ %s", this.course.getPrice()));
+        binding.bottomBar.tvPrice.setText(String.format("¥ %s", this.course.getPrice()));
         introBinding.introText.setText(Html.fromHtml(this.course.getIntro(), new HtmlImageGetter(introBinding.introText, true), new HtmlTagHandler(context)));
         introBinding.teacherIntroText.setText(Html.fromHtml(this.course.getTeacherIntro(), new HtmlImageGetter(introBinding.teacherIntroText, true), new HtmlTagHandler(context)));
         ImageView thumb = new ImageView(this);
@@ -215,8 +215,8 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         }
         binding.videoPlayer.setThumbImageView(thumb);
         if (LoginUtils.isLogin(context)) {
-            binding.bottomBar.collectIcon.setImageResource(course.isCollect() ? com.renvenia.zhongxinvideo.R.mipmap.ic_collected : com.renvenia.zhongxinvideo.R.mipmap.ic_collect);
-            binding.bottomBar.collectText.setText(course.isCollect() ? "已收藏" : "收藏");
+            binding.bottomBar.ivCollect.setImageResource(course.isCollect() ? com.renvenia.zhongxinvideo.R.mipmap.ic_collected : com.renvenia.zhongxinvideo.R.mipmap.ic_collect);
+            binding.bottomBar.tvCollect.setText(course.isCollect() ? "已收藏" : "收藏");
             if (!this.course.isBuyed()) {
                 setPlayerVisible(false);
             } else {
@@ -225,9 +225,9 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         } else {
             showNotLoginState();
         }
-        binding.bottomBar.downloadButton.setVisibility(this.course.isBuyed() ? View.VISIBLE : View.GONE);
+        binding.bottomBar.btnDownload.setVisibility(this.course.isBuyed() ? View.VISIBLE : View.GONE);
         // BigDecimal.compareTo ignores scale, so a price of "0.00" also hides the buy button.
-        binding.bottomBar.buyButton.setVisibility(this.course.isBuyed() ? View.GONE :
+        binding.bottomBar.btnBuy.setVisibility(this.course.isBuyed() ? View.GONE :
                 (new BigDecimal(this.course.getPrice()).compareTo(new BigDecimal(0)) > 0 ? View.VISIBLE : View.GONE));
         ChapterInfo chapterInfo;
         VideoInfo videoInfo;
@@ -376,7 +376,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         } else {
             binding.loginTipLayout.setVisibility(View.VISIBLE);
         }
-        binding.bottomBar.buyButton.setVisibility(View.VISIBLE);
+        binding.bottomBar.btnBuy.setVisibility(View.VISIBLE);
         binding.buyTipLayout.setVisibility(View.GONE);
     }
 
@@ -387,7 +387,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         binding.videoPlayer.getStartButton().setVisibility(View.GONE);
         binding.buyTipLayout.setVisibility(View.GONE);
         binding.loginTipLayout.setVisibility(View.VISIBLE);
-        binding.bottomBar.buyButton.setVisibility(View.VISIBLE);
+        binding.bottomBar.btnBuy.setVisibility(View.VISIBLE);
     }
 
     public boolean playNextVideo() {
@@ -605,8 +605,8 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         // This marks the course as not collected. toggleCollect chooses its request from this
         // flag, so the flag must stay in step with the icon.
         course.setCollect(false);
-        binding.bottomBar.collectText.setText("收藏");
-        binding.bottomBar.collectIcon.setImageResource(com.renvenia.zhongxinvideo.R.mipmap.ic_collect);
+        binding.bottomBar.tvCollect.setText("收藏");
+        binding.bottomBar.ivCollect.setImageResource(com.renvenia.zhongxinvideo.R.mipmap.ic_collect);
         DialogBuilder.create(context, 2, false).setContentText(data).show();
     }
 
@@ -614,8 +614,8 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
     public void showCourseError(String error) {
         // This marks the course as collected and updates the icon and text to match.
         course.setCollect(true);
-        binding.bottomBar.collectText.setText("已收藏");
-        binding.bottomBar.collectIcon.setImageResource(com.renvenia.zhongxinvideo.R.mipmap.ic_collected);
+        binding.bottomBar.tvCollect.setText("已收藏");
+        binding.bottomBar.ivCollect.setImageResource(com.renvenia.zhongxinvideo.R.mipmap.ic_collected);
         DialogBuilder.create(context, 2, false).setContentText(error).show();
     }
 
@@ -863,11 +863,11 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
 
         });
         binding.loginButton.setOnClickListener(this::gotoLoginClick);
-        binding.bottomBar.chatButton.setOnClickListener(ActivityCoursePlayer::openChatPage);
-        binding.bottomBar.collectButton.setOnClickListener(this::toggleCollect);
-        binding.bottomBar.shareButton.setOnClickListener(this::shareCourse);
-        binding.bottomBar.downloadButton.setOnClickListener(this::checkDownloadPermission);
-        binding.bottomBar.buyButton.setOnClickListener(this::buyCourse);
+        binding.bottomBar.btnConsult.setOnClickListener(ActivityCoursePlayer::openChatPage);
+        binding.bottomBar.btnCollect.setOnClickListener(this::toggleCollect);
+        binding.bottomBar.btnShare.setOnClickListener(this::shareCourse);
+        binding.bottomBar.btnDownload.setOnClickListener(this::checkDownloadPermission);
+        binding.bottomBar.btnBuy.setOnClickListener(this::buyCourse);
         // Login changes on this bus only re-run initView, which resets the tip layouts and the buy
         // button.
         RxBus.getInstance().observe(5, Boolean.class)

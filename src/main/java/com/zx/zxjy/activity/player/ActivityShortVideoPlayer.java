@@ -1,5 +1,7 @@
 package com.zx.zxjy.activity.player;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.i_2;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
@@ -36,7 +39,7 @@ import app.account.LoginUtil;
 import app.binding.ShortVideoPlayerBinding;
 import app.contract.SendBaseSelectCallback;
 import app.contract.ShortVideoView;
-import app.player.PlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import app.player.listener.VideoPlayCallback;
 import app.player.listener.VideoPlayListener;
 import app.presenter.ShortVideoPresenter;
@@ -51,9 +54,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k5.g_2;
 
-import p2.a_2;
 
 public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBinding, SendBaseSelectCallback> implements ShortVideoView {
 
@@ -89,7 +90,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                 holder.setText(R.id.tvTitle, item.getName());
                 holder.setText(R.id.tvName, "@" + item.getTeacherName());
                 Glide.with(context).load(item.getTeacherAvatar())
-                        .apply(g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img))
+                        .apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img))
                         .into((ImageView) holder.getView(R.id.ivIcon));
                 holder.setImageResource(R.id.ivPraise, item.isPraise() ? R.mipmap.icon_shiping_zan_s : R.mipmap.icon_shiping_zan);
                 holder.addOnClickListener(R.id.ivPraise).addOnClickListener(com.th.kjjl.R.id.ivShare);
@@ -167,7 +168,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                         // The snapped row is switched only when it is not already the one playing.
                         // All players are released first so that only one plays at a time.
                         if (PlayerManager.instance().getPlayPosition() != position) {
-                            PlayerManager.releaseAll();
+                            GSYVideoManager.releaseAllVideos();
                             RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(targetView);
                             if (viewHolder != null && viewHolder instanceof BaseViewHolder) {
                                 SampleControlVideo player = ((BaseViewHolder) viewHolder).getView(R.id.player);
@@ -215,7 +216,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
             // Teacher ids are skipped when empty and must otherwise be numeric text, because they
             // are parsed as int.
             if (!TextUtils.isEmpty(video.getTeacherId())) {
-                a_2.c().a("/exam/activityTeacherDetail")
+                ARouter.getInstance().build("/exam/activityTeacherDetail")
                         .withInt("PARAM_CONTENT", Integer.parseInt(video.getTeacherId()))
                         .navigation();
             }
@@ -250,8 +251,8 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                     @Override
                     public void onBindView(BaseViewHolder holder, ShortVideoGoods data, int position, int size) {
                         Glide.with(context).load(data.getCoverImg())
-                                .apply(g_2.o0().Y(com.th.kjjl.R.mipmap.ic_default_course)
-                                        .l(com.th.kjjl.R.mipmap.ic_default_course))
+                                .apply(RequestOptions.centerCropTransform().placeholder(com.th.kjjl.R.mipmap.ic_default_course)
+                                        .error(com.th.kjjl.R.mipmap.ic_default_course))
                                 .into((ImageView) holder.getView(R.id.ivCourse));
                         holder.setText(R.id.tvCourseName, data.getGoodsName());
                     }
@@ -314,7 +315,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         }
     }
 
-    public VideoPlayListener videoCallback = new VideoPlayCallback() {
+    public VideoPlayListener videoCallback = new GSYSampleCallBack() {
 
         @Override
         public void onPlayError(String url, Object... objects) {
@@ -421,7 +422,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
     @Override
     public void onDestroy() {
         //释放所有
-        PlayerManager.releaseAll();
+        GSYVideoManager.releaseAllVideos();
         super.onDestroy();
     }
 
