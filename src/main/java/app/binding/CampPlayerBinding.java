@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewpager2.widget.ViewPager2;
+import com.zx.zxjy.widget.SampleControlVideo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +29,7 @@ public abstract class CampPlayerBinding extends ViewDataBinding {
   public final LinearLayout noVideoLayout;
 
   @NonNull
-  public final TextView videoPlayer;
+  public final SampleControlVideo videoPlayer;
 
   @NonNull
   public final TextView courseNameText;
@@ -39,7 +41,7 @@ public abstract class CampPlayerBinding extends ViewDataBinding {
   public final TextView countdownText;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager2 viewPager;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -47,11 +49,11 @@ public abstract class CampPlayerBinding extends ViewDataBinding {
   public CampPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout countdownLayout,
       LinearLayout noVideoLayout,
-      TextView videoPlayer,
+      SampleControlVideo videoPlayer,
       TextView courseNameText,
       TextView teacherNameText,
       TextView countdownText,
-      RecyclerView viewPager,
+      ViewPager2 viewPager,
       TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.countdownLayout = countdownLayout;

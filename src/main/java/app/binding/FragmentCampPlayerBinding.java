@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewpager2.widget.ViewPager2;
+import com.zx.zxjy.widget.SampleControlVideo;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -49,11 +51,11 @@ public class FragmentCampPlayerBinding extends CampPlayerBinding {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]
         , (LinearLayout) bindings[2]
-        , (TextView) bindings[3]
+        , (SampleControlVideo) bindings[3]
         , (TextView) bindings[4]
         , (TextView) bindings[5]
         , (TextView) bindings[6]
-        , (RecyclerView) bindings[7]
+        , (ViewPager2) bindings[7]
         , (TabLayout) bindings[8]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -47,10 +47,9 @@ import downloadui.Logger;
 import downloadui.LoginUtils;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
-import player.VideoPlayCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import io.reactivex.Observable;
-import repository.RxTimer;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -105,7 +104,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
         page = new Page();
         page.setPageNo(1);
         page.setPageCount(1);
-        presenter.getLiveStudyRecord(new SendBase<>(jsonObject, page));
+        presenter.onSendMoved(new SendBase<>(jsonObject, page));
     }
 
     @Override
@@ -143,7 +142,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return "";
     }
 
@@ -168,14 +167,14 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
         page = new Page();
         page.setPageNo(1);
         page.setPageSize(1);
-        presenter.getCourseStudyRecord(new SendBase<>(jsonObject, page));
+        presenter.onSendCleared(new SendBase<>(jsonObject, page));
     }
 
     /**
      * The title is looked up by position, so tabTitles must stay parallel to fragments.
      */
     private void configureTab(TabLayout.Tab tab, int position) {
-        tab.r(tabTitles.get(position));
+        tab.setText(tabTitles.get(position));
     }
 
     /**
@@ -232,7 +231,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initPlayer();
     }
 
@@ -273,7 +272,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
             // reaches its duration gets status 1.
             jsonObject.put("status", currentPosition >= duration && !campVideoInfo.isLiving() ? 1 : 0);
             Logger.debug("上传开始播放时间:" + addTime);
-            presenter.addStudyDetail(new SendBase<>(jsonObject), mock);
+            presenter.onSendToggled(new SendBase<>(jsonObject), mock);
         }
     }
 
@@ -368,7 +367,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
         };
         binding.viewPager.setAdapter(pagerAdapter);
         tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, this::configureTab);
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
     }
 
     private void onFullscreenButtonClick(View v) {
@@ -402,7 +401,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
     }
 
     private void onEndCheckTick(Long aLong) throws Exception {
-        presenter.checkLiveStatus(new SendBase<String>(campVideoInfo.getId()));
+        presenter.onSendPending(new SendBase<String>(campVideoInfo.getId()));
 
     }
 
@@ -415,7 +414,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
             endCheckDisposable.dispose();
             endCheckDisposable = null;
         }
-        showError("发生异常.请与客服联系");
+        showErrorTip("发生异常.请与客服联系");
     }
 
     public void startEndTimeCheck() {
@@ -427,7 +426,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
         // orders them the same way as the times they hold. Once the end has passed, a single
         // status check is made instead of polling.
         if (nowTime.compareTo(endTime) > 0) {//当前时间大于
-            presenter.checkLiveStatus(new SendBase<String>(campVideoInfo.getId()));
+            presenter.onSendPending(new SendBase<String>(campVideoInfo.getId()));
         } else {
             //启动定时器,每五秒查询一次
             endCheckDisposable = Observable.interval(0, 5, TimeUnit.SECONDS).compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW)).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> onEndCheckTick(aLong), throwable -> onEndCheckError(throwable));
@@ -455,9 +454,9 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
             // beginning.
             binding.videoPlayer.getCurrentPlayer().setSeekOnStart((startTime - 1) * 1000);
         }
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             binding.videoPlayer.getCurrentPlayer().startPlayLogic();
-            if (!NetworkUtils.e()) {
+            if (!NetworkUtils.isWifiConnected()) {
                 showToast("使用移动网络播放中");
             }
         } else if (!getActivity().isFinishing()) {
@@ -514,7 +513,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
             binding.videoPlayer.getCurrentPlayer().release();
         }
         if (tabLayoutMediator != null) {
-            tabLayoutMediator.b();
+            tabLayoutMediator.detach();
         }
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             countdownDisposable.dispose();
@@ -524,7 +523,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
             orientationUtils.backToProtVideo();
             orientationUtils.releaseListener();
         }
-        PlayerManager.clearFullscreen(getActivity());
+        GSYVideoManager.backFromWindowFull(getActivity());
         GSYVideoManager.releaseAllVideos();
     }
 
@@ -571,9 +570,9 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
         // Video info is requested only on the first resume. Later resumes only resume the player.
         if (firstResume) {
             if (getArguments().getInt("key_type") == CourseType.LIVE.getValue()) {
-                presenter.getLiveVideoInfo(new SendBase<>(getArguments().getString("key_data")));
+                presenter.onSendArchived(new SendBase<>(getArguments().getString("key_data")));
             } else {
-                presenter.getCampVideoInfo(new SendBase<>(getArguments().getString("key_data")));
+                presenter.onSendFinished(new SendBase<>(getArguments().getString("key_data")));
             }
             firstResume = false;
         }
@@ -671,7 +670,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
                 // count.
                 if (getArguments().getInt("key_type") == CourseType.LIVE.getValue() && campVideoInfo.isLiving()) {
                     binding.videoPlayer.setErrorTipVisiable(View.VISIBLE);
-                    RxTimer.timer(3, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(this::restartAfterError);
+                    Observable.timer(3, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(this::restartAfterError);
                 } else {
                     if (playRetryCount < 5) {
                         binding.videoPlayer.startPlayLogic();
@@ -762,6 +761,6 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
 
     private void onRetryNetworkClick(ConfirmDialog dialog) {
         dialog.dismiss();
-        ((ActivityCamp) getActivity()).onNetworkUnavailable();
+        ((ActivityCamp) getActivity()).goBack();
     }
 }

@@ -34,7 +34,7 @@ public class StudyRecordPresenter2 extends BasePresenter2<StudyRecordView, Study
         api.checkCampFlag(view.getRequestOwner(), d, new ApiCallback<Boolean>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<Boolean>> call, Boolean data) {
-                view.showStudyFlag(data);
+                view.showLiveStatus(data);
             }
         });
     }
