@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.youth.banner.Banner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,7 +29,7 @@ public class HeaderBannerBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final RecyclerView banner;
+  public final Banner banner;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -41,7 +42,7 @@ public class HeaderBannerBinding extends ViewDataBinding {
 
   private HeaderBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.banner = (RecyclerView) bindings[1];
+    this.banner = (Banner) bindings[1];
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

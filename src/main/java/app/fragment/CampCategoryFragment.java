@@ -9,7 +9,7 @@ import base.BaseFragment2;
 
 import binding.SimpleRefreshListBinding;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenterex.app.librarycore.activity.ActivityApp;
@@ -66,7 +66,7 @@ public class CampCategoryFragment extends BaseFragment2<SimpleRefreshListBinding
         binding.refreshLayout.setEnabled(false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setBackgroundResource(com.renvenia.zhongxinvideo.R.color.white);
-        binding.recyclerView.setPadding(0, g_2.c(20.0F), 0, 0);
+        binding.recyclerView.setPadding(0, SizeUtils.dp2px(20.0F), 0, 0);
         binding.recyclerView.addItemDecoration(new DividerDecoration.Builder(getActivity()).colorResId(com.renvenia.zhongxinvideo.R.color.transparent).sizeResId(R.dimen.dp20).build());
         categoryAdapter = new BaseQuickAdapter<CampCategory, BaseViewHolder>(com.renvenia.zhongxinvideo.R.layout.item_fragment_camp_category) {
             @Override

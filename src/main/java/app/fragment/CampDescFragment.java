@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 
 import app.account.LoginUtil;
@@ -85,7 +86,7 @@ public class CampDescFragment extends BaseFragment2<BaseWebViewBinding, SendBase
         SendBase sb = new SendBase();
         sb.setParam(key_data);
         presenter.onSendBaseNotified(sb);
-        activityResultLauncher = registerForActivityResult(new b.c_2(), (ActivityResult door) -> {
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResult door) -> {
             if (door.getResultCode() == Activity.RESULT_OK) {
                 ((ActivityCamp) getActivity()).popFragment();
             }
@@ -135,7 +136,7 @@ public class CampDescFragment extends BaseFragment2<BaseWebViewBinding, SendBase
         // progress.
         binding.webView.setWebChromeClient(new WebChromeClient());
 
-        binding.btnJoin.setOnClickListener(v -> {
+        binding.button.setOnClickListener(v -> {
             // A user who is not logged in is sent to the login route, and nothing else in the
             // handler runs.
             if (!LoginUtils.isLogin()) {
@@ -228,8 +229,8 @@ public class CampDescFragment extends BaseFragment2<BaseWebViewBinding, SendBase
         // The subscription is bound to the lifecycle. Only a true value changes state, so a camp
         // is never marked unbought here.
         RxBus.getInstance().observe(4100, Boolean.class).
-                i(bindToLifecycle()).
-                R(buyed -> {
+                compose(bindToLifecycle()).
+                subscribe(buyed -> {
                     onBuyStateChanged(buyed);
                 });
     }
@@ -237,7 +238,7 @@ public class CampDescFragment extends BaseFragment2<BaseWebViewBinding, SendBase
     private void onBuyStateChanged(Boolean buyed) throws Exception {
         if (buyed) {
             camp.setBuyed(buyed);
-            binding.layoutBuy.setVisibility(View.GONE);
+            binding.container.setVisibility(View.GONE);
         }
     }
 
@@ -262,20 +263,20 @@ public class CampDescFragment extends BaseFragment2<BaseWebViewBinding, SendBase
         // unchanged.
         if (camp.getSignStatus() != 5) {
             if (this.camp.isBuyed()) {
-                binding.btnJoin.setText("入营听课");
+                binding.button.setText("入营听课");
             } else {
                 // The label is chosen in order: bought, then non-zero price, then free.
                 if (this.camp.getPrice().compareTo(new BigDecimal(0)) != 0) {
-                    binding.btnJoin.setText("报名入营");
+                    binding.button.setText("报名入营");
                 } else {
-                    binding.btnJoin.setText("免费入营");
+                    binding.button.setText("免费入营");
                 }
             }
-            binding.layoutBuy.setVisibility(this.camp.isBuyed() ? View.GONE : View.VISIBLE);
+            binding.container.setVisibility(this.camp.isBuyed() ? View.GONE : View.VISIBLE);
         } else {
-            binding.layoutBuy.setVisibility(View.GONE);
+            binding.container.setVisibility(View.GONE);
         }
-        binding.tvPrice.setText(camp.getPrice().stripTrailingZeros().toPlainString());
+        binding.textView.setText(camp.getPrice().stripTrailingZeros().toPlainString());
         // Every <img gets width='100%' so images fit the WebView width, together with the
         // wide-viewport and overview settings from initView.
         String detail = camp.getDetail().replace("<img", "<img width='100%' ");

@@ -33,6 +33,8 @@ import app.binding.FragmentCampExamReportBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
  * Shows the summary of one exam attempt and a grid of its questions grouped by type. Both are
  * fetched again whenever the fragment resumes or becomes visible.
@@ -127,7 +129,7 @@ public class CampExamReportFragment extends BaseFragment2<FragmentCampExamReport
   @Override
   public void showExamAnalysis(ExamPager data) {
     this.pager = data;
-    List<ChapterItem> chapters = new ArrayList<>();
+    List<MultiItemEntity> chapters = new ArrayList<>();
     ChapterItem chapter = null;
     List<VideoItem> items = null;
     // Group consecutive questions of the same type under one section

@@ -80,7 +80,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
     public void initData(Bundle savedInstanceState) {
         // The key_data argument is the camp id. The same request is sent again whenever the
         // fragment is shown (see onHiddenChanged).
-        presenter.loadCampInfo(new SendBase<>(getArguments().getString("key_data")));
+        presenter.fetchCamp(new SendBase<>(getArguments().getString("key_data")));
         // The launcher is registered in initData because AndroidX requires registration before the
         // fragment is started. Only RESULT_OK marks the camp bought, and only locally.
         activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -104,7 +104,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
                     ARouter.getInstance().build("/app/activityLogin").navigation();
                     return;
                 }
-                CampDetailFragment fragment = new CampDetailFragment();
+                CampDescFragment fragment = new CampDescFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("key_title", camp.getName());
                 // The id is turned into a String here; the other handlers pass getId() directly.
@@ -121,16 +121,16 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
                     ARouter.getInstance().build("/app/activityLogin").navigation();
                     return;
                 }
-                // A finished test opens TestingExamFragment with the camp id. Otherwise
-                // ExamAnalysisFragment opens with the testing exam id and key_type 5.
+                // A finished test opens CampTestReportFragment with the camp id. Otherwise
+                // CampExamFragment opens with the testing exam id and key_type 5.
                 if (camp.isTestingFinished()) {
-                    TestingExamFragment fragment = new TestingExamFragment();
+                    CampTestReportFragment fragment = new CampTestReportFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("key_data", camp.getId());
                     fragment.setArguments(bundle);
                     ((ActivityApp) getActivity()).showFragment(CampInfoFragment.this, fragment);
                 } else {
-                    ExamAnalysisFragment fragment = new ExamAnalysisFragment();
+                    CampExamFragment fragment = new CampExamFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("key_title", camp.getName());
                     bundle.putString("key_data", camp.getTestingExamId());
@@ -167,7 +167,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
                             }
                         }
                         if (flag) {
-                            CampSummaryFragment fragment = new CampSummaryFragment();
+                            CampEndReportFragment fragment = new CampEndReportFragment();
                             Bundle bundle = new Bundle();
                             bundle.putString("key_data", camp.getId());
                             fragment.setArguments(bundle);
@@ -209,7 +209,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
                         apply.put("termId", camp.getId());
                         apply.put("accountId", LoginUtil.getUser().getId());
                         apply.put("staffId", 0);
-                        presenter.joinCamp(new SendBase<>(apply));
+                        presenter.fetchCampText(new SendBase<>(apply));
                     }
                 }
             }
@@ -220,9 +220,9 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only a true value marks the camp bought and hides the sign-up bar; false is ignored.
-        RxBus.getDefault().toObservable(4100, Boolean.class)
-                .i(I())
-                .R(buyed -> {
+        RxBus.getInstance().observe(4100, Boolean.class)
+                .compose(bindToLifecycle())
+                .subscribe(buyed -> {
                     if (buyed) {
                         camp.setBuyed(buyed);
                         ((FragmentCampInfoBinding) binding).layoutBottom.setVisibility(View.GONE);
@@ -231,9 +231,9 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
         // The emitted id is not used. The row to mark finished is found by matching the activity's
         // current content, which the click handlers set before opening a task. Only type-20 and
         // type-50 rows are checked, and only the first match is updated.
-        RxBus.getDefault().toObservable(4101, String.class)
-                .i(I())
-                .R(id -> {
+        RxBus.getInstance().observe(4101, String.class)
+                .compose(bindToLifecycle())
+                .subscribe(id -> {
                     for (int i = 0; i < adapter.getData().size(); i++) {
                         VideoItem item = (VideoItem) adapter.getItem(i);
                         if (item.getItemType() == 20 || item.getItemType() == 50) {
@@ -285,7 +285,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
         // Reloads the camp each time the fragment becomes visible again, so purchase and finish
         // states set elsewhere show up.
         if (!hidden) {
-            presenter.loadCampInfo(new SendBase<>(getArguments().getString("key_data")));
+            presenter.fetchCamp(new SendBase<>(getArguments().getString("key_data")));
         }
     }
 
@@ -425,18 +425,18 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
                                 CampTaskListFragment fragment = new CampTaskListFragment();
                                 ((ActivityCamp) getActivity()).showFragment(CampInfoFragment.this, fragment);
                             } else if (item.getItemType() == 40) {
-                                ArticleFragment fragment = new ArticleFragment();
+                                CampVideoTextFragment fragment = new CampVideoTextFragment();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("key_data", content.getLessonArticleId());
                                 bundle.putString("key_title", content.getLessonArticleName());
                                 fragment.setArguments(bundle);
                                 ((ActivityCamp) getActivity()).showFragment(CampInfoFragment.this, fragment);
                             } else if (item.getItemType() == 50) {
-                                // A finished exam opens ExamSelectFragment and an unfinished one
-                                // opens ExamAnalysisFragment. Both get key_type 8 and the
+                                // A finished exam opens CampExamReportFragment and an unfinished one
+                                // opens CampExamFragment. Both get key_type 8 and the
                                 // content's study time.
                                 if (content.isFinished()) {
-                                    ExamSelectFragment selectFragment = new ExamSelectFragment();
+                                    CampExamReportFragment selectFragment = new CampExamReportFragment();
                                     Bundle bundle = new Bundle();
                                     bundle.putString("key_title", content.getName());
                                     bundle.putString("key_data", content.getProId());
@@ -447,7 +447,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
                                     selectFragment.setArguments(bundle);
                                     ((ActivityCamp) getActivity()).showFragment(CampInfoFragment.this, selectFragment);
                                 } else {
-                                    ExamAnalysisFragment fragment = new ExamAnalysisFragment();
+                                    CampExamFragment fragment = new CampExamFragment();
                                     Bundle bundle = new Bundle();
                                     bundle.putString("key_title", content.getName());
                                     bundle.putString("key_data", content.getProId());
@@ -541,7 +541,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
                                         dialog.dismiss();
                                     }).show();
                                 } else {
-                                    ReportFragment fragment = new ReportFragment();
+                                    CampReportFragment fragment = new CampReportFragment();
                                     Bundle bundle = new Bundle();
                                     bundle.putString("key_data", content.getLessonExamId());
                                     bundle.putString("key_obj", content.getId() + "");

@@ -50,7 +50,7 @@ import app.listener.BannerClickListener2;
 
 import decoration.DividerDecoration;
 
-import v4.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -104,9 +104,9 @@ public class CampListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
 	 */
 	public void requestCamps() {
 		SendBase sendBase = new SendBase();
-		// The camp list request carries pageInfo, so the page set by refresh or load-more decides
+		// The camp list request carries page, so the page set by refresh or load-more decides
 		// what is fetched.
-		sendBase.setPage(pageInfo);
+		sendBase.setPage(page);
 		JSONObject params = new JSONObject();
 		params.put("staffId", 0);
 		params.put("isPublic", true);
@@ -128,8 +128,8 @@ public class CampListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
 	public void initView(Bundle savedInstanceState) {
 		setHasOptionsMenu(true);
 		binding.getRoot().setBackgroundResource(R.color.base_bg);
-		// pageInfo is recreated whenever the view is built, so paging always restarts at page 1.
-		pageInfo = new Page();
+		// page is recreated whenever the view is built, so paging always restarts at page 1.
+		page = new Page();
 		HeaderBannerBinding headerBinding = DataBindingUtil.inflate(getLayoutInflater(),
 				com.renvenia.zhongxinvideo.R.layout.header_banner, null, false);
 		android.graphics.Point point = new android.graphics.Point();
@@ -148,7 +148,7 @@ public class CampListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
 								   int size) {
 				Glide.with(activity.getApplicationContext())
 						.load(data.getPic())
-						.i(CacheStrategy.PRESET)
+						.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 						.into(holder.imageView);
 			}
 
@@ -172,7 +172,7 @@ public class CampListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
 			public void convert(BaseViewHolder helper, Camp item) {
 				Glide.with(helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon))
 						.load(item.getCover())
-						.into(helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
+						.into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
 				helper.setText(com.renvenia.zhongxinvideo.R.id.tvName, item.getName())
 						.setText(com.renvenia.zhongxinvideo.R.id.tvCount, String.format("%d人已报名", item.getJoinCount()))
 						.setText(com.renvenia.zhongxinvideo.R.id.tvDate, item.getStudyStartTime())
@@ -250,7 +250,7 @@ public class CampListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
 	}
 
 	private void loadMoreCamps() {
-		pageInfo.setPageNo(pageInfo.getPageNo() + 1);
+		page.setPageNo(page.getPageNo() + 1);
 		requestCamps();
 	}
 
@@ -268,7 +268,7 @@ public class CampListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == com.renvenia.zhongxinvideo.R.id.menuCampCategory) {
-			((ActivityCamp) getActivity()).showCampCategory();
+			((ActivityCamp) getActivity()).showFragment(this, new CampCategoryFragment());
 		}
 		return super.onOptionsItemSelected(item);
 	}
@@ -300,13 +300,13 @@ public class CampListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
 
 	private void refreshCamps() {
 		// Page 1 tells showCampPage to replace the list rather than append.
-		pageInfo.setPageNo(1);
+		page.setPageNo(1);
 		requestCamps();
 	}
 
 	@Override
 	public void showCampPage(ArrayList<Camp> camps, Page page) {
-		if (pageInfo.getPageNo() == 1) {
+		if (page.getPageNo() == 1) {
 			adapter.setNewData(camps);
 			binding.refreshLayout.setRefreshing(false);
 		} else {
@@ -314,7 +314,7 @@ public class CampListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
 			adapter.loadMoreComplete();
 		}
 		// Load-more stops only when the current page equals the page count exactly.
-		if (pageInfo.getPageNo() == page.getPageCount()) {
+		if (page.getPageNo() == page.getPageCount()) {
 			adapter.loadMoreEnd();
 		}
 	}

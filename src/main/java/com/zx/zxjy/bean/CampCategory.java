@@ -7,7 +7,16 @@ import java.io.Serializable;
  */
 public class CampCategory implements Serializable {
 
+    private String id;
     private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name;
