@@ -29,7 +29,10 @@ import dialog.ConfirmDialog;
 import downloadui.DialogBuilder;
 import downloadui.HtmlImageGetter;
 import downloadui.HtmlTagHandler;
-import common.Logger;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+
+import downloadui.Logger;
 
 /**
  * Shows one knowledge point: title, HTML description, an optional video, a button to mark it
@@ -105,9 +108,9 @@ public class KnowledgePointInfoFragment extends BaseFragment2<VideoActionBinding
     public void showKnowledgeInfo(KnowledgeInfo data) {
         // Kept so openPracticeFragment can read the name and id later.
         knowledgeInfo = data;
-        binding.titleText.setText(data.getName());
-        binding.descriptionText.setText(!TextUtils.isEmpty(data.getDescription())
-                ? Html.fromHtml(data.getDescription(), new HtmlImageGetter(binding.descriptionText), new HtmlTagHandler(activity))
+        binding.firstText.setText(data.getName());
+        binding.secondText.setText(!TextUtils.isEmpty(data.getDescription())
+                ? Html.fromHtml(data.getDescription(), new HtmlImageGetter(binding.secondText), new HtmlTagHandler(activity))
                 : "");
 
         // The player area is shown only when there is a mobile URL; otherwise it is removed from
@@ -167,47 +170,48 @@ public class KnowledgePointInfoFragment extends BaseFragment2<VideoActionBinding
 
         // 使用Orientationutils 实现横竖切换
         orientationUtils = new OrientationUtils(activity, binding.sampleVideo);
-        // Rotation stays off until the s0 callback turns it on.
+        // Rotation stays off until the onPrepared callback turns it on.
         orientationUtils.setEnable(false);
 
         binding.sampleVideo.getFullscreenButton().setOnClickListener(this::onFullscreenClick);
         binding.sampleVideo.setLockClickListener(this::onLockClick);
         binding.sampleVideo.setGSYVideoProgressListener(this::onVideoProgress);
-        // X returns the screen to portrait; s0 turns rotation on and marks the video as started.
-        binding.sampleVideo.setVideoAllCallBack(new wd.b_2(){
+        // onQuitFullscreen returns the screen to portrait; onPrepared turns rotation on and marks the
+        // video as started.
+        binding.sampleVideo.setVideoAllCallBack(new GSYSampleCallBack(){
 
             @Override
-            public void I0(String url, Object... objects) {
-                super.I0(url, objects);
-                Logger.e(tag, "记录开始播放时间");
+            public void onClickResume(String url, Object... objects) {
+                super.onClickResume(url, objects);
+                Logger.e(getClass().getSimpleName(), "记录开始播放时间");
             }
 
             @Override
-            public void Q(String url, Object... objects) {
-                super.Q(url, objects);
+            public void onAutoComplete(String url, Object... objects) {
+                super.onAutoComplete(url, objects);
             }
 
             @Override
-            public void s0(String url, Object... objects) {
-                super.s0(url, objects);
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
                 orientationUtils.setEnable(true);
                 videoStarted = true;
-                Logger.e(tag, "记录开始播放时间");
+                Logger.e(getClass().getSimpleName(), "记录开始播放时间");
             }
 
             @Override
-            public void u0(String url, Object... objects) {
-                super.u0(url, objects);
+            public void onComplete(String url, Object... objects) {
+                super.onComplete(url, objects);
             }
 
             @Override
-            public void V(String s, Object... objects) {
-                super.V(s, objects);
+            public void onPlayError(String s, Object... objects) {
+                super.onPlayError(s, objects);
             }
 
             @Override
-            public void X(String url, Object... objects) {
-                super.X(url, objects);
+            public void onQuitFullscreen(String url, Object... objects) {
+                super.onQuitFullscreen(url, objects);
 
                 if (orientationUtils != null) {
                     orientationUtils.backToProtVideo();
@@ -215,20 +219,20 @@ public class KnowledgePointInfoFragment extends BaseFragment2<VideoActionBinding
             }
 
             @Override
-            public void X1(String url, Object... objects) {
-                super.X1(url, objects);
+            public void onClickStop(String url, Object... objects) {
+                super.onClickStop(url, objects);
                 Logger.d("暂停播放");
             }
 
             @Override
-            public void T1(String s, Object... objects) {
-                super.T1(s, objects);
-                Logger.e(tag, "记录开始播放时间");
+            public void onClickResumeFullscreen(String s, Object... objects) {
+                super.onClickResumeFullscreen(s, objects);
+                Logger.e(getClass().getSimpleName(), "记录开始播放时间");
             }
 
             @Override
-            public void U(String url, Object... objects) {
-                super.U(url, objects);
+            public void onClickStopFullscreen(String url, Object... objects) {
+                super.onClickStopFullscreen(url, objects);
             }
         });
     }
@@ -290,14 +294,14 @@ public class KnowledgePointInfoFragment extends BaseFragment2<VideoActionBinding
         // The callbacks are detached first so the teardown steps below do not reach them.
         binding.sampleVideo.setVideoAllCallBack(null);
 
-        ud.c_2.w();
+        GSYVideoManager.releaseAllVideos();
         if (videoStarted)
             binding.sampleVideo.getCurrentPlayer().release();
         if (orientationUtils != null){
             orientationUtils.backToProtVideo();
             orientationUtils.releaseListener();
         }
-        ud.c_2.s(getActivity());
+        GSYVideoManager.backFromWindowFull(getActivity());
 
     }
 
