@@ -20,6 +20,9 @@ import com.th.kjjl.R;
  */
 public abstract class ExerciseWrongBookBinding extends ViewDataBinding {
   @NonNull
+  public final TextView ExerciseWrongBookBinding;
+
+  @NonNull
   public final TitleLayoutBinding titleBar;
 
   @NonNull
@@ -28,19 +31,16 @@ public abstract class ExerciseWrongBookBinding extends ViewDataBinding {
   @NonNull
   public final TabLayout tabLayout;
 
-  @NonNull
-  public final TextView ExerciseWrongBookBinding;
-
   public ExerciseWrongBookBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView ExerciseWrongBookBinding,
       TitleLayoutBinding titleBar,
       RecyclerView viewPager,
-      TabLayout tabLayout,
-      TextView ExerciseWrongBookBinding) {
+      TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ExerciseWrongBookBinding = ExerciseWrongBookBinding;
     this.titleBar = titleBar;
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
-    this.ExerciseWrongBookBinding = ExerciseWrongBookBinding;
   }
 
   @NonNull

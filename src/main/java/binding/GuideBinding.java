@@ -20,26 +20,26 @@ import com.th.kjjl.R;
  */
 public abstract class GuideBinding extends ViewDataBinding {
   @NonNull
+  public final TextView GuideBinding;
+
+  @NonNull
   public final RecyclerView banner;
 
   @NonNull
   public final Button btnEnter;
 
   @NonNull
-  public final TextView GuideBinding;
-
-  @NonNull
   public final Button btnStart;
 
   public GuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView GuideBinding,
       RecyclerView banner,
       Button btnEnter,
-      TextView GuideBinding,
       Button btnStart) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.GuideBinding = GuideBinding;
     this.banner = banner;
     this.btnEnter = btnEnter;
-    this.GuideBinding = GuideBinding;
     this.btnStart = btnStart;
   }
 

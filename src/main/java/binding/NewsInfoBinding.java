@@ -19,27 +19,27 @@ import com.zx.zxjy.bean.NewsInfo;
  */
 public abstract class NewsInfoBinding extends ViewDataBinding {
   @NonNull
-  public final TitleLayoutBinding titleBar;
-
-  @NonNull
-  public final TextView NewsInfoBinding;
+  public final TitleLayoutBinding includeToolbar;
 
   @NonNull
   public final TextView tvContent;
 
   @NonNull
-  public final TitleLayoutBinding includeToolbar;
+  public final TextView NewsInfoBinding;
+
+  @NonNull
+  public final TitleLayoutBinding titleBar;
 
   public NewsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleLayoutBinding titleBar,
-      TextView NewsInfoBinding,
+      TitleLayoutBinding includeToolbar,
       TextView tvContent,
-      TitleLayoutBinding includeToolbar) {
+      TextView NewsInfoBinding,
+      TitleLayoutBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBar = titleBar;
-    this.NewsInfoBinding = NewsInfoBinding;
-    this.tvContent = tvContent;
     this.includeToolbar = includeToolbar;
+    this.tvContent = tvContent;
+    this.NewsInfoBinding = NewsInfoBinding;
+    this.titleBar = titleBar;
   }
 
   @NonNull

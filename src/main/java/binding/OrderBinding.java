@@ -20,10 +20,10 @@ import com.th.kjjl.R;
  */
 public abstract class OrderBinding extends ViewDataBinding {
   @NonNull
-  public final TitleLayoutBinding titleBar;
+  public final TextView OrderBinding;
 
   @NonNull
-  public final TextView OrderBinding;
+  public final TitleLayoutBinding titleBar;
 
   @NonNull
   public final ViewPager viewPager;
@@ -32,13 +32,13 @@ public abstract class OrderBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   public OrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleLayoutBinding titleBar,
       TextView OrderBinding,
+      TitleLayoutBinding titleBar,
       ViewPager viewPager,
       TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBar = titleBar;
     this.OrderBinding = OrderBinding;
+    this.titleBar = titleBar;
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
   }

@@ -32,9 +32,9 @@ public class ActivityExerciseWrongBookBinding extends ExerciseWrongBookBinding {
         new int[] {1},
         new int[] {R.layout.title_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.viewPager, 2);
-    sViewsWithIds.put(R.id.tabLayout, 3);
-    sViewsWithIds.put(R.id.ExerciseWrongBookBinding, 4);
+    sViewsWithIds.put(R.id.ExerciseWrongBookBinding, 2);
+    sViewsWithIds.put(R.id.viewPager, 3);
+    sViewsWithIds.put(R.id.tabLayout, 4);
   }
 
   @NonNull
@@ -48,10 +48,10 @@ public class ActivityExerciseWrongBookBinding extends ExerciseWrongBookBinding {
 
   private ActivityExerciseWrongBookBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
+        , (TextView) bindings[2]
         , (TitleLayoutBinding) bindings[1]
-        , (RecyclerView) bindings[2]
-        , (TabLayout) bindings[3]
-        , (TextView) bindings[4]);
+        , (RecyclerView) bindings[3]
+        , (TabLayout) bindings[4]);
     setContainedBinding(titleBar);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

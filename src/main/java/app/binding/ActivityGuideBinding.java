@@ -27,9 +27,9 @@ public class ActivityGuideBinding extends GuideBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.banner, 1);
-    sViewsWithIds.put(R.id.btnEnter, 2);
-    sViewsWithIds.put(R.id.GuideBinding, 3);
+    sViewsWithIds.put(R.id.GuideBinding, 1);
+    sViewsWithIds.put(R.id.banner, 2);
+    sViewsWithIds.put(R.id.btnEnter, 3);
     sViewsWithIds.put(R.id.btnStart, 4);
   }
 
@@ -44,9 +44,9 @@ public class ActivityGuideBinding extends GuideBinding {
 
   private ActivityGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (RecyclerView) bindings[1]
-        , (Button) bindings[2]
-        , (TextView) bindings[3]
+        , (TextView) bindings[1]
+        , (RecyclerView) bindings[2]
+        , (Button) bindings[3]
         , (Button) bindings[4]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -21,31 +21,7 @@ import com.th.kjjl.R;
  */
 public abstract class AgreementSignVerifyBinding extends ViewDataBinding {
   @NonNull
-  public final ActivityAgreementSignVerifyToolbarLayoutBinding toolbarLayout;
-
-  @NonNull
-  public final TextView tvAddress;
-
-  @NonNull
-  public final Button btnSendCode;
-
-  @NonNull
   public final TextView tvSign;
-
-  @NonNull
-  public final Button btnSubmit;
-
-  @NonNull
-  public final EditText etPhone;
-
-  @NonNull
-  public final EditText etRealName;
-
-  @NonNull
-  public final EditText etIdCard;
-
-  @NonNull
-  public final EditText etSmsCode;
 
   @NonNull
   public final TitleLayoutBinding titleBar;
@@ -54,34 +30,58 @@ public abstract class AgreementSignVerifyBinding extends ViewDataBinding {
   public final TextView tvCity;
 
   @NonNull
+  public final Button btnSendCode;
+
+  @NonNull
+  public final Button btnSubmit;
+
+  @NonNull
+  public final EditText etPhone;
+
+  @NonNull
   public final EditText etName;
 
+  @NonNull
+  public final EditText etIdCard;
+
+  @NonNull
+  public final EditText etSmsCode;
+
+  @NonNull
+  public final ActivityAgreementSignVerifyToolbarLayoutBinding toolbarLayout;
+
+  @NonNull
+  public final TextView tvAddress;
+
+  @NonNull
+  public final EditText etRealName;
+
   public AgreementSignVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ActivityAgreementSignVerifyToolbarLayoutBinding toolbarLayout,
-      TextView tvAddress,
-      Button btnSendCode,
       TextView tvSign,
-      Button btnSubmit,
-      EditText etPhone,
-      EditText etRealName,
-      EditText etIdCard,
-      EditText etSmsCode,
       TitleLayoutBinding titleBar,
       TextView tvCity,
-      EditText etName) {
+      Button btnSendCode,
+      Button btnSubmit,
+      EditText etPhone,
+      EditText etName,
+      EditText etIdCard,
+      EditText etSmsCode,
+      ActivityAgreementSignVerifyToolbarLayoutBinding toolbarLayout,
+      TextView tvAddress,
+      EditText etRealName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbarLayout = toolbarLayout;
-    this.tvAddress = tvAddress;
-    this.btnSendCode = btnSendCode;
     this.tvSign = tvSign;
-    this.btnSubmit = btnSubmit;
-    this.etPhone = etPhone;
-    this.etRealName = etRealName;
-    this.etIdCard = etIdCard;
-    this.etSmsCode = etSmsCode;
     this.titleBar = titleBar;
     this.tvCity = tvCity;
+    this.btnSendCode = btnSendCode;
+    this.btnSubmit = btnSubmit;
+    this.etPhone = etPhone;
     this.etName = etName;
+    this.etIdCard = etIdCard;
+    this.etSmsCode = etSmsCode;
+    this.toolbarLayout = toolbarLayout;
+    this.tvAddress = tvAddress;
+    this.etRealName = etRealName;
   }
 
   @NonNull

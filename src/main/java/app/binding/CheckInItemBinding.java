@@ -11,7 +11,7 @@ import com.renvenia.zhongxinvideo.R;
 /**
  * Binding for six views by id with no expressions. Only the dirty flag changes.
  */
-public class CheckInItemBinding extends BaseButtonTextBinding {
+public class CheckInItemBinding extends CheckInItemBindingBase {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;

@@ -54,8 +54,8 @@ public class CommitBinding extends CourseActionBinding {
             mDirtyFlags = 0x4L;
         }
         // Included bindings are invalidated too, so a full rebind reaches them.
-        titleLayout.invalidateAll();
-        refreshList.invalidateAll();
+        emptyView.invalidateAll();
+        bottomBar.invalidateAll();
         requestRebind();
     }
 
@@ -64,8 +64,8 @@ public class CommitBinding extends CourseActionBinding {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
-        executeBindingsOn(titleLayout);
-        executeBindingsOn(refreshList);
+        executeBindingsOn(emptyView);
+        executeBindingsOn(bottomBar);
     }
 
     @Override
@@ -76,10 +76,10 @@ public class CommitBinding extends CourseActionBinding {
             }
         }
         // This check runs outside the lock, because each included binding guards its own state.
-        if (titleLayout.hasPendingBindings()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
-        if (refreshList.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,12 +94,12 @@ public class CommitBinding extends CourseActionBinding {
         );
         // Links the included binding to this one, so the lifecycle owner and rebinds pass down to
         // it.
-        this.setContainedBinding(this.refreshList);
+        this.setContainedBinding(this.bottomBar);
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mContent = (LinearLayout) bindings[1];
         this.mContent.setTag(null);
-        this.setContainedBinding(this.titleLayout);
+        this.setContainedBinding(this.emptyView);
         setRootTag(root);
         invalidateAll();
     }

@@ -49,8 +49,8 @@ public class RefreshListBinding2 extends BottomBarBinding {
             // There are two includes, so the flag is bit 2 (0x4).
             mDirtyFlags = 0x4L;
         }
-        titleLayout.invalidateAll();
-        refreshList.invalidateAll();
+        emptyView.invalidateAll();
+        bottomBar.invalidateAll();
         requestRebind();
     }
 
@@ -60,8 +60,8 @@ public class RefreshListBinding2 extends BottomBarBinding {
             mDirtyFlags = 0x0L;
         }
         // Runs the title first, then the list, both after this binding's flags are cleared.
-        executeBindingsOn(titleLayout);
-        executeBindingsOn(refreshList);
+        executeBindingsOn(emptyView);
+        executeBindingsOn(bottomBar);
     }
 
     @Override
@@ -71,10 +71,10 @@ public class RefreshListBinding2 extends BottomBarBinding {
                 return true;
             }
         }
-        if (titleLayout.hasPendingBindings()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
-        if (refreshList.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,10 +87,10 @@ public class RefreshListBinding2 extends BottomBarBinding {
                 , (SimpleRefreshListBinding) bindings[2]
                 , (TitleLayoutBinding) bindings[1]
         );
-        this.setContainedBinding(this.refreshList);
+        this.setContainedBinding(this.bottomBar);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.setContainedBinding(this.titleLayout);
+        this.setContainedBinding(this.emptyView);
         setRootTag(root);
         invalidateAll();
     }

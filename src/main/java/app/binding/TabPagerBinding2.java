@@ -52,7 +52,7 @@ public class TabPagerBinding2 extends TabPagerBinding {
             // There is one include, so the flag is bit 1 (0x2).
             mDirtyFlags = 0x2L;
         }
-        titleLayout.invalidateAll();
+        emptyView.invalidateAll();
         requestRebind();
     }
 
@@ -63,7 +63,7 @@ public class TabPagerBinding2 extends TabPagerBinding {
         }
         // Flags are cleared before the included pass runs, so a change raised during that pass is
         // kept.
-        executeBindingsOn(titleLayout);
+        executeBindingsOn(emptyView);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class TabPagerBinding2 extends TabPagerBinding {
                 return true;
             }
         }
-        if (titleLayout.hasPendingBindings()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class TabPagerBinding2 extends TabPagerBinding {
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         // Registers the title binding as contained, so it shares this binding's lifecycle owner.
-        this.setContainedBinding(this.titleLayout);
+        this.setContainedBinding(this.emptyView);
         setRootTag(root);
         invalidateAll();
     }

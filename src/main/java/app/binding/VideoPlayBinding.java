@@ -77,7 +77,7 @@ public class VideoPlayBinding extends PlayerPageBinding {
             mDirtyFlags = 0x2L;
         }
         // Invalidating the include as well makes the next pass rebind it.
-        bottomAction.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class VideoPlayBinding extends PlayerPageBinding {
         }
         // Clears this binding's flags first, then runs the included binding's pass. Nothing is set
         // on views here directly.
-        executeBindingsOn(bottomAction);
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class VideoPlayBinding extends PlayerPageBinding {
             }
         }
         // The page still counts as pending while the included layout has work left.
-        if (bottomAction.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public class VideoPlayBinding extends PlayerPageBinding {
         );
         // Ties the bottom action binding to this one, so the lifecycle owner and rebinds pass
         // down.
-        this.setContainedBinding(this.bottomAction);
+        this.setContainedBinding(this.toolbar);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
