@@ -44,7 +44,7 @@ import decoration.DividerDecoration;
 
 import downloadui.LoginUtils;
 
-import widget.CustomLoadMoreView;
+import app.widget.CustomLoadMoreView;
 
 import k5.g_2;
 

@@ -33,7 +33,7 @@ import app.api.MyQaListRequest;
 
 import app.account.LoginUtil;
 
-import app.common.ListDividerDecoration;
+import app.common.DividerItemDecoration;
 
 import app.event.RxBus;
 
@@ -124,7 +124,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
             requestQAList();
         });
         ((SimpleRefreshListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        ((SimpleRefreshListBinding) binding).recyclerView.addItemDecoration(new ListDividerDecoration(activity, 1));
+        ((SimpleRefreshListBinding) binding).recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1));
         adapter = new BaseQuickAdapter<MyQAInfo, BaseViewHolder>(R.layout.item_fragmenta_qa) {
             @Override
             public void convert(BaseViewHolder helper, MyQAInfo myQAInfo_Answer) {

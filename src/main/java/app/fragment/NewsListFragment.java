@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import k5.g_2;
 
-import widget.CustomLoadMoreView;
+import app.widget.CustomLoadMoreView;
 
 /**
  * Paged news list for the "category" argument, with pull-to-refresh and load-more.

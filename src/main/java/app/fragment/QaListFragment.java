@@ -12,7 +12,7 @@ import base.BaseFragment2;
 import binding.SimpleRefreshListBinding;
 
 import app.api.QaInfoApi;
-import app.common.ListDividerDecoration;
+import app.common.DividerItemDecoration;
 import app.contract.PageItemView;
 import app.contract.SendStoreView;
 import downloadui.LoginUtils;
@@ -85,7 +85,7 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
             loadQuestions();
         });
         ((SimpleRefreshListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        ((SimpleRefreshListBinding) binding).recyclerView.addItemDecoration(new ListDividerDecoration(activity, 1));
+        ((SimpleRefreshListBinding) binding).recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1));
         adapter = new BaseQuickAdapter<QAInfo, BaseViewHolder>(R.layout.item_fragmenta_qa) {
             @Override
             public void convert(BaseViewHolder helper, QAInfo item) {

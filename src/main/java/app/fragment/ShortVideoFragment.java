@@ -34,7 +34,7 @@ import decoration.GridDividerDecoration;
 
 import downloadui.SpUtils;
 
-import widget.CustomLoadMoreView;
+import app.widget.CustomLoadMoreView;
 
 import java.util.ArrayList;
 import java.util.List;

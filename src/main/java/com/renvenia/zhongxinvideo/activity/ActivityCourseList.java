@@ -30,7 +30,7 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
 import downloadui.SpUtils;
 import com.library.core.base.util.divider.linear.DividerBuilderImpl;
-import com.library.core.base.widget.CustomLoadMoreView;
+import app.widget.CustomLoadMoreView;
 import com.quaberio.kjjl.R;
 
 import h.g.a.c_2;

@@ -21,7 +21,7 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
 import com.lib.core.base.util.CommonUtil;
 import decoration.DividerDecoration;
-import com.lib.core.base.view.CustomLoadMoreView;
+import app.widget.CustomLoadMoreView;
 import com.quaberio.kjjl.R;
 
 import h.g.a.c_2;

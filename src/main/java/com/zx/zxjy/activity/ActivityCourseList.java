@@ -35,7 +35,7 @@ import decoration.DividerDecoration;
 
 import downloadui.SpUtils;
 
-import widget.CustomLoadMoreView;
+import app.widget.CustomLoadMoreView;
 
 import java.util.ArrayList;
 

@@ -31,7 +31,7 @@ import app.binding.ActivityMyAppointmentListBinding;
 
 import decoration.DividerDecoration;
 
-import widget.CustomLoadMoreView;
+import app.widget.CustomLoadMoreView;
 
 import java.util.ArrayList;
 
