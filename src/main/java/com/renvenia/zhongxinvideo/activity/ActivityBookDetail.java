@@ -56,6 +56,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import com.zx.zxjy.activity.ActivityCouponProduct;
+import com.zx.zxjy.activity.ActivityCourse;
 
 /**
  * Detail page for one book. The book id arrives as the "key_data" extra, and everything that

@@ -17,6 +17,7 @@ import app.binding.ActivityEditPwdBinding;
 import app.video.main.mvp.contract.EditPwdView;
 import app.video.main.mvp.presenter.EditPwdPresenter;
 import g.a.a.c_2;
+import com.zx.zxjy.activity.ActivityUserLogin;
 
 /**
  * Changes the password. On success it clears the local login and returns to the login screen.

@@ -1,0 +1,23 @@
+package backend;
+
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * What the back end issued, for the app's screen tests: the SMS code sent to a phone (the server
+ * only writes it to its log), and whether a user's stored password is the given one.
+ */
+public final class Issued {
+
+    private Issued() {
+    }
+
+    public static String smsCode(Server server, String phone) {
+        JSONObject c = server.store.first("smsCodes", x -> phone.equals(x.getString("phone")));
+        return c == null ? null : c.getString("code");
+    }
+
+    public static boolean passwordIs(Server server, String phone, String password) {
+        JSONObject u = server.store.first("users", x -> phone.equals(x.getString("phone")) || phone.equals(x.getString("userName")));
+        return u != null && AccountApi.hash(password).equals(u.getString("passwordHash"));
+    }
+}
