@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.fragment.app.Fragment;
 
 import com.fenterex.app.librarycore.activity.ActivityBase;
+import com.fenterex.app.librarycore.http.Page;
 import com.fenterex.app.librarycore.http.lifecycle.LifecycleOwner;
 import com.fenterex.app.librarycore.utils.BindingInflater;
 import com.trello.rxlifecycle3.LifecycleTransformer;
@@ -45,7 +46,11 @@ public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
     public P presenter;
     public P mPresenter;
     public ActivityBase activity;
+    public Context context;
+    public Context mContext;
     public Dialog loadingDialog;
+    /** The page the screen's paged requests ask for next. */
+    public Page page;
 
     public abstract int getLayoutId();
 
@@ -57,6 +62,15 @@ public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
     }
 
     public void initView(Bundle savedInstanceState) {
+    }
+
+    public void setupViews(Bundle savedInstanceState) {
+    }
+
+    /**
+     * Runs once the fragment's view is there, with initView (the same hook under another name).
+     */
+    public void onViewCreated(Bundle savedInstanceState) {
     }
 
     public void initData(Bundle savedInstanceState) {
@@ -81,6 +95,8 @@ public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         activity = context instanceof ActivityBase ? (ActivityBase) context : null;
+        this.context = context;
+        this.mContext = context;
         lifecycleSubject.onNext(FragmentLifecycleState.ATTACH);
     }
 
@@ -110,6 +126,8 @@ public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
         loadingDialog.setContentView(new ProgressBar(requireContext()));
         loadingDialog.setCanceledOnTouchOutside(false);
         initView(savedInstanceState);
+        setupViews(savedInstanceState);
+        onViewCreated(savedInstanceState);
         initData(savedInstanceState);
         loadData(savedInstanceState);
     }
@@ -242,8 +260,16 @@ public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
         }
     }
 
+    /**
+     * A request of the presenter failed: onError shows it (a fragment adds what else to do,
+     * e.g. stop its refresh spinner).
+     */
     @Override
     public void showError(Throwable e) {
+        onError(e);
+    }
+
+    public void onError(Throwable e) {
         showToast(e.getMessage());
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.th.kjjl.R;
+import com.zx.zxjy.bean.NewsInfo;
 
 
 /**
@@ -54,5 +55,15 @@ public abstract class NewsInfoBinding extends ViewDataBinding {
 
   public static NewsInfoBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
+  }
+
+  @Nullable protected NewsInfo mInfo;
+
+  public void setInfo(@Nullable NewsInfo info) {
+    this.mInfo = info;
+  }
+
+  @Nullable public NewsInfo getInfo() {
+    return mInfo;
   }
 }

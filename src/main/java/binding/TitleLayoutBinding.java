@@ -3,6 +3,7 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,6 +21,12 @@ import com.th.kjjl.R;
  */
 public abstract class TitleLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final LinearLayout bottomBar;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
   public final Toolbar toolbar;
 
   @NonNull
@@ -35,24 +42,28 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
   public final TextView title;
 
   @NonNull
-  public final LinearLayout titleView;
+  public final TextView titleView;
 
   @NonNull
-  public final LinearLayout topBar;
+  public final Toolbar topBar;
 
   @NonNull
-  public final LinearLayout toolbarView;
+  public final Toolbar toolbarView;
 
   public TitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout bottomBar,
+      Button button,
       Toolbar toolbar,
       TextView tvTitle,
       TextView textTitle,
       TextView titleText,
       TextView title,
-      LinearLayout titleView,
-      LinearLayout topBar,
-      LinearLayout toolbarView) {
+      TextView titleView,
+      Toolbar topBar,
+      Toolbar toolbarView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomBar = bottomBar;
+    this.button = button;
     this.toolbar = toolbar;
     this.tvTitle = tvTitle;
     this.textTitle = textTitle;
@@ -76,5 +87,15 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
 
   public static TitleLayoutBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
+  }
+
+  @Nullable protected String mText;
+
+  public void setText(@Nullable String text) {
+    this.mText = text;
+  }
+
+  @Nullable public String getText() {
+    return mText;
   }
 }

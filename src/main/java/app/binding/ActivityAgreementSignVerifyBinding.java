@@ -27,9 +27,9 @@ public class ActivityAgreementSignVerifyBinding extends AgreementSignVerifyBindi
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(13);
     sIncludes.setIncludes(0,
-        new String[] {"activity_simple_list", "title_layout"},
+        new String[] {"activity_agreement_sign_verify_toolbar_layout", "title_layout"},
         new int[] {1, 2},
-        new int[] {R.layout.activity_simple_list, R.layout.title_layout});
+        new int[] {R.layout.activity_agreement_sign_verify_toolbar_layout, R.layout.title_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tvAddress, 3);
     sViewsWithIds.put(R.id.btnSendCode, 4);
@@ -54,7 +54,7 @@ public class ActivityAgreementSignVerifyBinding extends AgreementSignVerifyBindi
 
   private ActivityAgreementSignVerifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
-        , (BottomBarBinding) bindings[1]
+        , (ActivityAgreementSignVerifyToolbarLayoutBinding) bindings[1]
         , (TextView) bindings[3]
         , (Button) bindings[4]
         , (TextView) bindings[5]

@@ -21,7 +21,7 @@ import com.th.kjjl.R;
  */
 public abstract class AgreementSignVerifyBinding extends ViewDataBinding {
   @NonNull
-  public final BottomBarBinding toolbarLayout;
+  public final ActivityAgreementSignVerifyToolbarLayoutBinding toolbarLayout;
 
   @NonNull
   public final TextView tvAddress;
@@ -57,7 +57,7 @@ public abstract class AgreementSignVerifyBinding extends ViewDataBinding {
   public final EditText etName;
 
   public AgreementSignVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomBarBinding toolbarLayout,
+      ActivityAgreementSignVerifyToolbarLayoutBinding toolbarLayout,
       TextView tvAddress,
       Button btnSendCode,
       TextView tvSign,

@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,8 +23,16 @@ public class FragmentCourseIntroBinding extends ViewDataBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.introText, 1);
+    sViewsWithIds.put(R.id.teacherIntroText, 2);
   }
+
+  @NonNull
+  public final TextView introText;
+
+  @NonNull
+  public final TextView teacherIntroText;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -31,11 +40,13 @@ public class FragmentCourseIntroBinding extends ViewDataBinding {
   private long mDirtyFlags = -1;
 
   public FragmentCourseIntroBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentCourseIntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.introText = (TextView) bindings[1];
+    this.teacherIntroText = (TextView) bindings[2];
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

@@ -3,35 +3,29 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
-import binding.TitleLayoutBinding;
-import com.google.android.material.tabs.TabLayout;
 import com.th.kjjl.R;
 
 
 /**
- * Maps the views of R.layout.activity_daily_practice (tag "layout/activity_daily_practice_0") into the binding: includes by their
+ * Maps the views of R.layout.course_intro (tag "layout/course_intro_0") into the binding: includes by their
  * layout, the other views by id.
  */
-public class ActivityDailyPracticeBindingImpl extends ActivityDailyPracticeBinding {
+public class CourseIntroBindingImpl extends CourseIntroBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.setIncludes(0,
-        new String[] {"title_layout"},
-        new int[] {1},
-        new int[] {R.layout.title_layout});
+    sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.viewPager, 2);
-    sViewsWithIds.put(R.id.tabLayout, 3);
+    sViewsWithIds.put(R.id.tvIntro, 1);
+    sViewsWithIds.put(R.id.tvTeacherIntro, 2);
   }
 
   @NonNull
@@ -39,16 +33,14 @@ public class ActivityDailyPracticeBindingImpl extends ActivityDailyPracticeBindi
 
   private long mDirtyFlags = -1;
 
-  public ActivityDailyPracticeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public CourseIntroBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ActivityDailyPracticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
-        , (TitleLayoutBinding) bindings[1]
-        , (RecyclerView) bindings[2]
-        , (TabLayout) bindings[3]);
-    setContainedBinding(titleBar);
+  private CourseIntroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -58,9 +50,8 @@ public class ActivityDailyPracticeBindingImpl extends ActivityDailyPracticeBindi
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x1L;
     }
-    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -70,9 +61,6 @@ public class ActivityDailyPracticeBindingImpl extends ActivityDailyPracticeBindi
       if (mDirtyFlags != 0) {
         return true;
       }
-    }
-    if (titleBar.hasPendingBindings()) {
-      return true;
     }
     return false;
   }
@@ -94,6 +82,5 @@ public class ActivityDailyPracticeBindingImpl extends ActivityDailyPracticeBindi
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(titleBar);
   }
 }
