@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.youth.banner.Banner;
+import androidx.viewpager.widget.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,9 +43,9 @@ public class FragmentCourseListForLiveBinding extends FragmentLiveCourseListBind
 
   private FragmentCourseListForLiveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (RecyclerView) bindings[1]
+        , (ViewPager) bindings[1]
         , (TabLayout) bindings[2]
-        , (RecyclerView) bindings[3]);
+        , (Banner) bindings[3]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.youth.banner.Banner;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,18 +21,18 @@ import com.th.kjjl.R;
  */
 public abstract class FragmentLiveCourseListBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager viewPager;
 
   @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
-  public final RecyclerView banner;
+  public final Banner banner;
 
   public FragmentLiveCourseListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView viewPager,
+      ViewPager viewPager,
       TabLayout tabLayout,
-      RecyclerView banner) {
+      Banner banner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;

@@ -34,6 +34,8 @@ import java.util.ArrayList;
  * hold the page number of the request that is in flight.
  */
 public class CampListFragment2 extends BaseFragment2<SimpleRefreshListBinding, SendStoreView> implements PageItemView<ArrayList<Camp>> {
+    /** The page the list asks for next. */
+    public Page currentPage = new Page();
 
     public BaseQuickAdapter<Camp, BaseViewHolder> adapter;
     public LoadingDialog2 loadingDialog;

@@ -43,9 +43,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
 
-import image.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import v4.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.binding.FragmentComboCourseSubCourseBinding;
 
@@ -153,9 +153,9 @@ public class ComboCourseSubFragment extends BaseFragment2<FragmentComboCourseSub
                 // Does nothing once the host activity is destroyed.
                 if (getActivity().isDestroyed())return;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.with(ComboCourseSubFragment.this.activity).o();
+                    Glide.with(ComboCourseSubFragment.this.activity).resumeRequests();
                 } else {
-                    Glide.with(ComboCourseSubFragment.this.activity).n();
+                    Glide.with(ComboCourseSubFragment.this.activity).pauseRequests();
                 }
             }
         });
@@ -184,7 +184,7 @@ public class ComboCourseSubFragment extends BaseFragment2<FragmentComboCourseSub
 
                 Glide.with(ComboCourseSubFragment.this.activity)
                         .load(item.getCoverImg())
-                        .apply(((RequestOptions) RequestOptions.create()
+                        .apply(((RequestOptions) new RequestOptions()
                                 .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
                                 .error(com.th.kjjl.R.mipmap.ic_default_course))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL))

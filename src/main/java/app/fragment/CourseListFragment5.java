@@ -31,7 +31,7 @@ import decoration.DividerDecoration;
 
 import java.util.ArrayList;
 
-import k5.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Course list for one category. initData asks the presenter for it, and showCourseList fills the
@@ -90,8 +90,8 @@ public class CourseListFragment5 extends BaseFragment2<CourseListBinding, JsonRe
 
     @Override
     public void initView(Bundle saveInstanceState) {
-        binding.w.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.w.addItemDecoration(new DividerDecoration.Builder(getActivity()).color(Color.parseColor("#F0F0F0")).build());
+        binding.list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.list.addItemDecoration(new DividerDecoration.Builder(getActivity()).color(Color.parseColor("#F0F0F0")).build());
         (adapter = new BaseQuickAdapter<Course, BaseViewHolder>(R.layout.item_fragment_home_course) {
 
             // shows at most four courses
@@ -111,7 +111,7 @@ public class CourseListFragment5 extends BaseFragment2<CourseListBinding, JsonRe
             public void convert(BaseViewHolder helper, Course item) {
 
 
-                g_2 options = g_2.o0().l(com.th.kjjl.R.mipmap.ic_default_course).Y(com.th.kjjl.R.mipmap.ic_default_course);
+                RequestOptions options = RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_course).placeholder(com.th.kjjl.R.mipmap.ic_default_course);
 
                 Glide.with(activity).load(item.getCoverImg()).apply(options)
                         .into((ImageView) helper.getView(R.id.ivIcon));
@@ -128,7 +128,7 @@ public class CourseListFragment5 extends BaseFragment2<CourseListBinding, JsonRe
 
             }
         }).setOnItemClickListener((adapter, view, position) -> onCourseItemClick(adapter, view, position));
-        binding.w.setAdapter(adapter);
+        binding.list.setAdapter(adapter);
 
 
     }

@@ -35,6 +35,8 @@ import java.util.ArrayList;
  */
 public class FragmentClassNotice extends BaseFragment2<SimpleRefreshListBinding, SendStoreView>
         implements PageItemView<ArrayList<ClassesNotice>> {
+    /** The page the list asks for next. */
+    public Page currentPage = new Page();
     public AlertDialog noticeDialog;
     public TextView contentView;
     public BaseQuickAdapter<ClassesNotice, BaseViewHolder> noticeAdapter;

@@ -71,13 +71,13 @@ public class KnowledgePointFragment extends BaseFragment2<FragmentCampKnowledgeP
         presenter.onSendStored(new SendBase<>(((ActivityCamp) getActivity()).getCampTaskContent().getId()));
         // 收到刷新事件后重新加载数据
         RxBus.getInstance().observe(4099,Boolean.class)
-                .i(bindToLifecycle())
-                .R(it->{refreshCampId(it);});
+                .compose(bindToLifecycle())
+                .subscribe(it->{refreshCampId(it);});
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.x.setText(getArguments().getString("key_title"));
+        binding.tvTitle.setText(getArguments().getString("key_title"));
         knowledgeAdapter = new BaseQuickAdapter<KnowledgePoint, BaseViewHolder>(R.layout.item_fragment_camp_knowledge_point) {
             @Override
             protected void convert(BaseViewHolder helper, KnowledgePoint item) {
@@ -90,26 +90,26 @@ public class KnowledgePointFragment extends BaseFragment2<FragmentCampKnowledgeP
             }
         };
         knowledgeAdapter.setOnItemClickListener((adapter, view, position) -> onKnowledgePointClick(adapter, view, position));
-        binding.w.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // BaseQuickAdapter inflates the empty layout into its bound RecyclerView, so
         // setEmptyView(int) has to come after bindToRecyclerView.
-        knowledgeAdapter.bindToRecyclerView(binding.w);
+        knowledgeAdapter.bindToRecyclerView(binding.recyclerView);
         knowledgeAdapter.setEmptyView(R.layout.empty_nodata);
-        binding.w.setAdapter(knowledgeAdapter);
+        binding.recyclerView.setAdapter(knowledgeAdapter);
     }
 
     @Override
     public void showItems(ArrayList<KnowledgePoint> list, Page page) {
         // The total goes out first, then the count of status 1 items. For example, 5 points with 2
         // at status 1 show "5" and "2".
-        binding.A.setText("" + list.size());
+        binding.tvTotalCount.setText("" + list.size());
         int i = 0;
         for (int index = 0; index < list.size(); index++) {
             if (list.get(index).getStatus() == 1) {
                 i++;
             }
         }
-        binding.z.setText("" + i);
+        binding.tvGraspCount.setText("" + i);
         knowledgeAdapter.setNewData(list);
     }
 
@@ -131,7 +131,7 @@ public class KnowledgePointFragment extends BaseFragment2<FragmentCampKnowledgeP
                             b.putBoolean("key_bool",((ActivityCamp)KnowledgePointFragment.this.getActivity()).getCamp().isBuyed());
                             fragment.setArguments(b);
                             ((ActivityApp)KnowledgePointFragment.this.getActivity()).popFragment();
-                            ((ActivityApp)KnowledgePointFragment.this.getActivity()).switchFragment((CampStudyFragment2) ((ActivityCamp)KnowledgePointFragment.this.getActivity()).findFragment(CampStudyFragment2.class.getCanonicalName()), fragment);
+                            ((ActivityApp)KnowledgePointFragment.this.getActivity()).switchFragment((CampStudyFragment) ((ActivityCamp)KnowledgePointFragment.this.getActivity()).findFragment(CampStudyFragment.class.getCanonicalName()), fragment);
 
                         }
                     })
@@ -145,7 +145,7 @@ public class KnowledgePointFragment extends BaseFragment2<FragmentCampKnowledgeP
             b.putString("key_title", knowledgePoint.getKnowledgeName());
             KnowledgePointInfoFragment fragment = new KnowledgePointInfoFragment();
             fragment.setArguments(b);
-            ((ActivityCamp) getActivity()).switchFragment((CampStudyFragment2) ((ActivityCamp) getActivity()).findFragment(CampStudyFragment2.class.getCanonicalName()), fragment);
+            ((ActivityCamp) getActivity()).switchFragment((CampStudyFragment) ((ActivityCamp) getActivity()).findFragment(CampStudyFragment.class.getCanonicalName()), fragment);
         }
     }
 

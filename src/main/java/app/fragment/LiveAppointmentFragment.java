@@ -37,12 +37,12 @@ import com.zx.zxjy.bean.LiveAppointment;
 import com.zx.zxjy.bean.LiveVideoInfo;
 import com.zx.zxjy.bean.SendBase;
 
-import widget.FooterLoadMoreView;
+import app.widget.CustomLoadMoreView;
 
 import java.util.ArrayList;
 
 
-import v4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBinding, LiveVideoCallback> implements LiveAppointmentView {
     public BaseQuickAdapter<LiveAppointment, BaseViewHolder> adapter ;
@@ -98,10 +98,10 @@ public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBind
                         .addOnClickListener(R.id.btnAction);
                 Glide.with(getHostActivity(LiveAppointmentFragment.this))
                         .load(item.getCoverImg())
-                        .apply(((g_2) RequestOptions.centerCropTransform()
-                                .l(com.th.kjjl.R.mipmap.ic_default_course)
-                                .Y(com.th.kjjl.R.mipmap.ic_default_course))
-                                .i(j_2.e))
+                        .apply(RequestOptions.centerCropTransform()
+                                .error(com.th.kjjl.R.mipmap.ic_default_course)
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into((ImageView) helper.getView(R.id.ivIcon));
             }
         };
@@ -114,7 +114,7 @@ public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBind
         ((SimpleRefreshListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         ((SimpleRefreshListBinding) binding).recyclerView.addItemDecoration(new DividerDecoration.Builder(activity).build());
 
-        adapter.setLoadMoreView(new FooterLoadMoreView());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         adapter.setOnLoadMoreListener(this::loadNextPage, ((SimpleRefreshListBinding) binding).recyclerView);
         adapter.disableLoadMoreIfNotFullPage();
         View view = LayoutInflater.from(activity).inflate(R.layout.empty_no_appoinment, null);
@@ -125,8 +125,8 @@ public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBind
         // event 5 is posted after a successful login
         RxBus.getInstance()
                 .observe(5, Boolean.class)
-                .i(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
-                .R(this::onRefreshEvent);
+                .compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
+                .subscribe(this::onRefreshEvent);
     }
 
     private void openLogin(View view){

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import base.BaseFragment2;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
@@ -74,7 +74,7 @@ public class LiveCourseFragment extends BaseFragment2<SimpleRefreshListBinding, 
             bundle.putInt("video_status", liveVideoInfo.isLiving() ? 1 : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()).compareTo(liveVideoInfo.getBeginTime()) > 0 ? 2 : 0);
             bundle.putString("exam_id", liveVideoInfo.getExamId());
             bundle.putString("exam_name", liveVideoInfo.getExamName());
-            bundle.putInt("study_time", liveVideoInfo.getLearnTime());
+            bundle.putInt("study_time", liveVideoInfo.getLearnTime().intValue());
             bundle.putInt("key_index", 1);
             bundle.putBoolean("key_bool", true);
             bundle.putString("key_title", liveVideoInfo.getName());
@@ -179,7 +179,7 @@ public class LiveCourseFragment extends BaseFragment2<SimpleRefreshListBinding, 
                     bundle.putInt("video_status", liveVideoInfo.isLiving() ? 1 : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()).compareTo(liveVideoInfo.getBeginTime()) > 0 ? 2 : 0);
                     bundle.putString("exam_id", liveVideoInfo.getExamId());
                     bundle.putString("exam_name", liveVideoInfo.getExamName());
-                    bundle.putInt("study_time", liveVideoInfo.getLearnTime());
+                    bundle.putInt("study_time", liveVideoInfo.getLearnTime().intValue());
                     bundle.putBoolean("key_bool", true);
                     bundle.putInt("key_index", 1);
                     bundle.putString("key_title", liveVideoInfo.getName());
@@ -194,7 +194,7 @@ public class LiveCourseFragment extends BaseFragment2<SimpleRefreshListBinding, 
                     bundle.putInt("video_status", liveVideoInfo.isLiving() ? 1 : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()).compareTo(liveVideoInfo.getBeginTime()) > 0 ? 2 : 0);
                     bundle.putString("exam_id", liveVideoInfo.getExamId());
                     bundle.putString("exam_name", liveVideoInfo.getExamName());
-                    bundle.putInt("study_time", liveVideoInfo.getLearnTime());
+                    bundle.putInt("study_time", liveVideoInfo.getLearnTime().intValue());
                     bundle.putBoolean("key_bool", true);
                     bundle.putString("key_title", liveVideoInfo.getName());
                     historyFragment.setArguments(bundle);
@@ -208,7 +208,7 @@ public class LiveCourseFragment extends BaseFragment2<SimpleRefreshListBinding, 
                     bundle.putInt("video_status", liveVideoInfo.isLiving() ? 1 : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()).compareTo(liveVideoInfo.getBeginTime()) > 0 ? 2 : 0);
                     bundle.putString("exam_id", liveVideoInfo.getExamId());
                     bundle.putString("exam_name", liveVideoInfo.getExamName());
-                    bundle.putInt("study_time", liveVideoInfo.getLearnTime());
+                    bundle.putInt("study_time", liveVideoInfo.getLearnTime().intValue());
                     bundle.putBoolean("key_bool", true);
                     bundle.putInt("key_index", 2);
                     bundle.putString("key_title", liveVideoInfo.getName());
@@ -221,8 +221,8 @@ public class LiveCourseFragment extends BaseFragment2<SimpleRefreshListBinding, 
         headerBinding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.header_fragment_classes_course, null, false);
         Glide.with(context)
                 .load(getArguments().getString("key_obj"))
-                .Y(com.th.kjjl.R.mipmap.ic_default_course)
-                .l(com.th.kjjl.R.mipmap.ic_default_course).into(headerBinding.ivCover);
+                .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
+                .error(com.th.kjjl.R.mipmap.ic_default_course).into(headerBinding.ivCover);
         String value = getArguments().getString("key_obj2", "0");
         headerBinding.tvProgress.setText(String.format("已学:%s%%", getArguments().getString("key_obj2", "0")));
         // key_obj2 must be a numeric string. A non-number makes BigDecimal throw. Rounding is half
@@ -254,7 +254,7 @@ public class LiveCourseFragment extends BaseFragment2<SimpleRefreshListBinding, 
         builder.append(liveInfo.getShortName() + " " + "直播");
         // The span covers the last two characters, exactly the "直播" label appended above. A
         // different label needs a different offset.
-        builder.setSpan(new GradientSpan(0, Color.parseColor("#33C590"), Color.parseColor("#33C590"), d0_2.a(3.0f)), builder.length() - 2, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new GradientSpan(0, Color.parseColor("#33C590"), Color.parseColor("#33C590"), SizeUtils.dp2px(3.0f)), builder.length() - 2, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         headerBinding.tvTitle.setText(builder);
         headerBinding.tvTeacher.setText(liveInfo.getTeacherName());
         headerBinding.tvUpdate.setText(String.format("更新至第%d节", liveInfo.getVideoNum()));

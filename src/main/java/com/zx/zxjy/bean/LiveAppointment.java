@@ -13,6 +13,15 @@ public class LiveAppointment implements Serializable {
     private String coverImg;
     private String beginTime;
     private int subscribeNumber;
+    private String liveInfoId;
+
+    public String getLiveInfoId() {
+        return liveInfoId;
+    }
+
+    public void setLiveInfoId(String liveInfoId) {
+        this.liveInfoId = liveInfoId;
+    }
 
     public String getLiveName() {
         return liveName;
