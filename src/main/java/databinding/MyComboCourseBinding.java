@@ -1,5 +1,6 @@
 package databinding;
 
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public abstract class MyComboCourseBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager viewPager;
 
   public MyComboCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleLayoutBinding titleBinding,
@@ -49,7 +50,7 @@ public abstract class MyComboCourseBinding extends ViewDataBinding {
       Button btnShowAll,
       LinearLayout emptyView,
       TabLayout tabLayout,
-      RecyclerView viewPager) {
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBinding = titleBinding;
     this.rvDay = rvDay;

@@ -1,5 +1,6 @@
 package databinding;
 
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,12 +27,12 @@ public abstract class SimplePagerBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager viewPager;
 
   public SimplePagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleLayoutBinding titleBinding,
       TabLayout tabLayout,
-      RecyclerView viewPager) {
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBinding = titleBinding;
     this.tabLayout = tabLayout;

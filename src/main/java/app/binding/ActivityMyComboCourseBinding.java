@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewpager.widget.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -57,7 +58,7 @@ public class ActivityMyComboCourseBinding extends MyComboCourseBinding {
         , (Button) bindings[4]
         , (LinearLayout) bindings[5]
         , (TabLayout) bindings[6]
-        , (RecyclerView) bindings[7]);
+        , (ViewPager) bindings[7]);
     setContainedBinding(titleBinding);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewpager2.widget.ViewPager2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import com.th.kjjl.R;
  */
 public abstract class FragmentCampStudyBinding extends ViewDataBinding {
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager2 viewPager;
 
   @NonNull
   public final Button btnPrevious;
@@ -35,7 +36,7 @@ public abstract class FragmentCampStudyBinding extends ViewDataBinding {
   public final Button btnPrev;
 
   public FragmentCampStudyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewPager viewPager,
+      ViewPager2 viewPager,
       Button btnPrevious,
       Button btnNext,
       TabLayout tabLayout,

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewpager2.widget.ViewPager2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -44,7 +45,7 @@ public class FragmentCampStudyBinding2 extends FragmentCampStudyBinding {
 
   private FragmentCampStudyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ViewPager) bindings[1]
+        , (ViewPager2) bindings[1]
         , (Button) bindings[2]
         , (Button) bindings[3]
         , (TabLayout) bindings[4]

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewpager2.widget.ViewPager2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -57,7 +58,7 @@ public class FragmentClassesInfoBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager2 viewPager;
 
   @NonNull
   public final TextView tvNoticeContent;
@@ -82,7 +83,7 @@ public class FragmentClassesInfoBinding extends ViewDataBinding {
     this.tvTeacher = (TextView) bindings[4];
     this.tvStartDate = (TextView) bindings[5];
     this.tabLayout = (TabLayout) bindings[6];
-    this.viewPager = (ViewPager) bindings[7];
+    this.viewPager = (ViewPager2) bindings[7];
     this.tvNoticeContent = (TextView) bindings[8];
     this.tvNoticeTime = (TextView) bindings[9];
     this.rootLayout = (LinearLayout) bindings[0];

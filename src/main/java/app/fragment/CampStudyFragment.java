@@ -53,7 +53,7 @@ public class CampStudyFragment extends BaseFragment2<FragmentCampStudyBinding, T
   }
 
   private void configureTab(TabLayout.Tab tab, int position) {
-    tab.r(titles.get(position));
+    tab.setText(titles.get(position));
   }
 
   public final void reportStudyTime() {
@@ -186,7 +186,7 @@ public class CampStudyFragment extends BaseFragment2<FragmentCampStudyBinding, T
     });
 
     tabMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> configureTab(tab, position));
-    tabMediator.a();
+    tabMediator.attach();
     // -1 is ViewPager2's default offscreen limit, leaving page retention to its RecyclerView.
     binding.viewPager.setOffscreenPageLimit(-1);
     // Opens the tab given in "key_index"; an out-of-range value is clamped by ViewPager2.
@@ -203,7 +203,7 @@ public class CampStudyFragment extends BaseFragment2<FragmentCampStudyBinding, T
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    tabMediator.b();
+    tabMediator.detach();
   }
 
   @Override

@@ -139,18 +139,18 @@ public class ClassDetailFragment extends BaseFragment2<FragmentClassesInfoBindin
 
         tabMediator = new TabLayoutMediator(((FragmentClassesInfoBinding)binding).tabLayout, ((FragmentClassesInfoBinding)binding).viewPager,
                 this::configureTab);
-        tabMediator.a();
+        tabMediator.attach();
 
         ((FragmentClassesInfoBinding)binding).viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
     }
 
     private void configureTab(TabLayout.Tab tab, int position) {
-        tab.r(tabTitles[position]);
+        tab.setText(tabTitles[position]);
     }
 
     @Override
     public void onDestroyView() {
-        tabMediator.b();
+        tabMediator.detach();
         super.onDestroyView();
     }
 

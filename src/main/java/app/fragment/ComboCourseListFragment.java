@@ -15,6 +15,7 @@ import base.BaseFragment2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -45,7 +46,7 @@ import downloadui.SpUtils;
 
 import decoration.DividerDecoration;
 
-import app.widget.LoadMoreView;
+import app.widget.CustomLoadMoreView;
 
 import flavor.AppFlavor;
 
@@ -250,9 +251,9 @@ public class ComboCourseListFragment extends BaseFragment2<BaseRefreshListBindin
                 // are ignored.
                 if (!getActivity().isDestroyed()) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        Glide.with(getGlideActivityOnIdle(ComboCourseListFragment.this)).o();
+                        Glide.with(getGlideActivityOnIdle(ComboCourseListFragment.this)).resumeRequests();
                     } else {
-                        Glide.with(getGlideActivityOnScroll(ComboCourseListFragment.this)).n();
+                        Glide.with(getGlideActivityOnScroll(ComboCourseListFragment.this)).pauseRequests();
                     }
                 }
             }
@@ -262,7 +263,7 @@ public class ComboCourseListFragment extends BaseFragment2<BaseRefreshListBindin
             public void convert(BaseViewHolder helper, Course item) {
                 Glide.with(ComboCourseListFragment.this.getGlideActivityForCourse(ComboCourseListFragment.this))
                         .load(item.getCoverImg())
-                        .apply(RequestOptions.centerCropTransform().diskCacheStrategy(v4.j_2.e)
+                        .apply(RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .error(com.th.kjjl.R.mipmap.ic_default_combo_course)
                                 .placeholder(com.th.kjjl.R.mipmap.ic_default_combo_course)
                         ).into((ImageView) helper.getView(R.id.ivIcon));
@@ -279,7 +280,7 @@ public class ComboCourseListFragment extends BaseFragment2<BaseRefreshListBindin
         // passing the course id under "key_data".
         courseAdapter.setOnItemChildClickListener((adapter, view, position) -> onCourseChildClick(adapter, view, position));
         courseAdapter.setOnItemClickListener((adapter, view, position) -> onCourseItemClick(adapter, view, position));
-        courseAdapter.setLoadMoreView(new LoadMoreView());
+        courseAdapter.setLoadMoreView(new CustomLoadMoreView());
         courseAdapter.setOnLoadMoreListener(() -> loadNextPage(), binding.secondRecyclerView);
         courseAdapter.setEmptyView(R.layout.empty_nodata);
 

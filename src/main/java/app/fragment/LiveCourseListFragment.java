@@ -108,9 +108,9 @@ public class LiveCourseListFragment extends BaseFragment2<RefreshListBinding, Se
                 // teardown are ignored.
                 if (!getActivity().isDestroyed()) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        Glide.with(activity).o();
+                        Glide.with(activity).resumeRequests();
                     } else {
-                        Glide.with(activity).n();
+                        Glide.with(activity).pauseRequests();
                     }
                 }
             }
@@ -118,8 +118,8 @@ public class LiveCourseListFragment extends BaseFragment2<RefreshListBinding, Se
         liveAdapter.setOnItemClickListener(this::onLiveItemClick);
         categoryAdapter.setOnItemClickListener(this::onCategoryClick);
         teacherAdapter.setOnItemClickListener(this::onTeacherClick);
-        binding.textA.setOnClickListener(this::onCategoryViewClick);
-        binding.textB.setOnClickListener(this::onTeacherViewClick);
+        binding.firstText.setOnClickListener(this::onCategoryViewClick);
+        binding.secondText.setOnClickListener(this::onTeacherViewClick);
     }
 
     private void onLiveItemClick(final BaseQuickAdapter adapter, View view, int position) {
@@ -163,13 +163,13 @@ public class LiveCourseListFragment extends BaseFragment2<RefreshListBinding, Se
         // That entry is always the "全部" teacher with an empty id, because initView and
         // showTeachers both put it first.
         teacherId = teacherAdapter.getItem(0).getTeacherId();
-        binding.textB.setText(teacherAdapter.getItem(0).getNickName());
+        binding.secondText.setText(teacherAdapter.getItem(0).getNickName());
         // Changing a filter restarts paging, so the results replace the list instead of appending
         // to it.
         page.setPageNo(1);
         courseClassId = categoryAdapter.getItem(position).getCourseClassId();
         popupWindow.dismiss();
-        binding.textA.setText(categoryAdapter.getItem(position).getName());
+        binding.firstText.setText(categoryAdapter.getItem(position).getName());
         // Posted so both reloads start after this click has finished handling.
         binding.refreshLayout.post(LiveCourseListFragment.this::refreshAll);
     }
@@ -181,7 +181,7 @@ public class LiveCourseListFragment extends BaseFragment2<RefreshListBinding, Se
         page.setPageNo(1);
         teacherId = teacherAdapter.getItem(position).getTeacherId();
         popupWindow.dismiss();
-        binding.textB.setText(teacherAdapter.getItem(position).getNickName());
+        binding.secondText.setText(teacherAdapter.getItem(position).getNickName());
         binding.refreshLayout.post(LiveCourseListFragment.this::refreshLiveList);
     }
 
@@ -235,7 +235,7 @@ public class LiveCourseListFragment extends BaseFragment2<RefreshListBinding, Se
         searchParams.put("name", name);
         searchParams.put("teacherId", teacherId);
         searchParams.put("isBack",isBack);
-        presenter.loadLives(new SendBase<JSONObject>(searchParams, page));
+        presenter.loadLiveVideos(new SendBase<JSONObject>(searchParams, page));
     }
 
     @Override
@@ -357,7 +357,7 @@ public class LiveCourseListFragment extends BaseFragment2<RefreshListBinding, Se
         courseClassId = SpUtils.get(BaseApplication.getApplication().getApplicationContext(), "sp_key_subject_id", "").toString();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("baseClassID", courseClassId);
-        presenter.loadCategories(new SendBase<JSONObject>(jsonObject));
+        presenter.loadLiveCategories(new SendBase<JSONObject>(jsonObject));
         requestTeacherList();
         requestLiveList();
     }
@@ -379,8 +379,8 @@ public class LiveCourseListFragment extends BaseFragment2<RefreshListBinding, Se
     }
 
     @Override
-    public void showErrorInfo(Throwable e) {
-        super.showErrorInfo(e);
+    public void showError(Throwable e) {
+        super.showError(e);
         // Without this the spinner keeps running after a failed request.
         binding.refreshLayout.setRefreshing(false);
     }

@@ -13,7 +13,7 @@ import base.BaseFragment2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -45,7 +45,7 @@ import java.util.List;
  * Two-column staggered grid of short videos for the "category" argument, loaded page by page as
  * the user scrolls.
  */
-public class ShortVideoFragment extends BaseFragment2<FragmentHomeShortVideoBinding, SendStoreView> implements PageItemView<List<ShortVideo>> {
+public class ShortVideoFragment extends BaseFragment2<FragmentHomeShortVideoBinding, SendStoreView> implements PageItemView<ArrayList<ShortVideo>> {
     public BaseQuickAdapter<ShortVideo, BaseViewHolder> videoAdapter;
     public boolean noMoreData = false,
         loading = false;
@@ -91,7 +91,7 @@ public class ShortVideoFragment extends BaseFragment2<FragmentHomeShortVideoBind
     }
 
     @Override
-    public void showItems(List<ShortVideo> shortVideos, Page page) {
+    public void showItems(ArrayList<ShortVideo> shortVideos, Page page) {
         loading = false;
         // Page 1 replaces the list, for example on first load; later pages are appended.
         if (this.page.getPageNo() == 1){
@@ -120,8 +120,8 @@ public class ShortVideoFragment extends BaseFragment2<FragmentHomeShortVideoBind
 
         Point outSize = new Point();
         getActivity().getWindowManager().getDefaultDisplay().getSize(outSize);
-        int dp10 = d0_2.a(10.0F);
-        int dp2 = d0_2.a(2.0F);
+        int dp10 = SizeUtils.dp2px(10.0F);
+        int dp2 = SizeUtils.dp2px(2.0F);
         // Worked example: outSize.x 1080, dp10 30 and dp2 6 give 1080 - 90 - 12 = 978. Each column
         // is then 489.
         int screenWidth = outSize.x - dp10 * 3 - dp2 * 2;
@@ -155,8 +155,8 @@ public class ShortVideoFragment extends BaseFragment2<FragmentHomeShortVideoBind
                 Glide.with(activity)
                         .load(item.getTeacherAvatar())
                         .apply(RequestOptions.circleCropTransform()
-                                .l(R.mipmap.head_img)
-                                .Y(R.mipmap.head_img))
+                                .error(R.mipmap.head_img)
+                                .placeholder(R.mipmap.head_img))
                         .into((ImageView) helper.getView(R.id.ivHeader));
 
                 helper.setText(R.id.tvTitle, item.getName())
@@ -173,9 +173,9 @@ public class ShortVideoFragment extends BaseFragment2<FragmentHomeShortVideoBind
                 // load the next page once scrolling stops near the end of the list
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) binding.recyclerView.getLayoutManager();
-                    int lastItems = layoutManager.L();
+                    int lastItems = layoutManager.getSpanCount();
                     int[] lastItemPosition = new int[lastItems];
-                    layoutManager.B(lastItemPosition);
+                    layoutManager.findLastVisibleItemPositions(lastItemPosition);
                     if (lastItems > 0) {
                         if (lastItemPosition[0] == videoAdapter.getData().size() - 2
                                 || lastItemPosition[1] == videoAdapter.getData().size() - 2) {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -51,7 +51,10 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import k5.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+import decoration.DividerDecoration;
 
 /**
  * Shows a purchased combo course. The detail response fills the stage and course maps, the subject
@@ -88,7 +91,7 @@ public class ActivityMyComboCourseInfo extends ActivityBase<MyComboCourseBinding
         JSONObject object = new JSONObject();
         object.put("BaseClassID", getIntent().getStringExtra("key_obj"));
         object.put("ProId", getIntent().getStringExtra("key_data"));
-        presenter.loadData(new SendBase<>(object));
+        presenter.onSendBaseNotice(new SendBase<>(object));
     }
 
     @Override
@@ -157,10 +160,10 @@ public class ActivityMyComboCourseInfo extends ActivityBase<MyComboCourseBinding
 
         binding.rvLive.setLayoutManager(new LinearLayoutManager(context));
 
-        binding.rvLive.addItemDecoration(new hb.b_2.a_2(context)
-                .i(Color.parseColor("#eeeeee"))
-                .l(d0_2.a(0.6F))
-                .p());
+        binding.rvLive.addItemDecoration(new DividerDecoration.Builder(context)
+                .color(Color.parseColor("#eeeeee"))
+                .size(SizeUtils.dp2px(0.6F))
+                .build());
 
 
         liveAdapter = new BaseQuickAdapter<LiveVideoInfo, BaseViewHolder>(R.layout.item_activity_my_course_recent_live) {
@@ -185,10 +188,10 @@ public class ActivityMyComboCourseInfo extends ActivityBase<MyComboCourseBinding
                 Glide
                         .with(mContext)
                         .load(item.getTeacherAvatar())
-                        .apply(((g_2) g_2.p0()
-                                .l(R.mipmap.head_img)
-                                .Y(R.mipmap.head_img))
-                                .i(v4.j_2.e))
+                        .apply(RequestOptions.circleCropTransform()
+                                .error(R.mipmap.head_img)
+                                .placeholder(R.mipmap.head_img)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into((ImageView) helper.getView(R.id.ivIcon));
             }
         };
