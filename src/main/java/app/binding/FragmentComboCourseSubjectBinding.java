@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewpager2.widget.ViewPager2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +20,13 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class FragmentComboCourseSubjectBinding extends ViewDataBinding {
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager2 viewPager;
 
   @NonNull
   public final MagicIndicator magicIndicator;
 
   public FragmentComboCourseSubjectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewPager viewPager,
+      ViewPager2 viewPager,
       MagicIndicator magicIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;

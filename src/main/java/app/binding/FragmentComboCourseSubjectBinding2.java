@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewpager2.widget.ViewPager2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -40,7 +41,7 @@ public class FragmentComboCourseSubjectBinding2 extends FragmentComboCourseSubje
 
   private FragmentComboCourseSubjectBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ViewPager) bindings[1]
+        , (ViewPager2) bindings[1]
         , (MagicIndicator) bindings[2]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

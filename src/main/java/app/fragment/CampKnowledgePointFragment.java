@@ -61,7 +61,7 @@ public class CampKnowledgePointFragment extends BaseFragment2<FragmentCampKnowle
         // reload whenever event 4099 is posted
         RxBus.getInstance()
                 .observe(4099, Boolean.class)
-                .i(bindToLifecycle()).R(aBoolean -> fragment.onExamRefresh(aBoolean));
+                .compose(bindToLifecycle()).subscribe(aBoolean -> fragment.onExamRefresh(aBoolean));
     }
 
     /**

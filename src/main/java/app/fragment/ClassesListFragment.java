@@ -135,7 +135,7 @@ private void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int posi
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == com.renvenia.zhongxinvideo.R.id.menuCampCategory) {
-      ((ActivityClasses) getActivity()).switchFragment(this, new FragmentCampCategory());
+      ((ActivityClasses) getActivity()).switchFragment(this, new CampCategoryFragment());
     }
     return super.onOptionsItemSelected(item);
   }

@@ -12,7 +12,7 @@ import base.BaseFragment2;
 
 import binding.SimpleRefreshListBinding;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,7 +49,7 @@ public class ComboCourseTeacherFragment extends BaseFragment2<SimpleRefreshListB
         binding.refreshLayout.setEnabled(false);
         binding.list.setNestedScrollingEnabled(true);
         binding.list.setLayoutManager(new LinearLayoutManager(activity));
-        binding.list.addItemDecoration(new DividerDecoration.Builder(activity).color(Color.parseColor("#F0F0F0")).size(g_2.c(0.5f)).build());
+        binding.list.addItemDecoration(new DividerDecoration.Builder(activity).color(Color.parseColor("#F0F0F0")).size(SizeUtils.dp2px(0.5f)).build());
         // The cast requires the host to be ActivityComboCourseInfo, otherwise a ClassCastException
         // is thrown. The list is read once, when the view is created.
         binding.list.setAdapter(new BaseQuickAdapter<TeacherInfo, BaseViewHolder>(com.renvenia.zhongxinvideo.R.layout.item_combo_course_teacher_info, ((ActivityComboCourseInfo)getActivity()).getTeacherList()) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import base.BaseFragment2;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -71,7 +71,7 @@ public class CourseDetailFragment extends BaseFragment2<SimpleRefreshListBinding
         // The span covers the last 2 characters, the appended "录播". For "Math" the text is "Math
         // 录播", which has length 7, so the span is 5..7. If the suffix length changes, this offset
         // must change with it.
-        spanBuilder.setSpan(new GradientSpan(0, Color.parseColor("#FF3D45"), Color.parseColor("#FF3D45"), d0_2.a(3.0F)), spanBuilder.length() - 2, spanBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanBuilder.setSpan(new GradientSpan(0, Color.parseColor("#FF3D45"), Color.parseColor("#FF3D45"), SizeUtils.dp2px(3.0F)), spanBuilder.length() - 2, spanBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         headerBinding.tvTitle.setText(spanBuilder);
         headerBinding.tvTeacher.setText(course.getTeacherName());
         headerBinding.tvUpdate.setText(String.format("更新至第%d章第%d节", course.getLastChapter(), course.getLastSection()));
@@ -144,8 +144,8 @@ public class CourseDetailFragment extends BaseFragment2<SimpleRefreshListBinding
         headerBinding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), com.renvenia.zhongxinvideo.R.layout.header_fragment_classes_course, null, false);
         RequestBuilder builder = Glide.with(activity)
                 .load(getArguments().getString("key_obj"))
-                .Y(R.mipmap.ic_default_course)
-                .l(R.mipmap.ic_default_course);
+                .placeholder(R.mipmap.ic_default_course)
+                .error(R.mipmap.ic_default_course);
         builder.into(headerBinding.ivCover);
         // "key_obj2" must be a numeric string, default "0". For example, "42.6" shows "已学:42.6%"
         // and sets the bar to 43. A non-numeric value makes BigDecimal throw.

@@ -243,8 +243,8 @@ public class CourseListFragment4 extends BaseFragment2<CourseListBinding2, SendB
                 Glide.with(getHostActivity(CourseListFragment4.this))
                         .load(item.getCoverImg())
                         .apply(RequestOptions.centerCropTransform()
-                                .l(com.th.kjjl.R.mipmap.ic_default_course)
-                                .Y(com.th.kjjl.R.mipmap.ic_default_course)
+                                .error(com.th.kjjl.R.mipmap.ic_default_course)
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
                         )
                         .into((ImageView) helper.getView(R.id.ivIcon));
                 helper.setText(R.id.titlename, item.getName());

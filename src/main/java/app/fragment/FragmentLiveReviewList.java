@@ -50,7 +50,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 
-import v4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists live courses filtered by category, teacher and month. Index 0 of the category and teacher
@@ -141,9 +141,9 @@ public class FragmentLiveReviewList extends BaseFragment2<FragmentCourseListForR
                 // teardown are ignored.
                 if (!getActivity().isDestroyed()) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        Glide.with(activity).o();
+                        Glide.with(activity).resumeRequests();
                     } else {
-                        Glide.with(activity).n();
+                        Glide.with(activity).pauseRequests();
                     }
                 }
             }
@@ -361,9 +361,9 @@ public class FragmentLiveReviewList extends BaseFragment2<FragmentCourseListForR
                 Glide.with(activity)
                         .load(item.getCoverImg())
                         .apply(RequestOptions.centerCropTransform()
-                                .l(com.th.kjjl.R.mipmap.ic_default_course)
-                                .Y(com.th.kjjl.R.mipmap.ic_default_course)
-                                .i(j_2.e))
+                                .error(com.th.kjjl.R.mipmap.ic_default_course)
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into((ImageView) helper.getView(R.id.ivIcon));
 
             }

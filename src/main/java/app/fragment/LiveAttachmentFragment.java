@@ -286,7 +286,7 @@ public class LiveAttachmentFragment extends BaseFragment2<AttachmentFragmentBind
 		{
 			binding.pdfView.setVisibility(View.VISIBLE);
 			binding.openFileView.setVisibility(View.GONE);
-			binding.pdfView.u(new File(file.getAbsolutePath())).e(5).a();
+			binding.pdfView.fromFile(new File(file.getAbsolutePath())).spacing(5).load();
 		}
 		else
 		{

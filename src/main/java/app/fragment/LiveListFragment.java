@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
  * Lists the stages and courses of one stage group. It must be hosted by ActivityComboCourseInfo,
  * which it casts to for the maps and the course.
@@ -90,7 +92,7 @@ public class LiveListFragment extends BaseFragment2<SimpleListBinding, SendStore
     public void initData(Bundle savedInstanceState) {
         // Flattens the data into a stage header row (type 10) followed by that stage's course rows
         // (type 20). A stage with 2 courses gives 3 rows.
-        List<VideoItem> data = new ArrayList<>();
+        List<MultiItemEntity> data = new ArrayList<>();
         // The argument "key_data" must be a key in stageMap, and every stage id must be a key in
         // courseMap. A missing entry throws NullPointerException.
         List<CourseStage> lstStageData = stageMap.get(getArguments().getString("key_data"));

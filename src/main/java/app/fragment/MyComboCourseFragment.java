@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
  * Shows the stages under parentId that have courses for the given year. It uses the host
  * activity's maps when they cover parentId and fetches from the server otherwise.
@@ -133,7 +135,7 @@ public class MyComboCourseFragment extends BaseFragment2<SimpleListBinding, Send
         if (stages == null) {
             return;
         }
-        List<VideoItem> data = new ArrayList<>();
+        List<MultiItemEntity> data = new ArrayList<>();
         for (int i = 0; i < stages.size(); i++) {
             CourseStage stage = stages.get(i);
             List<Course> courses = courseMap.get(stage.getCourseStageId());

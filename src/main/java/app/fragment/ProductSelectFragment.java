@@ -79,8 +79,8 @@ public class ProductSelectFragment extends BaseFragment2<SimpleRefreshListBindin
             public void convert(BaseViewHolder helper, TakeProduct item) {
                 Glide.with(getHostActivity(ProductSelectFragment.this)).load(item.getProductImage())
                         .apply(RequestOptions.centerCropTransform()
-                                .l(R.mipmap.ic_default_course)
-                                .Y(R.mipmap.ic_default_course)
+                                .error(R.mipmap.ic_default_course)
+                                .placeholder(R.mipmap.ic_default_course)
                                 )
                         .into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
                 helper.setText(com.renvenia.zhongxinvideo.R.id.titlename, item.getProductName());

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import decoration.DividerDecoration;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.os.Bundle;
@@ -76,10 +78,10 @@ public class QaListFragment2 extends BaseFragment2<SimpleRefreshListBinding, Sen
             requestList();
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.addItemDecoration(new hb.b_2.a_2(getActivity())
-                .k(com.renvenia.zhongxinvideo.R.color.base_driver)
-                .n(com.renvenia.zhongxinvideo.R.dimen.divider_fine)
-                .p());
+        binding.recyclerView.addItemDecoration(new DividerDecoration.Builder(getActivity())
+                .colorResId(com.renvenia.zhongxinvideo.R.color.base_driver)
+                .sizeResId(com.renvenia.zhongxinvideo.R.dimen.divider_fine)
+                .build());
         adapter = new BaseQuickAdapter<QAInfo, BaseViewHolder>(com.renvenia.zhongxinvideo.R.layout.item_fragmenta_classes_qa) {
             @Override
             public void convert(BaseViewHolder holder, QAInfo item) {
@@ -89,8 +91,8 @@ public class QaListFragment2 extends BaseFragment2<SimpleRefreshListBinding, Sen
                         .setBackgroundRes(com.renvenia.zhongxinvideo.R.id.tvStatus, item.getQustionInfo().isReply() ? com.renvenia.zhongxinvideo.R.drawable.bg_radius_green : R.drawable.bg_radius_drak_gray)
                         .setText(com.renvenia.zhongxinvideo.R.id.tvContent, Html.fromHtml(item.getQustionInfo().getContents()));
                 Glide.with(QaListFragment2.this.activity).load(item.getQustionInfo().getUserHeadImg()).apply(RequestOptions.circleCropTransform())
-                        .Y(com.renvenia.zhongxinvideo.R.mipmap.img_xytx)
-                        .l(com.renvenia.zhongxinvideo.R.mipmap.img_xytx)
+                        .placeholder(com.renvenia.zhongxinvideo.R.mipmap.img_xytx)
+                        .error(com.renvenia.zhongxinvideo.R.mipmap.img_xytx)
                         .into((ImageView) holder.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
             }
         };

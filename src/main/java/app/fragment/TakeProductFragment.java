@@ -1,5 +1,7 @@
 package app.fragment;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -76,10 +78,10 @@ public class TakeProductFragment extends BaseFragment2<SimpleRefreshListBinding,
                 if (getActivity().isDestroyed()) return;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     Glide.with(activity)
-                            .o();
+                            .resumeRequests();
                 } else {
                     Glide.with(activity)
-                            .n();
+                            .pauseRequests();
                 }
             }
         });
@@ -90,9 +92,9 @@ public class TakeProductFragment extends BaseFragment2<SimpleRefreshListBinding,
                 Glide.with(activity)
                         .load(item.getProductImage())
                         .apply(RequestOptions.centerCropTransform()
-                                .i(v4.j_2.e)
-                                .l(R.mipmap.ic_default_combo_course)
-                                .Y(R.mipmap.ic_default_combo_course))
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .error(R.mipmap.ic_default_combo_course)
+                                .placeholder(R.mipmap.ic_default_combo_course))
                         .into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
 
                 helper.setGone(com.renvenia.zhongxinvideo.R.id.tvLearnCount, false)

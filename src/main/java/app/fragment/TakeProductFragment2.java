@@ -1,5 +1,7 @@
 package app.fragment;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -84,9 +86,9 @@ public class TakeProductFragment2 extends BaseFragment2<SimpleRefreshListBinding
                 Glide.with(TakeProductFragment2.this.activity)
                         .load(item.getProductImage())
                         .apply(RequestOptions.centerCropTransform()
-                                .l(R.mipmap.ic_default_course)
-                                .Y(R.mipmap.ic_default_course)
-                                .i(v4.j_2.e)).into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
+                                .error(R.mipmap.ic_default_course)
+                                .placeholder(R.mipmap.ic_default_course)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
             }
         };
         takeProductAdapter.setOnItemClickListener((adapter, view, position) -> {

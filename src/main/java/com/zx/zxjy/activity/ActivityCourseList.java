@@ -99,9 +99,9 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
                     return;
                 // Image loading is paused while the list scrolls and resumed when it stops
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.with(context).o();
+                    Glide.with(context).resumeRequests();
                 } else {
-                    Glide.with(context).n();
+                    Glide.with(context).pauseRequests();
                 }
 
             }

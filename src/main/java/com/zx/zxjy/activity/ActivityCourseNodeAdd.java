@@ -93,6 +93,6 @@ public class ActivityCourseNodeAdd extends ActivityBase<ActivityCourseNodeAddBin
         // createTime is the device's current time in its default time zone, formatted as
         // "yyyy-MM-dd HH:mm:ss".
         jsonObject.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        presenter.addNote(new SendBase<>(jsonObject));
+        presenter.onSendAccepted(new SendBase<>(jsonObject));
     }
 }

@@ -100,12 +100,12 @@ public class ActivityCourseSearch extends ActivityBase<ActivityCourseSearchBindi
         queryView.setIconified(false);
         queryView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Only non-empty submitted queries trigger a search. Each search starts from a
                 // fresh Page, and clearing focus closes the keyboard.
                 if (!TextUtils.isEmpty(query)) {

@@ -325,9 +325,9 @@ public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, Send
                 // either call.
                 if (!isDestroyed()) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        com.bumptech.glide.Glide.with(context).o();
+                        com.bumptech.glide.Glide.with(context).resumeRequests();
                     } else {
-                        com.bumptech.glide.Glide.with(context).n();
+                        com.bumptech.glide.Glide.with(context).pauseRequests();
                     }
                 }
             }
