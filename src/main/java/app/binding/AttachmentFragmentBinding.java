@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public abstract class AttachmentFragmentBinding extends ViewDataBinding {
   public final LinearLayout previewContainer;
 
   @NonNull
-  public final LinearLayout pdfView;
+  public final PDFView pdfView;
 
   @NonNull
   public final LinearLayout openFileView;
@@ -33,7 +34,7 @@ public abstract class AttachmentFragmentBinding extends ViewDataBinding {
   public AttachmentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView,
       LinearLayout previewContainer,
-      LinearLayout pdfView,
+      PDFView pdfView,
       LinearLayout openFileView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -43,7 +44,7 @@ public class FragmentAttachmentBinding extends AttachmentFragmentBinding {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[1]
         , (LinearLayout) bindings[2]
-        , (LinearLayout) bindings[3]
+        , (PDFView) bindings[3]
         , (LinearLayout) bindings[4]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

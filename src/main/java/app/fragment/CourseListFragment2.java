@@ -107,7 +107,7 @@ public class CourseListFragment2
                         .apply(RequestOptions.noTransformation()
                                 .error(R.mipmap.ic_default_course)
                                 .placeholder(R.mipmap.ic_default_course)
-                                .X(470,270)
+                                .override(470,270)
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         )
                         .into((ImageView) helper.getView(R.id.ivIcon));

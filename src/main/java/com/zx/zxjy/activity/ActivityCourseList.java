@@ -45,6 +45,8 @@ import java.util.ArrayList;
  * filter fields below, and paging state lives in currentPage.
  */
 public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, SendBaseDataCallback> implements CategoryView, View.OnClickListener {
+    /** The page the list asks for next. */
+    public Page currentPage = new Page();
     public BaseQuickAdapter<Category, BaseViewHolder> categoryAdapter;
     public BaseQuickAdapter<TeacherInfo, BaseViewHolder> teacherAdapter;
     public BaseQuickAdapter<String, BaseViewHolder> sortAdapter;
@@ -301,7 +303,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         classId = SpUtils.get(BaseApplication.getApplication().getApplicationContext(), "sp_key_subject_id", "").toString();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("baseClassID", classId);
-        presenter.getCategoryList(new SendBase<>(jsonObject));
+        presenter.onSendBaseDataFinished(new SendBase<>(jsonObject));
         requestTeacherList();
         requestCourseList();
     }
@@ -368,7 +370,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         jsonObject.put("keyword", keyword);
         jsonObject.put("teacherId", teacherId);
         jsonObject.put("courseType", 1);
-        presenter.getCourseList(new SendBase<>(jsonObject, currentPage));
+        presenter.onSendBaseDataLoaded(new SendBase<>(jsonObject, currentPage));
     }
 
     public final void requestTeacherList() {
@@ -377,6 +379,6 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         // The teacher request uses its own key, which differs from classKey for non-"全部"
         // categories.
         jsonObject.put(teacherClassKey, classId);
-        presenter.getTeacherList(new SendBase<>(jsonObject));
+        presenter.onSendBaseDataError(new SendBase<>(jsonObject));
     }
 }

@@ -48,10 +48,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import imageload.ImageLoadOptions;
-import cache.DiskCacheMode;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, SendStateView> implements CategoryListView {
+    /** The page the list asks for next. */
+    public Page currentPage = new Page();
     public String teacherId, courseClassId;//老师id ,课程ID
     public int isBack = 1;
     public String classIdKey = "baseClassID";
@@ -219,7 +221,7 @@ public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, Send
                 "sp_key_subject_id", "").toString();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("baseClassID", courseClassId);
-        presenter.getCategoryList(new SendBase<>(jsonObject));
+        presenter.onSendSucceeded(new SendBase<>(jsonObject));
         requestTeacherList();
         requestLiveList();
     }
@@ -304,10 +306,10 @@ public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, Send
                         .setGone(R.id.layoutStateLiving, item.isLiving());
                 com.bumptech.glide.Glide.with(context)
                         .load(item.getCoverImg())
-                        .apply(((ImageLoadOptions) ImageLoadOptions.newOptions()
-                                .placeholderRes(com.th.kjjl.R.mipmap.ic_default_course)
-                                .errorRes(com.th.kjjl.R.mipmap.ic_default_course))
-                                .diskCache(DiskCacheMode.STANDARD))
+                        .apply(((RequestOptions) new RequestOptions()
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
+                                .error(com.th.kjjl.R.mipmap.ic_default_course))
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into((ImageView) helper.getView(R.id.ivIcon));
             }
         };
@@ -397,7 +399,7 @@ public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, Send
 
         }
 
-        presenter.getLiveList(new SendBase<>(jsonObject, currentPage));
+        presenter.onSendFailed(new SendBase<>(jsonObject, currentPage));
     }
 
     public final void requestTeacherList() {
@@ -411,7 +413,7 @@ public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, Send
             jsonObject.put("teacherClassId",courseClassId);
 
         }
-        presenter.getTeacherList(new SendBase<>(jsonObject));
+        presenter.onSendStarted(new SendBase<>(jsonObject));
     }
 
     @Override

@@ -35,14 +35,16 @@ import app.widget.CustomLoadMoreView;
 
 import java.util.ArrayList;
 
-import imageload.ImageLoadOptions;
-import cache.DiskCacheMode;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * A paged list of the user's live appointments. It shows a login prompt instead when no user is
  * logged in.
  */
 public class ActivityMyAppointment extends ActivityBase<ActivityMyAppointmentListBinding, SendBaseReceiver> implements LiveVideoView {
+    /** The page the list asks for next. */
+    public Page currentPage = new Page();
     public BaseQuickAdapter<LiveAppointment, com.chad.library.adapter.base.BaseViewHolder> appointmentAdapter;
 
 
@@ -59,14 +61,14 @@ public class ActivityMyAppointment extends ActivityBase<ActivityMyAppointmentLis
         // Only btnAction is registered as a child click in convert. The row position is sent with
         // the cancel so that showLiveError can remove that row.
         if (view.getId() == R.id.btnAction) {
-            presenter.cancelAppointment(position, new SendBase<>(appointmentAdapter.getItem(position).getLiveInfoId()));
+            presenter.onSendBaseProgress(position, new SendBase<>(appointmentAdapter.getItem(position).getLiveInfoId()));
 
         }
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Fetches the full live info first. showLiveVideoInfo then picks the screen.
-        presenter.getLiveVideoInfo(appointmentAdapter.getItem(position).getLiveInfoId());
+        presenter.onSendBaseFailed(appointmentAdapter.getItem(position).getLiveInfoId());
     }
 
     private void loadNextPage() {
@@ -110,10 +112,10 @@ public class ActivityMyAppointment extends ActivityBase<ActivityMyAppointmentLis
                         .addOnClickListener(R.id.btnAction);
                 com.bumptech.glide.Glide.with(context)
                         .load(item.getCoverImg())
-                        .apply(((ImageLoadOptions) ImageLoadOptions.newOptions()
-                                .placeholderRes(com.th.kjjl.R.mipmap.ic_default_course)
-                                .errorRes(com.th.kjjl.R.mipmap.ic_default_course))
-                                .diskCache(DiskCacheMode.STANDARD))
+                        .apply(((RequestOptions) new RequestOptions()
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
+                                .error(com.th.kjjl.R.mipmap.ic_default_course))
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into((ImageView) helper.getView(R.id.ivIcon));
             }
         };
@@ -145,7 +147,7 @@ public class ActivityMyAppointment extends ActivityBase<ActivityMyAppointmentLis
         if (LoginUtils.isLogin(context)) {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("accountId", LoginUtil.getUser().getId());
-            presenter.getAppointmentList(new SendBase<>(jsonObject, currentPage));
+            presenter.onSendBaseReceived(new SendBase<>(jsonObject, currentPage));
         } else {
             View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_not_login, null);
 
