@@ -51,7 +51,7 @@ public class CampExamQuestionFragment extends
      * Holds adapter positions of tapped options. For types 1 and 3 it has at most one entry.
      */
     public Set<Integer> selectedPositions = new HashSet<>();
-    public ExamAnalysisFragment.OnAnswerListener resultListener;
+    public ExamPagerFragment.QuestionSelectListener resultListener;
 
     /**
      * Lets the anonymous option adapter reach the fragment's activity field.
@@ -124,25 +124,25 @@ public class CampExamQuestionFragment extends
                         // True/false options use the first character of their text as the letter.
                         item.setLetter(item.getText().substring(0, 1));
                     }
-                    helper.setText(R.ViewIdRes.tvLable,item.getLetter())
-                            .setText(R.ViewIdRes.tvText,Html.fromHtml(item.getText(),new HtmlImageGetter((TextView) helper.getView(R.ViewIdRes.tvText)),new HtmlTagHandler(getHostActivity(CampExamQuestionFragment.this))));
+                    helper.setText(R.id.tvLable,item.getLetter())
+                            .setText(R.id.tvText,Html.fromHtml(item.getText(),new HtmlImageGetter((TextView) helper.getView(R.id.tvText)),new HtmlTagHandler(getHostActivity(CampExamQuestionFragment.this))));
                     // Before the answer is recorded, highlighting follows the tapped positions.
                     // Afterwards, each letter is checked against the reference and user answers
                     // with String.contains, so each letter must be a single character for the
                     // match to hold.
                     if (TextUtils.isEmpty(question.getUserAnwser())) {
-                        helper.setBackgroundRes(R.ViewIdRes.tvLable,selectedPositions.contains(helper.getAbsoluteAdapterPosition())|| question.getUserAnwser().contains(item.getLetter())?
+                        helper.setBackgroundRes(R.id.tvLable,selectedPositions.contains(helper.getAbsoluteAdapterPosition())|| question.getUserAnwser().contains(item.getLetter())?
                                 ExamPagerQuestion.Type.valueOf(question.getType()) == ExamPagerQuestion.Type.MULTIPLE_CHOSE?R.drawable.bg_exam_options_mult_ok:R.drawable.bg_exam_options_ok
                                 :ExamPagerQuestion.Type.valueOf(question.getType()) == ExamPagerQuestion.Type.MULTIPLE_CHOSE?R.drawable.bg_exam_options_mult_normal:R.drawable.bg_exam_options_normal);
                     }else {
                         // A letter in both answers is shown as correct. A letter only the user
                         // picked is shown as an error with "×". Any other letter stays plain.
                         if ((question.getRefrenceAnswer().contains(item.getLetter())&&question.getUserAnwser().contains(item.getLetter()))){
-                            helper.setBackgroundRes(R.ViewIdRes.tvLable,ExamPagerQuestion.Type.valueOf(question.getType()) == ExamPagerQuestion.Type.MULTIPLE_CHOSE?R.drawable.bg_exam_options_mult_ok:R.drawable.bg_exam_options_ok);
+                            helper.setBackgroundRes(R.id.tvLable,ExamPagerQuestion.Type.valueOf(question.getType()) == ExamPagerQuestion.Type.MULTIPLE_CHOSE?R.drawable.bg_exam_options_mult_ok:R.drawable.bg_exam_options_ok);
                         }else if (question.getUserAnwser().contains(item.getLetter())) {
-                            helper.setBackgroundRes(R.ViewIdRes.tvLable,ExamPagerQuestion.Type.valueOf(question.getType()) == ExamPagerQuestion.Type.MULTIPLE_CHOSE?R.drawable.bg_exam_options_mult_error:R.drawable.bg_exam_options_error).setText(R.ViewIdRes.tvLable,"×");
+                            helper.setBackgroundRes(R.id.tvLable,ExamPagerQuestion.Type.valueOf(question.getType()) == ExamPagerQuestion.Type.MULTIPLE_CHOSE?R.drawable.bg_exam_options_mult_error:R.drawable.bg_exam_options_error).setText(R.id.tvLable,"×");
                         } else {
-                            helper.setBackgroundRes(R.ViewIdRes.tvLable,ExamPagerQuestion.Type.valueOf(question.getType()) == ExamPagerQuestion.Type.MULTIPLE_CHOSE?R.drawable.bg_exam_options_mult_normal:R.drawable.bg_exam_options_normal);
+                            helper.setBackgroundRes(R.id.tvLable,ExamPagerQuestion.Type.valueOf(question.getType()) == ExamPagerQuestion.Type.MULTIPLE_CHOSE?R.drawable.bg_exam_options_mult_normal:R.drawable.bg_exam_options_normal);
                         }
                     }
 
@@ -221,7 +221,7 @@ public class CampExamQuestionFragment extends
                 optionAdapter = new BaseQuickAdapter<ExamPagerQuestionOption, BaseViewHolder>(
                         R.layout.item_camp_exam_question_input, question.getOptionUserAnwser()) {
                     @Override public void convert(BaseViewHolder helper, ExamPagerQuestionOption item) {
-                        helper.setText(R.ViewIdRes.tvLable,(helper.getAbsoluteAdapterPosition()+1)+".");
+                        helper.setText(R.id.tvLable,(helper.getAbsoluteAdapterPosition()+1)+".");
                     }
                 };
                 optionAdapter.bindToRecyclerView(binding.recyclerView);
@@ -321,7 +321,7 @@ public class CampExamQuestionFragment extends
             // blanks "x" and "y" build "###x###y", and dropping the leading separator gives
             // "x###y".
             for (int i = 0; i < optionAdapter.getItemCount() ; i++){
-                EditText et = (EditText) optionAdapter.getViewByPosition(i, R.ViewIdRes.etText);
+                EditText et = (EditText) optionAdapter.getViewByPosition(i, R.id.etText);
                 if (TextUtils.isEmpty(et.getText().toString())){
                     showMessage(3,"请作答");
                     return;
@@ -450,7 +450,7 @@ public class CampExamQuestionFragment extends
         DataCache.getInstance().remove("key_data"+questionIndex);
     }
 
-    public void setResultListener(ExamAnalysisFragment.OnAnswerListener resultListener) {
+    public void setResultListener(ExamPagerFragment.QuestionSelectListener resultListener) {
         this.resultListener = resultListener;
     }
 

@@ -122,7 +122,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
                     return;
                 }
                 // A finished test opens CampTestReportFragment with the camp id. Otherwise
-                // CampExamFragment opens with the testing exam id and key_type 5.
+                // ExamPagerFragment opens with the testing exam id and key_type 5.
                 if (camp.isTestingFinished()) {
                     CampTestReportFragment fragment = new CampTestReportFragment();
                     Bundle bundle = new Bundle();
@@ -130,7 +130,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
                     fragment.setArguments(bundle);
                     ((ActivityApp) getActivity()).showFragment(CampInfoFragment.this, fragment);
                 } else {
-                    CampExamFragment fragment = new CampExamFragment();
+                    ExamPagerFragment fragment = new ExamPagerFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("key_title", camp.getName());
                     bundle.putString("key_data", camp.getTestingExamId());
@@ -433,7 +433,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
                                 ((ActivityCamp) getActivity()).showFragment(CampInfoFragment.this, fragment);
                             } else if (item.getItemType() == 50) {
                                 // A finished exam opens CampExamReportFragment and an unfinished one
-                                // opens CampExamFragment. Both get key_type 8 and the
+                                // opens ExamPagerFragment. Both get key_type 8 and the
                                 // content's study time.
                                 if (content.isFinished()) {
                                     CampExamReportFragment selectFragment = new CampExamReportFragment();
@@ -447,7 +447,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
                                     selectFragment.setArguments(bundle);
                                     ((ActivityCamp) getActivity()).showFragment(CampInfoFragment.this, selectFragment);
                                 } else {
-                                    CampExamFragment fragment = new CampExamFragment();
+                                    ExamPagerFragment fragment = new ExamPagerFragment();
                                     Bundle bundle = new Bundle();
                                     bundle.putString("key_title", content.getName());
                                     bundle.putString("key_data", content.getProId());

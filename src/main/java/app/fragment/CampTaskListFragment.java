@@ -86,7 +86,7 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
                     // Only a true event moves the pager; false is ignored.
                     if (isCurrent){
                         ((FragmentCampStudyBinding)binding).viewPager.setCurrentItem(2);
-                        ((ExamAnalysisFragment) fragments.get(2)).restartExam();
+                        ((ExamPagerFragment) fragments.get(2)).restartExam();
                     }
                 });
     }
@@ -112,7 +112,7 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
             bundle3.putInt("key_state",campTask.getLiveState());
             // Only this branch sets key_bool on the course tab.
             bundle3.putBoolean("key_bool",true);
-            CourseFragment fragment2=new CourseFragment();
+            CampPlayerFragment fragment2=new CampPlayerFragment();
             fragment2.setArguments(bundle3);
             fragments.add(fragment2);
         }else {
@@ -122,7 +122,7 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
                 Bundle bundle1=new Bundle();
                 bundle1.putString("key_data",campTask.getLessonArticleId());
                 bundle1.putString("key_title",campTask.getLessonArticleName());
-                ArticleFragment fragment1=new ArticleFragment();
+                CampVideoTextFragment fragment1=new CampVideoTextFragment();
                 fragment1.setArguments(bundle1);
                 fragments.add(fragment1);
             }
@@ -131,7 +131,7 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
             bundle3.putInt("key_type", campTask.getProType());
             bundle3.putString("key_data", campTask.getProId());
             bundle3.putInt("key_state",campTask.getLiveState());
-            CourseFragment fragment2=new CourseFragment();
+            CampPlayerFragment fragment2=new CampPlayerFragment();
             fragment2.setArguments(bundle3);
             fragments.add(fragment2);
 
@@ -143,10 +143,10 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
             // Throws if getStudyTime() is null, because of the unboxing.
             bundle5.putInt("key_obj2", campTask.getStudyTime().intValue());
             bundle5.putBoolean("key_bool",true);
-            // Fixed exam type passed to ExamFragment for camp tasks.
+            // Fixed exam type passed to ExamPagerFragment for camp tasks.
             bundle5.putInt("key_type",7);
             bundle5.putBoolean("check_parsing",campTask.isFinished());
-            ExamFragment examFragment=new ExamFragment();
+            ExamPagerFragment examFragment=new ExamPagerFragment();
             examFragment.setArguments(bundle5);
             fragments.add(examFragment);
 
@@ -176,7 +176,7 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
 
         tabMediator = new TabLayoutMediator(((FragmentCampStudyBinding)binding).tabLayout, ((FragmentCampStudyBinding)binding).viewPager,
                 this::configureTab);
-        tabMediator.a();
+        tabMediator.attach();
 
         ((FragmentCampStudyBinding)binding).viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
 
@@ -188,7 +188,7 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
 
     private void configureTab(TabLayout.Tab tab, int position) {
 
-        tab.r(tabTitles.get(position));
+        tab.setText(tabTitles.get(position));
 
         if (position==0){
             ((FragmentCampStudyBinding)binding).btnPrevious.setVisibility(View.GONE);
@@ -217,7 +217,7 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        tabMediator.b();
+        tabMediator.detach();
     }
 
     @Override
@@ -267,7 +267,7 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
                 form.put("totalTime", totalTime / 1000);
             }
             form.put("goodsType",campTask.getProType());
-            presenter.send(new SendBase<>(form));
+            presenter.onSendStored(new SendBase<>(form));
         }
     }
 }
