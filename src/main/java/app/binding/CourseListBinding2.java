@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.youth.banner.Banner;
 
 import com.th.kjjl.R;
 
@@ -19,22 +21,37 @@ import com.th.kjjl.R;
  */
 public abstract class CourseListBinding2 extends ViewDataBinding {
   @NonNull
-  public final RecyclerView w;
+  public final Banner banner;
 
   @NonNull
-  public final EditText x;
+  public final EditText etSearch;
 
   @NonNull
-  public final RecyclerView z;
+  public final RecyclerView rvCategory;
+
+  @NonNull
+  public final RecyclerView rvCourse;
+
+  @NonNull
+  public final TextView tvYear;
+
+  @NonNull
+  public final TextView tvTeacher;
 
   public CourseListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView w,
-      EditText x,
-      RecyclerView z) {
+      Banner banner,
+      EditText etSearch,
+      RecyclerView rvCategory,
+      RecyclerView rvCourse,
+      TextView tvYear,
+      TextView tvTeacher) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.w = w;
-    this.x = x;
-    this.z = z;
+    this.banner = banner;
+    this.etSearch = etSearch;
+    this.rvCategory = rvCategory;
+    this.rvCourse = rvCourse;
+    this.tvYear = tvYear;
+    this.tvTeacher = tvTeacher;
   }
 
   @NonNull

@@ -1,15 +1,18 @@
 package app.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.youth.banner.Banner;
 
 import com.th.kjjl.R;
 
@@ -25,9 +28,12 @@ public class FragmentCourseListForVideoBinding extends CourseListBinding2 {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.w, 1);
-    sViewsWithIds.put(R.id.x, 2);
-    sViewsWithIds.put(R.id.z, 3);
+    sViewsWithIds.put(R.id.banner, 1);
+    sViewsWithIds.put(R.id.etSearch, 2);
+    sViewsWithIds.put(R.id.rvCategory, 3);
+    sViewsWithIds.put(R.id.rvCourse, 4);
+    sViewsWithIds.put(R.id.tvYear, 5);
+    sViewsWithIds.put(R.id.tvTeacher, 6);
   }
 
   @NonNull
@@ -36,14 +42,17 @@ public class FragmentCourseListForVideoBinding extends CourseListBinding2 {
   private long mDirtyFlags = -1;
 
   public FragmentCourseListForVideoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentCourseListForVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (RecyclerView) bindings[1]
+        , (Banner) bindings[1]
         , (EditText) bindings[2]
-        , (RecyclerView) bindings[3]);
+        , (RecyclerView) bindings[3]
+        , (RecyclerView) bindings[4]
+        , (TextView) bindings[5]
+        , (TextView) bindings[6]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

@@ -91,11 +91,11 @@ public class CourseListFragment4 extends BaseFragment2<CourseListBinding2, SendB
     @Override
     public void onBannersLoaded(ArrayList<BannerAD> adData, Page page) {
         if (adData != null && adData.size() > 0) {
-            binding.w.setVisibility(View.VISIBLE);
+            binding.banner.setVisibility(View.VISIBLE);
             bannerAdapter.setDatas(adData);
             bannerAdapter.notifyDataSetChanged();
         } else {
-            binding.w.setVisibility(View.GONE);
+            binding.banner.setVisibility(View.GONE);
         }
     }
 
@@ -134,14 +134,14 @@ public class CourseListFragment4 extends BaseFragment2<CourseListBinding2, SendB
         // The shown year is the current year, plus one when the app name contains the checked
         // literal. showDatePicker repeats the same rule, so the two must change together.
         yearText = Calendar.getInstance().get(Calendar.YEAR) + (SysUtils.getAppName(activity).contains("示例") ? 1 : 0) + "";
-        binding.B.setText(yearText);
+        binding.tvYear.setText(yearText);
         // A search action resets to page 1 so the new keyword replaces the list instead of
         // appending to it.
-        binding.x.setOnEditorActionListener((TextView textView, int actionId, KeyEvent event) -> {
+        binding.etSearch.setOnEditorActionListener((TextView textView, int actionId, KeyEvent event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 InputMethodManager imm = (InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(textView.getWindowToken(), 0);
-                keyword = binding.x.getText().toString().trim();
+                keyword = binding.etSearch.getText().toString().trim();
                 page.setPageNo(1);
                 requestCourses();
                 // Returning true consumes the action so the default editor handling does not also
@@ -151,8 +151,8 @@ public class CourseListFragment4 extends BaseFragment2<CourseListBinding2, SendB
 
             return false;
         });
-        binding.z.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        binding.z.addItemDecoration(new DividerDecoration.Builder(activity).colorRes(R.color.base_driver).sizeRes(R.dimen.divider_fine).build());
+        binding.rvCategory.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        binding.rvCategory.addItemDecoration(new DividerDecoration.Builder(activity).colorRes(R.color.base_driver).sizeRes(R.dimen.divider_fine).build());
         // Index 0 is always the "全部" placeholder, which carries the stored subject id.
         // onCategoriesLoaded keeps this by inserting the same entry at 0.
         ArrayList<Category> tabList = new ArrayList<>();
@@ -177,7 +177,7 @@ public class CourseListFragment4 extends BaseFragment2<CourseListBinding2, SendB
                 // Item 0 of the teacher list is always the "全部" placeholder with an empty id.
                 // requestCourses then leaves teacherId out of the request.
                 teacherId = teacherAdapter.getItem(0).getTeacherId();
-                binding.C.setText(teacherAdapter.getItem(0).getNickName());
+                binding.tvTeacher.setText(teacherAdapter.getItem(0).getNickName());
                 int oldIndex = categoryIndex;
                 categoryIndex = position;
                 // Both the old row and the new row are redrawn so the highlight moves from one to
@@ -192,7 +192,7 @@ public class CourseListFragment4 extends BaseFragment2<CourseListBinding2, SendB
                 requestTeachers();
             }
         });
-        binding.z.setAdapter(categoryAdapter);
+        binding.rvCategory.setAdapter(categoryAdapter);
 
         bannerAdapter = new BannerAdapter<BannerAD, BannerViewHolder>(new ArrayList<>()) {
             @Override
@@ -208,16 +208,16 @@ public class CourseListFragment4 extends BaseFragment2<CourseListBinding2, SendB
                 Glide.with(holder.itemView.getContext()).load(data.getPic()).into(holder.imageView);
             }
         };
-        binding.w.setAdapter(bannerAdapter);
+        binding.banner.setAdapter(bannerAdapter);
 
 
-        binding.w.addPageTransformer(new AlphaPageTransformer());
-        binding.w.setBannerRound(BannerUtils.dp2px(5));
+        binding.banner.addPageTransformer(new AlphaPageTransformer());
+        binding.banner.setBannerRound(BannerUtils.dp2px(5));
         // 指示器
-        binding.w.setIndicator(new CircleIndicator(getActivity()));
-        binding.w.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
-        binding.w.setOnBannerListener(new BannerClickListener2(activity));
-        binding.w.start();
+        binding.banner.setIndicator(new CircleIndicator(getActivity()));
+        binding.banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
+        binding.banner.setOnBannerListener(new BannerClickListener2(activity));
+        binding.banner.start();
         ArrayList<TeacherInfo> teacherList = new ArrayList<>();
         TeacherInfo teacherInfo = new TeacherInfo();
         teacherInfo.setTeacherId("");
@@ -232,11 +232,11 @@ public class CourseListFragment4 extends BaseFragment2<CourseListBinding2, SendB
         };
         teacherAdapter.setOnItemClickListener((adapter, view, position) -> onTeacherClick(adapter, view, position));
 
-        binding.C.setOnClickListener(this::showTeacherPopup);
-        binding.B.setOnClickListener(this::showDatePicker);
+        binding.tvTeacher.setOnClickListener(this::showTeacherPopup);
+        binding.tvYear.setOnClickListener(this::showDatePicker);
 
-        binding.A.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        binding.A.addItemDecoration(new DividerDecoration.Builder(activity).colorRes(R.color.base_driver).sizeRes(R.dimen.divider_fine).build());
+        binding.rvCourse.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        binding.rvCourse.addItemDecoration(new DividerDecoration.Builder(activity).colorRes(R.color.base_driver).sizeRes(R.dimen.divider_fine).build());
         courseAdapter = new BaseQuickAdapter<Course, BaseViewHolder>(R.layout.item_fragment_course) {
             @Override
             public void convert(BaseViewHolder helper, Course item) {
@@ -256,10 +256,10 @@ public class CourseListFragment4 extends BaseFragment2<CourseListBinding2, SendB
         courseAdapter.setLoadMoreView(new CustomLoadMoreView());
         // Each load-more request asks for the next page. onCoursesLoaded appends that page because
         // the page number is no longer 1.
-        courseAdapter.setOnLoadMoreListener(this::loadNextCoursePage, binding.A);
+        courseAdapter.setOnLoadMoreListener(this::loadNextCoursePage, binding.rvCourse);
         courseAdapter.setEmptyView(R.layout.empty_nodata);
         courseAdapter.disableLoadMoreIfNotFullPage();
-        binding.A.setAdapter(courseAdapter);
+        binding.rvCourse.setAdapter(courseAdapter);
 
         requestTeachers();
     }
@@ -380,7 +380,7 @@ public class CourseListFragment4 extends BaseFragment2<CourseListBinding2, SendB
         page.setPageNo(1);
         teacherPopup.dismiss();
         teacherId = teacherAdapter.getItem(position).getTeacherId();
-        binding.C.setText(teacherAdapter.getItem(position).getNickName());
+        binding.tvTeacher.setText(teacherAdapter.getItem(position).getNickName());
         requestCourses();
     }
 
@@ -404,7 +404,7 @@ public class CourseListFragment4 extends BaseFragment2<CourseListBinding2, SendB
      */
     private void onDateSet(DatePicker view, int y, int m, int d) {
         yearText = y + "";
-        binding.B.setText(yearText);
+        binding.tvYear.setText(yearText);
         page.setPageNo(1);
         requestCourses();
     }

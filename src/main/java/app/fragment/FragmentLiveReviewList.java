@@ -57,6 +57,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * lists is always a "全部" entry, and the click handlers rely on that position.
  */
 public class FragmentLiveReviewList extends BaseFragment2<FragmentCourseListForReviewLiveBinding, SendBaseActionView> implements CategoryLiveView {
+    /** The page the list asks for next. */
+    public Page currentPage = new Page();
     /**
      * 直播讲师list
      */
@@ -274,7 +276,7 @@ public class FragmentLiveReviewList extends BaseFragment2<FragmentCourseListForR
 
         JSONObject json = new JSONObject();
         json.put("baseClassID", courseClassId);
-        presenter.requestCategories(new SendBase<JSONObject>(json));
+        presenter.loadLiveCategories(new SendBase<JSONObject>(json));
 
 //        获取直播课程列表
         loadTeacherList();
@@ -435,7 +437,7 @@ public class FragmentLiveReviewList extends BaseFragment2<FragmentCourseListForR
         }
         // The page number must already be set by the caller. Refresh and every filter change reset
         // it to 1 first.
-        presenter.requestLiveList(new SendBase<JSONObject>(json, currentPage));
+        presenter.loadLiveList(new SendBase<JSONObject>(json, currentPage));
     }
 
     /**
@@ -509,7 +511,7 @@ public class FragmentLiveReviewList extends BaseFragment2<FragmentCourseListForR
         // The key follows the category selection: baseClassID for "全部", teacherClassId otherwise.
         json.put(teacherIdKey, courseClassId);
         json.put("teacherType", 1);
-        presenter.requestTeachers(new SendBase<JSONObject>(json));
+        presenter.loadTeachers(new SendBase<JSONObject>(json));
 
     }
 

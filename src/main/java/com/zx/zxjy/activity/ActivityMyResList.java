@@ -26,13 +26,13 @@ import app.binding.BottomBarBinding;
 import app.contract.PagedResultView;
 import app.contract.SendBaseNoticeView;
 import dialog.ConfirmDialog;
-import permission.PermissionHelper;
+import com.permissionx.guolindev.PermissionX;
 import app.presenter.PagedPresenter;
-import scope.ReasonScope;
-import scope.SettingsScope;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 import app.account.ToastUtil2;
 import downloadui.DialogBuilder;
-import util.Logger;
+import downloadui.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,6 +43,8 @@ import java.util.List;
  * exists and otherwise downloads it first.
  */
 public class ActivityMyResList extends ActivityBase<BottomBarBinding, SendBaseNoticeView> implements PagedResultView<List<ResBean>> {
+    /** The page the list asks for next. */
+    public Page mPage = new Page();
 
     public BaseQuickAdapter<ResBean, BaseViewHolder> adapter;
 
@@ -108,11 +110,11 @@ public class ActivityMyResList extends ActivityBase<BottomBarBinding, SendBaseNo
      */
     private void onResItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         String storagePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        if(!PermissionHelper.isGranted(mActivity, storagePermission)){
-            PermissionHelper
-                    .with(mActivity)
+        if(!PermissionX.isGranted(mActivity, storagePermission)){
+            PermissionX
+                    .init(this)
                     .permissions(storagePermission)
-                    .onExplainReason((scope, deniedList, beforeRequest) -> {
+                    .onExplainRequestReason((scope, deniedList, beforeRequest) -> {
                         showStorageRationale(scope, deniedList, beforeRequest);
                     })
                     .onForwardToSettings(((scope, deniedList) -> {
@@ -195,12 +197,12 @@ public class ActivityMyResList extends ActivityBase<BottomBarBinding, SendBaseNo
         }
     }
 
-    public static void showStorageRationale(ReasonScope scope, List deniedList, boolean beforeRequest) {
-        scope.showReasonDialog(deniedList, "需要使用存储权限.", "确定", "取消");
+    public static void showStorageRationale(ExplainScope scope, List<String> deniedList, boolean beforeRequest) {
+        scope.showRequestReasonDialog(deniedList, "需要使用存储权限.", "确定", "取消");
     }
 
-    public static void showSettingsRationale(SettingsScope scope, List deniedList) {
-        scope.showSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
+    public static void showSettingsRationale(ForwardScope scope, List<String> deniedList) {
+        scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
     }
 
     public static void onPermissionResult(boolean allGranted, List grantedList, List deniedList) {
@@ -233,7 +235,7 @@ public class ActivityMyResList extends ActivityBase<BottomBarBinding, SendBaseNo
     public final void loadData() {
         JSONObject data = new JSONObject();
         // The filter is an empty JSON object. Only the page number changes between requests.
-        mPresenter.getResList(new SendBase<>(data, mPage));
+        mPresenter.onSendBaseNotice(new SendBase<>(data, mPage));
     }
 
     /**
