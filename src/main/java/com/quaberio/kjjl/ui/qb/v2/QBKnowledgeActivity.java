@@ -15,7 +15,7 @@ import com.th.kjjl.utils.SharedPreferenceUtils;
 import com.th.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
-import com.quaberio.kjjl.widget.indicator.MyCommonNavigator;
+import com.th.kjjl.widget.indicator.MyCommonNavigator;
 import com.quaberio.kjjl.widget.indicator.MyCommonNavigatorAdapter;
 
 
