@@ -18,7 +18,7 @@ import com.th.kjjl.ui.common.model.TakeProductBean;
 import com.th.kjjl.ui.common.model.VideoBean;
 import com.th.kjjl.ui.common.presenter.FileUploadPresenter;
 import com.th.kjjl.utils.DateUtils;
-import com.th.kjjl.utils.FileSelectUtil;
+import com.quaberio.kjjl.utils.FileSelectUtil;
 import com.th.kjjl.utils.OneKeyLoginUtils;
 import com.th.kjjl.utils.SharedPreferenceUtils;
 import com.th.kjjl.utils.ToastUtil;

@@ -18,7 +18,7 @@ import com.th.kjjl.ui.qa.model.QABean;
 import com.quaberio.kjjl.ui.qa.model.TagBean;
 import com.th.kjjl.ui.qb.mvpview.ExamQAMvpView;
 import com.quaberio.kjjl.ui.qb.presenter.ExamQAPresenter;
-import com.th.kjjl.utils.FileSelectUtil;
+import com.quaberio.kjjl.utils.FileSelectUtil;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.widget.RxView;
