@@ -27,6 +27,13 @@ public abstract class BaseObserver<T> implements Observer<T> {
      */
     public Disposables disposables;
 
+    /**
+     * An observer of its own, whose subscription no screen ends.
+     */
+    public BaseObserver() {
+        this((Disposables) null);
+    }
+
     public BaseObserver(Disposables disposables) {
         // A null argument gets a fresh container that no caller holds.
         this.disposables = disposables == null ? new Disposables() : disposables;

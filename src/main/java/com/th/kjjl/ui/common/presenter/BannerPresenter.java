@@ -3,6 +3,7 @@ package com.th.kjjl.ui.common.presenter;
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
+import com.quaberio.kjjl.api.presenter.BasePresenter.ViewRef;
 import com.th.kjjl.api.subscribe.CommonSubscribe;
 import com.th.kjjl.ui.common.model.BannerBean;
 import com.th.kjjl.ui.common.mvpview.BannerMvpView;
@@ -28,7 +29,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
                     public void onFailure( int code,  String msg) {
                          // The result is read on arrival rather than at request time, because the
                          // view may have gone by then.
-                         BannerMvpView mvpView = getMvpView();
+                         ViewRef<BannerMvpView> mvpView = getMvpView();
                          // With no view the result is dropped silently and nothing else is
                          // notified.
                          if (mvpView == null) {
@@ -42,7 +43,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
 
                     @Override
                     public void onSuccess( HttpResult<List<BannerBean>> result) {
-                        BannerMvpView mvpView = getMvpView();
+                        ViewRef<BannerMvpView> mvpView = getMvpView();
                         if (mvpView == null) {
                             return;
                         }
@@ -65,7 +66,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
                 .subscribe(new BaseObserver<HttpResult<ArrayList<BannerAD>>>(disposables) {
                     @Override
                     public void onFailure( int code,  String msg) {
-                        BannerMvpView mvpView = getMvpView();
+                        ViewRef<BannerMvpView> mvpView = getMvpView();
                         if (mvpView == null) {
                             return;
                         }
@@ -77,7 +78,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
 
                     @Override
                     public void onSuccess( HttpResult<ArrayList<BannerAD>> result) {
-                        BannerMvpView mvpView = getMvpView();
+                        ViewRef<BannerMvpView> mvpView = getMvpView();
                         if (mvpView == null) {
                             return;
                         }
@@ -96,7 +97,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
                 .subscribe(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
                     @Override
                     public void onFailure( int code,  String msg) {
-                        BannerMvpView mvpView = getMvpView();
+                        ViewRef<BannerMvpView> mvpView = getMvpView();
                         if (mvpView == null) {
                             return;
                         }
@@ -106,7 +107,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
 
                     @Override
                     public void onSuccess( HttpResult<List<BannerBean>> result) {
-                        BannerMvpView mvpView = getMvpView();
+                        ViewRef<BannerMvpView> mvpView = getMvpView();
                         if (mvpView == null) {
                             return;
                         }
@@ -127,7 +128,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
                 .subscribe(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
-                        BannerMvpView mvpView = getMvpView();
+                        ViewRef<BannerMvpView> mvpView = getMvpView();
                         if (mvpView == null) {
                             return;
                         }
@@ -137,7 +138,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
 
                     @Override
                     public void onSuccess(HttpResult<List<BannerBean>> result) {
-                        BannerMvpView mvpView = getMvpView();
+                        ViewRef<BannerMvpView> mvpView = getMvpView();
                         if (mvpView == null) {
                             return;
                         }
@@ -156,7 +157,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
                 .subscribe(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
-                        BannerMvpView mvpView = getMvpView();
+                        ViewRef<BannerMvpView> mvpView = getMvpView();
                         if (mvpView == null) {
                             return;
                         }
@@ -166,7 +167,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
 
                     @Override
                     public void onSuccess(HttpResult<List<BannerBean>> result) {
-                        BannerMvpView mvpView = getMvpView();
+                        ViewRef<BannerMvpView> mvpView = getMvpView();
                         if (mvpView == null) {
                             return;
                         }
@@ -187,7 +188,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
                 .subscribe(new BaseObserver<HttpResult<List<BannerBean>>>(disposables) {
                     @Override
                     public void onFailure( int code,  String msg) {
-                        BannerMvpView mvpView = getMvpView();
+                        ViewRef<BannerMvpView> mvpView = getMvpView();
                         if (mvpView == null) {
                             return;
                         }
@@ -197,7 +198,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
 
                     @Override
                     public void onSuccess( HttpResult<List<BannerBean>> result) {
-                        BannerMvpView mvpView = getMvpView();
+                        ViewRef<BannerMvpView> mvpView = getMvpView();
                         if (mvpView == null) {
                             return;
                         }

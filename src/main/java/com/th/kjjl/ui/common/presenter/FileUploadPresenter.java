@@ -3,6 +3,7 @@ package com.th.kjjl.ui.common.presenter;
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
+import com.quaberio.kjjl.api.presenter.BasePresenter.ViewRef;
 import com.th.kjjl.api.subscribe.FileUploadSubscribe;
 import com.th.kjjl.ui.common.mvpview.FileUploadMvpView;
 
@@ -20,7 +21,7 @@ public class FileUploadPresenter extends BasePresenter<FileUploadMvpView> {
                 .subscribe(new BaseObserver<HttpResult<String>>(disposables) {
                     @Override
                     public void onFailure( int code,  String msg) {
-                         FileUploadMvpView mvpView = getMvpView();
+                         ViewRef<FileUploadMvpView> mvpView = getMvpView();
                          // If the view is gone when the upload ends, the result is discarded and
                          // not retried.
                          if (mvpView == null) {
@@ -32,7 +33,7 @@ public class FileUploadPresenter extends BasePresenter<FileUploadMvpView> {
 
                     @Override
                     public void onSuccess( HttpResult<String> result) {
-                        FileUploadMvpView mvpView = getMvpView();
+                        ViewRef<FileUploadMvpView> mvpView = getMvpView();
                         if (mvpView == null) {
                             return;
                         }
