@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
+import androidx.recyclerview.widget.RecyclerView;
 import com.quaberio.kjjl.widget.TitleBarView;
 
 /**
@@ -27,14 +28,17 @@ public final class ActivityQbAskBinding implements ViewBinding {
 
   public final TextView tvContentLength;
 
+  public final RecyclerView mRecyclerViewPic;
+
   private ActivityQbAskBinding(LinearLayout rootView, EditText etContent,
       TitleBarView mTitleBarView, TextView tvAsk,
-      TextView tvContentLength) {
+      TextView tvContentLength, RecyclerView mRecyclerViewPic) {
     this.rootView = rootView;
     this.etContent = etContent;
     this.mTitleBarView = mTitleBarView;
     this.tvAsk = tvAsk;
     this.tvContentLength = tvContentLength;
+    this.mRecyclerViewPic = mRecyclerViewPic;
   }
 
   @Override
@@ -91,8 +95,14 @@ public final class ActivityQbAskBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.mRecyclerViewPic;
+      RecyclerView mRecyclerViewPic = rootView.findViewById(id);
+      if (mRecyclerViewPic == null) {
+        break missingId;
+      }
+
       return new ActivityQbAskBinding((LinearLayout) rootView, etContent, mTitleBarView, tvAsk,
-          tvContentLength);
+          tvContentLength, mRecyclerViewPic);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

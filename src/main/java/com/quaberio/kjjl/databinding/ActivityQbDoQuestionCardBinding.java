@@ -36,11 +36,15 @@ public final class ActivityQbDoQuestionCardBinding implements ViewBinding {
 
   public final TextView tvNoAnswerCounts;
 
+  public final LinearLayout llError;
+
+  public final LinearLayout llContent;
+
   private ActivityQbDoQuestionCardBinding(LinearLayout rootView,
       LinearLayout llAnswerInfo, LinearLayout llAnswerRight,
       NoDataView mNoDataView, TitleBarView mTitleBarView,
       RecyclerView recyclerView, TextView tvAnswerCounts,
-      TextView tvAnswerRightCounts, TextView tvNoAnswerCounts) {
+      TextView tvAnswerRightCounts, TextView tvNoAnswerCounts, LinearLayout llError, LinearLayout llContent) {
     this.rootView = rootView;
     this.llAnswerInfo = llAnswerInfo;
     this.llAnswerRight = llAnswerRight;
@@ -50,6 +54,8 @@ public final class ActivityQbDoQuestionCardBinding implements ViewBinding {
     this.tvAnswerCounts = tvAnswerCounts;
     this.tvAnswerRightCounts = tvAnswerRightCounts;
     this.tvNoAnswerCounts = tvNoAnswerCounts;
+    this.llError = llError;
+    this.llContent = llContent;
   }
 
   @Override
@@ -129,11 +135,23 @@ public final class ActivityQbDoQuestionCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.llError;
+      LinearLayout llError = rootView.findViewById(id);
+      if (llError == null) {
+        break missingId;
+      }
+
+      id = R.id.llContent;
+      LinearLayout llContent = rootView.findViewById(id);
+      if (llContent == null) {
+        break missingId;
+      }
+
       // Reached only when all eight views exist. The cast fails with ClassCastException if the
       // root is not a LinearLayout.
       return new ActivityQbDoQuestionCardBinding((LinearLayout) rootView, llAnswerInfo,
           llAnswerRight, mNoDataView, mTitleBarView, recyclerView, tvAnswerCounts,
-          tvAnswerRightCounts, tvNoAnswerCounts);
+          tvAnswerRightCounts, tvNoAnswerCounts, llError, llContent);
     }
     // id holds the last ID tried, which is the missing one, because every failure breaks out right
     // after assigning it.

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.pelveno.app.common.view.SampleControlVideo;
+import com.zx.zxjy.widget.SampleControlVideo;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.ui.qb.views.ExamQuestionView;
 import com.th.kjjl.widget.ratingbar.ScaleRatingBar;

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.th.kjjl.R;
+import com.th.kjjl.ui.qb.v2.views.ExamQAListView;
 
 
 /**
@@ -21,10 +22,10 @@ public final class ActivityQbAnswerNewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout examQAListView;
+  public final ExamQAListView examQAListView;
 
   private ActivityQbAnswerNewBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout examQAListView) {
+      @NonNull ExamQAListView examQAListView) {
     this.rootView = rootView;
     this.examQAListView = examQAListView;
   }
@@ -56,7 +57,7 @@ public final class ActivityQbAnswerNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.examQAListView;
-      LinearLayout examQAListView = ViewBindings.findChildViewById(rootView, id);
+      ExamQAListView examQAListView = ViewBindings.findChildViewById(rootView, id);
       if (examQAListView == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.th.kjjl.R;
 import com.th.kjjl.ui.qb.v2.views.ExamKnowledgeView;
 import com.th.kjjl.widget.CountDownExamView;
 import com.th.kjjl.widget.CustomViewPager;
-import com.pelveno.app.common.view.SampleControlVideo;
+import com.zx.zxjy.widget.SampleControlVideo;
 
 /**
  * Holds the 41 child views of R.layout.activity_qb_exam_new, found once by bind. Every view field

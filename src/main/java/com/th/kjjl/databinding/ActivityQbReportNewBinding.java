@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.th.kjjl.R;
+import com.th.kjjl.ui.qb.v2.views.ExamKnowledgeListReportView;
 
 
 /**
@@ -81,7 +82,7 @@ public final class ActivityQbReportNewBinding implements ViewBinding {
   public final LinearLayout llKnowledge;
 
   @NonNull
-  public final LinearLayout examKnowledgeListReportView;
+  public final ExamKnowledgeListReportView examKnowledgeListReportView;
 
   private ActivityQbReportNewBinding(@NonNull LinearLayout rootView,
       @NonNull TextView tvType,
@@ -103,7 +104,7 @@ public final class ActivityQbReportNewBinding implements ViewBinding {
       @NonNull RecyclerView recyclerViewQuestionScore,
       @NonNull RecyclerView recyclerViewAnswerCard,
       @NonNull LinearLayout llKnowledge,
-      @NonNull LinearLayout examKnowledgeListReportView) {
+      @NonNull ExamKnowledgeListReportView examKnowledgeListReportView) {
     this.rootView = rootView;
     this.tvType = tvType;
     this.tvAllCount = tvAllCount;
@@ -268,7 +269,7 @@ public final class ActivityQbReportNewBinding implements ViewBinding {
       }
 
       id = R.id.examKnowledgeListReportView;
-      LinearLayout examKnowledgeListReportView = ViewBindings.findChildViewById(rootView, id);
+      ExamKnowledgeListReportView examKnowledgeListReportView = ViewBindings.findChildViewById(rootView, id);
       if (examKnowledgeListReportView == null) {
         break missingId;
       }

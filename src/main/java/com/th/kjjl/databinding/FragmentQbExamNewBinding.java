@@ -13,6 +13,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.th.kjjl.R;
+import com.zx.zxjy.widget.SampleControlVideo;
+import com.th.kjjl.ui.qb.v2.views.ExamNewQuestionView;
+import com.th.kjjl.ui.qb.v2.views.ExamQAView;
+import com.th.kjjl.ui.qb.v2.views.ExamKnowledgeListView;
 
 
 /**
@@ -26,10 +30,10 @@ public final class FragmentQbExamNewBinding implements ViewBinding {
   public final LinearLayout llVideoAnalysis;
 
   @NonNull
-  public final TextView player;
+  public final SampleControlVideo player;
 
   @NonNull
-  public final LinearLayout mExamQuestionView;
+  public final ExamNewQuestionView mExamQuestionView;
 
   @NonNull
   public final TextView tvMyAnswer;
@@ -38,7 +42,7 @@ public final class FragmentQbExamNewBinding implements ViewBinding {
   public final TextView tvMyAnswerQa;
 
   @NonNull
-  public final LinearLayout examQaView;
+  public final ExamQAView examQaView;
 
   @NonNull
   public final LinearLayout llSingleMultiJudge;
@@ -56,7 +60,7 @@ public final class FragmentQbExamNewBinding implements ViewBinding {
   public final LinearLayout llKd;
 
   @NonNull
-  public final LinearLayout examKnowledgeListView;
+  public final ExamKnowledgeListView examKnowledgeListView;
 
   @NonNull
   public final TextView tvRightPercentGlobal;
@@ -75,17 +79,17 @@ public final class FragmentQbExamNewBinding implements ViewBinding {
 
   private FragmentQbExamNewBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout llVideoAnalysis,
-      @NonNull TextView player,
-      @NonNull LinearLayout mExamQuestionView,
+      @NonNull SampleControlVideo player,
+      @NonNull ExamNewQuestionView mExamQuestionView,
       @NonNull TextView tvMyAnswer,
       @NonNull TextView tvMyAnswerQa,
-      @NonNull LinearLayout examQaView,
+      @NonNull ExamQAView examQaView,
       @NonNull LinearLayout llSingleMultiJudge,
       @NonNull LinearLayout llQa,
       @NonNull TextView tvCorrectAnswer,
       @NonNull TextView tvCorrectAnswerQa,
       @NonNull LinearLayout llKd,
-      @NonNull LinearLayout examKnowledgeListView,
+      @NonNull ExamKnowledgeListView examKnowledgeListView,
       @NonNull TextView tvRightPercentGlobal,
       @NonNull TextView tvEasyError,
       @NonNull RatingBar srb,
@@ -144,13 +148,13 @@ public final class FragmentQbExamNewBinding implements ViewBinding {
       }
 
       id = R.id.player;
-      TextView player = ViewBindings.findChildViewById(rootView, id);
+      SampleControlVideo player = ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
       id = R.id.mExamQuestionView;
-      LinearLayout mExamQuestionView = ViewBindings.findChildViewById(rootView, id);
+      ExamNewQuestionView mExamQuestionView = ViewBindings.findChildViewById(rootView, id);
       if (mExamQuestionView == null) {
         break missingId;
       }
@@ -168,7 +172,7 @@ public final class FragmentQbExamNewBinding implements ViewBinding {
       }
 
       id = R.id.examQaView;
-      LinearLayout examQaView = ViewBindings.findChildViewById(rootView, id);
+      ExamQAView examQaView = ViewBindings.findChildViewById(rootView, id);
       if (examQaView == null) {
         break missingId;
       }
@@ -204,7 +208,7 @@ public final class FragmentQbExamNewBinding implements ViewBinding {
       }
 
       id = R.id.examKnowledgeListView;
-      LinearLayout examKnowledgeListView = ViewBindings.findChildViewById(rootView, id);
+      ExamKnowledgeListView examKnowledgeListView = ViewBindings.findChildViewById(rootView, id);
       if (examKnowledgeListView == null) {
         break missingId;
       }

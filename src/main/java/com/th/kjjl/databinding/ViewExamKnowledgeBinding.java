@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.th.kjjl.R;
 import com.th.kjjl.widget.HtmlFormWebView;
-import com.pelveno.app.common.view.SampleControlVideo;
+import com.zx.zxjy.widget.SampleControlVideo;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

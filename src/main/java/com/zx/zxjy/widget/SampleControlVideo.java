@@ -1,5 +1,6 @@
 package com.zx.zxjy.widget;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -13,8 +14,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
@@ -421,5 +424,39 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
     }
 
     public void setLeLinkListener(LeLinkListener leLinkListener) {
+    }
+
+    public OrientationUtils orientationUtils;
+
+    /**
+     * Readies an inline player of the question bank (a question's or a knowledge point's video
+     * analysis): no title or back button, lockable in fullscreen, and the fullscreen button turns
+     * the host activity, which is allowed only once playback has started.
+     */
+    public void initPlayer(Context context) {
+        getBackButton().setVisibility(View.GONE);
+        getTitleTextView().setVisibility(View.GONE);
+        setNeedLockFull(true);
+        orientationUtils = new OrientationUtils((Activity) context, this);
+        orientationUtils.setEnable(false);
+        getFullscreenButton().setOnClickListener(v -> orientationUtils.resolveByClick());
+        setLockClickListener((view, lock) -> orientationUtils.setEnable(!lock));
+        setVideoAllCallBack(new GSYSampleCallBack() {
+            @Override
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
+                orientationUtils.setEnable(true);
+            }
+
+            @Override
+            public void onQuitFullscreen(String url, Object... objects) {
+                super.onQuitFullscreen(url, objects);
+                orientationUtils.backToProtVideo();
+            }
+        });
+    }
+
+    public OrientationUtils getOrientationUtils() {
+        return orientationUtils;
     }
 }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.base.app.common.bus.EventBus;
+import app.event.RxBus;
 import downloadui.SpUtils;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
@@ -59,7 +59,7 @@ public class FragmentExamHome extends BaseFragment<FragmentExamHomeBinding> impl
         vb.ivRight.setOnClickListener(v -> ARouter.getInstance().build("/app/activitychat").navigation());
         vb.tvTitle.setText(SpUtils.get(getActivity(), "sp_key_subject_name", "").toString());
         //改变科目订阅事件
-        refreshDateSubscribe = EventBus.getInstance().toObservable(5, Boolean.class).subscribe(aBoolean -> reloadSubject(aBoolean));
+        refreshDateSubscribe = RxBus.getInstance().observe(5, Boolean.class).subscribe(aBoolean -> reloadSubject(aBoolean));
         vb.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

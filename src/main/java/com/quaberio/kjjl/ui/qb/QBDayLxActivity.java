@@ -110,7 +110,7 @@ public class QBDayLxActivity extends BaseActivity<ActivityQbLxDayBinding> implem
 
         if (event.code == MsgCode.EXAM_SELECT_CALENDAR) {
             calendar = (com.haibin.calendarview.Calendar) event.obj;
-            vb.calendarView.k(calendar.getYear(), calendar.getMonth(), calendar.getDay());
+            vb.calendarView.scrollToCalendar(calendar.getYear(), calendar.getMonth(), calendar.getDay());
             qbPresenter.getPastList(subjectId, calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay());
 
         }

@@ -13,6 +13,7 @@ import com.quaberio.kjjl.databinding.ActivityQbEasyErrorBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.qb.adapter.AdapterExerciseChapterPractice;
 import com.th.kjjl.ui.qb.model.QBChapterBean;
+import com.th.kjjl.ui.qb.model.QBNodeBean;
 import com.th.kjjl.ui.qb.QBExamLxActivity;
 import com.th.kjjl.ui.qb.model.QBEasyErrorBean;
 import com.th.kjjl.ui.qb.mvpview.QBEasyErrorMvpView;
@@ -21,8 +22,9 @@ import com.th.kjjl.utils.StatusBarUtil;
 import com.quaberio.kjjl.widget.RxView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import h.s.a.a.e.a;
-import h.s.a.a.e.b;
+import decoration.DividerDecoration;
+import lib.base.app.core.entity.ExpandNode;
+import lib.base.app.core.entity.LeafNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,10 +42,10 @@ public class QBEasyErrorActivity extends BaseActivity<ActivityQbEasyErrorBinding
         subjectId = getIntent().getIntExtra("PARAM_CONTENT", 0);
         listBean = new ArrayList<>();
         vb.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        h.s.a.a.k.v.b.a dividerBuilder = new h.s.a.a.k.v.b.a(this);
-        dividerBuilder.k(R.color.base_driver);
-        dividerBuilder.n(R.dimen.divider_fine);
-        vb.recyclerView.addItemDecoration(dividerBuilder.p());
+        DividerDecoration.Builder dividerBuilder = new DividerDecoration.Builder(this);
+        dividerBuilder.colorRes(R.color.base_driver);
+        dividerBuilder.sizeRes(R.dimen.divider_fine);
+        vb.recyclerView.addItemDecoration(dividerBuilder.build());
         vb.recyclerView.setAdapter(mAdapter);
         mAdapter = new AdapterExerciseChapterPractice(new ArrayList<>());
         mAdapter.bindToRecyclerView(vb.recyclerView);
@@ -92,22 +94,22 @@ public class QBEasyErrorActivity extends BaseActivity<ActivityQbEasyErrorBinding
             listBean.addAll(data.getExamSetPaperCategorys());
             List<MultiItemEntity> list = new ArrayList<>();
             for (int i = 0; i < listBean.size(); i++) {
-                a chapterItem = new a();
+                ExpandNode chapterItem = new ExpandNode();
                 QBChapterBean mock = listBean.get(i);
-                chapterItem.c(mock);
-                chapterItem.d(mock.getName());
+                chapterItem.setData(mock);
+                chapterItem.setTitle(mock.getName());
                 List<MultiItemEntity> subitems = new ArrayList<>();
                 for (int j = 0; j < mock.getChildren().size(); j++) {
-                    QBChapterBean child = (QBChapterBean) mock.getChildren().get(j);
-                    a childItem = new a();
-                    childItem.d(child.getName());
-                    childItem.c(child);
+                    QBNodeBean child = mock.getChildren().get(j);
+                    ExpandNode childItem = new ExpandNode();
+                    childItem.setTitle(child.getName());
+                    childItem.setData(child);
                     childItem.setItemType(20);
                     childItem.setLevel(20);
                     List grandsubitems=new ArrayList<>();
                     for (int k=0;k< child.getChildren().size();k++){
-                        b leafItem=new b(child.getChildren().get(k));
-                        leafItem.c(30);
+                        LeafNode leafItem=new LeafNode(child.getChildren().get(k));
+                        leafItem.setType(30);
                         grandsubitems.add(leafItem);
                     }
                     childItem.setSubItems(grandsubitems);
@@ -125,20 +127,20 @@ public class QBEasyErrorActivity extends BaseActivity<ActivityQbEasyErrorBinding
     private void onChapterItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         if (adapter.getItemViewType(position) == 10) {
-            a vodItem = (a) mAdapter.getData().get(position);
+            ExpandNode vodItem = (ExpandNode) mAdapter.getData().get(position);
             if (vodItem.isExpanded()) {
                 mAdapter.collapse(position);
             } else {
                 mAdapter.expand(position);
             }
         } else if (adapter.getItemViewType(position) == 20) {
-            a vodItem = (a) mAdapter.getData().get(position);
+            ExpandNode vodItem = (ExpandNode) mAdapter.getData().get(position);
             if (vodItem.getSubItems() == null || vodItem.getSubItems().size() <= 0) {
-                if (((QBChapterBean) vodItem.a()).getDoVerify() == 1) {
+                if (((QBNodeBean) vodItem.getData()).getDoVerify() == 1) {
                     Intent intent = new Intent(mContext, QBExamLxActivity.class);
                     intent.putExtra("PARAM_TYPE", 0);
-                    intent.putExtra("PARAM_ID", ((QBChapterBean) vodItem.a()).getSubjectId());
-                    intent.putExtra("PARAM_ID2", ((QBChapterBean) vodItem.a()).getChildExamId());
+                    intent.putExtra("PARAM_ID", ((QBNodeBean) vodItem.getData()).getSubjectId());
+                    intent.putExtra("PARAM_ID2", ((QBNodeBean) vodItem.getData()).getChildExamId());
                     mContext.startActivity(intent);
                 } else {
                     showNetError("暂无做题权限.");
@@ -153,12 +155,12 @@ public class QBEasyErrorActivity extends BaseActivity<ActivityQbEasyErrorBinding
 
         }
         else if (adapter.getItemViewType(position) == 30) {
-            b vodItem = (b) mAdapter.getData().get(position);
-            if (((QBChapterBean) vodItem.a()).getDoVerify() == 1) {
+            LeafNode vodItem = (LeafNode) mAdapter.getData().get(position);
+            if (((QBNodeBean) vodItem.getData()).getDoVerify() == 1) {
                 Intent intent = new Intent(mContext, QBExamLxActivity.class);
                 intent.putExtra("PARAM_TYPE", 0);
-                intent.putExtra("PARAM_ID", ((QBChapterBean) vodItem.a()).getSubjectId());
-                intent.putExtra("PARAM_ID2", ((QBChapterBean) vodItem.a()).getChildExamId());
+                intent.putExtra("PARAM_ID", ((QBNodeBean) vodItem.getData()).getSubjectId());
+                intent.putExtra("PARAM_ID2", ((QBNodeBean) vodItem.getData()).getChildExamId());
                 mContext.startActivity(intent);
             } else {
                 showNetError("暂无做题权限.");

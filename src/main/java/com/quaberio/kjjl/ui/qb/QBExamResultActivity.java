@@ -163,7 +163,7 @@ public class QBExamResultActivity extends BaseActivity<ActivityQbExamResultBindi
         }
         HomeFragmentPageAdapter homeFragmentPageAdapter = new HomeFragmentPageAdapter(getSupportFragmentManager(), listFragments);
         vb.viewPager.setAdapter(homeFragmentPageAdapter);
-        vb.viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        vb.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

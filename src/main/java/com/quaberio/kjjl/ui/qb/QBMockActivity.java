@@ -19,7 +19,7 @@ import com.th.kjjl.ui.qb.mvpview.QBMvpView;
 import com.th.kjjl.ui.qb.presenter.QBPresenter;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.a.a.b.l.f_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,13 +88,13 @@ public class QBMockActivity extends BaseActivity<ActivityQbRealBinding> implemen
         initRecyclerView();
         if (list != null && list.size()>0) {
             vb.mNoDataView.setVisibility(View.GONE);
-            qbRealDelegateAdapter = new QBRealDelegateAdapter(mContext,new f_2(),type);
+            qbRealDelegateAdapter = new QBRealDelegateAdapter(mContext,new LinearLayoutHelper(),type);
             qbRealDelegateAdapter.setDatas(list);
             adapters.add(qbRealDelegateAdapter);
         }else {
             vb.mNoDataView.setVisibility(View.VISIBLE);
         }
-        delegateAdapter.k(adapters);
+        delegateAdapter.setAdapters(adapters);
         delegateAdapter.notifyDataSetChanged();
     }
 

@@ -83,14 +83,14 @@ public class QBNoteWriteActivity extends BaseActivity<ActivityQbNoteWriteBinding
         dismissLoading();
         // Add and update both build the same EXAM_ADD_NOTE_SUCCESS message carrying the question
         // id.
-        EventBus.c().l(new EventMsg(MsgCode.EXAM_ADD_NOTE_SUCCESS,questionId));
+        EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_ADD_NOTE_SUCCESS,questionId));
         finish();
     }
 
     @Override
     public void updateNoteSuccess(QBNoteBean data) {
         dismissLoading();
-        EventBus.c().l(new EventMsg(MsgCode.EXAM_ADD_NOTE_SUCCESS,questionId));
+        EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_ADD_NOTE_SUCCESS,questionId));
         finish();
     }
 

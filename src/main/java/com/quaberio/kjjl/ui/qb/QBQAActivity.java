@@ -61,7 +61,7 @@ public class QBQAActivity extends BaseActivity<ActivityQbAnswerBinding> {
         vb.viewPager.setAdapter(adapter);
         // Swiping keeps the tab views in step with the pager. Position 0 is the first tab; any
         // other page is the second.
-        vb.viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        vb.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -27,7 +27,7 @@ import com.pelveno.app.common.bean.event.MsgCode;
 
 import app.account.ToastUtil2;
 import downloadui.DialogBuilder;
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -120,15 +120,15 @@ public class QBAskActivity extends BaseFileSelectActivity<ActivityQbAskBinding> 
         imageSelectAdapter = new ImageSelectAdapter(mContext,imageList);
         imageSelectAdapter.setOnItemClickListener(position -> {
             if(imageList.get(position).equals("add")){
-                PermissionRequester.with(QBAskActivity.this)
-                        .permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                        .onRationale((rationaleDialog, list, b) -> {
-                            rationaleDialog.show(list,"上传图片需要使用存储权限.", "确定","取消");
+                PermissionX.init(QBAskActivity.this)
+                        .permissions("android.permission.WRITE_EXTERNAL_STORAGE")
+                        .onExplainRequestReason((rationaleDialog, list, b) -> {
+                            rationaleDialog.showRequestReasonDialog(list,"上传图片需要使用存储权限.", "确定","取消");
                         })
-                        .onDenied((deniedDialog, list) -> {
-                            deniedDialog.show(list,"您需要去应用程序设置当中手动开启权限", "开启", "取消");
+                        .onForwardToSettings((deniedDialog, list) -> {
+                            deniedDialog.showForwardToSettingsDialog(list,"您需要去应用程序设置当中手动开启权限", "开启", "取消");
                         })
-                        .onResult((b, list, list1) -> {
+                        .request((b, list, list1) -> {
                             if(b == false) {
                                 DialogBuilder.create(QBAskActivity.this, 1, false)
                                         .message("您拒绝了使用的权限")

@@ -12,7 +12,7 @@ import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 
 import app.account.ToastUtil2;
-import eventbus.EventBusHolder;
+import com.th.kjjl.App;
 
 /**
  * Picks a day no later than today and posts it as an event.
@@ -70,8 +70,8 @@ public class QBCalendarActivity extends BaseActivity<ActivityQbLxCalendarBinding
                 ToastUtil2.showToast(mContext, "请选择正确的日期");
                 return;
             }
-            // The picked day is posted through EventBusHolder and the screen closes.
-            EventBusHolder.get().post(new EventMsg(MsgCode.EXAM_SELECT_CALENDAR,calendar));
+            // The picked day is posted through App.post and the screen closes.
+            App.post(new EventMsg(MsgCode.EXAM_SELECT_CALENDAR,calendar));
             finish();
         }
     }

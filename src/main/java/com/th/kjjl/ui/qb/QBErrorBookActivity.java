@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.quaberio.kjjl.ui.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.th.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.ActivityQbErrorBookBinding;
@@ -35,7 +35,6 @@ import flavor.AppFlavor;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -175,7 +174,7 @@ public class QBErrorBookActivity extends BaseActivity<ActivityQbErrorBookBinding
                 mAdapter.notifyItemChanged(position);
 
                 //调用接口保存到用户设置
-                Map<String, Object> params = new LinkedHashMap<>();
+                LinkedHashMap<String, Object> params = new LinkedHashMap<>();
                 // The server gets the same one-based count as the local store: tapping row 1 sends
                 // 2.
                 params.put("removeErrorBookLimitNum", position + 1);

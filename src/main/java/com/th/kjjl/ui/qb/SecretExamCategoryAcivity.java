@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.quaberio.kjjl.ui.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.th.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ExamActivitySimpleRefreshListBinding;
@@ -67,7 +67,7 @@ public class SecretExamCategoryAcivity extends BaseActivity<ExamActivitySimpleRe
     @Override
     public void initView() {
         vb.mTitleBarView.setTitle(getIntent().getStringExtra("PARAM_TITLE"));
-        vb.recyclerView.setPadding(0,g_2.c(10),0,0);
+        vb.recyclerView.setPadding(0,ConvertUtils.dp2px(10),0,0);
 
     }
 
@@ -115,7 +115,7 @@ public class SecretExamCategoryAcivity extends BaseActivity<ExamActivitySimpleRe
         });
         vb.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         vb.recyclerView.addItemDecoration(new DividerDecoration.Builder(mContext)
-                .setHeight(g_2.c(10)).setColorResource(R.color.transparent)
+                .setHeight(ConvertUtils.dp2px(10)).setColorResource(R.color.transparent)
                 .build());
         mAdapter.bindToRecyclerView(vb.recyclerView);
         mAdapter.setEmptyView(R.layout.empty_nodata);

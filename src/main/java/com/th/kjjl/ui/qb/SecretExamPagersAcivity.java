@@ -4,9 +4,10 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.g_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.quaberio.kjjl.ui.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.th.kjjl.R;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ExamActivitySimpleRefreshListBinding;
@@ -62,7 +63,7 @@ public class SecretExamPagersAcivity extends BaseActivity<ExamActivitySimpleRefr
 
     @Override
     public void initView() {
-        vb.recyclerView.setPadding(0,g_2.c(10),0,0);
+        vb.recyclerView.setPadding(0,ConvertUtils.dp2px(10),0,0);
         vb.mTitleBarView.setTitle(getIntent().getStringExtra("PARAM_TITLE"));
 
     }
@@ -115,7 +116,7 @@ public class SecretExamPagersAcivity extends BaseActivity<ExamActivitySimpleRefr
                 buyDialog.setTipsText("您还未购买该套卷，购买后才可做题哦~");
                 buyDialog.setOnClickActionListener(() -> {
                     // pay
-                    p2.a_2.c().a("/app/activitComboCourseInfo").withString("key_data", getIntent().getStringExtra("PARAM_ID3")).navigation();
+                    ARouter.getInstance().build("/app/activitComboCourseInfo").withString("key_data", getIntent().getStringExtra("PARAM_ID3")).navigation();
                 });
                 buyDialog.show();
             }

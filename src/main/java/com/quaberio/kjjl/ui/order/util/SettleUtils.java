@@ -3,6 +3,7 @@ package com.quaberio.kjjl.ui.order.util;
 import android.content.Context;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.base.common.utils.CommonUtil;
 import com.th.kjjl.ui.main.course.SkuBean;
 import com.quaberio.kjjl.ui.order.OrderSettleActivity;
@@ -119,5 +120,17 @@ public class SettleUtils {
                 OrderSettleActivity.class);
         intent.putExtra("PARAM_CONTENT", settleGoodsBean);
         context.startActivity(intent);
+    }
+
+    /**
+     * A paper or chapter that is neither bought nor a trial: the buy dialog, whose action opens
+     * the course list (where the paper's course is bought).
+     */
+    public static void showBuyDialog(Context context) {
+        BuyDialog buyDialog = new BuyDialog(context);
+        buyDialog.setTipsText("您还没有购买该试卷，请购买后使用");
+        buyDialog.setOnClickActionListener(() ->
+                ARouter.getInstance().build("/app/activityCourse").withInt("key_obj", 0).navigation());
+        buyDialog.show();
     }
 }

@@ -2,9 +2,11 @@ package com.quaberio.kjjl.ui.qb.adapter;
 
 import com.quaberio.kjjl.R;
 import com.th.kjjl.ui.qb.model.QBChapterBean;
+import com.th.kjjl.ui.qb.model.QBNodeBean;
 import com.th.kjjl.widget.ratingbar.ScaleRatingBar;
 
-import h.s.a.a.e.b;
+import lib.base.app.core.entity.ExpandNode;
+import lib.base.app.core.entity.LeafNode;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,31 +34,31 @@ public class AdapterExerciseChapterPractice extends BaseMultiItemQuickAdapter<Mu
         int type = holder.getItemViewType();
         switch (type) {
             case 10: {
-                h.s.a.a.e.a expandItem = (h.s.a.a.e.a) item;
+                ExpandNode expandItem = (ExpandNode) item;
 
-                holder.j(R.id.tv_title, expandItem.b());
-                holder.setText(R.id.tv_do_counts, String.valueOf(((QBChapterBean) expandItem.a()).getAnwserCount()));
-                holder.setText(R.id.tv_all_counts, "/" + ((QBChapterBean) expandItem.a()).getTotalCount());
+                holder.setText(R.id.tv_title, expandItem.getTitle());
+                holder.setText(R.id.tv_do_counts, String.valueOf(((QBChapterBean) expandItem.getData()).getAnwserCount()));
+                holder.setText(R.id.tv_all_counts, "/" + ((QBChapterBean) expandItem.getData()).getTotalCount());
 
                 holder.setImageResource(R.id.iv_expand,
                         expandItem.isExpanded() ? R.mipmap.icon_qb_chapter_list_close
                                 : R.mipmap.icon_qb_chapter_list_expand);
 
-                keyIndex.put(((QBChapterBean) expandItem.a()).getId(), holder.getAdapterPosition());
+                keyIndex.put(((QBChapterBean) expandItem.getData()).getId(), holder.getAdapterPosition());
 
                 break;
             }
 
             case 20: {
-                h.s.a.a.e.a expandItem = (h.s.a.a.e.a) item;
+                ExpandNode expandItem = (ExpandNode) item;
 
                 if (expandItem.getSubItems() != null && expandItem.getSubItems().size() > 0) {
                     holder.setGone(R.id.ll_chapter, true);
                     holder.setGone(R.id.llSub, false);
 
-                    holder.j(R.id.tv_title, expandItem.b());
-                    holder.setText(R.id.tv_do_counts, String.valueOf(((QBChapterBean) expandItem.a()).getAnwserCount()));
-                    holder.setText(R.id.tv_all_counts, "/" + ((QBChapterBean) expandItem.a()).getTotalCount());
+                    holder.setText(R.id.tv_title, expandItem.getTitle());
+                    holder.setText(R.id.tv_do_counts, String.valueOf(((QBNodeBean) expandItem.getData()).getAnwserCount()));
+                    holder.setText(R.id.tv_all_counts, "/" + ((QBNodeBean) expandItem.getData()).getTotalCount());
 
                     holder.setImageResource(R.id.iv_expand,
                             expandItem.isExpanded() ? R.mipmap.icon_qb_chapter_list_close :
@@ -69,26 +71,26 @@ public class AdapterExerciseChapterPractice extends BaseMultiItemQuickAdapter<Mu
                     ScaleRatingBar rb = holder.getView(R.id.rb);
                     rb.setRating(4.5f);
 
-                    holder.setText(R.id.tvSubTitle, ((QBChapterBean) expandItem.a()).getDisplayName());
-                    holder.setText(R.id.tvSubDoCounts, String.valueOf(((QBChapterBean) expandItem.a()).getAnwserCount()));
-                    holder.setText(R.id.tvSubAllCounts, "/" + ((QBChapterBean) expandItem.a()).getTotalCount());
+                    holder.setText(R.id.tvSubTitle, ((QBNodeBean) expandItem.getData()).getDisplayName());
+                    holder.setText(R.id.tvSubDoCounts, String.valueOf(((QBNodeBean) expandItem.getData()).getAnwserCount()));
+                    holder.setText(R.id.tvSubAllCounts, "/" + ((QBNodeBean) expandItem.getData()).getTotalCount());
                 }
 
-                keyIndex.put(((QBChapterBean) expandItem.a()).getId(), holder.getAdapterPosition());
+                keyIndex.put(((QBNodeBean) expandItem.getData()).getId(), holder.getAdapterPosition());
                 break;
             }
 
             case 30: {
-                b chapterItem = (b) item;
+                LeafNode chapterItem = (LeafNode) item;
 
                 ScaleRatingBar rb = holder.getView(R.id.rb);
                 rb.setRating(4.5f);
 
-                holder.setText(R.id.tv_title, ((QBChapterBean) chapterItem.a()).getDisplayName());
-                holder.setText(R.id.tv_do_counts, String.valueOf(((QBChapterBean) chapterItem.a()).getAnwserCount()));
-                holder.setText(R.id.tv_all_counts, "/" + ((QBChapterBean) chapterItem.a()).getTotalCount());
+                holder.setText(R.id.tv_title, ((QBNodeBean) chapterItem.getData()).getDisplayName());
+                holder.setText(R.id.tv_do_counts, String.valueOf(((QBNodeBean) chapterItem.getData()).getAnwserCount()));
+                holder.setText(R.id.tv_all_counts, "/" + ((QBNodeBean) chapterItem.getData()).getTotalCount());
 
-                keyIndex.put(((QBChapterBean) chapterItem.a()).getId(), holder.getAdapterPosition());
+                keyIndex.put(((QBNodeBean) chapterItem.getData()).getId(), holder.getAdapterPosition());
                 break;
             }
 

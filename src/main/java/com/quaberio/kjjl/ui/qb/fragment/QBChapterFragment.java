@@ -16,6 +16,7 @@ import com.th.kjjl.ui.qb.QBExamLxActivity;
 import com.quaberio.kjjl.ui.qb.adapter.AdapterExerciseChapterPractice;
 import com.th.kjjl.ui.qb.model.QBChapterBean;
 import com.th.kjjl.ui.qb.model.QBCollectBean;
+import com.th.kjjl.ui.qb.model.QBNodeBean;
 import com.th.kjjl.ui.qb.model.UserConfig;
 import com.quaberio.kjjl.ui.qb.mvpview.ExamCollectMvpView;
 import com.th.kjjl.ui.qb.mvpview.ExamErrorBookMvpView;
@@ -26,7 +27,7 @@ import com.quaberio.kjjl.widget.RxView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import lib.base.app.core.entity.ExpandNode;
 import lib.base.app.core.entity.LeafNode;
-import lib.base.app.core.utils.divider.impl.DividerDecorationBuilder;
+import decoration.DividerDecoration;
 import com.th.kjjl.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public class QBChapterFragment extends BaseFragment<ActivityQbChapterListBinding
 		vb.mTitleBarView.setVisibility(View.GONE);
 		listBean = new ArrayList<>();
 		vb.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-		vb.recyclerView.addItemDecoration(new DividerDecorationBuilder(getActivity())
+		vb.recyclerView.addItemDecoration(new DividerDecoration.Builder(getActivity())
 				.colorRes(R.color.base_driver)
 				.sizeRes(R.dimen.divider_fine)
 				.build());
@@ -117,15 +118,15 @@ public class QBChapterFragment extends BaseFragment<ActivityQbChapterListBinding
 					mAdapter.expand(position);
 				}
 			} else {
-				if (((QBChapterBean)item.getData()).getDoVerify() == 1) {
+				if (((QBNodeBean)item.getData()).getDoVerify() == 1) {
 					Intent intent = new Intent(mContext, QBExamLxActivity.class);
 					if (type == 1) {
 						intent.putExtra("PARAM_TYPE", 1);
 					} else if (type == 2) {
 						intent.putExtra("PARAM_TYPE", 2);
 					}
-					intent.putExtra("PARAM_ID", ((QBChapterBean)item.getData()).getSubjectId());
-					intent.putExtra("PARAM_ID2", ((QBChapterBean)item.getData()).getChildExamId());
+					intent.putExtra("PARAM_ID", ((QBNodeBean)item.getData()).getSubjectId());
+					intent.putExtra("PARAM_ID2", ((QBNodeBean)item.getData()).getChildExamId());
 					mContext.startActivity(intent);
 				} else {
 					showNetError("暂无做题权限.");
@@ -133,7 +134,7 @@ public class QBChapterFragment extends BaseFragment<ActivityQbChapterListBinding
 			}
 		} else if (adapter.getItemViewType(position) == 30) {
 			LeafNode item = (LeafNode) mAdapter.getData().get(position);
-			if (((QBChapterBean)item.getData()).getDoVerify() == 1) {
+			if (((QBNodeBean)item.getData()).getDoVerify() == 1) {
 				Intent intent = new Intent(mContext, QBExamLxActivity.class);
 				if (type == 1) {
 					intent.putExtra("PARAM_TYPE", 1);
@@ -141,8 +142,8 @@ public class QBChapterFragment extends BaseFragment<ActivityQbChapterListBinding
 					intent.putExtra("PARAM_TYPE", 2);
 				}
 
-				intent.putExtra("PARAM_ID", ((QBChapterBean)item.getData()).getSubjectId());
-				intent.putExtra("PARAM_ID2", ((QBChapterBean)item.getData()).getChildExamId());
+				intent.putExtra("PARAM_ID", ((QBNodeBean)item.getData()).getSubjectId());
+				intent.putExtra("PARAM_ID2", ((QBNodeBean)item.getData()).getChildExamId());
 				mContext.startActivity(intent);
 			} else {
 				showNetError("暂无做题权限.");
@@ -270,7 +271,7 @@ public class QBChapterFragment extends BaseFragment<ActivityQbChapterListBinding
 
 					List<ExpandNode> secondList = new ArrayList<>();
 					for (int j = 0; j < firstLevelBean.getChildren().size(); j++) {
-						QBChapterBean secondLevelBean = firstLevelBean.getChildren().get(j);
+						QBNodeBean secondLevelBean = firstLevelBean.getChildren().get(j);
 						ExpandNode secondLevel = new ExpandNode();
 						secondLevel.setTitle(secondLevelBean.getName());
 						secondLevel.setData(secondLevelBean);

@@ -39,8 +39,8 @@ import com.quaberio.kjjl.ui.qb.presenter.ExamPresenter;
 import com.th.kjjl.utils.LogUtil;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.c0.a.c_2;
-import h.c0.a.f.b;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.th.kjjl.utils.ToastUtil;
 import downloadui.HtmlImageGetter;
 import downloadui.HtmlTagHandler;
@@ -103,7 +103,7 @@ public class QBExamFragment extends BaseFragment<FragmentQbExamBinding> implemen
         //lock clicked
         vb.player.setLockClickListener((view, lock) -> onLockStateChanged(view, lock));
 
-        vb.player.setVideoAllCallBack(new b() {
+        vb.player.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
@@ -542,7 +542,7 @@ public class QBExamFragment extends BaseFragment<FragmentQbExamBinding> implemen
     public void handleEventMsg(EventMsg eventMsg) {
         super.handleEventMsg(eventMsg);
         switch (eventMsg.code) {
-            case MsgCode.EXAM_ADD_NOTE_SUCCESS:
+            case EXAM_ADD_NOTE_SUCCESS:
                 //添加笔记成功
                 int questionId2 = (int) eventMsg.obj;
                 if (questionId2 == examBean.getQuestionId()) {
@@ -595,7 +595,7 @@ public class QBExamFragment extends BaseFragment<FragmentQbExamBinding> implemen
     public void onDestroy() {
         super.onDestroy();
         vb.player.setVideoAllCallBack(null);
-        c_2.w();
+        GSYVideoManager.releaseAllVideos();
         if (isPlay) {
             vb.player.getCurrentPlayer().release();
         }

@@ -68,6 +68,23 @@ public class ExamCollectPresenter extends BasePresenter<ExamCollectMvpView> {
                 });
     }
 
+    public void getCollectYuehoujfList(int examId){//收藏的阅后即焚列表
+        QBSubscribe.newInstance().ExaminationQueryFavoritesYuehoujfExamPapersInfo(examId)
+                .subscribe(new BaseObserver<HttpResult<QBCollectBean>>(disposables){
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        if(getMvpView()==null)return;
+                        getMvpView().safeExecute(mvpView -> mvpView.fail(code,msg));
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResult<QBCollectBean> result) {
+                        if(getMvpView()==null)return;
+                        getMvpView().safeExecute(mvpView -> mvpView.getCollectMockListSuccess(result.result));
+                    }
+                });
+    }
+
     /**
      * The response body is not read. Success only tells the view the favourite was added, so any
      * on-screen state is the view's to update.

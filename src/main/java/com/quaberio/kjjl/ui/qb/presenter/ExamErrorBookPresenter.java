@@ -89,6 +89,23 @@ public class ExamErrorBookPresenter extends BasePresenter<ExamErrorBookMvpView> 
                 });
     }
 
+    public void getErrorYuehoujfList(int examId){//错题的阅后即焚列表
+        QBSubscribe.newInstance().ExaminationQueryErrorBooksYuehoujfExamPapersInfo(examId)
+                .subscribe(new BaseObserver<HttpResult<QBCollectBean>>(disposables){
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        if(getMvpView()==null)return;
+                        getMvpView().safeExecute(mvpView -> mvpView.fail(code,msg));
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResult<QBCollectBean> result) {
+                        if(getMvpView()==null)return;
+                        getMvpView().safeExecute(mvpView -> mvpView.getErrorMockListSuccess(result.result));
+                    }
+                });
+    }
+
     public void getErrorMockList(int examId){//错题的模考列表
         QBSubscribe.newInstance().ExaminationQueryErrorBooksMockInfo(examId)
                 .subscribe(new BaseObserver<HttpResult<QBCollectBean>>(disposables){

@@ -7,7 +7,7 @@ import com.th.kjjl.api.subscribe.QBSubscribe;
 import com.quaberio.kjjl.ui.qb.model.QBNoteBean;
 import com.quaberio.kjjl.ui.qb.mvpview.ExamNoteMvpView;
 
-import base.app.user.account.manager.UserManager;
+import app.account.LoginUtil;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,7 +29,7 @@ public class ExamNotePresenter extends BasePresenter<ExamNoteMvpView> {
         if(questionId>0) map.put("questionId",questionId);
         // The account id is read at call time, so a request made after switching users carries the
         // new id.
-        map.put("accountId", UserManager.getInstance().getId());
+        map.put("accountId", LoginUtil.getUserId());
         map.put("pageNo",pageNo);
         map.put("pageSize",pageSize);
         QBSubscribe.newInstance().ExaminationQueryNote(map)
@@ -71,7 +71,7 @@ public class ExamNotePresenter extends BasePresenter<ExamNoteMvpView> {
 
     public void getMyNoteList(int pageNo,int pageSize){//pageNo 页号   pageSize 页大小
         LinkedHashMap<String,Object> map=new LinkedHashMap<>();
-        map.put("accountId", UserManager.getInstance().getId());
+        map.put("accountId", LoginUtil.getUserId());
         map.put("pageNo",pageNo);
         map.put("pageSize",pageSize);
         QBSubscribe.newInstance().ExaminationQueryNote(map)

@@ -47,6 +47,20 @@ public class ExamPresenter extends BasePresenter<ExamMvpView> {
     }
 
     /**
+     * Favourite questions as the server keeps them (the practice screens' call).
+     */
+    public void startFavoriteExam(String questionStoreId) {
+        startFavoriteExam(questionStoreId, false);
+    }
+
+    /**
+     * Error-book questions as the server keeps them (the practice screens' call).
+     */
+    public void startErrorBookExam(String questionStoreId) {
+        startErrorBookExam(questionStoreId, false);
+    }
+
+    /**
      * Starts an exam over favourite questions. isTraining is never sent to the server. It only
      * decides whether the items are reset locally before the view sees them.
      */

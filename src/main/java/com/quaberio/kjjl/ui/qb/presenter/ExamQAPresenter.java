@@ -108,4 +108,76 @@ public class ExamQAPresenter extends BasePresenter<ExamQAMvpView> {
             }
         });
     }
+
+    /**
+     * One page of the asks about a question, narrowed to a knowledge point when kpId is positive.
+     */
+    public void getAskList(int subjectId, int questionId, int kpId, int pageNo, int pageSize) {
+        QBSubscribe.newInstance().ExaminationQueryAsk(subjectId, questionId, kpId, pageNo, pageSize)
+                .subscribe(new BaseObserver<HttpResult<List<QABean>>>(disposables) {
+                    @Override
+                    public void onFailure(int statusCode, String msg) {
+                        if (getMvpView() == null) {
+                            return;
+                        }
+                        getMvpView().safeExecute(view -> view.fail(statusCode, msg));
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResult<List<QABean>> result) {
+                        if (getMvpView() == null) {
+                            return;
+                        }
+                        getMvpView().safeExecute(view -> view.getAskListSuccess(result.page, result.result));
+                    }
+                });
+    }
+
+    /**
+     * The user's own asks about a question, narrowed to a knowledge point when kpId is positive.
+     */
+    public void getMyAskList(int subjectId, int questionId, int kpId, int pageNo, int pageSize) {
+        QBSubscribe.newInstance().ExaminationQueryMyAsk(subjectId, questionId, kpId, pageNo, pageSize)
+                .subscribe(new BaseObserver<HttpResult<List<QABean>>>(disposables) {
+                    @Override
+                    public void onFailure(int statusCode, String msg) {
+                        if (getMvpView() == null) {
+                            return;
+                        }
+                        getMvpView().safeExecute(view -> view.fail(statusCode, msg));
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResult<List<QABean>> result) {
+                        if (getMvpView() == null) {
+                            return;
+                        }
+                        getMvpView().safeExecute(view -> view.getAskListSuccess(result.page, result.result));
+                    }
+                });
+    }
+
+    /**
+     * Posts an ask about a question with its knowledge point and the ids of the uploaded images.
+     */
+    public void addAsk(int subjectId, String examId, int questionId, int kpId, String content, String imgStr) {
+        QBSubscribe.newInstance().ExaminationAddAsk(subjectId, examId, questionId, kpId, content, imgStr)
+                .subscribe(new BaseObserver<HttpResult>(disposables) {
+                    @Override
+                    public void onFailure(int statusCode, String msg) {
+                        if (getMvpView() == null) {
+                            return;
+                        }
+                        getMvpView().safeExecute(view -> view.fail(statusCode, msg));
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResult result) {
+                        if (getMvpView() == null) {
+                            return;
+                        }
+                        getMvpView().safeExecute(view -> view.addAskSuccess());
+                    }
+                });
+    }
 }

@@ -200,6 +200,10 @@ public class ExamOptionView extends FrameLayout {
     private void setContentSpannable(Spannable spannable) {
         vb.tvContent.setText(spannable);
     }
+    public ExamOption getExamOption() {
+        return examOption;
+    }
+
     public void setOptionText(String str){
         vb.tvOption.setTitle(str);
     }

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.lib.base.utils.CommonUtil;
-import com.config.lib.core.AppProject;
+import downloadui.LoginUtils;
+import flavor.AppFlavor;
 import com.th.kjjl.databinding.ViewQbReportBinding;
 import com.quaberio.kjjl.ui.qb.QBCollectActivity;
 import com.th.kjjl.ui.qb.QBErrorBookActivity;
@@ -59,7 +59,7 @@ public class QbReportView extends FrameLayout {
      * unlike the int extras sent by the other shortcuts.
      */
     private void openRecordActivity(Context context, View v) {
-        if (!CommonUtil.isLogin()) {
+        if (!LoginUtils.isLogin()) {
             ARouter.getInstance().build("/app/activityLogin").navigation();
             return;
         }
@@ -69,7 +69,7 @@ public class QbReportView extends FrameLayout {
     }
 
     private void openCollectActivity(Context context, View v) {
-        if (!CommonUtil.isLogin()) {
+        if (!LoginUtils.isLogin()) {
             ARouter.getInstance().build("/app/activityLogin").navigation();
             return;
         }
@@ -79,7 +79,7 @@ public class QbReportView extends FrameLayout {
     }
 
     private void openErrorBookActivity(Context context, View v) {
-        if (!CommonUtil.isLogin()) {
+        if (!LoginUtils.isLogin()) {
             ARouter.getInstance().build("/app/activityLogin").navigation();
             return;
         }
@@ -89,7 +89,7 @@ public class QbReportView extends FrameLayout {
     }
 
     private void openNotesActivity(Context context, View v) {
-        if (!CommonUtil.isLogin()) {
+        if (!LoginUtils.isLogin()) {
             ARouter.getInstance().build("/app/activityLogin").navigation();
             return;
         }
@@ -100,7 +100,7 @@ public class QbReportView extends FrameLayout {
     }
 
     private void openQaActivity(Context context, View v) {
-        if (!CommonUtil.isLogin()) {
+        if (!LoginUtils.isLogin()) {
             ARouter.getInstance().build("/app/activityLogin").navigation();
             return;
         }
@@ -111,10 +111,10 @@ public class QbReportView extends FrameLayout {
 
     public void initAttributeSet(AttributeSet attrs) {
 
-        AppProject project = AppProject.current();
+        AppFlavor project = AppFlavor.current();
         // The error-book entry is hidden for one AppProject value. Its handler is still bound
         // below, but a GONE view receives no clicks.
-        binding.llCtb.setVisibility(project == AppProject.ZHONGXIN_VIDEO ? GONE:VISIBLE);
+        binding.llCtb.setVisibility(project == AppFlavor.ZHONGXIN_VIDEO ? GONE:VISIBLE);
 
 
         // The context is captured once here and reused by every click handler.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.th.kjjl.R;
 import com.quaberio.kjjl.ui.base.BaseDelegateAdapter;
 import com.quaberio.kjjl.ui.base.RecyclerHolder;
@@ -36,12 +36,12 @@ public class QBRealDelegateAdapter extends BaseDelegateAdapter<QBMockBean> {
      * Without a type argument, type defaults to 1, which selects the item_qb_delegate_real2
      * layout.
      */
-    public QBRealDelegateAdapter(Activity context, c_2 layoutHelper) {
+    public QBRealDelegateAdapter(Activity context, LayoutHelper layoutHelper) {
         super(context, layoutHelper);
         type = 1;
     }
 
-    public QBRealDelegateAdapter(Activity context, c_2 layoutHelper, int type) {
+    public QBRealDelegateAdapter(Activity context, LayoutHelper layoutHelper, int type) {
         super(context, layoutHelper);
         this.type = type;
     }

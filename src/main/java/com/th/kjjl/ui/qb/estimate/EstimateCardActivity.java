@@ -10,7 +10,7 @@ import com.th.kjjl.ui.qb.estimate.adapter.EstimateCardAdapter;
 import com.th.kjjl.ui.qb.model.ExamBean;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
-import bus.EventBusHolder;
+import com.th.kjjl.App;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class EstimateCardActivity extends BaseActivity<ActivityQbEstimateCardBin
     public void clickItem(ExamBean examBean) {
         // getNumber() is 1-based over the whole exam, so number - 1 is the index in allExamList,
         // not in the type list.
-        EventBusHolder.getDefault().post(new EventMsg(MsgCode.EXAM_SELECT_ANSWER_CARD, Integer.valueOf(examBean.getNumber() - 1)));
+        App.post(new EventMsg(MsgCode.EXAM_SELECT_ANSWER_CARD, Integer.valueOf(examBean.getNumber() - 1)));
         finish();
     }
 

@@ -27,7 +27,7 @@ import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 
 import app.account.ToastUtil2;
-import eventbus.EventBusHolder;
+import com.th.kjjl.App;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,12 +123,7 @@ public class EstimateExamActivity extends BaseActivity<ActivityQbExamEstimateBin
         });
         //交卷
         RxView.clicks(vb.llSubmitPaper, o -> {
-            AlertDialogUtil.show(mContext, "您确定交卷吗？", new AlertDialogUtil.OnClickOkListener() {
-                @Override
-                public void onClickOk(View view) {
-                    submit();
-                }
-            });
+            AlertDialogUtil.show(mContext, "您确定交卷吗？", view -> submit());
         });
 
 
@@ -150,7 +145,7 @@ public class EstimateExamActivity extends BaseActivity<ActivityQbExamEstimateBin
         optionLessDialog = new OptionLessDialog(mContext);
         optionLessDialog.setOnSelectListener(new OptionLessDialog.OnSelectListener() {
             @Override
-            public void onClick(int rightCount) {
+            public void onSelect(int rightCount) {
                 // This flag was copied down from the top-level item in startExamSuccess. Each
                 // right option scores 0.5; for example, 3 right options give 1.5. When the flag is
                 // false, a missed-options mark scores 0.
@@ -189,12 +184,7 @@ public class EstimateExamActivity extends BaseActivity<ActivityQbExamEstimateBin
         if (vb.viewPager.getCurrentItem() != allCounts - 1) {
             vb.viewPager.setCurrentItem(vb.viewPager.getCurrentItem() + 1, true);
         } else {
-            AlertDialogUtil.show(mContext, "估分完成，是否交卷？", new AlertDialogUtil.OnClickOkListener() {
-                @Override
-                public void onClickOk(View view) {
-                    submit();
-                }
-            });
+            AlertDialogUtil.show(mContext, "估分完成，是否交卷？", view -> submit());
         }
     }
 
@@ -331,7 +321,7 @@ public class EstimateExamActivity extends BaseActivity<ActivityQbExamEstimateBin
     public void handleEventMsg(EventMsg eventMsg) {
         super.handleEventMsg(eventMsg);
         switch (eventMsg.code) {
-            case MsgCode.EXAM_SELECT_ANSWER_CARD://答题卡点击
+            case EXAM_SELECT_ANSWER_CARD://答题卡点击
                 // The position is an index into the flattened list. setCurrentItem fires
                 // onPageSelected, which updates currentExamBean and the buttons.
                 int position = (int) eventMsg.obj;
@@ -438,7 +428,7 @@ public class EstimateExamActivity extends BaseActivity<ActivityQbExamEstimateBin
     @Override
     public void submitSuccess() {
         dismissLoading();
-        EventBusHolder.getDefault().post(MsgCode.REFRESH_ESTIMATE);
+        App.post(MsgCode.REFRESH_ESTIMATE);
 
         Intent intent = new Intent(mContext, EstimateReportActivity.class);
         intent.putExtra("PARAM_ID", examId);

@@ -14,7 +14,7 @@ import com.th.kjjl.utils.TextUtil;
 import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.MsgCode;
 
-import eventbus.EventBusHolder;
+import com.th.kjjl.App;
 
 /**
  * Shows the result of a self-estimated exam, identified by the PARAM_ID extra.
@@ -26,13 +26,13 @@ public class EstimateReportActivity extends BaseActivity<ActivityQbEstimateRepor
     public void initClick() {
         RxView.clicks(vb.tvBack, v -> {
             // The event is posted before finishing so the estimate home screen can react.
-            EventBusHolder.getDefault().post(MsgCode.BACK_TO_ESTIMATE_HOME);
+            App.post(MsgCode.BACK_TO_ESTIMATE_HOME);
             finish();
         });
 
         RxView.clicks(vb.tvReEstimate, v -> {
             // Relaunches the exam with restart set. Only PARAM_ID2 and PARAM_BOOLEAN are sent.
-            EventBusHolder.getDefault().post(MsgCode.REFRESH_ESTIMATE);
+            App.post(MsgCode.REFRESH_ESTIMATE);
 
             Intent intent = new Intent(mContext, EstimateExamActivity.class);
             intent.putExtra("PARAM_ID2", examId);

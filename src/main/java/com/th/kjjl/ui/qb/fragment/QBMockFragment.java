@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.b_2;
+import com.alibaba.android.vlayout.DelegateAdapter;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.ActivityQbRealBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
@@ -25,7 +25,7 @@ import com.pelveno.app.common.bean.event.MsgCode;
 import java.util.ArrayList;
 import java.util.List;
 
-import s2.f_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,8 +37,8 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
     @InjectPresenter
     ExamCollectPresenter examCollectPresenter;
 
-    b_2 delegateAdapter;
-    List<b_2.a_2> adapters;
+    DelegateAdapter delegateAdapter;
+    List<DelegateAdapter.Adapter> adapters;
 
     int subjectId;
     /**
@@ -80,12 +80,12 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
     public void initData() {
         // Needs adapters and delegateAdapter from initRecyclerView, so that method must run before
         // this one or both are null.
-        qbRealDelegateAdapter = new QBRealDelegateAdapter(mContext, new f_2(), questionType);
+        qbRealDelegateAdapter = new QBRealDelegateAdapter(mContext, new LinearLayoutHelper(), questionType);
         qbRealDelegateAdapter.setQbType(pageType == 1 ? QBType.FAVORITE : QBType.ERROR_BOOK);
         adapters.add(qbRealDelegateAdapter);
         // The delegate adapter is handed the whole adapters list. Its only entry is
         // qbRealDelegateAdapter, which later receives the data.
-        delegateAdapter.k(adapters);
+        delegateAdapter.setAdapters(adapters);
         delegateAdapter.notifyDataSetChanged();
     }
 
@@ -99,7 +99,7 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
         // lists.
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         vb.recyclerView.setRecycledViewPool(viewPool);
-        delegateAdapter = new b_2(layoutManager);
+        delegateAdapter = new DelegateAdapter(layoutManager);
         vb.recyclerView.setAdapter(delegateAdapter);
 
     }

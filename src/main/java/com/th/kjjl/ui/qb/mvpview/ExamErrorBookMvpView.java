@@ -17,4 +17,6 @@ public interface ExamErrorBookMvpView extends BaseMvpView {
     void getErrorChapterListSuccess(QBCollectBean result);
 
     void getErrorMockListSuccess(QBCollectBean result);
+
+    void delSuccess();
 }

@@ -52,13 +52,13 @@ public class SecretExamPresenter extends BasePresenter<SecretExamPagersView> {
     }
     /**
      * Chains two requests that both use par: first the category list, then the exams. The lambda
-     * given to u is true only when at least one category came back. The lambda given to v ignores
+     * given to filter is true only when at least one category came back. The lambda given to flatMap ignores
      * the category result and issues getSercetExam with the same par.
      */
     public  void getSecretExam(LinkedHashMap<String,Object> par){
         QBSubscribe.newInstance().getSercetExamCategory((BaseMvpView) getMvpView().get(),par)
-                .u(categoryHttpResult -> categoryHttpResult.result.size()>0)
-                .v(categoryHttpResult -> QBSubscribe.newInstance().getSercetExam(par)).subscribe(new BaseObserver<HttpResult<ArrayList<SecretExam>>>(disposables) {
+                .filter(categoryHttpResult -> categoryHttpResult.result.size()>0)
+                .flatMap(categoryHttpResult -> QBSubscribe.newInstance().getSercetExam(par)).subscribe(new BaseObserver<HttpResult<ArrayList<SecretExam>>>(disposables) {
             @Override
             public void onFailure(int code, String msg) {
                 getMvpView().safeExecute(mvpView -> mvpView.onFail(new ApiException(code,msg)));

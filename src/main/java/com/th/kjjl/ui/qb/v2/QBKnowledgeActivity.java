@@ -20,6 +20,8 @@ import com.pelveno.app.common.bean.event.EventMsg;
 
 import util.DensityUtil;
 
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,7 +68,7 @@ public class QBKnowledgeActivity extends BaseActivity<ActivityQbKnowledgeBinding
             myCommonNavigator.setRightPadding(DensityUtil.dp2px(mContext, 10.0));
             vb.magicIndicator.setNavigator(myCommonNavigator);
             // Keeps the indicator and the pager in step in both directions.
-            IndicatorPagerBinder.bind(vb.magicIndicator, vb.viewPager);
+            ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
             HomeFragmentPageAdapter adapter = new HomeFragmentPageAdapter(getSupportFragmentManager(), fragmentList);
             vb.viewPager.setAdapter(adapter);
             // A limit of 2 keeps all three fragments alive, so changing tabs doesn't recreate

@@ -21,7 +21,7 @@ import com.pelveno.app.common.bean.event.MsgCode;
 
 import java.util.ArrayList;
 
-import player.PlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public class QBNewExamKsActivity extends QBNewExamBaseActivity {
 
@@ -293,7 +293,7 @@ public class QBNewExamKsActivity extends QBNewExamBaseActivity {
                 vb.player.getOrientationUtils().backToProtVideo();
             }
             ((QBNewExamKsFragment) listFragments.get(vb.viewPager.getCurrentItem())).configurationChanged();
-            if (PlayerManager.handleBack(this)) {
+            if (GSYVideoManager.backFromWindowFull(this)) {
                 return;
             }
         } else {

@@ -29,7 +29,7 @@ import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 
 import app.account.ToastUtil2;
-import player.PlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -374,7 +374,7 @@ public class QBNewExamLxActivity extends QBNewExamBaseActivity {
      * Only called from initView when videoUrl is non-empty.
      */
     public void initVideo() {
-        vb.player.init(mContext);
+        vb.player.initPlayer(mContext);
         vb.player.getCurrentPlayer().setUp(videoUrl, true, "");
     }
 
@@ -465,7 +465,7 @@ public class QBNewExamLxActivity extends QBNewExamBaseActivity {
             finish();
             return;
         }
-        // The player is returned to portrait and the views are notified before PlayerManager gets
+        // The player is returned to portrait and the views are notified before GSYVideoManager gets
         // a chance to consume the back press.
         if (vb.player.getOrientationUtils() != null) {
             vb.player.getOrientationUtils().backToProtVideo();
@@ -474,7 +474,7 @@ public class QBNewExamLxActivity extends QBNewExamBaseActivity {
         ((QBNewExamLxFragment) listFragments.get(vb.viewPager.getCurrentItem())).configurationChanged();
         // A true result means the press was handled, for example by leaving fullscreen, and the
         // screen stays open.
-        if (PlayerManager.handleBack(QBNewExamLxActivity.this)) {
+        if (GSYVideoManager.backFromWindowFull(QBNewExamLxActivity.this)) {
             return;
         }
         if (isAnalysisAll || isAnalysisError) {

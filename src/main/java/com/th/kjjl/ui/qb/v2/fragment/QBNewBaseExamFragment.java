@@ -528,6 +528,8 @@ public abstract class QBNewBaseExamFragment extends BaseFragment implements Exam
         // contentView. initView() must run before initClick() and initData().
         if (contentView == null) {
             vb = FragmentQbExamNewBinding.inflate(LayoutInflater.from(mContext));
+            // the base's own binding too: showNetError and initList look up views through it
+            super.vb = vb;
             contentView = vb.getRoot();
             initView();
             initClick();

@@ -43,7 +43,7 @@ public class ExamKnowledgeView extends FrameLayout {
                 // made visible here, never hidden again.
                 if(!TextUtils.isEmpty(bean.getVideoUrl())){
                     vb.llVideo.setVisibility(VISIBLE);
-                    vb.player.j(mContext);
+                    vb.player.initPlayer(mContext);
                     vb.player.getCurrentPlayer().setUp(bean.getVideoUrl(), true, "");
                 }
                 if(!TextUtils.isEmpty(bean.getPitfallGuid())){//文字解析
