@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import binding.NewsInfoBinding;
 import binding.TitleLayoutBinding;
 import com.th.kjjl.R;
-import com.zx.zxjy.bean.NewsInfo;
 
 
 /**
@@ -31,8 +30,8 @@ public class ActivityNewsInfoBinding extends NewsInfoBinding {
         new int[] {1, 2},
         new int[] {R.layout.title_layout, R.layout.title_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tvContent, 3);
-    sViewsWithIds.put(R.id.NewsInfoBinding, 4);
+    sViewsWithIds.put(R.id.NewsInfoBinding, 3);
+    sViewsWithIds.put(R.id.tvContent, 4);
   }
 
   @NonNull
@@ -50,8 +49,8 @@ public class ActivityNewsInfoBinding extends NewsInfoBinding {
         , (TextView) bindings[3]
         , (TextView) bindings[4]
         , (TitleLayoutBinding) bindings[2]);
-    setContainedBinding(includeToolbar);
     setContainedBinding(titleBar);
+    setContainedBinding(includeToolbar);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -63,8 +62,8 @@ public class ActivityNewsInfoBinding extends NewsInfoBinding {
     synchronized (this) {
       mDirtyFlags = 0x4L;
     }
-    includeToolbar.invalidateAll();
     titleBar.invalidateAll();
+    includeToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -75,18 +74,13 @@ public class ActivityNewsInfoBinding extends NewsInfoBinding {
         return true;
       }
     }
-    if (includeToolbar.hasPendingBindings()) {
-      return true;
-    }
     if (titleBar.hasPendingBindings()) {
       return true;
     }
+    if (includeToolbar.hasPendingBindings()) {
+      return true;
+    }
     return false;
-  }
-
-  @Override
-  public void setInfo(@Nullable NewsInfo info) {
-    this.mInfo = info;
   }
 
   /** The layout declares no variables: none is taken. */
@@ -106,7 +100,7 @@ public class ActivityNewsInfoBinding extends NewsInfoBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(includeToolbar);
     executeBindingsOn(titleBar);
+    executeBindingsOn(includeToolbar);
   }
 }
