@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quaberio.kjjl.R;
+import com.quaberio.kjjl.widget.TitleBarView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 
@@ -23,7 +24,7 @@ public final class ActivityQbKnowledgeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout mTitleBarView;
+  public final TitleBarView mTitleBarView;
 
   @NonNull
   public final ViewPager viewPager;
@@ -32,7 +33,7 @@ public final class ActivityQbKnowledgeBinding implements ViewBinding {
   public final MagicIndicator magicIndicator;
 
   private ActivityQbKnowledgeBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout mTitleBarView,
+      @NonNull TitleBarView mTitleBarView,
       @NonNull ViewPager viewPager,
       @NonNull MagicIndicator magicIndicator) {
     this.rootView = rootView;
@@ -68,7 +69,7 @@ public final class ActivityQbKnowledgeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mTitleBarView;
-      LinearLayout mTitleBarView = ViewBindings.findChildViewById(rootView, id);
+      TitleBarView mTitleBarView = ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarView == null) {
         break missingId;
       }

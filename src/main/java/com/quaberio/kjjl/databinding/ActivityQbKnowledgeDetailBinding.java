@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quaberio.kjjl.R;
+import com.th.kjjl.ui.qb.v2.views.ExamKnowledgeView;
+import com.quaberio.kjjl.widget.TitleBarView;
 
 
 /**
@@ -21,14 +23,14 @@ public final class ActivityQbKnowledgeDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout examKnowledgeView;
+  public final ExamKnowledgeView examKnowledgeView;
 
   @NonNull
-  public final LinearLayout mTitleBarView;
+  public final TitleBarView mTitleBarView;
 
   private ActivityQbKnowledgeDetailBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout examKnowledgeView,
-      @NonNull LinearLayout mTitleBarView) {
+      @NonNull ExamKnowledgeView examKnowledgeView,
+      @NonNull TitleBarView mTitleBarView) {
     this.rootView = rootView;
     this.examKnowledgeView = examKnowledgeView;
     this.mTitleBarView = mTitleBarView;
@@ -61,13 +63,13 @@ public final class ActivityQbKnowledgeDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.examKnowledgeView;
-      LinearLayout examKnowledgeView = ViewBindings.findChildViewById(rootView, id);
+      ExamKnowledgeView examKnowledgeView = ViewBindings.findChildViewById(rootView, id);
       if (examKnowledgeView == null) {
         break missingId;
       }
 
       id = R.id.mTitleBarView;
-      LinearLayout mTitleBarView = ViewBindings.findChildViewById(rootView, id);
+      TitleBarView mTitleBarView = ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarView == null) {
         break missingId;
       }

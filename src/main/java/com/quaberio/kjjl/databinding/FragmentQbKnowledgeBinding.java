@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quaberio.kjjl.R;
+import com.th.kjjl.ui.qb.v2.views.TextLayout;
+import com.th.kjjl.widget.NoDataView;
 
 
 /**
@@ -24,19 +26,19 @@ public final class FragmentQbKnowledgeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView mTextLayout1;
+  public final TextLayout mTextLayout1;
 
   @NonNull
-  public final TextView mTextLayout2;
+  public final TextLayout mTextLayout2;
 
   @NonNull
-  public final TextView mTextLayout3;
+  public final TextLayout mTextLayout3;
 
   @NonNull
-  public final TextView mTextLayout4;
+  public final TextLayout mTextLayout4;
 
   @NonNull
-  public final LinearLayout mNoDataView;
+  public final NoDataView mNoDataView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -48,11 +50,11 @@ public final class FragmentQbKnowledgeBinding implements ViewBinding {
   public final LinearLayout llSuccessReq;
 
   private FragmentQbKnowledgeBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView mTextLayout1,
-      @NonNull TextView mTextLayout2,
-      @NonNull TextView mTextLayout3,
-      @NonNull TextView mTextLayout4,
-      @NonNull LinearLayout mNoDataView,
+      @NonNull TextLayout mTextLayout1,
+      @NonNull TextLayout mTextLayout2,
+      @NonNull TextLayout mTextLayout3,
+      @NonNull TextLayout mTextLayout4,
+      @NonNull NoDataView mNoDataView,
       @NonNull RecyclerView recyclerView,
       @NonNull ImageView ivClose,
       @NonNull LinearLayout llSuccessReq) {
@@ -94,31 +96,31 @@ public final class FragmentQbKnowledgeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mTextLayout1;
-      TextView mTextLayout1 = ViewBindings.findChildViewById(rootView, id);
+      TextLayout mTextLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (mTextLayout1 == null) {
         break missingId;
       }
 
       id = R.id.mTextLayout2;
-      TextView mTextLayout2 = ViewBindings.findChildViewById(rootView, id);
+      TextLayout mTextLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (mTextLayout2 == null) {
         break missingId;
       }
 
       id = R.id.mTextLayout3;
-      TextView mTextLayout3 = ViewBindings.findChildViewById(rootView, id);
+      TextLayout mTextLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (mTextLayout3 == null) {
         break missingId;
       }
 
       id = R.id.mTextLayout4;
-      TextView mTextLayout4 = ViewBindings.findChildViewById(rootView, id);
+      TextLayout mTextLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (mTextLayout4 == null) {
         break missingId;
       }
 
       id = R.id.mNoDataView;
-      LinearLayout mNoDataView = ViewBindings.findChildViewById(rootView, id);
+      NoDataView mNoDataView = ViewBindings.findChildViewById(rootView, id);
       if (mNoDataView == null) {
         break missingId;
       }
