@@ -21,15 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.download.library.e_2;
-import com.download.library.g_2;
-import com.download.library.t_2;
-import com.download.library.v_2;
 import com.renvenia.zhongxinvideo.R;
-import com.just.agentweb.d_2;
-import com.just.agentweb.o_2;
-import com.just.agentweb.x_2;
-import com.just.agentweb.z0_2;
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.Disposables;
@@ -47,6 +39,15 @@ import java.io.File;
 import java.util.List;
 
 import app.binding.TechViewBinding;
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.Extra;
+import com.download.library.ResourceRequest;
+import com.just.agentweb.AbsAgentWebSettings;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultDownloadImpl;
+import com.just.agentweb.IAgentWebSettings;
+import com.just.agentweb.WebListenerManager;
 
 /**
  * 课程讲义列表与文档查看控件
@@ -54,7 +55,7 @@ import app.binding.TechViewBinding;
 public class TechView extends FrameLayout {
 
 
-    public d_2 agentWeb;
+    public AgentWeb agentWeb;
     public Context context;
 
 
@@ -75,8 +76,8 @@ public class TechView extends FrameLayout {
 
     public void releaseWeb() {
         if (null != agentWeb) {
-            agentWeb.r().b();
-            agentWeb.r().onDestroy();
+            agentWeb.getWebLifeCycle().onPause();
+            agentWeb.getWebLifeCycle().onDestroy();
             binding.webContainer.removeAllViews();
             agentWeb = null;
         }
@@ -194,36 +195,36 @@ public class TechView extends FrameLayout {
         if (!savedFile.exists()) {
             // Requires context to be an Activity. The url is opened in webContainer with the
             // download handling set up in getSettings.
-            agentWeb = d_2.x((Activity) context)
-                    .N(binding.webContainer, new RelativeLayout.LayoutParams(-1, -1))
-                    .a(getResources().getColor(R.color.gray_d))
-                    .c(getSettings())
-                    .b()
-                    .b().a(url);
+            agentWeb = AgentWeb.with((Activity) context)
+                    .setAgentWebParent(binding.webContainer, new RelativeLayout.LayoutParams(-1, -1))
+                    .useDefaultIndicator(getResources().getColor(R.color.gray_d))
+                    .setAgentWebWebSettings(getSettings())
+                    .createAgentWeb()
+                    .ready().go(url);
         } else {
             showPdf(file);
         }
 
     }
 
-    public x_2 getSettings() {
-        return new com.just.agentweb.a_2() {
-            public d_2 agentWeb;
+    public IAgentWebSettings getSettings() {
+        return new AbsAgentWebSettings() {
+            public AgentWeb agentWeb;
 
             @Override
-            public void bindAgentWebSupport(d_2 agentWeb) {
+            public void bindAgentWebSupport(AgentWeb agentWeb) {
                 this.agentWeb = agentWeb;
             }
 
             @Override
-            public z0_2 setDownloader(WebView mWebView, DownloadListener downloaderListener) {
+            public WebListenerManager setDownloader(WebView mWebView, DownloadListener downloaderListener) {
                 // agentWeb is assigned in bindAgentWebSupport. That call must come before this
                 // one, otherwise agentWeb is still null here.
-                return super.setDownloader(mWebView, new o_2((Activity) context,
-                        mWebView, agentWeb.o()) {
+                return super.setDownloader(mWebView, new DefaultDownloadImpl((Activity) context,
+                        mWebView, agentWeb.getPermissionInterceptor()) {
 
                     @Override
-                    public v_2 createResourceRequest(String url) {
+                    public ResourceRequest createResourceRequest(String url) {
                         String pathCache = FileUtils.getDefaultResFilePath(mContext);
                         File resDir = new File(pathCache);
                         // mkdir creates only the last level, so the parent of pathCache must
@@ -232,21 +233,21 @@ public class TechView extends FrameLayout {
                             resDir.mkdir();
                         }
 
-                        return e_2.d(mContext)
-                                .g(url)
-                                .k(resDir)
-                                .e()
-                                .h(true)
-                                .b()
-                                .j(5)
-                                .f(100000L);
+                        return DownloadImpl.getInstance(mContext)
+                                .url(url)
+                                .target(resDir)
+                                .quickProgress()
+                                .setEnableIndicator(true)
+                                .autoOpenIgnoreMD5()
+                                .setRetry(5)
+                                .setBlockMaxTime(100000L);
                     }
 
                     @Override
-                    public void taskEnqueue(v_2 request) {
-                        request.c(new g_2() {
+                    public void taskEnqueue(ResourceRequest request) {
+                        request.enqueue(new DownloadListenerAdapter() {
                             @Override
-                            public void onStart(String url, String path, String suggestName, String MIMEType, long length, t_2 task) {
+                            public void onStart(String url, String path, String suggestName, String MIMEType, long length, Extra task) {
                                 super.onStart(url, path, suggestName, MIMEType, length, task);
 
                                 binding.loadingView.setVisibility(VISIBLE);
@@ -266,7 +267,7 @@ public class TechView extends FrameLayout {
                             }
 
                             @Override
-                            public boolean onResult(Throwable throwable, Uri path, String url, t_2 task) {
+                            public boolean onResult(Throwable throwable, Uri path, String url, Extra task) {
                                 LogUtil.e("下载完成>>" + path.getPath());
                                 Message msg = new Message();
                                 msg.what = 2;

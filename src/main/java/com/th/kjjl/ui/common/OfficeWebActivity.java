@@ -16,18 +16,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.download.library.e_2;
-import com.download.library.g_2;
-import com.download.library.t_2;
-import com.download.library.v_2;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.a_2;
-import com.just.agentweb.e1_2;
-import com.just.agentweb.o_2;
-import com.just.agentweb.v0_2;
-import com.just.agentweb.x_2;
-import com.just.agentweb.z0_2;
 import com.th.kjjl.R;
 import com.th.kjjl.databinding.ActivityOfficeWebBinding;
 import com.th.kjjl.ui.base.BaseActivity;
@@ -41,6 +31,16 @@ import com.quaberio.kjjl.widget.RxView;
 import downloadui.FileUriHelper;
 
 import java.io.File;
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.Extra;
+import com.download.library.ResourceRequest;
+import com.just.agentweb.AbsAgentWebSettings;
+import com.just.agentweb.DefaultDownloadImpl;
+import com.just.agentweb.IAgentWebSettings;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebListenerManager;
+import com.just.agentweb.WebViewClient;
 
 /**
  * Shows a document passed by intent. A local file is used if it exists, then a cached copy under
@@ -68,7 +68,7 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
         // consume the back press first.
         RxView.clicks(vb.ivBack, o -> {
             if (agentWeb != null) {
-                if (!agentWeb.c()) {
+                if (!agentWeb.back()) {
                     finish();
                 }
             } else {
@@ -138,13 +138,13 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
         }
         LogUtil.e("fileType>>" + fileType);
         LogUtil.e("filePath>>" + filePath);
-        v0_2 webChromeClient = new v0_2() {
+        WebChromeClient webChromeClient = new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
             }
         };
-        e1_2 webViewClient = new e1_2() {
+        WebViewClient webViewClient = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
                 // Link navigation is blocked, so the page stays on url and only its download
@@ -155,14 +155,14 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
         // The file is shown later, from the downloader's onResult.
         if (needDownload) {
             agentWeb = AgentWeb.with(this)
-                    .N(vb.rlWeb, new RelativeLayout.LayoutParams(-1, -1))
-                    .a(getResources().getColor(R.color.gray_d))
-                    .c(getSettings())//WebSettings
-                    .d(webChromeClient)
-                    .e(webViewClient)
-                    .b()
-                    .b()
-                    .a(url);
+                    .setAgentWebParent(vb.rlWeb, new RelativeLayout.LayoutParams(-1, -1))
+                    .useDefaultIndicator(getResources().getColor(R.color.gray_d))
+                    .setAgentWebWebSettings(getSettings())//WebSettings
+                    .setWebChromeClient(webChromeClient)
+                    .setWebViewClient(webViewClient)
+                    .createAgentWeb()
+                    .ready()
+                    .go(url);
         } else {
             showOfficeFile(filePath);
         }
@@ -172,18 +172,18 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
      * Web settings whose download hook saves into the default folder and drives llProgress and
      * tvProgress.
      */
-    public x_2 getSettings() {
-        x_2 webSettings = new a_2() {
+    public IAgentWebSettings getSettings() {
+        IAgentWebSettings webSettings = new AbsAgentWebSettings() {
             private AgentWeb mAgentWeb;
             @Override
             public void bindAgentWebSupport(AgentWeb agentWeb) {
                 this.mAgentWeb = agentWeb;
             }
             @Override
-            public z0_2 setDownloader(WebView webView, DownloadListener downloadListener) {
-                return super.setDownloader(webView, new o_2(OfficeWebActivity.this.mContext, webView, mAgentWeb.o()) {
+            public WebListenerManager setDownloader(WebView webView, DownloadListener downloadListener) {
+                return super.setDownloader(webView, new DefaultDownloadImpl(OfficeWebActivity.this.mContext, webView, mAgentWeb.getPermissionInterceptor()) {
                     @Override
-                    public v_2 createResourceRequest(String downloadUrl) {
+                    public ResourceRequest createResourceRequest(String downloadUrl) {
                         String path = FileUtils.getDefaultFilePath(mContext, 2);
                         File file = new File(path);
                         // mkdir creates only the last level, so the parent directory has to exist
@@ -191,20 +191,19 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
                         if (!file.exists()) {
                             file.mkdir();
                         }
-                        return e_2
-                                .d(mContext)
-                                .g(downloadUrl)
-                                .k(file)
-                                .e()
-                                .h(true)
-                                .b()
-                                .j(5)
-                                .f(100 * 1000);
+                        return DownloadImpl.getInstance(mContext)
+                                .url(downloadUrl)
+                                .target(file)
+                                .quickProgress()
+                                .setEnableIndicator(true)
+                                .autoOpenIgnoreMD5()
+                                .setRetry(5)
+                                .setBlockMaxTime(100 * 1000);
                     }
 
                     @Override
-                    public void taskEnqueue(v_2 request) {
-                        request.c(new g_2() {
+                    public void taskEnqueue(ResourceRequest request) {
+                        request.enqueue(new DownloadListenerAdapter() {
                             @Override
                             public void onProgress(String url, long downloaded, long length, long usedTime) {
                                 super.onProgress(url, downloaded, length, usedTime);
@@ -217,7 +216,7 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
                             }
 
                             @Override
-                            public boolean onResult(Throwable throwable, Uri path, String url, t_2 agentWeb) {
+                            public boolean onResult(Throwable throwable, Uri path, String url, Extra agentWeb) {
                                 LogUtil.e("path>>" + path.getPath());
                                 // The downloaded path becomes both filePath and localPath, so
                                 // share and the fallback dialog use the file that was actually
@@ -230,7 +229,7 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
                             }
 
                             @Override
-                            public void onStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength, t_2 agentWeb) {
+                            public void onStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength, Extra agentWeb) {
                                 super.onStart(url, userAgent, contentDisposition, mimetype, contentLength, agentWeb);
                                 vb.llProgress.setVisibility(View.VISIBLE);
                             }
@@ -259,17 +258,17 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
                         if (agentWeb != null) {
                             // The previous web instance is shut down before rlWeb is cleared and
                             // replaced.
-                            agentWeb.r().b();
-                            agentWeb.r().onDestroy();
+                            agentWeb.getWebLifeCycle().onPause();
+                            agentWeb.getWebLifeCycle().onDestroy();
                         }
                         vb.rlWeb.removeAllViews();
                         // Unlike in initData, no custom settings or clients are passed here.
                         agentWeb = AgentWeb.with(OfficeWebActivity.this)
-                                .N(vb.rlWeb, new RelativeLayout.LayoutParams(-1, -1))
-                                .a(getResources().getColor(R.color.gray_d))
-                                .b()
-                                .b()
-                                .a("https://api.docs.example/pdf/index?fileurl=" + url);
+                                .setAgentWebParent(vb.rlWeb, new RelativeLayout.LayoutParams(-1, -1))
+                                .useDefaultIndicator(getResources().getColor(R.color.gray_d))
+                                .createAgentWeb()
+                                .ready()
+                                .go("https://api.docs.example/pdf/index?fileurl=" + url);
                     } else {
                         vb.tvOpenFail.setVisibility(View.VISIBLE);
                         // Built once and reused, so the title keeps the file type from the first
@@ -311,7 +310,7 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
     @Override
     public void onPause() {
         if (agentWeb != null) {
-            agentWeb.r().b();
+            agentWeb.getWebLifeCycle().onPause();
         }
         super.onPause();
 
@@ -320,7 +319,7 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
     @Override
     public void onResume() {
         if (agentWeb != null) {
-            agentWeb.r().a();
+            agentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
     }
@@ -328,7 +327,7 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
     @Override
     public void onDestroy() {
         if (agentWeb != null) {
-            agentWeb.r().onDestroy();
+            agentWeb.getWebLifeCycle().onDestroy();
         }
         super.onDestroy();
     }
@@ -348,7 +347,7 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
                 return true;
             } else {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (agentWeb.c()) {
+                    if (agentWeb.back()) {
                         return true;
                     } else {
                         finish();
