@@ -59,7 +59,9 @@ public abstract class NewsInfoBinding extends ViewDataBinding {
 
   @Nullable protected NewsInfo mInfo;
 
-  public abstract void setInfo(@Nullable NewsInfo info);
+  public void setInfo(@Nullable NewsInfo info) {
+    this.mInfo = info;
+  }
 
   @Nullable public NewsInfo getInfo() {
     return mInfo;

@@ -27,9 +27,9 @@ public class ActivityAgreementSignVerifyBinding extends AgreementSignVerifyBindi
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(13);
     sIncludes.setIncludes(0,
-        new String[] {"title_layout", "activity_simple_list"},
+        new String[] {"title_layout", "activity_agreement_sign_verify_toolbar_layout"},
         new int[] {1, 2},
-        new int[] {R.layout.title_layout, R.layout.activity_simple_list});
+        new int[] {R.layout.title_layout, R.layout.activity_agreement_sign_verify_toolbar_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tvSign, 3);
     sViewsWithIds.put(R.id.tvCity, 4);
@@ -63,7 +63,7 @@ public class ActivityAgreementSignVerifyBinding extends AgreementSignVerifyBindi
         , (EditText) bindings[8]
         , (EditText) bindings[9]
         , (EditText) bindings[10]
-        , (BottomBarBinding) bindings[2]
+        , (ActivityAgreementSignVerifyToolbarLayoutBinding) bindings[2]
         , (TextView) bindings[11]
         , (EditText) bindings[12]);
     setContainedBinding(titleBar);

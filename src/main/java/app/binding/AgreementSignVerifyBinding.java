@@ -48,7 +48,7 @@ public abstract class AgreementSignVerifyBinding extends ViewDataBinding {
   public final EditText etSmsCode;
 
   @NonNull
-  public final BottomBarBinding toolbarLayout;
+  public final ActivityAgreementSignVerifyToolbarLayoutBinding toolbarLayout;
 
   @NonNull
   public final TextView tvAddress;
@@ -66,7 +66,7 @@ public abstract class AgreementSignVerifyBinding extends ViewDataBinding {
       EditText etName,
       EditText etIdCard,
       EditText etSmsCode,
-      BottomBarBinding toolbarLayout,
+      ActivityAgreementSignVerifyToolbarLayoutBinding toolbarLayout,
       TextView tvAddress,
       EditText etRealName) {
     super(_bindingComponent, _root, _localFieldCount);

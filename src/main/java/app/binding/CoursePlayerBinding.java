@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.renvenia.zhongxinvideo.widget.EmptyControlVideo;
+import com.zx.zxjy.widget.SampleControlVideo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,10 +34,10 @@ public abstract class CoursePlayerBinding extends ViewDataBinding {
   public final TextView bannerClose;
 
   @NonNull
-  public final TextView previewPlayer;
+  public final EmptyControlVideo previewPlayer;
 
   @NonNull
-  public final TextView videoPlayer;
+  public final SampleControlVideo videoPlayer;
 
   @NonNull
   public final ActivityCoursePlayerBottomBarBinding bottomBar;
@@ -68,8 +70,8 @@ public abstract class CoursePlayerBinding extends ViewDataBinding {
       LinearLayout bannerLayout,
       ImageView bannerImage,
       TextView bannerClose,
-      TextView previewPlayer,
-      TextView videoPlayer,
+      EmptyControlVideo previewPlayer,
+      SampleControlVideo videoPlayer,
       ActivityCoursePlayerBottomBarBinding bottomBar,
       ViewPager viewPager,
       TabLayout tabLayout,

@@ -77,7 +77,7 @@ public class VideoPlayBinding extends PlayerPageBinding {
             mDirtyFlags = 0x2L;
         }
         // Invalidating the include as well makes the next pass rebind it.
-        bottomAction.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class VideoPlayBinding extends PlayerPageBinding {
         }
         // Clears this binding's flags first, then runs the included binding's pass. Nothing is set
         // on views here directly.
-        executeBindingsOn(bottomAction);
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class VideoPlayBinding extends PlayerPageBinding {
             }
         }
         // The page still counts as pending while the included layout has work left.
-        if (bottomAction.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class VideoPlayBinding extends PlayerPageBinding {
         // parameter order. Slot 1 must hold the included binding and slot 3 a SampleControlVideo,
         // or the cast throws.
         super(bindingComponent, root, 1
-                , (LinearLayoutCheck) bindings[1]
+                , (LinearGroupBinding) bindings[1]
                 , (Button) bindings[9]
                 , (FrameLayout) bindings[15]
                 , (ImageView) bindings[16]
@@ -133,7 +133,7 @@ public class VideoPlayBinding extends PlayerPageBinding {
         );
         // Ties the bottom action binding to this one, so the lifecycle owner and rebinds pass
         // down.
-        this.setContainedBinding(this.bottomAction);
+        this.setContainedBinding(this.toolbar);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);

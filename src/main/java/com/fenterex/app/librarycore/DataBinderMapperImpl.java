@@ -20,65 +20,70 @@ import java.util.List;
  * so that the other mappers are asked.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYCOUPONLIST = 1;
+  private static final int LAYOUT_ACTIVITYAGREEMENTSIGNVERIFYTOOLBARLAYOUT = 1;
 
-  private static final int LAYOUT_ACTIVITYCOURSEPLAYER2 = 2;
+  private static final int LAYOUT_ACTIVITYCOUPONLIST = 2;
 
-  private static final int LAYOUT_ACTIVITYCOURSEPLAYER2BOTTOMBAR = 3;
+  private static final int LAYOUT_ACTIVITYCOURSEPLAYER2 = 3;
 
-  private static final int LAYOUT_ACTIVITYCOURSEPLAYERBOTTOMBAR = 4;
+  private static final int LAYOUT_ACTIVITYCOURSEPLAYER2BOTTOMBAR = 4;
 
-  private static final int LAYOUT_ACTIVITYDOWNLOADLIVE = 5;
+  private static final int LAYOUT_ACTIVITYCOURSEPLAYERBOTTOMBAR = 5;
 
-  private static final int LAYOUT_ACTIVITYDOWNLOADVIDEOLIST = 6;
+  private static final int LAYOUT_ACTIVITYDOWNLOADLIVE = 6;
 
-  private static final int LAYOUT_ACTIVITYEXAMANSWER = 7;
+  private static final int LAYOUT_ACTIVITYDOWNLOADVIDEOLIST = 7;
 
-  private static final int LAYOUT_ACTIVITYLELINKDEVICELIST = 8;
+  private static final int LAYOUT_ACTIVITYEXAMANSWER = 8;
 
-  private static final int LAYOUT_ACTIVITYLELINKDEVICELISTLISTLAYOUT = 9;
+  private static final int LAYOUT_ACTIVITYLELINKDEVICELIST = 9;
 
-  private static final int LAYOUT_ACTIVITYLIVEPLAYER2LAYOUTBOTTOM = 10;
+  private static final int LAYOUT_ACTIVITYLELINKDEVICELISTLISTLAYOUT = 10;
 
-  private static final int LAYOUT_ACTIVITYMYCOMBOCOURSEINFO2 = 11;
+  private static final int LAYOUT_ACTIVITYLIVEPLAYER2LAYOUTBOTTOM = 11;
 
-  private static final int LAYOUT_ACTIVITYMYCOMBOCOURSEINFO2BOTTOMBAR = 12;
+  private static final int LAYOUT_ACTIVITYMYCOMBOCOURSEINFO2 = 12;
 
-  private static final int LAYOUT_ACTIVITYMYLIVECOURSELIST = 13;
+  private static final int LAYOUT_ACTIVITYMYCOMBOCOURSEINFO2BOTTOMBAR = 13;
 
-  private static final int LAYOUT_ACTIVITYORDERINFO = 14;
+  private static final int LAYOUT_ACTIVITYMYLIVECOURSELIST = 14;
 
-  private static final int LAYOUT_ACTIVITYORDERPREVIEWFORSKU = 15;
+  private static final int LAYOUT_ACTIVITYORDERINFO = 15;
 
-  private static final int LAYOUT_ACTIVITYPAY = 16;
+  private static final int LAYOUT_ACTIVITYORDERPREVIEWFORSKU = 16;
 
-  private static final int LAYOUT_ACTIVITYPRACTICECHAPTER = 17;
+  private static final int LAYOUT_ACTIVITYPAY = 17;
 
-  private static final int LAYOUT_ACTIVITYPRELOCALFILE = 18;
+  private static final int LAYOUT_ACTIVITYPRACTICECHAPTER = 18;
 
-  private static final int LAYOUT_ACTIVITYRESETPHONE = 19;
+  private static final int LAYOUT_ACTIVITYPRELOCALFILE = 19;
 
-  private static final int LAYOUT_ACTIVITYSHOPPINGCAR = 20;
+  private static final int LAYOUT_ACTIVITYRESETPHONE = 20;
 
-  private static final int LAYOUT_DIALOGCOUPON = 21;
+  private static final int LAYOUT_ACTIVITYSHOPPINGCAR = 21;
 
-  private static final int LAYOUT_DIALOGSKU = 22;
+  private static final int LAYOUT_COURSEINTRO = 22;
 
-  private static final int LAYOUT_FRAGMENTTABHOME2 = 23;
+  private static final int LAYOUT_DIALOGCOUPON = 23;
 
-  private static final int LAYOUT_MAINACTIVITY4 = 24;
+  private static final int LAYOUT_DIALOGSKU = 24;
 
-  private static final int LAYOUT_MYAPPOINTMENTACTIVITY = 25;
+  private static final int LAYOUT_FRAGMENTTABHOME2 = 25;
 
-  private static final int LAYOUT_SIMPLEREFRESHLIST = 26;
+  private static final int LAYOUT_MAINACTIVITY4 = 26;
 
-  private static final int LAYOUT_TITLELAYOUT = 27;
+  private static final int LAYOUT_MYAPPOINTMENTACTIVITY = 27;
 
-  private static final int LAYOUT_VIDEOPLAYER = 28;
+  private static final int LAYOUT_SIMPLEREFRESHLIST = 28;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+  private static final int LAYOUT_TITLELAYOUT = 29;
+
+  private static final int LAYOUT_VIDEOPLAYER = 30;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_agreement_sign_verify_toolbar_layout, LAYOUT_ACTIVITYAGREEMENTSIGNVERIFYTOOLBARLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_list, LAYOUT_ACTIVITYCOUPONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_player2, LAYOUT_ACTIVITYCOURSEPLAYER2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_player2_bottom_bar, LAYOUT_ACTIVITYCOURSEPLAYER2BOTTOMBAR);
@@ -99,6 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pre_local_file, LAYOUT_ACTIVITYPRELOCALFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset_phone, LAYOUT_ACTIVITYRESETPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_car, LAYOUT_ACTIVITYSHOPPINGCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_intro, LAYOUT_COURSEINTRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_coupon, LAYOUT_DIALOGCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sku, LAYOUT_DIALOGSKU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tab_home2, LAYOUT_FRAGMENTTABHOME2);
@@ -120,6 +126,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new RuntimeException("view must have a tag");
     }
     switch (localizedLayoutId) {
+      case LAYOUT_ACTIVITYAGREEMENTSIGNVERIFYTOOLBARLAYOUT: {
+        if ("layout/activity_agreement_sign_verify_toolbar_layout_0".equals(tag)) {
+          return new app.binding.ActivityAgreementSignVerifyToolbarLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_agreement_sign_verify_toolbar_layout is invalid. Received: " + tag);
+      }
       case LAYOUT_ACTIVITYCOUPONLIST: {
         if ("layout/activity_coupon_list_0".equals(tag)) {
           return new app.module.main.databinding.ActivityCouponListBindingImpl(component, view);
@@ -240,6 +252,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_shopping_car is invalid. Received: " + tag);
       }
+      case LAYOUT_COURSEINTRO: {
+        if ("layout/course_intro_0".equals(tag)) {
+          return new app.binding.CourseIntroBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for course_intro is invalid. Received: " + tag);
+      }
       case LAYOUT_DIALOGCOUPON: {
         if ("layout/dialog_coupon_0".equals(tag)) {
           return new com.quaberio.kjjl.databinding.CouponDialogBindingImpl(component, view);
@@ -337,9 +355,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
+      sKeys.put("layout/activity_agreement_sign_verify_toolbar_layout_0", R.layout.activity_agreement_sign_verify_toolbar_layout);
       sKeys.put("layout/activity_coupon_list_0", R.layout.activity_coupon_list);
       sKeys.put("layout/activity_course_player2_0", R.layout.activity_course_player2);
       sKeys.put("layout/activity_course_player2_bottom_bar_0", R.layout.activity_course_player2_bottom_bar);
@@ -360,6 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_pre_local_file_0", R.layout.activity_pre_local_file);
       sKeys.put("layout/activity_reset_phone_0", R.layout.activity_reset_phone);
       sKeys.put("layout/activity_shopping_car_0", R.layout.activity_shopping_car);
+      sKeys.put("layout/course_intro_0", R.layout.course_intro);
       sKeys.put("layout/dialog_coupon_0", R.layout.dialog_coupon);
       sKeys.put("layout/dialog_sku_0", R.layout.dialog_sku);
       sKeys.put("layout/fragment_tab_home2_0", R.layout.fragment_tab_home2);
