@@ -45,6 +45,8 @@ import j.a.p.b;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.effective.android.panel.PanelSwitchHelper;
+import com.effective.android.panel.interfaces.ContentScrollMeasurer;
 
 /**
  * 问答室主页面
@@ -97,7 +99,7 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
 
     public int unfilledHeight = 0;
 
-    public h.l.a.a.b mHelper;
+    public PanelSwitchHelper mHelper;
 
     @Override
     public void initView() {
@@ -138,9 +140,9 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
         // activity instance. The click handlers and dispatchKeyEvent call mHelper without a null
         // check, so they rely on this having run.
         if (mHelper == null) {
-            h.l.a.a.b.a builder = new h.l.a.a.b.a(this);
-            builder.b(this::onInputFocusChanged);
-            builder.a(new h.l.a.a.d.a() {
+            PanelSwitchHelper.Builder builder = new PanelSwitchHelper.Builder(this);
+            builder.addEditTextFocusChangeListener(this::onInputFocusChanged);
+            builder.addContentScrollMeasurer(new ContentScrollMeasurer() {
                 @Override
                 public int getScrollDistance(int keyboardMinHeight) {
                     // The returned distance is keyboardMinHeight less the recycler view's unfilled
@@ -153,7 +155,7 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
                     return R.id.recyclerView;
                 }
             });
-            mHelper = builder.c();
+            mHelper = builder.build();
         }
     }
 
@@ -170,7 +172,7 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
      */
     private void onRewardClick(View view) {
         if (teacherId > 0) {
-            mHelper.a();
+            mHelper.hookSystemBackByPanelSwitcher();
             rewardDialog.show();
         } else {
             ToastUtil.showToast(mContext, "暂无老师回答，无法打赏");
@@ -193,7 +195,7 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
     }
 
     private void onSelectPhotoClick(View view) {
-        mHelper.a();
+        mHelper.hookSystemBackByPanelSwitcher();
         FileSelectUtil.selectSingleImage(mContext);
     }
 
@@ -487,7 +489,7 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
     @Override
     public boolean dispatchKeyEvent(KeyEvent ev) {
         if (ev.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            if (mHelper.a()) {
+            if (mHelper.hookSystemBackByPanelSwitcher()) {
                 return true;
             }
         }

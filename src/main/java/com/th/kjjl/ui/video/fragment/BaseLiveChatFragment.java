@@ -28,13 +28,16 @@ import com.th.kjjl.ui.video.LivePlayActivity;
 import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.UserBean;
 
-import f6.b_2;
 
 import app.account.LoginUtil;
 
 import java.util.List;
 
 import androidx.viewbinding.ViewBinding;
+import com.effective.android.panel.PanelSwitchHelper;
+import com.effective.android.panel.interfaces.ContentScrollMeasurer;
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
+import com.effective.android.panel.view.panel.IPanelView;
 
 /**
  * Base for the live chat fragments. It copies room state from the train play fragment, handles
@@ -50,7 +53,7 @@ public abstract class BaseLiveChatFragment<VB extends ViewBinding> extends BaseF
 
     public boolean isTeacher;
 
-    public b_2 mHelper;
+    public PanelSwitchHelper mHelper;
     public VideoBean currentLiveBean;
 
     public boolean isShowWindmill;
@@ -195,23 +198,23 @@ public abstract class BaseLiveChatFragment<VB extends ViewBinding> extends BaseF
 
         // Built only once, because onStart can run many times for one fragment.
         if (mHelper == null)
-            mHelper = new b_2.a_2(this)
-                    .b((view, hasFocus) -> {
+            mHelper = new PanelSwitchHelper.Builder(this)
+                    .addEditTextFocusChangeListener((view, hasFocus) -> {
                         if (hasFocus) scrollMsgToLast();
 
-                    }).c((isShown, keyboardHeight) -> {
+                    }).addKeyboardStateListener((isShown, keyboardHeight) -> {
                         isKeyBoardShow = isShown;
                         // Keeps two copies of the keyboard state. The touch listener reads the
                         // field, and MsgSendUtils reads its static flag.
                         MsgSendUtils.isKeyBoardShow = isShown;
-                    }).d(new i6.c_2() {
+                    }).addPanelChangeListener(new OnPanelChangeListener() {
                         @Override
-                        public void onPanelSizeChange(n6.a_2 panel, boolean isLandSpace, int portrait, int landspace, int oldportrait, int oldlandspace) {
+                        public void onPanelSizeChange(IPanelView panel, boolean isLandSpace, int portrait, int landspace, int oldportrait, int oldlandspace) {
 
                         }
 
                         @Override
-                        public void onPanel(n6.a_2 panel) {
+                        public void onPanel(IPanelView panel) {
                             // The chat dialog is hidden while a panel or the keyboard is open, and
                             // shown again in onNone.
                             if (!(mContext instanceof LivePlayActivity))
@@ -229,7 +232,7 @@ public abstract class BaseLiveChatFragment<VB extends ViewBinding> extends BaseF
                             if (!(mContext instanceof LivePlayActivity))
                                 getTrainPlayFragment().showChatDialog();
                         }
-                    }).a(new h6.a_2() {
+                    }).addContentScrollMeasurer(new ContentScrollMeasurer() {
                         @Override
                         public int getScrollViewId() {
                             return R.id.mRecyclerView;
@@ -243,7 +246,7 @@ public abstract class BaseLiveChatFragment<VB extends ViewBinding> extends BaseF
                             // 180. The cast requires the host to be a BaseActivity.
                             return i - (mRecyclerView != null ? ((BaseActivity) mContext).getRecyclerViewUnFillHeight(mRecyclerView) : 0);
                         }
-                    }).e();
+                    }).build();
     }
 
     public void quitRoom() {

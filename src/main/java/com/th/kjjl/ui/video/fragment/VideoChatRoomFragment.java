@@ -218,7 +218,7 @@ public class VideoChatRoomFragment extends BaseLiveChatFragment<FragmentVideoCha
 
         RxView.clicks(vb.ivWindCar, view -> {
             if (!MsgSendUtils.isCanChat(mContext, currentLiveBean)) return;
-            mHelper.a();
+            mHelper.hookSystemBackByPanelSwitcher();
             sendWindmillMsg();
         });
 
@@ -226,12 +226,12 @@ public class VideoChatRoomFragment extends BaseLiveChatFragment<FragmentVideoCha
 
         vb.panelEmotion.findViewById(R.id.ll_send_photo).setOnClickListener(view -> {
             if (!MsgSendUtils.isCanChat(mContext, currentLiveBean)) return;
-            mHelper.a();
+            mHelper.hookSystemBackByPanelSwitcher();
             selectImage();
         });
         vb.panelEmotion.findViewById(R.id.ll_sub).setOnClickListener(view -> {
             if (!MsgSendUtils.isCanChat(mContext, currentLiveBean)) return;
-            mHelper.a();
+            mHelper.hookSystemBackByPanelSwitcher();
             showSpreadLivesDialog();
         });
     }
