@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,7 +23,7 @@ import com.zx.zxjy.bean.ClassesTaskItem;
 import java.io.File;
 import java.util.List;
 
-import k5.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import app.entity.VideoItem;
 import downloadui.GradientSpan;
 
@@ -56,9 +56,9 @@ public class ClassesTaskAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
             // never carry over.
             if (helper.getAbsoluteAdapterPosition() != 0) {
                 helper.setGone(R.id.viewTop, true);
-                params.setMargins(d0_2.a(15.0F), d0_2.a(20.0F), 0, d0_2.a(11.0F));
+                params.setMargins(SizeUtils.dp2px(15.0F), SizeUtils.dp2px(20.0F), 0, SizeUtils.dp2px(11.0F));
             } else {
-                params.setMargins(d0_2.a(15.0F), d0_2.a(11.0F), 0, d0_2.a(11.0F));
+                params.setMargins(SizeUtils.dp2px(15.0F), SizeUtils.dp2px(11.0F), 0, SizeUtils.dp2px(11.0F));
                 helper.setGone(R.id.viewTop, false);
             }
             tvDate.setLayoutParams(params);
@@ -95,23 +95,23 @@ public class ClassesTaskAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 helper.addOnClickListener(R.id.btnAction);
             } else if (helper.getItemViewType() == 30) {
                 Glide.with(mContext).load(taskItem.getTeacherAvatar())
-                        .apply(g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img))
+                        .apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img))
                         .into((ImageView) helper.getView(R.id.ivIcon));
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 // A null short name concatenates as "null 录播". The span covers the last two
                 // characters, which are the label.
                 builder.append(taskItem.getShortName() + " 录播");
-                builder.setSpan(new GradientSpan(Color.parseColor("#FF3D45"), -1, d0_2.a(5.0F)), builder.length() - 2, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new GradientSpan(Color.parseColor("#FF3D45"), -1, SizeUtils.dp2px(5.0F)), builder.length() - 2, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 helper.setText(R.id.tvTitle, builder);
                 helper.setText(R.id.tvRemark, taskItem.getCourseVideoName());
                 helper.setText(R.id.tvTeacher, "主讲: " + taskItem.getTeacherName());
             } else if (helper.getItemViewType() == 40) {
                 Glide.with(mContext).load(taskItem.getTeacherAvatar())
-                        .apply(g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img))
+                        .apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img))
                         .into((ImageView) helper.getView(R.id.ivIcon));
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(taskItem.getShortName() + " 直播");
-                builder.setSpan(new GradientSpan(Color.parseColor("#33C590"), -1, d0_2.a(5.0F)), builder.length() - 2, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new GradientSpan(Color.parseColor("#33C590"), -1, SizeUtils.dp2px(5.0F)), builder.length() - 2, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 helper.setText(R.id.tvTitle, builder);
                 helper.setText(R.id.tvRemark, taskItem.getCourseVideoName());
                 helper.setText(R.id.tvTeacher, "主讲: " + taskItem.getTeacherName());

@@ -306,7 +306,7 @@ public class CampListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
 
 	@Override
 	public void showCampPage(ArrayList<Camp> camps, Page page) {
-		if (page.getPageNo() == 1) {
+		if (this.page.getPageNo() == 1) {
 			adapter.setNewData(camps);
 			binding.refreshLayout.setRefreshing(false);
 		} else {
@@ -314,7 +314,7 @@ public class CampListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
 			adapter.loadMoreComplete();
 		}
 		// Load-more stops only when the current page equals the page count exactly.
-		if (page.getPageNo() == page.getPageCount()) {
+		if (this.page.getPageNo() == page.getPageCount()) {
 			adapter.loadMoreEnd();
 		}
 	}

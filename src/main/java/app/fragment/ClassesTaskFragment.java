@@ -43,10 +43,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionDeniedCallback;
-import permission.PermissionRationale;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.permissionx.guolindev.request.ExplainScope;
 
-import permissionutil.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import app.account.LoginUtil;
 
@@ -75,7 +75,7 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
     }
 
     @Override
-    public void postRefresh(Bundle bundle) {
+    public void loadData(Bundle bundle) {
         // Posted to the layout so the spinner is shown after the view is attached.
         binding.swipeRefreshLayout.post(() -> refreshList());
     }
@@ -87,10 +87,10 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
 
     @Override
     public void initView(Bundle bundle) {
-        pageInfo = new Page();
+        page = new Page();
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             // A pull-to-refresh always restarts from page 1, so the result replaces the list.
-            pageInfo.setPageNo(1);
+            page.setPageNo(1);
             requestTaskList();
         });
 
@@ -118,7 +118,7 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
                                 Bundle bundle1 = new Bundle();
                                 bundle1.putString("key_data", downloadEntity.getFilePath());
                                 bundle1.putString("key_title", item.getTrueFileName());
-                                startActivity(ActivityPreLocalFile.class, bundle1);
+                                openActivity(ActivityPreLocalFile.class, bundle1);
                             } else {
                                 DialogBuilder.create(context, 0).message("未发现附件文件,请重新下载").show();
                             }
@@ -137,7 +137,7 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
                         showToast("请先购买课程.");
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("key_data", item.getProId());
-                        startActivity(ActivityCoursePlayer.class, bundle1);
+                        openActivity(ActivityCoursePlayer.class, bundle1);
                     } else {
                         if (item.isVideoItem()) {
                             Bundle bundle1 = new Bundle();
@@ -149,7 +149,7 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
                             bundle1.putString("key_title", item.getCourseVideoName());
                             CampStudyFragment streamingFragment = new CampStudyFragment();
                             streamingFragment.setArguments(bundle1);
-                            ((ActivityClasses) getActivity()).switchFragment(((ClassInfoFragment) ((ActivityApp) getActivity()).findFragment(ClassInfoFragment.class.getCanonicalName())), streamingFragment);
+                            ((ActivityClasses) getActivity()).switchFragment(((ClassDetailFragment) ((ActivityApp) getActivity()).findFragment(ClassDetailFragment.class.getCanonicalName())), streamingFragment);
                         } else {
                             CourseDetailFragment courseDetailFragment = new CourseDetailFragment();
                             Bundle bundle1 = new Bundle();
@@ -157,7 +157,7 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
                             bundle1.putString("key_title", item.getProName());
                             bundle1.putString("key_obj", item.getCoverImg());
                             courseDetailFragment.setArguments(bundle1);
-                            ((ActivityClasses) getActivity()).switchFragment(((ClassInfoFragment) ((ActivityApp) getActivity()).findFragment(ClassInfoFragment.class.getCanonicalName())), courseDetailFragment);
+                            ((ActivityClasses) getActivity()).switchFragment(((ClassDetailFragment) ((ActivityApp) getActivity()).findFragment(ClassDetailFragment.class.getCanonicalName())), courseDetailFragment);
                         }
                     }
                     break;
@@ -168,7 +168,7 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("key_data", item.getProId());
                         bundle1.putString("key_obj", item.getCourseVideoId());
-                        startActivity(ActivityLiveInfo.class, bundle1);
+                        openActivity(ActivityLiveInfo.class, bundle1);
                     } else {
                         if (item.isVideoItem()) {
                             Bundle bundle1 = new Bundle();
@@ -184,7 +184,7 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
                             CampStudyFragment streamingFragment = new CampStudyFragment();
                             streamingFragment.setVideoTitle(item.getPreContent());
                             streamingFragment.setArguments(bundle1);
-                            ((ActivityClasses) getActivity()).switchFragment(((ClassInfoFragment) ((ActivityApp) getActivity()).findFragment(ClassInfoFragment.class.getCanonicalName())), streamingFragment);
+                            ((ActivityClasses) getActivity()).switchFragment(((ClassDetailFragment) ((ActivityApp) getActivity()).findFragment(ClassDetailFragment.class.getCanonicalName())), streamingFragment);
                         } else {
                             LiveCourseFragment liveCourseFragment = new LiveCourseFragment();
                             Bundle bundle1 = new Bundle();
@@ -192,7 +192,7 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
                             bundle1.putString("key_title", item.getProName());
                             bundle1.putString("key_obj", item.getCoverImg());
                             liveCourseFragment.setArguments(bundle1);
-                            ((ActivityClasses) getActivity()).switchFragment(((ClassInfoFragment) ((ActivityApp) getActivity()).findFragment(ClassInfoFragment.class.getCanonicalName())), liveCourseFragment);
+                            ((ActivityClasses) getActivity()).switchFragment(((ClassDetailFragment) ((ActivityApp) getActivity()).findFragment(ClassDetailFragment.class.getCanonicalName())), liveCourseFragment);
                         }
                     }
                     break;
@@ -205,7 +205,7 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
                     bundle1.putBoolean("key_bool", false);
                     bundle1.putInt("key_type", 1);
                     trainingExamFragment.setArguments(bundle1);
-                    ((ActivityApp) getActivity()).switchFragment(((ClassInfoFragment) ((ActivityApp) getActivity()).findFragment(ClassInfoFragment.class.getCanonicalName())), trainingExamFragment);
+                    ((ActivityApp) getActivity()).switchFragment(((ClassDetailFragment) ((ActivityApp) getActivity()).findFragment(ClassDetailFragment.class.getCanonicalName())), trainingExamFragment);
 
                     break;
             }
@@ -221,7 +221,7 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
                 bundle1.putBoolean("key_bool", false);
                 bundle1.putInt("key_type", 1);
                 trainingExamFragment.setArguments(bundle1);
-                ((ActivityApp) getActivity()).switchFragment(((ClassInfoFragment) ((ActivityApp) getActivity()).findFragment(ClassInfoFragment.class.getCanonicalName())), trainingExamFragment);
+                ((ActivityApp) getActivity()).switchFragment(((ClassDetailFragment) ((ActivityApp) getActivity()).findFragment(ClassDetailFragment.class.getCanonicalName())), trainingExamFragment);
             } else if (view.getId() == R.id.btnAction) {
                 ClassesTaskItem item = (ClassesTaskItem) ((VideoItem) adapter.getItem(position)).getData();
                 markAttended(item, position);
@@ -237,7 +237,7 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
                             Bundle bundle1 = new Bundle();
                             bundle1.putString("key_data", downloadEntity.getFilePath());
                             bundle1.putString("key_title", item.getTrueFileName());
-                            startActivity(ActivityPreLocalFile.class, bundle1);
+                            openActivity(ActivityPreLocalFile.class, bundle1);
                         } else {
                             // An existing but unfinished task, or one whose file was deleted, is
                             // resumed under its stored id rather than created again.
@@ -250,13 +250,13 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             permission = android.Manifest.permission.READ_MEDIA_VIDEO;
                         }
-                        if (PermissionRequester.hasPermission(context, permission)) {
+                        if (PermissionX.isGranted(context, permission)) {
                             long taskId = createDownloadTask(item.getTrueFileName());
                             if (taskId < 0) {
                                 showMessage(1, "下载失败.请检查网络或者权限.");
                             }
                         } else {
-                            PermissionRequester.with(context).permission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE).rationale((callback, permissions, isGranted) -> showStoragePermissionDialog(callback, permissions, isGranted)).denied((callback, permissions) -> showStoragePermissionRationale(callback, permissions)).granted((isAllGranted, grantedList, deniedList) -> {
+                            PermissionX.init(this).permissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE).onExplainRequestReason((callback, permissions, isGranted) -> showStoragePermissionDialog(callback, permissions, isGranted)).onForwardToSettings((callback, permissions) -> showStoragePermissionRationale(callback, permissions)).request((isAllGranted, grantedList, deniedList) -> {
                                 // A download is created only when every requested permission was
                                 // granted. A partial grant does nothing.
                                 if (isAllGranted) {
@@ -281,7 +281,7 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
      * between replacing and appending.
      */
     private void loadNextPage() {
-        pageInfo.setPageNo(pageInfo.getPageNo() + 1);
+        page.setPageNo(page.getPageNo() + 1);
         requestTaskList();
     }
 
@@ -321,7 +321,7 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
         // with arguments.
         js.put("classTermId", getArguments().getString("key_data"));
         js.put("customerId", LoginUtil.getUser().getId());
-        presenter.onSendBaseCommitted(new SendBase<>(js, pageInfo));
+        presenter.onSendBaseCommitted(new SendBase<>(js, page));
     }
 
     @Override
@@ -363,7 +363,7 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
         }
         // Page 1 replaces the whole list and stops the pull-to-refresh spinner. Later pages append
         // and close the load-more state.
-        if (pageInfo.getPageNo() == 1) {
+        if (this.page.getPageNo() == 1) {
             adapter.setNewData(mVideoAdapterItems);
             binding.swipeRefreshLayout.setRefreshing(false);
         } else {
@@ -371,7 +371,7 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
             adapter.loadMoreComplete();
         }
         // Reaching the last page disables further load-more calls.
-        if (pageInfo.getPageNo() == page.getPageCount()) {
+        if (this.page.getPageNo() == page.getPageCount()) {
             adapter.loadMoreEnd();
         }
     }
@@ -405,12 +405,12 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
         adapter.notifyItemChanged(obj);
     }
 
-    public static void showStoragePermissionDialog(PermissionRationale callback, List permissions, boolean isGranted) {
-        callback.show(permissions, "下载文件需要使用读写权限,请开启权限后重新下载.", "确定", "取消");
+    public static void showStoragePermissionDialog(ExplainScope callback, List<String> permissions, boolean isGranted) {
+        callback.showRequestReasonDialog(permissions, "下载文件需要使用读写权限,请开启权限后重新下载.", "确定", "取消");
     }
 
-    public static void showStoragePermissionRationale(PermissionDeniedCallback callback, List permissions) {
-        callback.show(permissions, "如需下载请在设置中手动开启文件读写权限.", "开启", "取消");
+    public static void showStoragePermissionRationale(ForwardScope callback, List<String> permissions) {
+        callback.showForwardToSettingsDialog(permissions, "如需下载请在设置中手动开启文件读写权限.", "开启", "取消");
     }
 
     @Override
@@ -500,7 +500,7 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
         Bundle bundle1 = new Bundle();
         bundle1.putString("key_data", task.getFilePath());
         bundle1.putString("key_title", item.getTrueFileName());
-        startActivity(ActivityPreLocalFile.class, bundle1);
+        openActivity(ActivityPreLocalFile.class, bundle1);
     }
 
     @Override
