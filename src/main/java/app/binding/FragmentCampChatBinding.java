@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.pelveno.app.common.view.InputPanel;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -41,7 +42,7 @@ public class FragmentCampChatBinding extends LiveChatBinding {
   private FragmentCampChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[1]
-        , (EditText) bindings[2]);
+        , (InputPanel) bindings[2]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

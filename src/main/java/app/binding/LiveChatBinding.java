@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.pelveno.app.common.view.InputPanel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +23,11 @@ public abstract class LiveChatBinding extends ViewDataBinding {
   public final RecyclerView rvChat;
 
   @NonNull
-  public final EditText inputPanel;
+  public final InputPanel inputPanel;
 
   public LiveChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvChat,
-      EditText inputPanel) {
+      InputPanel inputPanel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvChat = rvChat;
     this.inputPanel = inputPanel;

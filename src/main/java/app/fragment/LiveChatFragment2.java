@@ -32,7 +32,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.LoginUtil;
 import app.adapter.ChatMessageAdapter;
 import app.binding.LiveChatBinding;
-import app.callback.OnResultListener2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import app.common.TaskExecutor;
 import app.contract.LiveRewardView;
 import app.event.RxBus;
@@ -98,13 +100,12 @@ import downloadui.Logger;
 import downloadui.LoginUtils;
 import downloadui.SpUtils;
 
-import im.MessageListenerHolder;
 
 import app.entity.VideoItem;
 
 import pay.PayResult;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import io.reactivex.Observable;
 
@@ -236,10 +237,10 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
         switch (item.getIcon()) {
             case R.mipmap.ic_chat_func_img:
                 //发送上传的图片
-                PermissionRequester.init(activity).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).onExplainRequestReason((permissionRequest, data, original) -> {
-                    permissionRequest.showDialog(data, "上传图片需要使用存储权限.", "确定", "取消");
+                PermissionX.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).onExplainRequestReason((permissionRequest, data, original) -> {
+                    permissionRequest.showRequestReasonDialog(data, "上传图片需要使用存储权限.", "确定", "取消");
                 }).onForwardToSettings((showAlways, data) -> {
-                    showAlways.showDialog(data, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
+                    showAlways.showForwardToSettingsDialog(data, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
                 }).request(((granted, grantPermissions, deniedPermissions) -> {
                     if (granted) {
                         openImagePicker();
@@ -265,7 +266,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
                 //发送优惠券
                 if (liveConfig.getTakeProduct().size() > 0) {
                     Intent intent = new Intent(activity, ActivityCoupon.class);
-                    intent.putExtra("key_data", CouponListActivity.class.getCanonicalName());
+                    intent.putExtra("key_data", CouponFragment.class.getCanonicalName());
                     intent.putExtra("key_type", false);
                     intent.putExtra("key_bool", true);
                     DataCache.getInstance().put("key_data", liveConfig.getTakeProduct());
@@ -353,13 +354,13 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
                         //预览图片
                         ArrayList<LocalMedia> selectList = new ArrayList<>();
                         LocalMedia _m = new LocalMedia();
-                        _m.B0(msgBody.getContent());
+                        _m.setPath(msgBody.getContent());
                         selectList.add(_m);
-                        ob.r_2.a(activity)
-                                .k(com.th.kjjl.R.style.picture_default_style)
-                                .r(false)
-                                .k(FileUtils2.getCompressDir())
-                                .w(0, selectList);
+                        PictureSelector.create(activity)
+                                .themeStyle(com.th.kjjl.R.style.picture_default_style)
+                                .isNotPreviewDownload(false)
+                                .imageEngine(FileUtils2.getCompressDir())
+                                .openExternalPreview(0, selectList);
                         break;
                 }
             }
@@ -423,11 +424,6 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
                 showMessage("无法发送信息，请重新登录");
             }
         }
-
-        @Override
-        public void onViewClick(View view) {
-
-        }
     };
 
     private void onFuncItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -446,10 +442,10 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
                 break;
             case R.mipmap.icon_chat_xz:
                 //允许下载
-                PermissionRequester.init(activity).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).onExplainRequestReason((permissionRequest, data, original) -> {
-                    permissionRequest.showDialog(data, "需要使用存储权限.", "确定", "取消");
+                PermissionX.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).onExplainRequestReason((permissionRequest, data, original) -> {
+                    permissionRequest.showRequestReasonDialog(data, "需要使用存储权限.", "确定", "取消");
                 }).onForwardToSettings((showAlways, data) -> {
-                    showAlways.showDialog(data, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
+                    showAlways.showForwardToSettingsDialog(data, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
                 }).request(((granted, grantPermissions, deniedPermissions) -> onStoragePermissionResult(granted, grantPermissions, deniedPermissions)));
                 break;
         }
@@ -800,7 +796,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
                     e.printStackTrace();
                 }
 
-                MessageListenerHolder.getInstance().addListener(messageListener);
+                EMClient.getInstance().chatManager().addMessageListener(messageListener);
                 interactEnabled = true;
                 new Handler(Looper.getMainLooper()).post(() -> {
                     binding.inputPanel.setRewardVisiable(userRole == 2 && liveConfig.isGratuity() && liveConfig.getTeacherAssistant().size() > 0 && liveConfig.getGratuityConfig().size() > 0 ? View.VISIBLE : View.GONE);
@@ -923,7 +919,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
 
 
     public final void leaveChatRoom2() {
-        MessageListenerHolder.getInstance().removeListener(messageListener);
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
         EMClient.getInstance().chatroomManager().leaveChatRoom(chatRoomId);
     }
 
@@ -1422,23 +1418,23 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
      */
     public final void openImagePicker() {
         String _path = getActivity().getExternalFilesDir("").getPath().toLowerCase();
-        ob.r_2.b(this)
-                .h(xb.a_2.w())
-                .o(true)
-                .u(1)
-                .p(true)
-                .c(90)
-                .v(1000)
-                .d(_path)
-                .f(90)
-                .j(true)
-                .D(true)
-                .q(true)
-                .E(false)
-                .l(Build.VERSION.SDK_INT > 28 ? "image/png" : ".png")
-                .C(-1)
-                .k(FileUtils2.getCompressDir())
-                .i(new OnResultListener2<LocalMedia>() {
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .isCamera(true)
+                .selectionMode(1)
+                .isPreviewImage(true)
+                .compressQuality(90)
+                .minimumCompressSize(1000)
+                .compressSavePath(_path)
+                .cutOutQuality(90)
+                .isCompress(true)
+                .rotateEnabled(true)
+                .isZoomAnim(true)
+                .isSingleDirectReturn(false)
+                .setCameraImageFormat(Build.VERSION.SDK_INT > 28 ? "image/png" : ".png")
+                .setRequestedOrientation(-1)
+                .imageEngine(FileUtils2.getCompressDir())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onCancel() {
                         showMessage("已取消");
@@ -1447,11 +1443,11 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
                     @Override
                     public void onResult(List<LocalMedia> result) {
 
-                        String _path = result.get(0).A();
-                        if (result.get(0).N()) {
-                            _path = result.get(0).c();
-                        } else if (result.get(0).O()) {
-                            _path = result.get(0).m();
+                        String _path = result.get(0).getPath();
+                        if (result.get(0).isCompressed()) {
+                            _path = result.get(0).getCompressPath();
+                        } else if (result.get(0).isCut()) {
+                            _path = result.get(0).getCutPath();
                         }
                         JSONObject obj = new JSONObject();
                         obj.put("path", _path);
