@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -40,8 +40,8 @@ import app.binding.ShortVideoPlayerBinding;
 import app.contract.SendBaseSelectCallback;
 import app.contract.ShortVideoView;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
-import app.player.listener.VideoPlayCallback;
-import app.player.listener.VideoPlayListener;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import app.presenter.ShortVideoPresenter;
 
 import dialog.ConfirmDialog;
@@ -60,7 +60,9 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
 
     public BaseQuickAdapter<ShortVideo, BaseViewHolder> adapter;
     public LinearLayoutManager layoutManager;
-    public i_2 snapHelper;
+    public PagerSnapHelper snapHelper;
+    /** The play tag of this screen's list players. */
+    public final String tag = "ActivityShortVideoPlayer";
     public List<ShortVideo> videos = new ArrayList<>();
     /**
      * Replaced in onCreate by the id of the video passed in.
@@ -142,7 +144,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);
-        snapHelper = new i_2();
+        snapHelper = new PagerSnapHelper();
         // The helper is attached before the adapter is set, and the scroll listener uses it to
         // find the settled row.
         snapHelper.attachToRecyclerView(binding.recyclerView);
@@ -167,7 +169,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                         }
                         // The snapped row is switched only when it is not already the one playing.
                         // All players are released first so that only one plays at a time.
-                        if (PlayerManager.instance().getPlayPosition() != position) {
+                        if (GSYVideoManager.instance().getPlayPosition() != position) {
                             GSYVideoManager.releaseAllVideos();
                             RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(targetView);
                             if (viewHolder != null && viewHolder instanceof BaseViewHolder) {
@@ -315,12 +317,12 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         }
     }
 
-    public VideoPlayListener videoCallback = new GSYSampleCallBack() {
+    public VideoAllCallBack videoCallback = new GSYSampleCallBack() {
 
         @Override
         public void onPlayError(String url, Object... objects) {
             super.onPlayError(url, objects);
-            int position = PlayerManager.instance().getPlayPosition();
+            int position = GSYVideoManager.instance().getPlayPosition();
             // On a playback error, the list jumps straight to the next item. On the last item, a
             // dialog is shown and the screen closes when it is confirmed.
             if (position < adapter.getData().size() - 1) {
@@ -340,7 +342,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         @Override
         public void onComplete(String url, Object... objects) {
             super.onComplete(url, objects);
-            int position = PlayerManager.instance().getPlayPosition();
+            int position = GSYVideoManager.instance().getPlayPosition();
             // After a video completes, the list scrolls smoothly to the next one. The idle scroll
             // state then starts it. After the last video, the screen closes when the dialog is
             // confirmed.
@@ -353,13 +355,13 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         }
 
         @Override
-        public void onVideoResume(String url, Object... objects) {
-            super.onVideoResume(url, objects);
+        public void onClickResume(String url, Object... objects) {
+            super.onClickResume(url, objects);
         }
 
         @Override
-        public void onVideoStart(String url, Object... objects) {
-            super.onVideoStart(url, objects);
+        public void onStartPrepared(String url, Object... objects) {
+            super.onStartPrepared(url, objects);
             //播放量统计
             ShortVideo video = adapter.getItem(layoutManager.findFirstVisibleItemPosition());
             HashMap<String, Object> map = new HashMap<>();
@@ -430,13 +432,13 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
     public void onPause() {
         super.onPause();
         // Pauses every player while the screen is hidden. onResume resumes them.
-        PlayerManager.pauseAll();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        PlayerManager.resumeAll();
+        GSYVideoManager.onResume();
     }
 
     @Override
