@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -51,8 +51,8 @@ public class ClassesCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             helper.setText(R.id.tvProgress, String.format("已学:%s%%", course.getLearnProgress()
                     .setScale(1, BigDecimal.ROUND_HALF_EVEN).stripTrailingZeros().toPlainString()));
             Glide.with(mContext).load(course.getCoverImg())
-                    .l(com.th.kjjl.R.mipmap.ic_default_course)
-                    .Y(com.th.kjjl.R.mipmap.ic_default_course)
+                    .error(com.th.kjjl.R.mipmap.ic_default_course)
+                    .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
                     .into((ImageView) helper.getView(R.id.ivIcon));
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(course.getShortName());
@@ -61,10 +61,10 @@ public class ClassesCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 builder.append(" 录播");
                 // The span covers only the two-character label after the space. A two-character
                 // name plus " 录播" has length 5, so the span runs from index 3 to 5.
-                builder.setSpan(new GradientSpan(0, Color.parseColor("#FF3D45"), Color.parseColor("#FF3D45"), d0_2.a(3.0F)), builder.length() - 2, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new GradientSpan(0, Color.parseColor("#FF3D45"), Color.parseColor("#FF3D45"), SizeUtils.dp2px(3.0F)), builder.length() - 2, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (course.getProType() == 6) {
                 builder.append(" 直播");
-                builder.setSpan(new GradientSpan(0, Color.parseColor("#33C590"), Color.parseColor("#33C590"), d0_2.a(3.0F)), builder.length() - 2, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new GradientSpan(0, Color.parseColor("#33C590"), Color.parseColor("#33C590"), SizeUtils.dp2px(3.0F)), builder.length() - 2, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 helper.setGone(R.id.tvType, false);
             }

@@ -42,7 +42,7 @@ public class CourseListPresenter3
 
             @Override
             public void onDataSuccess(ResponseCall<ApiResponse<ArrayList<BannerAD>>> call, ArrayList<BannerAD> data, Page page) {
-                view.showBannerPage(data,page);
+                view.onBannersLoaded(data,page);
             }
 
             // Left empty: the banner list reaches the view only through onDataSuccess.
@@ -70,7 +70,7 @@ public class CourseListPresenter3
 
             @Override
             public void onDataSuccess(ResponseCall<ApiResponse<ArrayList<Course>>> call, ArrayList<Course> data, Page page) {
-                view.showCoursePage(data, page);
+                view.onCoursesLoaded(data, page);
             }
         });
     }
@@ -81,7 +81,7 @@ public class CourseListPresenter3
         model.requestCategories(view.getRequestTag(),baseField, new ApiCallback<ArrayList<Category>>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<Category>>> call, ArrayList<Category> data) {
-                view.showCategories(data);
+                view.onCategoriesLoaded(data);
             }
         });
     }
@@ -92,7 +92,7 @@ public class CourseListPresenter3
         model.requestTeachers(view.getRequestTag(),baseField, new ApiCallback<ArrayList<TeacherInfo>>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<TeacherInfo>>> call, ArrayList<TeacherInfo> data) {
-                view.showTeachers(data);
+                view.onTeachersLoaded(data);
             }
         });
     }

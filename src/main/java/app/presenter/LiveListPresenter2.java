@@ -34,7 +34,7 @@ public class LiveListPresenter2 extends
     public void loadLiveCategories(SendBase baseField) {
         // Categories are not paged: only onData is overridden, so a failure gets only the base
         // handling.
-        model.requestLiveCategoryList(view.getRequestTag(),baseField, new ApiCallback<ArrayList<Category>>(view) {
+        model.loadCategories(view.getRequestTag(),baseField, new ApiCallback<ArrayList<Category>>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<Category>>> call, ArrayList<Category> data) {
                 view.showCategories(data);
@@ -46,7 +46,7 @@ public class LiveListPresenter2 extends
     public void loadLiveList(SendBase baseField) {
         // The live list is paged, so results arrive through onDataSuccess together with their
         // Page.
-        model.requestLiveList(view.getRequestTag(),baseField, new ApiCallback<ArrayList<LiveInfo>>(view) {
+        model.loadLives(view.getRequestTag(),baseField, new ApiCallback<ArrayList<LiveInfo>>(view) {
             @Override
             public void handleFailure(ResponseCall<ApiResponse<ArrayList<LiveInfo>>> call, Throwable error) {
                 // The base handling runs before the view is given the error.
@@ -56,7 +56,7 @@ public class LiveListPresenter2 extends
 
             @Override
             public void onDataSuccess(ResponseCall<ApiResponse<ArrayList<LiveInfo>>> call, ArrayList<LiveInfo> data, Page page) {
-                view.showLivePage(data,page);
+                view.showLives(data,page);
             }
 
             // Left empty on purpose: the list reaches the view only through onDataSuccess above.
@@ -72,7 +72,7 @@ public class LiveListPresenter2 extends
     @Override
     public void loadTeachers(SendBase baseField) {
         //获取教师列表
-        model.requestTeacherList(view.getRequestTag(),baseField, new ApiCallback<ArrayList<TeacherInfo>>(view) {
+        model.loadTeachers(view.getRequestTag(),baseField, new ApiCallback<ArrayList<TeacherInfo>>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<TeacherInfo>>> call, ArrayList<TeacherInfo> data) {
                 view.showTeachers(data);
@@ -87,7 +87,7 @@ public class LiveListPresenter2 extends
     @Override
     public void loadLiveVideos(SendBase baseField) {
         //获取直播回放列表
-        model.requestLiveVideoList(view.getRequestTag(),baseField, new ApiCallback<ArrayList<LiveVideoInfo>>() {
+        model.loadLiveVideos(view.getRequestTag(),baseField, new ApiCallback<ArrayList<LiveVideoInfo>>() {
             @Override
             public void handleFailure(ResponseCall<ApiResponse<ArrayList<LiveVideoInfo>>> call, Throwable error) {
                 super.handleFailure(call, error);
@@ -96,7 +96,7 @@ public class LiveListPresenter2 extends
 
             @Override
             public void onDataSuccess(ResponseCall<ApiResponse<ArrayList<LiveVideoInfo>>> call, ArrayList<LiveVideoInfo> data, Page page) {
-                view.showLiveVideoPage(data,page);
+                view.showLiveVideos(data,page);
             }
 
             // Left empty for the same reason as in loadLiveList.
