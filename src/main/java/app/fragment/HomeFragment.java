@@ -783,14 +783,14 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
     public void showEmptyState() {
         // Both the empty-state and the error path make the same two calls, closing the loading
         // that initData opened with showLoading.
-        binding.pullRefreshLayout.r();
+        binding.pullRefreshLayout.finishRefresh();
         dismissLoading();
     }
 
     @Override
     public void onLoadError(Throwable e) {
         super.onLoadError(e);
-        binding.pullRefreshLayout.r();
+        binding.pullRefreshLayout.finishRefresh();
         dismissLoading();
         DialogBuilder.create(activity, 1, false)
                 .setMessage("数据请求失败")

@@ -51,12 +51,12 @@ public class ArrowPopup extends QMUIBasePopup {
     }
 
     @Override
-    public Point i(View view, View anchor) {
+    public Point onShowBegin(View view, View anchor) {
         // Must run first, because the next two calls read the arrowDirection, anchorX and
         // locationX it sets.
         updateAnchor(anchor);
         updateArrowVisibility();
-        applyAnimationStyle(i.x, anchorX);
+        applyAnimationStyle(mScreenSize.x, anchorX);
         // The offset is picked by arrowDirection, not direction, so a flip in updateAnchor also
         // switches the offset. A value of 2 gets no vertical offset.
         int offsetY = 0;
@@ -69,32 +69,32 @@ public class ArrowPopup extends QMUIBasePopup {
     }
 
     @Override
-    public void l() {
+    public void onWindowSizeChange() {
 
     }
 
     @Override
-    public void m(View view) {
+    public void setContentView(View view) {
         // Only views with a background get rounded corners. A RadiusView gets the radius directly;
         // any other view is wrapped, and the wrapper goes into the box.
         if(view.getBackground() != null) {
             if(view instanceof RadiusView) {
-                ((RadiusView)view).setRadius(getArrowRadius(a));
+                ((RadiusView)view).setRadius(getArrowRadius(mContext));
             } else {
-                QMUIFrameLayout parent = new QMUIFrameLayout(a);
-                parent.setRadius(getArrowRadius(a));
+                QMUIFrameLayout parent = new QMUIFrameLayout(mContext);
+                parent.setRadius(getArrowRadius(mContext));
                 parent.addView(view);
                 view = parent;
             }
         }
         // The layout must hold ImageViews arrow_down and arrow_up and a FrameLayout box. Both
         // arrow fields are null until this runs.
-        FrameLayout root = (FrameLayout) LayoutInflater.from(a).inflate(getLayoutId(), null, false);
+        FrameLayout root = (FrameLayout) LayoutInflater.from(mContext).inflate(getLayoutId(), null, false);
         arrowDownView = (ImageView) root.findViewById(R.id.arrow_down);
         arrowUpView = (ImageView) root.findViewById(R.id.arrow_up);
         FrameLayout frameLayout = (FrameLayout) root.findViewById(R.id.box);
         frameLayout.addView(view);
-        super.m(root);
+        super.setContentView(root);
     }
 
     public final void updateAnchor(View anchor) {
@@ -102,27 +102,27 @@ public class ArrowPopup extends QMUIBasePopup {
             int[] point = new int[2];
             anchor.getLocationOnScreen(point);
             anchorX = point[0] + anchor.getWidth() / 2;
-            // Centres a span of k on anchorX, clamped edgePadding from the nearer side. With
-            // anchorX 100, k 200 and edgePadding 16 this gives 0, so 16 is used.
-            if (anchorX < i.x / 2) {
-                if (anchorX - k / 2 > edgePadding) {
-                    locationX = anchorX - k / 2;
+            // Centres a span of mWindowWidth on anchorX, clamped edgePadding from the nearer side. With
+            // anchorX 100, mWindowWidth 200 and edgePadding 16 this gives 0, so 16 is used.
+            if (anchorX < mScreenSize.x / 2) {
+                if (anchorX - mWindowWidth / 2 > edgePadding) {
+                    locationX = anchorX - mWindowWidth / 2;
                 } else {
                     locationX = edgePadding;
                 }
             } else {
-                if (anchorX + k / 2 < i.x - edgePadding) {
-                    locationX = anchorX - k / 2;
+                if (anchorX + mWindowWidth / 2 < mScreenSize.x - edgePadding) {
+                    locationX = anchorX - mWindowWidth / 2;
                 } else {
-                    // With i.x 1080, k 200, edgePadding 16 and anchorX 1000, this gives 864.
-                    locationX = i.x - edgePadding - k;
+                    // With mScreenSize.x 1080, mWindowWidth 200, edgePadding 16 and anchorX 1000, this gives 864.
+                    locationX = mScreenSize.x - edgePadding - mWindowWidth;
                 }
             }
             // Reset on each call so an earlier flip does not carry over.
             arrowDirection = direction;
             switch (direction) {
                 case 0: {
-                    locationY = point[1] - j;
+                    locationY = point[1] - mWindowHeight;
                     // No room above, so the popup goes below and the up arrow shows.
                     if (locationY < marginBottom) {
                         locationY = point[1] + anchor.getHeight();
@@ -133,8 +133,8 @@ public class ArrowPopup extends QMUIBasePopup {
                 case 1: {
                     locationY = point[1] + anchor.getHeight();
                     // No room below, so the popup goes above instead.
-                    if (locationY > i.y - marginBottom - j) {
-                        locationY = point[1] - j;
+                    if (locationY > mScreenSize.y - marginBottom - mWindowHeight) {
+                        locationY = point[1] - mWindowHeight;
                         arrowDirection = 0;
                     }
                     break;
@@ -147,10 +147,10 @@ public class ArrowPopup extends QMUIBasePopup {
                 }
             }
         } else {
-            // With no anchor, the popup is centred on i.x and i.y using k and j, and both arrows
+            // With no anchor, the popup is centred on the screen size using the window size, and both arrows
             // are hidden.
-            locationX = (i.x - k) / 2;
-            locationY = (i.y - j) / 2;
+            locationX = (mScreenSize.x - mWindowWidth) / 2;
+            locationY = (mScreenSize.y - mWindowHeight) / 2;
             arrowDirection = 2;
         }
     }
@@ -177,15 +177,15 @@ public class ArrowPopup extends QMUIBasePopup {
         boolean onTop = arrowDirection == 0;
         switch (animationMode) {
             case 1:
-                b.setAnimationStyle(onTop ? R.style.QMUI_Animation_PopUpMenu_Left :
+                mWindow.setAnimationStyle(onTop ? R.style.QMUI_Animation_PopUpMenu_Left :
                         R.style.QMUI_Animation_PopDownMenu_Left);
                 break;
             case 2:
-                b.setAnimationStyle(onTop ? R.style.QMUI_Animation_PopUpMenu_Right :
+                mWindow.setAnimationStyle(onTop ? R.style.QMUI_Animation_PopUpMenu_Right :
                         R.style.QMUI_Animation_PopDownMenu_Right);
                 break;
             case 3:
-                b.setAnimationStyle(onTop ? R.style.QMUI_Animation_PopUpMenu_Center :
+                mWindow.setAnimationStyle(onTop ? R.style.QMUI_Animation_PopUpMenu_Center :
                         R.style.QMUI_Animation_PopDownMenu_Center);
                 break;
             case 4:
@@ -193,13 +193,13 @@ public class ArrowPopup extends QMUIBasePopup {
                 // picks center, anything else picks right.
                 int p = windowWidth / 4;
                 if (anchorX <= p) {
-                    b.setAnimationStyle(onTop ? R.style.QMUI_Animation_PopUpMenu_Left :
+                    mWindow.setAnimationStyle(onTop ? R.style.QMUI_Animation_PopUpMenu_Left :
                             R.style.QMUI_Animation_PopDownMenu_Left);
                 } else if (anchorX > p && anchorX < p * 3) {
-                    b.setAnimationStyle(onTop ? R.style.QMUI_Animation_PopUpMenu_Center :
+                    mWindow.setAnimationStyle(onTop ? R.style.QMUI_Animation_PopUpMenu_Center :
                             R.style.QMUI_Animation_PopDownMenu_Center);
                 } else {
-                    b.setAnimationStyle(onTop ? R.style.QMUI_Animation_PopUpMenu_Right :
+                    mWindow.setAnimationStyle(onTop ? R.style.QMUI_Animation_PopUpMenu_Right :
                             R.style.QMUI_Animation_PopDownMenu_Right);
                 }
                 break;

@@ -240,7 +240,7 @@ public class ActivityAnswerSheet extends UIActivity {
      */
     public final void initTopBar() {
         mTopBar.c(getString(2131820577));
-        mTopBar.a(2131624117, R.id.mBack).setOnClickListener(new View.OnClickListener() {
+        mTopBar.addLeftImageButton(2131624117, R.id.mBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 a_2.d(ActivityAnswerSheet.class);

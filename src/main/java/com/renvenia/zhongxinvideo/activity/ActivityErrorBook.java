@@ -329,17 +329,17 @@ public class ActivityErrorBook extends UIActivity {
             codeNo = bundle.getString("CodeNo");
             bundle.getInt("allshow");
             classType = bundle.getInt("classtype");
-            mTopBar.c(title);
+            mTopBar.setTitle(title);
         }
         //添加左侧图片按钮
-        mTopBar.a(R.mipmap.dhs_nav_icon_back, R.id.topbar_left_change_mode_button).setOnClickListener(new View.OnClickListener() {
+        mTopBar.addLeftImageButton(R.mipmap.dhs_nav_icon_back, R.id.topbar_left_change_mode_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 a_2.d(ActivityErrorBook.class);
             }
         });
         //添加右侧图片按钮
-        mTopBar.b(R.mipmap.share, R.id.topbar_right_share_button).setOnClickListener(new View.OnClickListener() {
+        mTopBar.addRightImageButton(R.mipmap.share, R.id.topbar_right_share_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 q.n(getString(R.string.errorbook_not_allow));

@@ -39,7 +39,7 @@ public class ActivityFavorite extends UIActivity {
     // The title comes from the favorite string resource, not from intent extras.
     mTopBar.c(getString(R.string.favorite));
     //添加左侧图片按钮
-    mTopBar.a(R.mipmap.dhs_nav_icon_back, R.id.topbar_left_change_mode_button).setOnClickListener(new View.OnClickListener() {
+    mTopBar.addLeftImageButton(R.mipmap.dhs_nav_icon_back, R.id.topbar_left_change_mode_button).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         a_2.d(ActivityFavorite.class);

@@ -114,7 +114,7 @@ public class ActivityShop extends UIActivity {
         // Sends the order request before the title and back button are set.
         createOrder();
         mShop_topbar.c(getString(R.string.goods_name));
-        mShop_topbar.a(R.mipmap.icon_return, R.id.topbar_left_button).setOnClickListener(new View.OnClickListener() {
+        mShop_topbar.addLeftImageButton(R.mipmap.icon_return, R.id.topbar_left_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.l(ActivityPay.class);

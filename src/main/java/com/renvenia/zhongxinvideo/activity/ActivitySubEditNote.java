@@ -129,7 +129,7 @@ public class ActivitySubEditNote extends UIActivity {
      */
     public final void initTopBar() {
         mTopBar.c(getString(R.string.vide_note));
-        mTopBar.a(R.mipmap.icon_return, R.id.topbar_left_button).setOnClickListener(new View.OnClickListener() {
+        mTopBar.addLeftImageButton(R.mipmap.icon_return, R.id.topbar_left_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.d(ActivitySubEditNote.class);

@@ -241,7 +241,7 @@ public class ActivityQADetails extends UIActivity {
     }
     public final void initTopBar(){
         mTopBar.b(getString(R.string.aq_text13));
-        mTopBar.a(R.mipmap.icon_fanhui,R.id.topbar_left_back_button).setOnClickListener(new View.OnClickListener() {
+        mTopBar.addLeftImageButton(R.mipmap.icon_fanhui,R.id.topbar_left_back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityUtils.a(ActivityQADetails.class);

@@ -28,10 +28,10 @@ import com.zx.zxjy.http.HttpRequest;
 
 import app.adapter.StringImageAdapter;
 import app.common.AppCleaner;
-import listpopup.ListPopup;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 /**
  * Form for posting a question. The parent category comes from stored keys and the subcategory from
@@ -188,13 +188,13 @@ public class ActivityRealeaseQA extends UIActivity {
         if (classList == null) {
             return;
         }
-        ListPopup.Builder builder = new ListPopup.Builder(getActivityContext());
+        QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(getActivityContext());
         for (int i = 0; i < classList.size(); i++) {
             builder.addItem(getResources().getDrawable(R.mipmap.icon_dian), classList.get(i).getTypeName());
         }
-        builder.setOnItemSelectListener(new ListPopup.Builder.OnItemSelectListener() {
+        builder.setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
             @Override
-            public void onItemSelected(ListPopup popup, View v, int position, String text) {
+            public void onClick(QMUIBottomSheet popup, View v, int position, String text) {
                 // position indexes classList directly because the items were added in the list's
                 // order.
                 typeId = classList.get(position).getId();

@@ -2,12 +2,12 @@ package com.zx.zxjy.http;
 
 import android.content.Context;
 
-import cd.TipDialog;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.renvenia.zhongxinvideo.R;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Shows a tip dialog from the start to the finish of an OkGo request. onSuccess does nothing, so
@@ -15,7 +15,7 @@ import com.lzy.okgo.request.base.Request;
  */
 public class DialogCallback<T> extends JsonCallback<T> {
 
-    private TipDialog tipDialog;
+    private QMUITipDialog tipDialog;
 
     public DialogCallback(Context context, Class<T> clazz) {
         super(clazz);
@@ -24,7 +24,7 @@ public class DialogCallback<T> extends JsonCallback<T> {
     }
 
     private void initDialog(Context context) {
-        tipDialog = new TipDialog.Builder(context)
+        tipDialog = new QMUITipDialog.Builder(context)
                 .setIconType(1)
                 .setTipWord(context.getString(R.string.tip1))
                 .create();
