@@ -116,6 +116,9 @@ public final class FragmentQbExamBinding implements ViewBinding {
   @NonNull
   public final TextView tvQbBankNote;
 
+  @NonNull
+  public final LinearLayout llNotes;
+
   /**
    * Private, so instances come only from bind, which has already checked that every view exists.
    */
@@ -132,7 +135,7 @@ public final class FragmentQbExamBinding implements ViewBinding {
       @NonNull TextView tvExamFriend, @NonNull TextView tvMyAnswer, @NonNull TextView tvMyAnswer2,
       @NonNull TextView tvNoNote, @NonNull TextView tvQaMyScore, @NonNull TextView tvQaScore,
       @NonNull TextView tvQbBankAnswer, @NonNull TextView tvQbBankAsk,
-      @NonNull TextView tvQbBankNote) {
+      @NonNull TextView tvQbBankNote, @NonNull LinearLayout llNotes) {
     this.rootView = rootView;
     this.ivAnswerResult = ivAnswerResult;
     this.llAnswer = llAnswer;
@@ -163,6 +166,7 @@ public final class FragmentQbExamBinding implements ViewBinding {
     this.tvQbBankAnswer = tvQbBankAnswer;
     this.tvQbBankAsk = tvQbBankAsk;
     this.tvQbBankNote = tvQbBankNote;
+    this.llNotes = llNotes;
   }
 
   /**
@@ -387,6 +391,12 @@ public final class FragmentQbExamBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.llNotes;
+      LinearLayout llNotes = rootView.findViewById(id);
+      if (llNotes == null) {
+        break missingId;
+      }
+
       // Reached only when every lookup above succeeded. The cast requires the layout root to be a
       // RelativeLayout; any other root type throws ClassCastException.
       return new FragmentQbExamBinding((RelativeLayout) rootView, ivAnswerResult, llAnswer,
@@ -394,7 +404,7 @@ public final class FragmentQbExamBinding implements ViewBinding {
           llParseContent, llStatistics, llVideoParser, llVideoParserTitle, llWriteNote,
           mExamQuestionView, mRecyclerViewNote, player, rb, tvAnalysis, tvAnswerResult,
           tvCorrectAnswer, tvCorrectAnswer2, tvExamFriend, tvMyAnswer, tvMyAnswer2, tvNoNote,
-          tvQaMyScore, tvQaScore, tvQbBankAnswer, tvQbBankAsk, tvQbBankNote);
+          tvQaMyScore, tvQaScore, tvQbBankAnswer, tvQbBankAsk, tvQbBankNote, llNotes);
     }
     // The resource name has the form package:id/entry, so the message names the exact missing view
     // rather than a bare integer.

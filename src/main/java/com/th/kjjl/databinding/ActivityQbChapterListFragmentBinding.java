@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.th.kjjl.R;
+import com.th.kjjl.widget.NoDataView;
 
 
 /**
@@ -24,7 +25,7 @@ public final class ActivityQbChapterListFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout mNoDataView;
+  public final NoDataView mNoDataView;
 
   @NonNull
   public final ImageView ivClose;
@@ -48,7 +49,7 @@ public final class ActivityQbChapterListFragmentBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   private ActivityQbChapterListFragmentBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout mNoDataView,
+      @NonNull NoDataView mNoDataView,
       @NonNull ImageView ivClose,
       @NonNull LinearLayout llLast,
       @NonNull TextView tvAll,
@@ -94,7 +95,7 @@ public final class ActivityQbChapterListFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mNoDataView;
-      LinearLayout mNoDataView = ViewBindings.findChildViewById(rootView, id);
+      NoDataView mNoDataView = ViewBindings.findChildViewById(rootView, id);
       if (mNoDataView == null) {
         break missingId;
       }

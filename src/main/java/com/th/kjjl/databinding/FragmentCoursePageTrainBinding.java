@@ -13,6 +13,9 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.th.kjjl.R;
+import com.th.kjjl.widget.CustomViewPager;
+import com.th.kjjl.widget.NoDataView;
+import com.th.kjjl.widget.BannerView;
 
 
 /**
@@ -23,26 +26,26 @@ public final class FragmentCoursePageTrainBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final CustomViewPager viewPager;
 
   @NonNull
   public final TextView tvClass;
 
   @NonNull
-  public final LinearLayout mNoDataView;
+  public final NoDataView mNoDataView;
 
   @NonNull
   public final LinearLayout llClass;
 
   @NonNull
-  public final LinearLayout bannerView;
+  public final BannerView bannerView;
 
   private FragmentCoursePageTrainBinding(@NonNull LinearLayout rootView,
-      @NonNull ViewPager viewPager,
+      @NonNull CustomViewPager viewPager,
       @NonNull TextView tvClass,
-      @NonNull LinearLayout mNoDataView,
+      @NonNull NoDataView mNoDataView,
       @NonNull LinearLayout llClass,
-      @NonNull LinearLayout bannerView) {
+      @NonNull BannerView bannerView) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.tvClass = tvClass;
@@ -78,7 +81,7 @@ public final class FragmentCoursePageTrainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.viewPager;
-      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      CustomViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -90,7 +93,7 @@ public final class FragmentCoursePageTrainBinding implements ViewBinding {
       }
 
       id = R.id.mNoDataView;
-      LinearLayout mNoDataView = ViewBindings.findChildViewById(rootView, id);
+      NoDataView mNoDataView = ViewBindings.findChildViewById(rootView, id);
       if (mNoDataView == null) {
         break missingId;
       }
@@ -102,7 +105,7 @@ public final class FragmentCoursePageTrainBinding implements ViewBinding {
       }
 
       id = R.id.bannerView;
-      LinearLayout bannerView = ViewBindings.findChildViewById(rootView, id);
+      BannerView bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }

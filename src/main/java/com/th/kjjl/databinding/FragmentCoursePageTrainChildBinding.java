@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.th.kjjl.R;
+import com.th.kjjl.widget.NoDataView;
 
 
 /**
@@ -27,7 +28,7 @@ public final class FragmentCoursePageTrainChildBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout mNoDataView;
+  public final NoDataView mNoDataView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -52,7 +53,7 @@ public final class FragmentCoursePageTrainChildBinding implements ViewBinding {
 
   private FragmentCoursePageTrainChildBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout mNoDataView,
+      @NonNull NoDataView mNoDataView,
       @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextView tvTitle,
       @NonNull TextView tvContent,
@@ -105,7 +106,7 @@ public final class FragmentCoursePageTrainChildBinding implements ViewBinding {
       }
 
       id = R.id.mNoDataView;
-      LinearLayout mNoDataView = ViewBindings.findChildViewById(rootView, id);
+      NoDataView mNoDataView = ViewBindings.findChildViewById(rootView, id);
       if (mNoDataView == null) {
         break missingId;
       }

@@ -84,6 +84,18 @@ public class PopSelectPullDown {
         selectPullDownAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * The index of the entry with this id, or -1 when no entry has it.
+     */
+    public int getPosition(int id) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getId() == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public void setGap(int gap) {
         v_gap.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SysUtils.Dp2Px(mContext, gap)));
     }

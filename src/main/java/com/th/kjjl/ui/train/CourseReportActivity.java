@@ -12,12 +12,12 @@ import com.th.kjjl.ui.train.model.TrainTaskBean;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.StatusBarUtil;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.utils.share.ShareUtil;
+import com.th.kjjl.utils.ShareUtil;
 import com.quaberio.kjjl.widget.RxView;
 
-import gb.h_2;
+import com.bumptech.glide.Glide;
 
-import k5.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Training report for one term: the user's statistics from the server, a fixed QR code image and a
@@ -39,10 +39,10 @@ public class CourseReportActivity extends BaseActivity<ActivityTrainCourseReport
         trainTaskBean = (TrainTaskBean) getIntent().getSerializableExtra("PARAM_CONTENT");
         qrCodeUrl = "https://img.example/miniapp/images/qrcode.jpg";
         LogUtil.e("qrCodeUrl>>" + qrCodeUrl);
-        h_2.a(mContext)
-                .k(qrCodeUrl)
-                .a(g_2.s0(R.color.def_bg_img).j())
-                .y0(vb.ivQrCode);
+        Glide.with(mContext)
+                .load(qrCodeUrl)
+                .apply(RequestOptions.placeholderOf(R.color.def_bg_img).dontAnimate())
+                .into(vb.ivQrCode);
     }
 
     @Override

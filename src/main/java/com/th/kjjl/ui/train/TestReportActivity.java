@@ -18,16 +18,16 @@ import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.StatusBarUtil;
 import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.utils.image.ImageUtils;
-import com.th.kjjl.utils.share.ShareUtil;
+import com.th.kjjl.utils.ShareUtil;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 import com.pelveno.app.common.bean.UserBean;
 
 import app.account.LoginUtil;
 
-import gb.h_2;
+import com.bumptech.glide.Glide;
 
-import k5.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Test report for one term: avatar and name of the logged-in user, the level result from the
@@ -48,10 +48,10 @@ public class TestReportActivity extends BaseActivity<ActivityTrainTestReportBind
         trainTaskBean = (TrainTaskBean) getIntent().getSerializableExtra("PARAM_CONTENT");
         qrCodeUrl = "https://img.example/miniapp/images/qrcode.jpg";
         LogUtil.e("qrCodeUrl>>" + qrCodeUrl);
-        h_2.a(mContext)
-                .k(qrCodeUrl)
-                .a(g_2.s0(R.color.def_bg_img).j())
-                .y0(vb.ivQrCode);
+        Glide.with(mContext)
+                .load(qrCodeUrl)
+                .apply(RequestOptions.placeholderOf(R.color.def_bg_img).dontAnimate())
+                .into(vb.ivQrCode);
         // The user is used without a null check, so this screen needs a logged-in user.
         userBean = LoginUtil.getUser();
         ImageUtils.showAvatar(mContext, userBean.getAvatar(), vb.ivAvatar);

@@ -9,13 +9,13 @@ import com.th.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.order.model.ProductBean;
 import com.th.kjjl.ui.qb.QBExamLxActivity;
 import com.th.kjjl.ui.qb.config.QBType;
-import com.th.kjjl.ui.qb.model.QBChapterBean;
+import com.th.kjjl.ui.qb.model.QBNodeBean;
 import com.quaberio.kjjl.widget.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class QBNodeAdapter extends BaseAdapter<ItemQbChapterNodeBinding, QBChapterBean> {
+public class QBNodeAdapter extends BaseAdapter<ItemQbChapterNodeBinding, QBNodeBean> {
     public QBType qbType;
 
     public void setQBType(QBType qbType) {
@@ -24,21 +24,21 @@ public class QBNodeAdapter extends BaseAdapter<ItemQbChapterNodeBinding, QBChapt
 
     public boolean isBuyed;
 
-    public QBNodeAdapter(Context context, List<QBChapterBean> list, boolean isBuyed) {
+    public QBNodeAdapter(Context context, List<QBNodeBean> list, boolean isBuyed) {
         super(context, list);
 
         this.isBuyed = isBuyed;
     }
 
     @Override
-    public void convert(ItemQbChapterNodeBinding binding, QBChapterBean item, int position) {
+    public void convert(ItemQbChapterNodeBinding binding, QBNodeBean item, int position) {
         binding.tvTitle.setText(item.getName());
         binding.tvDoCounts.setText("" + item.getAnwserCount());
         binding.tvAllCounts.setText("/" + item.getTotalCount());
         RxView.clicks(binding.ivBuy, v -> onNodeClick(item, v));
     }
 
-    private void onNodeClick(QBChapterBean item, View view) {
+    private void onNodeClick(QBNodeBean item, View view) {
         if (isBuyed) {
             Intent intent = new Intent(mContext, QBExamLxActivity.class);
             switch (qbType) {

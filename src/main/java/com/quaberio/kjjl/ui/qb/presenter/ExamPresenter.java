@@ -280,4 +280,52 @@ public class ExamPresenter extends BasePresenter<ExamMvpView> {
             }
         });
     }
+
+    /**
+     * Hands in a camp task's paper: judged for the task and its term, the result reaching
+     * judgementSuccess.
+     */
+    public void judgmentPaper(String answerLogId, int taskId, int termId) {
+        QBSubscribe.newInstance().ExaminationJudgmentPaper(answerLogId, taskId, termId).subscribe(new BaseObserver<HttpResult<ExamResultBean>>(disposables) {
+            @Override
+            public void onFailure(int statusCode, String msg) {
+                if (getMvpView() == null) {
+                    return;
+                }
+                getMvpView().safeExecute(view -> view.fail(statusCode, msg));
+            }
+
+            @Override
+            public void onSuccess(HttpResult<ExamResultBean> result) {
+                if (getMvpView() == null) {
+                    return;
+                }
+                getMvpView().safeExecute(view -> view.judgementSuccess(result.result));
+            }
+        });
+    }
+
+    /**
+     * Starts the paper the server puts together for a knowledge point (a camp's weak points).
+     */
+    public void startExamAuto(String knowledgeId) {
+        QBSubscribe.newInstance().ExaminationStartExamAuto(knowledgeId)
+                .subscribe(new BaseObserver<HttpResult<ExamDetailBean>>(disposables) {
+                    @Override
+                    public void onFailure(int statusCode, String msg) {
+                        if (getMvpView() == null) {
+                            return;
+                        }
+                        getMvpView().safeExecute(view -> view.fail(statusCode, msg));
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResult<ExamDetailBean> result) {
+                        if (getMvpView() == null) {
+                            return;
+                        }
+                        getMvpView().safeExecute(view -> view.startExamSuccess(result.result));
+                    }
+                });
+    }
 }

@@ -1,5 +1,6 @@
 package com.th.kjjl.ui.qb.fragment;
 
+import decoration.DividerDecoration;
 import app.entity.ChapterItem;
 import app.entity.VideoItem;
 
@@ -93,8 +94,8 @@ public class ExaminationSitePracticeFragment extends BaseFragment<FragmentExamin
         });
 
         vb.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        vb.recyclerView.addItemDecoration(new hb.b_2.a_2(getActivity()).k(R.color.base_driver)
-                .n(R.dimen.divider_fine).p());
+        vb.recyclerView.addItemDecoration(new DividerDecoration.Builder(getActivity()).colorRes(R.color.base_driver)
+                .sizeRes(R.dimen.divider_fine).build());
         vb.recyclerView.setAdapter(mAdapter);
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.quaberio.kjjl.ui.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.th.kjjl.R;
 
 import java.util.ArrayList;
