@@ -12,6 +12,7 @@ import java.util.List;
 public class VideoBean implements Serializable {
 	private boolean isTeacher;
 	private int id;
+	private String name;
 	private double learnTime;
 	private boolean isError;// 视频是否有错误
 	private boolean isFree;// 是否为免费章节
@@ -196,6 +197,22 @@ public class VideoBean implements Serializable {
 
 	public String getLiveStartTime() {
 		return liveStartTime;
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
 	}
 
 	public void setLiveStartTime(String liveStartTime) {

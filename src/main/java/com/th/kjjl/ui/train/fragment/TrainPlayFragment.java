@@ -47,11 +47,9 @@ import com.videoplayer.player.BaseVideoView;
 
 import app.account.LoginUtil;
 
-import eg.b_2;
-
-import fg.e_2;
-
-import gg.c_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -379,7 +377,7 @@ public class TrainPlayFragment extends BaseFragment<FragmentTrainPlayBinding> im
 
     LivePjDialog livePjDialog;
 
-    c_2 disposableRefreshLiveState;
+    Disposable disposableRefreshLiveState;
 
     /**
      * 直播即将开始，开始轮询是否已开始
@@ -563,7 +561,7 @@ public class TrainPlayFragment extends BaseFragment<FragmentTrainPlayBinding> im
         if (disposableRefreshLiveState == null) {
             // This polls every 5 seconds until disposed. The null check keeps it to one
             // subscription.
-            disposableRefreshLiveState = e_2.i(5, TimeUnit.SECONDS).j(b_2.c()).l(aLong -> {
+            disposableRefreshLiveState = Observable.interval(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                 checkLiveStartInAdvance();
             });
         }
