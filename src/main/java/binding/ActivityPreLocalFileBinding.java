@@ -1,5 +1,6 @@
 package binding;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,12 +26,12 @@ public abstract class ActivityPreLocalFileBinding extends ViewDataBinding {
   public final TitleLayoutBinding titleBar;
 
   @NonNull
-  public final LinearLayout pdfView;
+  public final PDFView pdfView;
 
   public ActivityPreLocalFileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView ActivityPreLocalFileBinding,
       TitleLayoutBinding titleBar,
-      LinearLayout pdfView) {
+      PDFView pdfView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ActivityPreLocalFileBinding = ActivityPreLocalFileBinding;
     this.titleBar = titleBar;

@@ -1,5 +1,6 @@
 package binding;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -45,7 +46,7 @@ public class ActivityPreLocalFileBindingImpl extends ActivityPreLocalFileBinding
     super(bindingComponent, root, 1
         , (TextView) bindings[2]
         , (TitleLayoutBinding) bindings[1]
-        , (LinearLayout) bindings[3]);
+        , (PDFView) bindings[3]);
     setContainedBinding(titleBar);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

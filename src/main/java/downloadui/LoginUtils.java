@@ -126,4 +126,50 @@ public final class LoginUtils {
     public static File getExternalFilesDir(Context context, String type) {
         return getFilesDir(context, type);
     }
+
+    /**
+     * Shares a web page (title, link, text, picture) to a platform (null: WeChat). Without the
+     * platform's client app the user is told so; otherwise the platform reports to its listener.
+     */
+    public static void share(String platformName, String title, String titleUrl, String text,
+                             android.graphics.Bitmap image, String url) {
+        cn.sharesdk.framework.Platform.ShareParams params = shareParams(title, titleUrl, text, url);
+        if (image != null) {
+            params.setImageData(image);
+        }
+        share(platformName, params);
+    }
+
+    public static void share(String platformName, String title, String titleUrl, String text,
+                             String imageUrl, String url) {
+        cn.sharesdk.framework.Platform.ShareParams params = shareParams(title, titleUrl, text, url);
+        if (imageUrl != null) {
+            params.setImageUrl(imageUrl);
+        }
+        share(platformName, params);
+    }
+
+    private static cn.sharesdk.framework.Platform.ShareParams shareParams(String title, String titleUrl,
+                                                                         String text, String url) {
+        cn.sharesdk.framework.Platform.ShareParams params = new cn.sharesdk.framework.Platform.ShareParams();
+        params.setShareType(cn.sharesdk.framework.Platform.SHARE_WEBPAGE);
+        params.setTitle(title);
+        params.setTitleUrl(titleUrl);
+        params.setText(text);
+        params.setUrl(url);
+        return params;
+    }
+
+    private static void share(String platformName, cn.sharesdk.framework.Platform.ShareParams params) {
+        cn.sharesdk.framework.Platform platform = cn.sharesdk.framework.ShareSDK.getPlatform(
+                platformName == null ? cn.sharesdk.wechat.friends.Wechat.NAME : platformName);
+        if (platform == null) {
+            return;
+        }
+        if (!platform.isClientValid()) {
+            showToast(BaseApplication.getApplication(), "请先安装" + ("QQ".equals(platform.getName()) ? "QQ" : "微信"));
+            return;
+        }
+        platform.share(params);
+    }
 }

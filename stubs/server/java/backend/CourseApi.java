@@ -432,6 +432,8 @@ final class CourseApi extends Base {
                     JSONObject v = copy(res);
                     v.put("title", res.getString("name"));
                     v.put("extro", res.getString("fileUrl"));
+                    v.put("downloadUrl", res.getString("fileUrl"));
+                    v.put("size", res.getIntValue("fileSize"));
                     v.put("type", 2);
                     v.put("deep", 1);
                     v.put("children", new JSONArray());

@@ -44,7 +44,7 @@ public class CampTestReportFragment extends BaseFragment2<BaseTwoButtonBinding, 
     public void showItems(CampExamTestingReport searchExamTestingReport, Page page) {
         Glide.with(this)
                 .load(searchExamTestingReport.getAvatar())
-                .apply(((g_2) RequestOptions.circleCropTransform().error(com.renvenia.zhongxinvideo.R.mipmap.head_img)).Y(com.renvenia.zhongxinvideo.R.mipmap.head_img))
+                .apply(RequestOptions.circleCropTransform().error(com.renvenia.zhongxinvideo.R.mipmap.head_img).placeholder(com.renvenia.zhongxinvideo.R.mipmap.head_img))
                 .into(((BaseTwoButtonBinding) binding).avatarImage);
         ((BaseTwoButtonBinding) binding).dateText.setText(searchExamTestingReport.getNickName());
         ((BaseTwoButtonBinding) binding).titleText.setText(searchExamTestingReport.getTermName());

@@ -23,7 +23,7 @@ public class CourseListPresenter extends BasePresenter2<CourseView, CourseListVi
     public void loadCourses(SendBase sendBase) {
         // The ApiCallback here is built without the view. The list from onData is handed to
         // showCourses as received, including an empty list.
-        model.getCourses(viewContext.getRequestContext(), sendBase, new ApiCallback<ArrayList<Course>>() {
+        model.loadCourses(viewContext.getRequestContext(), sendBase, new ApiCallback<ArrayList<Course>>() {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<Course>>> call, ArrayList<Course> data) {
                 CourseListPresenter.this.viewContext.showCourses(data);

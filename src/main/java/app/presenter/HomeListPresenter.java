@@ -32,7 +32,7 @@ public class HomeListPresenter extends BasePresenter2<CategoryListView, LiveTeac
         model.getTeacherList(viewContext.getRequestOwner(),sendBase,new ApiCallback<ArrayList<TeacherInfo>>(viewContext){
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<TeacherInfo>>> call, ArrayList<TeacherInfo> list) {
-                viewContext.showTeachers(list);
+                viewContext.showTeacherList(list);
             }
         });
     }
@@ -42,7 +42,7 @@ public class HomeListPresenter extends BasePresenter2<CategoryListView, LiveTeac
         model.getCategoryList(viewContext.getRequestOwner(),sendBase,new ApiCallback<ArrayList<Category>>(viewContext){
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<Category>>> call, ArrayList<Category> list) {
-                viewContext.showCategories(list);
+                viewContext.showCategoryList(list);
             }
         });
     }

@@ -102,6 +102,14 @@ public abstract class Platform {
             params.put("text", text);
         }
 
+        public void setTitleUrl(String titleUrl) {
+            params.put("titleUrl", titleUrl);
+        }
+
+        public void setImageData(android.graphics.Bitmap imageData) {
+            params.put("imageData", imageData);
+        }
+
         public void setImageUrl(String imageUrl) {
             params.put("imageUrl", imageUrl);
         }

@@ -54,6 +54,18 @@ public class ActivityCamp extends ActivityApp<BasePresenter2> {
     }
 
     /**
+     * Back to the camp's page, which reloads the camp when it shows again (its purchase and
+     * finish states may have changed); without that page in the stack, the top one closes.
+     */
+    public void refreshCamp() {
+        if (findFragment(CampInfoFragment.class.getCanonicalName()) != null) {
+            popToFragment(CampInfoFragment.class.getCanonicalName());
+        } else {
+            goBack();
+        }
+    }
+
+    /**
      * Runs without a presenter, and nothing in this class calls one.
      */
     @Override

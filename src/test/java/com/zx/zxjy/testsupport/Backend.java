@@ -36,6 +36,9 @@ public final class Backend {
         server.useForApp();
         // the client reads its base URL when it is first built
         ApiClient.instance = null;
+        // the request headers read the app's version through utilcode, which the app gets
+        // initialised by utilcode's own start-up provider (not run under Robolectric)
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         return server;
     }
 

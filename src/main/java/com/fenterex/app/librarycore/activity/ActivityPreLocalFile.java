@@ -70,7 +70,7 @@ public class ActivityPreLocalFile extends AppCompatActivity {
         // The check ignores case, so ".PDF" also renders in place; every other type goes to the
         // open-or-share dialog.
         if (data.toLowerCase().endsWith(".pdf")) {
-            binding.pdfView.fromFile(new File(data)).setPage(5).load();
+            binding.pdfView.fromFile(new File(data)).spacing(5).load();
         } else {
             showOpenOptions(data);
         }
@@ -95,7 +95,7 @@ public class ActivityPreLocalFile extends AppCompatActivity {
         if (getIntent() != null && getIntent().hasExtra("key_data")) {
             loadFromIntent();
         } else {
-            ToastUtils.s("文件路径错误");
+            ToastUtils.showShort("文件路径错误");
             finish();
         }
 

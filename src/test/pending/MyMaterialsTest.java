@@ -1,0 +1,61 @@
+package com.zx.zxjy.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Server;
+
+/**
+ * My materials (the mine tab's 我的资料): the list holds the handouts of what the user bought
+ * (course 2 of the seed), not those of courses the user has not bought (course 1), each not yet
+ * downloaded with its size.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyMaterialsTest {
+    private Server server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = Backend.start();
+        Backend.signIn(app, server, "13800000001", "study123");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTheHandoutsOfBoughtCoursesOnly() {
+        ActivityMyResList screen = Robolectric.buildActivity(ActivityMyResList.class,
+                new Intent(app, ActivityMyResList.class)).setup().get();
+        Backend.idleUntil(() -> screen.adapter.getData().size() > 0);
+        assertEquals(1, screen.adapter.getData().size());
+        assertEquals("经济法基础·讲义合集.pdf", screen.adapter.getItem(0).getName());
+
+        RecyclerView rv = screen.mBinding.bottomBar.recyclerView;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        android.view.View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("未下载", ((TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tv_status)).getText().toString());
+        assertEquals("1024KB", ((TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tv_size)).getText().toString());
+        assertEquals("下载", ((TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tv_see)).getText().toString());
+    }
+}
