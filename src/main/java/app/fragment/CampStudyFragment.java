@@ -25,15 +25,15 @@ import downloadui.Logger;
 
 import app.binding.FragmentCampStudyBinding;
 
-import repository.RxObservable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxio.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Tabbed study screen for one lesson. A timer ticks once a minute while the fragment's lifecycle
@@ -53,7 +53,7 @@ public class CampStudyFragment extends BaseFragment2<FragmentCampStudyBinding, T
   }
 
   private void configureTab(TabLayout.Tab tab, int position) {
-    tab.r(titles.get(position));
+    tab.setText(titles.get(position));
   }
 
   public final void reportStudyTime() {
@@ -84,7 +84,7 @@ public class CampStudyFragment extends BaseFragment2<FragmentCampStudyBinding, T
   public void initData(Bundle bundle) {
     startTime = System.currentTimeMillis();
     // First tick after one minute, then every minute, on the IO scheduler.
-    RxObservable.interval(1L, 1L, TimeUnit.MINUTES, IoScheduler.get())
+    Observable.interval(1L, 1L, TimeUnit.MINUTES, Schedulers.io())
         .compose(bindToLifecycle()).subscribe(
         tick -> {
           onTimerTick(tick);
@@ -186,7 +186,7 @@ public class CampStudyFragment extends BaseFragment2<FragmentCampStudyBinding, T
     });
 
     tabMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> configureTab(tab, position));
-    tabMediator.a();
+    tabMediator.attach();
     // -1 is ViewPager2's default offscreen limit, leaving page retention to its RecyclerView.
     binding.viewPager.setOffscreenPageLimit(-1);
     // Opens the tab given in "key_index"; an out-of-range value is clamped by ViewPager2.
@@ -203,7 +203,7 @@ public class CampStudyFragment extends BaseFragment2<FragmentCampStudyBinding, T
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    tabMediator.b();
+    tabMediator.detach();
   }
 
   @Override
