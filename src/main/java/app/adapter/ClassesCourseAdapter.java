@@ -51,8 +51,8 @@ public class ClassesCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             helper.setText(R.id.tvProgress, String.format("已学:%s%%", course.getLearnProgress()
                     .setScale(1, BigDecimal.ROUND_HALF_EVEN).stripTrailingZeros().toPlainString()));
             Glide.with(mContext).load(course.getCoverImg())
-                    .l(com.th.kjjl.R.mipmap.ic_default_course)
-                    .Y(com.th.kjjl.R.mipmap.ic_default_course)
+                    .error(com.th.kjjl.R.mipmap.ic_default_course)
+                    .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
                     .into((ImageView) helper.getView(R.id.ivIcon));
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(course.getShortName());

@@ -23,9 +23,9 @@ import com.zx.zxjy.bean.ClassesTaskItem;
 import java.io.File;
 import java.util.List;
 
-import k5.g_2;
 import app.entity.VideoItem;
 import downloadui.GradientSpan;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Type 10 wraps a ClassesTask, type 60 a String, and type 70 binds nothing. Types 20, 30, 40 and
@@ -95,7 +95,7 @@ public class ClassesTaskAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 helper.addOnClickListener(R.id.btnAction);
             } else if (helper.getItemViewType() == 30) {
                 Glide.with(mContext).load(taskItem.getTeacherAvatar())
-                        .apply(g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img))
+                        .apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img))
                         .into((ImageView) helper.getView(R.id.ivIcon));
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 // A null short name concatenates as "null 录播". The span covers the last two
@@ -107,7 +107,7 @@ public class ClassesTaskAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 helper.setText(R.id.tvTeacher, "主讲: " + taskItem.getTeacherName());
             } else if (helper.getItemViewType() == 40) {
                 Glide.with(mContext).load(taskItem.getTeacherAvatar())
-                        .apply(g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img))
+                        .apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img))
                         .into((ImageView) helper.getView(R.id.ivIcon));
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(taskItem.getShortName() + " 直播");

@@ -9,9 +9,9 @@ import com.renvenia.zhongxinvideo.R;
 import com.zx.zxjy.bean.Course;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import k5.g_2;
-import v4.j_2;
 
 /**
  * Type 10 rows use the combo layout and combo placeholder. Every other type uses the standard
@@ -28,8 +28,8 @@ public class CourseAdapter extends BaseMultiItemQuickAdapter<Course, BaseViewHol
     @Override
     public void convert(BaseViewHolder helper, Course item) {
         if(helper.getItemViewType() == 10) {
-            Glide.v(helper.itemView.getContext()).k(item.getCoverImg())
-                    .a(g_2.t0().l(R.mipmap.ic_default_combo_course).Y(R.mipmap.ic_default_combo_course).X(470, 270).i(j_2.e)).y0((ImageView) helper.getView(R.id.ivIcon));
+            Glide.with(helper.itemView.getContext()).load(item.getCoverImg())
+                    .apply(RequestOptions.fitCenterTransform().error(R.mipmap.ic_default_combo_course).placeholder(R.mipmap.ic_default_combo_course).override(470, 270).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) helper.getView(R.id.ivIcon));
             // The expiry text keeps only the part before the first space, so "A B" shows as "A".
             helper.setText(R.id.tvLearnCount, String.format("%d人报名", item.getLearnNumber()))
                     .setText(R.id.tvName, item.getName())
@@ -38,8 +38,8 @@ public class CourseAdapter extends BaseMultiItemQuickAdapter<Course, BaseViewHol
                     .setGone(R.id.tvDesc,false)
                     .setText(R.id.tvFeature, "有效期: " + item.getExpireTimeDesc().split(" ")[0]);
         }else{
-            Glide.v(helper.itemView.getContext()).k(item.getCoverImg())
-                    .a(g_2.t0().l(R.mipmap.ic_default_course).Y(R.mipmap.ic_default_course).X(470, 270).i(j_2.e)).y0((ImageView) helper.getView(R.id.ivIcon));
+            Glide.with(helper.itemView.getContext()).load(item.getCoverImg())
+                    .apply(RequestOptions.fitCenterTransform().error(R.mipmap.ic_default_course).placeholder(R.mipmap.ic_default_course).override(470, 270).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) helper.getView(R.id.ivIcon));
             helper.setText(R.id.tvLearnCount, String.format("%d人报名", item.getLearnNumber()))
                     .setText(R.id.tvName, item.getName())
                     .setGone(R.id.tvDesc,false)

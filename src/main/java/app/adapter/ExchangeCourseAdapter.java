@@ -44,11 +44,11 @@ public class ExchangeCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
             // Goods type 6 marks a live course.
             holder.setGone(R.id.tvLiveLable , data.getData().getGoodsType() == 6);
             Glide.with(mContext)
-                    .k(data.getData().getCoverImg())
-                    .a(RequestOptions.o0()
-                            .Y(com.th.kjjl.R.mipmap.ic_default_course)
-                            .l(com.th.kjjl.R.mipmap.ic_default_course))
-                    .y0(ivIcon);
+                    .load(data.getData().getCoverImg())
+                    .apply(RequestOptions.centerCropTransform()
+                            .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
+                            .error(com.th.kjjl.R.mipmap.ic_default_course))
+                    .into(ivIcon);
             // Only the text before the first space of the expiry description is shown, and text
             // without a space shows whole. getExpireTimeDesc must not be null.
             holder.setText(R.id.tvName, data.getData().getName())

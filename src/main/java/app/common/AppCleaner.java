@@ -39,12 +39,12 @@ public class AppCleaner {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                Glide.d(context).b();
+                Glide.get(context).clearDiskCache();
             }
         });
         thread.start();
 
-        Glide.d(context).c();
+        Glide.get(context).clearMemory();
     }
 
     /**

@@ -24,10 +24,10 @@ import app.contract.SendStoreView;
 
 import app.binding.FragmentCampEndReportBinding;
 
-import k5.g_2;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows the end-of-camp report for the one camp id passed as the "key_data" argument, and lets the
@@ -42,7 +42,7 @@ public class CampEndReportFragment extends BaseFragment2<FragmentCampEndReportBi
   @Override
   public void showItems(CampEndReport data, Page page) {
     Glide.with(this).load(data.getAvatar())
-        .apply(g_2.p0().l(com.renvenia.zhongxinvideo.R.mipmap.head_img).Y(com.renvenia.zhongxinvideo.R.mipmap.head_img))
+        .apply(RequestOptions.circleCropTransform().error(com.renvenia.zhongxinvideo.R.mipmap.head_img).placeholder(com.renvenia.zhongxinvideo.R.mipmap.head_img))
         .into(binding.ivAvatar);
     binding.tvNickName.setText("恭喜," + data.getNickName());
     // Score tiers: 60 and above is 优, 40 to under 60 is 良, below 40 is 差. For example, 59.5 shows
@@ -79,7 +79,7 @@ public class CampEndReportFragment extends BaseFragment2<FragmentCampEndReportBi
 
   @Override
   public void initView(Bundle bundle) {
-    Glide.with(this).load(com.renvenia.zhongxinvideo.R.mipmap.ic_mini_app).apply(g_2.p0()).into(binding.ivMiniApp);
+    Glide.with(this).load(com.renvenia.zhongxinvideo.R.mipmap.ic_mini_app).apply(RequestOptions.circleCropTransform()).into(binding.ivMiniApp);
     // Share the camp as a WeChat mini program card
     binding.btnShare.setOnClickListener(v -> {
       Platform wechat = ShareSDK.getPlatform(Wechat.NAME);

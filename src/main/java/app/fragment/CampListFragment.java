@@ -50,9 +50,9 @@ import app.listener.BannerClickListener2;
 
 import decoration.DividerDecoration;
 
-import v4.CacheStrategy;
 
 import java.util.ArrayList;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /***
  * 特训营
@@ -147,8 +147,8 @@ public class CampListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
 			public void onBindView(BannerViewHolder holder, BannerAD data, int position,
 								   int size) {
 				Glide.with(activity.getApplicationContext())
-						.k(data.getPic())
-						.i(CacheStrategy.PRESET)
+						.load(data.getPic())
+						.i(DiskCacheStrategy.AUTOMATIC)
 						.y0(holder.imageView);
 			}
 
@@ -171,8 +171,8 @@ public class CampListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
 			@Override
 			public void convert(BaseViewHolder helper, Camp item) {
 				Glide.with(helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon))
-						.k(item.getCover())
-						.y0(helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
+						.load(item.getCover())
+						.into(helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
 				helper.setText(com.renvenia.zhongxinvideo.R.id.tvName, item.getName())
 						.setText(com.renvenia.zhongxinvideo.R.id.tvCount, String.format("%d人已报名", item.getJoinCount()))
 						.setText(com.renvenia.zhongxinvideo.R.id.tvDate, item.getStudyStartTime())

@@ -25,9 +25,9 @@ import app.contract.PageItemView;
 import app.contract.SendStoreView;
 import app.presenter.PagedDataPresenter;
 
-import k5.g_2;
 
 import java.util.HashMap;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows a camp test report. The primary button retakes the camp's test exam, and the secondary
@@ -44,7 +44,7 @@ public class CampTestReportFragment extends BaseFragment2<BaseTwoButtonBinding, 
     public void showItems(CampExamTestingReport searchExamTestingReport, Page page) {
         Glide.with(this)
                 .load(searchExamTestingReport.getAvatar())
-                .apply(((g_2) g_2.p0().l(com.renvenia.zhongxinvideo.R.mipmap.head_img)).Y(com.renvenia.zhongxinvideo.R.mipmap.head_img))
+                .apply(((RequestOptions) RequestOptions.circleCropTransform().error(com.renvenia.zhongxinvideo.R.mipmap.head_img)).placeholder(com.renvenia.zhongxinvideo.R.mipmap.head_img))
                 .into(((BaseTwoButtonBinding) binding).avatarImage);
         ((BaseTwoButtonBinding) binding).dateText.setText(searchExamTestingReport.getNickName());
         ((BaseTwoButtonBinding) binding).titleText.setText(searchExamTestingReport.getTermName());
@@ -86,7 +86,7 @@ public class CampTestReportFragment extends BaseFragment2<BaseTwoButtonBinding, 
     public void initView(Bundle savedInstanceState) {
         Glide.with(this)
                 .load(com.renvenia.zhongxinvideo.R.mipmap.ic_mini_app)
-                .apply(g_2.p0())
+                .apply(RequestOptions.circleCropTransform())
                 .into(((BaseTwoButtonBinding) binding).iconImage);
         ((BaseTwoButtonBinding) binding).primaryButton.setOnClickListener(v -> {
             ExamPagerFragment fragment = new ExamPagerFragment();

@@ -78,8 +78,8 @@ public class ClassDetailFragment extends BaseFragment2<FragmentClassesInfoBindin
             ((ActivityClasses)getActivity()).switchFragment(ClassDetailFragment.this,fragment);
         });
         // 加载班级二维码
-        Glide.y(activity).k(classInfo.getQrcodes())
-                .y0(((FragmentClassesInfoBinding)binding).ivQrcode);
+        Glide.with(activity).load(classInfo.getQrcodes())
+                .into(((FragmentClassesInfoBinding)binding).ivQrcode);
         ((FragmentClassesInfoBinding)binding).tvClassName.setText(classInfo.getName());
         ((FragmentClassesInfoBinding)binding).tvTeacher.setText(String.format("班主任:%s ",classInfo.getTeacherName()));
         ((FragmentClassesInfoBinding)binding).tvStartDate.setText("开班日期: "+classInfo.getTeachTimeStart().split(" ")[0]);

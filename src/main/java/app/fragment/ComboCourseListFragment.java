@@ -50,6 +50,8 @@ import flavor.AppFlavor;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Combo-course screen with a banner on top, a category column (shown only in the SHANXIANG_VIDEO
@@ -249,9 +251,9 @@ public class ComboCourseListFragment extends BaseFragment2<BaseRefreshListBindin
                 // are ignored.
                 if (!getActivity().isDestroyed()) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        Glide.with(getGlideActivityOnIdle(ComboCourseListFragment.this)).o();
+                        Glide.with(getGlideActivityOnIdle(ComboCourseListFragment.this)).resumeRequests();
                     } else {
-                        Glide.with(getGlideActivityOnScroll(ComboCourseListFragment.this)).n();
+                        Glide.with(getGlideActivityOnScroll(ComboCourseListFragment.this)).pauseRequests();
                     }
                 }
             }
@@ -261,9 +263,9 @@ public class ComboCourseListFragment extends BaseFragment2<BaseRefreshListBindin
             public void convert(BaseViewHolder helper, Course item) {
                 Glide.with(ComboCourseListFragment.this.getGlideActivityForCourse(ComboCourseListFragment.this))
                         .load(item.getCoverImg())
-                        .a(k5.g_2.o0().i(v4.j_2.e)
-                                .l(com.th.kjjl.R.mipmap.ic_default_combo_course)
-                                .Y(com.th.kjjl.R.mipmap.ic_default_combo_course)
+                        .apply(RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .error(com.th.kjjl.R.mipmap.ic_default_combo_course)
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_combo_course)
                         ).into((ImageView) helper.getView(R.id.ivIcon));
                 // For example, a learn number of 120 renders as "120人报名".
                 helper.setText(R.id.tvLearnCount, String.format("%d人报名", item.getLearnNumber()))

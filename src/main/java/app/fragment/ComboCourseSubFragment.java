@@ -42,11 +42,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
 
-import image.RequestOptions;
 
-import v4.DiskCacheStrategy;
 
 import app.binding.FragmentComboCourseSubCourseBinding;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists a combo's courses locally, filtered by a type list and a tag list, without any further
@@ -152,9 +152,9 @@ public class ComboCourseSubFragment extends BaseFragment2<FragmentComboCourseSub
                 // Does nothing once the host activity is destroyed.
                 if (getActivity().isDestroyed())return;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.y(ComboCourseSubFragment.this.activity).o();
+                    Glide.with(ComboCourseSubFragment.this.activity).resumeRequests();
                 } else {
-                    Glide.y(ComboCourseSubFragment.this.activity).n();
+                    Glide.with(ComboCourseSubFragment.this.activity).pauseRequests();
                 }
             }
         });
@@ -181,9 +181,9 @@ public class ComboCourseSubFragment extends BaseFragment2<FragmentComboCourseSub
                 helper.setVisible(R.id.tvReviewProgress,false)
                         .setVisible(R.id.tvLiveProgress,false);
 
-                Glide.y(ComboCourseSubFragment.this.activity)
-                        .k(item.getCoverImg())
-                        .a(((RequestOptions) RequestOptions.create()
+                Glide.with(ComboCourseSubFragment.this.activity)
+                        .load(item.getCoverImg())
+                        .a(((RequestOptions) new RequestOptions()
                                 .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
                                 .error(com.th.kjjl.R.mipmap.ic_default_course))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL))

@@ -25,6 +25,7 @@ import decoration.DividerDecoration;
 import downloadui.BasePresenter2;
 import downloadui.HtmlImageGetter;
 import downloadui.HtmlTagHandler;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows the teacher list owned by the hosting ActivityComboCourseInfo; this fragment loads nothing
@@ -55,7 +56,7 @@ public class ComboCourseTeacherFragment extends BaseFragment2<SimpleRefreshListB
             @Override
             public void convert(BaseViewHolder helper, TeacherInfo item) {
                 helper.setText(com.renvenia.zhongxinvideo.R.id.tvText,item.getNickName());
-                Glide.with(activity).load(item.getHeadImg()).a(k5.g_2.p0()).into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
+                Glide.with(activity).load(item.getHeadImg()).apply(RequestOptions.circleCropTransform()).into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
                 TextView textView = helper.getView(R.id.tvDesc);
                 // The intro is HTML. Inline images are fetched through a getter bound to this
                 // TextView, so they appear inside it.

@@ -144,8 +144,8 @@ public class CourseDetailFragment extends BaseFragment2<SimpleRefreshListBinding
         headerBinding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), com.renvenia.zhongxinvideo.R.layout.header_fragment_classes_course, null, false);
         RequestBuilder builder = Glide.with(activity)
                 .load(getArguments().getString("key_obj"))
-                .Y(R.mipmap.ic_default_course)
-                .l(R.mipmap.ic_default_course);
+                .placeholder(R.mipmap.ic_default_course)
+                .error(R.mipmap.ic_default_course);
         builder.into(headerBinding.ivCover);
         // "key_obj2" must be a numeric string, default "0". For example, "42.6" shows "已学:42.6%"
         // and sets the bar to 43. A non-numeric value makes BigDecimal throw.

@@ -20,8 +20,8 @@ import binding.SimpleRefreshListBinding;
 import downloadui.BasePresenter2;
 
 import java.util.List;
+import com.bumptech.glide.request.RequestOptions;
 
-import k5.g_2;
 
 /**
  * A passive course list. It sends no request, and its content comes only from setCourses.
@@ -61,9 +61,9 @@ public class CourseListFragment extends BaseFragment2<SimpleRefreshListBinding, 
             public void convert(BaseViewHolder helper, Course item) {
                 Glide.with(fragment.activity)
                         .load(item.getCoverImg())
-                        .apply(((g_2) g_2.o0()
-                                .l(R.mipmap.ic_default_course))
-                                .Y(R.mipmap.ic_default_course))
+                        .apply(((RequestOptions) RequestOptions.centerCropTransform()
+                                .error(R.mipmap.ic_default_course))
+                                .placeholder(R.mipmap.ic_default_course))
                         .into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
 
                 helper.setText(com.renvenia.zhongxinvideo.R.id.titlename, item.getName());

@@ -37,10 +37,10 @@ import decoration.DividerDecoration;
 import downloadui.LoginUtils;
 
 import java.util.ArrayList;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import k5.g_2;
 
-import v4.j_2;
 
 /**
  * Lists the user's live courses, requested with productType 6. A logged-out user sees a login
@@ -104,11 +104,11 @@ public class CourseListFragment2
             public void convert(BaseViewHolder helper, Course item) {
                 Glide.with(helper.itemView.getContext())
                         .load(item.getCoverImg())
-                        .apply(g_2.t0()
-                                .l(R.mipmap.ic_default_course)
-                                .Y(R.mipmap.ic_default_course)
-                                .X(470,270)
-                                .i(j_2.e)
+                        .apply(RequestOptions.fitCenterTransform()
+                                .error(R.mipmap.ic_default_course)
+                                .placeholder(R.mipmap.ic_default_course)
+                                .override(470,270)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         )
                         .into((ImageView) helper.getView(R.id.ivIcon));
                 // getLiveInfo() and getLastLiveinfo() are dereferenced without checks, so every

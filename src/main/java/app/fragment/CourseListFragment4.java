@@ -63,6 +63,7 @@ import app.binding.CourseListBinding2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Course list screen with a banner, a category column, a teacher filter, a year filter and a paged
@@ -241,9 +242,9 @@ public class CourseListFragment4 extends BaseFragment2<CourseListBinding2, SendB
             public void convert(BaseViewHolder helper, Course item) {
                 Glide.with(getHostActivity(CourseListFragment4.this))
                         .load(item.getCoverImg())
-                        .apply(k5.g_2.o0()
-                                .l(com.th.kjjl.R.mipmap.ic_default_course)
-                                .Y(com.th.kjjl.R.mipmap.ic_default_course)
+                        .apply(RequestOptions.centerCropTransform()
+                                .error(com.th.kjjl.R.mipmap.ic_default_course)
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
                         )
                         .into((ImageView) helper.getView(R.id.ivIcon));
                 helper.setText(R.id.titlename, item.getName());

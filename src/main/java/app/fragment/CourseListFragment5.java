@@ -30,8 +30,8 @@ import app.binding.CourseListBinding;
 import decoration.DividerDecoration;
 
 import java.util.ArrayList;
+import com.bumptech.glide.request.RequestOptions;
 
-import k5.g_2;
 
 /**
  * Course list for one category. initData asks the presenter for it, and showCourseList fills the
@@ -111,7 +111,7 @@ public class CourseListFragment5 extends BaseFragment2<CourseListBinding, JsonRe
             public void convert(BaseViewHolder helper, Course item) {
 
 
-                g_2 options = g_2.o0().l(com.th.kjjl.R.mipmap.ic_default_course).Y(com.th.kjjl.R.mipmap.ic_default_course);
+                RequestOptions options = RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_course).placeholder(com.th.kjjl.R.mipmap.ic_default_course);
 
                 Glide.with(activity).load(item.getCoverImg()).apply(options)
                         .into((ImageView) helper.getView(R.id.ivIcon));

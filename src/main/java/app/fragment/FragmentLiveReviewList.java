@@ -47,10 +47,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import k5.g_2;
 
-import v4.j_2;
 
 /**
  * Lists live courses filtered by category, teacher and month. Index 0 of the category and teacher
@@ -141,9 +141,9 @@ public class FragmentLiveReviewList extends BaseFragment2<FragmentCourseListForR
                 // teardown are ignored.
                 if (!getActivity().isDestroyed()) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        Glide.with(activity).o();
+                        Glide.with(activity).resumeRequests();
                     } else {
-                        Glide.with(activity).n();
+                        Glide.with(activity).pauseRequests();
                     }
                 }
             }
@@ -360,10 +360,10 @@ public class FragmentLiveReviewList extends BaseFragment2<FragmentCourseListForR
 
                 Glide.with(activity)
                         .load(item.getCoverImg())
-                        .apply(g_2.o0()
-                                .l(com.th.kjjl.R.mipmap.ic_default_course)
-                                .Y(com.th.kjjl.R.mipmap.ic_default_course)
-                                .i(j_2.e))
+                        .apply(RequestOptions.centerCropTransform()
+                                .error(com.th.kjjl.R.mipmap.ic_default_course)
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into((ImageView) helper.getView(R.id.ivIcon));
 
             }

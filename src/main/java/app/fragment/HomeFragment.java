@@ -59,7 +59,6 @@ import downloadui.SpUtils;
 
 import app.presenter.HomePresenter;
 
-import k5.g_2;
 
 import app.listener.BannerClickListener2;
 
@@ -73,6 +72,7 @@ import app.binding.BaseHomeBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 首页
@@ -315,8 +315,8 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
 
                 //课程图片
                 Glide.with(activity).load(item.getCoverImg())
-                        .apply(g_2.o0().l(com.th.kjjl.R.mipmap.ic_default_course)
-                                .Y(com.th.kjjl.R.mipmap.ic_default_course)).into((ImageView) helper.getView(R.id.ivIcon));
+                        .apply(RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_course)
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_course)).into((ImageView) helper.getView(R.id.ivIcon));
                 //课程名称
                 helper.setText(R.id.tvName, item.getName());
                 //课程老师
@@ -367,7 +367,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
                     @Override
                     public void convert(BaseViewHolder helper, TeacherInfo item) {
                         Glide.with(activity).load(item.getHeadImg())
-                                .apply(g_2.p0().l(R.mipmap.head_img).Y(R.mipmap.head_img))
+                                .apply(RequestOptions.circleCropTransform().error(R.mipmap.head_img).placeholder(R.mipmap.head_img))
                                 .into((ImageView) helper.getView(R.id.ivIcon));
 
                         helper.setText(R.id.tvText, item.getNickName());
@@ -411,7 +411,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
         binding.recyclerView3.setAdapter(new BaseQuickAdapter<Integer, BaseViewHolder>(R.layout.item_fragment_home_img_link, imgs) {
             @Override
             public void convert(BaseViewHolder helper, Integer item) {
-                Glide.with(HomeFragment.this.getActivity()).load(item).apply(g_2.n0(new CornerTransform(10))).into((ImageView) helper.getView(R.id.ivIcon));
+                Glide.with(HomeFragment.this.getActivity()).load(item).apply(RequestOptions.bitmapTransform(new CornerTransform(10))).into((ImageView) helper.getView(R.id.ivIcon));
             }
         });
 

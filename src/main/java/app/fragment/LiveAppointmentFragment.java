@@ -39,10 +39,10 @@ import com.zx.zxjy.bean.SendBase;
 import widget.FooterLoadMoreView;
 
 import java.util.ArrayList;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import k5.g_2;
 
-import v4.j_2;
 
 public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBinding, LiveVideoCallback> implements LiveAppointmentView {
     public BaseQuickAdapter<LiveAppointment, BaseViewHolder> adapter ;
@@ -96,13 +96,13 @@ public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBind
                         .setText(R.id.tvDate, String.format("开播:%s", item.getBeginTime()))
                         .setText(R.id.tvLearnCount, String.format("%d人预约", item.getSubscribeNumber()))
                         .addOnClickListener(R.id.btnAction);
-                Glide.y(getHostActivity(LiveAppointmentFragment.this))
-                        .k(item.getCoverImg())
-                        .a(((g_2) g_2.o0()
-                                .l(com.th.kjjl.R.mipmap.ic_default_course)
-                                .Y(com.th.kjjl.R.mipmap.ic_default_course))
-                                .i(j_2.e))
-                        .y0((ImageView) helper.getView(R.id.ivIcon));
+                Glide.with(getHostActivity(LiveAppointmentFragment.this))
+                        .load(item.getCoverImg())
+                        .apply(((RequestOptions) RequestOptions.centerCropTransform()
+                                .error(com.th.kjjl.R.mipmap.ic_default_course)
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_course))
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                        .into((ImageView) helper.getView(R.id.ivIcon));
             }
         };
         adapter.setOnItemChildClickListener((adapter, view, position) ->{

@@ -108,6 +108,7 @@ import repository.RxObservable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 直播间聊天
@@ -1257,7 +1258,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
                 helper.setGone(R.id.ivFlag, helper.getAdapterPosition() == selectedTeacherIndex)
                         .setText(R.id.tvName, item.getNickName())
                         .setText(R.id.tvTitle, item.getLabel());
-                Glide.with(activity).load(item.getAvatar()).apply(k5.g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img)).into((ImageView) helper.getView(R.id.ivIcon));
+                Glide.with(activity).load(item.getAvatar()).apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img)).into((ImageView) helper.getView(R.id.ivIcon));
             }
         };
         teacherAdapter.setOnItemClickListener(LiveChatFragment2.this::onTeacherItemClick);
@@ -1270,7 +1271,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
         rewardAdapter = new BaseQuickAdapter<RewardEntity, BaseViewHolder>(R.layout.item_reward_money) {
             @Override
             public void convert(BaseViewHolder helper, RewardEntity item) {
-                Glide.with(activity).load(item.getImg()).apply(k5.g_2.o0().Y(R.mipmap.icon_money).l(R.mipmap.icon_money)).into((ImageView) helper.getView(R.id.ivIcon));
+                Glide.with(activity).load(item.getImg()).apply(RequestOptions.centerCropTransform().placeholder(R.mipmap.icon_money).error(R.mipmap.icon_money)).into((ImageView) helper.getView(R.id.ivIcon));
                 helper.setText(R.id.tvText, item.getPrice());
                 helper.itemView.setBackgroundResource(selectedRewardIndex == helper.getAdapterPosition() ? R.drawable.bg_reward_select : R.color.transparent);
             }

@@ -221,8 +221,8 @@ public class LiveCourseFragment extends BaseFragment2<SimpleRefreshListBinding, 
         headerBinding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.header_fragment_classes_course, null, false);
         Glide.with(context)
                 .load(getArguments().getString("key_obj"))
-                .Y(com.th.kjjl.R.mipmap.ic_default_course)
-                .l(com.th.kjjl.R.mipmap.ic_default_course).into(headerBinding.ivCover);
+                .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
+                .error(com.th.kjjl.R.mipmap.ic_default_course).into(headerBinding.ivCover);
         String value = getArguments().getString("key_obj2", "0");
         headerBinding.tvProgress.setText(String.format("已学:%s%%", getArguments().getString("key_obj2", "0")));
         // key_obj2 must be a numeric string. A non-number makes BigDecimal throw. Rounding is half

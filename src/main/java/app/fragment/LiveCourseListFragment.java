@@ -108,9 +108,9 @@ public class LiveCourseListFragment extends BaseFragment2<RefreshListBinding, Se
                 // teardown are ignored.
                 if (!getActivity().isDestroyed()) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        Glide.with(activity).o();
+                        Glide.with(activity).resumeRequests();
                     } else {
-                        Glide.with(activity).n();
+                        Glide.with(activity).pauseRequests();
                     }
                 }
             }

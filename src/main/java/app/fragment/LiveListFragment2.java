@@ -24,10 +24,10 @@ import downloadui.LoginUtils;
 import binding.SimpleRefreshListBinding;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import k5.g_2;
 
-import v4.j_2;
 
 /**
  * Shows a list of lives handed in through setLiveList. createPresenter returns null, so this
@@ -135,8 +135,8 @@ public class LiveListFragment2 extends BaseFragment2<SimpleRefreshListBinding,Ba
                 helper.setText(com.renvenia.zhongxinvideo.R.id.tvDate,String.format("时间: %s",item.getLiveTimeStr()));
                 helper.setText(com.renvenia.zhongxinvideo.R.id.tvPrice,item.getPriceStr());
 
-                g_2 options = g_2.o0().l(R.mipmap.ic_default_course).Y(R.mipmap.ic_default_course)
-                        .i(j_2.e);
+                RequestOptions options = RequestOptions.centerCropTransform().error(R.mipmap.ic_default_course).placeholder(R.mipmap.ic_default_course)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
                 Glide.with(activity).load(item.getCoverImg()).apply(options)
                         .into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));

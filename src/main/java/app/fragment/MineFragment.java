@@ -62,10 +62,10 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.g_2;
 
-import v4.j_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 个人中心页面：用户信息、学习统计和功能入口
@@ -238,10 +238,10 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
         if (integer) {//更新用户信息
             if (LoginUtils.isLogin(mContext)) {
                 Glide.with(this).load(LoginUtil.getUserInfo().getAvatar())
-                        .a(g_2.p0()
-                                .l(R.mipmap.head_img)
-                                .Y(R.mipmap.head_img))
-                        .i(j_2.e)
+                        .a(RequestOptions.circleCropTransform()
+                                .error(R.mipmap.head_img)
+                                .placeholder(R.mipmap.head_img))
+                        .i(DiskCacheStrategy.AUTOMATIC)
                         .into(mBinding.ivIcon);
 
                 mBinding.tvNickName.setText(LoginUtil.getUserInfo().getNickName());
@@ -429,10 +429,10 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
 
         // The avatar is read from LoginUtil's stored user info, not from userBean.
         Glide.with(this).load(LoginUtil.getUserInfo().getAvatar())
-                .a(g_2.p0()
-                        .l(R.mipmap.head_img)
-                        .Y(R.mipmap.head_img))
-                .i(j_2.e)
+                .a(RequestOptions.circleCropTransform()
+                        .error(R.mipmap.head_img)
+                        .placeholder(R.mipmap.head_img))
+                .i(DiskCacheStrategy.AUTOMATIC)
                 .into(mBinding.ivIcon);
 
         mBinding.tvNickName.setText(userBean.getNickName());

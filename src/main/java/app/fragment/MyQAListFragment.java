@@ -45,8 +45,10 @@ import downloadui.LoginUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import k5.g_2;
 
 public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, SendStoreView> implements PageItemView<ArrayList<MyQAInfo>>, View.OnClickListener {
     public BaseQuickAdapter<MyQAInfo, BaseViewHolder> adapter;
@@ -147,11 +149,11 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
                 helper.setText(R.id.tallnum, myQAInfo_Answer.isReply() ? "1" : "0");
                 helper.setText(R.id.seenum, String.valueOf(myQAInfo_Answer.getClickNum()));
                 // Falls back to the current user's avatar when the item has no head image
-                com.bumptech.glide.c_2.y(activity)
-                        .k(TextUtils.isEmpty(myQAInfo_Answer.getUserHeadImg()) ? LoginUtil.getUser().getAvatar() :
+                Glide.with(activity)
+                        .load(TextUtils.isEmpty(myQAInfo_Answer.getUserHeadImg()) ? LoginUtil.getUser().getAvatar() :
                                 myQAInfo_Answer.getUserHeadImg())
-                        .a(((g_2) g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img)).i(v4.j_2.e))
-                        .y0((ImageView) helper.getView(R.id.headimage));
+                        .apply(((RequestOptions) RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                        .into((ImageView) helper.getView(R.id.headimage));
             }
         };
         adapter.setOnItemClickListener((baseAdapter, view, i) -> {

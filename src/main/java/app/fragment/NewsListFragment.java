@@ -31,9 +31,10 @@ import downloadui.SpUtils;
 
 import java.util.ArrayList;
 
-import k5.g_2;
 
 import app.widget.CustomLoadMoreView;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Paged news list for the "category" argument, with pull-to-refresh and load-more.
@@ -82,8 +83,8 @@ public class NewsListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
             @Override
             public void convert(BaseViewHolder helper, NewsInfo item) {
                 Glide.with(NewsListFragment.this.activity).load(item.getCoverImg()).apply(
-                        g_2.o0().l(com.renvenia.zhongxinvideo.R.mipmap.news_temp)
-                                .Y(com.renvenia.zhongxinvideo.R.mipmap.news_temp).i(v4.j_2.e))
+                        RequestOptions.centerCropTransform().error(com.renvenia.zhongxinvideo.R.mipmap.news_temp)
+                                .placeholder(com.renvenia.zhongxinvideo.R.mipmap.news_temp).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
 
                 helper.setText(com.renvenia.zhongxinvideo.R.id.tvTitle, item.getTitle())

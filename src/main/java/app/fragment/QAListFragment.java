@@ -38,10 +38,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import app.common.DividerItemDecoration;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import k5.g_2;
 
-import v4.j_2;
 
 /**
  * Paged question list. The page number drives both refresh and load-more: page 1 replaces the
@@ -108,7 +108,7 @@ public class QAListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
                 // The reply count is only ever 1 or 0, taken from isReply().
                 helper.setText(R.id.tallnum, item.getQustionInfo().isReply() ? "1" : "0");
                 helper.setText(R.id.seenum, String.valueOf(item.getQustionInfo().getClickNum()));
-                Glide.with(getActivity(QAListFragment.this)).load(item.getQustionInfo().getUserHeadImg()).apply(g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img).i(j_2.e)).into((ImageView) helper.getView(R.id.headimage));
+                Glide.with(getActivity(QAListFragment.this)).load(item.getQustionInfo().getUserHeadImg()).apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) helper.getView(R.id.headimage));
 
             }
         };

@@ -35,12 +35,12 @@ import com.zx.zxjy.activity.ActivityUserLogin;
 import com.zx.zxjy.bean.QAInfo;
 import com.zx.zxjy.bean.SendBase;
 
-import k5.g_2;
 
-import v4.j_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, SendStoreView> implements PageItemView<ArrayList<QAInfo>>, View.OnClickListener {
     public BaseQuickAdapter<QAInfo, BaseViewHolder> adapter;
@@ -104,14 +104,14 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
                 helper.setText(com.th.kjjl.R.id.content, item.getQustionInfo().getContents());
                 helper.setText(R.id.tallnum, item.getQustionInfo().isReply() ? "1" : "0");
                 helper.setText(R.id.seenum, String.valueOf(item.getQustionInfo().getClickNum()));
-                Glide.y(getHostActivity(QaListFragment.this))
-                        .k(item.getQustionInfo().getUserHeadImg())
-                        .a(((g_2) g_2.p0()
-                                .Y(R.mipmap.head_img)
-                                .l(R.mipmap.head_img))
-                                .i(j_2.e))
+                Glide.with(getHostActivity(QaListFragment.this))
+                        .load(item.getQustionInfo().getUserHeadImg())
+                        .apply(((RequestOptions) RequestOptions.circleCropTransform()
+                                .placeholder(R.mipmap.head_img)
+                                .error(R.mipmap.head_img))
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
 
-                        .y0((ImageView) helper.getView(R.id.headimage));
+                        .into((ImageView) helper.getView(R.id.headimage));
             }
 
         };

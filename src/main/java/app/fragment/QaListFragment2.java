@@ -26,9 +26,9 @@ import app.presenter.PagedDataPresenter;
 
 import java.util.ArrayList;
 
-import k5.g_2;
 
 import binding.SimpleRefreshListBinding;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * @Desc 问答列表
@@ -86,9 +86,9 @@ public class QaListFragment2 extends BaseFragment2<SimpleRefreshListBinding, Sen
                         .setText(com.renvenia.zhongxinvideo.R.id.tvStatus, item.getQustionInfo().isReply() ? "已答" : "未答")
                         .setBackgroundRes(com.renvenia.zhongxinvideo.R.id.tvStatus, item.getQustionInfo().isReply() ? com.renvenia.zhongxinvideo.R.drawable.bg_radius_green : R.drawable.bg_radius_drak_gray)
                         .setText(com.renvenia.zhongxinvideo.R.id.tvContent, Html.fromHtml(item.getQustionInfo().getContents()));
-                Glide.with(QaListFragment2.this.activity).load(item.getQustionInfo().getUserHeadImg()).apply(g_2.p0())
-                        .Y(com.renvenia.zhongxinvideo.R.mipmap.img_xytx)
-                        .l(com.renvenia.zhongxinvideo.R.mipmap.img_xytx)
+                Glide.with(QaListFragment2.this.activity).load(item.getQustionInfo().getUserHeadImg()).apply(RequestOptions.circleCropTransform())
+                        .placeholder(com.renvenia.zhongxinvideo.R.mipmap.img_xytx)
+                        .error(com.renvenia.zhongxinvideo.R.mipmap.img_xytx)
                         .into((ImageView) holder.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
             }
         };

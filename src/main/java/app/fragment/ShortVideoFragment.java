@@ -38,8 +38,8 @@ import app.widget.CustomLoadMoreView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.request.RequestOptions;
 
-import k5.g_2;
 
 /**
  * Two-column staggered grid of short videos for the "category" argument, loaded page by page as
@@ -154,9 +154,9 @@ public class ShortVideoFragment extends BaseFragment2<FragmentHomeShortVideoBind
 
                 Glide.with(activity)
                         .load(item.getTeacherAvatar())
-                        .apply(g_2.p0()
-                                .l(R.mipmap.head_img)
-                                .Y(R.mipmap.head_img))
+                        .apply(RequestOptions.circleCropTransform()
+                                .error(R.mipmap.head_img)
+                                .placeholder(R.mipmap.head_img))
                         .into((ImageView) helper.getView(R.id.ivHeader));
 
                 helper.setText(R.id.tvTitle, item.getName())

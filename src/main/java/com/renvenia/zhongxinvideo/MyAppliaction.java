@@ -20,8 +20,6 @@ import h.c0.a.h.d_2;
 import h.c0.a.h.e_2;
 import h.e0.a.a.c.ChatInitializer;
 import h.f.a.a.ManifestMeta;
-import h.g.a.c_2;
-import h.g.a.r.f_2;
 import h.o.a.a.PlayerLoadControl;
 import h.s.a.a.k.CommonUtil;
 import h.s.a.a.k.LogUtil2;
@@ -32,6 +30,8 @@ import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
 import tv.danmaku.ijk.media.exo2.IjkExo2MediaPlayer;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Application subclass. SDK setup runs only in the process whose name equals the package name; any
@@ -61,10 +61,10 @@ public class MyAppliaction extends BaseApplication {
      * 加载图片
      */
     public static void loadImage(ImageView view, String url) {
-        f_2 imageOptions = f_2.o0()
-                .m(2131624407);
-        imageOptions = imageOptions.X(2131624407);
-        c_2.v(BaseApplication.getApplication().getApplicationContext()).m(url).a(imageOptions).x0(view);
+        RequestOptions imageOptions = RequestOptions.centerCropTransform()
+                .error(2131624407);
+        imageOptions = imageOptions.placeholder(2131624407);
+        Glide.with(BaseApplication.getApplication().getApplicationContext()).load(url).apply(imageOptions).into(view);
     }
 
     /**

@@ -32,6 +32,7 @@ import app.main.module.mvp.presenter.BookShopPresenterImpl;
 import downloadui.SpUtils;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * Book shop screen: a banner on top and category tabs over a pager. Both are filled from presenter
@@ -124,7 +125,7 @@ public class ActivityBookShop extends ActivityBase<ActivityBookShopBinding, Book
         bannerAdapter = new BannerImageAdapter<BannerData>(bannerDataArrayList) {
             @Override
             public void onBindView(BannerImageHolder holder, BannerData data, int position, int size) {
-                h.g.a.c_2.y(ActivityBookShop.this.activity).m(data.getImgUrl()).x0(holder.imageView);
+                Glide.with(ActivityBookShop.this.activity).load(data.getImgUrl()).into(holder.imageView);
             }
         };
 

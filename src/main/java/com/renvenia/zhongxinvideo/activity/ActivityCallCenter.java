@@ -32,6 +32,8 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Contact list shown as a bottom-anchored window. QQ contacts come first, then phone contacts.
@@ -156,13 +158,13 @@ public class ActivityCallCenter extends ActivityBase<ActivityCallCenterBinding, 
                 ListEntry entry = (ListEntry) item;
                 if (entry.getData() instanceof Services.QQService) {
                     helper.j(R.id.textName, entry.getTitle());
-                    h.g.a.c_2.y(ActivityCallCenter.this.activity).m(((Services.QQService) entry.getData()).getAvatar())
-                            .a(h.g.a.r.f_2.o0().m(R.drawable.ssdk_oks_classic_qq).X(R.drawable.ssdk_oks_classic_qq))
+                    Glide.with(ActivityCallCenter.this.activity).m(((Services.QQService) entry.getData()).getAvatar())
+                            .a(RequestOptions.centerCropTransform().error(R.drawable.ssdk_oks_classic_qq).placeholder(R.drawable.ssdk_oks_classic_qq))
                             .x0((ImageView) helper.getView(R.id.imageAvatar));
                 } else if (entry.getData() instanceof Services.PhoneService) {
                     helper.j(R.id.textName, entry.getTitle());
-                    h.g.a.c_2.y(ActivityCallCenter.this.activity).m(((Services.PhoneService) entry.getData()).getAvatar())
-                            .a(h.g.a.r.f_2.o0().m(2131624138).X(2131624138))
+                    Glide.with(ActivityCallCenter.this.activity).m(((Services.PhoneService) entry.getData()).getAvatar())
+                            .a(RequestOptions.centerCropTransform().error(2131624138).placeholder(2131624138))
                             .x0((ImageView) helper.getView(R.id.imageAvatar));
                 }
             }

@@ -39,14 +39,14 @@ import app.binding.ActivityComboCourseBinding;
 import app.module.main.mvp.contract.ComboCourseListPresenter;
 import app.module.main.mvp.contract.ComboCourseListView;
 import app.module.main.mvp.presenter.ComboCourseListPresenterImpl;
-import h.g.a.c_2;
-import h.g.a.n.o.j_2;
-import h.g.a.r.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 @Deprecated
 public class ActivityComboCourse extends ActivityBase<ActivityComboCourseBinding, ComboCourseListPresenter> implements ComboCourseListView {
@@ -109,9 +109,9 @@ public class ActivityComboCourse extends ActivityBase<ActivityComboCourseBinding
 
             @Override
             public void onBindView(BannerViewHolder holder, BannerData data, int position, int size) {
-                c_2.v(holder.itemView.getContext())
-                        .m(data.getImgUrl())
-                        .x0(holder.imageView);
+                Glide.with(holder.itemView.getContext())
+                        .load(data.getImgUrl())
+                        .into(holder.imageView);
             }
         };
         binding.banner.setAdapter(bannerAdapter);
@@ -128,18 +128,18 @@ public class ActivityComboCourse extends ActivityBase<ActivityComboCourseBinding
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (isDestroyed()) return;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    c_2.y(context).q();
+                    Glide.with(context).resumeRequests();
                 } else {
-                    c_2.y(context).p();
+                    Glide.with(context).pauseRequests();
                 }
             }
         });
         courseAdapter = new BaseQuickAdapter<Course, BaseViewHolder>(R.layout.item_rc_video_detail_list) {
             @Override
             public void convert(final BaseViewHolder holder, Course item) {
-                c_2.y(context)
+                Glide.with(context)
                         .m(item.getCoverImg())
-                        .a(((f_2) f_2.n0().j(j_2.c).m(R.mipmap.ic_default_combo_course)).X(R.mipmap.ic_default_combo_course))
+                        .a(((RequestOptions) RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.DATA).error(R.mipmap.ic_default_combo_course)).placeholder(R.mipmap.ic_default_combo_course))
                         .x0((ImageView) holder.getView(R.id.ivCover));
                 holder.j(R.id.tvPlayCount, String.format("%d人报名", item.getLearnNumber()));
                 holder.j(R.id.tvTitle, item.getName());

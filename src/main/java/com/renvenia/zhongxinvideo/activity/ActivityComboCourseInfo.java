@@ -75,6 +75,8 @@ import java.util.List;
 import java.util.Set;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 @Route(path = "/app/activitComboCourseInfo", name = "系统班详情")
 public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInfoBinding, ComboCourseInfoPresenter> implements ComboCourseInfoView {
@@ -478,11 +480,11 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialog_bottom);
             View skuDialogView = LayoutInflater.from(context).inflate(R.layout.dialog_course_combo_select, null);
             ImageView cover = skuDialogView.findViewById(R.id.ivCover);
-            h.g.a.c_2.y(context)
+            Glide.with(context)
                     .m(course.getCoverImg())
-                    .a(h.g.a.r.f_2.n0()
-                            .m(R.mipmap.ic_default_combo_course)
-                            .X(R.mipmap.ic_default_combo_course))
+                    .a(RequestOptions.centerCropTransform()
+                            .error(R.mipmap.ic_default_combo_course)
+                            .placeholder(R.mipmap.ic_default_combo_course))
                     .x0(cover);
 
             skuPriceText = skuDialogView.findViewById(R.id.tvPrice);
@@ -584,8 +586,8 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         binding.getRoot().setVisibility(View.VISIBLE);
 
         binding.tvName.setText(course.getName());
-        h.g.a.c_2.y(context).m(course.getCoverImg())
-                .a(h.g.a.r.f_2.n0().m(R.mipmap.ic_default_combo_course).X(R.mipmap.ic_default_combo_course))
+        Glide.with(context).m(course.getCoverImg())
+                .a(RequestOptions.centerCropTransform().error(R.mipmap.ic_default_combo_course).placeholder(R.mipmap.ic_default_combo_course))
                 .x0(binding.ivCover);
 
         //目录-第一层
@@ -689,8 +691,8 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
                     if (helper.getLayoutPosition() < 4) {
                         helper.setGone(R.id.ivMore, false);
                         helper.j(R.id.tvText, item.getNickName());
-                        h.g.a.c_2.y(ActivityComboCourseInfo.this.context).m(item.getHeadImg())
-                                .a(h.g.a.r.f_2.o0())
+                        Glide.with(ActivityComboCourseInfo.this.context).m(item.getHeadImg())
+                                .a(RequestOptions.centerCropTransform())
                                 .x0((ImageView) helper.getView(R.id.ivCover));
                         helper.setGone(R.id.llInfo, true);
                     } else {

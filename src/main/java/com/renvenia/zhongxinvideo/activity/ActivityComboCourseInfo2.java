@@ -70,6 +70,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseInfo2Binding, ComboCourseInfoPresenter> implements ComboCourseInfoView {
     public BaseQuickAdapter<Coupon, BaseViewHolder> couponAdapter;
@@ -509,9 +511,9 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
             View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_sku_select, null);
 
             ImageView coverImage = dialogView.findViewById(R.id.ivCover);
-            h.g.a.c_2.y(context).m(combo.getCoverImg()).a(h.g.a.r.f_2.n0()
-                    .m(R.mipmap.ic_default_combo_course)
-                    .X(R.mipmap.ic_default_combo_course)).x0(coverImage);
+            Glide.with(context).m(combo.getCoverImg()).a(RequestOptions.centerCropTransform()
+                    .error(R.mipmap.ic_default_combo_course)
+                    .placeholder(R.mipmap.ic_default_combo_course)).x0(coverImage);
 
             skuPriceText = dialogView.findViewById(R.id.tvPrice);
             skuPriceText.setText(String.format("¥ %s", course.getPrice()));
@@ -645,9 +647,9 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
 
         binding.getRoot().setVisibility(View.VISIBLE);
         binding.tvName.setText(combo.getName());
-        h.g.a.c_2.y(context).m(combo.getCoverImg()).a(h.g.a.r.f_2.n0()
-                .m(R.mipmap.ic_default_combo_course)
-                .X(R.mipmap.ic_default_combo_course))
+        Glide.with(context).m(combo.getCoverImg()).a(RequestOptions.centerCropTransform()
+                .error(R.mipmap.ic_default_combo_course)
+                .placeholder(R.mipmap.ic_default_combo_course))
                 .x0(binding.ivCover);
 
         // Teachers are merged through TeacherInfo's equals and hashCode. The HashSet gives no
@@ -717,7 +719,7 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
                     if (helper.getLayoutPosition() < 4) {
                         helper.setGone(R.id.ivMore, false);
                         helper.j(R.id.tvName, item.getNickName());
-                        h.g.a.c_2.y(ActivityComboCourseInfo2.this.context).m(item.getHeadImg()).a(h.g.a.r.f_2.o0())
+                        Glide.with(ActivityComboCourseInfo2.this.context).m(item.getHeadImg()).a(RequestOptions.centerCropTransform())
                                 .x0((ImageView) helper.getView(R.id.ivCover));
                         helper.setGone(R.id.llAvatar, true);
                     } else {

@@ -33,11 +33,11 @@ import com.library.core.base.util.divider.linear.DividerBuilderImpl;
 import app.widget.CustomLoadMoreView;
 import com.quaberio.kjjl.R;
 
-import h.g.a.c_2;
-import h.g.a.r.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 视频列表界面
@@ -138,10 +138,9 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         (courseAdapter = new BaseQuickAdapter<Course, BaseViewHolder>(R.layout.item_course_list) {
             @Override
             public void convert(BaseViewHolder helper, Course item) {
-                c_2.y(ActivityCourseList.this.context).m(item.getCoverImg()).a(((f_2) f_2
-                        .n0()
-                        .m(R.mipmap.ic_default_course))
-                        .X(R.mipmap.ic_default_course)).x0((ImageView) helper.getView(R.id.ivCover));
+                Glide.with(ActivityCourseList.this.context).m(item.getCoverImg()).a(((RequestOptions) RequestOptions.centerCropTransform()
+                        .error(R.mipmap.ic_default_course))
+                        .placeholder(R.mipmap.ic_default_course)).x0((ImageView) helper.getView(R.id.ivCover));
                 helper.j(R.id.tvName, item.getName());
                 helper.j(R.id.tvTeacher, "主讲：" + item.getTeacherName());
                 helper.j(R.id.tvPrice, item.getPriceStr());
@@ -160,9 +159,9 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
                 // Skips the calls once the activity is destroyed, since they use its context.
                 if (!isDestroyed()) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        c_2.y(context).q();
+                        Glide.with(context).resumeRequests();
                     } else {
-                        c_2.y(context).p();
+                        Glide.with(context).pauseRequests();
                     }
                 }
             }

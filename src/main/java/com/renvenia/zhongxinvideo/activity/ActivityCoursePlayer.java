@@ -80,6 +80,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.bumptech.glide.Glide;
 
 @Route(name = "录播播放", path = "/app/activitcourseplayer")
 public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBinding, CoursePlayerPresenter> implements
@@ -451,13 +452,13 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
         .getVideoList()
         .size() >= 1
     ) {
-      h.g.a.c_2.y(context)
+      Glide.with(context)
           .m(this.course.getCoverImg())
           .x0(thumbImageView);
     } else {
-      h.g.a.c_2.y(context)
-          .k(R.mipmap.video_def_pic)
-          .x0(thumbImageView);
+      Glide.with(context)
+          .load(R.mipmap.video_def_pic)
+          .into(thumbImageView);
     }
     dataBinding.videoPlayer.setThumbImageView(thumbImageView);
     if (CommonUtil.isLogin(context)) {

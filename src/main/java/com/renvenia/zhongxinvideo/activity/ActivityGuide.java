@@ -61,7 +61,7 @@ public class ActivityGuide extends ActivityBase<GuideBinding, BasePresenter> {
             public void onBindView(ImageHolder holder, Integer data, int position, int size) {
                 Glide.with(context)
                         .load(data)
-                        .diskCacheStrategy(DiskCacheStrategy.c)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .into(holder.imageView);
             }
         };

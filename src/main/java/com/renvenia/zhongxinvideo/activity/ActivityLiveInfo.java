@@ -85,14 +85,14 @@ public class ActivityLiveInfo extends ActivityBase<LiveInfoBinding, LiveInfoPres
                 if (data instanceof String) {
                     Glide.with(holder.itemView.getContext()).load(String.valueOf(data))
                             .apply(
-                                    RequestOptions.n0().m(R.mipmap.ic_default_course)
-                                            .X(R.mipmap.ic_default_course))
+                                    RequestOptions.centerCropTransform().error(R.mipmap.ic_default_course)
+                                            .placeholder(R.mipmap.ic_default_course))
                             .into(holder.imageView);
                 } else if (data instanceof Integer) {
                     Glide.with(holder.itemView.getContext()).load(Integer.parseInt(String.valueOf(data)))
                             .apply(
-                                    RequestOptions.n0().m(R.mipmap.ic_default)
-                                            .X(R.mipmap.ic_default))
+                                    RequestOptions.centerCropTransform().error(R.mipmap.ic_default)
+                                            .placeholder(R.mipmap.ic_default))
                             .into(holder.imageView);
 
                 }

@@ -165,8 +165,8 @@ public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, ILiv
                         .setText(R.id.tv_time, item.getBeginTime())
                         .setText(R.id.tv_price, item.getPriceStr())
                         .setGone(R.id.tv_state, item.isLiving());
-                Glide.y(activity).load(item.getCoverImg())
-                        .apply(RequestOptions.n0().m(R.mipmap.ic_default_course).X(R.mipmap.ic_default_course).diskCacheStrategy(DiskCacheStrategy.c))
+                Glide.with(activity).load(item.getCoverImg())
+                        .apply(RequestOptions.centerCropTransform().error(R.mipmap.ic_default_course).placeholder(R.mipmap.ic_default_course).diskCacheStrategy(DiskCacheStrategy.DATA))
                         .into((ImageView) helper.getView(R.id.iv_cover));
             }
         };
@@ -182,9 +182,9 @@ public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, ILiv
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (!isDestroyed()) {
                     if (newState == 0) {
-                        Glide.y(activity).q();
+                        Glide.with(activity).resumeRequests();
                     } else {
-                        Glide.y(activity).p();
+                        Glide.with(activity).pauseRequests();
                     }
                 }
             }

@@ -107,10 +107,10 @@ public class ActivityLiveList2 extends ActivityBase<ActivityLiveList2Binding, Li
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && !isDestroyed()) {
-                    Glide.with(ActivityLiveList2.this).p();
+                    Glide.with(ActivityLiveList2.this).resumeRequests();
 
                 } else {
-                    Glide.with(ActivityLiveList2.this).o();
+                    Glide.with(ActivityLiveList2.this).resumeRequests();
                 }
             }
         });
@@ -483,10 +483,10 @@ public class ActivityLiveList2 extends ActivityBase<ActivityLiveList2Binding, Li
 
                 Glide.with(ActivityLiveList2.this.context)
                         .load(item.getCoverImg())
-                        .apply(RequestOptions.n0()
-                                .m(R.mipmap.icon_default_rect)
-                                .X(R.mipmap.icon_default_rect)
-                                .diskCacheStrategy(DiskCacheStrategy.e_4))
+                        .apply(RequestOptions.centerCropTransform()
+                                .error(R.mipmap.icon_default_rect)
+                                .placeholder(R.mipmap.icon_default_rect)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into((ImageView) helper.getView(R.id.cover_image));
             }
         };

@@ -103,6 +103,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 @Route(path = "/app/activitliveplayer", name = "直播")
 public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, ILivePlayerPresenter> implements ILivePlayerView {
@@ -1023,11 +1025,11 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
                 holder.setGone(R.id.ivFlag, holder.getAdapterPosition() == selectedTeacherIndex);
                 holder.j(R.id.tvName, entity.getNickName());
                 holder.j(R.id.tvLabel, entity.getLabel());
-                h.g.a.c_2.y(context)
+                Glide.with(context)
                         .m(entity.getAvatar())
-                        .a(h.g.a.r.f_2.o0()
-                                .X(2131623991)
-                                .m(2131623991))
+                        .a(RequestOptions.centerCropTransform()
+                                .placeholder(2131623991)
+                                .error(2131623991))
                         .x0((ImageView) holder.getView(R.id.ivImage));
             }
         };
@@ -1038,11 +1040,11 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         rewardAdapter = new BaseQuickAdapter<RewardEntity, BaseViewHolder>(2131493467) {
             @Override
             public void convert(BaseViewHolder holder, RewardEntity entity) {
-                h.g.a.c_2.y(context)
+                Glide.with(context)
                         .m(entity.getImg())
-                        .a(h.g.a.r.f_2.n0()
-                                .X(2131624241)
-                                .m(2131624241))
+                        .a(RequestOptions.centerCropTransform()
+                                .placeholder(2131624241)
+                                .error(2131624241))
                         .x0((ImageView) holder.getView(R.id.ivImage));
                 holder.j(R.id.tvPrice, entity.getPrice());
                 holder.itemView.setBackgroundResource(

@@ -645,9 +645,9 @@ public class ActivityLivePlayer2 extends ActivityBase<ActivityLivePlayer2Binding
                 helper.i(R.id.tvDesc,item.getLabel());
                 Glide.with(activity)
                         .load(item.getAvatar())
-                        .apply(RequestOptions.o0()
-                        .X(2131623974)
-                        .m(2131623974)
+                        .apply(RequestOptions.centerCropTransform()
+                        .placeholder(2131623974)
+                        .error(2131623974)
                         )
                         .into((ImageView) helper.getView(R.id.img));
             }
@@ -663,9 +663,9 @@ public class ActivityLivePlayer2 extends ActivityBase<ActivityLivePlayer2Binding
             public void convert(BaseViewHolder helper, RewardEntity item) {
                 Glide.with(activity)
                         .load(item.getImg())
-                        .apply(RequestOptions.n0()
-                                .X(2131624161)
-                                .m(2131624161))
+                        .apply(RequestOptions.centerCropTransform()
+                                .placeholder(2131624161)
+                                .error(2131624161))
                         .into((ImageView)helper.getView(R.id.img));
                 helper.i(R.id.tvLabel,item.getPrice());
                 helper.itemView.setBackgroundResource(selectedRewardIndex==helper.getAdapterPosition()?R.drawable.bg_btn_edit:R.color.gray);

@@ -24,13 +24,13 @@ import decoration.DividerDecoration;
 import app.widget.CustomLoadMoreView;
 import com.quaberio.kjjl.R;
 
-import h.g.a.c_2;
-import h.g.a.n.o.j_2;
-import h.g.a.r.f_2;
 
 import java.util.ArrayList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 我的预约
@@ -69,12 +69,12 @@ public class ActivityMyAppointment extends ActivityBase<MyAppointmentBinding, My
                 // %d needs an integer subscriber count; any other type throws when formatted.
                 viewHolder.j(R.id.total, String.format("共%d人学习", item.getSubscribeNumber()));//4学习人数
                 viewHolder.addOnClickListener(R.id.btnCancel);//5取消预约
-                c_2.y(ActivityMyAppointment.this.mContext)
+                Glide.with(ActivityMyAppointment.this.mContext)
                         .m(item.getCoverImg())
-                        .a(f_2.n0()
-                                .m(R.mipmap.ic_default_course)
-                                .X(R.mipmap.ic_default_course)
-                                .j(j_2.c))
+                        .a(RequestOptions.centerCropTransform()
+                                .error(R.mipmap.ic_default_course)
+                                .placeholder(R.mipmap.ic_default_course)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA))
                         .x0((ImageView) viewHolder.getView(R.id.img));//6显示图像
             }
         };

@@ -38,6 +38,9 @@ import java.util.HashMap;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Purchased combo course detail page. It shows a seven-day strip starting today, the live sessions
@@ -199,9 +202,9 @@ public class ActivityMyComboCourseInfo extends ActivityBase<ActivityMyComboCours
                 holder.setText(2131297909, item.getBeginTime());
                 holder.setText(2131297995, item.getPriceStr());
                 holder.setGone(2131297027, item.isLiving());
-                h.g.a.c_2.v(mContext).m(item.getTeacherAvatar())
-                        .a(((h.g.a.r.f_2) h.g.a.r.f_2.o0().m(2131623991).X(2131623991)).j(h.g.a.n.o.j_2.c))
-                        .x0((ImageView) holder.getView(2131296926));
+                Glide.with(mContext).load(item.getTeacherAvatar())
+                        .apply(((RequestOptions) RequestOptions.centerCropTransform().error(2131623991).placeholder(2131623991)).diskCacheStrategy(DiskCacheStrategy.DATA))
+                        .into((ImageView) holder.getView(2131296926));
             }
         };
         liveAdapter.setOnItemClickListener(this::onLiveItemClick);

@@ -180,7 +180,7 @@ public class ActivityMyCourse extends ActivityBase<ActivityMyCourseBinding, MvpP
                 hl.setText(R.id.i_date, item.getBeginTime());
                 hl.setText(R.id.i_type_name, item.getPriceStr());
                 hl.setGone(R.id.ivIsLive, item.isLiving());
-                Glide.with(mContext).load(item.getTeacherAvatar()).apply(RequestOptions.o0().m(R.mipmap.cha_avatar).X(R.mipmap.cha_avatar).diskCacheStrategy(DiskCacheStrategy.c)).into(((ImageView) hl.getView(R.id.i_avatar)));
+                Glide.with(mContext).load(item.getTeacherAvatar()).apply(RequestOptions.centerCropTransform().error(R.mipmap.cha_avatar).placeholder(R.mipmap.cha_avatar).diskCacheStrategy(DiskCacheStrategy.DATA)).into(((ImageView) hl.getView(R.id.i_avatar)));
             }
         };
         liveAdapter.setOnItemClickListener(this::openLivePlayer);

@@ -23,15 +23,15 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quaberio.kjjl.R;
 
-import h.g.a.c_2;
-import h.g.a.n.o.j_2;
-import h.g.a.r.f_2;
 import h.w.a.a.e0;
 import h.w.a.a.f0;
 import h.w.a.a.t0.m_2;
 import h.z.a.b;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Profile screen. It shows the stored user's avatar, nickname, user name, id and phone, lets the
@@ -90,11 +90,11 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, PersonPr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initToolbar();
-        c_2.y(this).a(f_2.o0()
-                .X(2131623991)
-                .m(2131623991))
+        Glide.with(this).applyDefaultRequestOptions(RequestOptions.centerCropTransform()
+                .placeholder(2131623991)
+                .error(2131623991))
                 .m(UserManager.getUser().getAvatar())
-                .j(j_2.c)
+                .j(DiskCacheStrategy.DATA)
                 .x0(binding.ivAvatar);
         binding.ivAvatar.setOnClickListener(this);
         binding.layoutNickName.setOnClickListener(this);
@@ -116,9 +116,9 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, PersonPr
      */
     @Override
     public void loadAvatar() {
-        c_2.y(this).a(f_2.o0())
+        Glide.with(this).applyDefaultRequestOptions(RequestOptions.centerCropTransform())
                 .m(UserManager.getUser().getAvatar())
-                .j(j_2.c)
+                .j(DiskCacheStrategy.DATA)
                 .x0(binding.ivAvatar);
 
         EventDispatcher.getInstance().post(3, true);

@@ -24,8 +24,6 @@ import app.edu.video.mvp.presenter.QAInfoPresenterImpl;
 import app.library.core.common.event.AppEventBus;
 import app.library.core.common.utils.DialogUtils;
 import app.library.core.common.utils.GlideEngine;
-import h.g.a.c_2;
-import h.g.a.r.f_2;
 import h.w.a.a.e0;
 import h.w.a.a.f0;
 
@@ -34,6 +32,8 @@ import java.util.Arrays;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Screen for one question with its images and at most one reply. The question id comes from the
@@ -65,7 +65,7 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, QAInfoPr
         imageAdapter = new BaseQuickAdapter<String, BaseViewHolder>(2131493637) {
             @Override
             public void convert(BaseViewHolder holder, String item) {
-                c_2.y(context).m(item).x0((ImageView) holder.getView(R.id.image));
+                Glide.with(context).load(item).into((ImageView) holder.getView(R.id.image));
             }
         };
         imageAdapter.setOnItemClickListener(this::onImageItemClick);
@@ -80,7 +80,7 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, QAInfoPr
        replyAdapter = new BaseQuickAdapter<QAInfo.ReplyInfo, BaseViewHolder>(2131493262) {
            @Override
            public void convert(BaseViewHolder holder, QAInfo.ReplyInfo item) {
-               c_2.y(context).m(item.getImgStr()).a(f_2.o0().X(2131623991).m(2131623991))
+               Glide.with(context).m(item.getImgStr()).a(RequestOptions.centerCropTransform().placeholder(2131623991).error(2131623991))
                        .x0((ImageView) holder.getView(R.id.image));
                holder.j(R.id.teacher_name,item.getTeacherName());
                holder.j(R.id.timeText,item.getReplyTime());
@@ -173,7 +173,7 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, QAInfoPr
         this.qaInfo = info;
         // Uses the same two icons that onCollectSuccess and onCancelCollectSuccess set.
         binding.ivCollect.setImageResource(info.getQustionInfo().isCollect()?2131624300:2131624301);
-        c_2.y(context).m(info.getQustionInfo().getUserHeadImg()).a(f_2.o0().X(2131623991).m(2131623991)).x0(binding.ivAvatar);
+        Glide.with(context).m(info.getQustionInfo().getUserHeadImg()).a(RequestOptions.centerCropTransform().placeholder(2131623991).error(2131623991)).x0(binding.ivAvatar);
         binding.tvUserName.setText(info.getQustionInfo().getUserName());
         binding.tvCreateTime.setText(info.getQustionInfo().getCreateTime());
         binding.tvContent.setText(info.getQustionInfo().getContents());

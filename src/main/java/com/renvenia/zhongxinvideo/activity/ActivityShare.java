@@ -18,12 +18,12 @@ import decoration.DividerDecoration;
 import app.video.main.databinding.ActivityShareBinding;
 import app.video.main.mvp.contract.SharePresenter;
 import app.video.main.util.UrlUtils;
-import h.g.a.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
 
 /**
  * Bottom-anchored share sheet. It needs the url, title, desc and imgResId extras and lists three
@@ -88,7 +88,7 @@ public class ActivityShare extends ActivityBase<ActivityShareBinding, PagePresen
             @Override
             public void convert(BaseViewHolder viewHolder, SharePlatform data) {
                 viewHolder.j(R.id.item_share_platform_title, data.getName());
-                c_2.y(ActivityShare.this.mContext).k(data.getIcon())
+                Glide.with(ActivityShare.this.mContext).k(data.getIcon())
                         .x0((ImageView) viewHolder.getView(R.id.item_share_platform_icon));
             }
         };

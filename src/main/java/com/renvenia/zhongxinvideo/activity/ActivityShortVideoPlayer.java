@@ -40,6 +40,8 @@ import java.util.HashMap;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBinding, ShortVideoPresenter> implements ShortVideoView {
 
@@ -254,9 +256,9 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                     @Override
                     public void onBindView(BaseViewHolder holder, ShortVideoGoods data, int position, int size) {
                         ImageView iv = (ImageView)holder.getView(R.id.iv_course_img);
-                        h.g.a.c_2.y(context).m(data.getCoverImg())
-                                .a(h.g.a.r.f_2.n0().X(R.mipmap.ic_default_course)
-                                        .m((R.mipmap.ic_default_course))).x0(iv);
+                        Glide.with(context).m(data.getCoverImg())
+                                .a(RequestOptions.centerCropTransform().placeholder(R.mipmap.ic_default_course)
+                                        .error((R.mipmap.ic_default_course))).x0(iv);
                         holder.j(R.id.tv_course_title, data.getGoodsName());
                     }
 
@@ -311,9 +313,9 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                 holder.j(R.id.tv_teacher, "@" + video.getTeacherName());
 
                 ImageView iv = (ImageView)holder.getView(R.id.ivHead);
-                h.g.a.c_2.y(context).m(video.getTeacherAvatar())
-                        .a(h.g.a.r.f_2.o0().X(R.mipmap.splash)
-                                .m(R.mipmap.splash)).x0(iv);
+                Glide.with(context).m(video.getTeacherAvatar())
+                        .a(RequestOptions.centerCropTransform().placeholder(R.mipmap.splash)
+                                .error(R.mipmap.splash)).x0(iv);
                 holder.setImageResource(R.id.ivPraise, video.isPraise() ? R.mipmap.icon_btn_like_top2 : R.mipmap.icon_btn_like_top_no2);
                 holder.addOnClickListener(R.id.ivPraise);
                 holder.addOnClickListener(R.id.ivShare);
@@ -359,7 +361,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                         ViewGroup.LayoutParams.MATCH_PARENT));
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 player.setThumbImageView(imageView);
-                h.g.a.c_2.y(context)
+                Glide.with(context)
                         .m(video.getCoverImg())
                         .x0(imageView);
             }

@@ -54,7 +54,6 @@ import com.umeng.message.entity.UMessage;
 import com.umeng.message.inapp.InAppMessageManager;
 
 import h.f.a.a.q;
-import h.g.a.n.o.j_2;
 
 import j.a.g_2;
 import j.a.p.b;
@@ -74,6 +73,8 @@ import org.android.agoo.oppo.OppoRegister;
 import org.android.agoo.vivo.VivoRegister;
 import org.android.agoo.xiaomi.MiPushRegistar;
 import org.litepal.LitePal;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ActivitySplash extends ActivityBase<ActivitySplashBinding, PagePresenter> implements PageView<h.g0.a.e.a> {
 
@@ -412,7 +413,7 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, PagePres
             // The cached file is "splash" plus the extension of the picture URL. For example,
             // ".../a.jpg" gives "splash.jpg" in the downloads dir.
             File file = new File(CommonUtil.getDiskDir(mContext, Environment.DIRECTORY_DOWNLOADS).getPath() + File.separator + "splash" + ad.getPic().substring(ad.getPic().lastIndexOf(".")));
-            h.g.a.c_2.y(mContext).j(file).g0(true).j(j_2.a_4).x0(mBinding.ivSplash);
+            Glide.with(mContext).load(file).g0(true).j(DiskCacheStrategy.ALL).x0(mBinding.ivSplash);
             mBinding.ivSplash.setOnClickListener(v -> onBannerClicked(ad, v));
         } else {
             SpUtils.remove(mContext, "launch_banner"); // 移除数据

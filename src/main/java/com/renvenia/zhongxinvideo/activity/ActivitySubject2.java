@@ -28,9 +28,11 @@ import core.lib.base.kit.common.divider.horizontal.HorizontalDividerBuilder;
 import core.lib.base.kit.common.divider.vertical.VerticalDividerBuilder;
 import core.lib.base.kit.rxbus.RxBus;
 import g.a.a.c_2;
-import h.g.a.r.f_2;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Flat-list version of the subject picker. A click always stores the subject and opens the main
@@ -79,11 +81,11 @@ public class ActivitySubject2 extends ActivityBase<ActivitySubjectBinding, Subje
             @Override
             public void convert(BaseViewHolder helper, Subject subject) {
                 helper.setText(R.id.tv_body, subject.getTitle());
-                h.g.a.c_2.y(ActivitySubject2.this.mContext)
+                Glide.with(ActivitySubject2.this.mContext)
                         .m(subject.getCoverImg())
-                        .a(f_2.r0(R.mipmap.icon_default_circle)
-                                .X(R.mipmap.icon_default_circle))
-                        .j(h.g.a.n.o.j_2.c)
+                        .a(RequestOptions.errorOf(R.mipmap.icon_default_circle)
+                                .placeholder(R.mipmap.icon_default_circle))
+                        .j(DiskCacheStrategy.DATA)
                         .x0((ImageView) helper.getView(R.id.iv_cover));
             }
         };

@@ -72,13 +72,14 @@ import banner.BannerClickListener;
 import app.main.module.mvp.contract.IHomePresenter;
 import app.main.module.mvp.contract.IHomeView;
 import app.main.module.mvp.presenter.HomePresenter;
-import h.g.a.c_2;
-import h.g.a.r.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Home tab. Each section (ads, exam days, live, short video, combos, news, subjects, course
@@ -226,8 +227,7 @@ public class FragmentTabHome2 extends FragmentBase<FragmentTabHome2Binding, IHom
         adBannerAdapter = new BannerAdapter<BannerAD, ImageHolder>(adList) {
             @Override
             public void onBindView(ImageHolder holder, BannerAD data, int position, int size) {
-                c_2
-                        .v(holder.itemView.getContext())
+                Glide.v(holder.itemView.getContext())
                         .m(data.getPic())
                         .x0(holder.imageView);
             }
@@ -331,13 +331,12 @@ public class FragmentTabHome2 extends FragmentBase<FragmentTabHome2Binding, IHom
                 // The button text follows the subscription flag that the success callbacks flip.
                 helper.setText(2131296458, item.isSubscribe() ? "已预约" : "预约");
                 helper.addOnClickListener(2131296458);
-                c_2
-                        .y(activity)
+                Glide.y(activity)
                         .m(item.getCoverImg())
-                        .a(f_2.n0()
-                                .m(R.mipmap.ic_default_course)
-                                .X(R.mipmap.ic_default_course)
-                                .j(h.g.a.n.o.j_2.c))
+                        .a(RequestOptions.centerCropTransform()
+                                .error(R.mipmap.ic_default_course)
+                                .placeholder(R.mipmap.ic_default_course)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA))
                         .x0((ImageView) helper.getView(2131296926));
             }
         };
@@ -367,12 +366,11 @@ public class FragmentTabHome2 extends FragmentBase<FragmentTabHome2Binding, IHom
             @Override
             public void onBindView(ShortVideoHolder holder, ShortVideo data, int position, int size) {
                 holder.itemView.getHeight();
-                c_2
-                        .y(activity)
+                Glide.y(activity)
                         .m(data.getCoverImg())
-                        .a(f_2.s0()
-                                .m(R.mipmap.ic_default_course)
-                                .X(R.mipmap.ic_default_course))
+                        .a(RequestOptions.fitCenterTransform()
+                                .error(R.mipmap.ic_default_course)
+                                .placeholder(R.mipmap.ic_default_course))
                         .x0(holder.ivCover);
                 holder.tvName.setText(data.getName());
                 holder.tvTeacher.setText("主讲: " + data.getTeacherName());
@@ -443,12 +441,11 @@ public class FragmentTabHome2 extends FragmentBase<FragmentTabHome2Binding, IHom
                 b<TeacherInfo, BaseViewHolder> adapter = new BaseQuickAdapter<TeacherInfo, BaseViewHolder>(2131493318, item.getComboTeacherList()) {
                     @Override
                     public void convert(BaseViewHolder helper, TeacherInfo item) {
-                        c_2
-                                .y(activity)
+                        Glide.y(activity)
                                 .m(item.getHeadImg())
-                                .a(f_2.o0()
-                                        .m(2131623991)
-                                        .X(2131623991))
+                                .a(RequestOptions.centerCropTransform()
+                                        .error(2131623991)
+                                        .placeholder(2131623991))
                                 .x0((ImageView) helper.getView(2131296926));
                         helper.j(2131298043, item.getNickName());
                     }
@@ -490,10 +487,9 @@ public class FragmentTabHome2 extends FragmentBase<FragmentTabHome2Binding, IHom
         binding.rvBanner.setAdapter(new BaseQuickAdapter<Integer, BaseViewHolder>(2131493389, badList) {
             @Override
             public void convert(BaseViewHolder helper, Integer item1) {
-                c_2
-                        .y(getActivity())
+                Glide.y(getActivity())
                         .k(item1)
-                        .a(f_2.m0(new RoundCornerTransform(10)))
+                        .a(RequestOptions.m0(new RoundCornerTransform(10)))
                         .x0((ImageView) helper.getView(2131296926));
             }
         });

@@ -38,6 +38,7 @@ import downloadui.SpUtils;
 import app.widget.CustomLoadMoreView;
 
 import java.util.ArrayList;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Course list screen filtered by category, teacher and keyword. Every request is rebuilt from the
@@ -98,9 +99,9 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
                     return;
                 // Image loading is paused while the list scrolls and resumed when it stops
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.y(context).o();
+                    Glide.with(context).resumeRequests();
                 } else {
-                    Glide.y(context).n();
+                    Glide.with(context).pauseRequests();
                 }
 
             }
@@ -264,7 +265,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         courseAdapter = new BaseQuickAdapter<Course, BaseViewHolder>(R.layout.item_activity_course) {
             @Override
             public void convert(BaseViewHolder helper, Course item) {
-                Glide.y(context).k(item.getCoverImg()).a(k5.g_2.o0().l(com.th.kjjl.R.mipmap.ic_default_course).Y(com.th.kjjl.R.mipmap.ic_default_course)).y0((ImageView) helper.getView(R.id.ivIcon));
+                Glide.with(context).load(item.getCoverImg()).apply(RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_course).placeholder(com.th.kjjl.R.mipmap.ic_default_course)).into((ImageView) helper.getView(R.id.ivIcon));
                 helper.setText(R.id.titlename, item.getName());
                 helper.setText(R.id.brief, "主讲：" + item.getTeacherName());
                 helper.setText(R.id.money, item.getPriceStr());

@@ -47,9 +47,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageload.ImageLoadOptions;
-import cache.DiskCacheMode;
 
 public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, SendStateView> implements CategoryListView {
     public String teacherId, courseClassId;//老师id ,课程ID
@@ -304,10 +304,10 @@ public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, Send
                         .setGone(R.id.layoutStateLiving, item.isLiving());
                 com.bumptech.glide.Glide.with(context)
                         .load(item.getCoverImg())
-                        .apply(((ImageLoadOptions) ImageLoadOptions.newOptions()
-                                .placeholderRes(com.th.kjjl.R.mipmap.ic_default_course)
-                                .errorRes(com.th.kjjl.R.mipmap.ic_default_course))
-                                .diskCache(DiskCacheMode.STANDARD))
+                        .apply(((RequestOptions) new RequestOptions()
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
+                                .error(com.th.kjjl.R.mipmap.ic_default_course))
+                                .diskCacheStrategy(DiskCacheStrategy.DATA))
                         .into((ImageView) helper.getView(R.id.ivIcon));
             }
         };
@@ -325,9 +325,9 @@ public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, Send
                 // either call.
                 if (!isDestroyed()) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        com.bumptech.glide.Glide.with(context).o();
+                        com.bumptech.glide.Glide.with(context).resumeRequests();
                     } else {
-                        com.bumptech.glide.Glide.with(context).n();
+                        com.bumptech.glide.Glide.with(context).pauseRequests();
                     }
                 }
             }

@@ -34,9 +34,9 @@ import decoration.DividerDecoration;
 import app.widget.CustomLoadMoreView;
 
 import java.util.ArrayList;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageload.ImageLoadOptions;
-import cache.DiskCacheMode;
 
 /**
  * A paged list of the user's live appointments. It shows a login prompt instead when no user is
@@ -110,10 +110,10 @@ public class ActivityMyAppointment extends ActivityBase<ActivityMyAppointmentLis
                         .addOnClickListener(R.id.btnAction);
                 com.bumptech.glide.Glide.with(context)
                         .load(item.getCoverImg())
-                        .apply(((ImageLoadOptions) ImageLoadOptions.newOptions()
-                                .placeholderRes(com.th.kjjl.R.mipmap.ic_default_course)
-                                .errorRes(com.th.kjjl.R.mipmap.ic_default_course))
-                                .diskCache(DiskCacheMode.STANDARD))
+                        .apply(((RequestOptions) new RequestOptions()
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
+                                .error(com.th.kjjl.R.mipmap.ic_default_course))
+                                .diskCacheStrategy(DiskCacheStrategy.DATA))
                         .into((ImageView) helper.getView(R.id.ivIcon));
             }
         };

@@ -50,8 +50,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import k5.g_2;
 
 /**
  * Shows a purchased combo course. The detail response fills the stage and course maps, the subject
@@ -185,10 +186,10 @@ public class ActivityMyComboCourseInfo extends ActivityBase<MyComboCourseBinding
                 Glide
                         .with(mContext)
                         .load(item.getTeacherAvatar())
-                        .apply(((g_2) g_2.p0()
-                                .l(R.mipmap.head_img)
-                                .Y(R.mipmap.head_img))
-                                .i(v4.j_2.e))
+                        .apply(((RequestOptions) RequestOptions.circleCropTransform()
+                                .error(R.mipmap.head_img)
+                                .placeholder(R.mipmap.head_img))
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into((ImageView) helper.getView(R.id.ivIcon));
             }
         };

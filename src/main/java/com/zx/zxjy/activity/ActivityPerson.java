@@ -38,15 +38,15 @@ import app.presenter.UserProfilePresenter;
 
 import ob.PictureSelector;
 
-import k5.RequestOptions;
 
 import sc.b_2;
 
-import v4.j_2;
 
 import java.io.File;
 import java.util.List;
 import com.renvenia.zhongxinvideo.activity.ActivityEditPwd;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Profile screen for the logged-in user. It shows avatar, nickname, user name, id and phone, and
@@ -81,9 +81,9 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, UserProf
         super.onCreate(savedInstanceState);
         initToolbar();
         Glide.with(this)
-                .a(RequestOptions.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img))
+                .applyDefaultRequestOptions(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img))
                 .load(LoginUtil.getUser().getAvatar())
-                .i(j_2.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.avatarImage);
         binding.headItem.setOnClickListener(this);
         binding.nameItem.setOnClickListener(this);
@@ -104,9 +104,9 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, UserProf
     @Override
     public void showLoading() {
         Glide.with(this)
-                .a(RequestOptions.p0())
+                .applyDefaultRequestOptions(RequestOptions.circleCropTransform())
                 .load(LoginUtil.getUser().getAvatar())
-                .i(j_2.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.avatarImage);
         RxBus.getInstance().post(3, true);
     }

@@ -41,6 +41,7 @@ import ob.r_2;
 import app.presenter.QaPresenter;
 
 import app.binding.ActivityQAAddBinding;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Screen for posting a question. The image list always ends with a null entry, the "add image"
@@ -176,8 +177,8 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
       @Override public void convert(BaseViewHolder helper, LocalMedia item) {
         // A null item is the placeholder and shows the add icon instead of an image.
         if (item == null) {
-          Glide.with(ActivityQAAdd.this.context).load(R.mipmap.tjtp).apply(k5.g_2.o0()
-                  .h0(false))
+          Glide.with(ActivityQAAdd.this.context).load(R.mipmap.tjtp).apply(RequestOptions.centerCropTransform()
+                  .skipMemoryCache(false))
                   .into((ImageView) helper.getView(R.id.ivIcon));
         } else {
           String path = item.A();

@@ -62,7 +62,6 @@ import fe.LifecycleEvent;
 
 import i4.DisplayUtils;
 
-import i5.ImageOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +80,6 @@ import banner.BannerClickListener;
 import re.HomePresenter;
 import re.HomeView;
 
-import t4.ImageConfig;
 
 import te.HomePresenterImpl;
 
@@ -94,6 +92,8 @@ import downloadui.LoginUtils;
 import za.RoundedCornersTransform;
 import downloadui.SpUtils;
 import za.ToastUtils;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class FragmentTabHome extends BaseFragment<FragmentTabHomeBinding, HomePresenter> implements HomeView {
 
@@ -231,9 +231,9 @@ public class FragmentTabHome extends BaseFragment<FragmentTabHomeBinding, HomePr
 
                 Glide.with(FragmentTabHome.this.mActivity)
                         .load(item.getCoverImg())
-                        .apply(ImageOptions.coverOptions().errorImage(com.th.kjjl.R.mipmap.ic_default_course)
-                                .placeholderImage(com.th.kjjl.R.mipmap.ic_default_course)
-                                .diskCache(ImageConfig.CACHE)
+                        .apply(RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_course)
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         )
                         .into((ImageView) helper.getView(R.id.ivIcon));
             }
@@ -259,8 +259,8 @@ public class FragmentTabHome extends BaseFragment<FragmentTabHomeBinding, HomePr
 
                 Glide.with(FragmentTabHome.this.mActivity)
                         .load(item.getCoverImg())
-                        .apply(ImageOptions.coverOptions().errorImage(com.th.kjjl.R.mipmap.ic_default_course)
-                                .placeholderImage(com.th.kjjl.R.mipmap.ic_default_course))
+                        .apply(RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_course)
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_course))
                         .into((ImageView) helper.getView(R.id.ivIcon));
 
                 helper.setText(R.id.tvName, item.getName())
@@ -315,7 +315,7 @@ public class FragmentTabHome extends BaseFragment<FragmentTabHomeBinding, HomePr
                     public void convert(final BaseViewHolder helper, final TeacherInfo item) {
                         Glide.with(FragmentTabHome.this.mActivity)
                                 .load(item.getHeadImg())
-                                .apply(ImageOptions.avatarOptions().errorImage(R.mipmap.head_img).placeholderImage(R.mipmap.head_img))
+                                .apply(RequestOptions.circleCropTransform().error(R.mipmap.head_img).placeholder(R.mipmap.head_img))
                                 .into((ImageView) helper.getView(R.id.ivIcon));
                         helper.setText(R.id.tvText, item.getNickName());
                     }
@@ -351,7 +351,7 @@ public class FragmentTabHome extends BaseFragment<FragmentTabHomeBinding, HomePr
             public void convert(BaseViewHolder helper, Integer item) {
                 Glide.with(FragmentTabHome.this.getActivity())
                         .load(item)
-                        .apply(ImageOptions.transformOptions(new RoundedCornersTransform(10)))
+                        .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(10)))
                         .into((ImageView) helper.getView(R.id.ivIcon));
             }
         });

@@ -42,13 +42,14 @@ import com.quaberio.kjjl.widget.dialog.RewardDialog;
 
 import h.a.a.b.b;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import h.g.a.r.f_2;
 import h.s.a.a.k.u;
 
 import java.util.ArrayList;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * @desc 提问详情
@@ -92,7 +93,7 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
         mPicAdapter=new BaseQuickAdapter<String, BaseViewHolder>(R.layout.simple_imageview) {
             @Override
             public void convert(BaseViewHolder holder, String s) {
-                h.g.a.c_2.v(mContext).m(s).x0((ImageView) holder.getView(R.id.ivIcon));
+                Glide.with(mContext).load(s).into((ImageView) holder.getView(R.id.ivIcon));
             }
         };
         // Tapping any thumbnail opens a preview of the whole image list, starting at the tapped
@@ -191,7 +192,7 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
         }
 
         if (bean.getQuestionInfo() != null) {
-            h.g.a.c_2.y(mContext).m(bean.getQuestionInfo().getUserHeadImg()).a(f_2.o0().X(R.drawable.default_head)).x0((vb.ivAvatar));
+            Glide.with(mContext).load(bean.getQuestionInfo().getUserHeadImg()).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.default_head)).into((vb.ivAvatar));
             vb.tvContent.setText(bean.getQuestionInfo().getContents());
             mPicAdapter.setNewData(bean.getQuestionInfo().getImgs());
             if (bean.getQuestionInfo().isIsCollect()) {

@@ -31,8 +31,6 @@ import com.th.kjjl.widget.MyAppBarStateChangeListener;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.indicator.QuestionNavigatorAdapter;
 
-import h.g.a.i_2;
-import h.g.a.r.f_2;
 import h.s.a.a.k.s;
 import h.s.a.a.k.t;
 
@@ -41,6 +39,9 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 public class TeacherDetailActivity extends BaseActivity<ActivityTeacherDetailBinding> implements
         TeacherDetailMvpView,
@@ -164,13 +165,12 @@ public class TeacherDetailActivity extends BaseActivity<ActivityTeacherDetailBin
     public void getTeacherDetailSuccess(TeacherInfoBean teacherInfoBean) {
         this.teacherInfoBean = teacherInfoBean;
         vb.tvTitle.setText(teacherInfoBean.getNickName());
-        i_2<Drawable> builder = h.g.a.c_2.y(mContext)
-                .m(teacherInfoBean.getHeadImg());
-        f_2 requestOptions = f_2
-                .o0()
-                .m(R.drawable.default_head)
-                .X(R.drawable.default_head);
-        builder.a(requestOptions).x0(vb.ivTeacherAvatar);
+        RequestBuilder<Drawable> builder = Glide.with(mContext)
+                .load(teacherInfoBean.getHeadImg());
+        RequestOptions requestOptions = RequestOptions.centerCropTransform()
+                .error(R.drawable.default_head)
+                .placeholder(R.drawable.default_head);
+        builder.apply(requestOptions).into(vb.ivTeacherAvatar);
         vb.tvTeacherName.setText(teacherInfoBean.getNickName());
         vb.tvTeacherTitle.setText(teacherInfoBean.getGoodsAt());
         // The follow button is shown only after the detail has loaded.

@@ -11,16 +11,16 @@ import android.widget.ImageView;
 import com.quaberio.kjjl.R;
 import com.th.kjjl.utils.File10Utils;
 
-import h.g.a.c_2;
-import h.g.a.n.o.j_2;
-import h.g.a.n.q.d.z;
-import h.g.a.r.f_2;
-import h.g.a.r.j.g_2;
-import h.g.a.r.k.b;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class ImageUtils {
 
@@ -41,15 +41,15 @@ public class ImageUtils {
             // The suffix test is case-sensitive and checks only "gif" and "GIF", so "x.Gif" takes
             // the other branch. Any path ending in those letters matches, with or without a dot.
             if (path.endsWith("gif") || path.endsWith("GIF")) {
-                c_2.v(mainContext)
-                        .m(path)
-                        .j(j_2.a_4)
-                        .x0(imageView);
+                Glide.with(mainContext)
+                        .load(path)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(imageView);
             } else {
-                c_2.v(mainContext)
-                        .m(path)
-                        .a(f_2.t0(R.color.def_bg_img).k())
-                        .x0(imageView);
+                Glide.with(mainContext)
+                        .load(path)
+                        .apply(RequestOptions.placeholderOf(R.color.def_bg_img).dontAnimate())
+                        .into(imageView);
             }
         }
     }
@@ -66,15 +66,15 @@ public class ImageUtils {
         }
         if (context instanceof Activity && (!((Activity) context).isFinishing())) {
             if (ossUrl.endsWith("gif") || ossUrl.endsWith("GIF")) {
-                c_2.v(context)
-                        .m(ossUrl)
-                        .j(j_2.a_4)
-                        .x0(imageView);
+                Glide.with(context)
+                        .load(ossUrl)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(imageView);
             } else {
-                c_2.v(context)
-                        .m(ossUrl)
-                        .a(f_2.r0(R.color.def_bg_img).k())
-                        .x0(imageView);
+                Glide.with(context)
+                        .load(ossUrl)
+                        .apply(RequestOptions.errorOf(R.color.def_bg_img).dontAnimate())
+                        .into(imageView);
             }
         }
     }
@@ -88,15 +88,15 @@ public class ImageUtils {
         }
         if (context instanceof Activity && (!((Activity) context).isFinishing())) {
             if (ossUrl.endsWith("gif") || ossUrl.endsWith("GIF")) {
-                c_2.v(context)
-                        .m(ossUrl)
-                        .j(j_2.a_4)
-                        .x0(imageView);
+                Glide.with(context)
+                        .load(ossUrl)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(imageView);
             } else {
                 // Previews use a transparent placeholder instead of the default background colour.
                 c_2.v(context)
                         .m(ossUrl)
-                        .a(f_2.r0(android.R.color.transparent).k())
+                        .a(RequestOptions.errorOf(android.R.color.transparent).dontAnimate())
                         .x0(imageView);
             }
         }
@@ -114,18 +114,18 @@ public class ImageUtils {
         }
         if (context instanceof Activity && (!((Activity) context).isFinishing())) {
             if (ossUrl.endsWith("gif") || ossUrl.endsWith("GIF")) {
-                f_2.o0().X(R.drawable.default_head);
-                c_2.v(context)
-                        .m(ossUrl)
-                        .j(j_2.a_4)
-                        .a(f_2.r0(R.drawable.default_head))
-                        .x0(imageView);
+                RequestOptions.centerCropTransform().placeholder(R.drawable.default_head);
+                Glide.with(context)
+                        .load(ossUrl)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .apply(RequestOptions.errorOf(R.drawable.default_head))
+                        .into(imageView);
             } else {
-                f_2.o0().X(R.drawable.default_head);
-                c_2.v(context)
-                        .m(ossUrl)
-                        .a(f_2.r0(R.drawable.default_head).k())
-                        .x0(imageView);
+                RequestOptions.centerCropTransform().placeholder(R.drawable.default_head);
+                Glide.with(context)
+                        .load(ossUrl)
+                        .apply(RequestOptions.errorOf(R.drawable.default_head).dontAnimate())
+                        .into(imageView);
             }
         }
     }
@@ -139,14 +139,14 @@ public class ImageUtils {
         }
         if (context instanceof Activity && (!((Activity) context).isFinishing())) {
             if (ossUrl.endsWith("gif") || ossUrl.endsWith("GIF")) {
-                c_2.v(context)
-                        .m(ossUrl)
-                        .j(j_2.a_4)
-                        .x0(imageView);
+                Glide.with(context)
+                        .load(ossUrl)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(imageView);
             } else {
-                c_2.v(context)
-                        .m(ossUrl).a(f_2.m0(new z(rouding)))
-                        .x0(imageView);
+                Glide.with(context)
+                        .load(ossUrl).apply(RequestOptions.bitmapTransform(new RoundedCorners(rouding)))
+                        .into(imageView);
             }
         }
     }
@@ -156,10 +156,10 @@ public class ImageUtils {
      * context and view straight through.
      */
     public static void showProviderLogo(Context context, String ossUrl, ImageView imageView) {
-        c_2.v(context)
-                .m(ossUrl)
-                .a(f_2.r0(R.color.colorAccent).k())
-                .x0(imageView);
+        Glide.with(context)
+                .load(ossUrl)
+                .apply(RequestOptions.errorOf(R.color.colorAccent).dontAnimate())
+                .into(imageView);
     }
 
 
@@ -192,12 +192,12 @@ public class ImageUtils {
         if (TextUtils.isEmpty(imagePath)){
             return;
         }
-        c_2.v(context)
-                .c()
-                .C0(imagePath)
-                .u0(new g_2<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .load(imagePath)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap bitmap, b<? super Bitmap> b) {
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> b) {
                         onGetBitmapListener.onGetBitmap(bitmap);
                     }
                 });

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import c5.g0_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -19,12 +18,14 @@ import com.th.kjjl.utils.File10Utils;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import l5.g_2;
 
-import m5.b_2;
 
-import v4.j_2;
 
 /**
  * 加载图片
@@ -46,16 +47,16 @@ public class ImageUtils {
         // The suffix test matches exactly "gif" or "GIF". "a.Gif", or a url with a query after
         // ".gif", takes the other branch.
         if (url.endsWith("gif") || url.endsWith("GIF")) {
-            RequestBuilder<Drawable> builder = Glide.v(context)
-                    .k(url)
-                    .i(j_2.b);
-            builder.y0(imageView);
+            RequestBuilder<Drawable> builder = Glide.with(context)
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
+            builder.into(imageView);
         } else {
-            RequestBuilder<Drawable> rbuilder = Glide.v(context)
-                    .k(url);
-            rbuilder.a(k5.g_2.s0(R.color.def_bg_img)
-                    .j()
-            ).y0(imageView);
+            RequestBuilder<Drawable> rbuilder = Glide.with(context)
+                    .load(url);
+            rbuilder.apply(RequestOptions.errorOf(R.color.def_bg_img)
+                    .dontAnimate()
+            ).into(imageView);
         }
     }
 
@@ -75,16 +76,15 @@ public class ImageUtils {
         // radio is used only on the non-gif branch; gif urls ignore it.
         if (url.endsWith("gif") || url.endsWith("GIF")) {
             RequestBuilder<Drawable> builder =
-                    Glide.v(context)
-                            .k(url)
-                            .i(j_2.b);
-            builder.y0(imageView);
+                    Glide.with(context)
+                            .load(url)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE);
+            builder.into(imageView);
         } else {
-            Glide.v(context)
-                    .k(url)
-                    .a(k5.g_2
-                            .n0(new g0_2(radio))
-                    ).y0(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(radio))
+                    ).into(imageView);
         }
     }
 
@@ -93,12 +93,11 @@ public class ImageUtils {
      * the caller must supply them.
      */
     public static void showProviderLogo(Context context, String url, ImageView imageView) {
-        Glide.v(context)
-                .k(url)
-                .a(k5.g_2
-                        .s0(R.color.colorAccent)
-                        .j()
-                ).y0(imageView);
+        Glide.with(context)
+                .load(url)
+                .apply(RequestOptions.errorOf(R.color.colorAccent)
+                        .dontAnimate()
+                ).into(imageView);
     }
 
     /**
@@ -115,23 +114,21 @@ public class ImageUtils {
             return;
 
         if (url.endsWith("gif") || url.endsWith("GIF")) {
-            RequestBuilder<Drawable> builder = Glide.v(context)
-                    .k(url)
-                    .i(j_2.b);
-            k5.g_2.p0().Y(R.drawable.default_head);
+            RequestBuilder<Drawable> builder = Glide.with(context)
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
+            RequestOptions.circleCropTransform().placeholder(R.drawable.default_head);
 
-            builder.a(
-                    k5.g_2
-                            .s0(R.drawable.default_head))
-                    .y0(imageView);
+            builder.apply(
+                    RequestOptions.errorOf(R.drawable.default_head))
+                    .into(imageView);
         } else {
-            RequestBuilder<Drawable> rbuilder = Glide.v(context).k(url);
-            k5.g_2.p0().Y(R.drawable.default_head);
-            rbuilder.a(
-                    k5.g_2
-                            .s0(R.drawable.default_head)
-                            .j()
-                    ).y0(imageView);
+            RequestBuilder<Drawable> rbuilder = Glide.with(context).load(url);
+            RequestOptions.circleCropTransform().placeholder(R.drawable.default_head);
+            rbuilder.apply(
+                    RequestOptions.errorOf(R.drawable.default_head)
+                            .dontAnimate()
+                    ).into(imageView);
         }
     }
 
@@ -148,16 +145,15 @@ public class ImageUtils {
         if (!(context instanceof Activity) || ((Activity) context).isFinishing())
             return;
         if (url.endsWith("gif") || url.endsWith("GIF")) {
-            RequestBuilder<Drawable> builder = Glide.v(context)
-                    .k(url)
-                    .i(j_2.b);
-            builder.y0(imageView);
+            RequestBuilder<Drawable> builder = Glide.with(context)
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
+            builder.into(imageView);
         } else {
-            RequestBuilder<Drawable> rbuilder = Glide.v(context).k(url);
-            rbuilder.a(k5.g_2
-                    .u0(R.color.def_bg_img)
-                    .j()
-            ).y0(imageView);
+            RequestBuilder<Drawable> rbuilder = Glide.with(context).load(url);
+            rbuilder.apply(RequestOptions.placeholderOf(R.color.def_bg_img)
+                    .dontAnimate()
+            ).into(imageView);
         }
     }
 
@@ -171,16 +167,15 @@ public class ImageUtils {
         if (!(context instanceof Activity) || ((Activity) context).isFinishing())
             return;
         if (url.endsWith("gif") || url.endsWith("GIF")) {
-            RequestBuilder<Drawable> builder = Glide.v(context)
-                    .k(url)
-                    .i(j_2.b);
-            builder.y0(imageView);
+            RequestBuilder<Drawable> builder = Glide.with(context)
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
+            builder.into(imageView);
         } else {
-            RequestBuilder<Drawable> rbuilder = Glide.v(context).k(url);
-            rbuilder.a(k5.g_2
-                    .s0(android.R.color.transparent)
-                    .j()
-            ).y0(imageView);
+            RequestBuilder<Drawable> rbuilder = Glide.with(context).load(url);
+            rbuilder.apply(RequestOptions.errorOf(android.R.color.transparent)
+                    .dontAnimate()
+            ).into(imageView);
         }
     }
 
@@ -230,11 +225,11 @@ public class ImageUtils {
     public static void getBitmap(Context context, String imgUrl, OnGetBitmapListener onGetBitmapListener) {
         if (TextUtils.isEmpty(imgUrl))
             return;
-        Glide.v(context).c()
+        Glide.with(context).asBitmap()
                 .C0(imgUrl)
-                .v0(new g_2<Bitmap>() {
+                .v0(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         onGetBitmapListener.onGetBitmap(resource);
                     }
                 });

@@ -51,9 +51,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k5.g_2;
 
 import p2.a_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBinding, SendBaseSelectCallback> implements ShortVideoView {
 
@@ -89,7 +89,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                 holder.setText(R.id.tvTitle, item.getName());
                 holder.setText(R.id.tvName, "@" + item.getTeacherName());
                 Glide.with(context).load(item.getTeacherAvatar())
-                        .apply(g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img))
+                        .apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img))
                         .into((ImageView) holder.getView(R.id.ivIcon));
                 holder.setImageResource(R.id.ivPraise, item.isPraise() ? R.mipmap.icon_shiping_zan_s : R.mipmap.icon_shiping_zan);
                 holder.addOnClickListener(R.id.ivPraise).addOnClickListener(com.th.kjjl.R.id.ivShare);
@@ -250,8 +250,8 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                     @Override
                     public void onBindView(BaseViewHolder holder, ShortVideoGoods data, int position, int size) {
                         Glide.with(context).load(data.getCoverImg())
-                                .apply(g_2.o0().Y(com.th.kjjl.R.mipmap.ic_default_course)
-                                        .l(com.th.kjjl.R.mipmap.ic_default_course))
+                                .apply(RequestOptions.centerCropTransform().placeholder(com.th.kjjl.R.mipmap.ic_default_course)
+                                        .error(com.th.kjjl.R.mipmap.ic_default_course))
                                 .into((ImageView) holder.getView(R.id.ivCourse));
                         holder.setText(R.id.tvCourseName, data.getGoodsName());
                     }

@@ -68,7 +68,7 @@ public class QuestionListDelegateAdapter extends BaseDelegateAdapter<QABean> {
         if (bean.getQuestionInfo() != null) {
             Glide.with(mContext)
                     .load(bean.getQuestionInfo().getUserHeadImg())
-                    .apply(RequestOptions.o0().m(R.drawable.default_head).X(R.drawable.default_head))
+                    .apply(RequestOptions.centerCropTransform().error(R.drawable.default_head).placeholder(R.drawable.default_head))
                     .into(avatar);
             tvUsername.setText(bean.getQuestionInfo().getNickName());
             // Concatenating with "" makes setText receive text; an int passed directly would be

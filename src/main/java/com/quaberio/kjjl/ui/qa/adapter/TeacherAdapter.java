@@ -28,7 +28,7 @@ public class TeacherAdapter extends BaseAdapter<ItemTeacherBinding,TeacherInfoBe
     public void convert(ItemTeacherBinding binding, final TeacherInfoBean item, int position) {
         Glide.with(mContext)
                 .load(item.getHeadImg())
-                .apply(RequestOptions.o0().m(R.drawable.default_head).X(R.drawable.default_head))
+                .apply(RequestOptions.centerCropTransform().error(R.drawable.default_head).placeholder(R.drawable.default_head))
                 .into(binding.ivAvatar);
         binding.tvUsername.setText(item.getNickName());
         binding.tvTitle.setText(item.getEducation());

@@ -38,7 +38,7 @@ public class TeacherQuestionAdapter extends BaseAdapter<ItemCommentBinding, Ques
         }
         Glide.with(mContext)
                 .load(item.getHeadImg())
-                .apply(RequestOptions.o0().m(R.drawable.default_head).X(R.drawable.default_head))
+                .apply(RequestOptions.centerCropTransform().error(R.drawable.default_head).placeholder(R.drawable.default_head))
                 .into(binding.ivAvatar);
         binding.tvUsername.setText(item.getNickName());
         binding.tvContent.setText(item.getContents());
