@@ -9,9 +9,9 @@ import com.renvenia.zhongxinvideo.R;
 import com.zx.zxjy.bean.Course;
 
 import java.util.List;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestOptions;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Type 10 rows use the combo layout and combo placeholder. Every other type uses the standard
@@ -29,7 +29,7 @@ public class CourseAdapter extends BaseMultiItemQuickAdapter<Course, BaseViewHol
     public void convert(BaseViewHolder helper, Course item) {
         if(helper.getItemViewType() == 10) {
             Glide.with(helper.itemView.getContext()).load(item.getCoverImg())
-                    .apply(RequestOptions.fitCenterTransform().error(R.mipmap.ic_default_combo_course).placeholder(R.mipmap.ic_default_combo_course).override(470, 270).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) helper.getView(R.id.ivIcon));
+                    .apply(RequestOptions.noTransformation().error(R.mipmap.ic_default_combo_course).placeholder(R.mipmap.ic_default_combo_course).override(470, 270).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) helper.getView(R.id.ivIcon));
             // The expiry text keeps only the part before the first space, so "A B" shows as "A".
             helper.setText(R.id.tvLearnCount, String.format("%d人报名", item.getLearnNumber()))
                     .setText(R.id.tvName, item.getName())
@@ -39,7 +39,7 @@ public class CourseAdapter extends BaseMultiItemQuickAdapter<Course, BaseViewHol
                     .setText(R.id.tvFeature, "有效期: " + item.getExpireTimeDesc().split(" ")[0]);
         }else{
             Glide.with(helper.itemView.getContext()).load(item.getCoverImg())
-                    .apply(RequestOptions.fitCenterTransform().error(R.mipmap.ic_default_course).placeholder(R.mipmap.ic_default_course).override(470, 270).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) helper.getView(R.id.ivIcon));
+                    .apply(RequestOptions.noTransformation().error(R.mipmap.ic_default_course).placeholder(R.mipmap.ic_default_course).override(470, 270).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) helper.getView(R.id.ivIcon));
             helper.setText(R.id.tvLearnCount, String.format("%d人报名", item.getLearnNumber()))
                     .setText(R.id.tvName, item.getName())
                     .setGone(R.id.tvDesc,false)

@@ -9,6 +9,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.R;
 import com.zx.zxjy.activity.ActivityCamp;

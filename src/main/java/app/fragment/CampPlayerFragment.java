@@ -46,16 +46,15 @@ import downloadui.DialogBuilder;
 import downloadui.Logger;
 import downloadui.LoginUtils;
 
-import player.PlayerManager;
-import player.VideoPlayCallback;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import repository.RxObservable;
-import repository.RxTimer;
+import io.reactivex.Observable;
 
-import rxcore.Disposable;
-import rxfunc.Consumer;
-import rxio.IoScheduler;
-import rxmain.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -105,7 +104,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
         page = new Page();
         page.setPageNo(1);
         page.setPageCount(1);
-        presenter.getLiveStudyRecord(new SendBase<>(jsonObject, page));
+        presenter.onSendMoved(new SendBase<>(jsonObject, page));
     }
 
     @Override
@@ -143,7 +142,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return "";
     }
 
@@ -168,14 +167,14 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
         page = new Page();
         page.setPageNo(1);
         page.setPageSize(1);
-        presenter.getCourseStudyRecord(new SendBase<>(jsonObject, page));
+        presenter.onSendCleared(new SendBase<>(jsonObject, page));
     }
 
     /**
      * The title is looked up by position, so tabTitles must stay parallel to fragments.
      */
     private void configureTab(TabLayout.Tab tab, int position) {
-        tab.r(tabTitles.get(position));
+        tab.setText(tabTitles.get(position));
     }
 
     /**
@@ -198,7 +197,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
             }
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date beginDate = dateFormat.parse(campVideoInfo.getBeginTime());
-            countdownDisposable = RxObservable.intervalRange(System.currentTimeMillis(), beginDate.getTime() - System.currentTimeMillis(), 0L, 1000L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+            countdownDisposable = Observable.intervalRange(System.currentTimeMillis(), beginDate.getTime() - System.currentTimeMillis(), 0L, 1000L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long elapsedTime) throws Exception {
                     if (elapsedTime != beginDate.getTime()) {
@@ -232,7 +231,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         initPlayer();
     }
 
@@ -273,7 +272,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
             // reaches its duration gets status 1.
             jsonObject.put("status", currentPosition >= duration && !campVideoInfo.isLiving() ? 1 : 0);
             Logger.debug("上传开始播放时间:" + addTime);
-            presenter.addStudyDetail(new SendBase<>(jsonObject), mock);
+            presenter.onSendToggled(new SendBase<>(jsonObject), mock);
         }
     }
 
@@ -368,7 +367,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
         };
         binding.viewPager.setAdapter(pagerAdapter);
         tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, this::configureTab);
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
     }
 
     private void onFullscreenButtonClick(View v) {
@@ -402,7 +401,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
     }
 
     private void onEndCheckTick(Long aLong) throws Exception {
-        presenter.checkLiveStatus(new SendBase<String>(campVideoInfo.getId()));
+        presenter.onSendPending(new SendBase<String>(campVideoInfo.getId()));
 
     }
 
@@ -415,7 +414,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
             endCheckDisposable.dispose();
             endCheckDisposable = null;
         }
-        showError("发生异常.请与客服联系");
+        showErrorTip("发生异常.请与客服联系");
     }
 
     public void startEndTimeCheck() {
@@ -427,10 +426,10 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
         // orders them the same way as the times they hold. Once the end has passed, a single
         // status check is made instead of polling.
         if (nowTime.compareTo(endTime) > 0) {//当前时间大于
-            presenter.checkLiveStatus(new SendBase<String>(campVideoInfo.getId()));
+            presenter.onSendPending(new SendBase<String>(campVideoInfo.getId()));
         } else {
             //启动定时器,每五秒查询一次
-            endCheckDisposable = RxObservable.interval(0, 5, TimeUnit.SECONDS).compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW)).observeOn(MainScheduler.mainThread()).subscribe(aLong -> onEndCheckTick(aLong), throwable -> onEndCheckError(throwable));
+            endCheckDisposable = Observable.interval(0, 5, TimeUnit.SECONDS).compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW)).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> onEndCheckTick(aLong), throwable -> onEndCheckError(throwable));
 
         }
     }
@@ -455,9 +454,9 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
             // beginning.
             binding.videoPlayer.getCurrentPlayer().setSeekOnStart((startTime - 1) * 1000);
         }
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             binding.videoPlayer.getCurrentPlayer().startPlayLogic();
-            if (!NetworkUtils.e()) {
+            if (!NetworkUtils.isWifiConnected()) {
                 showToast("使用移动网络播放中");
             }
         } else if (!getActivity().isFinishing()) {
@@ -496,7 +495,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
 
         // The heartbeat first fires after 30 seconds and then every 10 seconds, uploading with
         // mock set to true. It is not lifecycle-bound, so onDestroyView must dispose it.
-        progressTimer = RxObservable.interval(30, 10, TimeUnit.SECONDS).observeOn(MainScheduler.mainThread()).subscribeOn(IoScheduler.io()).subscribe(aLong -> onHeartbeatTick(aLong));
+        progressTimer = Observable.interval(30, 10, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(aLong -> onHeartbeatTick(aLong));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -514,7 +513,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
             binding.videoPlayer.getCurrentPlayer().release();
         }
         if (tabLayoutMediator != null) {
-            tabLayoutMediator.b();
+            tabLayoutMediator.detach();
         }
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             countdownDisposable.dispose();
@@ -524,8 +523,8 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
             orientationUtils.backToProtVideo();
             orientationUtils.releaseListener();
         }
-        PlayerManager.clearFullscreen(getActivity());
-        PlayerManager.releaseAllVideos();
+        GSYVideoManager.backFromWindowFull(getActivity());
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -571,9 +570,9 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
         // Video info is requested only on the first resume. Later resumes only resume the player.
         if (firstResume) {
             if (getArguments().getInt("key_type") == CourseType.LIVE.getValue()) {
-                presenter.getLiveVideoInfo(new SendBase<>(getArguments().getString("key_data")));
+                presenter.onSendArchived(new SendBase<>(getArguments().getString("key_data")));
             } else {
-                presenter.getCampVideoInfo(new SendBase<>(getArguments().getString("key_data")));
+                presenter.onSendFinished(new SendBase<>(getArguments().getString("key_data")));
             }
             firstResume = false;
         }
@@ -630,7 +629,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
         binding.videoPlayer.setLockClickListener((view, lock) -> onLockClick(view, lock));
         binding.videoPlayer.setGSYVideoProgressListener((progress, secProgress, currentPosition, duration) -> onVideoProgress(progress, secProgress, currentPosition, duration));
 
-        binding.videoPlayer.setVideoAllCallBack(new VideoPlayCallback() {
+        binding.videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
@@ -671,7 +670,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
                 // count.
                 if (getArguments().getInt("key_type") == CourseType.LIVE.getValue() && campVideoInfo.isLiving()) {
                     binding.videoPlayer.setErrorTipVisiable(View.VISIBLE);
-                    RxTimer.timer(3, TimeUnit.SECONDS, MainScheduler.mainThread()).subscribe(this::restartAfterError);
+                    Observable.timer(3, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(this::restartAfterError);
                 } else {
                     if (playRetryCount < 5) {
                         binding.videoPlayer.startPlayLogic();
@@ -762,6 +761,6 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
 
     private void onRetryNetworkClick(ConfirmDialog dialog) {
         dialog.dismiss();
-        ((ActivityCamp) getActivity()).onNetworkUnavailable();
+        ((ActivityCamp) getActivity()).goBack();
     }
 }

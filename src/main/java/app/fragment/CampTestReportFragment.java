@@ -12,6 +12,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenterex.app.librarycore.activity.ActivityApp;
 import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.R;
@@ -27,7 +28,6 @@ import app.presenter.PagedDataPresenter;
 
 
 import java.util.HashMap;
-import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows a camp test report. The primary button retakes the camp's test exam, and the secondary
@@ -44,7 +44,7 @@ public class CampTestReportFragment extends BaseFragment2<BaseTwoButtonBinding, 
     public void showItems(CampExamTestingReport searchExamTestingReport, Page page) {
         Glide.with(this)
                 .load(searchExamTestingReport.getAvatar())
-                .apply(((RequestOptions) RequestOptions.circleCropTransform().error(com.renvenia.zhongxinvideo.R.mipmap.head_img)).placeholder(com.renvenia.zhongxinvideo.R.mipmap.head_img))
+                .apply(((g_2) RequestOptions.circleCropTransform().error(com.renvenia.zhongxinvideo.R.mipmap.head_img)).Y(com.renvenia.zhongxinvideo.R.mipmap.head_img))
                 .into(((BaseTwoButtonBinding) binding).avatarImage);
         ((BaseTwoButtonBinding) binding).dateText.setText(searchExamTestingReport.getNickName());
         ((BaseTwoButtonBinding) binding).titleText.setText(searchExamTestingReport.getTermName());

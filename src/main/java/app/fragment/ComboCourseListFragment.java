@@ -15,6 +15,8 @@ import base.BaseFragment2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
@@ -44,7 +46,7 @@ import downloadui.SpUtils;
 
 import decoration.DividerDecoration;
 
-import app.widget.LoadMoreView;
+import app.widget.CustomLoadMoreView;
 
 import flavor.AppFlavor;
 
@@ -280,7 +282,7 @@ public class ComboCourseListFragment extends BaseFragment2<BaseRefreshListBindin
         // passing the course id under "key_data".
         courseAdapter.setOnItemChildClickListener((adapter, view, position) -> onCourseChildClick(adapter, view, position));
         courseAdapter.setOnItemClickListener((adapter, view, position) -> onCourseItemClick(adapter, view, position));
-        courseAdapter.setLoadMoreView(new LoadMoreView());
+        courseAdapter.setLoadMoreView(new CustomLoadMoreView());
         courseAdapter.setOnLoadMoreListener(() -> loadNextPage(), binding.secondRecyclerView);
         courseAdapter.setEmptyView(R.layout.empty_nodata);
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.BaseFragment2;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
@@ -42,11 +43,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
 
+import com.bumptech.glide.request.RequestOptions;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.binding.FragmentComboCourseSubCourseBinding;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists a combo's courses locally, filtered by a type list and a tag list, without any further
@@ -183,11 +184,11 @@ public class ComboCourseSubFragment extends BaseFragment2<FragmentComboCourseSub
 
                 Glide.with(ComboCourseSubFragment.this.activity)
                         .load(item.getCoverImg())
-                        .a(((RequestOptions) new RequestOptions()
+                        .apply(((RequestOptions) new RequestOptions()
                                 .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
                                 .error(com.th.kjjl.R.mipmap.ic_default_course))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL))
-                        .y0((ImageView) helper.getView(R.id.ivIcon));
+                        .into((ImageView) helper.getView(R.id.ivIcon));
             }
         };
         courseAdapter.setOnItemClickListener(this::onCourseClick);

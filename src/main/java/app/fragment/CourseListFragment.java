@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import base.BaseFragment2;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.th.kjjl.R;

@@ -37,10 +37,10 @@ import decoration.DividerDecoration;
 import downloadui.LoginUtils;
 
 import java.util.ArrayList;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import com.bumptech.glide.request.RequestOptions;
 
-
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists the user's live courses, requested with productType 6. A logged-out user sees a login
@@ -104,7 +104,7 @@ public class CourseListFragment2
             public void convert(BaseViewHolder helper, Course item) {
                 Glide.with(helper.itemView.getContext())
                         .load(item.getCoverImg())
-                        .apply(RequestOptions.fitCenterTransform()
+                        .apply(RequestOptions.noTransformation()
                                 .error(R.mipmap.ic_default_course)
                                 .placeholder(R.mipmap.ic_default_course)
                                 .override(470,270)

@@ -30,8 +30,8 @@ import app.binding.CourseListBinding;
 import decoration.DividerDecoration;
 
 import java.util.ArrayList;
-import com.bumptech.glide.request.RequestOptions;
 
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Course list for one category. initData asks the presenter for it, and showCourseList fills the
@@ -90,8 +90,8 @@ public class CourseListFragment5 extends BaseFragment2<CourseListBinding, JsonRe
 
     @Override
     public void initView(Bundle saveInstanceState) {
-        binding.w.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.w.addItemDecoration(new DividerDecoration.Builder(getActivity()).color(Color.parseColor("#F0F0F0")).build());
+        binding.list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.list.addItemDecoration(new DividerDecoration.Builder(getActivity()).color(Color.parseColor("#F0F0F0")).build());
         (adapter = new BaseQuickAdapter<Course, BaseViewHolder>(R.layout.item_fragment_home_course) {
 
             // shows at most four courses
@@ -128,7 +128,7 @@ public class CourseListFragment5 extends BaseFragment2<CourseListBinding, JsonRe
 
             }
         }).setOnItemClickListener((adapter, view, position) -> onCourseItemClick(adapter, view, position));
-        binding.w.setAdapter(adapter);
+        binding.list.setAdapter(adapter);
 
 
     }

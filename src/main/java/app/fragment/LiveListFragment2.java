@@ -24,10 +24,10 @@ import downloadui.LoginUtils;
 import binding.SimpleRefreshListBinding;
 
 import java.util.List;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import com.bumptech.glide.request.RequestOptions;
 
-
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows a list of lives handed in through setLiveList. createPresenter returns null, so this

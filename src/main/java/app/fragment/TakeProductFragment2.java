@@ -1,5 +1,7 @@
 package app.fragment;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,6 +14,7 @@ import base.BaseFragment2;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.th.kjjl.R;
@@ -20,8 +23,6 @@ import com.zx.zxjy.bean.TakeProduct;
 import decoration.DividerDecoration;
 import downloadui.BasePresenter2;
 import binding.SimpleRefreshListBinding;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestOptions;
 
 /**
  * A picker over a list of products passed as a JSON string in the "key_data" argument. Tapping a

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
@@ -45,6 +46,8 @@ import com.bumptech.glide.request.RequestOptions;
  * filter fields below, and paging state lives in currentPage.
  */
 public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, SendBaseDataCallback> implements CategoryView, View.OnClickListener {
+    /** The page the list asks for next. */
+    public Page currentPage = new Page();
     public BaseQuickAdapter<Category, BaseViewHolder> categoryAdapter;
     public BaseQuickAdapter<TeacherInfo, BaseViewHolder> teacherAdapter;
     public BaseQuickAdapter<String, BaseViewHolder> sortAdapter;
@@ -301,7 +304,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         classId = SpUtils.get(BaseApplication.getApplication().getApplicationContext(), "sp_key_subject_id", "").toString();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("baseClassID", classId);
-        presenter.getCategoryList(new SendBase<>(jsonObject));
+        presenter.onSendBaseDataFinished(new SendBase<>(jsonObject));
         requestTeacherList();
         requestCourseList();
     }
@@ -368,7 +371,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         jsonObject.put("keyword", keyword);
         jsonObject.put("teacherId", teacherId);
         jsonObject.put("courseType", 1);
-        presenter.getCourseList(new SendBase<>(jsonObject, currentPage));
+        presenter.onSendBaseDataLoaded(new SendBase<>(jsonObject, currentPage));
     }
 
     public final void requestTeacherList() {
@@ -377,6 +380,6 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         // The teacher request uses its own key, which differs from classKey for non-"全部"
         // categories.
         jsonObject.put(teacherClassKey, classId);
-        presenter.getTeacherList(new SendBase<>(jsonObject));
+        presenter.onSendBaseDataError(new SendBase<>(jsonObject));
     }
 }

@@ -9,23 +9,19 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.th.kjjl.R;
 import com.th.kjjl.utils.File10Utils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
-
-
-
 
 /**
  * 加载图片
@@ -54,7 +50,7 @@ public class ImageUtils {
         } else {
             RequestBuilder<Drawable> rbuilder = Glide.with(context)
                     .load(url);
-            rbuilder.apply(RequestOptions.errorOf(R.color.def_bg_img)
+            rbuilder.apply(RequestOptions.placeholderOf(R.color.def_bg_img)
                     .dontAnimate()
             ).into(imageView);
         }
@@ -83,7 +79,8 @@ public class ImageUtils {
         } else {
             Glide.with(context)
                     .load(url)
-                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(radio))
+                    .apply(RequestOptions
+                            .bitmapTransform(new RoundedCorners(radio))
                     ).into(imageView);
         }
     }
@@ -95,7 +92,8 @@ public class ImageUtils {
     public static void showProviderLogo(Context context, String url, ImageView imageView) {
         Glide.with(context)
                 .load(url)
-                .apply(RequestOptions.errorOf(R.color.colorAccent)
+                .apply(RequestOptions
+                        .placeholderOf(R.color.colorAccent)
                         .dontAnimate()
                 ).into(imageView);
     }
@@ -120,13 +118,15 @@ public class ImageUtils {
             RequestOptions.circleCropTransform().placeholder(R.drawable.default_head);
 
             builder.apply(
-                    RequestOptions.errorOf(R.drawable.default_head))
+                    RequestOptions
+                            .placeholderOf(R.drawable.default_head))
                     .into(imageView);
         } else {
             RequestBuilder<Drawable> rbuilder = Glide.with(context).load(url);
             RequestOptions.circleCropTransform().placeholder(R.drawable.default_head);
             rbuilder.apply(
-                    RequestOptions.errorOf(R.drawable.default_head)
+                    RequestOptions
+                            .placeholderOf(R.drawable.default_head)
                             .dontAnimate()
                     ).into(imageView);
         }
@@ -134,7 +134,7 @@ public class ImageUtils {
 
     /**
      * This matches showImage except that an empty url is still requested and the non-gif branch
-     * calls u0 instead of s0.
+     * asks for errorOf instead of placeholderOf.
      */
     public static void loadFolderImg(Context context, String url, ImageView imageView) {
         if (imageView == null)
@@ -151,7 +151,8 @@ public class ImageUtils {
             builder.into(imageView);
         } else {
             RequestBuilder<Drawable> rbuilder = Glide.with(context).load(url);
-            rbuilder.apply(RequestOptions.placeholderOf(R.color.def_bg_img)
+            rbuilder.apply(RequestOptions
+                    .errorOf(R.color.def_bg_img)
                     .dontAnimate()
             ).into(imageView);
         }
@@ -173,7 +174,8 @@ public class ImageUtils {
             builder.into(imageView);
         } else {
             RequestBuilder<Drawable> rbuilder = Glide.with(context).load(url);
-            rbuilder.apply(RequestOptions.errorOf(android.R.color.transparent)
+            rbuilder.apply(RequestOptions
+                    .placeholderOf(android.R.color.transparent)
                     .dontAnimate()
             ).into(imageView);
         }
@@ -226,8 +228,8 @@ public class ImageUtils {
         if (TextUtils.isEmpty(imgUrl))
             return;
         Glide.with(context).asBitmap()
-                .C0(imgUrl)
-                .v0(new SimpleTarget<Bitmap>() {
+                .load(imgUrl)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         onGetBitmapListener.onGetBitmap(resource);
