@@ -52,6 +52,8 @@ import flavor.AppFlavor;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Combo-course screen with a banner on top, a category column (shown only in the SHANXIANG_VIDEO

@@ -26,6 +26,7 @@ import decoration.DividerDecoration;
 import downloadui.BasePresenter2;
 import downloadui.HtmlImageGetter;
 import downloadui.HtmlTagHandler;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows the teacher list owned by the hosting ActivityComboCourseInfo; this fragment loads nothing

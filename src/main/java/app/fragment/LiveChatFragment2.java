@@ -112,6 +112,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 直播间聊天

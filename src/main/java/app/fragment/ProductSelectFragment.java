@@ -27,6 +27,7 @@ import downloadui.BasePresenter2;
 
 
 import java.util.List;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ProductSelectFragment extends BaseFragment2<SimpleRefreshListBinding, BasePresenter2> {
     public static ProductSelectFragment newInstance(Bundle bundle) {

@@ -39,6 +39,7 @@ import app.widget.CustomLoadMoreView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.request.RequestOptions;
 
 
 /**

@@ -27,6 +27,8 @@ import downloadui.BasePresenter2;
 import decoration.DividerDecoration;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 
 /**
