@@ -80,7 +80,8 @@ public class ApiUtil {
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxErrorCallAdapterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(URLConstant.BASE_URL)
+                // read when the client is built, so a client built again follows kjjl.api.url
+                .baseUrl(System.getProperty("kjjl.api.url", URLConstant.BASE_URL))
                 .build()
                 .create(ApiService.class);
     }
@@ -111,6 +112,13 @@ public class ApiUtil {
             mApiUtil = new ApiUtil();
         }
         return mApiUtil;
+    }
+
+    /**
+     * Drops the client; the next getInstance builds it again (with the base URL then set).
+     */
+    public static void reset() {
+        mApiUtil = null;
     }
 
     public ApiService getApiService() {

@@ -1,0 +1,81 @@
+package com.th.kjjl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.Utils;
+import com.fenterex.app.librarycore.BaseApplication;
+import com.th.kjjl.api.ApiUtil;
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import backend.Server;
+
+/**
+ * Base of the module's screen tests: the back-end replacement on a free port, the module's client
+ * built again against it, seed accounts signed in as the login screen keeps them, and screens
+ * started with the extras their callers put in the intent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public abstract class ModuleScreenTest {
+    /** Seed accounts: the first owns the 初级会计实务 question bank (subject 1001), the second owns none. */
+    protected static final String BUYER = "13800000001";
+    protected static final String NEWCOMER = "13800000002";
+
+    protected Server server;
+    protected String token;
+
+    @Before
+    public void startServer() throws IOException {
+        server = Backend.start();
+        ApiUtil.reset();
+        // what utilcode's own content provider does when the app starts
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        ApiUtil.reset();
+        server.stop();
+    }
+
+    protected Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected void signIn(String phone) throws IOException {
+        JSONObject user = Backend.signIn(context(), server, phone, BUYER.equals(phone) ? "study123" : "study456");
+        token = user.getString("accessToken");
+    }
+
+    /** A SendBase-shaped call to the server as the signed-in user. */
+    protected JSONObject post(String path, String param) throws IOException {
+        return Backend.post(server, path, "{\"param\":" + param + "}", token);
+    }
+
+    protected <A extends Activity> A open(Class<A> screen, Bundle extras) {
+        Intent intent = new Intent(context(), screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    protected static void idleUntil(BooleanSupplier condition) {
+        Backend.idleUntil(condition);
+    }
+}

@@ -1,0 +1,100 @@
+package com.th.kjjl.ui.qb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.haibin.calendarview.Calendar;
+import com.pelveno.app.common.bean.event.EventMsg;
+import com.pelveno.app.common.bean.event.MsgCode;
+import com.th.kjjl.ModuleScreenTest;
+import com.th.kjjl.R;
+import com.th.kjjl.ui.qb.v2.QBKnowledgeDetailActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Question-bank screens opened from the practice screens: the answer card of a session, the
+ * knowledge point's explanation and the day picker of the daily practice.
+ */
+public class QuestionBankScreensTest extends ModuleScreenTest {
+
+    @Test
+    public void answerCardCountsTheSessionsAnswers() throws Exception {
+        signIn(BUYER);
+        JSONObject session = post("Examination/StartExam", "{\"examId\":\"P1001-12\",\"restart\":true}");
+        post("Examination/SubmitAnwser", "{\"anwserLogId\":\"" + session.getString("anwserLogId")
+                + "\",\"questionId\":3,\"userAnwser\":\"ABD\",\"elapsedInSecond\":0}");
+        Bundle extras = new Bundle();
+        extras.putString("PARAM_ID", "P1001-12");
+        extras.putInt("PARAM_TYPE", 1);
+        QBCardActivity screen = open(QBCardActivity.class, extras);
+        idleUntil(() -> screen.vb.tvNoAnswerCounts.getText().toString().startsWith("未做"));
+        assertEquals("未做 2", screen.vb.tvNoAnswerCounts.getText().toString());
+        assertEquals("错误 0", screen.vb.tvAnswerCounts.getText().toString());
+        assertEquals("正确 1", screen.vb.tvAnswerRightCounts.getText().toString());
+        assertTrue(screen.vb.llContent.getChildCount() > 0);
+    }
+
+    @Test
+    public void knowledgePointShowsItsExplanation() {
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_ID", 1);
+        extras.putString("PARAM_TITLE", "会计要素");
+        QBKnowledgeDetailActivity screen = open(QBKnowledgeDetailActivity.class, extras);
+        View shorthand = screen.vb.examKnowledgeView.findViewById(R.id.llSuJiAnalysis);
+        idleUntil(() -> shorthand.getVisibility() == View.VISIBLE);
+        assertEquals("会计要素", screen.vb.mTitleBarView.getTv_title().getText().toString());
+    }
+
+    @Test
+    public void aPickedDayIsPostedAndALaterDayRefused() {
+        DayListener listener = new DayListener();
+        List<Calendar> picked = listener.picked;
+        EventBus.getDefault().register(listener);
+        try {
+            QBCalendarActivity screen = open(QBCalendarActivity.class, null);
+            Calendar later = day(screen.vb.calendarView.getCurYear() + 1, 1, 1);
+            screen.onCalendarSelect(later, true);
+            assertFalse(screen.isFinishing());
+            assertTrue(picked.isEmpty());
+
+            Calendar today = day(screen.vb.calendarView.getCurYear(), screen.vb.calendarView.getCurMonth(),
+                    screen.vb.calendarView.getCurDay());
+            screen.onCalendarSelect(today, true);
+            assertTrue(screen.isFinishing());
+            assertEquals(1, picked.size());
+            assertEquals(today.getDay(), picked.get(0).getDay());
+        } finally {
+            EventBus.getDefault().unregister(listener);
+        }
+    }
+
+    public static class DayListener {
+        final List<Calendar> picked = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(EventMsg msg) {
+            if (msg.code == MsgCode.EXAM_SELECT_CALENDAR) {
+                picked.add((Calendar) msg.obj);
+            }
+        }
+    }
+
+    private static Calendar day(int year, int month, int day) {
+        Calendar c = new Calendar();
+        c.setYear(year);
+        c.setMonth(month);
+        c.setDay(day);
+        return c;
+    }
+}

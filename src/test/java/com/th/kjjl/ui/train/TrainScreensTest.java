@@ -1,0 +1,56 @@
+package com.th.kjjl.ui.train;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+
+import com.th.kjjl.ModuleScreenTest;
+import com.th.kjjl.ui.train.live.TrainNoticeActivity;
+import com.th.kjjl.ui.train.live.TrainPreviewActivity;
+import com.th.kjjl.ui.train.model.TrainTaskBean;
+
+import org.junit.Test;
+
+/**
+ * The camp term's screens that a task row or the term page opens: the notices of a joined term, a
+ * task's preview article and the term report.
+ */
+public class TrainScreensTest extends ModuleScreenTest {
+
+    @Test
+    public void noticesOfAJoinedTermAreListed() throws Exception {
+        signIn(BUYER);
+        post("TrainingCamp/FreeJoin", "{\"termId\":1}");
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_CONTENT", 1);
+        TrainNoticeActivity screen = open(TrainNoticeActivity.class, extras);
+        idleUntil(() -> screen.vb.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals("公告", screen.vb.mTitleBarView.getTv_title().getText().toString());
+    }
+
+    @Test
+    public void previewShowsTheTaskArticle() {
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_CONTENT", 1);
+        TrainPreviewActivity screen = open(TrainPreviewActivity.class, extras);
+        idleUntil(() -> shadowOf(screen.vb.mHtmlFormWebView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(screen.vb.mHtmlFormWebView).getLastLoadDataWithBaseURL().data.contains("核算与监督"));
+    }
+
+    @Test
+    public void termReportShowsTheUsersStatistics() throws Exception {
+        signIn(BUYER);
+        post("TrainingCamp/FreeJoin", "{\"termId\":1}");
+        TrainTaskBean task = new TrainTaskBean();
+        task.setTermId(1);
+        task.setName("第1期·会计基础21天");
+        Bundle extras = new Bundle();
+        extras.putSerializable("PARAM_CONTENT", task);
+        CourseReportActivity screen = open(CourseReportActivity.class, extras);
+        idleUntil(() -> screen.vb.tvUsername.getText().length() > 0);
+        assertEquals("恭喜，小林", screen.vb.tvUsername.getText().toString());
+        assertEquals("差", screen.vb.tvScore.getText().toString());
+    }
+}
