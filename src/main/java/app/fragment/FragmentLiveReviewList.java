@@ -15,6 +15,7 @@ import base.BaseFragment2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
@@ -48,15 +49,16 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import k5.g_2;
 
-import v4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists live courses filtered by category, teacher and month. Index 0 of the category and teacher
  * lists is always a "全部" entry, and the click handlers rely on that position.
  */
 public class FragmentLiveReviewList extends BaseFragment2<FragmentCourseListForReviewLiveBinding, SendBaseActionView> implements CategoryLiveView {
+    /** The page the list asks for next. */
+    public Page currentPage = new Page();
     /**
      * 直播讲师list
      */
@@ -141,9 +143,9 @@ public class FragmentLiveReviewList extends BaseFragment2<FragmentCourseListForR
                 // teardown are ignored.
                 if (!getActivity().isDestroyed()) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        Glide.with(activity).o();
+                        Glide.with(activity).resumeRequests();
                     } else {
-                        Glide.with(activity).n();
+                        Glide.with(activity).pauseRequests();
                     }
                 }
             }
@@ -274,7 +276,7 @@ public class FragmentLiveReviewList extends BaseFragment2<FragmentCourseListForR
 
         JSONObject json = new JSONObject();
         json.put("baseClassID", courseClassId);
-        presenter.requestCategories(new SendBase<JSONObject>(json));
+        presenter.loadLiveCategories(new SendBase<JSONObject>(json));
 
 //        获取直播课程列表
         loadTeacherList();
@@ -360,10 +362,10 @@ public class FragmentLiveReviewList extends BaseFragment2<FragmentCourseListForR
 
                 Glide.with(activity)
                         .load(item.getCoverImg())
-                        .apply(g_2.o0()
-                                .l(com.th.kjjl.R.mipmap.ic_default_course)
-                                .Y(com.th.kjjl.R.mipmap.ic_default_course)
-                                .i(j_2.e))
+                        .apply(RequestOptions.centerCropTransform()
+                                .error(com.th.kjjl.R.mipmap.ic_default_course)
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into((ImageView) helper.getView(R.id.ivIcon));
 
             }
@@ -435,7 +437,7 @@ public class FragmentLiveReviewList extends BaseFragment2<FragmentCourseListForR
         }
         // The page number must already be set by the caller. Refresh and every filter change reset
         // it to 1 first.
-        presenter.requestLiveList(new SendBase<JSONObject>(json, currentPage));
+        presenter.loadLiveList(new SendBase<JSONObject>(json, currentPage));
     }
 
     /**
@@ -509,7 +511,7 @@ public class FragmentLiveReviewList extends BaseFragment2<FragmentCourseListForR
         // The key follows the category selection: baseClassID for "全部", teacherClassId otherwise.
         json.put(teacherIdKey, courseClassId);
         json.put("teacherType", 1);
-        presenter.requestTeachers(new SendBase<JSONObject>(json));
+        presenter.loadTeachers(new SendBase<JSONObject>(json));
 
     }
 

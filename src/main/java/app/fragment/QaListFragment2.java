@@ -1,5 +1,9 @@
 package app.fragment;
 
+import decoration.DividerDecoration;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.os.Bundle;
 import android.text.Html;
 import android.widget.ImageView;
@@ -10,6 +14,7 @@ import base.BaseFragment2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenterex.app.librarycore.http.Page;
@@ -26,9 +31,9 @@ import app.presenter.PagedDataPresenter;
 
 import java.util.ArrayList;
 
-import k5.g_2;
 
 import binding.SimpleRefreshListBinding;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * @Desc 问答列表
@@ -74,10 +79,10 @@ public class QaListFragment2 extends BaseFragment2<SimpleRefreshListBinding, Sen
             requestList();
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.addItemDecoration(new hb.b_2.a_2(getActivity())
-                .k(com.renvenia.zhongxinvideo.R.color.base_driver)
-                .n(com.renvenia.zhongxinvideo.R.dimen.divider_fine)
-                .p());
+        binding.recyclerView.addItemDecoration(new DividerDecoration.Builder(getActivity())
+                .colorResId(com.renvenia.zhongxinvideo.R.color.base_driver)
+                .sizeResId(com.renvenia.zhongxinvideo.R.dimen.divider_fine)
+                .build());
         adapter = new BaseQuickAdapter<QAInfo, BaseViewHolder>(com.renvenia.zhongxinvideo.R.layout.item_fragmenta_classes_qa) {
             @Override
             public void convert(BaseViewHolder holder, QAInfo item) {
@@ -86,15 +91,15 @@ public class QaListFragment2 extends BaseFragment2<SimpleRefreshListBinding, Sen
                         .setText(com.renvenia.zhongxinvideo.R.id.tvStatus, item.getQustionInfo().isReply() ? "已答" : "未答")
                         .setBackgroundRes(com.renvenia.zhongxinvideo.R.id.tvStatus, item.getQustionInfo().isReply() ? com.renvenia.zhongxinvideo.R.drawable.bg_radius_green : R.drawable.bg_radius_drak_gray)
                         .setText(com.renvenia.zhongxinvideo.R.id.tvContent, Html.fromHtml(item.getQustionInfo().getContents()));
-                Glide.with(QaListFragment2.this.activity).load(item.getQustionInfo().getUserHeadImg()).apply(g_2.p0())
-                        .Y(com.renvenia.zhongxinvideo.R.mipmap.img_xytx)
-                        .l(com.renvenia.zhongxinvideo.R.mipmap.img_xytx)
+                Glide.with(QaListFragment2.this.activity).load(item.getQustionInfo().getUserHeadImg()).apply(RequestOptions.circleCropTransform())
+                        .placeholder(com.renvenia.zhongxinvideo.R.mipmap.img_xytx)
+                        .error(com.renvenia.zhongxinvideo.R.mipmap.img_xytx)
                         .into((ImageView) holder.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
             }
         };
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
             QAInfo.QustionInfo qustionInfo = adapter.getItem(position).getQustionInfo();
-            p2.a_2.c().a("/exam/fragmentQADetail").withInt("PARAM_CONTENT", Integer.parseInt(qustionInfo.getQuestionId())).navigation();
+            ARouter.getInstance().build("/exam/fragmentQADetail").withInt("PARAM_CONTENT", Integer.parseInt(qustionInfo.getQuestionId())).navigation();
         });
         adapter.setOnLoadMoreListener(QaListFragment2.this::loadNextPage, binding.recyclerView);
         adapter.setEmptyView(com.renvenia.zhongxinvideo.R.layout.empty_nodata);

@@ -1,5 +1,7 @@
 package com.zx.zxjy.activity.player;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -11,11 +13,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
@@ -36,9 +39,9 @@ import app.account.LoginUtil;
 import app.binding.ShortVideoPlayerBinding;
 import app.contract.SendBaseSelectCallback;
 import app.contract.ShortVideoView;
-import app.player.PlayerManager;
-import app.player.listener.VideoPlayCallback;
-import app.player.listener.VideoPlayListener;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import app.presenter.ShortVideoPresenter;
 
 import dialog.ConfirmDialog;
@@ -51,15 +54,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k5.g_2;
 
-import p2.a_2;
 
 public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBinding, SendBaseSelectCallback> implements ShortVideoView {
 
     public BaseQuickAdapter<ShortVideo, BaseViewHolder> adapter;
     public LinearLayoutManager layoutManager;
-    public i_2 snapHelper;
+    public PagerSnapHelper snapHelper;
+    /** The play tag of this screen's list players. */
+    public final String tag = "ActivityShortVideoPlayer";
     public List<ShortVideo> videos = new ArrayList<>();
     /**
      * Replaced in onCreate by the id of the video passed in.
@@ -89,7 +92,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                 holder.setText(R.id.tvTitle, item.getName());
                 holder.setText(R.id.tvName, "@" + item.getTeacherName());
                 Glide.with(context).load(item.getTeacherAvatar())
-                        .apply(g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img))
+                        .apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img))
                         .into((ImageView) holder.getView(R.id.ivIcon));
                 holder.setImageResource(R.id.ivPraise, item.isPraise() ? R.mipmap.icon_shiping_zan_s : R.mipmap.icon_shiping_zan);
                 holder.addOnClickListener(R.id.ivPraise).addOnClickListener(com.th.kjjl.R.id.ivShare);
@@ -141,7 +144,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);
-        snapHelper = new i_2();
+        snapHelper = new PagerSnapHelper();
         // The helper is attached before the adapter is set, and the scroll listener uses it to
         // find the settled row.
         snapHelper.attachToRecyclerView(binding.recyclerView);
@@ -166,8 +169,8 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                         }
                         // The snapped row is switched only when it is not already the one playing.
                         // All players are released first so that only one plays at a time.
-                        if (PlayerManager.instance().getPlayPosition() != position) {
-                            PlayerManager.releaseAll();
+                        if (GSYVideoManager.instance().getPlayPosition() != position) {
+                            GSYVideoManager.releaseAllVideos();
                             RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(targetView);
                             if (viewHolder != null && viewHolder instanceof BaseViewHolder) {
                                 SampleControlVideo player = ((BaseViewHolder) viewHolder).getView(R.id.player);
@@ -215,7 +218,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
             // Teacher ids are skipped when empty and must otherwise be numeric text, because they
             // are parsed as int.
             if (!TextUtils.isEmpty(video.getTeacherId())) {
-                a_2.c().a("/exam/activityTeacherDetail")
+                ARouter.getInstance().build("/exam/activityTeacherDetail")
                         .withInt("PARAM_CONTENT", Integer.parseInt(video.getTeacherId()))
                         .navigation();
             }
@@ -250,8 +253,8 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                     @Override
                     public void onBindView(BaseViewHolder holder, ShortVideoGoods data, int position, int size) {
                         Glide.with(context).load(data.getCoverImg())
-                                .apply(g_2.o0().Y(com.th.kjjl.R.mipmap.ic_default_course)
-                                        .l(com.th.kjjl.R.mipmap.ic_default_course))
+                                .apply(RequestOptions.centerCropTransform().placeholder(com.th.kjjl.R.mipmap.ic_default_course)
+                                        .error(com.th.kjjl.R.mipmap.ic_default_course))
                                 .into((ImageView) holder.getView(R.id.ivCourse));
                         holder.setText(R.id.tvCourseName, data.getGoodsName());
                     }
@@ -314,12 +317,12 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         }
     }
 
-    public VideoPlayListener videoCallback = new VideoPlayCallback() {
+    public VideoAllCallBack videoCallback = new GSYSampleCallBack() {
 
         @Override
         public void onPlayError(String url, Object... objects) {
             super.onPlayError(url, objects);
-            int position = PlayerManager.instance().getPlayPosition();
+            int position = GSYVideoManager.instance().getPlayPosition();
             // On a playback error, the list jumps straight to the next item. On the last item, a
             // dialog is shown and the screen closes when it is confirmed.
             if (position < adapter.getData().size() - 1) {
@@ -339,7 +342,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         @Override
         public void onComplete(String url, Object... objects) {
             super.onComplete(url, objects);
-            int position = PlayerManager.instance().getPlayPosition();
+            int position = GSYVideoManager.instance().getPlayPosition();
             // After a video completes, the list scrolls smoothly to the next one. The idle scroll
             // state then starts it. After the last video, the screen closes when the dialog is
             // confirmed.
@@ -352,13 +355,13 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         }
 
         @Override
-        public void onVideoResume(String url, Object... objects) {
-            super.onVideoResume(url, objects);
+        public void onClickResume(String url, Object... objects) {
+            super.onClickResume(url, objects);
         }
 
         @Override
-        public void onVideoStart(String url, Object... objects) {
-            super.onVideoStart(url, objects);
+        public void onStartPrepared(String url, Object... objects) {
+            super.onStartPrepared(url, objects);
             //播放量统计
             ShortVideo video = adapter.getItem(layoutManager.findFirstVisibleItemPosition());
             HashMap<String, Object> map = new HashMap<>();
@@ -421,7 +424,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
     @Override
     public void onDestroy() {
         //释放所有
-        PlayerManager.releaseAll();
+        GSYVideoManager.releaseAllVideos();
         super.onDestroy();
     }
 
@@ -429,13 +432,13 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
     public void onPause() {
         super.onPause();
         // Pauses every player while the screen is hidden. onResume resumes them.
-        PlayerManager.pauseAll();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        PlayerManager.resumeAll();
+        GSYVideoManager.onResume();
     }
 
     @Override
