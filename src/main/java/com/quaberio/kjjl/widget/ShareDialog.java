@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.quaberio.kjjl.R;
 import com.th.kjjl.databinding.DialogShareBinding;
 import com.th.kjjl.ui.common.model.ShareContent;
-import com.quaberio.kjjl.utils.ShareUtil;
+import com.th.kjjl.utils.ShareUtil;
 import com.th.kjjl.utils.SysUtils;
 
 /**

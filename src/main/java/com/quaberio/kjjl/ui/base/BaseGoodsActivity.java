@@ -36,7 +36,7 @@ import com.th.kjjl.utils.JumpUtils;
 import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.OneKeyLoginUtils;
-import com.quaberio.kjjl.utils.ShareUtil;
+import com.th.kjjl.utils.ShareUtil;
 import com.th.kjjl.widget.BottomBuyView;
 import com.th.kjjl.widget.BuyDialog;
 import com.th.kjjl.widget.CouponDialog;

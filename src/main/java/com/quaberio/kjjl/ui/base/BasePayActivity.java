@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.quaberio.kjjl.ui.pay.mvpview.PayMvpView;
+import com.quaberio.kjjl.ui.order.mvpview.PayMvpView;
 import com.quaberio.kjjl.ui.pay.mvpview.PayOrderInfoMvpView;
 import com.th.kjjl.widget.dialog.PayDialog;
 

@@ -15,7 +15,7 @@ import com.th.kjjl.pay.ali.AliPayUtil;
 import com.th.kjjl.pay.wx.WxPayUtil;
 import com.th.kjjl.ui.common.model.FileSelectBean;
 import com.quaberio.kjjl.ui.order.TeamBuyDetailActivity;
-import com.quaberio.kjjl.ui.pay.mvpview.PayMvpView;
+import com.quaberio.kjjl.ui.order.mvpview.PayMvpView;
 import com.quaberio.kjjl.ui.order.presenter.PayPresenter;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.ToastUtil;

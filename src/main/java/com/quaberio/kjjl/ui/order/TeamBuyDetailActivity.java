@@ -17,7 +17,7 @@ import com.quaberio.kjjl.ui.order.presenter.OrderPresenter;
 import com.quaberio.kjjl.ui.shop.model.ShareInfoBean;
 import com.quaberio.kjjl.ui.shop.mvpview.ShareInfoMvpView;
 import com.quaberio.kjjl.ui.shop.presenter.ShareInfoPresenter;
-import com.quaberio.kjjl.utils.ShareUtil;
+import com.th.kjjl.utils.ShareUtil;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.ShareDialog;

@@ -25,7 +25,7 @@ import com.th.kjjl.utils.File10Utils;
 import com.th.kjjl.utils.download.utils.FileUtils;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.StatusBarUtil;
-import com.th.kjjl.utils.share.ShareUtil;
+import com.th.kjjl.utils.ShareUtil;
 import com.quaberio.kjjl.widget.RxView;
 
 import downloadui.FileUriHelper;

@@ -5,7 +5,7 @@ import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.th.kjjl.api.subscribe.PaySubscribe;
 import com.th.kjjl.pay.PayModel;
-import com.quaberio.kjjl.ui.pay.mvpview.PayMvpView;
+import com.quaberio.kjjl.ui.order.mvpview.PayMvpView;
 
 /**
  * 支付相关

@@ -24,4 +24,6 @@ public interface CircleMvpView extends BaseMvpView {
     void quitCircleSuccess();
 
     void refreshJoinCircleListSuccess(List<CircleBean> circleBeanList);
+
+    void getJoinCircleListFail(int code, String msg);
 }

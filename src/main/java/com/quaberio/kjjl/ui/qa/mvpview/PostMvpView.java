@@ -1,6 +1,7 @@
 package com.quaberio.kjjl.ui.qa.mvpview;
 
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
+import com.th.kjjl.ui.common.model.CourseBean;
 import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.qa.model.CircleMemberBean;
 import com.quaberio.kjjl.ui.qa.model.PostBean;
@@ -19,4 +20,6 @@ public interface PostMvpView extends BaseMvpView {
     void getPostListSuccess(Page page, List<PostBean> responseList);
 
     void getPostTypeListSuccess(List<PostTypeBean> responseList);
+
+    void getStudyRecordListSuccess(Page page, List<CourseBean> list);
 }

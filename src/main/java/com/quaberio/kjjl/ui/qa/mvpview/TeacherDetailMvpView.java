@@ -1,6 +1,7 @@
 package com.quaberio.kjjl.ui.qa.mvpview;
 
 import com.quaberio.kjjl.api.presenter.BaseMvpView;
+import com.th.kjjl.ui.common.model.CourseBean;
 import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.qa.model.QuestionInfoBean;
 import com.quaberio.kjjl.ui.qa.model.TeacherInfoBean;
@@ -16,4 +17,6 @@ public interface TeacherDetailMvpView extends BaseMvpView {
     void getTeacherDetailSuccess(TeacherInfoBean teacherInfoBean);
 
     void getTeacherQAListSuccess(Page page, List<QuestionInfoBean> questionInfoBeans);
+
+    void getTeacherCourseListSuccess(Page page, List<CourseBean> courseBeans);
 }

@@ -11,9 +11,9 @@ import com.th.kjjl.ui.qa.model.ChatMsgBean;
 import com.quaberio.kjjl.ui.qa.model.ReplyInfoBean;
 import com.quaberio.kjjl.ui.qa.mvpview.QAChatMvpView;
 
-import app.account.user.data.manager.UserManager;
+import app.account.LoginUtil;
 
-import j.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,7 +31,7 @@ public class QAChatPresenter extends BasePresenter<QAChatMvpView> {
         requestData.put("questionId",questionId);
         requestData.put("lastReplyId",0);
         // accountId is read from UserManager at call time, not when the presenter is created.
-        requestData.put("accountId", UserManager.getInstance().getId());
+        requestData.put("accountId", LoginUtil.getUserId());
         QASubscribe.newInstance().QuestionQueryAnswers(requestData).subscribe(new BaseObserver<HttpResult<ChatMsgBean>>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
@@ -59,7 +59,7 @@ public class QAChatPresenter extends BasePresenter<QAChatMvpView> {
         LinkedHashMap<String, Object> requestData = new LinkedHashMap<>();
         requestData.put("questionId",questionId);
         requestData.put("lastReplyId",0);
-        requestData.put("accountId", UserManager.getInstance().getId());
+        requestData.put("accountId", LoginUtil.getUserId());
         QASubscribe.newInstance().QuestionQueryAnswers(requestData).subscribe(new BaseObserver<HttpResult<ChatMsgBean>>(disposables) {
             @Override
             public void onFailure(int code, String errorMsg) {
@@ -87,7 +87,7 @@ public class QAChatPresenter extends BasePresenter<QAChatMvpView> {
     @SuppressLint("CheckResult")
     public void removeDuplicate(List<ReplyInfoBean> oldDatas,List<ReplyInfoBean> newDatas){
         //去除重复数据
-        g_2.p(emitter -> {
+        Observable.<List<ReplyInfoBean>>create(emitter -> {
             try {
                 for (int i = 0; i < oldDatas.size(); i++) {
                     for (int j = 0; j < newDatas.size(); j++) {
@@ -106,8 +106,8 @@ public class QAChatPresenter extends BasePresenter<QAChatMvpView> {
             // as far as the loop got.
             emitter.onNext(newDatas);
         })
-                .j(BaseSubscribe.compose())
-                .S(list->{
+                .compose(BaseSubscribe.compose())
+                .subscribe(list -> {
                     notifyDuplicatesRemoved(list);
                 } );
     }
