@@ -66,6 +66,7 @@ import java.util.List;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 个人中心页面：用户信息、学习统计和功能入口
@@ -220,7 +221,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
     private void onLoginEvent(Boolean integer) throws Exception {
         if (integer) {//登录成功，退出登录
             if (LoginUtils.isLogin(mContext)) {
-                sh.c_2.c().l(new EventMsg(MsgCode.LOGIN_SUCCESS));
+                EventBus.getDefault().post(new EventMsg(MsgCode.LOGIN_SUCCESS));
                 showUserInfo(LoginUtil.getUserInfo());
             } else {
                 showLoggedOutState();

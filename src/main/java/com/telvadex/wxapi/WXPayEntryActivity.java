@@ -20,10 +20,10 @@ import com.telvadex.R;
 
 import app.event.RxBus;
 
-import events.EventBusHolder;
 
 import util.ActivityStack;
 import util.Logger;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity  extends Activity implements IWXAPIEventHandler {
 
@@ -82,7 +82,7 @@ public class WXPayEntryActivity  extends Activity implements IWXAPIEventHandler 
         // errCode in EventPayResult to tell success from failure or cancel.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             //支付回调
-            EventBusHolder.getDefault().post(new EventMsg(MsgCode.PAY_SUCCESS, new EventPayResult(1,resp.errCode)));
+            EventBus.getDefault().post(new EventMsg(MsgCode.PAY_SUCCESS, new EventPayResult(1,resp.errCode)));
 
             RxBus.getInstance().post(RxBus.defaultCode,resp);
             // Only pay results close this screen, after both buses have been posted; other

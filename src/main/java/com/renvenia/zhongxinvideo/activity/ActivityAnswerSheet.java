@@ -27,7 +27,6 @@ import com.renvenia.core.http.HttpClient;
 import com.renvenia.core.http.JsonCallback;
 import e.f.a.a.a_2;
 import e.f.a.a.m;
-import j.b.a.c_2;
 
 import java.util.ArrayList;
 import java.util.List;

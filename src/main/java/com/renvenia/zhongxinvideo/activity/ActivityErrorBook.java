@@ -36,12 +36,13 @@ import e.f.a.a.a_2;
 import e.f.a.a.o;
 import e.f.a.a.q;
 
-import j.b.a.m;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * *    desc  : 练习-错题本
@@ -102,7 +103,7 @@ public class ActivityErrorBook extends UIActivity {
      *
      * @param event event
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventMessage<Integer> event) {
         if (event.getCode() == EventCode.LOCATION_ANSWER) {
             // The event carries a 1-based question number and the pager is 0-based, so question 3
@@ -171,7 +172,7 @@ public class ActivityErrorBook extends UIActivity {
             @Override
             public void onTick(String time) {
                 // Every tick's time string is posted as a REFRESH_TIME EventMessage.
-                j.b.a.c_2.c().l(new EventMessage<String>(EventCode.REFRESH_TIME, time));
+                EventBus.getDefault().post(new EventMessage<String>(EventCode.REFRESH_TIME, time));
             }
 
             @Override
@@ -214,7 +215,7 @@ public class ActivityErrorBook extends UIActivity {
 
     @Override
     public void initData() {
-        j.b.a.c_2.c().p(this);
+        EventBus.getDefault().register(this);
         // classType picks the source: 0 is practice, 1 is the error book, and 2 and 3 use fixed
         // URLs. Any other value loads nothing, so the loading dialog stays open.
         if (classType == 0) {

@@ -890,7 +890,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         introFragment.setLiveInfo(this.liveInfo);
         updateCollectState(this.liveInfo.isCollect());
         // Without videos the cover is a placeholder image and the empty layout shows.
-        h.g.a.c_2.y(context)
+        Glide.with(context)
                 .l(this.liveInfo.getVideoList().size() > 0
                         ? this.liveInfo.getCoverImg()
                         : Integer.valueOf(2131624399))

@@ -36,11 +36,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.b.a.m_2;
 
 import org.greenrobot.eventbus.ThreadMode;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Detail screen for one answer. A header shows the question, follow state and reply button, and
@@ -254,7 +255,7 @@ public class ActivityQADetails extends UIActivity {
             countView.setText(String.valueOf(bundle.getInt("m_count")));
             requestDetails(answerId, OneId, TwoId);
         }
-        n.b.a.c_2.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -270,7 +271,7 @@ public class ActivityQADetails extends UIActivity {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent<UserBean> event) {
         event.getData();
         throw null;

@@ -25,7 +25,6 @@ import e.l.c.o.ApiManager;
 import e.l.c.o.EventCode;
 import e.l.c.o.EventMessage;
 
-import j.b.a.EventBus;
 
 /**
  * 发布笔记
@@ -114,7 +113,7 @@ public class ActivitySubEditNote extends UIActivity {
                     ToastUtils.n("提交成功");
                     // REFRESH_NOTELIST is posted before leaving this page so note lists can reload
                     // with the new note.
-                    EventBus.c().l(new EventMessage<>(EventCode.REFRESH_NOTELIST, "刷新"));
+                    EventBus.getDefault().post(new EventMessage<>(EventCode.REFRESH_NOTELIST, "刷新"));
                     ActivityUtils.d(ActivitySubEditNote.class);
                 }
 

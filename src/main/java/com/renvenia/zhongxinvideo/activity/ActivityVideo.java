@@ -36,13 +36,12 @@ import e.l.c.o.EventCode;
 import e.l.c.o.EventMessage;
 import e.z.a.d.c.FragmentPagerItems;
 
-import j.b.a.EventBus;
-import j.b.a.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 描述：视频播放页
@@ -81,7 +80,7 @@ public class ActivityVideo extends UIActivity {
     @Override
     public void initData() {
         // Event below is the @Subscribe handler for this activity, run on the main thread.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

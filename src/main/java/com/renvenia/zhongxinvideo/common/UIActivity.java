@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.renvenia.base.BaseActivity;
 
 import h.a0.a.i.i_2;
-import n.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base activity that routes one pending activity result to a callback and releases handler work
@@ -66,8 +66,8 @@ public abstract class UIActivity extends BaseActivity {
     public void onDestroy() {
         mainHandler.removeCallbacksAndMessages(handlerToken);
         super.onDestroy();
-        if (c_2.c().j(this)) {
-            c_2.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // Null when initContentView never ran.
         if (unbinder != null) unbinder.unbind();

@@ -22,7 +22,6 @@ import app.common.base.core.event.EventDispatcher;
 import app.common.base.core.util.ActivityRegistry;
 import app.common.base.core.util.LogUtil2;
 
-import n.b.a.c_2;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
     public IWXAPI api;

@@ -80,7 +80,6 @@ import org.litepal.LitePal;
 
 import of.g_2;
 
-import sh.m_2;
 
 import player.PlayerManager;
 
@@ -89,6 +88,8 @@ import crypto.FileEncryptor;
 import com.th.kjjl.im.ChatMessageListener;
 
 import app.binding.ActivityMainBinding;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The main screen hosts the bottom-tab fragments, reacts to app events, keeps the IM and websocket
@@ -296,7 +297,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sh.c_2.c().p(this);
+        EventBus.getDefault().register(this);
         initViews();
         //请求版本更新
         requestAppVersion(false);
@@ -396,7 +397,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         com.blankj.utilcode.util.a_2.i(ActivityUserLogin.class);
     }
 
-    @m_2
+    @Subscribe
     public void onEventMainThread(EventMsg eventMsg) {
         MsgCode code = eventMsg.code;
         if (code == MsgCode.TO_LOGIN) {
@@ -477,7 +478,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
                 } else {
                     // Builds a TO_COURSE_DETAIL event with id as obj and productType as obj2,
                     // matching what the TO_COURSE_DETAIL branch casts and switches on.
-                    sh.c_2.c().l(new EventMsg(MsgCode.TO_COURSE_DETAIL,freeInviteBean.courseDetail.id,freeInviteBean.courseDetail.productType));
+                    EventBus.getDefault().post(new EventMsg(MsgCode.TO_COURSE_DETAIL,freeInviteBean.courseDetail.id,freeInviteBean.courseDetail.productType));
                 }
             } else if (code == MsgCode.CHANG_TAB_TO_EXAM) {
             showExamTab();
@@ -615,7 +616,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
     public void onDestroy() {
         // Tasks are stopped and the download listener removed before the player is released and
         // the activity is destroyed.
-        sh.c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         Aria.download(this).stopAllTask();
         //取消下载监听
         Aria.download(this).unRegister();

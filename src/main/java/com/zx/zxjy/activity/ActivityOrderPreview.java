@@ -37,14 +37,14 @@ import pay.PayResult;
 
 import router.Router;
 
-import eventbus.EventBusHolder;
-import eventbus.Subscribe;
 
 import functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, SendBaseCallbackView> implements OrderInfoView {
 
@@ -235,7 +235,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHolder.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

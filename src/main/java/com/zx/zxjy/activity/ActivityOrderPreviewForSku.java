@@ -32,8 +32,6 @@ import p2.a_2;
 import pay.PayResult;
 import app.presenter.OrderPresenter3;
 import app.api.OrderRequestV2;
-import sh.c_2;
-import sh.m_2;
 import uf.d_2;
 import downloadui.DataCache;
 import downloadui.DialogBuilder;
@@ -42,6 +40,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBinding, SendBaseCallbackView> implements OrderInfoView {
     public AddressBean address;
@@ -100,7 +100,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         orderType = getIntent().getIntExtra("key_type", 1);
         this.mBinding.layoutCoupon.setOnClickListener(v -> {
             // The coupon picker opens only when a preview exists and offers at least one coupon.
@@ -204,7 +204,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void onNavigationBack(View view) {
@@ -246,7 +246,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
         this.mBinding.tvBottomAmount.setText(String.format("¥ %s", orderPreview.getTotalAmount()));
     }
 
-    @m_2
+    @Subscribe
     public void onEventMainThread(EventSelectAddress event) {
         this.address = event.address;
         this.mBinding.tvReceiverName.setText(address.getName());

@@ -40,8 +40,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sh.m_2;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 //答疑详情
 public class ActivityQADetails extends UIActivity {
@@ -75,7 +76,7 @@ public class ActivityQADetails extends UIActivity {
     @BindView(R.id.topbar)
     QMUITopBarLayout mTopBar;
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent<UserBean> event){
         throw null;
     }
@@ -104,7 +105,7 @@ public class ActivityQADetails extends UIActivity {
 
             loadDetails(answerId,oneTypeId,twoTypeId);//加载解答
         }
-        sh.c_2.c().p(this);
+        EventBus.getDefault().register(this);
 
     }
 

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.renvenia.base.BaseActivity;
+import org.greenrobot.eventbus.EventBus;
 
-import sh.EventBusHolder;
 
 public abstract class UIActivity extends BaseActivity {
     public Handler delayHandler = new Handler();
@@ -45,8 +45,8 @@ public abstract class UIActivity extends BaseActivity {
         mainHandler.removeCallbacksAndMessages(handlerToken);
         super.onDestroy();
         //EventBus生命周期中的注销
-        if (EventBusHolder.getDefault().isRegistered(this)) {
-            EventBusHolder.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // unbinder is null if the activity is destroyed before initContentView ran.
         if (null != unbinder) {

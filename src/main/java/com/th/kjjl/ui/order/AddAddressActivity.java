@@ -15,9 +15,9 @@ import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 
 import app.account.ToastUtil2;
-import common.EventBusHolder;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @类描述: 新增地址
@@ -147,7 +147,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddress2Binding>
     @Override
     public void addSuccess(AddressBean bean) {
         dismissLoading();
-        EventBusHolder.getDefault().post(new EventMsg(MsgCode.ADDRESS_ADD_SUCCESS));
+        EventBus.getDefault().post(new EventMsg(MsgCode.ADDRESS_ADD_SUCCESS));
         finish();
     }
 

@@ -18,7 +18,6 @@ import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 
-import common.EventBusHolder;
 import downloadui.Logger;
 
 import java.util.ArrayList;

@@ -47,6 +47,7 @@ import h.s.a.a.k.t;
 
 import java.io.Serializable;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 public class QBExamLxFragment extends BaseFragment<FragmentQbExamBinding> implements ExamMvpView, ExamNoteMvpView {
 
@@ -573,6 +574,6 @@ public class QBExamLxFragment extends BaseFragment<FragmentQbExamBinding> implem
         vb.mExamQuestionView.hideSubmitBtn();
         vb.mExamQuestionView.setMyAnswer(answerResultBean.getUserAnwser(), examBean.getRefrenceAnswer(), answerResultBean.isIsWrong());
         initMyAnswer();
-        n.b.a.c.c().l(new EventMsg(MsgCode.EXAM_ANSWER_SUCCESS, examBean.getQuestionId()));
+        EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_ANSWER_SUCCESS, examBean.getQuestionId()));
     }
 }

@@ -146,7 +146,7 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
         vb.refreshLayout.finishRefresh();
         if (bean != null && bean.getTinyExaminations() != null && bean.getTinyExaminations().size() > 0) {
             questionCount = bean.getQuestionCount();
-            EventBus.getDefault().l(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS,questionCount));
+            EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS,questionCount));
             vb.mNoDataView.setVisibility(View.GONE);
             qbRealDelegateAdapter.setDatas(bean.getTinyExaminations());
             qbRealDelegateAdapter.notifyDataSetChanged();
@@ -161,7 +161,7 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
         // The stored count is re-posted whenever the page becomes visible, so the last posted
         // count belongs to the visible page. Before any successful load it posts 0.
         if (isVisibleToUser){
-            EventBus.getDefault().l(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS,questionCount));
+            EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS,questionCount));
         }
     }
 

@@ -23,7 +23,6 @@ import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
-import event.EventBusHolder;
 
 import java.util.List;
 
