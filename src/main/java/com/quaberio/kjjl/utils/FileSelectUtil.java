@@ -87,6 +87,16 @@ public class FileSelectUtil {
                 .openExternalPreview(position, toMedia(selected));
     }
 
+    /**
+     * Shows pictures (e.g. a question's or a post's images) full screen, starting at position.
+     */
+    public static void previewImages(Context context, List<LocalMedia> images, int position) {
+        PictureSelector.create((Activity) context)
+                .themeStyle(com.luck.picture.lib.R.style.picture_default_style)
+                .imageEngine(FileUtils2.getImageEngine())
+                .openExternalPreview(position, images);
+    }
+
     private static List<LocalMedia> toMedia(List<FileSelectBean> selected) {
         List<LocalMedia> media = new ArrayList<>();
         if (selected != null) {

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.th.kjjl.R;
+import com.quaberio.kjjl.widget.TitleBarView;
 
 
 /**
@@ -24,7 +25,7 @@ public final class ActivityAddAddress2Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout mTitleBarView;
+  public final TitleBarView mTitleBarView;
 
   @NonNull
   public final TextView tvCity;
@@ -45,7 +46,7 @@ public final class ActivityAddAddress2Binding implements ViewBinding {
   public final TextView tvSave;
 
   private ActivityAddAddress2Binding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout mTitleBarView,
+      @NonNull TitleBarView mTitleBarView,
       @NonNull TextView tvCity,
       @NonNull EditText etUsername,
       @NonNull EditText etTel,
@@ -89,7 +90,7 @@ public final class ActivityAddAddress2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mTitleBarView;
-      LinearLayout mTitleBarView = ViewBindings.findChildViewById(rootView, id);
+      TitleBarView mTitleBarView = ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarView == null) {
         break missingId;
       }

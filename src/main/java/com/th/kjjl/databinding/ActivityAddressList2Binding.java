@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.th.kjjl.widget.NoDataView;
+import com.quaberio.kjjl.widget.TitleBarView;
 import com.th.kjjl.R;
 
 
@@ -23,10 +25,10 @@ public final class ActivityAddressList2Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout mNoDataView;
+  public final NoDataView mNoDataView;
 
   @NonNull
-  public final LinearLayout mTitleBarView;
+  public final TitleBarView mTitleBarView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -35,8 +37,8 @@ public final class ActivityAddressList2Binding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   private ActivityAddressList2Binding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout mNoDataView,
-      @NonNull LinearLayout mTitleBarView,
+      @NonNull NoDataView mNoDataView,
+      @NonNull TitleBarView mTitleBarView,
       @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
@@ -73,13 +75,13 @@ public final class ActivityAddressList2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mNoDataView;
-      LinearLayout mNoDataView = ViewBindings.findChildViewById(rootView, id);
+      NoDataView mNoDataView = ViewBindings.findChildViewById(rootView, id);
       if (mNoDataView == null) {
         break missingId;
       }
 
       id = R.id.mTitleBarView;
-      LinearLayout mTitleBarView = ViewBindings.findChildViewById(rootView, id);
+      TitleBarView mTitleBarView = ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarView == null) {
         break missingId;
       }

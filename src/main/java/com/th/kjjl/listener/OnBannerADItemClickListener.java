@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.fenterex.app.librarycore.activity.ActivityWeb;
 import com.th.kjjl.api.subscribe.CommonSubscribe;
 import com.th.kjjl.ui.common.model.BannerBean;
 
-import p2.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles a click on one banner. It opens a screen chosen by the banner's scene code, then reports
@@ -32,19 +35,19 @@ public class OnBannerADItemClickListener implements View.OnClickListener {
         // reported.
         if(mBanner.getSceneCode().equals("C0110002")){
             if(!TextUtils.isEmpty(mBanner.getLink())){
-                a_2.c().a("/app/activitcourseplayer").withString("key_data", mBanner.getLink()).navigation();
+                ARouter.getInstance().build("/app/activitcourseplayer").withString("key_data", mBanner.getLink()).navigation();
             }
         }else if(mBanner.getSceneCode().equals("C0110003")){
             if(!TextUtils.isEmpty(mBanner.getLink())){
-                a_2.c().a("/app/activitliveinfo").withString("key_data", mBanner.getLink()).navigation();
+                ARouter.getInstance().build("/app/activitliveinfo").withString("key_data", mBanner.getLink()).navigation();
             }
         }else if(mBanner.getSceneCode().equals("C0110005")){
             if(!TextUtils.isEmpty(mBanner.getLink())){
-                a_2.c().a("/app/activitComboCourseInfo").withString("key_data", mBanner.getLink()).navigation();
+                ARouter.getInstance().build("/app/activitComboCourseInfo").withString("key_data", mBanner.getLink()).navigation();
             }
         }else if(mBanner.getSceneCode().equals("C0110007")){
             if(!TextUtils.isEmpty(mBanner.getLink())){
-                a_2.c().a("/app/activityCamp")
+                ARouter.getInstance().build("/app/activityCamp")
                         .withString("key_type", "com.renvenia.zhongxinvideo.fragment.FragmentCampInfo")
                         .withString("key_data", mBanner.getLink()).navigation();
             }
@@ -54,15 +57,15 @@ public class OnBannerADItemClickListener implements View.OnClickListener {
                         .putExtra("key_data", mBanner.getLink()));
             }
         }
-        // Sent on every click, whichever branch matched. A failure is printed and passed to q_2.j,
+        // Sent on every click, whichever branch matched. A failure is printed and passed to LogUtils.e,
         // and is never retried.
         CommonSubscribe.newInstance().bannerClick(mBanner.getMaterialCode(),null)
-                .W(og.a_2.c())
-                .H(rf.a_2.a())
-                .S(result->{
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result->{
                 },e->{
                     e.printStackTrace();
-                    q_2.j("banner_ad 点击事件上传失败");
+                    LogUtils.e("banner_ad 点击事件上传失败");
                 });
     }
 

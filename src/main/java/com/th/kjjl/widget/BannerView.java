@@ -14,6 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.th.kjjl.R;
+import com.quaberio.kjjl.widget.RxView;
 import com.th.kjjl.listener.OnBannerADItemClickListener;
 import com.th.kjjl.ui.common.model.BannerBean;
 import com.th.kjjl.utils.SysUtils;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.th.kjjl.R;
+import com.quaberio.kjjl.widget.RxView;
 import com.th.kjjl.databinding.ViewBuyBottomBinding;
 import com.th.kjjl.utils.TextUtil;
 

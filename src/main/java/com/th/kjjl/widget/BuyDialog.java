@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.th.kjjl.R;
+import com.quaberio.kjjl.widget.RxView;
 import com.th.kjjl.databinding.DialogToBuyBinding;
 import com.th.kjjl.utils.SysUtils;
 

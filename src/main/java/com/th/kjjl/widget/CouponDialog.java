@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.th.kjjl.R;
 import com.th.kjjl.databinding.DialogCouponsBinding;
 import com.quaberio.kjjl.ui.shop.adapter.CouponAdapter;
+import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.ui.shop.model.CouponBean;
 import com.th.kjjl.utils.SysUtils;
 

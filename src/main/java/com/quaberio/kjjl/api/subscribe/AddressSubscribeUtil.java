@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.quaberio.kjjl.R;
 import com.th.kjjl.api.HttpResult;
+import com.th.kjjl.api.subscribe.AccountSubscribe;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.Disposables;
 import com.th.kjjl.widget.dialog.LoadingDialog;

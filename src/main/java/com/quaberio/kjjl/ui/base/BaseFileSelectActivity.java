@@ -11,7 +11,7 @@ import com.th.kjjl.utils.LogUtil;
 
 import androidx.viewbinding.ViewBinding;
 
-import h.w.a.a.f0;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public abstract class BaseFileSelectActivity<VB extends ViewBinding> extends Bas
         // 图片选择结果回调
         if (resultCode == RESULT_OK && requestCode == 188) {
             // Reached only for request code 188 with RESULT_OK.
-            List<LocalMedia> selectList = f0.f(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // An empty selection returns without calling fileSelectedList and keeps the previous
             // fileSelectBeanList.
             if (selectList.size() <= 0) {
@@ -62,21 +62,21 @@ public abstract class BaseFileSelectActivity<VB extends ViewBinding> extends Bas
                 for (LocalMedia info : selectList) {
 
 
-                    String path = info.O();
+                    String path = info.getPath();
 
-                    // A non-empty u() replaces O(). The result is used only when
+                    // A non-empty cut path replaces the path. The result is used only when
                     // isVersionGreaterThanQ is false.
-                    if (!TextUtils.isEmpty(info.u())) {
-                        path = info.u();
+                    if (!TextUtils.isEmpty(info.getCutPath())) {
+                        path = info.getCutPath();
 
                     }
 
                     if (File10Utils.isVersionGreaterThanQ()) {
 
                         LogUtil.e("path:" + path);
-                        LogUtil.e("pathQ:"+info.b());
+                        LogUtil.e("pathQ:"+info.getAndroidQToPath());
 
-                        fileSelectBeanList.add(new FileSelectBean(info.b(), info.b()));
+                        fileSelectBeanList.add(new FileSelectBean(info.getAndroidQToPath(), info.getAndroidQToPath()));
 
                     } else {
 

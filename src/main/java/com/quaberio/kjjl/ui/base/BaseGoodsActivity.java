@@ -46,7 +46,7 @@ import com.quaberio.kjjl.widget.TitleBarView;
 import com.quaberio.kjjl.widget.dialog.BookDialog;
 import com.quaberio.kjjl.widget.dialog.CourseComboDialog;
 
-import h.s.a.a.k.u;
+import downloadui.LoginUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,10 +171,10 @@ public abstract class BaseGoodsActivity<VB extends ViewBinding> extends BaseActi
         //优惠券
         RxView.clicks(llCoupon, this::showCouponDialog);
         // i is the dialog action: 1 selects the coupon for this order, 2 claims it, any other
-        // value clears the selection. Every action first needs u.e() to return true, otherwise
+        // value clears the selection. Every action first needs LoginUtils.isLogin() to return true, otherwise
         // one-key login starts and nothing else happens.
         couponDialog.setOnClickActionListener((i, couponBean) -> {
-            if (!u.e()) {
+            if (!LoginUtils.isLogin()) {
                 OneKeyLoginUtils.login(mContext);
                 return;
             }
@@ -209,7 +209,7 @@ public abstract class BaseGoodsActivity<VB extends ViewBinding> extends BaseActi
      * 打开购物车
      */
     private void openCart(View view) {
-        if (!u.e()) {
+        if (!LoginUtils.isLogin()) {
             OneKeyLoginUtils.login(mContext);
             return;
         }
@@ -323,9 +323,9 @@ public abstract class BaseGoodsActivity<VB extends ViewBinding> extends BaseActi
      * 底部按钮点击
      */
     private void onBottomBuyClick(BottomBuyView.ClickType action) {
-        // Every bottom action, including collect and customer service, needs u.e() to be true
+        // Every bottom action, including collect and customer service, needs LoginUtils.isLogin() to be true
         // first.
-        if (!u.e()) {
+        if (!LoginUtils.isLogin()) {
             OneKeyLoginUtils.login(mContext);
             return;
         }

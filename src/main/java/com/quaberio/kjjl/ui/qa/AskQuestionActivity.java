@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.base.common.utils.CommonUtil;
+import downloadui.LoginUtils;
 import com.app.base.common.utils.DialogUtils;
 import downloadui.SpUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -190,7 +190,7 @@ public class AskQuestionActivity extends BaseFileSelectActivity<ActivityAskQuest
      * 上传提问
      */
     private void onSubmitClick(View view) {
-        if (!CommonUtil.hasLogin(this)) {
+        if (!LoginUtils.isLogin(this)) {
             ToastUtils.s("请登录");
             ARouter.getInstance().build("/app/activityLogin").navigation();
             return;

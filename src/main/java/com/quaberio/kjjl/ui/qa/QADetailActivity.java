@@ -42,7 +42,8 @@ import com.quaberio.kjjl.widget.dialog.RewardDialog;
 
 import h.a.a.b.b;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import h.s.a.a.k.u;
+import com.quaberio.kjjl.utils.FileSelectUtil;
+import decoration.GridDividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,8 +101,8 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
         // position.
         mPicAdapter.setOnItemClickListener((adapter, view, i) ->
                 previewImage(adapter,view,i));
-        vb.llImgs.addItemDecoration(new h.s.a.a.k.v.b.a(mContext).k(R.color.transparent).n(R.dimen.divider_bold).p());
-        vb.llImgs.addItemDecoration(new h.s.a.a.k.v.c_2.a(mContext).k(R.color.transparent).n(R.dimen.divider_bold).p());
+        // rows and columns of the grid apart by the same transparent gap
+        vb.llImgs.addItemDecoration(new GridDividerDecoration.GridDividerBuilder(mContext).colorRes(R.color.transparent).sizeRes(R.dimen.divider_bold).build());
         vb.llImgs.setLayoutManager(new GridLayoutManager(mContext, 3));
         vb.llImgs.setAdapter(mPicAdapter);
     }
@@ -454,6 +455,6 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
             localMedia.y0(datas.get(i));
             localMedias.add(localMedia);
         }
-        u.c(mContext, localMedias, position);
+        FileSelectUtil.previewImages(mContext, localMedias, position);
     }
 }

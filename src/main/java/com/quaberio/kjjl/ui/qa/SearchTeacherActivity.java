@@ -22,7 +22,7 @@ import com.quaberio.kjjl.ui.qa.presenter.TeacherPresenter;
 import com.quaberio.kjjl.widget.RxView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import h.s.a.a.k.p;
+import downloadui.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public class SearchTeacherActivity extends BaseActivity<ActivitySearchTeacherBin
     public void getData() {
         // The subject id is looked up under "sp_key_subject_id", with "" as the default when
         // nothing is found.
-        teacherPresenter.getTeacherList(keywords, 3, p.a(SearchTeacherActivity.this, "sp_key_subject_id", "").toString(), "", 0, pageNo, pageSize);
+        teacherPresenter.getTeacherList(keywords, 3, SpUtils.get(SearchTeacherActivity.this, "sp_key_subject_id", "").toString(), "", 0, pageNo, pageSize);
     }
 
     @Override

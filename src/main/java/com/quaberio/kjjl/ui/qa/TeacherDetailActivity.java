@@ -31,8 +31,8 @@ import com.th.kjjl.widget.MyAppBarStateChangeListener;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.indicator.QuestionNavigatorAdapter;
 
-import h.s.a.a.k.s;
-import h.s.a.a.k.t;
+import downloadui.HtmlImageGetter;
+import downloadui.HtmlTagHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,8 +187,8 @@ public class TeacherDetailActivity extends BaseActivity<ActivityTeacherDetailBin
         vb.tvLikeCounts.setText("" + teacherInfoBean.getFolloingNumber());
         vb.tvGoodsAt.setText(teacherInfoBean.getGoodsAt());
         vb.tvIntro.setText(Html.fromHtml(teacherInfoBean.getIntro(),
-                new s(vb.tvIntro, true),
-                new t(this)));
+                new HtmlImageGetter(vb.tvIntro, true),
+                new HtmlTagHandler(this)));
     }
 
 

@@ -65,7 +65,7 @@ public class FileUploadSubscribe extends BaseSubscribe {
     public Observable<HttpResult<String>> uploadFile(String path, int uploadType) {
         File file = new File(path);
         Map<String, RequestBody> fileMap = new LinkedHashMap<>();
-        RequestBody fileBody = RequestBody.create(MediaType.g("image/*"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
         // The key closes the quoted part name and adds a filename attribute. When placed inside
         // name="...", the header becomes name=""; filename="a.jpg".
         fileMap.put("\"; filename=\"" + file.getName(), fileBody);
@@ -111,7 +111,7 @@ public class FileUploadSubscribe extends BaseSubscribe {
         };
 
         File file = new File(filePath);
-        RequestBody requestBody = RequestBody.create(MediaType.g("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         FileRequestBody fileRequestBody = new FileRequestBody(requestBody, callbackAdapter);
         // Only the file body is wrapped, so progress counts file bytes and not the multipart
         // boundaries or part headers.

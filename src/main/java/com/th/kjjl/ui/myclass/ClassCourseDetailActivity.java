@@ -109,7 +109,7 @@ public class ClassCourseDetailActivity extends BaseActivity<ActivityClassCourseD
     public void handleEventMsg(EventMsg msg) {
         super.handleEventMsg(msg);
         switch (msg.code) {
-            case MsgCode.TRAIN_JUDGEMENT:
+            case TRAIN_JUDGEMENT:
                 // Refetches the detail so progress reflects the finished exercise.
                 initData();
                 break;

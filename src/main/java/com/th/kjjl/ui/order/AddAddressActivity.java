@@ -140,7 +140,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddress2Binding>
     public void modifySuccess(AddressBean bean) {
         dismissLoading();
         // Posted before finishing so the address list reloads through its handleEventMsg.
-        EventBusHolder.getDefault().post(new EventMsg(MsgCode.ADDRESS_UPDATE_SUCCESS));
+        EventBus.getDefault().post(new EventMsg(MsgCode.ADDRESS_UPDATE_SUCCESS));
         finish();
     }
 

@@ -1,6 +1,7 @@
 package com.th.kjjl.ui.order;
 
 import android.content.Intent;
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -40,6 +41,10 @@ public class AddressListActivity extends BaseActivity<ActivityAddressList2Bindin
         // When PARAM_BOOLEAN is true, item taps do nothing; otherwise a tap selects the address
         // and closes the screen.
         isMine = getIntent().getBooleanExtra("PARAM_BOOLEAN", false);
+        // the title bar: the route's name, and the add button on the right
+        vb.mTitleBarView.setTitle("收货地址");
+        vb.mTitleBarView.getTv_right().setText("新增");
+        vb.mTitleBarView.getTv_right().setVisibility(View.VISIBLE);
         Logger.d("isMine>>" + isMine);
     }
 
@@ -79,7 +84,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressList2Bindin
                 return;
             }
             // The chosen address is returned by event, then the screen closes.
-            EventBusHolder.getDefault().post(new EventSelectAddress(listBean.get(position)));
+            EventBus.getDefault().post(new EventSelectAddress(listBean.get(position)));
             finish();
         });
         // This only shows the empty view; getListSuccess hides it again once addresses return.

@@ -25,7 +25,7 @@ import com.quaberio.kjjl.widget.dialog.AlertDialogUtil;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 
-import toast.ToastUtil;
+import com.th.kjjl.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

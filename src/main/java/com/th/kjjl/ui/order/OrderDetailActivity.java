@@ -28,7 +28,7 @@ import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 
 import app.account.ToastUtil2;
-import p2.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class OrderDetailActivity extends BasePayOrderActivity<ActivityOrderDetai
             if (contractBean == null) {
                 return;
             }
-            a_2.c().a("/app/activityAgreementList").navigation();
+            ARouter.getInstance().build("/app/activityAgreementList").navigation();
         });
 
         RxView.clicks(((ActivityOrderDetailBinding) vb).tvCopy, view -> {
@@ -137,7 +137,7 @@ public class OrderDetailActivity extends BasePayOrderActivity<ActivityOrderDetai
         // is handled here.
         super.handleEventMsg(event);
         switch (event.code) {
-            case MsgCode.SIGN_ORDER_CONTRACT_SUCCESS: {
+            case SIGN_ORDER_CONTRACT_SUCCESS: {
                 // Replaces the contract from the order list with the signed one, so the pay checks
                 // pass without reloading the order.
                 contractBean = (ContractBean) event.obj;

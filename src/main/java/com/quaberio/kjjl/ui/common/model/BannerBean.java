@@ -3,7 +3,7 @@ package com.quaberio.kjjl.ui.common.model;
 import com.pelveno.app.common.bean.LoginData;
 
 import shared.user.account.login.session.UserManager;
-import shared.util.common.app.tools.CommonUtil;
+import downloadui.LoginUtils;
 
 import java.io.Serializable;
 
@@ -47,7 +47,7 @@ public class BannerBean implements Serializable {
 
     public String getDetailUrl() {
         String url="";
-        if (CommonUtil.isLogin()) {
+        if (LoginUtils.isLogin()) {
             LoginData loginData= UserManager.getLoginData();
             String param= String.format("token=%s&userid=%s",loginData.getAccessToken(),loginData.getId());
             if (detailUrl!=null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.base.common.utils.CommonUtil;
+import downloadui.LoginUtils;
 import com.th.kjjl.ui.main.course.SkuBean;
 import com.quaberio.kjjl.ui.order.OrderSettleActivity;
 import com.quaberio.kjjl.ui.order.model.SettleGoodsBean;
@@ -23,7 +23,7 @@ public class SettleUtils {
     public static void settle(Context context, String goodsId, int type, int commonID) {
         // A logged-out user gets the one-key login screen and nothing is started. The purchase is
         // not resumed after login.
-        if (!CommonUtil.isLogin()) {
+        if (!LoginUtils.isLogin()) {
             OneKeyLoginUtils.login(context);
             return;
         }
@@ -58,7 +58,7 @@ public class SettleUtils {
      * as a cart order.
      */
     public static void settleCart(Context context) {
-        if (!CommonUtil.isLogin()) {
+        if (!LoginUtils.isLogin()) {
             OneKeyLoginUtils.login(context);
             return;
         }
@@ -72,7 +72,7 @@ public class SettleUtils {
      * Same payload as settle plus the team-buy and join ids. No type 2 buy dialog is shown here.
      */
     public static void settleTeamBuy(Context context, String goodsId, int type, int teamBuyID, int JoinID, int commonID) {
-        if (!CommonUtil.isLogin()) {
+        if (!LoginUtils.isLogin()) {
             OneKeyLoginUtils.login(context);
             return;
         }
@@ -91,7 +91,7 @@ public class SettleUtils {
     }
 
     public static void settleSku(Context context, String id, int type, List<SkuBean.SkuListBean> skuSelectedList, int commonID) {
-        if (!CommonUtil.isLogin()) {
+        if (!LoginUtils.isLogin()) {
             OneKeyLoginUtils.login(context);
             return;
         }

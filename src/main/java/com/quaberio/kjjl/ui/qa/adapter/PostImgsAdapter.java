@@ -12,7 +12,7 @@ import com.th.kjjl.utils.SysUtils;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 
-import lib.support.app.common.utils.CommonUtil;
+import com.quaberio.kjjl.utils.FileSelectUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class PostImgsAdapter extends BaseAdapter<ItemPostImgBinding, String> {
             media.y0(listData.get(i));
             images.add(media);
         }
-        CommonUtil.previewImages(mActivity, images, position);
+        FileSelectUtil.previewImages(mActivity, images, position);
     }
 
 }

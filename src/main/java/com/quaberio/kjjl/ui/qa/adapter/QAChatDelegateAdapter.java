@@ -20,7 +20,7 @@ import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 
 import h.a.a.b.c;
-import lib.support.app.common.utils.CommonUtil;
+import com.quaberio.kjjl.utils.FileSelectUtil;
 
 import java.util.ArrayList;
 
@@ -183,6 +183,6 @@ public class QAChatDelegateAdapter extends BaseDelegateAdapter<ReplyInfoBean> {
                 }
             }
         }
-        CommonUtil.previewImages(mContext, images, index);
+        FileSelectUtil.previewImages(mContext, images, index);
     }
 }

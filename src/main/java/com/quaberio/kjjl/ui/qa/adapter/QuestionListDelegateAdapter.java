@@ -21,7 +21,7 @@ import com.th.kjjl.ui.qa.model.QABean;
 import com.quaberio.kjjl.widget.RxView;
 
 import h.a.a.b.c;
-import lib.support.app.common.utils.CommonUtil;
+import downloadui.LoginUtils;
 
 /**
  * List of question/answer pairs. Tapping a question opens its detail, or the login screen when not
@@ -87,7 +87,7 @@ public class QuestionListDelegateAdapter extends BaseDelegateAdapter<QABean> {
 
     private void openQuestionDetail(QABean question, View view) {
         // The detail screen is gated on login and receives the question id under PARAM_CONTENT.
-        if (CommonUtil.isLoggedIn()) {
+        if (LoginUtils.isLoggedIn()) {
             Intent intent = new Intent(mContext, QADetailActivity.class);
             intent.putExtra("PARAM_CONTENT", question.getQuestionInfo().getQuestionId());
             mContext.startActivity(intent);

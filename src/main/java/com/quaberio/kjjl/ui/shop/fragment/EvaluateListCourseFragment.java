@@ -28,7 +28,7 @@ import h.a.a.b.b;
 import h.a.a.b.l.f_2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.th.kjjl.utils.ToastUtil;
-import h.shared.app.common.utils.CommonUtil;
+import downloadui.LoginUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class EvaluateListCourseFragment
 
     private void openEvaluate() {
         // A user who is not logged in is sent to the login flow and nothing else happens.
-        if (!CommonUtil.isLogin()) {
+        if (!LoginUtils.isLogin()) {
             OneKeyLoginUtils.login(mContext);
             return;
         }
@@ -122,7 +122,7 @@ public class EvaluateListCourseFragment
     }
 
     private void togglePraiseComment(int position) {
-        if (!CommonUtil.isLogin()) {
+        if (!LoginUtils.isLogin()) {
             OneKeyLoginUtils.login(mContext);
             return;
         }

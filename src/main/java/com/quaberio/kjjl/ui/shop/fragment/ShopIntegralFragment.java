@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.common.base.util.CommonUtil;
+import downloadui.LoginUtils;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
@@ -79,7 +79,7 @@ public class ShopIntegralFragment extends BaseFragment<FragmentShopIntegralBindi
      * When logged out, starts the login flow and returns without opening the detail page.
      */
     private void openIntegralDetail(View view) {
-        if (!CommonUtil.isLogin()) {
+        if (!LoginUtils.isLogin()) {
             OneKeyLoginUtils.login(mContext);
             ARouter.getInstance()
                     .build("/app/activityLogin")
@@ -94,7 +94,7 @@ public class ShopIntegralFragment extends BaseFragment<FragmentShopIntegralBindi
      * Same login gate as openIntegralDetail, for the page that earns points.
      */
     private void openMakeIntegral(View view) {
-        if (!CommonUtil.isLogin()) {
+        if (!LoginUtils.isLogin()) {
             OneKeyLoginUtils.login(mContext);
             ARouter.getInstance()
                     .build("/app/activityLogin")
@@ -115,7 +115,7 @@ public class ShopIntegralFragment extends BaseFragment<FragmentShopIntegralBindi
      */
     @Override
     public void lazyLoadData() {
-        if (CommonUtil.isLogin()) {
+        if (LoginUtils.isLogin()) {
             signPresenter.getSignInfo();
         }
         integralPresenter.getType();
@@ -204,7 +204,7 @@ public class ShopIntegralFragment extends BaseFragment<FragmentShopIntegralBindi
         // Points change after an exchange or a sign-in, so the credit count is reloaded, again
         // only when logged in.
         if (eventMsg.code == MsgCode.INTEGRAL_EXCHANGE_SUCCESS || eventMsg.code == MsgCode.INTEGRAL_SIGN_SUCCESS) {
-            if (CommonUtil.isLogin()) {
+            if (LoginUtils.isLogin()) {
                 signPresenter.getSignInfo();
             }
         }

@@ -1,6 +1,7 @@
 package com.th.kjjl.ui.main.home;
 
 import android.content.Context;
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -166,7 +167,7 @@ public class FreeInviteActivity extends BaseActivity<ActivityFreeInviteBinding> 
                 if (isActivated) {
                     // Activated rows post the item under TO_MY_COMBO_DETAIL for a subscriber to
                     // handle. Other rows open a new FreeInviteActivity for that item's id.
-                    EventBusHolder.getInstance().post(new EventMsg<>(MsgCode.TO_MY_COMBO_DETAIL, item));
+                    EventBus.getDefault().post(new EventMsg<>(MsgCode.TO_MY_COMBO_DETAIL, item));
                 } else {
                     mContext.startActivity(new Intent(mContext, FreeInviteActivity.class).putExtra("PARAM_ID", item.id));
                 }
