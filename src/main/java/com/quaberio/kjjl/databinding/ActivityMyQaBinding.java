@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.CustomViewPager;
+import com.th.kjjl.widget.CustomViewPager;
 import com.quaberio.kjjl.widget.TitleBarView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;

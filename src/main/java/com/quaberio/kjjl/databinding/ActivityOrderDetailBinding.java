@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.NoDataView;
+import com.th.kjjl.widget.NoDataView;
 import com.quaberio.kjjl.widget.TitleBarView;
 
 /**

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.CountDownExamView;
-import com.quaberio.kjjl.widget.CustomViewPager;
+import com.th.kjjl.widget.CountDownExamView;
+import com.th.kjjl.widget.CustomViewPager;
 
 /**
  * Typed view holder for R.layout.activity_qb_exam. The sixteen public views are fixed at

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.CountDownExamView;
-import com.quaberio.kjjl.widget.CustomViewPager;
+import com.th.kjjl.widget.CountDownExamView;
+import com.th.kjjl.widget.CustomViewPager;
 
 import androidx.viewbinding.ViewBinding;
 

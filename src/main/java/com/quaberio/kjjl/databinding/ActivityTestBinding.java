@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.ui.qb.test.MyRecyclerView;
+import com.th.kjjl.ui.qb.test.MyRecyclerView;
 
 /**
  * Holds the three views with an id in R.layout.activity_test. bind checks each one before

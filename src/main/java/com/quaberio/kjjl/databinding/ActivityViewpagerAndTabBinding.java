@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.NoAnimViewPager;
+import com.th.kjjl.widget.NoAnimViewPager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.ButtonView;
+import com.th.kjjl.widget.ButtonView;
 
 /**
  * Entry point for accessing layout data specific to a particular layout configuration.

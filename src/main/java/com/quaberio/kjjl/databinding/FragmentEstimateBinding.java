@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.NoDataView;
+import com.th.kjjl.widget.NoDataView;
 import com.quaberio.kjjl.widget.TitleBarView;
 
 /**

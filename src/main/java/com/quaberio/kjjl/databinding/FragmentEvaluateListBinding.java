@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.NoDataView;
+import com.th.kjjl.widget.NoDataView;
 
 /**
  * Binding for fragment_evaluate_list. All three child views are required, and once bind returns,

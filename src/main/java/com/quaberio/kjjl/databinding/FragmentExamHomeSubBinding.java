@@ -13,10 +13,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.ui.qb.views.QbModuleView;
+import com.th.kjjl.ui.qb.views.QbModuleView;
 import com.quaberio.kjjl.ui.qb.views.QbReportView;
-import com.quaberio.kjjl.widget.BannerView;
-import com.quaberio.kjjl.widget.CircleProgressBar;
+import com.th.kjjl.widget.BannerView;
+import com.th.kjjl.widget.CircleProgressBar;
 
 /**
  * Holds direct references to the views of fragment_exam_home_sub so callers avoid repeated

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.NoDataView;
+import com.th.kjjl.widget.NoDataView;
 
 import androidx.viewbinding.ViewBinding;
 

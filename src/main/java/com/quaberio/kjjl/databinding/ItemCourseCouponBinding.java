@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.ButtonView;
+import com.th.kjjl.widget.ButtonView;
 import com.th.kjjl.widget.RotateTextView;
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.ButtonView;
+import com.th.kjjl.widget.ButtonView;
 import com.th.kjjl.widget.RoundImageView;
 
 import androidx.viewbinding.ViewBinding;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quaberio.kjjl.R;
+import com.th.kjjl.widget.TextTagView;
 
 
 /**
@@ -22,10 +23,10 @@ public final class ItemPostTypeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tag;
+  public final TextTagView tag;
 
   private ItemPostTypeBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tag) {
+      @NonNull TextTagView tag) {
     this.rootView = rootView;
     this.tag = tag;
   }
@@ -57,7 +58,7 @@ public final class ItemPostTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tag;
-      TextView tag = ViewBindings.findChildViewById(rootView, id);
+      TextTagView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.widget.CircleProgressBar;
+import com.th.kjjl.widget.CircleProgressBar;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.th.kjjl.R;
+import com.quaberio.kjjl.widget.TabView;
 
 
 /**
@@ -26,15 +27,15 @@ public final class FragmentStudy2Binding implements ViewBinding {
   public final ViewPager viewPager;
 
   @NonNull
-  public final TextView mTabView1;
+  public final TabView mTabView1;
 
   @NonNull
-  public final TextView mTabView2;
+  public final TabView mTabView2;
 
   private FragmentStudy2Binding(@NonNull LinearLayout rootView,
       @NonNull ViewPager viewPager,
-      @NonNull TextView mTabView1,
-      @NonNull TextView mTabView2) {
+      @NonNull TabView mTabView1,
+      @NonNull TabView mTabView2) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.mTabView1 = mTabView1;
@@ -74,13 +75,13 @@ public final class FragmentStudy2Binding implements ViewBinding {
       }
 
       id = R.id.mTabView1;
-      TextView mTabView1 = ViewBindings.findChildViewById(rootView, id);
+      TabView mTabView1 = ViewBindings.findChildViewById(rootView, id);
       if (mTabView1 == null) {
         break missingId;
       }
 
       id = R.id.mTabView2;
-      TextView mTabView2 = ViewBindings.findChildViewById(rootView, id);
+      TabView mTabView2 = ViewBindings.findChildViewById(rootView, id);
       if (mTabView2 == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ public class RoundImageView extends AppCompatImageView {
 
     private final Path clip = new Path();
     private final RectF rect = new RectF();
-    private final float radius;
+    private float radius;
 
     public RoundImageView(Context context) {
         this(context, null);
@@ -29,6 +29,14 @@ public class RoundImageView extends AppCompatImageView {
     public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         radius = RADIUS_DP * context.getResources().getDisplayMetrics().density;
+    }
+
+    /**
+     * The corner radius in pixels (the banner passes its own).
+     */
+    public void setBorderRadius(int radius) {
+        this.radius = radius;
+        invalidate();
     }
 
     @Override

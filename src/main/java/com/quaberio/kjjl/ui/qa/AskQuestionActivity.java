@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import downloadui.LoginUtils;
-import com.app.base.common.utils.DialogUtils;
 import downloadui.SpUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.permissionx.guolindev.PermissionX;
@@ -38,7 +37,7 @@ import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 
-import g.a.a.c_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -191,7 +190,7 @@ public class AskQuestionActivity extends BaseFileSelectActivity<ActivityAskQuest
      */
     private void onSubmitClick(View view) {
         if (!LoginUtils.isLogin(this)) {
-            ToastUtils.s("请登录");
+            ToastUtils.showShort("请登录");
             ARouter.getInstance().build("/app/activityLogin").navigation();
             return;
         }
@@ -324,9 +323,10 @@ public class AskQuestionActivity extends BaseFileSelectActivity<ActivityAskQuest
     private void onStoragePermissionResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         // On denial only a notice is shown and the picker does not open.
         if (!allGranted) {
-            c_2 dialog = DialogUtils.createDialog(this, 1, false);
-            dialog.n("您拒绝了使用的权限");
-            dialog.l(dialog1 -> dialog1.dismiss());
+            SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE);
+            dialog.setCancelable(false);
+            dialog.setContentText("您拒绝了使用的权限");
+            dialog.setConfirmClickListener(dialog1 -> dialog1.dismiss());
             dialog.show();
         } else {
             FileSelectUtil.selectImage(this, fileSelectBeanList);

@@ -1,5 +1,7 @@
 package com.quaberio.kjjl.ui.qa;
 
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.DelegateAdapter;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -28,8 +30,6 @@ import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.utils.SysUtils;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.a.a.b.b;
-import h.a.a.b.l.f_2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -45,8 +45,8 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
     @InjectPresenter
     public PostDetailPresenter postDetailPresenter;
 
-    public List<b.a> adapters;
-    public b delegateAdapter;
+    public List<DelegateAdapter.Adapter> adapters;
+    public DelegateAdapter delegateAdapter;
     public PostDetailDelegateAdapter postDetailDelegateAdapter;
     public CommentCountsDelegateAdapter commentCountsDelegateAdapter;
     public CommentListDelegateAdapter commentListDelegateAdapter;
@@ -105,7 +105,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         // A dedicated pool is shared by all the stacked sub-adapters in this RecyclerView.
         vb.recyclerView.setRecycledViewPool(viewPool);
-        delegateAdapter = new b(layoutManager);
+        delegateAdapter = new DelegateAdapter(layoutManager);
         vb.recyclerView.setAdapter(delegateAdapter);
     }
 
@@ -121,7 +121,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
         if (!isLastPage) {
             postDetailPresenter.getCommentList(id, pageNo, pageSize);
         } else {
-            v.b();
+            v.finishRefresh();
             // show a "no more data" toast
             ToastUtil.showToast(mContext, getResources().getString(R.string.str_no_more_data));
         }
@@ -180,7 +180,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
         adapters.add(commentCountsDelegateAdapter);
 
         commentBeanList = new ArrayList<>();
-        commentListDelegateAdapter = new CommentListDelegateAdapter(mContext, new f_2());
+        commentListDelegateAdapter = new CommentListDelegateAdapter(mContext, new LinearLayoutHelper());
         commentListDelegateAdapter.setShowMoreAndZan(true);
         commentListDelegateAdapter.setOnMoreListener(new CommentListDelegateAdapter.OnMoreListener() {
             @Override
@@ -203,7 +203,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
         adapters.add(commentListDelegateAdapter);
 
         // Attaches all three sections at once. This runs only after the post detail has loaded.
-        delegateAdapter.k(adapters);
+        delegateAdapter.setAdapters(adapters);
         delegateAdapter.notifyDataSetChanged();
 
         // The comment list is requested only after the adapters exist, because

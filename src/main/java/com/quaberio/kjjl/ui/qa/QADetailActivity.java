@@ -1,5 +1,7 @@
 package com.quaberio.kjjl.ui.qa;
 
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.DelegateAdapter;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pelveno.app.common.bean.event.EventMsg;
@@ -40,7 +43,6 @@ import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.RewardDialog;
 
-import h.a.a.b.b;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quaberio.kjjl.utils.FileSelectUtil;
 import decoration.GridDividerDecoration;
@@ -69,8 +71,8 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
     @InjectPresenter
     public PayPresenter payPresenter;
     public int questionId;
-    public b delegateAdapter;
-    public List<b.a> adapters;
+    public DelegateAdapter delegateAdapter;
+    public List<DelegateAdapter.Adapter> adapters;
     public QAChatDelegateAdapter qaChatDelegateAdapter;
     public CommentCountsDelegateAdapter commentCountsDelegateAdapter;
     public CommentListDelegateAdapter commentListDelegateAdapter;
@@ -110,7 +112,7 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
     @Override
     public void initClick() {
         RxView.clicks(vb.mTitleBarView.getIv_right1(), v -> {
-            h.a.a.a.d.a.c().a("/app/activitychat").navigation();
+            ARouter.getInstance().build("/app/activitychat").navigation();
         });
         RxView.clicks(vb.llTeacher, v -> {
             openTeacherDetail(v);
@@ -148,7 +150,7 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
         vb.recyclerView.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         vb.recyclerView.setRecycledViewPool(viewPool);
-        delegateAdapter = new b(layoutManager);
+        delegateAdapter = new DelegateAdapter(layoutManager);
         vb.recyclerView.setAdapter(delegateAdapter);
     }
 
@@ -214,7 +216,7 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
         // The sections show in the order they are added: replies (only when there are any), the
         // comment count, then the comment list.
         if (bean.getReplys() != null && bean.getReplys().size() > 0) {
-            qaChatDelegateAdapter = new QAChatDelegateAdapter(mContext, new h.a.a.b.l.f_2());
+            qaChatDelegateAdapter = new QAChatDelegateAdapter(mContext, new LinearLayoutHelper());
             if (bean.getQuestionInfo() != null) {
                 qaChatDelegateAdapter.setAskContent(bean.getQuestionInfo().getUserHeadImg(), bean.getQuestionInfo().getContents());
             }
@@ -228,14 +230,14 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
         commentCountsDelegateAdapter.setCounts(commentBeanList.size());
         adapters.add(commentCountsDelegateAdapter);
 
-        commentListDelegateAdapter = new CommentListDelegateAdapter(mContext, new h.a.a.b.l.f_2());
+        commentListDelegateAdapter = new CommentListDelegateAdapter(mContext, new LinearLayoutHelper());
         commentListDelegateAdapter.setShowMoreAndZan(false);
         // The adapter is given the same list instance that getCommentsSuccess and commentSuccess
         // later change.
         commentListDelegateAdapter.setDatas(commentBeanList);
         adapters.add(commentListDelegateAdapter);
 
-        delegateAdapter.k(adapters);
+        delegateAdapter.setAdapters(adapters);
         delegateAdapter.notifyDataSetChanged();
         // Resetting to 1 makes getCommentsSuccess clear the list before adding the first page.
         pageNo = 1;
@@ -452,7 +454,7 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
         ArrayList<LocalMedia> localMedias=new ArrayList<>();
         for (int i=0;i<datas.size();i++){
             LocalMedia localMedia=new LocalMedia();
-            localMedia.y0(datas.get(i));
+            localMedia.setPath(datas.get(i));
             localMedias.add(localMedia);
         }
         FileSelectUtil.previewImages(mContext, localMedias, position);

@@ -111,7 +111,7 @@ public class TeacherDetailActivity extends BaseActivity<ActivityTeacherDetailBin
         // 72px, 50dp at density 3 = 150px gives topH = 600 - 72 - 150 = 378.
         topH = vb.llTop.getHeight() - StatusBarUtil.getStatusBarHeight(mContext)
                 - (SysUtils.Dp2Px(mContext, 50.0F));
-        vb.mAppBarLayout.b(new MyAppBarStateChangeListener() {
+        vb.mAppBarLayout.addOnOffsetChangedListener(new MyAppBarStateChangeListener() {
 
             // Fades the title bar in and switches to dark icons as the header collapses
             @Override

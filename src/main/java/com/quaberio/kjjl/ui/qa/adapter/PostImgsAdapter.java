@@ -74,7 +74,7 @@ public class PostImgsAdapter extends BaseAdapter<ItemPostImgBinding, String> {
         // image.
         for (int i = 0; i < listData.size(); i++) {
             LocalMedia media = new LocalMedia();
-            media.y0(listData.get(i));
+            media.setPath(listData.get(i));
             images.add(media);
         }
         FileSelectUtil.previewImages(mActivity, images, position);

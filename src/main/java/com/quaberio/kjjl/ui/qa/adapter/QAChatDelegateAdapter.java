@@ -1,5 +1,6 @@
 package com.quaberio.kjjl.ui.qa.adapter;
 
+import com.alibaba.android.vlayout.LayoutHelper;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,7 +20,6 @@ import com.th.kjjl.utils.TextUtil;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.a.a.b.c;
 import com.quaberio.kjjl.utils.FileSelectUtil;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class QAChatDelegateAdapter extends BaseDelegateAdapter<ReplyInfoBean> {
     public String askContent;
     public String askAvatar;
-    public QAChatDelegateAdapter(Activity context, c onItemClickListener) {
+    public QAChatDelegateAdapter(Activity context, LayoutHelper onItemClickListener) {
         super(context, onItemClickListener);
     }
 
@@ -173,7 +173,7 @@ public class QAChatDelegateAdapter extends BaseDelegateAdapter<ReplyInfoBean> {
         for (int i = 0; i < getRealDatas().size(); i++) {
             if (getRealDatas().get(i).getContentType() == 2 && !TextUtils.isEmpty(getRealDatas().get(i).getImgStr())) {
                 LocalMedia media = new LocalMedia();
-                media.y0(getRealDatas().get(i).getImgStr());
+                media.setPath(getRealDatas().get(i).getImgStr());
                 images.add(media);
                 list.add(getRealDatas().get(i).getImgStr());
                 // indexOf returns the first equal entry, so a duplicated path opens at its first

@@ -1,5 +1,6 @@
 package com.quaberio.kjjl.ui.qa.adapter;
 
+import com.alibaba.android.vlayout.LayoutHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +21,6 @@ import com.quaberio.kjjl.ui.qa.QADetailActivity;
 import com.th.kjjl.ui.qa.model.QABean;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.a.a.b.c;
 import downloadui.LoginUtils;
 
 /**
@@ -30,7 +30,7 @@ import downloadui.LoginUtils;
 public class QuestionListDelegateAdapter extends BaseDelegateAdapter<QABean> {
     public boolean showTitle;
 
-    public QuestionListDelegateAdapter(Context context, c onItemClickListener) {
+    public QuestionListDelegateAdapter(Context context, LayoutHelper onItemClickListener) {
         // The context must be an Activity, or this cast throws ClassCastException.
         super((Activity) context, onItemClickListener);
     }

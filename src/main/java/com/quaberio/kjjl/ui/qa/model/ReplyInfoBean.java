@@ -1,6 +1,5 @@
 package com.quaberio.kjjl.ui.qa.model;
 
-import java.util.List;
 
 /**
  * One message of a Q&A conversation.
@@ -25,7 +24,7 @@ public class ReplyInfoBean {
     private String teacherName;
     private String replyTime;
     private String goodsAt;
-    private List<String> titles;
+    private String titles;
     private boolean collectTeacher;
 
     public int getReplyId() {
@@ -80,7 +79,7 @@ public class ReplyInfoBean {
         return goodsAt;
     }
 
-    public List<String> getTitles() {
+    public String getTitles() {
         return titles;
     }
 

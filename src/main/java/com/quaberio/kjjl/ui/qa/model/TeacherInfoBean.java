@@ -1,6 +1,5 @@
 package com.quaberio.kjjl.ui.qa.model;
 
-import java.util.List;
 
 /**
  * A teacher who answers questions.
@@ -12,7 +11,8 @@ public class TeacherInfoBean {
     private String education;
     private String goodsAt;
     private String intro;
-    private List<String> titles;
+    /** The teacher's titles, comma-separated ("高级会计师,注册会计师"): the tag rows split them. */
+    private String titles;
     private int replyNumber;
     private int folloingNumber;
     /**
@@ -44,7 +44,7 @@ public class TeacherInfoBean {
         return intro;
     }
 
-    public List<String> getTitles() {
+    public String getTitles() {
         return titles;
     }
 

@@ -1,5 +1,7 @@
 package com.quaberio.kjjl.ui.shop.fragment;
 
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.DelegateAdapter;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,8 +26,6 @@ import com.quaberio.kjjl.ui.shop.presenter.EvaluateCoursePresenter;
 import com.th.kjjl.utils.OneKeyLoginUtils;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.a.a.b.b;
-import h.a.a.b.l.f_2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.th.kjjl.utils.ToastUtil;
 import downloadui.LoginUtils;
@@ -43,8 +43,8 @@ public class EvaluateListCourseFragment
     @InjectPresenter
     public EvaluateCoursePresenter evaluateCoursePresenter;
     public List<CommentBean> commentBeanList;
-    public b delegateAdapter;
-    public List<b.a> adapters;
+    public DelegateAdapter delegateAdapter;
+    public List<DelegateAdapter.Adapter> adapters;
     public CourseCommentScoreDelegateAdapter courseCommentScoreDelegateAdapter;
     public CommentListDelegateAdapter commentListDelegateAdapter;
     public CommentBean commentBean;
@@ -83,7 +83,7 @@ public class EvaluateListCourseFragment
         vb.recyclerView.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         vb.recyclerView.setRecycledViewPool(viewPool);
-        delegateAdapter = new b(layoutManager);
+        delegateAdapter = new DelegateAdapter(layoutManager);
         vb.recyclerView.setAdapter(delegateAdapter);
 
         commentBeanList = new ArrayList<>();
@@ -94,13 +94,13 @@ public class EvaluateListCourseFragment
         // The score block is added first and the comment list second.
         adapters.add(courseCommentScoreDelegateAdapter);
 
-        commentListDelegateAdapter = new CommentListDelegateAdapter(mContext, new f_2());
+        commentListDelegateAdapter = new CommentListDelegateAdapter(mContext, new LinearLayoutHelper());
         commentListDelegateAdapter.setDatas(commentBeanList);
         // The position passed back indexes commentBeanList, not the combined rows.
         commentListDelegateAdapter.setOnMoreListener(integer -> togglePraiseComment(integer));
         adapters.add(commentListDelegateAdapter);
 
-        delegateAdapter.k(adapters);
+        delegateAdapter.setAdapters(adapters);
         delegateAdapter.notifyDataSetChanged();
     }
 

@@ -9,6 +9,8 @@ public class ShareInfoBean {
     private String imgUrl;
     private String path;
     private String url;
+    /** The shared goods' id (the video share stamps the one it asked for). */
+    private int objId;
 
     public String getTitle() {
         return title;
@@ -28,5 +30,13 @@ public class ShareInfoBean {
 
     public String getUrl() {
         return url;
+    }
+
+    public int getObjId() {
+        return objId;
+    }
+
+    public void setObjId(int objId) {
+        this.objId = objId;
     }
 }

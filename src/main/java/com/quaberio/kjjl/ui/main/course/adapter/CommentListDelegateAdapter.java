@@ -1,5 +1,6 @@
 package com.quaberio.kjjl.ui.main.course.adapter;
 
+import com.alibaba.android.vlayout.LayoutHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -19,7 +20,6 @@ import com.quaberio.kjjl.widget.RxView;
 import com.th.kjjl.widget.ratingbar.BaseRatingBar;
 import com.th.kjjl.widget.ratingbar.ScaleRatingBar;
 
-import h.a.a.b.c_2;
 
 public class CommentListDelegateAdapter extends BaseDelegateAdapter<CommentBean> {
 
@@ -28,7 +28,7 @@ public class CommentListDelegateAdapter extends BaseDelegateAdapter<CommentBean>
     /**
      * mContext must be an Activity. Any other Context fails the cast with a ClassCastException.
      */
-    public CommentListDelegateAdapter(Context mContext, c_2 helper) {
+    public CommentListDelegateAdapter(Context mContext, LayoutHelper helper) {
         super((Activity) mContext, helper);
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.lib.base.bus.EventBus;
+import app.event.RxBus;
 import downloadui.SpUtils;
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.quaberio.kjjl.databinding.FragmentQaQPageBinding;
@@ -74,8 +74,8 @@ public class QuestionPageFragment extends BaseFragment<FragmentQaQPageBinding> i
         vb.ivLeft.setOnClickListener(view -> ARouter.getInstance().build("/app/activitysubject").navigation());
         vb.ivRight.setOnClickListener(view -> ARouter.getInstance().build("/app/activitychat").navigation());
         // reload when the selected subject changes
-        refreshDateSubscribe = EventBus.getInstance()
-                .toObservable(5, Boolean.class)
+        refreshDateSubscribe = RxBus.getInstance()
+                .observe(5, Boolean.class)
                 .subscribe(refresh -> onRefreshSubject(refresh));
     }
 

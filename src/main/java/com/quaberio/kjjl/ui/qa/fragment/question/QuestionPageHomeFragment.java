@@ -1,5 +1,6 @@
 package com.quaberio.kjjl.ui.qa.fragment.question;
 
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,6 @@ import com.quaberio.kjjl.ui.qa.mvpview.QAMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.QAPresenter;
 import com.th.kjjl.utils.ToastUtil;
 
-import h.a.a.b.l.f_2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -186,7 +186,7 @@ public class QuestionPageHomeFragment extends BaseFragment<FragmentQaQPageHomeBi
         QuestionTopDelegateAdapter header = new QuestionTopDelegateAdapter(mContext);
         adapters.add(header);
         //问题列表
-        questionListDelegateAdapter = new QuestionListDelegateAdapter(mContext, new f_2());
+        questionListDelegateAdapter = new QuestionListDelegateAdapter(mContext, new LinearLayoutHelper());
         questionListDelegateAdapter.setShowTitle(true);
         questionListDelegateAdapter.setDatas(qaBeanList);
         adapters.add(questionListDelegateAdapter);

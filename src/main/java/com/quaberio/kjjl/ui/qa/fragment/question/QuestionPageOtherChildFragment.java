@@ -1,5 +1,6 @@
 package com.quaberio.kjjl.ui.qa.fragment.question;
 
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,7 +20,6 @@ import com.quaberio.kjjl.ui.qa.mvpview.QAMvpView;
 import com.quaberio.kjjl.ui.qa.presenter.QAPresenter;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.a.a.b.l.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class QuestionPageOtherChildFragment extends BaseFragment<FragmentQaQPage
         type = getArguments().getInt("PARAM_CONTENT2");
 
         listBean = new ArrayList<>();
-        questionListDelegateAdapter = new QuestionListDelegateAdapter(mContext, new f_2());
+        questionListDelegateAdapter = new QuestionListDelegateAdapter(mContext, new LinearLayoutHelper());
         questionListDelegateAdapter.setDatas(listBean);
         adapters.add(questionListDelegateAdapter);
         delegateAdapter.setAdapters(adapters);

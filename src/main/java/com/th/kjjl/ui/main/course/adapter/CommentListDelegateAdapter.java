@@ -33,6 +33,13 @@ public class CommentListDelegateAdapter extends BaseDelegateAdapter<CommentBean>
 
     public interface OnMoreListener {
         void onPraise(int position);
+
+        /**
+         * The row's "more" action (a post's comments); course comments have none, so it is
+         * optional and the listener stays a lambda there.
+         */
+        default void onMore(int position) {
+        }
     }
 
     public CommentListDelegateAdapter(Context context, LayoutHelper layoutHelper) {
@@ -48,6 +55,13 @@ public class CommentListDelegateAdapter extends BaseDelegateAdapter<CommentBean>
 
     public boolean isShowMoreAndZan() {
         return isShowMoreAndZan;
+    }
+
+    /**
+     * Whether the rows offer "more" and praise: a post's comments do, a question's do not.
+     */
+    public void setShowMoreAndZan(boolean showMoreAndZan) {
+        this.isShowMoreAndZan = showMoreAndZan;
     }
 
 
