@@ -16,17 +16,16 @@ import com.zx.zxjy.http.ApiResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import repository.ApiObservable;
-import repository.RxObservable;
-import rxio.IoScheduler;
-import rxmain.MainScheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CouponRequest extends BaseRequest {
 
     /**
      * Builds one query per product from its goodsId and goodsType, asking only for the first page.
      */
-    private ApiObservable buildProductRequest(TakeProduct product) throws Exception {
+    private Observable<ApiResponse<ArrayList<Coupon>>> buildProductRequest(TakeProduct product) throws Exception {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("goodsId",product.getProductId());
         jsonObject.put("goodsType",product.getProductType());
@@ -72,10 +71,10 @@ public class CouponRequest extends BaseRequest {
         // flatMap merges the per-product responses, so coupon order follows arrival order. An
         // empty product list completes at once with an empty list. An error reports onError, and
         // the list is then never reported.
-        RxObservable.fromArray(products.toArray(new TakeProduct[]{}))
+        Observable.fromArray(products.toArray(new TakeProduct[]{}))
                 .flatMap((TakeProduct product) -> buildProductRequest(product))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((ApiResponse apiResponse)
                         -> collectCoupons(failedCoupons,apiResponse),
                         (Throwable throwable) -> reportError(resultCallback,throwable),

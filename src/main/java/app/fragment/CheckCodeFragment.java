@@ -29,11 +29,12 @@ import downloadui.Logger;
 import downloadui.SpUtils;
 import downloadui.LoginUtils;
 
-import of.g_2;
 
 import app.binding.BaseEditTextBinding;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CheckCodeFragment extends BaseFragment2<BaseEditTextBinding, SendRetryView> implements UserNameView {
     public static CheckCodeFragment newInstance(Bundle obj) {
@@ -66,11 +67,10 @@ public class CheckCodeFragment extends BaseFragment2<BaseEditTextBinding, SendRe
         long countdownTime = (System.currentTimeMillis() - lastSendSmsTime) / 1000;
         //倒计时60秒
         if (countdownTime < 60)
-            g_2
-                    .D(countdownTime + 1, 60 - countdownTime, 0, 1, TimeUnit.SECONDS)
-                    .i(bindToLifecycle())
-                    .H(rf.a_2.a())
-                    .R((Long along) -> {
+            Observable.intervalRange(countdownTime + 1, 60 - countdownTime, 0, 1, TimeUnit.SECONDS)
+                    .compose(bindToLifecycle())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Long along) -> {
                         showCountdown(along);
                     });
     }
@@ -136,11 +136,10 @@ public class CheckCodeFragment extends BaseFragment2<BaseEditTextBinding, SendRe
     public void showUserNameError(String titleAud) {
         showSuccessTip("验证码已发送");
         SpUtils.put(activity, "SP_KEY_LAST_SEND_SMS_TIME", System.currentTimeMillis());
-        g_2
-                .D(1, 60, 0, 1, TimeUnit.SECONDS)
-                .i(bindToLifecycle())
-                .H(rf.a_2.a())
-                .R((aLong) -> {
+        Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((aLong) -> {
                     showRetryCountdown(aLong);
                 });
     }

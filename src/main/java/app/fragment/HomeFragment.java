@@ -446,8 +446,8 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
         // subscription is made in initView and tied to the DESTROY_VIEW state, so each new view
         // subscribes again.
         RxBus.getInstance().observe(5, Boolean.class)
-                .i(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
-                .R(boo -> {
+                .compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
+                .subscribe(boo -> {
                     reloadSubjectData(boo);
                 });
     }

@@ -307,12 +307,12 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
     public void initData(Bundle savedInstanceState) {
         // Login events stop at DESTROY_VIEW. User-info events follow the lifecycle binding.
         RxBus.getInstance().toObservable(5, Boolean.class)
-                .i(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
-                .R(this::onLoginEvent);
+                .compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
+                .subscribe(this::onLoginEvent);
 
         RxBus.getInstance().toObservable(3, Boolean.class)
-                .i(bindToLifecycle())
-                .R(this::onUserInfoEvent);
+                .compose(bindToLifecycle())
+                .subscribe(this::onUserInfoEvent);
 
         bindClickListeners();
 

@@ -121,8 +121,8 @@ public class MyCollectFragment extends BaseFragment2<SimpleRefreshListBinding, S
         adapter.setEmptyView(emptyView);
         binding.recyclerView.setAdapter(adapter);
         RxBus.getInstance().observe(5, Boolean.class)
-                .i(bindUntil(FragmentLifecycleState.DESTROY_VIEW))
-                .R(this::onCollectChanged);
+                .compose(bindUntil(FragmentLifecycleState.DESTROY_VIEW))
+                .subscribe(this::onCollectChanged);
     }
 
     @Override

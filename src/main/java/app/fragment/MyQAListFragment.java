@@ -168,7 +168,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
         ((SimpleRefreshListBinding) binding).recyclerView.setAdapter(adapter);
         // The subscription ends when the view is destroyed, so the handler never touches a
         // released binding.
-        RxBus.getInstance().observe(5, Boolean.class).i(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW)).R(this::handleLoginEvent);
+        RxBus.getInstance().observe(5, Boolean.class).compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW)).subscribe(this::handleLoginEvent);
 
     }
 

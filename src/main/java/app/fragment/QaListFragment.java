@@ -126,14 +126,14 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
         ((SimpleRefreshListBinding) binding).recyclerView.setAdapter(adapter);
         RxBus.getInstance()
                 .observe(4, Boolean.class)
-                .i(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
-                .R(this::onQaRefreshEvent);
+                .compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
+                .subscribe(this::onQaRefreshEvent);
 
         // event 5 is posted after a successful login
         RxBus.getInstance()
                 .observe(5, Boolean.class)
-                .i(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
-                .R(this::onLoginStateChanged);
+                .compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
+                .subscribe(this::onLoginStateChanged);
     }
 
     private void loadNextPage() {

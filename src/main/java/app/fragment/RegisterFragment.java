@@ -37,11 +37,11 @@ import downloadui.LoginUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import of.g_2;
 
-import rf.a_2;
 
 import app.binding.RegisterBinding;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Phone number entry. It sends an SMS code request with smsType 1 and, on success, moves to
@@ -212,11 +212,11 @@ implements PageItemView<String> {
             long countDownTime = 60 - deltaTime;
             long startTime = deltaTime + 1;
 
-            g_2.D(startTime, countDownTime,
+            Observable.intervalRange(startTime, countDownTime,
                     0, 1,TimeUnit.SECONDS)
-                    .i(bindLifecycle())
-                    .H(a_2.a())
-                    .R(time -> updateCountdown(time));
+                    .compose(bindLifecycle())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(time -> updateCountdown(time));
         }
     }
 

@@ -32,6 +32,7 @@ import tv.danmaku.ijk.media.exo2.IjkExo2MediaPlayer;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Application subclass. SDK setup runs only in the process whose name equals the package name; any
@@ -191,7 +192,7 @@ public class MyAppliaction extends BaseApplication {
             /**
              * 设置全局错误处理
              */
-            j.a.v.a.w(throwable -> {
+            RxJavaPlugins(throwable -> {
                 // Global error handler: every error reaching it is printed and then passed to
                 // CommonUtil.handleError.
                 throwable.printStackTrace();

@@ -33,8 +33,6 @@ import h.s.a.a.k.DialogUtils;
 import h.s.a.a.k.PagePresenter;
 import h.s.a.a.k.v.b.DividerBuilderImpl;
 
-import j.a.g_2;
-import j.a.h_2;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -44,6 +42,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 我的地址
@@ -239,14 +241,13 @@ public class ActivityAddress extends ActivityBase<AddressBinding, PagePresenter>
     public final void loadAreas() {
         // Reading and parsing happen in loadAreasFromAssets. The parsed tree goes to onAreasLoaded
         // and errors go to onAreasLoadFailed.
-        g_2
-                .p(this::loadAreasFromAssets)
-                .I(j.a.o.c.a.a())
-                .X(j.a.w.a.b())
-                .T(this::onAreasLoaded, this::onAreasLoadFailed);
+        Observable.create(this::loadAreasFromAssets)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onAreasLoaded, this::onAreasLoadFailed);
     }
 
-    private void loadAreasFromAssets(h_2 emitter)
+    private void loadAreasFromAssets(ObservableEmitter emitter)
             throws Exception {
         // The asset is read as UTF-8. Lines are concatenated without separators, which leaves JSON
         // valid.

@@ -238,8 +238,8 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
 
     dataBinding.previewPlayer.setCloseListener(this::onSmallPlayerClose);
     Observable.interval(1, 1, TimeUnit.MINUTES, AndroidSchedulers.mainThread())
-        .j(bindLifecycle())
-        .S(time -> onTimerTick(time));
+        .compose(bindLifecycle())
+        .subscribe(time -> onTimerTick(time));
   }
 
   private void onStateEvent(Boolean flag) throws Exception {

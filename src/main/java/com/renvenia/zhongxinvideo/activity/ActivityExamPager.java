@@ -29,10 +29,11 @@ import app.main.ui.mvp.contract.ExamPagerView;
 import app.main.ui.mvp.presenter.ExamPagerPresenter;
 import g.a.a.c_2;
 
-import j.a.g_2;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows an exam one question per page. "key_type" selects the source: 1 loads with a JSON request,
@@ -178,7 +179,7 @@ public class ActivityExamPager extends ActivityBase<ExamPagerBinding, ExamPagerV
             if (restart && !this.pager.isSubmit()) {
                 // Posts one tick per second over the answer duration
                 int timer = pager.getAnswerDuration() * 60;
-                g_2.E(-timer, timer, 0L, 1L, TimeUnit.SECONDS).j(bindToLifecycle()).I(j.a.o.c.a.a()).S(num -> EventDispatcher.getInstance().post(6, num));
+                Observable.intervalRange(-timer, timer, 0L, 1L, TimeUnit.SECONDS).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(num -> EventDispatcher.getInstance().post(6, num));
             }
         } else {
             c_2 dialog = DialogUtils.createDialog(context, 0, false);

@@ -91,7 +91,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import g.a.a.c_2;
 
-import j.a.g_2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -105,6 +104,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 @Route(path = "/app/activitliveplayer", name = "直播")
 public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, ILivePlayerPresenter> implements ILivePlayerView {
@@ -133,7 +136,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
     public ArrayList<Coupon> coupons = null;
 
     // ========== 定时器 ==========
-    public j.a.p.b timerDisposable;
+    public Disposable timerDisposable;
 
     // ========== 适配器 ==========
     public BaseQuickAdapter<ChatFunc, BaseViewHolder> funcAdapter;
@@ -1480,9 +1483,9 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date beginDate = sdf.parse(videoInfo.getBeginTime());
             final long timeDiff = beginDate.getTime() - System.currentTimeMillis();
-            timerDisposable = g_2.E(System.currentTimeMillis(), timeDiff, 0L, 1000L, TimeUnit.MILLISECONDS)
+            timerDisposable = Observable.intervalRange(System.currentTimeMillis(), timeDiff, 0L, 1000L, TimeUnit.MILLISECONDS)
                     .j(this.Q1(h.g0.a.e.a.DESTROY))
-                    .S(new j.a.r.c_2<Long>() {
+                    .S(new Consumer<Long>() {
                         @Override
                         public void a(Long aLong) throws Exception {
                             // The remaining time is worked out again from the clock on every
@@ -1710,8 +1713,8 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
                 if (videoConfig.isLiving()) {
                     binding.player.setErrorTipVisiable(View.VISIBLE);
                     // 直播出错 3 秒后重试
-                    j.a.d_2.k(3L, TimeUnit.SECONDS, j.a.o.c.a.a())
-                            .g((j.a.r.c_2<Long>) aLong -> {
+                    j.a.d_2.k(3L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                            .g((Consumer<Long>) aLong -> {
                                 if (binding.player.getCurrentState() == 7) {
                                     binding.player.startPlayLogic();
                                 }
@@ -1781,8 +1784,8 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         // Event 8 shows the success dialog on the main thread and, once it is dismissed, posts the
         // reward message to the room.
         EventBus.getInstance().toObservable(8, Boolean.class)
-                .j(this.P1()).I(j.a.o.c.a.a())
-                .S(new j.a.r.c_2<Boolean>() {
+                .j(this.P1()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void a(Boolean aBoolean) throws Exception {
                         c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
@@ -1796,7 +1799,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         EventBus.getInstance().toObservable(EventBus.CODE_WX_PAY_RESULT, BaseResp.class)
                 .j(P1()).S(resp -> onWxPayResult(resp));
         // This subscription feeds onTick and is bound to the activity lifecycle through P1.
-        g_2.D(1L, 1L, TimeUnit.MINUTES, j.a.o.c.a.a())
+        Observable.interval(1L, 1L, TimeUnit.MINUTES, AndroidSchedulers.mainThread())
                 .j(this.P1()).S(aLong -> onTick(aLong));
     }
 

@@ -918,7 +918,7 @@ public class ActivityLivePlayer2 extends ActivityBase<ActivityLivePlayer2Binding
             // Ticks once a second, starting immediately. The else branch recomputes the remaining
             // time on every tick from the wall clock and the begin time, not from the emitted
             // value, so a late tick cannot make the display drift.
-            countdownDisposable=Observable.intervalRange(System.currentTimeMillis(),startTime.getTime()-System.currentTimeMillis(), 0, 1000, TimeUnit.MILLISECONDS).P(new Consumer<Long>() {
+            countdownDisposable=Observable.intervalRange(System.currentTimeMillis(),startTime.getTime()-System.currentTimeMillis(), 0, 1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long time) throws Exception {
                     // Playback starts from position 0 when the tick equals the begin time.

@@ -37,7 +37,6 @@ import downloadui.SpUtils;
 import com.pelveno.app.common.bean.BannerAD;
 import com.quaberio.kjjl.R;
 
-import j.a.g_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,6 +44,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.litepal.LitePal;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 主页界面
@@ -237,20 +239,20 @@ public class ActivityMain3 extends ActivityBase<MainActivityBinding, MainPresent
         // Strings posted on bus code 2 show as a tip and then open login; the subscription is
         // bound to this activity's lifecycle.
         RxBus.getInstance().toObservable(2, String.class)
-                .j(bindToLifecycle())
-                .I(j.a.o.c.a.a())
-                .S(s -> showMessageAndLogin(s));
-        g_2.c0(2L, TimeUnit.SECONDS)
-                .X(j.a.w.a.b())
-                .H(l -> {
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> showMessageAndLogin(s));
+        Observable.timer(2L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .map(l -> {
                     List<DownloadEntity> notComplete = Aria.download(this).getAllNotCompleteTask();
                     // A null or empty list means nothing is pending, and the download-center
                     // prompt is shown only when this is true.
                     boolean unfinish = notComplete != null && notComplete.size() > 0;
                     return unfinish;
                 })
-                .I(j.a.o.c.a.a())
-                .S(hasUnfinish -> showUnfinishedDownloadDialog(hasUnfinish));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(hasUnfinish -> showUnfinishedDownloadDialog(hasUnfinish));
         CommonUtil.isLogin(mContext);
     }
 
@@ -412,9 +414,9 @@ public class ActivityMain3 extends ActivityBase<MainActivityBinding, MainPresent
         File file = new File(task.getFilePath());
         // If the file is gone, nothing is encrypted and the record's encrypt flag stays unchanged.
         if (file.exists()) {
-            g_2.G(task.getFilePath())
-                    .X(j.a.w.a.b())
-                    .H(path -> {
+            Observable.just(task.getFilePath())
+                    .subscribeOn(Schedulers.io())
+                    .map(path -> {
                         String filePath = path;
                         VideoEncryptor encryptor = new VideoEncryptor();
                         boolean encrypted = encryptor.encrypt(filePath);
@@ -427,8 +429,8 @@ public class ActivityMain3 extends ActivityBase<MainActivityBinding, MainPresent
                         LitePal.update(DownLoadVideo.class, values, selectVideo.getId());
                         return Boolean.TRUE;
                     })
-                    .I(j.a.o.c.a.a())
-                    .S(success -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(success -> {
                         if (!success) {
                             CommonUtil.reportError(new Exception("encrypted error:" + task.getKey()));
                         }

@@ -39,6 +39,7 @@ import g.a.a.c_2;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Map;
+import io.reactivex.functions.Consumer;
 
 /**
  * description:处理订单预览和新订单创建提交
@@ -191,7 +192,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<ActivityOrderPrevie
         presenter.loadOrderPreview(new SendBase<>(jo));
         // WeChat Pay answers arrive here as BaseResp. errCode values other than the three handled
         // below show nothing.
-        RxBus.getDefault().observe(RxBus.PAY_RESULT_EVENT, BaseResp.class).j(bindLifecycle()).S(new j.a.r.c_2<BaseResp>() {
+        RxBus.getDefault().observe(RxBus.PAY_RESULT_EVENT, BaseResp.class).j(bindLifecycle()).S(new Consumer<BaseResp>() {
             @Override
             public void a(BaseResp response) {
                 if (response.errCode == BaseResp.ErrCode.ERR_OK) {

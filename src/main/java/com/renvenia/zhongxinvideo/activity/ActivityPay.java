@@ -36,6 +36,7 @@ import downloadui.SpUtils;
 import g.a.a.c_2;
 
 import java.util.Map;
+import io.reactivex.functions.Consumer;
 
 /**
  * description:处理支付操作
@@ -136,7 +137,7 @@ public class ActivityPay extends ActivityBase<ActivityPayBinding, PayPresenter> 
         binding.btnPay.setOnClickListener(this::onPayClick);
         // WeChat Pay responses come back through RxBus, not payHandler. Unhandled errCode values
         // show nothing.
-        RxBus.getDefault().observe(RxBus.PAY_RESULT_EVENT, BaseResp.class).j(bindLifecycle()).S(new j.a.r.c_2<BaseResp>() {
+        RxBus.getDefault().observe(RxBus.PAY_RESULT_EVENT, BaseResp.class).j(bindLifecycle()).S(new Consumer<BaseResp>() {
             @Override
             public void a(BaseResp response) {
                 if (response.errCode == BaseResp.ErrCode.ERR_OK)

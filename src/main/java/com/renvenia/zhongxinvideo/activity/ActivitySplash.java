@@ -55,8 +55,6 @@ import com.umeng.message.inapp.InAppMessageManager;
 
 import h.f.a.a.q;
 
-import j.a.g_2;
-import j.a.p.b;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -75,12 +73,16 @@ import org.android.agoo.xiaomi.MiPushRegistar;
 import org.litepal.LitePal;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class ActivitySplash extends ActivityBase<ActivitySplashBinding, PagePresenter> implements PageView<h.g0.a.e.a> {
 
     public AlertDialog privacyDialog, confirmDialog;
     public int countdownSeconds = 4;
-    public b countdownDisposable;
+    public Disposable countdownDisposable;
 
     /**
      * Runs only after consent, from scheduleX5Init. The settings are applied and the listener is
@@ -183,7 +185,7 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, PagePres
         jsonObject.put("MaterialCode", banner.getMaterialCode());
         jsonObject.put("Region", "");
         RetrofitClient.getInstance().getApiService().postJson("https://analytics.example/Analysis/AppNavigation", JSON.toJSONString(new SendBase(jsonObject)))
-                .X(j.a.w.a.c()).I(j.a.o.c.a.a()).T(s -> {
+                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
         }, throwable -> {
             throwable.printStackTrace();
             LogUtil2.debug("banner_ad 点击事件上传失败");
@@ -282,7 +284,7 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, PagePres
 
     public void scheduleX5Init() {
         // 注册X5内核
-        g_2.c0(2L, TimeUnit.SECONDS).X(j.a.w.a.c()).S(aLong -> initX5Core(aLong));
+        Observable.timer(2L, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread()).subscribe(aLong -> initX5Core(aLong));
     }
 
     public final void initUmengAndPush() {
@@ -565,6 +567,6 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, PagePres
         mBinding.tvSkip.setVisibility(View.VISIBLE);
         // The countdown starts only here, after the skip label is shown. countdownDisposable stays
         // null until then.
-        countdownDisposable = g_2.E(1L, countdownSeconds, 0L, 1L, TimeUnit.SECONDS).S(aLong -> updateCountdown(aLong));
+        countdownDisposable = Observable.intervalRange(1L, countdownSeconds, 0L, 1L, TimeUnit.SECONDS).subscribe(aLong -> updateCountdown(aLong));
     }
 }

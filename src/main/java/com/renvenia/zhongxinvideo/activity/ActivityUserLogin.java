@@ -44,9 +44,11 @@ import app.library.core.common.util.LogUtil2;
 import downloadui.SpUtils;
 import app.library.core.common.util.CommonUtil;
 
-import j.a.g_2;
 
 import java.util.HashMap;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 @Route(path = "/app/activityLogin", name = "登录页面")
 public class ActivityUserLogin extends ActivityApp<LoginPresenter> implements LoginView {
@@ -115,8 +117,8 @@ public class ActivityUserLogin extends ActivityApp<LoginPresenter> implements Lo
         @Override
         public void onTokenFailed(String data) {
             LogUtil2.d("UMTokenResultListener/onTokenFailed:" + data);
-            g_2.G(data).j(ActivityUserLogin.this.bindToLifecycle()).I(j.a.o.c.a.a())
-                    .S((s) -> {
+            Observable.just(data).compose(ActivityUserLogin.this.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((s) -> {
                         handleLoginFailed(s);
                     });
 
@@ -124,8 +126,8 @@ public class ActivityUserLogin extends ActivityApp<LoginPresenter> implements Lo
 
         @Override
         public void onTokenSuccess(String data) {
-            g_2.G(data).j(ActivityUserLogin.this.bindToLifecycle()).I(j.a.o.c.a.a())
-                    .S((s) -> handleTokenSuccess(data));
+            Observable.just(data).compose(ActivityUserLogin.this.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((s) -> handleTokenSuccess(data));
         }
     };
 
@@ -205,8 +207,8 @@ public class ActivityUserLogin extends ActivityApp<LoginPresenter> implements Lo
                         @Override
                         public void onTokenFailed(String vendor, String message) {
                             LogUtil2.d("accelerateLoginPage/onTokenFailed:" + message);
-                            g_2.G(message).j(ActivityUserLogin.this.bindToLifecycle()).I(j.a.o.c.a.a())
-                                    .S((s) -> handlePreLoginFailed(s));
+                            Observable.just(message).compose(ActivityUserLogin.this.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe((s) -> handlePreLoginFailed(s));
                         }
 
                         @Override
@@ -220,14 +222,14 @@ public class ActivityUserLogin extends ActivityApp<LoginPresenter> implements Lo
             @Override
             public void onTokenFailed(String data) {
                 LogUtil2.d("UMTokenResultListener/onTokenFailed:" + data);
-                g_2.G(data).j(ActivityUserLogin.this.bindToLifecycle()).I(j.a.o.c.a.a())
-                        .S((s) -> handleEnvFailed(s));
+                Observable.just(data).compose(ActivityUserLogin.this.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((s) -> handleEnvFailed(s));
             }
 
             @Override
             public void onTokenSuccess(String data) {
-                g_2.G(data).j(ActivityUserLogin.this.bindToLifecycle()).I(j.a.o.c.a.a())
-                        .S((s) -> handleEnvSuccess(s));
+                Observable.just(data).compose(ActivityUserLogin.this.bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((s) -> handleEnvSuccess(s));
             }
         };
 
@@ -371,7 +373,7 @@ public class ActivityUserLogin extends ActivityApp<LoginPresenter> implements Lo
     public PlatformActionListener platformListener = new PlatformActionListener() {
         @Override
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-            g_2.G(platform).j(ActivityUserLogin.this.bindToLifecycle()).X(j.a.w.a.b()).I(j.a.o.c.a.a()).S((p) -> {
+            Observable.just(platform).compose(ActivityUserLogin.this.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((p) -> {
                 loadingDialog.dismiss();
                 loginWithPlatform(ActivityUserLogin.this,platform,hashMap);
             });
@@ -380,7 +382,7 @@ public class ActivityUserLogin extends ActivityApp<LoginPresenter> implements Lo
         @Override
         public void onError(Platform platform, int i, Throwable throwable) {
             throwable.printStackTrace();
-            g_2.G(platform).j(ActivityUserLogin.this.bindToLifecycle()).X(j.a.w.a.b()).I(j.a.o.c.a.a()).S((p) -> {
+            Observable.just(platform).compose(ActivityUserLogin.this.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((p) -> {
                 loadingDialog.dismiss();
                 showToast(String.format("%s登录失败", platform.getName()));
             });
@@ -388,7 +390,7 @@ public class ActivityUserLogin extends ActivityApp<LoginPresenter> implements Lo
 
         @Override
         public void onCancel(Platform platform, int i) {
-            g_2.G(platform).j(ActivityUserLogin.this.bindToLifecycle()).X(j.a.w.a.b()).I(j.a.o.c.a.a()).S((p) -> {
+            Observable.just(platform).compose(ActivityUserLogin.this.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((p) -> {
                 loadingDialog.dismiss();
                 showToast(String.format("已取消%s登录", platform.getName()));
             });

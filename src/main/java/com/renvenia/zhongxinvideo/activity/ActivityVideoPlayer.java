@@ -26,13 +26,15 @@ import g.a.a.c_2;
 import h.c0.a.f.b;
 import h.o.a.a.y0;
 
-import j.a.g_2;
 
 import java.io.File;
 
 import org.litepal.LitePal;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Plays a downloaded video from its local file. The file is decrypted before playback, then
@@ -191,8 +193,8 @@ public class ActivityVideoPlayer extends ActivityBase<ActivityVideoPlayerBinding
             video = LitePal.find(DownLoadVideo.class, videoRecordId);
             ((ActivityVideoPlayerBinding) binding).videoPlayer.getTitleTextView().setText(video.getVideoName());
             loadingDialog.show();
-            g_2.G(video.getEncrypt())
-                    .I(j.a.w.a.b())
+            Observable.G(video.getEncrypt())
+                    .observeOn(Schedulers.io())
                     .H(encrypt -> {
                         // 1 marks the file on disk as encrypted. The same crypt call is used in
                         // onBackPressed to encrypt it again, so the file stays decrypted while
@@ -225,8 +227,8 @@ public class ActivityVideoPlayer extends ActivityBase<ActivityVideoPlayerBinding
                         }
                         return true;
                     })
-                    .I(j.a.o.c.a.a())
-                    .S(result -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                         loadingDialog.dismiss();
                         // A saved position that has reached the duration means the video was
                         // watched to the end, so playback restarts at 0. Example: 120000 of 120000

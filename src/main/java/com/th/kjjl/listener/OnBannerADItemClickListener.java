@@ -11,6 +11,8 @@ import com.th.kjjl.api.subscribe.CommonSubscribe;
 import com.th.kjjl.ui.common.model.BannerBean;
 
 import p2.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles a click on one banner. It opens a screen chosen by the banner's scene code, then reports
@@ -57,9 +59,9 @@ public class OnBannerADItemClickListener implements View.OnClickListener {
         // Sent on every click, whichever branch matched. A failure is printed and passed to q_2.j,
         // and is never retried.
         CommonSubscribe.newInstance().bannerClick(mBanner.getMaterialCode(),null)
-                .W(og.a_2.c())
-                .H(rf.a_2.a())
-                .S(result->{
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result->{
                 },e->{
                     e.printStackTrace();
                     q_2.j("banner_ad 点击事件上传失败");

@@ -174,7 +174,7 @@ public class WsUtils {
                 hubConnection.start();
                 // The connection is built and started only while hubConnection is null, so a
                 // scheduled run does nothing while an earlier connection object is still held.
-                hubConnection.start().e();
+                hubConnection.start().blockingAwait();
                 // The state is read straight after start; only CONNECTED sets isConnected and
                 // tells the listener true. Any other state without an exception leaves isConnected
                 // false and calls no listener.

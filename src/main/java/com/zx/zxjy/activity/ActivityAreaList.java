@@ -36,10 +36,10 @@ import java.util.List;
 
 import nh.b_2;
 
-import of.g_2;
-import of.h_2;
 
 import app.binding.BottomBarBinding;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 @Route(path = "/app/activityselectcity", name = "城市选择")
 public class ActivityAreaList extends ActivityBase<BottomBarBinding, BasePresenter2> implements PagedResultView<Area> {
@@ -78,11 +78,11 @@ public class ActivityAreaList extends ActivityBase<BottomBarBinding, BasePresent
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onCityItemClick(baseQuickAdapter, view, i));
         binding.bottomBar.recyclerView.setAdapter(adapter);
         showLoading();
-        g_2.o(this::loadCityList)
-                .S(this::onCityListLoaded, this::onCityListError);
+        Observable.create(this::loadCityList)
+                .subscribe(this::onCityListLoaded, this::onCityListError);
     }
 
-    private void loadCityList(h_2<ArrayList<SectionItem<Area>>> em) throws Exception {
+    private void loadCityList(ObservableEmitter<ArrayList<SectionItem<Area>>> em) throws Exception {
         InputStream is = getAssets().open("city_live_2.json");
         InputStreamReader isr = new InputStreamReader(is, "UTF-8");
         BufferedReader br = new BufferedReader(isr);

@@ -28,8 +28,8 @@ import app.presenter.ExamPresenter2;
 import downloadui.DataCache;
 import downloadui.DialogBuilder;
 import dialog.ConfirmDialog;
-import repository.RxObservable;
-import rxio.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -212,12 +212,12 @@ public class ActivityExamPager extends ActivityBase<ExamPagerBinding, ExamSubmit
             // answerDuration is in minutes, so 90 gives 5400 seconds. The range starts at the
             // negated value. bindToLifecycle ends the ticks when the activity goes away.
             int seconds = content.getAnswerDuration() * 60;
-            RxObservable.intervalRange(
+            Observable.intervalRange(
                     -seconds,
                     seconds, 0,
                     1, TimeUnit.SECONDS)
                     .compose(bindToLifecycle())
-                    .subscribeOn(IoScheduler.getScheduler())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(ActivityExamPager::reportTimeTick);
         }
     }

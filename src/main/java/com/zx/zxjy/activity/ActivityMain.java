@@ -78,7 +78,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.litepal.LitePal;
 
-import of.g_2;
 
 
 import player.PlayerManager;
@@ -90,6 +89,9 @@ import com.th.kjjl.im.ChatMessageListener;
 import app.binding.ActivityMainBinding;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The main screen hosts the bottom-tab fragments, reacts to app events, keeps the IM and websocket
@@ -158,11 +160,11 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         }
         // A finished task whose file has already gone is ignored, and no record is updated for it.
         if(new File(downloadTask.getFilePath()).exists()){
-            g_2.F(downloadTask.getFilePath()) // 初始值是文件路径
-                    .W(og.a_2.b())
-                    .G(filePath -> updateEncryptState(downloadTask, filePath))
-                    .H(rf.a_2.a())
-                    .R(aBoolean -> checkEncryptResult(downloadTask, aBoolean));
+            Observable.just(downloadTask.getFilePath()) // 初始值是文件路径
+                    .subscribeOn(Schedulers.io())
+                    .just(filePath -> updateEncryptState(downloadTask, filePath))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aBoolean -> checkEncryptResult(downloadTask, aBoolean));
         }
     }
 
@@ -285,8 +287,8 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
 
         ContractHelper.checkAndNotify(this);
         RxBus.getDefault().toObservable(5, Boolean.class)
-                .i(bindToLifecycle())
-                .R(isLogin -> {
+                .compose(bindToLifecycle())
+                .subscribe(isLogin -> {
                     ContractHelper.checkAndNotify(this);
                     App.post(MsgCode.LOGIN_SUCCESS);
                 });
@@ -302,24 +304,24 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         //请求版本更新
         requestAppVersion(false);
         RxBus.getDefault().toObservable(2, String.class)
-                .i(bindToLifecycle())
-                .H(rf.a_2.a())
-                .R(this::showMessageAndGoLogin);
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showMessageAndGoLogin);
         // Registering makes this activity receive the Aria callbacks below. onDestroy unregisters
         // it.
         Aria.download(context).register();
         // Waits 2 s, then syncs the download records and shows the unfinished-downloads prompt
         // with the result. The wait keeps the database work out of the first frames of startup.
-        g_2.b0(2L, TimeUnit.SECONDS)
-                .W(og.a_2.b()) // 设置上游运行在 IO 线程
-                .G(aLong -> migrateDownloadRecords(aLong))
-                .H(rf.a_2.a()) // 切换回主线程处理结果
-                .R(aBoolean -> showUnfinishedDownloadDialog(aBoolean));
+        Observable.timer(2L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()) // 设置上游运行在 IO 线程
+                .just(aLong -> migrateDownloadRecords(aLong))
+                .observeOn(AndroidSchedulers.mainThread()) // 切换回主线程处理结果
+                .subscribe(aBoolean -> showUnfinishedDownloadDialog(aBoolean));
         //监听切换tab
         RxBus.getDefault().toObservable(1, Integer.class)
-                .i(bindToLifecycle())
-                .H(rf.a_2.a())
-                .S(this::onTabIndexSelected, throwable -> logError(throwable));
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTabIndexSelected, throwable -> logError(throwable));
         connectionListener = new ChatConnectionListener();
         //注册连接监听
         EMClient.getInstance().addConnectionListener(connectionListener);

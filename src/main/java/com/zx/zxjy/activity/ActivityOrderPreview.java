@@ -38,7 +38,7 @@ import pay.PayResult;
 import router.Router;
 
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;

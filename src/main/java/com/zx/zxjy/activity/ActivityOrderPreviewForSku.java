@@ -32,7 +32,6 @@ import p2.a_2;
 import pay.PayResult;
 import app.presenter.OrderPresenter3;
 import app.api.OrderRequestV2;
-import uf.d_2;
 import downloadui.DataCache;
 import downloadui.DialogBuilder;
 
@@ -42,6 +41,7 @@ import java.util.List;
 import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
 
 public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBinding, SendBaseCallbackView> implements OrderInfoView {
     public AddressBean address;
@@ -151,7 +151,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
 
         // WeChat pay responses arrive through RxBus and are tied to this screen's lifecycle. Error
         // code 0 is success, -1 is failure and -2 is user cancel. Any other code shows nothing.
-        RxBus.getDefault().toObservable(RxBus.TAG_WX_RESP, BaseResp.class).i(bindLifecycle()).R(new d_2<BaseResp>() {
+        RxBus.getDefault().toObservable(RxBus.TAG_WX_RESP, BaseResp.class).compose(bindLifecycle()).subscribe(new Consumer<BaseResp>() {
             @Override
             public void accept(BaseResp resp) {
                 switch (resp.errCode) {

@@ -39,6 +39,7 @@ import app.event.RxBus;
 import app.presenter.PayPresenter2;
 
 import java.util.Map;
+import io.reactivex.functions.Consumer;
 
 /**
  * Payment screen for one order. It loads the order named by the "key_data" extra, hands it to
@@ -100,8 +101,8 @@ public class ActivityPay extends ActivityBase<ArticleFragment, SendBaseTaskView>
         // WeChat Pay results arrive as a BaseResp on the RxBus default code rather than as a
         // direct callback. The subscription is bound to this screen's lifecycle.
         RxBus.getInstance().observe(RxBus.defaultCode, BaseResp.class)
-                .i(bindToLifecycle())
-                .R(new uf.Consumer<BaseResp>() {
+                .compose(bindToLifecycle())
+                .subscribe(new Consumer<BaseResp>() {
                     @Override
                     public void accept(BaseResp resp) {
                         int errCode = resp.errCode;

@@ -47,15 +47,15 @@ import consent.ConsentHelper;
 
 import analytics.AnalyticsHelper;
 
-import repository.RxObservable;
+import io.reactivex.Observable;
 
-import rxio.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import rxmain.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.litepal.LitePal;
 
@@ -298,8 +298,8 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, BasePres
         jsonObject.put("Region", "");
         ApiClient.getInstance().getApi()
                 .postJson("https://analysis.example/Analysis/AppNavigation", JSON.toJSONString(new SendBase(jsonObject)))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWithError(ActivitySplash::onAnalysisSuccess, ActivitySplash::onAnalysisError);
     }
 
@@ -338,7 +338,7 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, BasePres
         initSdks();
         ((ActivitySplashBinding) binding).skipView.setVisibility(View.VISIBLE);
         // Starts at 1 with no initial delay and ticks every second, 4 ticks in all.
-        countdownDisposable = RxObservable.intervalRange(1, countdownSeconds, 0, 1, TimeUnit.SECONDS)
+        countdownDisposable = Observable.intervalRange(1, countdownSeconds, 0, 1, TimeUnit.SECONDS)
                 .subscribe(this::updateCountdown);
     }
 

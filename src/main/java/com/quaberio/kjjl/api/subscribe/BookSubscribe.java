@@ -6,10 +6,10 @@ import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.quaberio.kjjl.ui.shop.model.BookBean;
 import com.quaberio.kjjl.ui.shop.model.BookType;
 
-import j.a.Observable;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import io.reactivex.Observable;
 
 public class BookSubscribe extends BaseSubscribe {
     /**
@@ -44,7 +44,7 @@ public class BookSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .BookQueryClass(handleParams(param))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -58,7 +58,7 @@ public class BookSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .BookQueryRelation(handleParams(param))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -70,7 +70,7 @@ public class BookSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .BookAddOrCancelCollect(handleParams(param))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -82,7 +82,7 @@ public class BookSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .BookAddCommentPraise(handleParams(commentId))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -95,7 +95,7 @@ public class BookSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .BookAddComment(handleParams(params))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -105,7 +105,7 @@ public class BookSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .BookCancelCommentPraise(handleParams(commentId))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -116,7 +116,7 @@ public class BookSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .BookGetCommentCount(handleParams(bookId))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -127,7 +127,7 @@ public class BookSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .BookGet(handleParams(bookId))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -142,7 +142,7 @@ public class BookSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .BookQueryComments(handleParams(bookId, pageNo, pageSize))
-                .j(compose());
+                .compose(compose());
 
     }
 
@@ -163,7 +163,7 @@ public class BookSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .BookQuery(handleParams(param))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -180,7 +180,7 @@ public class BookSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .BookQueryMyCollect(handleParams(param))
-                .j(compose());
+                .compose(compose());
     }
 
 }

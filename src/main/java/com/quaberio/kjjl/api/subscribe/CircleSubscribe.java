@@ -9,10 +9,10 @@ import com.quaberio.kjjl.ui.qa.model.PostBean;
 import com.quaberio.kjjl.ui.qa.model.PostTypeBean;
 import com.quaberio.kjjl.ui.qa.model.ReportTypeBean;
 
-import j.a.Observable;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import io.reactivex.Observable;
 
 public class CircleSubscribe extends BaseSubscribe {
     /**
@@ -45,7 +45,7 @@ public class CircleSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .CircleReportTypeQuery()
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -62,7 +62,7 @@ public class CircleSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .CircleReportAdd(handleParams(param))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -77,7 +77,7 @@ public class CircleSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .CirclePraiseAdd(handleParams(param))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -90,7 +90,7 @@ public class CircleSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .CirclePraiseCancel(handleParams(param))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -107,7 +107,7 @@ public class CircleSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .CircleJoinCircle(handleParams(param))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -121,7 +121,7 @@ public class CircleSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .CircleQuitCircle(handleParams(param))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -139,7 +139,7 @@ public class CircleSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .CirclePostAdd(handleParams(param))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -152,7 +152,7 @@ public class CircleSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .CirclePostReviewAdd(handleParams(param))
-                .j(compose());
+                .compose(compose());
 
     }
 
@@ -173,7 +173,7 @@ public class CircleSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .CircleGetPostReplyList(handleParams(param))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -186,7 +186,7 @@ public class CircleSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .CircleGetPostDetail(handleParams(postId))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -216,7 +216,7 @@ public class CircleSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .CircleGetPostList(handleParams(param))
-                .j(compose());
+                .compose(compose());
 
     }
 
@@ -227,7 +227,7 @@ public class CircleSubscribe extends BaseSubscribe {
         // No request body.
         return ApiUtil.getInstance().getApiService()
                 .CircleGetPostTypeList()
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -241,7 +241,7 @@ public class CircleSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .CircleGetCircleList(handleParams(param))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -253,7 +253,7 @@ public class CircleSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .CircleGetCircleList(handleParams(param))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -268,7 +268,7 @@ public class CircleSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .CircleGetMemberList(handleParams(param))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -280,7 +280,7 @@ public class CircleSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .CircleGetCircleList(handleParams(param))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
@@ -293,6 +293,6 @@ public class CircleSubscribe extends BaseSubscribe {
         return ApiUtil.getInstance()
                 .getApiService()
                 .CircleGetCircleDetail(handleParams(circleId))
-                .j(compose());
+                .compose(compose());
     }
 }

@@ -9,10 +9,10 @@ import com.th.kjjl.ui.common.model.OrderPayInfoBean;
 import com.quaberio.kjjl.ui.qa.model.QuestionInfoBean;
 import com.quaberio.kjjl.ui.qa.model.TeacherInfoBean;
 
-import j.a.g_2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * 问答答疑订阅者
@@ -46,49 +46,49 @@ public class TeacherSubscribe extends BaseSubscribe {
      * LinkedHashMap keeps insertion order, so handleParams receives the keys in the order they are
      * put.
      */
-    public g_2<HttpResult> TeacherAddMyCollectTeacher(int teacherId) {
+    public Observable<HttpResult> TeacherAddMyCollectTeacher(int teacherId) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("teacherId", teacherId);
         return ApiUtil.getInstance().getApiService()
                 .TeacherAddMyCollectTeacher(handleParams(params)).
-                        j(compose());
+                        compose(compose());
     }
 
     /**
      * The id goes to handleParams bare, not under a "teacherId" key as in
      * TeacherAddMyCollectTeacher.
      */
-    public g_2<HttpResult> TeacherCancelMyCollectTeacher(int teacherId) {
+    public Observable<HttpResult> TeacherCancelMyCollectTeacher(int teacherId) {
         return ApiUtil.getInstance().getApiService()
                 .TeacherCancelMyCollectTeacher(handleParams(teacherId)).
-                        j(compose());
+                        compose(compose());
     }
 
-    public g_2<HttpResult<TeacherInfoBean>> TeacherGet(int teacherId) {
+    public Observable<HttpResult<TeacherInfoBean>> TeacherGet(int teacherId) {
         return ApiUtil.getInstance().getApiService()
                 .TeacherGet(handleParams(teacherId)).
-                        j(compose());
+                        compose(compose());
     }
 
     /**
      * This reward keys the teacher by "teacherAccountId" and the live session by "liveInfoId".
      * TeacherRewardTeacher uses "teacherId" and "questionId" instead.
      */
-    public g_2<HttpResult<OrderPayInfoBean>> TeacherLiveRewardTeacher(int liveInfoId, int teacherAccountId, double amount) {
+    public Observable<HttpResult<OrderPayInfoBean>> TeacherLiveRewardTeacher(int liveInfoId, int teacherAccountId, double amount) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("liveInfoId", liveInfoId);
         params.put("teacherAccountId", teacherAccountId);
         params.put("amount", amount);
         return ApiUtil.getInstance().getApiService()
                 .TeacherLiveRewardTeacher(handleParams(params)).
-                        j(compose());
+                        compose(compose());
     }
 
     /**
      * At most one class filter is sent. A non-empty teacherClassID is sent as "teacherClassId" and
      * baseClassID is dropped. Otherwise baseClassID is sent, even if it is null.
      */
-    public g_2<HttpResult<List<TeacherInfoBean>>> TeacherQuery(String keyword, int teacherType, String baseClassID, String teacherClassID, int sortWay, int pageNo, int pageSize) {
+    public Observable<HttpResult<List<TeacherInfoBean>>> TeacherQuery(String keyword, int teacherType, String baseClassID, String teacherClassID, int sortWay, int pageNo, int pageSize) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("keyword", keyword);
         params.put("teacherType", teacherType);
@@ -104,42 +104,42 @@ public class TeacherSubscribe extends BaseSubscribe {
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService()
                 .TeacherQuery(handleParams(params)).
-                        j(compose());
+                        compose(compose());
     }
 
-    public g_2<HttpResult<List<TeacherInfoBean>>> TeacherQueryMyCollectTeacher(int pageNo, int pageSize) {
+    public Observable<HttpResult<List<TeacherInfoBean>>> TeacherQueryMyCollectTeacher(int pageNo, int pageSize) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService()
                 .TeacherQueryMyCollectTeacher(handleParams(params)).
-                        j(compose());
+                        compose(compose());
     }
 
-    public g_2<HttpResult<List<CategoryBean>>> TeacherQueryTeacherCateGorys(String baseClassID) {
+    public Observable<HttpResult<List<CategoryBean>>> TeacherQueryTeacherCateGorys(String baseClassID) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("baseClassID", baseClassID);
         return ApiUtil.getInstance().getApiService()
                 .TeacherQueryTeacherCateGorys(handleParams(params)).
-                        j(compose());
+                        compose(compose());
     }
 
     /**
      * The three ints go to handleParams positionally, in the order teacherId, pageNo, pageSize.
      * Swapping them changes the request.
      */
-    public g_2<HttpResult<List<QuestionInfoBean>>> TeacherQueryTeacherQuestions(int teacherId,
+    public Observable<HttpResult<List<QuestionInfoBean>>> TeacherQueryTeacherQuestions(int teacherId,
                                                                                 int pageNo,
                                                                                 int pageSize) {
         return ApiUtil.getInstance().getApiService().TeacherQueryTeacherQuestions(handleParams(teacherId, pageNo, pageSize))
-                .j(compose());
+                .compose(compose());
     }
 
     /**
      * The amount is a double, put unrounded. For example, 0.1 + 0.2 would be sent as
      * 0.30000000000000004.
      */
-    public g_2<HttpResult<OrderPayInfoBean>> TeacherRewardTeacher(int questionId,
+    public Observable<HttpResult<OrderPayInfoBean>> TeacherRewardTeacher(int questionId,
                                                                   int teacherId,
                                                                   double amount
     ) {
@@ -149,7 +149,7 @@ public class TeacherSubscribe extends BaseSubscribe {
         params.put("amount", amount);
         return ApiUtil.getInstance().getApiService()
                 .TeacherRewardTeacher(handleParams(params)).
-                        j(compose());
+                        compose(compose());
     }
 
 }

@@ -39,14 +39,15 @@ import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 import com.quaberio.kjjl.widget.dialog.RewardDialog;
 
-import j.a.g_2;
-import j.a.p.b;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import com.effective.android.panel.PanelSwitchHelper;
 import com.effective.android.panel.interfaces.ContentScrollMeasurer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 问答室主页面
@@ -77,7 +78,7 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
     @InjectPresenter
     public PayPresenter payPresenter;
 
-    public b disposableRefreshMsg;
+    public Disposable disposableRefreshMsg;
 
     //问题id
     public int questionId;
@@ -452,7 +453,7 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
      */
     public void startTimerTask(int second) {
         stopTimerTask();
-        disposableRefreshMsg = g_2.C(second, second, TimeUnit.SECONDS).I(j.a.o.c.a.a()).S(this::onTimerTick);
+        disposableRefreshMsg = Observable.interval(second, second, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onTimerTick);
     }
 
     public void stopTimerTask() {

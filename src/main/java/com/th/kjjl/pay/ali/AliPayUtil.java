@@ -8,9 +8,9 @@ import com.alipay.sdk.app.PayTask;
 import com.quaberio.kjjl.api.subscribe.BaseSubscribe;
 import com.pelveno.app.common.bean.event.EventPayResult;
 
-import of.g_2;
 
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.Observable;
 
 public class AliPayUtil {
     Context context;
@@ -25,13 +25,13 @@ public class AliPayUtil {
      */
     @SuppressLint("CheckResult")
     public void pay(String orderInfo){
-        g_2.<String>o(emitter -> {
+        Observable.<String>create(emitter -> {
             // context must be an Activity, or this cast throws.
             PayTask alipay = new PayTask((Activity) context);
             String result = alipay.pay(orderInfo, true);
             emitter.onNext(result);
         })
-                .i(BaseSubscribe.compose())
-                .R(result->EventBus.getDefault().post(new EventPayResult(2,result)));
+                .compose(BaseSubscribe.compose())
+                .subscribe(result->EventBus.getDefault().post(new EventPayResult(2,result)));
     }
 }

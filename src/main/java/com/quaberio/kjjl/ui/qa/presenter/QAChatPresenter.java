@@ -13,10 +13,10 @@ import com.quaberio.kjjl.ui.qa.mvpview.QAChatMvpView;
 
 import app.account.user.data.manager.UserManager;
 
-import j.a.g_2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Presenter for a question's answer thread: loading replies, posting a reply, and filtering
@@ -87,7 +87,7 @@ public class QAChatPresenter extends BasePresenter<QAChatMvpView> {
     @SuppressLint("CheckResult")
     public void removeDuplicate(List<ReplyInfoBean> oldDatas,List<ReplyInfoBean> newDatas){
         //去除重复数据
-        g_2.p(emitter -> {
+        Observable.create(emitter -> {
             try {
                 for (int i = 0; i < oldDatas.size(); i++) {
                     for (int j = 0; j < newDatas.size(); j++) {
@@ -106,8 +106,8 @@ public class QAChatPresenter extends BasePresenter<QAChatMvpView> {
             // as far as the loop got.
             emitter.onNext(newDatas);
         })
-                .j(BaseSubscribe.compose())
-                .S(list->{
+                .compose(BaseSubscribe.compose())
+                .subscribe(list->{
                     notifyDuplicatesRemoved(list);
                 } );
     }

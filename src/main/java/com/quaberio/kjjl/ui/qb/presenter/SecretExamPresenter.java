@@ -58,8 +58,8 @@ public class SecretExamPresenter extends BasePresenter<SecretExamPagersView> {
         // getSercetExam with the same map and ignores the category response, so only the exam list
         // reaches onSecretExam.
         QBSubscribe.newInstance().getSercetExamCategory(getMvpView().get(),map)
-                .v(it -> it.result.size() > 0)
-                .w(it -> QBSubscribe.newInstance().getSercetExam(map))
+                .filter(it -> it.result.size() > 0)
+                .map(it -> QBSubscribe.newInstance().getSercetExam(map))
                 .subscribe(new BaseObserver<HttpResult<ArrayList<SecretExam>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {

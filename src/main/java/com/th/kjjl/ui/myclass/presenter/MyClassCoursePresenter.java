@@ -31,7 +31,7 @@ public class MyClassCoursePresenter extends BasePresenter<MyClassCourseMvpView> 
             }
         };
         // The request is issued last, once both callbacks exist.
-        MyClassSubscribe.newInstance().MyClassQueryCourseDetail(pepLessonId).c(observer);
+        MyClassSubscribe.newInstance().MyClassQueryCourseDetail(pepLessonId).subscribe(observer);
     }
 
     /**
@@ -53,6 +53,6 @@ public class MyClassCoursePresenter extends BasePresenter<MyClassCourseMvpView> 
             }
         };
         // liveId goes to the live query; course detail uses pepLessonId instead.
-        MyClassSubscribe.newInstance().MyClassQueryLiveDetail(liveId).c(observer);
+        MyClassSubscribe.newInstance().MyClassQueryLiveDetail(liveId).subscribe(observer);
     }
 }

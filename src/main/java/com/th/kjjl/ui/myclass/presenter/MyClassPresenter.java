@@ -33,7 +33,7 @@ public class MyClassPresenter extends BasePresenter<MyClassMvpView> {
         };
 
         MyClassSubscribe.newInstance().MyClassQuerySubjects(id)
-                .c(observer);
+                .subscribe(observer);
     }
 
     /**
@@ -57,6 +57,6 @@ public class MyClassPresenter extends BasePresenter<MyClassMvpView> {
         };
 
         // page and size are passed through without range checks.
-        MyClassSubscribe.newInstance().MyClassGetNoticeList(id, page, size).c(observer);
+        MyClassSubscribe.newInstance().MyClassGetNoticeList(id, page, size).subscribe(observer);
     }
 }
