@@ -6,10 +6,10 @@ import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.quaberio.kjjl.ui.shop.model.BookBean;
 import com.quaberio.kjjl.ui.shop.model.BookType;
 
+import io.reactivex.Observable;
 
 import java.util.LinkedHashMap;
 import java.util.List;
-import io.reactivex.Observable;
 
 public class BookSubscribe extends BaseSubscribe {
     /**

@@ -9,10 +9,10 @@ import com.quaberio.kjjl.ui.qa.model.PostBean;
 import com.quaberio.kjjl.ui.qa.model.PostTypeBean;
 import com.quaberio.kjjl.ui.qa.model.ReportTypeBean;
 
+import io.reactivex.Observable;
 
 import java.util.LinkedHashMap;
 import java.util.List;
-import io.reactivex.Observable;
 
 public class CircleSubscribe extends BaseSubscribe {
     /**

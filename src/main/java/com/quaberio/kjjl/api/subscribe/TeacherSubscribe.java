@@ -9,10 +9,10 @@ import com.th.kjjl.ui.common.model.OrderPayInfoBean;
 import com.quaberio.kjjl.ui.qa.model.QuestionInfoBean;
 import com.quaberio.kjjl.ui.qa.model.TeacherInfoBean;
 
+import io.reactivex.Observable;
 
 import java.util.LinkedHashMap;
 import java.util.List;
-import io.reactivex.Observable;
 
 /**
  * 问答答疑订阅者
@@ -50,8 +50,8 @@ public class TeacherSubscribe extends BaseSubscribe {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("teacherId", teacherId);
         return ApiUtil.getInstance().getApiService()
-                .TeacherAddMyCollectTeacher(handleParams(params)).
-                        compose(compose());
+                .TeacherAddMyCollectTeacher(handleParams(params))
+                        .compose(compose());
     }
 
     /**
@@ -60,14 +60,14 @@ public class TeacherSubscribe extends BaseSubscribe {
      */
     public Observable<HttpResult> TeacherCancelMyCollectTeacher(int teacherId) {
         return ApiUtil.getInstance().getApiService()
-                .TeacherCancelMyCollectTeacher(handleParams(teacherId)).
-                        compose(compose());
+                .TeacherCancelMyCollectTeacher(handleParams(teacherId))
+                        .compose(compose());
     }
 
     public Observable<HttpResult<TeacherInfoBean>> TeacherGet(int teacherId) {
         return ApiUtil.getInstance().getApiService()
-                .TeacherGet(handleParams(teacherId)).
-                        compose(compose());
+                .TeacherGet(handleParams(teacherId))
+                        .compose(compose());
     }
 
     /**
@@ -80,8 +80,8 @@ public class TeacherSubscribe extends BaseSubscribe {
         params.put("teacherAccountId", teacherAccountId);
         params.put("amount", amount);
         return ApiUtil.getInstance().getApiService()
-                .TeacherLiveRewardTeacher(handleParams(params)).
-                        compose(compose());
+                .TeacherLiveRewardTeacher(handleParams(params))
+                        .compose(compose());
     }
 
     /**
@@ -103,8 +103,8 @@ public class TeacherSubscribe extends BaseSubscribe {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService()
-                .TeacherQuery(handleParams(params)).
-                        compose(compose());
+                .TeacherQuery(handleParams(params))
+                        .compose(compose());
     }
 
     public Observable<HttpResult<List<TeacherInfoBean>>> TeacherQueryMyCollectTeacher(int pageNo, int pageSize) {
@@ -112,16 +112,16 @@ public class TeacherSubscribe extends BaseSubscribe {
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         return ApiUtil.getInstance().getApiService()
-                .TeacherQueryMyCollectTeacher(handleParams(params)).
-                        compose(compose());
+                .TeacherQueryMyCollectTeacher(handleParams(params))
+                        .compose(compose());
     }
 
     public Observable<HttpResult<List<CategoryBean>>> TeacherQueryTeacherCateGorys(String baseClassID) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
         params.put("baseClassID", baseClassID);
         return ApiUtil.getInstance().getApiService()
-                .TeacherQueryTeacherCateGorys(handleParams(params)).
-                        compose(compose());
+                .TeacherQueryTeacherCateGorys(handleParams(params))
+                        .compose(compose());
     }
 
     /**
@@ -148,8 +148,8 @@ public class TeacherSubscribe extends BaseSubscribe {
         params.put("teacherId", teacherId);
         params.put("amount", amount);
         return ApiUtil.getInstance().getApiService()
-                .TeacherRewardTeacher(handleParams(params)).
-                        compose(compose());
+                .TeacherRewardTeacher(handleParams(params))
+                        .compose(compose());
     }
 
 }

@@ -8,9 +8,9 @@ import com.alipay.sdk.app.PayTask;
 import com.quaberio.kjjl.api.subscribe.BaseSubscribe;
 import com.pelveno.app.common.bean.event.EventPayResult;
 
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.EventBus;
-import io.reactivex.Observable;
 
 public class AliPayUtil {
     Context context;
