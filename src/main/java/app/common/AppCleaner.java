@@ -6,11 +6,6 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.k_2;
 import com.bumptech.glide.Glide;
 import com.renvenia.zhongxinvideo.R;
 import com.zx.zxjy.bean.UserBean;
@@ -18,6 +13,11 @@ import com.zx.zxjy.http.ApiClient;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public class AppCleaner {
 
@@ -26,10 +26,10 @@ public class AppCleaner {
     public static ApiClient httpClient;
 
     public static void clearCache(Context context) {
-        j_2.c(context.getCacheDir());
+        FileUtils.delete(context.getCacheDir());
         // The external cache is touched only while external storage is mounted.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            j_2.c(context.getExternalCacheDir());
+            FileUtils.delete(context.getExternalCacheDir());
         }
     }
 
@@ -64,11 +64,11 @@ public class AppCleaner {
      */
     public static UserBean getUser() {
         if (currentUser == null) {
-            String userJson = a0_2.b(a_2.c().getString(R.string.Sp_Name));
-            if (e0_2.d(userJson)) {
+            String userJson = SPStaticUtils.getString(ActivityUtils.getTopActivity().getString(R.string.Sp_Name));
+            if (StringUtils.isEmpty(userJson)) {
                 return null;
             }
-            currentUser = k_2.c(userJson, UserBean.class);
+            currentUser = GsonUtils.fromJson(userJson, UserBean.class);
         }
         return currentUser;
     }

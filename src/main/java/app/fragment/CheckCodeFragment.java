@@ -10,7 +10,6 @@ import base.BaseFragment2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.a_2;
 import com.th.kjjl.R;
 import com.pelveno.app.common.bean.UserBean;
 import com.umeng.message.PushAgent;
@@ -35,6 +34,7 @@ import app.binding.BaseEditTextBinding;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class CheckCodeFragment extends BaseFragment2<BaseEditTextBinding, SendRetryView> implements UserNameView {
     public static CheckCodeFragment newInstance(Bundle obj) {
@@ -108,7 +108,7 @@ public class CheckCodeFragment extends BaseFragment2<BaseEditTextBinding, SendRe
                 }
             }
         });
-        binding.extraText.setOnClickListener(view -> a_2.i(ActivityChat.class));
+        binding.extraText.setOnClickListener(view -> ActivityUtils.startActivity(ActivityChat.class));
         binding.footerText.setOnClickListener(view -> {
             UserBean userBean = JSON.parseObject(getArguments().getString("key_data"), UserBean.class);
             if (!TextUtils.isEmpty(userBean.getPhone()) && userBean.getPhone().matches("^[1][0-9]{10}$")) {

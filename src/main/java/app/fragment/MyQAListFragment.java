@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.blankj.utilcode.util.ActivityUtils;
 
 
 public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, SendStoreView> implements PageItemView<ArrayList<MyQAInfo>>, View.OnClickListener {
@@ -215,10 +216,10 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
     public void onClick(View view) {
         if (view.getId() == R.id.bt_note) {
             if (LoginUtils.isLoggedIn(activity)) {
-                com.blankj.utilcode.util.a_2.i(ActivityRealeaseQA.class);
+                ActivityUtils.startActivity(ActivityRealeaseQA.class);
             } else {
-                ToastUtils.s("请登录后再进行发布");
-                com.blankj.utilcode.util.a_2.i(ActivityUserLogin.class);
+                ToastUtils.showShort("请登录后再进行发布");
+                ActivityUtils.startActivity(ActivityUserLogin.class);
             }
         }
     }

@@ -174,11 +174,11 @@ public class QAListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
         // shown and the login screen opens.
         if (v.getId() == R.id.bt_note) {
             if(LoginUtils.isLogin(context)){
-                ActivityUtils.i(ActivityRealeaseQA.class);
+                ActivityUtils.startActivity(ActivityRealeaseQA.class);
 
             }else{
-                ToastUtils.s("请登录后再进行发布");
-                ActivityUtils.i(ActivityUserLogin.class);
+                ToastUtils.showShort("请登录后再进行发布");
+                ActivityUtils.startActivity(ActivityUserLogin.class);
             }
 
         }

@@ -190,10 +190,10 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
 
             case R.id.bt_note:
                 if (LoginUtils.isLoggedIn(activity)) {
-                    ActivityUtils.i(ActivityRealeaseQA.class);
+                    ActivityUtils.startActivity(ActivityRealeaseQA.class);
                 } else {
-                    ToastUtils.s("请登录后再进行发布");
-                    ActivityUtils.i(ActivityUserLogin.class);
+                    ToastUtils.showShort("请登录后再进行发布");
+                    ActivityUtils.startActivity(ActivityUserLogin.class);
                 }
                 break;
         }

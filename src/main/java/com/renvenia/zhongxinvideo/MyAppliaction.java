@@ -19,7 +19,6 @@ import h.c0.a.g.a;
 import h.c0.a.h.d_2;
 import h.c0.a.h.e_2;
 import h.e0.a.a.c.ChatInitializer;
-import h.f.a.a.ManifestMeta;
 import h.o.a.a.PlayerLoadControl;
 import h.s.a.a.k.CommonUtil;
 import h.s.a.a.k.LogUtil2;
@@ -33,6 +32,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.plugins.RxJavaPlugins;
+import com.blankj.utilcode.util.MetaDataUtils;
 
 /**
  * Application subclass. SDK setup runs only in the process whose name equals the package name; any
@@ -179,7 +179,7 @@ public class MyAppliaction extends BaseApplication {
             h.a.a.a.d.a.d(this);
 
             // App key and channel are read from manifest meta-data.
-            UMConfigure.preInit(this, ManifestMeta.getMetaData("UMENG_APP_KEY"), ManifestMeta.getMetaData("APP_CHANNEL"));
+            UMConfigure.preInit(this, MetaDataUtils.getMetaDataInApp("UMENG_APP_KEY"), MetaDataUtils.getMetaDataInApp("APP_CHANNEL"));
             UMConfigure.setProcessEvent(true);//支持多进程打点
             MobclickAgent.setDebugMode(false);
 

@@ -11,10 +11,10 @@ import com.th.kjjl.api.HttpResult;
 import com.th.kjjl.api.subscribe.CommonSubscribe;
 import com.quaberio.kjjl.ui.common.model.BannerBean;
 
-import h.f.a.a.p;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Opens the screen that matches the banner's scene code, then reports the click to the server
@@ -85,7 +85,7 @@ public class OnBannerADItemClickListener implements android.view.View.OnClickLis
                         // A failed report is only logged. Any navigation above has already
                         // happened.
                         throwable.printStackTrace();
-                        p.j("banner_ad 点击事件上传失败");
+                        LogUtils.e("banner_ad 点击事件上传失败");
                     }
                 });
 

@@ -23,9 +23,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import e.f.a.a.a_2;
-import e.f.a.a.o;
-import e.f.a.a.q;
 import app.edu.core.adapter.AnswerPagerAdapter;
 import app.edu.core.http.HttpClient;
 import app.edu.core.http.JsonCallback;
@@ -43,6 +40,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class ActivityAnswer extends UIActivity {
     private int stId;
@@ -111,7 +111,7 @@ public class ActivityAnswer extends UIActivity {
                 }
                 startTimer();
                 // The resume prompt appears only for classType 0 and only when codeNo passes o.b.
-                if(!o.b(codeNo)){
+                if(!StringUtils.isEmpty(codeNo)){
                     if(classType==0){
                         showResumeDialog();
                     }
@@ -279,13 +279,13 @@ public class ActivityAnswer extends UIActivity {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        a_2.d(ActivityAnswer.class);
+                        ActivityUtils.finishActivity(ActivityAnswer.class);
                     }
                 });
         mTopBar.addRightImageButton(R.drawable.ic_more_horiz_black, R.id.action_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                q.n(getString(R.string.text_noyetopen));
+                ToastUtils.showShort(getString(R.string.text_noyetopen));
             }
         });
     }

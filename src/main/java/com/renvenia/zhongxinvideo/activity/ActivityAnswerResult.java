@@ -24,12 +24,12 @@ import common.lib.base.adapter.AnswerResultAdapter;
 import common.lib.base.http.HttpClient;
 import common.lib.base.http.JsonCallback;
 import common.lib.base.manager.ApiManager;
-import e.f.a.a.a_2;
-import e.f.a.a.m;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Result screen of a quiz. It shows right, wrong and accuracy figures, and an answer-sheet grid
@@ -100,7 +100,7 @@ public class ActivityAnswerResult extends UIActivity {
         imback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.d(ActivityAnswerResult.class);
+                ActivityUtils.finishActivity(ActivityAnswerResult.class);
             }
         });
     }
@@ -114,7 +114,7 @@ public class ActivityAnswerResult extends UIActivity {
         params.put("Uid", ApiManager.getUser().getData().getId());
         params.put("typeId", typeId);
         params.put("NoCode", codeNo);
-        String table = m.a().d("parentid");
+        String table = SPUtils.getInstance().getString("parentid");
         params.put("OneId", table);
         HttpClient.request(ApiManager.getInstance().answerLogUrl, params, subjectId, new JsonCallback<AnswerChildBean>(this, AnswerChildBean.class) {
 
@@ -218,7 +218,7 @@ public class ActivityAnswerResult extends UIActivity {
         params.put("Uid", ApiManager.getUser().getData().getId());
         params.put("typeId", typeId);
         params.put("CodeNo", codeNo);
-        String table = m.a().d("parentid");
+        String table = SPUtils.getInstance().getString("parentid");
         params.put("OneId", table);
         HttpClient.request(ApiManager.getInstance().answerResultUrl, params, subjectId, new JsonCallback<AnswerResultBean>(this, AnswerResultBean.class) {
 
@@ -271,7 +271,7 @@ public class ActivityAnswerResult extends UIActivity {
             bundle.putString("CodeNo", "");
             bundle.putInt("allshow", 1);
             bundle.putInt("classtype", 0);
-            a_2.k(bundle, ActivityAnswer.class);
+            ActivityUtils.startActivity(bundle, ActivityAnswer.class);
         }
         if (v == bt_sub2) {
             Bundle bundle = new Bundle();
@@ -281,7 +281,7 @@ public class ActivityAnswerResult extends UIActivity {
             bundle.putString("CodeNo", codeNo);
             bundle.putInt("allshow", 1);
             bundle.putInt("classtype", 1);
-            a_2.k(bundle, ActivityAnswer.class);
+            ActivityUtils.startActivity(bundle, ActivityAnswer.class);
         }
         if (v == bt_sub3) {
             Bundle bundle = new Bundle();
@@ -291,7 +291,7 @@ public class ActivityAnswerResult extends UIActivity {
             bundle.putString("CodeNo", "");
             bundle.putInt("allshow", 0);
             bundle.putInt("classtype", 0);
-            a_2.k(bundle, ActivityAnswer.class);
+            ActivityUtils.startActivity(bundle, ActivityAnswer.class);
         }
 
     }

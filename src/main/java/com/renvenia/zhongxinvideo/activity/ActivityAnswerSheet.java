@@ -25,13 +25,13 @@ import com.renvenia.core.common.EventCode;
 import com.renvenia.core.common.EventMessage;
 import com.renvenia.core.http.HttpClient;
 import com.renvenia.core.http.JsonCallback;
-import e.f.a.a.a_2;
-import e.f.a.a.m;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * @功能描述：答题卡
@@ -88,7 +88,7 @@ public class ActivityAnswerSheet extends UIActivity {
         params.put("Uid", ApiManager.getUserInfo().getData().getId());
         params.put("typeId", typeId);
         params.put("NoCode", noCode);
-        params.put("OneId", m.a().d("parentid"));
+        params.put("OneId", SPUtils.getInstance().getString("parentid"));
 
         HttpClient.request(ApiManager.getInstance().answerSheetUrl, params, sjid, new JsonCallback<AnswerChildBean>(this, AnswerChildBean.class) {
             @Override
@@ -227,7 +227,7 @@ public class ActivityAnswerSheet extends UIActivity {
                     // Posts the adapter position minus one, which accounts for the header at
                     // position 0, then closes this screen.
                     c_2.c().l(new EventMessage<>(EventCode.LOCATION_ANSWER, position - 1));
-                    a_2.d(ActivityAnswerSheet.class);
+                    ActivityUtils.finishActivity(ActivityAnswerSheet.class);
                 }
             }
         });
@@ -242,7 +242,7 @@ public class ActivityAnswerSheet extends UIActivity {
         mTopBar.addLeftImageButton(2131624117, R.id.mBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.d(ActivityAnswerSheet.class);
+                ActivityUtils.finishActivity(ActivityAnswerSheet.class);
             }
         });
     }
@@ -291,7 +291,7 @@ public class ActivityAnswerSheet extends UIActivity {
                 bundle.putInt("typeIds", typeId);
                 bundle.putString("NoCodes", noCode);
                 bundle.putString("title", title);
-                a_2.k(bundle, ActivityAnswerResult.class);
+                ActivityUtils.startActivity(bundle, ActivityAnswerResult.class);
 
             }
         });

@@ -50,7 +50,6 @@ import core.common.LogUtil2;
 import decoration.GridDividerDecoration;
 import decoration.DividerDecoration;
 import core.fragment.BookIntroFragment;
-import h.f.a.a.f_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,6 +57,7 @@ import java.util.List;
 import java.util.Set;
 import com.zx.zxjy.activity.ActivityCouponProduct;
 import com.zx.zxjy.activity.ActivityCourse;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * Detail page for one book. The book id arrives as the "key_data" extra, and everything that
@@ -445,7 +445,7 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
                 for (int k = 0; k < book.getSkuList().size(); k++) {
                     final BookSkuType skuType = (BookSkuType) book.getSkuList().get(k);
                     if (sku.getParentID() == skuType.getId()) {
-                        if (!f_2.a(skuType.getSkuList())) {
+                        if (!CollectionUtils.isEmpty(skuType.getSkuList())) {
                             skuType.getSkuList().add(sku);
                         } else {
                             ArrayList<BookSku> skuList = new ArrayList<>();

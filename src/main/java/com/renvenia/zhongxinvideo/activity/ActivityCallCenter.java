@@ -83,7 +83,7 @@ public class ActivityCallCenter extends ActivityBase<ActivityCallCenterBinding, 
                 finish();
                 overridePendingTransition(R.anim.page_stay, R.anim.page_to_bottom);
             } else {
-                ToastUtils.s("请安装QQ客户端");
+                ToastUtils.showShort("请安装QQ客户端");
             }
         } else if (entry.getData() instanceof Services.PhoneService) {
             // Phone entries go through a CALL_PHONE request. The last callback passes the captured

@@ -62,8 +62,6 @@ import app.course.main.mvp.contract.ComboCourseInfoView;
 import app.course.main.mvp.model.ComboCourseInfoModel;
 import app.course.main.mvp.presenter.ComboCourseInfoPresenterImpl;
 import g.a.a.c_2;
-import h.f.a.a.f_2;
-import h.f.a.a.g_2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -77,6 +75,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 @Route(path = "/app/activitComboCourseInfo", name = "系统班详情")
 public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInfoBinding, ComboCourseInfoPresenter> implements ComboCourseInfoView {
@@ -349,7 +349,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
      * the SKU order preview. It shows a toast and stops when no subject is selected.
      */
     private void onSkuCommitClick(View v) {
-        Iterator<SelectableItem<ComboCorseSubject>> iterator = f_2.b(subjectAdapter.getData(), item -> item.isSelected()).iterator();
+        Iterator<SelectableItem<ComboCorseSubject>> iterator = CollectionUtils.select(subjectAdapter.getData(), item -> item.isSelected()).iterator();
         SelectableItem<ComboCorseSubjectVlaideDate> selectedTerm = null;
         if (course.getSkuModel().getTermList().size() > 0)
             selectedTerm = termAdapter.getItem(selectedTermIndex);
@@ -680,7 +680,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         if (teachers.size() > 0) {
             binding.recyclerViewTeacher.setLayoutManager(new GridLayoutManager(context, 5));
             binding.recyclerViewTeacher.addItemDecoration(new ItemSpaceBuilder(context)
-                    .setRadius(g_2.c(20.0F))
+                    .setRadius(ConvertUtils.dp2px(20.0F))
                     .setColor(R.color.transparent)
                     .build());
             BaseQuickAdapter<TeacherInfo, BaseViewHolder> adapter = new BaseQuickAdapter<TeacherInfo, BaseViewHolder>(R.layout.item_course_teacher, teacherList) {
@@ -823,7 +823,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
      * path.
      */
     public final void updatePriceDisplay() {
-        Iterator<SelectableItem<ComboCorseSubject>> iterator = f_2.b(subjectAdapter.getData(), item -> item.isSelected()).iterator();
+        Iterator<SelectableItem<ComboCorseSubject>> iterator = CollectionUtils.select(subjectAdapter.getData(), item -> item.isSelected()).iterator();
         SelectableItem<ComboCorseSubjectVlaideDate> selectedTerm = null;
         // termAdapter is only created when the term list is non-empty. This guard keeps it from
         // being used in all other cases, and selectedTerm then stays null.

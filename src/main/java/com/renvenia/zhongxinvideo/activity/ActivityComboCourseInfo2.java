@@ -58,8 +58,6 @@ import app.main.ui.mvp.contract.ComboCourseInfoPresenter;
 import app.main.ui.mvp.contract.ComboCourseInfoView;
 import app.main.ui.mvp.model.ComboCourseInfoModel;
 import app.main.ui.mvp.presenter.ComboCourseInfoPresenterImpl;
-import h.f.a.a.f_2;
-import h.f.a.a.g_2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -72,6 +70,8 @@ import java.util.List;
 import java.util.Set;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseInfo2Binding, ComboCourseInfoPresenter> implements ComboCourseInfoView {
     public BaseQuickAdapter<Coupon, BaseViewHolder> couponAdapter;
@@ -709,7 +709,7 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
         teacherList = new ArrayList<>(teacherInfos);
         if (teacherList.size() > 0) {
             binding.rvTeacher.setLayoutManager(new GridLayoutManager(context, 5));
-            binding.rvTeacher.addItemDecoration(new LinearSpaceDecoration(context).setRadius(g_2.c(20.0F)).setColorRes(R.color.white).build());
+            binding.rvTeacher.addItemDecoration(new LinearSpaceDecoration(context).setRadius(ConvertUtils.dp2px(20.0F)).setColorRes(R.color.white).build());
             BaseQuickAdapter<TeacherInfo, BaseViewHolder> adapter = new BaseQuickAdapter<TeacherInfo, BaseViewHolder>(R.layout.item_combo_teacher, teacherList) {
                 @Override
                 public void convert(BaseViewHolder helper, TeacherInfo item) {
@@ -829,7 +829,7 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
     }
 
     public final void refreshPrice() {
-        Collection<SelectableItem<ComboCorseSubject>> selectedSubjects = f_2.b(subjectAdapter.getData(), item -> item.isSelected());
+        Collection<SelectableItem<ComboCorseSubject>> selectedSubjects = CollectionUtils.select(subjectAdapter.getData(), item -> item.isSelected());
 
         SelectableItem<ComboCorseSubjectVlaideDate> selectedTerm = null;
         // termAdapter is only created when the term list is non-empty, so it is read only under
@@ -923,7 +923,7 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
      * @param view
      */
     private void onSkuCommitClick(View view) {
-        Collection<SelectableItem<ComboCorseSubject>> selectedSubjects = f_2.b(subjectAdapter.getData(), item -> item.isSelected());
+        Collection<SelectableItem<ComboCorseSubject>> selectedSubjects = CollectionUtils.select(subjectAdapter.getData(), item -> item.isSelected());
         SelectableItem<ComboCorseSubjectVlaideDate> selectedTerm = null;
         if (course.getSkuModel().getTermList().size() > 0) {
             selectedTerm = termAdapter.getItem(selectedTermPosition);

@@ -32,9 +32,6 @@ import e.app.core.util.EventMessage;
 import downloadui.SpUtils;
 import e.c0.a.j.e.b_2;
 import e.c0.a.j.e.e_2;
-import e.f.a.a.a_2;
-import e.f.a.a.o;
-import e.f.a.a.q;
 
 
 import java.util.ArrayList;
@@ -43,6 +40,9 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * *    desc  : 练习-错题本
@@ -336,14 +336,14 @@ public class ActivityErrorBook extends UIActivity {
         mTopBar.addLeftImageButton(R.mipmap.dhs_nav_icon_back, R.id.topbar_left_change_mode_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.d(ActivityErrorBook.class);
+                ActivityUtils.finishActivity(ActivityErrorBook.class);
             }
         });
         //添加右侧图片按钮
         mTopBar.addRightImageButton(R.mipmap.share, R.id.topbar_right_share_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                q.n(getString(R.string.errorbook_not_allow));
+                ToastUtils.showShort(getString(R.string.errorbook_not_allow));
             }
         });
     }
@@ -433,7 +433,7 @@ public class ActivityErrorBook extends UIActivity {
                     pagerAdapter.notifyDataSetChanged();
                 }
                 startTimer();
-                if (!o.b(codeNo)) {
+                if (!StringUtils.isEmpty(codeNo)) {
                     // The resume prompt is offered only in practice mode, because only that mode
                     // loads jdData.
                     if (classType == 0) {

@@ -7,8 +7,8 @@ import butterknife.BindView;
 import com.renvenia.zhongxinvideo.R;
 import com.renvenia.zhongxinvideo.common.UIActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.blankj.utilcode.util.ActivityUtils;
 
-import e.f.a.a.a_2;
 
 @Deprecated
 public class ActivityFavorite extends UIActivity {
@@ -42,7 +42,7 @@ public class ActivityFavorite extends UIActivity {
     mTopBar.addLeftImageButton(R.mipmap.dhs_nav_icon_back, R.id.topbar_left_change_mode_button).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        a_2.d(ActivityFavorite.class);
+        ActivityUtils.finishActivity(ActivityFavorite.class);
       }
     });
   }

@@ -66,11 +66,11 @@ public class ActivityLogin extends ActivityBase<ActivityLoginBinding, LoginPrese
             String phone = binding.etPhone.getText().toString().trim();
             String password = binding.etPassword.getText().toString().trim();
             if (StringCheck.isEmpty(phone)) {
-                ToastUtils.s("手机号不能为空");
+                ToastUtils.showShort("手机号不能为空");
                 return;
             }
             if (StringCheck.isEmpty(password)) {
-                ToastUtils.s("密码不能为空");
+                ToastUtils.showShort("密码不能为空");
                 return;
             }
             JSONObject object = new JSONObject();

@@ -29,7 +29,6 @@ import app.video.main.fragment.CourseStageFragment;
 import app.video.main.mvp.contract.MyComboCourseView;
 import app.video.main.mvp.model.MyComboCourseModel;
 import app.video.main.mvp.presenter.MyComboCourseInfoPresenterImpl;
-import h.f.a.a.z;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -41,6 +40,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Purchased combo course detail page. It shows a seven-day strip starting today, the live sessions
@@ -191,7 +191,7 @@ public class ActivityMyComboCourseInfo extends ActivityBase<ActivityMyComboCours
         binding.rvLive.setLayoutManager(new LinearLayoutManager(context));
         DividerBuilder<HorizontalDividerBuilder> dividerBuilder = new HorizontalDividerBuilder(context);
         dividerBuilder.setColor(Color.parseColor("#eeeeee"));
-        dividerBuilder.setSize(z.a(0.6F));
+        dividerBuilder.setSize(SizeUtils.dp2px(0.6F));
         binding.rvLive.addItemDecoration(((HorizontalDividerBuilder) dividerBuilder).build());
         liveAdapter = new BaseQuickAdapter<LiveVideoInfo, BaseViewHolder>(2131493260) {
             @Override

@@ -43,13 +43,13 @@ import app.education.video.mvp.model.MyCourseModel;
 import app.education.video.mvp.presenter.MvpPresenter;
 import downloadui.SpUtils;
 import decoration.DividerDecoration;
-import h.f.a.a.z;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 我的课程
@@ -170,7 +170,7 @@ public class ActivityMyCourse extends ActivityBase<ActivityMyCourseBinding, MvpP
 
         binding.rvLive.setLayoutManager(new LinearLayoutManager(context));
         binding.rvLive.addItemDecoration(new DividerDecoration(context).setColor(Color.parseColor("#eeeeee"))
-                .setSize(z.a(0.6f)).build());
+                .setSize(SizeUtils.dp2px(0.6f)).build());
         liveAdapter = new BaseQuickAdapter<LiveVideoInfo, BaseViewHolder>(R.layout.item_course) {
             @Override
             public void convert(BaseViewHolder hl, LiveVideoInfo item) {

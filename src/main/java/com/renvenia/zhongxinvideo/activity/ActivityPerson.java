@@ -32,6 +32,7 @@ import java.util.List;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Profile screen. It shows the stored user's avatar, nickname, user name, id and phone, lets the
@@ -146,7 +147,7 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, PersonPr
         } else if (view.getId() == R.id.et_nick_name) {
             showNickNameDialog();
         } else if (view.getId() == R.id.et_login_name) {
-            h.f.a.a.a.i(ActivityResetPhone.class);
+            ActivityUtils.startActivity(ActivityResetPhone.class);
         } else if (view.getId() == R.id.et_password) {
             Intent editMineIntent = new Intent(context, ActivityEditPwd.class);
             // 2457 must match the check in onActivityResult, or a password change will not force a

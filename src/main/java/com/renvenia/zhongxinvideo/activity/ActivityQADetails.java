@@ -42,6 +42,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Detail screen for one answer. A header shows the question, follow state and reply button, and
@@ -91,7 +92,7 @@ public class ActivityQADetails extends UIActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ToastUtils.s("dsadasdasdasdsads");
+                ToastUtils.showShort("dsadasdasdasdsads");
                 switch (view.getId()) {
                     case 2131296899:
                         QADetailsItem entity = list.get(position);
@@ -115,8 +116,8 @@ public class ActivityQADetails extends UIActivity {
                             e.printStackTrace();
                         }
                         bundle.putString("content", bean.getA_Content());
-                        ToastUtils.r(bean.getId());
-                        h.f.a.a.a.h(bundle, ActivityQADetails.class);
+                        ToastUtils.showLong(bean.getId());
+                        ActivityUtils.startActivity(bundle, ActivityQADetails.class);
                         overridePendingTransition(0, 0);
                         ActivityQADetails.this.finish();
                         break;
@@ -130,13 +131,13 @@ public class ActivityQADetails extends UIActivity {
                 // Replying requires a login. Otherwise the login screen opens and the reply screen
                 // does not.
                 if (!CommonUtil.isLogin(ActivityQADetails.this)) {
-                    ToastUtils.s("请登录后再进行回答");
-                    h.f.a.a.a.i(ActivityUserLogin.class);
+                    ToastUtils.showShort("请登录后再进行回答");
+                    ActivityUtils.startActivity(ActivityUserLogin.class);
                     return;
                 }
                 Bundle bundle = new Bundle();
                 bundle.putInt("AnswerId", answerId);
-                h.f.a.a.a.h(bundle, ActivitySubEditReply.class);
+                ActivityUtils.startActivity(bundle, ActivitySubEditReply.class);
             }
         });
         followView.setOnClickListener(new View.OnClickListener() {
@@ -145,8 +146,8 @@ public class ActivityQADetails extends UIActivity {
                 if (CommonUtil.isLogin(ActivityQADetails.this)) {
                     sendFollowRequest();
                 } else {
-                    ToastUtils.s("请登录后再进行关注");
-                    h.f.a.a.a.i(ActivityUserLogin.class);
+                    ToastUtils.showShort("请登录后再进行关注");
+                    ActivityUtils.startActivity(ActivityUserLogin.class);
                 }
             }
         });
@@ -226,7 +227,7 @@ public class ActivityQADetails extends UIActivity {
         mTopBar.addLeftImageButton(2131624195, 2131297856).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h.f.a.a.a.a(ActivityQADetails.class);
+                ActivityUtils.finishActivity(ActivityQADetails.class);
             }
         });
     }
@@ -293,11 +294,11 @@ public class ActivityQADetails extends UIActivity {
                     public void onSuccess(Response<ChooseClassBean> response) {
                         super.onSuccess(response);
                         if (response.body().getCode() == 6001007) {
-                            ToastUtils.s("已关注");
+                            ToastUtils.showShort("已关注");
                             followView.setText("已关注");
                             updateFollowStyle(followView, followIcon, true);
                         } else if (response.body().getCode() == 6001006) {
-                            ToastUtils.s("已取消关注");
+                            ToastUtils.showShort("已取消关注");
                             followView.setText("关注");
                             updateFollowStyle(followView, followIcon, false);
                         }

@@ -25,11 +25,12 @@ import app.edu.video.adapter.SelectImageAdapter;
 import app.edu.video.http.HttpHelper;
 import app.edu.video.http.JsonCallback;
 import app.edu.video.utils.AppData;
-import h.f.a.a.a0;
-import h.f.a.a.x;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Posts a question under the stored parent category and a subcategory picked from classList.
@@ -62,7 +63,7 @@ public class ActivityRealeaseQA extends UIActivity {
         if (view == commit){
             // "选择子类" is the button's unpicked text. While it shows, submitting is blocked.
             if (type2.getText().equals("选择子类")){
-                ToastUtils.s("请选择子分类");
+                ToastUtils.showShort("请选择子分类");
                 return;
             }
 
@@ -103,15 +104,15 @@ public class ActivityRealeaseQA extends UIActivity {
 
         // Content is trimmed before the check, so whitespace-only text is treated as empty.
         String contentString = content.getText().toString().trim();
-        if (a0.d(contentString)){
-            ToastUtils.s("内容还没有写？");
+        if (StringUtils.isEmpty(contentString)){
+            ToastUtils.showShort("内容还没有写？");
             return ;
         }
 
         HttpParams params = new HttpParams();
-        params.put("OneId", x.a().d("parentid"));
+        params.put("OneId", SPUtils.getInstance().getString("parentid"));
         params.put("TwoId",twoId);
-        params.put("OneName",x.a().f("parentname"));
+        params.put("OneName",SPUtils.getInstance().getString("parentname"));
         params.put("TwoName",twoName);
         params.put("Img","");
         params.put("Uid", AppData.getUserInfo().getData().getId());
@@ -123,8 +124,8 @@ public class ActivityRealeaseQA extends UIActivity {
                 // Only code 200 closes the screen. Any other code leaves it open with no message
                 // from here.
                 if (response.body().getCode() == 200) {
-                    ToastUtils.s("发布成功");
-                    h.f.a.a.a.a(ActivityRealeaseQA.class);
+                    ToastUtils.showShort("发布成功");
+                    ActivityUtils.finishActivity(ActivityRealeaseQA.class);
                 }
             }
         });
@@ -134,7 +135,7 @@ public class ActivityRealeaseQA extends UIActivity {
     public final void loadClassList(){
         HttpParams params = new HttpParams();
         params.put("Top",0);
-        params.put("Parent",x.a().d("parentid"));
+        params.put("Parent",SPUtils.getInstance().getString("parentid"));
         params.put("Uid",0);
         HttpHelper.get(AppData.getApi().classListUrl, params, new JsonCallback<AllClassBean>(this, AllClassBean.class) {
             @Override
@@ -145,7 +146,7 @@ public class ActivityRealeaseQA extends UIActivity {
                     // the picker relies on this load having finished.
                     classList=response.body().getData();
                 } else {
-                    ToastUtils.s("获取二级分类失败");
+                    ToastUtils.showShort("获取二级分类失败");
                 }
             }
         });
@@ -155,7 +156,7 @@ public class ActivityRealeaseQA extends UIActivity {
 
     public final void initToolbar() {
         mTopBar.setTitle(getString(2131820597));
-        mTopBar.setNavigationOnClickListener(v -> h.f.a.a.a.a(ActivityRealeaseQA.class));
+        mTopBar.setNavigationOnClickListener(v -> ActivityUtils.finishActivity(ActivityRealeaseQA.class));
     }
 
     public final void addFooterView() {
@@ -202,7 +203,7 @@ public class ActivityRealeaseQA extends UIActivity {
         initToolbar();
         // initImageList assigns footerImage, which initListener then uses.
         initImageList();
-        type.setText(x.a().f("parentname"));
+        type.setText(SPUtils.getInstance().getString("parentname"));
 
 
     }

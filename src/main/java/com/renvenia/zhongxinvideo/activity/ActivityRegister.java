@@ -29,8 +29,8 @@ import app.video.main.mvp.presenter.RegisterPresenter;
 import app.video.main.util.CacheCleaner;
 import app.video.main.util.CaptchaHelper;
 import g.a.a.c_2;
-import h.f.a.a.a;
-import h.f.a.a.a0;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Registration screen: checks the phone, code and password fields, then hands them to the
@@ -124,7 +124,7 @@ public class ActivityRegister extends ActivityBase<ActivityRegisterBinding, Regi
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        a.a(ActivityRegister.class);
+                        ActivityUtils.finishActivity(ActivityRegister.class);
                     }
                 });
         mBinding.titleBar.setBackgroundDividerEnabled(false);
@@ -172,36 +172,36 @@ public class ActivityRegister extends ActivityBase<ActivityRegisterBinding, Regi
             String password = mBinding.etPassword.getText().toString().trim();
             String passwordConfirm = mBinding.etPasswordConfirm.getText().toString().trim();
             // Checks run in order and stop at the first failure, so only one toast shows per tap.
-            if (a0.d(mobile)) {
-                ToastUtils.s("手机号不能为空");
+            if (StringUtils.isEmpty(mobile)) {
+                ToastUtils.showShort("手机号不能为空");
                 return;
             }
 
-            if (a0.d(code)) {
-                ToastUtils.s("验证码不能为空");
+            if (StringUtils.isEmpty(code)) {
+                ToastUtils.showShort("验证码不能为空");
                 return;
             }
 
-            if (a0.d(password)) {
-                ToastUtils.s("密码不能为空");
+            if (StringUtils.isEmpty(password)) {
+                ToastUtils.showShort("密码不能为空");
                 return;
             }
 
-            if (a0.d(passwordConfirm)) {
-                ToastUtils.s("确认密码不能为空");
+            if (StringUtils.isEmpty(passwordConfirm)) {
+                ToastUtils.showShort("确认密码不能为空");
                 return;
             }
 
             // Length is counted after trimming, so surrounding spaces do not count. Six characters
             // is the minimum accepted.
             if (password.length() < 6) {
-                ToastUtils.s("密码最少6位数");
+                ToastUtils.showShort("密码最少6位数");
                 return;
             }
 
             // Trimmed values are compared, so "abc123 " and "abc123" match.
             if (!password.equals(passwordConfirm)) {
-                ToastUtils.s("设置密码与确认密码不一致");
+                ToastUtils.showShort("设置密码与确认密码不一致");
                 return;
             }
 
@@ -212,11 +212,11 @@ public class ActivityRegister extends ActivityBase<ActivityRegisterBinding, Regi
             param.put("captcha", code);
             mPresenter.register(param);
         } else if (id == R.id.tv_send) {
-            if (a0.d(mobile)) {
+            if (StringUtils.isEmpty(mobile)) {
                 // No code request is made for an empty number, so the send-code button is reset
                 // here.
                 mBinding.btnSendCode.reset();
-                ToastUtils.s("手机号不能为空");
+                ToastUtils.showShort("手机号不能为空");
                 return;
             }
             mPresenter.sendCode(new SendBase<>(mobile));

@@ -53,7 +53,7 @@ public class ActivitySetting extends ActivityBase<ActivitySettingBinding, PagePr
                 SpUtils.remove(mContext, "sp_key_password");
                 SpUtils.remove(mContext, "sp_key_error_count_to_remove_error_book");
                 EventDispatcher.getDefault().post(5, Boolean.TRUE);
-                ToastUtils.s("您已退出当前账号");
+                ToastUtils.showShort("您已退出当前账号");
                 finish();
             }
         });
@@ -98,7 +98,7 @@ public class ActivitySetting extends ActivityBase<ActivitySettingBinding, PagePr
             CacheCleaner.clearMemoryCache(this);
             CacheCleaner.clearDiskCache(this);
             c_2.t().e(mContext);
-            ToastUtils.s("缓存已清理");
+            ToastUtils.showShort("缓存已清理");
         }
     }
 

@@ -15,11 +15,11 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quaberio.kjjl.R;
 
-import e.f.a.a.ActivityUtils;
-import e.f.a.a.SPUtils;
 import e.l.c.k.HttpClient;
 import e.l.c.k.JsonCallback;
 import e.l.c.o.ApiManager;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * 商品详情页
@@ -61,7 +61,7 @@ public class ActivityShop extends UIActivity {
         mShop_jiesuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtils.l(ActivityPay.class);
+                ActivityUtils.startActivity(ActivityPay.class);
             }
         });
     }
@@ -85,7 +85,7 @@ public class ActivityShop extends UIActivity {
      */
     public final void createOrder() {
         HttpParams httpParams = new HttpParams();
-        int id = SPUtils.a().d("userId");
+        int id = SPUtils.getInstance().getString("userId");
         String s = id + "";
         httpParams.put("Uid", id);
         httpParams.put("t", "lb");
@@ -99,7 +99,7 @@ public class ActivityShop extends UIActivity {
                 // leaves the stored value as it was and shows nothing.
                 if (response.body().getCode() == 6001010) {
 
-                    SPUtils.a().k("orderId", response.body().getData().getOrderNo());
+                    SPUtils.getInstance().put("orderId", response.body().getData().getOrderNo());
                     String c= "onSuccess: "+response.body().getData().getOrderNo();
                 }
 
@@ -117,7 +117,7 @@ public class ActivityShop extends UIActivity {
         mShop_topbar.addLeftImageButton(R.mipmap.icon_return, R.id.topbar_left_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.l(ActivityPay.class);
+                ActivityUtils.startActivity(ActivityPay.class);
             }
         });
 

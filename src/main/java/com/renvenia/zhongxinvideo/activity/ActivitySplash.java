@@ -53,7 +53,6 @@ import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
 import com.umeng.message.inapp.InAppMessageManager;
 
-import h.f.a.a.q;
 
 
 import java.io.BufferedReader;
@@ -77,6 +76,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import com.blankj.utilcode.util.MetaDataUtils;
 
 public class ActivitySplash extends ActivityBase<ActivitySplashBinding, PagePresenter> implements PageView<h.g0.a.e.a> {
 
@@ -273,12 +273,12 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, PagePres
         buglyConfig.B(processName == null || processName.equals(packageName));
         buglyConfig.z(BaseApplication.DEVICEID);
         // 设置渠道
-        buglyConfig.w(q.a("APP_CHANNEL"));
+        buglyConfig.w(MetaDataUtils.getMetaDataInApp("APP_CHANNEL"));
         // 设置版本号
         buglyConfig.y("1.3.1");
         buglyConfig.x("com.renvenia.zhongxinvideo");
         buglyConfig.A(Build.BRAND + File.separator + Build.MODEL);
-        h.d0.a.e.a.a(context, q.a("BUGLY_ID"), false, buglyConfig);
+        h.d0.a.e.a.a(context, MetaDataUtils.getMetaDataInApp("BUGLY_ID"), false, buglyConfig);
         h.d0.a.e.a.e(getApplicationContext(), false);
     }
 

@@ -16,14 +16,14 @@ import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quaberio.kjjl.R;
 
-import e.f.a.a.ActivityUtils;
-import e.f.a.a.StringUtils;
-import e.f.a.a.ToastUtils;
 import e.l.c.k.HttpClient;
 import e.l.c.k.JsonCallback;
 import e.l.c.o.ApiManager;
 import e.l.c.o.EventCode;
 import e.l.c.o.EventMessage;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 
 /**
@@ -89,8 +89,8 @@ public class ActivitySubEditNote extends UIActivity {
         // spaces never reach the server.
         String contents = content.getText().toString().trim();
         // When this check passes, a toast asks for content and no request is made.
-        if (StringUtils.b(contents)) {
-            ToastUtils.n("内容还没有写？");
+        if (StringUtils.isEmpty(contents)) {
+            ToastUtils.showShort("内容还没有写？");
             return;
         }
 
@@ -110,11 +110,11 @@ public class ActivitySubEditNote extends UIActivity {
                 // Only code 200 counts as success; other codes leave the page as it is with no
                 // message.
                 if (response.body().getCode() == 200) {
-                    ToastUtils.n("提交成功");
+                    ToastUtils.showShort("提交成功");
                     // REFRESH_NOTELIST is posted before leaving this page so note lists can reload
                     // with the new note.
                     EventBus.getDefault().post(new EventMessage<>(EventCode.REFRESH_NOTELIST, "刷新"));
-                    ActivityUtils.d(ActivitySubEditNote.class);
+                    ActivityUtils.finishActivity(ActivitySubEditNote.class);
                 }
 
             }
@@ -131,7 +131,7 @@ public class ActivitySubEditNote extends UIActivity {
         mTopBar.addLeftImageButton(R.mipmap.icon_return, R.id.topbar_left_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.d(ActivitySubEditNote.class);
+                ActivityUtils.finishActivity(ActivitySubEditNote.class);
             }
         });
 

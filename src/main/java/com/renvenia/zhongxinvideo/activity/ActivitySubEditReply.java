@@ -19,8 +19,9 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quaberio.kjjl.R;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
-import h.f.a.a.a0;
 
 /**
  * 功能：发布回复
@@ -76,8 +77,8 @@ public class ActivitySubEditReply extends UIActivity {
     public final void submitReply() {
         // The same trimmed text is both checked and sent.
         String mContent = content.getText().toString().trim();
-        if (a0.d(mContent)) {
-            ToastUtils.s("内容还没有写？");
+        if (StringUtils.isEmpty(mContent)) {
+            ToastUtils.showShort("内容还没有写？");
             return;
         }
         HttpParams params = new HttpParams();
@@ -92,8 +93,8 @@ public class ActivitySubEditReply extends UIActivity {
                 super.onSuccess(response);
                 // Only a body code of 200 shows the success toast and runs the follow-up call.
                 if (response.body().getCode() == 200) {
-                    ToastUtils.s("发布成功");
-                    h.f.a.a.a.a(ActivitySubEditReply.class);
+                    ToastUtils.showShort("发布成功");
+                    ActivityUtils.finishActivity(ActivitySubEditReply.class);
                 }
             }
         });
@@ -109,7 +110,7 @@ public class ActivitySubEditReply extends UIActivity {
         mTopBar.addLeftImageButton(R.drawable.ic_black_close_24dp, R.id.topbar_right_text_button2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h.f.a.a.a.a(ActivitySubEditReply.class);
+                ActivityUtils.finishActivity(ActivitySubEditReply.class);
             }
         });
     }

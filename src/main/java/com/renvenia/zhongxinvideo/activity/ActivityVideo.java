@@ -21,11 +21,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.quaberio.kjjl.R;
 
-import e.f.a.a.ActivityUtils;
-import e.f.a.a.SPUtils;
-import e.f.a.a.ToastUtils;
 import e.f.a.a.c_2;
-import e.f.a.a.e_2;
 import e.f0.a.d.GSYVideoOptionBuilder;
 import e.f0.a.e.CacheFactory;
 import e.f0.a.f.GSYSampleCallBack;
@@ -42,6 +38,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
 import org.greenrobot.eventbus.Subscribe;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 描述：视频播放页
@@ -85,8 +85,8 @@ public class ActivityVideo extends UIActivity {
 
     @Override
     public void initView() {
-        SPUtils.a().i("type0", 0);
-        SPUtils.a().i("type1", 1);
+        SPUtils.getInstance().put("type0", 0);
+        SPUtils.getInstance().put("type1", 1);
 
         // The pager is built before the player, so the tab fragments exist by the time the player
         // is configured.
@@ -108,14 +108,14 @@ public class ActivityVideo extends UIActivity {
     @OnClick({R.id.tv_advisory, R.id.tv_collect, R.id.tv_share, R.id.tv_buyclass})
     public void onClick(View view) {
         if (view == advisory) {
-            ActivityUtils.l(ActivityChat.class);
+            ActivityUtils.startActivity(ActivityChat.class);
         }
         if (view == collect) {
-            ToastUtils.n(getString(R.string.stay_inspire));
+            ToastUtils.showShort(getString(R.string.stay_inspire));
 
         }
         if (view == share) {
-            ToastUtils.n(getString(R.string.stay_inspire));
+            ToastUtils.showShort(getString(R.string.stay_inspire));
 
         }
         if (view == buyclass) {
@@ -131,7 +131,7 @@ public class ActivityVideo extends UIActivity {
             extras.putInt("pRice",goodsPrice);
             extras.putInt("ID",id);
 
-            ActivityUtils.k(extras, ActivityShop.class);
+            ActivityUtils.startActivity(extras, ActivityShop.class);
         }
     }
 
@@ -199,7 +199,7 @@ public class ActivityVideo extends UIActivity {
         detail_player.getTitleTextView().setVisibility(View.VISIBLE);
         //设置返回键
         detail_player.getBackButton().setVisibility(View.VISIBLE);
-        setViewSize(detail_player.getStartButton(), e_2.a(50f), e_2.a(50f));
+        setViewSize(detail_player.getStartButton(), ConvertUtils.dp2px(50f), ConvertUtils.dp2px(50f));
         c_2.a(detail_player);
         // Rotation starts disabled and onPrepared enables it, so the device cannot turn an empty
         // player fullscreen.
@@ -219,7 +219,7 @@ public class ActivityVideo extends UIActivity {
                     @Override
                     public void onPlayError(String url, Object... objects) {
                         super.onPlayError(url, objects);
-                        ToastUtils.n("视频资源丢失");
+                        ToastUtils.showShort("视频资源丢失");
                     }
 
                     @Override
@@ -262,7 +262,7 @@ public class ActivityVideo extends UIActivity {
         detail_player.getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtils.d(ActivityVideo.class);
+                ActivityUtils.finishActivity(ActivityVideo.class);
             }
         });
 
@@ -302,11 +302,11 @@ public class ActivityVideo extends UIActivity {
 
                     }
                 } else {
-                    ToastUtils.n("此视频需付费观看");
+                    ToastUtils.showShort("此视频需付费观看");
                 }
 
             } else {
-                ToastUtils.n("视频资源丢失");
+                ToastUtils.showShort("视频资源丢失");
             }
 
         }

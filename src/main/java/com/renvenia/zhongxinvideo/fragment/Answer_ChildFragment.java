@@ -33,11 +33,6 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.quaberio.kjjl.R;
 
-import e.f.a.a.a_2;
-import e.f.a.a.e_2;
-import e.f.a.a.o;
-import e.f.a.a.q;
-import e.f.a.a.r;
 import app.lib.common.adapter.ChooseAnswerAdapter;
 import app.lib.common.base.BaseFragment;
 import app.lib.common.richtext.RichTextParser;
@@ -54,6 +49,11 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class Answer_ChildFragment extends BaseFragment {
 
@@ -299,13 +299,13 @@ public class Answer_ChildFragment extends BaseFragment {
     public void OnClick(View view) {
         if (view == bt_commit) { //提交简答题
             userAnswer = et_content.getText().toString().trim();
-            if (o.b(et_content.getText().toString())) {
-                q.n("您还没有填写答案");
+            if (StringUtils.isEmpty(et_content.getText().toString())) {
+                ToastUtils.showShort("您还没有填写答案");
                 return;
             }
             // On the last question the answer is still recorded, but the page does not advance.
             if (currentPosition == totalNum) {
-                q.n("已经是最后一题了");
+                ToastUtils.showShort("已经是最后一题了");
                 submitAnswerRecord();
             } else {
                 activity.getPager().setCurrentItem(activity.getPager().getCurrentItem() + 1);
@@ -321,7 +321,7 @@ public class Answer_ChildFragment extends BaseFragment {
             bundle.putInt("gettypid", getArguments().getInt("typid"));
             bundle.putString("tkcode", questionData.getTkNo());
             bundle.putString("title", getArguments().getString("title"));
-            a_2.k(bundle, ActivityAnswerSheet.class);
+            ActivityUtils.startActivity(bundle, ActivityAnswerSheet.class);
         }
 
         if (view == coll_layout) {
@@ -339,12 +339,12 @@ public class Answer_ChildFragment extends BaseFragment {
                 // Position 0 is treated as no selection, which matches the header taking position
                 // 0.
                 if (answerAdapter.getSelectedPosition() == 0) {
-                    q.n("您还没有选择");
+                    ToastUtils.showShort("您还没有选择");
                     return;
                 }
             } else {  //多选判断
                 if (answerAdapter.getSelectedCount() == 0) {
-                    q.n("您还没有选择");
+                    ToastUtils.showShort("您还没有选择");
                     return;
                 }
             }
@@ -353,7 +353,7 @@ public class Answer_ChildFragment extends BaseFragment {
 
                 // In mode 8 the last question returns here and submitAnswerRecord is not called.
                 if (currentPosition == totalNum) { //证明已经是最后一题
-                    q.n("已经是最后一题了");
+                    ToastUtils.showShort("已经是最后一题了");
                     return;
                 } else {
                     activity.getPager().setCurrentItem(activity.getPager().getCurrentItem() + 1);
@@ -389,7 +389,7 @@ public class Answer_ChildFragment extends BaseFragment {
      * 绑定题目的数据
      */
     public final void bindQuestionTitle() {
-        if (o.b(questionData.getTGName().trim())) {
+        if (StringUtils.b(questionData.getTGName().trim())) {
             tv_title_sing.setVisibility(View.GONE);
         } else {
             tv_title_sing.setVisibility(View.VISIBLE);
@@ -417,11 +417,11 @@ public class Answer_ChildFragment extends BaseFragment {
     public final void initRichTextParser() {
         DisplayMetrics dm = new DisplayMetrics();
         getHostActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        richTextParser = new RichTextParser(getHostActivity(), e_2.a(300.0F), handler);
+        richTextParser = new RichTextParser(getHostActivity(), ConvertUtils.dp2px(300.0F), handler);
         TableStyle tableStyle = new TableStyle();
         // The table width matches the width given to the parser, so tables fit the same column as
         // the rest of the text.
-        tableStyle.setWidth(e_2.a(300.0F));
+        tableStyle.setWidth(ConvertUtils.dp2px(300.0F));
         richTextParser.setTagStyle("table", tableStyle);
 
     }
@@ -605,7 +605,7 @@ public class Answer_ChildFragment extends BaseFragment {
             @Override
             public void run() {
                 Spannable spannable = richTextParser.parse(text);
-                r.a(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         textView.setText(spannable);

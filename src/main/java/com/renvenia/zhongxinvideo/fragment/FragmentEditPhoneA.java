@@ -16,8 +16,8 @@ import com.renvenia.widget.RegexEditText;
 import com.renvenia.zhongxinvideo.R;
 import com.renvenia.zhongxinvideo.activity.ActivityResetPhone;
 import com.renvenia.zhongxinvideo.databinding.FragmentEditPhoneBinding;
+import com.blankj.utilcode.util.StringUtils;
 
-import h.f.a.a.a0;
 
 /**
  * First step of the phone reset: the user must retype the current phone number before the next tab
@@ -74,13 +74,13 @@ public class FragmentEditPhoneA extends BaseFragment<FragmentEditPhoneBinding, P
      */
     private void verifyPhone(View v){
         String phone = binding.etPhone.getText().toString();
-        if (a0.d(phone)){
-            ToastUtils.s("电话号码不能为空");
+        if (StringUtils.isEmpty(phone)){
+            ToastUtils.showShort("电话号码不能为空");
             return;
         }
         // Plain equals: no trimming, so a trailing space fails the match.
         if(!UserManager.getUser().getPhone().equals(phone)){
-            ToastUtils.s("输入的电话号码与原电话号码不一致");
+            ToastUtils.showShort("输入的电话号码与原电话号码不一致");
             return;
         }
         ((ActivityResetPhone) (getActivity())).showPhoneTab();

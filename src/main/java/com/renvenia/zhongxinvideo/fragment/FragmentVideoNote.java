@@ -81,7 +81,7 @@ public class FragmentVideoNote extends BaseFragment2 {
                 bundle.putString("ChapterName",activity.getVideoBean().getTitle());
                 ActivityUtils.startActivity(bundle, ActivitySubEditNote.class);
             }else{
-                ToastUtils.n("请先登录，再写笔记");
+                ToastUtils.showShort("请先登录，再写笔记");
                 ActivityUtils.startActivity(ActivityUserLogin.class);
             }
         }

@@ -92,6 +92,7 @@ import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * The main screen hosts the bottom-tab fragments, reacts to app events, keeps the IM and websocket
@@ -396,14 +397,14 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         SpUtils.remove(context, "sp_key_islogin");
         SpUtils.remove(context, "sp_key_login_data");
         UserUtils.clear();
-        com.blankj.utilcode.util.a_2.i(ActivityUserLogin.class);
+        ActivityUtils.startActivity(ActivityUserLogin.class);
     }
 
     @Subscribe
     public void onEventMainThread(EventMsg eventMsg) {
         MsgCode code = eventMsg.code;
         if (code == MsgCode.TO_LOGIN) {
-            com.blankj.utilcode.util.a_2.i(ActivityUserLogin.class);
+            ActivityUtils.startActivity(ActivityUserLogin.class);
         } else if (code == MsgCode.LOGIN_SUCCESS) {
             connectIfLoggedIn();
         } else if (code == MsgCode.MAIN_SELECT_STUDY_MY_COURSE_FREE) {

@@ -126,7 +126,7 @@ public class ActivityQADetails extends UIActivity {
         answerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ToastUtils.s("dsadasdasdasdsads");
+                ToastUtils.showShort("dsadasdasdasdsads");
                 if (view.getId() == R.id.item_child) {
                         //跳转相关问题的详情页
                         AqDetailsBean.DataBean.RelevantBean relevantBean =
@@ -148,7 +148,7 @@ public class ActivityQADetails extends UIActivity {
                             e.printStackTrace();
                         }
                         transBundle.putString("content", relevantBean.getA_Content());//问题
-                        ToastUtils.r(relevantBean.getId());
+                        ToastUtils.showLong(relevantBean.getId());
                         // Opens the related question and closes this one with no animation, so
                         // following related questions does not grow the back stack.
                         ActivityUtils.startActivity(transBundle,ActivityQADetails.class);
@@ -167,8 +167,8 @@ public class ActivityQADetails extends UIActivity {
                     eBundle.putInt("AnswerId",answerId);
                     ActivityUtils.startActivity(eBundle,ActivitySubEditReply.class);
                 }else {
-                    ToastUtils.s("请登录后再进行回答");
-                    ActivityUtils.i(ActivityUserLogin.class);
+                    ToastUtils.showShort("请登录后再进行回答");
+                    ActivityUtils.startActivity(ActivityUserLogin.class);
                 }
             }
         });
@@ -179,8 +179,8 @@ public class ActivityQADetails extends UIActivity {
                 if (LoginUtils.isLogin(ActivityQADetails.this)) {//存在登录用户信息
                     followQuestion();//关注与非关注
                 }else {
-                    ToastUtils.s("请登录后再进行关注");
-                    ActivityUtils.i(ActivityUserLogin.class);
+                    ToastUtils.showShort("请登录后再进行关注");
+                    ActivityUtils.startActivity(ActivityUserLogin.class);
                 }
             }
         });
@@ -245,7 +245,7 @@ public class ActivityQADetails extends UIActivity {
         mTopBar.addLeftImageButton(R.mipmap.icon_fanhui,R.id.topbar_left_back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.a(ActivityQADetails.class);
+                ActivityUtils.finishActivity(ActivityQADetails.class);
             }
         });
 
@@ -291,11 +291,11 @@ public class ActivityQADetails extends UIActivity {
                 // 6001007 switches the view to followed and 6001006 to not followed. Any other
                 // code leaves the view unchanged.
                 if (response.body().getCode()==6001007){
-                    ToastUtils.s("已关注");
+                    ToastUtils.showShort("已关注");
                     tallNumView.setText("已关注");
                     setCollectStyle(tallNumView, tallImgView,true);
                 }else if (response.body().getCode()==6001006){
-                    ToastUtils.s("已取消关注");
+                    ToastUtils.showShort("已取消关注");
                     tallNumView.setText("关注");
                     setCollectStyle(tallNumView, tallImgView,false);
                 }

@@ -13,9 +13,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.e0_2;
 import com.renvenia.zhongxinvideo.R;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -32,6 +29,9 @@ import app.common.AppCleaner;
 import java.util.ArrayList;
 import java.util.List;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Form for posting a question. The parent category comes from stored keys and the subcategory from
@@ -70,7 +70,7 @@ public class ActivityRealeaseQA extends UIActivity {
             // A subcategory counts as chosen once type2's text differs from "选择子类".
             // showClassPicker replaces that text on selection, and typeId stays 0 until then.
             if (type2.getText().equals("选择子类")) {
-                ToastUtils.s("请选择子分类");
+                ToastUtils.showShort("请选择子分类");
             } else {
                 submitQuestion();
             }
@@ -95,7 +95,7 @@ public class ActivityRealeaseQA extends UIActivity {
         initToolbar();
         initRecycler();
         // Read under the same key that submitQuestion sends as OneName.
-        type.setText(b0_2.a().f("parentname"));
+        type.setText(SPUtils.getInstance().getString("parentname"));
     }
 
     @Override
@@ -110,14 +110,14 @@ public class ActivityRealeaseQA extends UIActivity {
     public final void submitQuestion(){
         // Trimmed first, so input of only spaces is empty by the time it is checked.
         String sContent = content.getText().toString().trim();
-        if (e0_2.d(sContent)){
-            ToastUtils.s("内容还没有写？");
+        if (StringUtils.isEmpty(sContent)){
+            ToastUtils.showShort("内容还没有写？");
             return;
         }
         HttpParams params = new HttpParams();
-        params.put("OneId", b0_2.a().d("parentid"));
+        params.put("OneId", SPUtils.getInstance().getInt("parentid"));
         params.put("TwoId", typeId);
-        params.put("OneName",b0_2.a().f("parentname"));
+        params.put("OneName",SPUtils.getInstance().getString("parentname"));
         params.put("TwoName", typeName);
         params.put("Img", "");
         params.put("Uid", AppCleaner.getUser().getData().getId());
@@ -130,8 +130,8 @@ public class ActivityRealeaseQA extends UIActivity {
                 // Only code 200 counts as success. The screen closes then, and any other code
                 // leaves the form open.
                 if (result.body().getCode() == 200) {
-                    ToastUtils.s("发布成功");
-                    a_2.a(ActivityRealeaseQA.class);
+                    ToastUtils.showShort("发布成功");
+                    ActivityUtils.finishActivity(ActivityRealeaseQA.class);
                 }
             }
         });
@@ -140,7 +140,7 @@ public class ActivityRealeaseQA extends UIActivity {
     public final void loadClassList(){
         HttpParams params = new HttpParams();
         params.put("Top",0);
-        params.put("Parent", b0_2.a().d("parentid"));
+        params.put("Parent", SPUtils.getInstance().getInt("parentid"));
         params.put("Uid", 0);
 
         // classList stays null until this succeeds, and showClassPicker ignores taps until then.
@@ -151,7 +151,7 @@ public class ActivityRealeaseQA extends UIActivity {
                 if (result.body().getCode() == 200) {
                     classList = result.body().getData();
                 } else {
-                    ToastUtils.s("获取二级分类失败");
+                    ToastUtils.showShort("获取二级分类失败");
                 }
             }
         });
@@ -163,7 +163,7 @@ public class ActivityRealeaseQA extends UIActivity {
     }
 
     public static void onBackClick(View view) {
-        a_2.a(ActivityRealeaseQA.class);
+        ActivityUtils.finishActivity(ActivityRealeaseQA.class);
     }
 
     /**

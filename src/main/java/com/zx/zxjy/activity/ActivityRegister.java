@@ -13,8 +13,6 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e0_2;
 import com.renvenia.zhongxinvideo.R;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.activity.ActivityWeb;
@@ -29,6 +27,8 @@ import downloadui.LoginUtils;
 import app.presenter.AccountPresenter;
 import app.contract.UserView2;
 import app.binding.RegisterBinding;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Registration screen. It checks the form locally, then sends phone, password and code through
@@ -87,9 +87,9 @@ public class ActivityRegister extends ActivityBase<RegisterBinding, AccountPrese
                 break;
             case R.id.cv_register_countdown:
                 // No code request is sent when this check fails.
-                if (e0_2.d(_mobile)) {
+                if (StringUtils.isEmpty(_mobile)) {
                     binding.cvRegisterCountdown.f();
-                    ToastUtils.s("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 presenter.fetchStatus(new SendBase<>(_mobile));
@@ -100,32 +100,32 @@ public class ActivityRegister extends ActivityBase<RegisterBinding, AccountPrese
                 String mRepeatPassword = binding.etConfirmPassword.getText().toString().trim();
                 // Checks run in this order and stop at the first failure, so only one toast shows
                 // per tap.
-                if (e0_2.d(_mobile)) {
-                    ToastUtils.s("手机号不能为空");
+                if (StringUtils.isEmpty(_mobile)) {
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
-                if (e0_2.d(mCaptcha)) {
-                    ToastUtils.s("验证码不能为空");
+                if (StringUtils.isEmpty(mCaptcha)) {
+                    ToastUtils.showShort("验证码不能为空");
                     return;
                 }
-                if (e0_2.d(mPassword)) {
-                    ToastUtils.s("密码不能为空");
+                if (StringUtils.isEmpty(mPassword)) {
+                    ToastUtils.showShort("密码不能为空");
                     return;
                 }
-                if (e0_2.d(mRepeatPassword)) {
-                    ToastUtils.s("确认密码不能为空");
+                if (StringUtils.isEmpty(mRepeatPassword)) {
+                    ToastUtils.showShort("确认密码不能为空");
                     return;
                 }
                 // Length is counted after trimming, so "  12345 " counts as 5 characters and is
                 // rejected.
                 if (mPassword.length()<6) {
-                    ToastUtils.s("密码最少6位数");
+                    ToastUtils.showShort("密码最少6位数");
                     return;
                 }
                 // Both fields were trimmed, so entries that differ only in outer spaces count as
                 // equal.
                 if (!mPassword.equals(mRepeatPassword)) {
-                    ToastUtils.s("设置密码与确认密码不一致");
+                    ToastUtils.showShort("设置密码与确认密码不一致");
                     return;
                 }
                 JSONObject jo = new JSONObject();
@@ -209,7 +209,7 @@ public class ActivityRegister extends ActivityBase<RegisterBinding, AccountPrese
                 .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.a(ActivityRegister.class);
+                ActivityUtils.finishActivity(ActivityRegister.class);
             }
         });
         binding.topbar.setBackgroundDividerEnabled(false);

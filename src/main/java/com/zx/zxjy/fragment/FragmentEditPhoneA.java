@@ -11,7 +11,6 @@ import butterknife.OnClick;
 import base.BaseFragment2;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e0_2;
 import com.renvenia.widget.RegexEditText;
 import com.renvenia.zhongxinvideo.R;
 import com.zx.zxjy.activity.ActivityResetPhone;
@@ -19,6 +18,7 @@ import com.zx.zxjy.activity.ActivityResetPhone;
 import downloadui.BasePresenter2;
 import app.account.LoginUtil;
 import app.binding.FragmentEditPhoneABinding;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * First step of changing the phone number. The user must retype the current number before the host
@@ -62,15 +62,15 @@ public class FragmentEditPhoneA extends BaseFragment2<FragmentEditPhoneABinding,
     public void initView(Bundle savedInstanceState) {
         ((FragmentEditPhoneABinding) binding).btnLoginCommit.setOnClickListener(v -> {
             String phone = ((FragmentEditPhoneABinding) binding).etPhone.getText().toString();
-            if (e0_2.d(phone)) {
-                ToastUtils.s("电话号码不能为空");
+            if (StringUtils.isEmpty(phone)) {
+                ToastUtils.showShort("电话号码不能为空");
             } else {
                 // This is an exact string match with the stored number, so surrounding spaces fail
                 // it. getUser() must return a logged-in user here.
                 if (LoginUtil.getUser().getPhone().equals(phone)) {
                     ((ActivityResetPhone) getActivity()).showSecondPage();
                 } else {
-                    ToastUtils.s("输入的电话号码与原电话号码不一致");
+                    ToastUtils.showShort("输入的电话号码与原电话号码不一致");
                 }
             }
 

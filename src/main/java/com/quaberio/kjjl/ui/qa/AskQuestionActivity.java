@@ -191,7 +191,7 @@ public class AskQuestionActivity extends BaseFileSelectActivity<ActivityAskQuest
      */
     private void onSubmitClick(View view) {
         if (!LoginUtils.isLogin(this)) {
-            ToastUtils.s("请登录");
+            ToastUtils.showShort("请登录");
             ARouter.getInstance().build("/app/activityLogin").navigation();
             return;
         }

@@ -91,17 +91,17 @@ public class QBExamLxActivity extends BaseActivity<ActivityQbExamBinding> implem
         swAutoAnswer = pwView.findViewById(R.id.swAutoAnswer);
 
         if (mode == 1) {
-            ToastUtils.s("当前模式:自动跳转");
+            ToastUtils.showShort("当前模式:自动跳转");
             swAutoNext.setChecked(true);
             swAutoParser.setChecked(false);
             swAutoAnswer.setChecked(false);
         } else if (mode == 2) {
-            ToastUtils.s("当前模式:答题后自动显示解析");
+            ToastUtils.showShort("当前模式:答题后自动显示解析");
             swAutoNext.setChecked(false);
             swAutoParser.setChecked(true);
             swAutoAnswer.setChecked(false);
         } else if (mode == 3) {
-            ToastUtils.s("当前模式:背题模式");
+            ToastUtils.showShort("当前模式:背题模式");
             swAutoNext.setChecked(false);
             swAutoParser.setChecked(false);
             swAutoAnswer.setChecked(true);

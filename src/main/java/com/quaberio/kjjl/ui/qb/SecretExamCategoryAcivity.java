@@ -20,11 +20,11 @@ import com.quaberio.kjjl.ui.qb.presenter.SecretExamPresenter;
 import com.quaberio.kjjl.widget.RxView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import h.f.a.a.g_2;
 import h.s.a.a.k.p;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Lists the categories of one paper type for the stored subject. Tapping one opens
@@ -40,7 +40,7 @@ public class SecretExamCategoryAcivity extends BaseActivity<ExamActivitySimpleRe
     @Override
     public void initView() {
         vb.mTitleBarView.setTitle(getIntent().getStringExtra("PARAM_TITLE"));
-        vb.recyclerView.setPadding(0, g_2.c(10), 0, 0);
+        vb.recyclerView.setPadding(0, ConvertUtils.dp2px(10), 0, 0);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SecretExamCategoryAcivity extends BaseActivity<ExamActivitySimpleRe
         mAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         vb.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         h.s.a.a.k.v.b.a divider = new h.s.a.a.k.v.b.a(mContext);
-        divider.l(g_2.c(10));
+        divider.l(ConvertUtils.dp2px(10));
         divider.k(R.color.transparent);
         vb.recyclerView.addItemDecoration(divider.p());
         mAdapter.bindToRecyclerView(vb.recyclerView);

@@ -21,10 +21,10 @@ import com.quaberio.kjjl.widget.BuyDialog;
 import com.quaberio.kjjl.widget.RxView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import h.f.a.a.g_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Lists the papers of one combo. Bought papers open QBExamModeActivity; others show a buy prompt
@@ -39,7 +39,7 @@ public class SecretExamPagersAcivity extends BaseActivity<ExamActivitySimpleRefr
 
     @Override
     public void initView() {
-        vb.recyclerView.setPadding(0, g_2.c(10), 0, 0);
+        vb.recyclerView.setPadding(0, ConvertUtils.dp2px(10), 0, 0);
         vb.mTitleBarView.setTitle(getIntent().getStringExtra("PARAM_TITLE"));
     }
 

@@ -14,9 +14,6 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
-import h.f.a.a.a;
-import h.f.a.a.d_2;
-import h.f.a.a.w;
 import h.k.b.e.TokenListener;
 import h.k.b.j.BeanCallback;
 import h.k.b.j.HttpApi;
@@ -29,6 +26,9 @@ import java.util.List;
 
 import m.c0;
 import m.x;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 public class CommModer {
 
@@ -36,7 +36,7 @@ public class CommModer {
         c0 requestBody = c0.create(x.g("application/x-www-form-urlencoded"),
                 "grant_type=password&Username=YOUR_USERNAME&Password=YOUR_PASSWORD");
         OkGo.<TokenBean>post(AppData.getConfig().tokenUrl)
-                .tag(a.c().getLocalClassName())
+                .tag(ActivityUtils.getTopActivity().getLocalClassName())
                 .upRequestBody(requestBody)
                 .execute(new BeanCallback<TokenBean>(TokenBean.class) {
 
@@ -45,7 +45,7 @@ public class CommModer {
                         if (tokenSuccess != null) {
                             tokenSuccess.onSuccess();
                         }
-                        w.d("token", response.body().getAccess_token());
+                        SPStaticUtils.put("token", response.body().getAccess_token());
                     }
 
                     @Override
@@ -55,10 +55,10 @@ public class CommModer {
                             tokenSuccess.onFailure();
                         }
                         Throwable exception = response.getException();
-                        ToastUtils.s("网络错误,请检查网网络是否通畅,或稍后再试!");
+                        ToastUtils.showShort("网络错误,请检查网网络是否通畅,或稍后再试!");
                     }
                 });
-        return w.b("token");
+        return SPStaticUtils.getString("token");
     }
 
     //    选择班型
@@ -269,7 +269,7 @@ public class CommModer {
             public void onSuccess(Response<ChooseClassBean> response) {
                 super.onSuccess(response);
                 if (response.body().getCode() != 200) {
-                    ToastUtils.s("记录失败");
+                    ToastUtils.showShort("记录失败");
                 }
             }
         });
@@ -292,14 +292,14 @@ public class CommModer {
     //更新APP
     public void UpdataApp(Context c, int isTosat, UpdateDialog builder) {
         HttpParams httpParams = new HttpParams();
-        httpParams.put("Version", d_2.a());
+        httpParams.put("Version", AppUtils.getAppVersionCode());
 
         HttpApi.post(AppData.getConfig().updateUrl, httpParams, new JsonCallback<UpApp>(c, UpApp.class) {
             @Override
             public void onSuccess(Response<UpApp> response) {
                 super.onSuccess(response);
                 if (response.body().getCode() == 200) {
-                    if (response.body().getData().getVersion() > d_2.a()) {
+                    if (response.body().getData().getVersion() > AppUtils.getAppVersionCode()) {
                         if (response.body().getData().getForce() == 0) { //强制更新
                             builder.setForceUpdate(true);
                             builder.setContent("APP有重大更新，必须强制更新，更新APP会给你最新最好的体验。");
@@ -311,14 +311,14 @@ public class CommModer {
                             builder.setDownloadUrl(response.body().getData().getPackageUrl());
                             builder.show();
                         } else {
-                            ToastUtils.s("请求APP更新的链接出错");
+                            ToastUtils.showShort("请求APP更新的链接出错");
                         }
                     } else {
-                        ToastUtils.s("暂无更新");
+                        ToastUtils.showShort("暂无更新");
                     }
                 } else {
                     if (isTosat == 1) {
-                        ToastUtils.s("暂无更新");
+                        ToastUtils.showShort("暂无更新");
                     }
                 }
             }
