@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.th.kjjl.ui.common.model.EmptyBean;
 
-import h.a.a.b.l.f_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public abstract class BaseSingleDelegateAdapter extends BaseDelegateAdapter<Empt
      * mContext must be an Activity, otherwise the cast throws ClassCastException.
      */
     public BaseSingleDelegateAdapter(Context mContext) {
-        super((Activity) mContext, new f_2());
+        super((Activity) mContext, new LinearLayoutHelper());
         this.mContext = mContext;
         // A single placeholder EmptyBean gives the adapter exactly one item to show.
         List<EmptyBean> data = new ArrayList<>();
