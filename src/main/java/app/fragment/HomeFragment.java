@@ -62,7 +62,6 @@ import app.presenter.HomePresenter;
 
 import app.listener.BannerClickListener2;
 
-import p2.a_2;
 
 import user.AccountUtil;
 
@@ -73,6 +72,7 @@ import app.binding.BaseHomeBinding;
 import java.util.ArrayList;
 import java.util.List;
 import com.bumptech.glide.request.RequestOptions;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 首页
@@ -193,7 +193,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
         binding.textView3.setText(subjectName);
 
         binding.icon1.setOnClickListener(v -> {
-            a_2.c().a("/app/activitysubject").navigation();
+            ARouter.getInstance().build("/app/activitysubject").navigation();
         });
         //banner视图调节
         Point outSize = new Point();

@@ -67,6 +67,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 个人中心页面：用户信息、学习统计和功能入口
@@ -121,7 +122,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
                     break;
 
                 case R.mipmap.icon_shdz://收货地址
-                    p2.a_2.c().a("/exam/activityAddress").withBoolean("PARAM_BOOLEAN", true).navigation();
+                    ARouter.getInstance().build("/exam/activityAddress").withBoolean("PARAM_BOOLEAN", true).navigation();
                     break;
 
                 case R.mipmap.icon_lxhc:
@@ -137,7 +138,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
                     // the exam record page.
                     String examId = SpUtils.getString(mContext, "sp_key_exam_id", "").toString();
                     if (!TextUtils.isEmpty(examId)) {
-                        p2.a_2.c().a("/exam/activityExamRecord")
+                        ARouter.getInstance().build("/exam/activityExamRecord")
                                 .withString("PARAM_CONTENT", examId).navigation();
                     } else {
                         ((ActivityMain) getActivity()).selectTab(1);
@@ -145,7 +146,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
                     break;
 
                 case R.mipmap.icon_wddy://我的答疑
-                    p2.a_2.c().a("/exam/activityMyQA").navigation();
+                    ARouter.getInstance().build("/exam/activityMyQA").navigation();
                     break;
 
                 case R.mipmap.icon_kfzx://客服中心
@@ -489,7 +490,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
             case R.id.llExercise:
                 String examId = SpUtils.getString(mContext, "sp_key_exam_id", "").toString();
                 if (!TextUtils.isEmpty(examId)) {
-                    p2.a_2.c().a("/exam/activityExamRecord")
+                    ARouter.getInstance().build("/exam/activityExamRecord")
                             .withString("PARAM_CONTENT", examId).navigation();
                 } else {
                     ((ActivityMain) getActivity()).selectTab(1);
@@ -508,7 +509,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
                 ActivityUtils.startActivity(ActivityDownLoadCenter.class);
                 break;
             case R.id.llQA:
-                p2.a_2.c().a("/exam/activityMyQA").navigation();
+                ARouter.getInstance().build("/exam/activityMyQA").navigation();
                 break;
             case R.id.llNote:
                 ActivityUtils.startActivity(ActivityNodeList.class);

@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.plugins.RxJavaPlugins;
 import com.blankj.utilcode.util.MetaDataUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Application subclass. SDK setup runs only in the process whose name equals the package name; any
@@ -176,7 +177,7 @@ public class MyAppliaction extends BaseApplication {
         // Case-insensitive match against the package name; a null name never matches.
         if (processName != null && processName.equalsIgnoreCase(BaseApplication.getApplication().getPackageName())) {
 
-            h.a.a.a.d.a.d(this);
+            ARouter.init(this);
 
             // App key and channel are read from manifest meta-data.
             UMConfigure.preInit(this, MetaDataUtils.getMetaDataInApp("UMENG_APP_KEY"), MetaDataUtils.getMetaDataInApp("APP_CHANNEL"));

@@ -15,7 +15,6 @@ import com.renvenia.zhongxinvideo.bean.ExchangeCourse;
 import com.renvenia.zhongxinvideo.bean.SendBase;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 
-import g.a.a.c_2;
 
 import h.e0.a.a.b.UserManager;
 import h.k.b.d.ActivateCourseAdapter;
@@ -31,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * 激活课程
@@ -167,17 +167,17 @@ public class ActivityActivateCourse extends ActivityBase<ActivateCourseBinding, 
     @Override
     public void onExchangeSuccess(String message) {
         //弹出已兑换对话框
-        c_2 confirmDialog = DialogUtils.createDialog(activity, 2, false);
-        confirmDialog.n("兑换成功!");
-        confirmDialog.m("确定");
-        confirmDialog.l(this::onExchangeConfirmed);
+        SweetAlertDialog confirmDialog = DialogUtils.createDialog(activity, 2, false);
+        confirmDialog.setContentText("兑换成功!");
+        confirmDialog.setConfirmText("确定");
+        confirmDialog.setConfirmClickListener(this::onExchangeConfirmed);
         confirmDialog.show();
     }
 
     /**
      * Reloads after confirmation so the newly exchanged course shows up.
      */
-    private void onExchangeConfirmed(c_2 confirmDialog) {
+    private void onExchangeConfirmed(SweetAlertDialog confirmDialog) {
         confirmDialog.dismiss();
         JSONObject jsonParam = new JSONObject();
         jsonParam.put("accountId", UserManager.getUser().getId());

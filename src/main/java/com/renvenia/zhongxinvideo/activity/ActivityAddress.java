@@ -25,7 +25,6 @@ import com.th.kjjl.utils.StatusBarUtil;
 
 import d.m.f_2;
 
-import g.a.a.c_2;
 
 import h.k.b.f.AddressBinding;
 import h.k.b.f.AddressPickerBinding;
@@ -46,6 +45,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * 我的地址
@@ -100,11 +100,11 @@ public class ActivityAddress extends ActivityBase<AddressBinding, PagePresenter>
         if (view.getId() == R.id.tv_edit_address) {//编辑
 
         } else if (view.getId() == R.id.tv_del_address) {//删除地址
-            c_2 deleteDialog = DialogUtils.createDialog(ActivityAddress.this.activity, 3, false);
-            deleteDialog.n("确定删除");
-            deleteDialog.k("取消");
-            deleteDialog.m("删除");
-            deleteDialog.l(dialog -> dialog.dismiss());
+            SweetAlertDialog deleteDialog = DialogUtils.createDialog(ActivityAddress.this.activity, 3, false);
+            deleteDialog.setContentText("确定删除");
+            deleteDialog.setCancelText("取消");
+            deleteDialog.setConfirmText("删除");
+            deleteDialog.setConfirmClickListener(dialog -> dialog.dismiss());
             deleteDialog.show();
         }
     }

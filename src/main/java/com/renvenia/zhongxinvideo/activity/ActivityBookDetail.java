@@ -238,8 +238,8 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
                 msg = msg.substring(0, msg.length() - 1) + "。";
             }
             SweetAlertDialog dialog = DialogUtils.createDialog(context);
-            dialog.p("使用说明");
-            dialog.n(msg);
+            dialog.setTitleText("使用说明");
+            dialog.setContentText(msg);
             dialog.show();
         } else if (view.getId() == R.id.btnUse) {
             if (coupon.getUseProductType() == 0) {
@@ -354,7 +354,7 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
             presenter.getOrderPreview(new SendBase<>(params));
         } else {
             SweetAlertDialog dialog = DialogUtils.createTypeDialog(context, 3, false);
-            dialog.m("请选择科目");
+            dialog.setConfirmText("请选择科目");
             dialog.show();
         }
     }
@@ -481,8 +481,8 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
         couponAdapter.getItem(position).setReceived(true);
         couponAdapter.notifyItemChanged(position);
         SweetAlertDialog dialog = DialogUtils.createTypeDialog(context, 2, false);
-        dialog.n("领取成功");
-        dialog.m("确定");
+        dialog.setContentText("领取成功");
+        dialog.setConfirmText("确定");
         dialog.show();
     }
 

@@ -34,6 +34,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * Contact list shown as a bottom-anchored window. QQ contacts come first, then phone contacts.
@@ -55,9 +56,9 @@ public class ActivityCallCenter extends ActivityBase<ActivityCallCenterBinding, 
      */
     private void onPermissionResult(final ListEntry entry, boolean allGranted, List<String> grantedList, List<String> deniedList) {
         if (!allGranted) {
-            g.a.a.c_2 dialog = DialogUtils.createDialog(activity, 1, false);
-            dialog.n("您拒绝了使用的权限");
-            dialog.l(d -> d.dismiss());
+            SweetAlertDialog dialog = DialogUtils.createDialog(activity, 1, false);
+            dialog.setContentText("您拒绝了使用的权限");
+            dialog.setConfirmClickListener(d -> d.dismiss());
             dialog.show();
         } else {
             Services.PhoneService phoneService = (Services.PhoneService) entry.getData();

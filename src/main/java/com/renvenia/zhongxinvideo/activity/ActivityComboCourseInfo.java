@@ -61,7 +61,6 @@ import app.course.main.mvp.contract.ComboCourseInfoPresenter;
 import app.course.main.mvp.contract.ComboCourseInfoView;
 import app.course.main.mvp.model.ComboCourseInfoModel;
 import app.course.main.mvp.presenter.ComboCourseInfoPresenterImpl;
-import g.a.a.c_2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -77,6 +76,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ConvertUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import cn.pedant.SweetAlertDialog;
 
 @Route(path = "/app/activitComboCourseInfo", name = "系统班详情")
 public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInfoBinding, ComboCourseInfoPresenter> implements ComboCourseInfoView {
@@ -141,7 +142,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         binding.recyclerViewCoupon.setAdapter(couponAdapter);
         binding.llCoupon.setOnClickListener(this::onCouponListClick);
         binding.llChat.setOnClickListener((v) -> {
-            h.a.a.a.d.a.c().a("/app/activitychat").navigation();
+            ARouter.getInstance().build("/app/activitychat").navigation();
         });
         binding.llCollect.setOnClickListener(this::onCollectClick);
         binding.btnBuy.setOnClickListener(this::onBuyClick);
@@ -209,9 +210,9 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
                 }
                 usageDescription = usageDescription.substring(0, usageDescription.length() - 1) + "。";
             }
-            c_2 confirmDialog = DialogUtils.createInfoDialog(context);
-            confirmDialog.p("使用说明");
-            confirmDialog.n(usageDescription);
+            SweetAlertDialog confirmDialog = DialogUtils.createInfoDialog(context);
+            confirmDialog.setTitleText("使用说明");
+            confirmDialog.setContentText(usageDescription);
             confirmDialog.show();
         } else showCouponUsage(item);
     }
@@ -289,12 +290,12 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         new Handler(Looper.getMainLooper()).post(this::dismissCouponDialog);
     }
 
-    private void onCouponSuccessCancel(c_2 dialog) {
+    private void onCouponSuccessCancel(SweetAlertDialog dialog) {
         dialog.dismiss();
         onBackPressed();
     }
 
-    private void goToOrderPreview(c_2 dialog) {
+    private void goToOrderPreview(SweetAlertDialog dialog) {
         dialog.dismiss();
         ArrayList<OrderPreviewGood> orderPreviews = new ArrayList<>();
         OrderPreviewGood orderPreviewGood = new OrderPreviewGood();
@@ -434,12 +435,12 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         int couponPosition = couponAdapter.getData().indexOf(currentCoupon);
         couponAdapter.getItem(couponPosition).setReceived(true);
         couponAdapter.notifyItemChanged(couponPosition);
-        c_2 dialog = DialogUtils.createConfirmDialog(context, 2, false);
-        dialog.n("领取成功");
-        dialog.k("知道了");
-        dialog.m("去使用");
+        SweetAlertDialog dialog = DialogUtils.createConfirmDialog(context, 2, false);
+        dialog.setContentText("领取成功");
+        dialog.setCancelText("知道了");
+        dialog.setConfirmText("去使用");
         // The "use" action goes straight to the order preview for this course.
-        dialog.l(this::goToOrderPreview);
+        dialog.setConfirmClickListener(this::goToOrderPreview);
         dialog.show();
 
     }
@@ -880,11 +881,11 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
     @Override
     public void onLoadError(Throwable throwable) {
         super.onLoadError(throwable);
-        c_2 errorDialog = DialogUtils.createConfirmDialog(context, 1, false);
+        SweetAlertDialog errorDialog = DialogUtils.createConfirmDialog(context, 1, false);
         // Confirming the error closes the page, because the listener dismisses the dialog and goes
         // back.
-        errorDialog.l(this::onCouponSuccessCancel);
-        errorDialog.n(throwable.getMessage());
+        errorDialog.setConfirmClickListener(this::onCouponSuccessCancel);
+        errorDialog.setContentText(throwable.getMessage());
         errorDialog.show();
     }
 
@@ -934,8 +935,8 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         course.setCollect(false);
         binding.tvCollect.setText("收藏");
         binding.ivCollect.setImageResource(R.mipmap.ic_collect_cancel);
-        c_2 confirmDialog = DialogUtils.createConfirmDialog(context, 2, false);
-        confirmDialog.n(message);
+        SweetAlertDialog confirmDialog = DialogUtils.createConfirmDialog(context, 2, false);
+        confirmDialog.setContentText(message);
         confirmDialog.show();
     }
 
@@ -944,8 +945,8 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         course.setCollect(true);
         binding.tvCollect.setText("已收藏");
         binding.ivCollect.setImageResource(R.mipmap.ic_collect);
-        c_2 confirmDialog = DialogUtils.createConfirmDialog(context, 2, false);
-        confirmDialog.n(message);
+        SweetAlertDialog confirmDialog = DialogUtils.createConfirmDialog(context, 2, false);
+        confirmDialog.setContentText(message);
         confirmDialog.show();
     }
 

@@ -72,6 +72,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ConvertUtils;
+import cn.pedant.SweetAlertDialog;
 
 public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseInfo2Binding, ComboCourseInfoPresenter> implements ComboCourseInfoView {
     public BaseQuickAdapter<Coupon, BaseViewHolder> couponAdapter;
@@ -247,9 +248,9 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
                     sb.replace(0, sb.length(), tmp);
                 }
 
-                g.a.a.c_2 dialog = DialogUtils.createDialog(context);
-                dialog.p("使用说明");
-                dialog.n(sb.toString());
+                SweetAlertDialog dialog = DialogUtils.createDialog(context);
+                dialog.setTitleText("使用说明");
+                dialog.setContentText(sb.toString());
                 dialog.show();
             } else {
                 showCouponDialog(coupon);
@@ -376,11 +377,11 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
         couponAdapter.getItem(index).setReceived(true);
         couponAdapter.notifyItemChanged(index);
 
-        g.a.a.c_2 dialog = DialogUtils.createTypedDialog(context, 2, false);
-        dialog.n("领取成功");
-        dialog.k("知道了");
-        dialog.m("去使用");
-        dialog.l(confirmDialog -> dismissDialogAndBuy(confirmDialog));
+        SweetAlertDialog dialog = DialogUtils.createTypedDialog(context, 2, false);
+        dialog.setContentText("领取成功");
+        dialog.setCancelText("知道了");
+        dialog.setConfirmText("去使用");
+        dialog.setConfirmClickListener(confirmDialog -> dismissDialogAndBuy(confirmDialog));
         dialog.show();
     }
 
@@ -403,9 +404,9 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
     @Override
     public void onError(Throwable throwable) {
         super.onError(throwable);
-        g.a.a.c_2 dialog = DialogUtils.createTypedDialog(context, 1, false);
-        dialog.l(confirmDialog -> dismissDialogAndGoBack(confirmDialog));
-        dialog.n(throwable.getMessage());
+        SweetAlertDialog dialog = DialogUtils.createTypedDialog(context, 1, false);
+        dialog.setConfirmClickListener(confirmDialog -> dismissDialogAndGoBack(confirmDialog));
+        dialog.setContentText(throwable.getMessage());
         dialog.show();
     }
 
@@ -413,7 +414,7 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
      * Closing the error dialog also leaves the screen, because the page cannot be shown without
      * loaded data.
      */
-    private void dismissDialogAndGoBack(g.a.a.c_2 confirmDialog) {
+    private void dismissDialogAndGoBack(SweetAlertDialog confirmDialog) {
         confirmDialog.dismiss();
         onBackPressed();
     }
@@ -422,7 +423,7 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
      * Builds the same single-item order as the non-SKU path in onBuyClick. The claimed coupon is
      * not passed along.
      */
-    private void dismissDialogAndBuy(g.a.a.c_2 confirmDialog) {
+    private void dismissDialogAndBuy(SweetAlertDialog confirmDialog) {
         confirmDialog.dismiss();
         //转至下单界面
         ArrayList<OrderPreviewGood> goods = new ArrayList<>();
@@ -450,8 +451,8 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
         course.setCollect(false);
         binding.tvCollect.setText("收藏");
         binding.ivCollect.setImageResource(R.mipmap.icon_uncollected);
-        g.a.a.c_2 confirmDialog = DialogUtils.createTypedDialog(context, 2, false);
-        confirmDialog.n(msg);
+        SweetAlertDialog confirmDialog = DialogUtils.createTypedDialog(context, 2, false);
+        confirmDialog.setContentText(msg);
         confirmDialog.show();
     }
 
@@ -462,8 +463,8 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
         course.setCollect(true);
         binding.tvCollect.setText("已收藏");
         binding.ivCollect.setImageResource(R.mipmap.icon_collected);
-        g.a.a.c_2 confirmDialog = DialogUtils.createTypedDialog(context, 2, false);
-        confirmDialog.n(msg);
+        SweetAlertDialog confirmDialog = DialogUtils.createTypedDialog(context, 2, false);
+        confirmDialog.setContentText(msg);
         confirmDialog.show();
     }
 

@@ -25,10 +25,10 @@ import com.library.core.base.util.CacheUtils;
 import com.library.core.base.util.DialogUtils;
 import com.quaberio.kjjl.R;
 
-import g.a.a.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * Bottom-anchored, full-width coupon list with two modes: claiming coupons ("key_type" true) or
@@ -164,9 +164,9 @@ public class ActivityCouponListForToReceive extends ActivityBase<ActivityCouponL
                 desc = temp.substring(0, temp.length() - 1) + "。";
             }
 
-            c_2 d = DialogUtils.createTipDialog(context);
-            d.p("使用说明");
-            d.n(desc);
+            SweetAlertDialog d = DialogUtils.createTipDialog(context);
+            d.setTitleText("使用说明");
+            d.setContentText(desc);
             d.show();
         } else if (view.getId() == R.id.btnUse) {
             if (coupon.getUseProductType() == 0) {
@@ -250,11 +250,11 @@ public class ActivityCouponListForToReceive extends ActivityBase<ActivityCouponL
     public void onReceiveSuccess(int position, String message) {
         couponAdapter.getItem(position).setReceived(true);
         couponAdapter.notifyItemChanged(position);
-        c_2 dialog = DialogUtils.createTypedDialog(context, 2, false);
-        dialog.n("领取成功");
-        dialog.k("知道了");
-        dialog.m("去使用");
-        dialog.l(d -> onUseConfirm(position, d));
+        SweetAlertDialog dialog = DialogUtils.createTypedDialog(context, 2, false);
+        dialog.setContentText("领取成功");
+        dialog.setCancelText("知道了");
+        dialog.setConfirmText("去使用");
+        dialog.setConfirmClickListener(d -> onUseConfirm(position, d));
         dialog.show();
     }
 
@@ -262,7 +262,7 @@ public class ActivityCouponListForToReceive extends ActivityBase<ActivityCouponL
      * Uses the same routing as the row's use button: coupons for all products go to the course
      * screen, and others go to the product list via the cache.
      */
-    private void onUseConfirm(int position, c_2 dialog) {
+    private void onUseConfirm(int position, SweetAlertDialog dialog) {
         dialog.dismiss();
         if (couponAdapter.getItem(position).getUseProductType() == 0) {
             startActivity(new Intent(context, ActivityCourse.class));

@@ -181,8 +181,8 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
         // No dialog appears while another video row follows.
         if (!playNextVideo()) {
           SweetAlertDialog dialog = DialogUtils.createDialog(context, 2, false);
-          dialog.n("您已学完本课程!");
-          dialog.l(d -> d.dismiss());
+          dialog.setContentText("您已学完本课程!");
+          dialog.setConfirmClickListener(d -> d.dismiss());
           dialog.show();
         }
       }
@@ -217,15 +217,15 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
           playErrorCount++;
         } else {
           SweetAlertDialog dialog = DialogUtils.buildDialog(context, 1);
-          dialog.n("播放失败,请检查网络后重试");
-          dialog.l(d -> resetErrorCount(d));
+          dialog.setContentText("播放失败,请检查网络后重试");
+          dialog.setConfirmClickListener(d -> resetErrorCount(d));
           dialog.show();
           CommonUtil.reportException(new Exception("用户:[" + UserManager.getUser().getId() + "] " + "视频播放失败:[" + url + "]"));
         }
       }
     });
     dataBinding.btnLogin.setOnClickListener(this::onLoginClick);
-    dataBinding.bottomBar.btnConsult.setOnClickListener(v -> ARouter.c().a("/app/activitychat").navigation());
+    dataBinding.bottomBar.btnConsult.setOnClickListener(v -> ARouter.getInstance().build("/app/activitychat").navigation());
     dataBinding.bottomBar.btnCollect.setOnClickListener(this::onCollectClick);
     dataBinding.bottomBar.btnShare.setOnClickListener(this::onShareClick);
     dataBinding.bottomBar.btnDownload.setOnClickListener(this::requestStoragePermission);
@@ -384,7 +384,7 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
     dataBinding.bottomBar.tvCollect.setText("已收藏");
     dataBinding.bottomBar.ivCollect.setImageResource(R.mipmap.ic_action_star);
     SweetAlertDialog dialog = DialogUtils.createDialog(context, 2, false);
-    dialog.n(message);
+    dialog.setContentText(message);
     dialog.show();
   }
 
@@ -393,7 +393,7 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
     dataBinding.bottomBar.tvCollect.setText("收藏");
     dataBinding.bottomBar.ivCollect.setImageResource(R.mipmap.ic_action_star_border);
     SweetAlertDialog dialog = DialogUtils.createDialog(context, 2, false);
-    dialog.n(message);
+    dialog.setContentText(message);
     dialog.show();
   }
 
@@ -647,10 +647,10 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
 
   private boolean onNoteLongClick(BaseQuickAdapter adapter, View view, int position) {
     SweetAlertDialog dialog = DialogUtils.createDialog(context, 3, false);
-    dialog.n("是否要删除笔记?");
-    dialog.m("删除");
-    dialog.l(d -> deleteNote(position, d));
-    dialog.k("取消");
+    dialog.setContentText("是否要删除笔记?");
+    dialog.setConfirmText("删除");
+    dialog.setConfirmClickListener(d -> deleteNote(position, d));
+    dialog.setCancelText("取消");
     dialog.show();
     // Returning false leaves the long-click unconsumed.
     return false;
@@ -762,7 +762,7 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
       if (!course.isBuyed() && !info.isFree()) {
         setPlayerVisible(false);
         SweetAlertDialog dialog = DialogUtils.buildDialog(context, 3);
-        dialog.n("暂无权限观看,\n请购买课程后观看.");
+        dialog.setContentText("暂无权限观看,\n请购买课程后观看.");
         dialog.show();
       } else {
         setPlayerVisible(true);
@@ -771,7 +771,7 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
     } else {
       pausePlayback();
       SweetAlertDialog dialog = DialogUtils.buildDialog(context, 3);
-      dialog.n("请登录后观看.");
+      dialog.setContentText("请登录后观看.");
       dialog.show();
     }
   }
@@ -839,8 +839,8 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
         return;
       }
       SweetAlertDialog dialog = DialogUtils.createDialog(this, 1, false);
-      dialog.n("网络未连接,请检查网络");
-      dialog.l(d -> onExitConfirm(d));
+      dialog.setContentText("网络未连接,请检查网络");
+      dialog.setConfirmClickListener(d -> onExitConfirm(d));
       dialog.show();
     }
   }
@@ -892,8 +892,8 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
       List<String> grantedList, List<String> deniedList) {
     if (!allGranted) {
       SweetAlertDialog dialog = DialogUtils.createDialog(context, 1, false);
-      dialog.n("您拒绝了使用的权限");
-      dialog.l(d -> d.dismiss());
+      dialog.setContentText("您拒绝了使用的权限");
+      dialog.setConfirmClickListener(d -> d.dismiss());
       dialog.show();
     } else {
       // Download is still limited to bought courses. The course is handed over through CacheUtils

@@ -41,6 +41,7 @@ import java.util.List;
 import org.litepal.LitePal;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * Lists a course's chapters and videos, starts per-video or whole-course downloads, and listens
@@ -64,7 +65,7 @@ public class ActivityDownloadCourse extends ActivityBase<ActivityDownloadLiveBin
      * Cancels the download task for the row and removes its saved record; the dialog is dismissed
      * first.
      */
-    private void deleteDownloadTask(int position, g.a.a.c_2 dialog) {
+    private void deleteDownloadTask(int position, SweetAlertDialog dialog) {
         dialog.dismiss();
         com.renvenia.zhongxinvideo.bean.VideoInfo videoInfo = (VideoInfo) ((VideoItem) downloadAdapter.getItem(position)).getData();
         // The lookup key is the video URL as stored in the adapter, which onCreate has already
@@ -161,12 +162,12 @@ public class ActivityDownloadCourse extends ActivityBase<ActivityDownloadLiveBin
     private boolean onVideoItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         int type = adapter.getItemViewType(position);
         if (type != 10) {
-            g.a.a.c_2 confirmDialog = DialogUtils.createDialogCancelable(activity, 3,
+            SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(activity, 3,
                     false);
-            confirmDialog.n("确认删除任务?");
-            confirmDialog.k("取消");
-            confirmDialog.m("删除");
-            confirmDialog.l((dialog) -> deleteDownloadTask(position, dialog));
+            confirmDialog.setContentText("确认删除任务?");
+            confirmDialog.setCancelText("取消");
+            confirmDialog.setConfirmText("删除");
+            confirmDialog.setConfirmClickListener((dialog) -> deleteDownloadTask(position, dialog));
             confirmDialog.show();
         }
         return false;
@@ -180,7 +181,7 @@ public class ActivityDownloadCourse extends ActivityBase<ActivityDownloadLiveBin
     /**
      * Queues every video not yet added, under one course record that is reused or created first.
      */
-    private void downloadAllVideos(g.a.a.c_2 dialog) {
+    private void downloadAllVideos(SweetAlertDialog dialog) {
         dialog.dismiss();
         loadingDialog.show();
         DownLoadCourse downLoadCourse = LitePal.where("courseId=? and owner = ?", "a" + course.getCourseId(),
@@ -334,11 +335,11 @@ public class ActivityDownloadCourse extends ActivityBase<ActivityDownloadLiveBin
         // The download-all action first asks for confirmation; the download starts only when the
         // dialog is confirmed.
         if (item.getItemId() == R.id.action_download_all) {
-            g.a.a.c_2 confirmDialog = DialogUtils.createDialog(activity, 3);
-            confirmDialog.n("确认下载全部视频文件?");
-            confirmDialog.k("取消");
-            confirmDialog.m("下载");
-            confirmDialog.l((dialog) -> downloadAllVideos(dialog));
+            SweetAlertDialog confirmDialog = DialogUtils.createDialog(activity, 3);
+            confirmDialog.setContentText("确认下载全部视频文件?");
+            confirmDialog.setCancelText("取消");
+            confirmDialog.setConfirmText("下载");
+            confirmDialog.setConfirmClickListener((dialog) -> downloadAllVideos(dialog));
             confirmDialog.show();
         }
         return super.onOptionsItemSelected(item);

@@ -16,8 +16,8 @@ import app.library.core.common.utils.PreferenceUtils;
 import app.binding.ActivityEditPwdBinding;
 import app.video.main.mvp.contract.EditPwdView;
 import app.video.main.mvp.presenter.EditPwdPresenter;
-import g.a.a.c_2;
 import com.zx.zxjy.activity.ActivityUserLogin;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * Changes the password. On success it clears the local login and returns to the login screen.
@@ -78,9 +78,9 @@ public class ActivityEditPwd extends ActivityBase<ActivityEditPwdBinding, EditPw
 
     @Override
     public void onSuccess(String data) {
-        c_2 dialog = DialogUtils.createDialog(context, 2, false);
-        dialog.n("修改成功");
-        dialog.l(this::onPasswordChanged);
+        SweetAlertDialog dialog = DialogUtils.createDialog(context, 2, false);
+        dialog.setContentText("修改成功");
+        dialog.setConfirmClickListener(this::onPasswordChanged);
         dialog.show();
     }
 
@@ -93,7 +93,7 @@ public class ActivityEditPwd extends ActivityBase<ActivityEditPwdBinding, EditPw
      * Removes the stored login flag, login data and saved password, then posts event 5 with TRUE.
      * It then opens login and finishes, so the user must sign in again with the new password.
      */
-    private void onPasswordChanged(c_2 dialog) {
+    private void onPasswordChanged(SweetAlertDialog dialog) {
         dialog.dismiss();
         PreferenceUtils.remove(context, "sp_key_islogin");
         PreferenceUtils.remove(context, "sp_key_login_data");

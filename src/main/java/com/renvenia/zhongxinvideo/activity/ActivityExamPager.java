@@ -27,13 +27,13 @@ import app.main.ui.fragment.QuestionFragment;
 import app.main.ui.mvp.contract.ExamPagerCallback;
 import app.main.ui.mvp.contract.ExamPagerView;
 import app.main.ui.mvp.presenter.ExamPagerPresenter;
-import g.a.a.c_2;
 
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * Shows an exam one question per page. "key_type" selects the source: 1 loads with a JSON request,
@@ -164,12 +164,12 @@ public class ActivityExamPager extends ActivityBase<ExamPagerBinding, ExamPagerV
             }
 
             if (hasRecord) {
-                c_2 dialogGo = DialogUtils.createDialog(context, 0, false);
-                dialogGo.n(String.format("上次做到第 %d,是否继续做题", (index + 1)));
-                dialogGo.m("继续做题");
-                dialogGo.l(this::onContinueConfirmed);
-                dialogGo.k("重新做题");
-                dialogGo.j(this::onRetryConfirmed);
+                SweetAlertDialog dialogGo = DialogUtils.createDialog(context, 0, false);
+                dialogGo.setContentText(String.format("上次做到第 %d,是否继续做题", (index + 1)));
+                dialogGo.setConfirmText("继续做题");
+                dialogGo.setConfirmClickListener(this::onContinueConfirmed);
+                dialogGo.setCancelText("重新做题");
+                dialogGo.setCancelClickListener(this::onRetryConfirmed);
                 dialogGo.show();
             } else {
                 refreshPages(false);
@@ -182,9 +182,9 @@ public class ActivityExamPager extends ActivityBase<ExamPagerBinding, ExamPagerV
                 Observable.intervalRange(-timer, timer, 0L, 1L, TimeUnit.SECONDS).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(num -> EventDispatcher.getInstance().post(6, num));
             }
         } else {
-            c_2 dialog = DialogUtils.createDialog(context, 0, false);
-            dialog.n("试题上传中...");
-            dialog.l(this::onFinishConfirmed);
+            SweetAlertDialog dialog = DialogUtils.createDialog(context, 0, false);
+            dialog.setContentText("试题上传中...");
+            dialog.setConfirmClickListener(this::onFinishConfirmed);
             dialog.show();
         }
     }
@@ -221,13 +221,13 @@ public class ActivityExamPager extends ActivityBase<ExamPagerBinding, ExamPagerV
         }
     }
 
-    private void onContinueConfirmed(c_2 dialog) {
+    private void onContinueConfirmed(SweetAlertDialog dialog) {
         dialog.dismiss();
         showTip("继续做题");
         refreshPages(true);
     }
 
-    private void onRetryConfirmed(c_2 dialog) {
+    private void onRetryConfirmed(SweetAlertDialog dialog) {
         dialog.dismiss();
         // Clears answers and flags only in memory; no request is sent before the pages are
         // rebuilt.
@@ -239,7 +239,7 @@ public class ActivityExamPager extends ActivityBase<ExamPagerBinding, ExamPagerV
         refreshPages(false);
     }
 
-    private void onFinishConfirmed(c_2 dialog) {
+    private void onFinishConfirmed(SweetAlertDialog dialog) {
         dialog.dismiss();
         finish();
     }
@@ -292,13 +292,13 @@ public class ActivityExamPager extends ActivityBase<ExamPagerBinding, ExamPagerV
     public void onError(Throwable throwable) {
         super.onError(throwable);
         // Confirming the error dialog leaves the screen.
-        c_2 dialog = DialogUtils.createDialog(context, 1, false);
-        dialog.n(throwable.getMessage());
-        dialog.l(this::onExitConfirmed);
+        SweetAlertDialog dialog = DialogUtils.createDialog(context, 1, false);
+        dialog.setContentText(throwable.getMessage());
+        dialog.setConfirmClickListener(this::onExitConfirmed);
         dialog.show();
     }
 
-    private void onExitConfirmed(c_2 dialog) {
+    private void onExitConfirmed(SweetAlertDialog dialog) {
         dialog.dismiss();
         onBackPressed();
     }

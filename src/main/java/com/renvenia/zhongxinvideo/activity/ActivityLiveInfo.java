@@ -39,12 +39,12 @@ import com.base.lib.core.common.CacheUtils;
 import com.base.lib.core.common.CommonUtil;
 import com.base.lib.core.common.DialogUtils;
 import com.base.lib.core.common.ImageHolder;
-import g.a.a.c_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * Detail page for a live course the user has not bought. The course id is read from "key_data".
@@ -275,8 +275,8 @@ public class ActivityLiveInfo extends ActivityBase<LiveInfoBinding, LiveInfoPres
         liveInfo.setCollect(true);
         binding.bottomBar.tvCollect.setText("已收藏");
         binding.bottomBar.ivCollect.setImageResource(R.mipmap.ic_collection_collected);
-        c_2 confirmDialog = DialogUtils.createDialog(context, 2, false);
-        confirmDialog.n(msg);
+        SweetAlertDialog confirmDialog = DialogUtils.createDialog(context, 2, false);
+        confirmDialog.setContentText(msg);
         confirmDialog.show();
     }
 
@@ -287,8 +287,8 @@ public class ActivityLiveInfo extends ActivityBase<LiveInfoBinding, LiveInfoPres
         liveInfo.setCollect(false);
         binding.bottomBar.tvCollect.setText("收藏");
         binding.bottomBar.ivCollect.setImageResource(R.mipmap.ic_collection_default);
-        c_2 confirmDialog = DialogUtils.createDialog(context, 2, false);
-        confirmDialog.n(msg);
+        SweetAlertDialog confirmDialog = DialogUtils.createDialog(context, 2, false);
+        confirmDialog.setContentText(msg);
         confirmDialog.show();
     }
 

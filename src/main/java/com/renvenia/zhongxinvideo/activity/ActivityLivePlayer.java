@@ -89,7 +89,6 @@ import com.pelveno.app.common.bean.MessageExtra;
 import com.quaberio.kjjl.R;
 import com.umeng.analytics.MobclickAgent;
 
-import g.a.a.c_2;
 
 
 import java.text.ParseException;
@@ -108,6 +107,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import com.alibaba.android.arouter.launcher.ARouter;
+import cn.pedant.SweetAlertDialog;
 
 @Route(path = "/app/activitliveplayer", name = "直播")
 public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, ILivePlayerPresenter> implements ILivePlayerView {
@@ -297,45 +298,45 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
                 String resultStatus = payResult2.getResultStatus();
                 // Only this status leads on to the reward message in the room.
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
-                    confirmDialog.n("支付成功");
-                    confirmDialog.l(dialog -> {
+                    SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
+                    confirmDialog.setContentText("支付成功");
+                    confirmDialog.setConfirmClickListener(dialog -> {
                         dialog.dismiss();
                         sendGratuityMessage();
                     });
                     confirmDialog.show();
                 } else if (TextUtils.equals(resultStatus, "6001")) {
-                    c_2 confirmDialog = DialogUtils.createDialog(context, 3);
-                    confirmDialog.n("支付已取消");
+                    SweetAlertDialog confirmDialog = DialogUtils.createDialog(context, 3);
+                    confirmDialog.setContentText("支付已取消");
                     confirmDialog.show();
                 } else if (TextUtils.equals(resultStatus, "6002")) {
-                    c_2 confirmDialog = DialogUtils.createDialog(context, 1);
-                    confirmDialog.n("网络连接出错");
+                    SweetAlertDialog confirmDialog = DialogUtils.createDialog(context, 1);
+                    confirmDialog.setContentText("网络连接出错");
                     confirmDialog.show();
                 } else if (TextUtils.equals(resultStatus, "5000")) {
-                    c_2 confirmDialog = DialogUtils.createDialog(context, 3);
-                    confirmDialog.n("请勿重复支付");
+                    SweetAlertDialog confirmDialog = DialogUtils.createDialog(context, 3);
+                    confirmDialog.setContentText("请勿重复支付");
                     confirmDialog.show();
                 } else if (TextUtils.equals(resultStatus, "4000")) {
-                    c_2 confirmDialog = DialogUtils.createDialog(context, 1);
-                    confirmDialog.n("订单支付失败");
+                    SweetAlertDialog confirmDialog = DialogUtils.createDialog(context, 1);
+                    confirmDialog.setContentText("订单支付失败");
                     confirmDialog.show();
                 } else if (TextUtils.equals(resultStatus, "8000")
                         || TextUtils.equals(resultStatus, "6004")) {
-                    c_2 confirmDialog = DialogUtils.createDialog(context, 3);
-                    confirmDialog.n("订单正在处理,支付结果可在订单中查看");
+                    SweetAlertDialog confirmDialog = DialogUtils.createDialog(context, 3);
+                    confirmDialog.setContentText("订单正在处理,支付结果可在订单中查看");
                     confirmDialog.show();
                 } else {
-                    c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 1, false);
-                    confirmDialog.n("支付失败,请联系客服人员");
-                    confirmDialog.k("查看订单");
-                    confirmDialog.j(dialog -> {
+                    SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(context, 1, false);
+                    confirmDialog.setContentText("支付失败,请联系客服人员");
+                    confirmDialog.setCancelText("查看订单");
+                    confirmDialog.setCancelClickListener(dialog -> {
                         dialog.dismiss();
                         openActivity(ActivityOrder.class);
                         finish();
                     });
-                    confirmDialog.m("联系客服");
-                    confirmDialog.l(dialog -> {
+                    confirmDialog.setConfirmText("联系客服");
+                    confirmDialog.setConfirmClickListener(dialog -> {
                         dialog.dismiss();
                         finish();
                     });
@@ -798,9 +799,9 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
      */
     private void onStoragePermissionResult(boolean allSuccess, List grantedList, List deniedList) {
         if (!allSuccess) {
-            c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 1, false);
-            confirmDialog.n("您拒绝了使用的权限");
-            confirmDialog.l(dialog -> dialog.dismiss());
+            SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(context, 1, false);
+            confirmDialog.setContentText("您拒绝了使用的权限");
+            confirmDialog.setConfirmClickListener(dialog -> dialog.dismiss());
             confirmDialog.show();
         } else if (liveInfo.isBuyed()) {
             CacheUtils.getInstance().put("key_data", liveInfo);
@@ -1187,11 +1188,11 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
                 if (consultFragment != null) {
                     consultFragment.markCouponReceived(coupon.getCouponId());
                 }
-                c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
-                confirmDialog.n("领取成功");
-                confirmDialog.k("知道了");
-                confirmDialog.m("去使用");
-                confirmDialog.l(dialog -> {
+                SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
+                confirmDialog.setContentText("领取成功");
+                confirmDialog.setCancelText("知道了");
+                confirmDialog.setConfirmText("去使用");
+                confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismiss();
                     // A use product type of 0 opens the general course list. Any other value hands
                     // the coupon's product list to ActivityCouponProduct through CacheUtils under
@@ -1445,14 +1446,14 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         } else if (!isFinishing()) {
             // With no active network nothing plays. Confirming the dialog goes back, leaving the
             // room and the page.
-            c_2 confirmDialog = DialogUtils.createDialogCancelable(this, 1, false);
-            confirmDialog.n("网络未连接,请检查网络");
-            confirmDialog.l(dialog -> onExitConfirmed(dialog));
+            SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(this, 1, false);
+            confirmDialog.setContentText("网络未连接,请检查网络");
+            confirmDialog.setConfirmClickListener(dialog -> onExitConfirmed(dialog));
             confirmDialog.show();
         }
     }
 
-    private void onExitConfirmed(c_2 confirmDialog) {
+    private void onExitConfirmed(SweetAlertDialog confirmDialog) {
         confirmDialog.dismiss();
         onBackPressed();
     }
@@ -1666,9 +1667,9 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
                 // At the end of a video the catalog picks the next one; only when there is none
                 // does the finished dialog appear.
                 if (!catalogFragment.playNext()) {
-                    c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
-                    confirmDialog.n("您已学完本课程!");
-                    confirmDialog.l(dialog -> dialog.dismiss());
+                    SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
+                    confirmDialog.setContentText("您已学完本课程!");
+                    confirmDialog.setConfirmClickListener(dialog -> dialog.dismiss());
                     confirmDialog.show();
                 }
             }
@@ -1729,9 +1730,9 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
                     retryCount++;
                     return;
                 }
-                c_2 confirmDialog = DialogUtils.createDialog(context, 1);
-                confirmDialog.n("播放失败,请检查网络后重试");
-                confirmDialog.l(dialog -> {
+                SweetAlertDialog confirmDialog = DialogUtils.createDialog(context, 1);
+                confirmDialog.setContentText("播放失败,请检查网络后重试");
+                confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismiss();
                     retryCount = 0;
                 });
@@ -1751,7 +1752,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
             }
         });
         binding.btnLogin.setOnClickListener(v -> onLoginClick(v));
-        binding.layoutBottom.tvChat.setOnClickListener(v -> h.a.a.a.d.a.c().a("/app/activitychat").navigation());
+        binding.layoutBottom.tvChat.setOnClickListener(v -> ARouter.getInstance().build("/app/activitychat").navigation());
         // There are five titles for four fragments; the fifth belongs to the consult fragment,
         // which onVideoConfig may append later.
         String[] stringArray = {"互动", "目录", "详情", "讲义", "咨询"};
@@ -1788,9 +1789,9 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void a(Boolean aBoolean) throws Exception {
-                        c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
-                        confirmDialog.n("支付成功");
-                        confirmDialog.l(dialog -> onPayDismiss(dialog));
+                        SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
+                        confirmDialog.setContentText("支付成功");
+                        confirmDialog.setConfirmClickListener(dialog -> onPayDismiss(dialog));
                         confirmDialog.show();
                     }
                 });
@@ -1807,7 +1808,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         initView();
     }
 
-    private void onPayDismiss(c_2 confirmDialog) {
+    private void onPayDismiss(SweetAlertDialog confirmDialog) {
         confirmDialog.dismiss();
         sendGratuityMessage();
     }
@@ -1815,24 +1816,24 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
     private void onWxPayResult(BaseResp baseResp) throws Exception {
         int errCode = baseResp.errCode;
         if (errCode == 0) {
-            c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
-            confirmDialog.n("支付成功");
-            confirmDialog.l(dialog -> onPaySuccessConfirmed(dialog));
+            SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
+            confirmDialog.setContentText("支付成功");
+            confirmDialog.setConfirmClickListener(dialog -> onPaySuccessConfirmed(dialog));
             confirmDialog.show();
         } else if (errCode == -1) {
-            c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 1, false);
-            confirmDialog.n("支付失败");
-            confirmDialog.l(dialog -> dialog.dismiss());
+            SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(context, 1, false);
+            confirmDialog.setContentText("支付失败");
+            confirmDialog.setConfirmClickListener(dialog -> dialog.dismiss());
             confirmDialog.show();
         } else if (errCode == -2) {
-            c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 0, false);
-            confirmDialog.n("支付已取消");
-            confirmDialog.l(dialog -> dialog.dismiss());
+            SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(context, 0, false);
+            confirmDialog.setContentText("支付已取消");
+            confirmDialog.setConfirmClickListener(dialog -> dialog.dismiss());
             confirmDialog.show();
         }
     }
 
-    private void onPaySuccessConfirmed(c_2 confirmDialog) {
+    private void onPaySuccessConfirmed(SweetAlertDialog confirmDialog) {
         confirmDialog.dismiss();
         sendGratuityMessage();
     }

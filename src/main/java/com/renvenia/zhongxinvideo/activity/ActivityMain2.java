@@ -23,7 +23,6 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.pelveno.app.common.bean.BannerAD;
 import com.quaberio.kjjl.R;
 
-import g.a.a.c;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
@@ -51,6 +50,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.litepal.LitePal;
+import cn.pedant.SweetAlertDialog;
 
 @Deprecated
 public class ActivityMain2 extends ActivityBase<MainBinding, MainPresenter> implements MainView, DownloadTaskListener {
@@ -106,11 +106,11 @@ public class ActivityMain2 extends ActivityBase<MainBinding, MainPresenter> impl
         // A null task list counts as zero, which picks the plain exit prompt instead of the
         // download warning.
         int downTaskCount=tasks==null?0:tasks.size();
-        c dialog = DialogUtils.createDialog(context, 3);
-        dialog.n(downTaskCount<1?"确认退出?":"退出后下载任务将会暂停,确认退出?");
-        dialog.k("取消");
-        dialog.m("退出");
-        dialog.l(d -> onExitDialogConfirm(d));
+        SweetAlertDialog dialog = DialogUtils.createDialog(context, 3);
+        dialog.setContentText(downTaskCount<1?"确认退出?":"退出后下载任务将会暂停,确认退出?");
+        dialog.setCancelText("取消");
+        dialog.setConfirmText("退出");
+        dialog.setConfirmClickListener(d -> onExitDialogConfirm(d));
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
     }
@@ -177,16 +177,16 @@ public class ActivityMain2 extends ActivityBase<MainBinding, MainPresenter> impl
      */
     private void showUnfinishedTasksDialog(Boolean taskNotFinished) throws Exception {
         if (taskNotFinished) {
-            c dialog = DialogUtils.createDialog(context, 3);
-            dialog.n("有下载任务未完成,是否前往查看");
-            dialog.k("取消");
-            dialog.m("查看");
-            dialog.l(d -> onDownloadDialogConfirm(d));
+            SweetAlertDialog dialog = DialogUtils.createDialog(context, 3);
+            dialog.setContentText("有下载任务未完成,是否前往查看");
+            dialog.setCancelText("取消");
+            dialog.setConfirmText("查看");
+            dialog.setConfirmClickListener(d -> onDownloadDialogConfirm(d));
             dialog.show();
         }
     }
 
-    private void onExitDialogConfirm(c d) {
+    private void onExitDialogConfirm(SweetAlertDialog d) {
         d.dismiss();
         // Leaving through this dialog always stops all downloads, which is what the exit message
         // warns about when tasks are running.
@@ -201,7 +201,7 @@ public class ActivityMain2 extends ActivityBase<MainBinding, MainPresenter> impl
         openActivity(ActivityUserLogin.class);
     }
 
-    private void onDownloadDialogConfirm(c d) {
+    private void onDownloadDialogConfirm(SweetAlertDialog d) {
         d.dismiss();
         openActivity(ActivityDownLoadCenter.class);
     }

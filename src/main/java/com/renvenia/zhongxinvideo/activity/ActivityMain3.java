@@ -47,6 +47,8 @@ import org.litepal.LitePal;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import com.alibaba.android.arouter.launcher.ARouter;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * 主页界面
@@ -77,7 +79,7 @@ public class ActivityMain3 extends ActivityBase<MainActivityBinding, MainPresent
 
     public final void initBottomNavigation() {
         //通过arouter获取fragment,获取不到时使用本地的fragment
-        courseFragment = (Fragment) h.a.a.a.d.a.c().a("/exam/fragmentQAHome").navigation();
+        courseFragment = (Fragment) ARouter.getInstance().build("/exam/fragmentQAHome").navigation();
         if (courseFragment == null) {
             courseFragment = CourseFragment.newInstance();
         }
@@ -153,7 +155,7 @@ public class ActivityMain3 extends ActivityBase<MainActivityBinding, MainPresent
                         } else {
                             // The router path is tried first and the local factory is used only
                             // when it yields null, matching how courseFragment is resolved.
-                            examFragment = (Fragment) h.a.a.a.d.a.c().a("/exam/fragmentExamHome").navigation();
+                            examFragment = (Fragment) ARouter.getInstance().build("/exam/fragmentExamHome").navigation();
                             if (examFragment == null) {
                                 examFragment = ExamFragmentFactory.create();
                             }
@@ -196,17 +198,17 @@ public class ActivityMain3 extends ActivityBase<MainActivityBinding, MainPresent
         // otherwise the prompt warns that downloads will pause.
         List<DownloadEntity> tasks = Aria.download(this).getDRunningTask();
         int taskSize = tasks == null ? 0 : tasks.size();
-        g.a.a.c_2 dialog = DialogUtils.createDialog(mContext, 3);
-        dialog.n(taskSize < 1 ? "确认退出?" : "退出后下载任务将会暂停,确认退出?");
-        dialog.k("取消").m("退出")
-                .l(dlg -> exitAndStopDownloads(dlg));
+        SweetAlertDialog dialog = DialogUtils.createDialog(mContext, 3);
+        dialog.setContentText(taskSize < 1 ? "确认退出?" : "退出后下载任务将会暂停,确认退出?");
+        dialog.setCancelText("取消").setConfirmText("退出")
+                .setConfirmClickListener(dlg -> exitAndStopDownloads(dlg));
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
 
     }
 
     //退出并关闭下载任务
-    private void exitAndStopDownloads(g.a.a.c_2 dlg) {
+    private void exitAndStopDownloads(SweetAlertDialog dlg) {
 
         dlg.dismiss();
         // Back only proceeds from the dialog's confirm action; downloads are stopped before the
@@ -268,15 +270,15 @@ public class ActivityMain3 extends ActivityBase<MainActivityBinding, MainPresent
 
     private void showUnfinishedDownloadDialog(Boolean hasUnfinish) throws Exception {
         if (hasUnfinish) {
-            g.a.a.c_2 dialog = DialogUtils.createDialog(mContext, 3);
-            dialog.n("有下载任务未完成,是否前往查看");
-            dialog.k("取消").m("查看")
-                    .l(dlg -> goToDownloadCenter(dlg));
+            SweetAlertDialog dialog = DialogUtils.createDialog(mContext, 3);
+            dialog.setContentText("有下载任务未完成,是否前往查看");
+            dialog.setCancelText("取消").setConfirmText("查看")
+                    .setConfirmClickListener(dlg -> goToDownloadCenter(dlg));
             dialog.show();
         }
     }
 
-    private void goToDownloadCenter(g.a.a.c_2 dlg) {
+    private void goToDownloadCenter(SweetAlertDialog dlg) {
         dlg.dismiss();
         openActivity(ActivityDownLoadCenter.class);
     }

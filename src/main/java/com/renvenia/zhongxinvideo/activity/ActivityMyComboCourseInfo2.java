@@ -31,6 +31,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.litepal.R;
+import com.alibaba.android.arouter.launcher.ARouter;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * Combo detail page without a buy button. It is hidden until the detail arrives, and it leaves on
@@ -65,7 +67,7 @@ public class ActivityMyComboCourseInfo2 extends ActivityBase<ActivityMyComboCour
         }
     }
 
-    private void onDialogConfirm(g.a.a.c_2 d) {
+    private void onDialogConfirm(SweetAlertDialog d) {
         d.dismiss();
         onBackPressed();
     }
@@ -78,7 +80,7 @@ public class ActivityMyComboCourseInfo2 extends ActivityBase<ActivityMyComboCour
         // The root stays hidden until onComboLoaded sets course. Bottom-bar taps therefore cannot
         // reach a null course.
         binding.getRoot().setVisibility(View.GONE);
-        binding.bottomBar.btnConsult.setOnClickListener(v -> h.a.a.a.d.a.c().a("/app/activitychat").navigation());
+        binding.bottomBar.btnConsult.setOnClickListener(v -> ARouter.getInstance().build("/app/activitychat").navigation());
         binding.bottomBar.btnShare.setOnClickListener(this::onShareClick);
         binding.bottomBar.btnCollect.setOnClickListener(this::onCollectClick);
         JSONObject jo = new JSONObject();
@@ -147,9 +149,9 @@ public class ActivityMyComboCourseInfo2 extends ActivityBase<ActivityMyComboCour
     @Override
     public void onLoadError(Throwable e) {
         super.onLoadError(e);
-        g.a.a.c_2 dialog = DialogUtils.createDialog(context, 1, false);
-        dialog.l(this::onDialogConfirm);
-        dialog.n(e.getMessage());
+        SweetAlertDialog dialog = DialogUtils.createDialog(context, 1, false);
+        dialog.setConfirmClickListener(this::onDialogConfirm);
+        dialog.setContentText(e.getMessage());
         dialog.show();
     }
 
@@ -161,8 +163,8 @@ public class ActivityMyComboCourseInfo2 extends ActivityBase<ActivityMyComboCour
         course.setCollect(false);
         binding.bottomBar.tvCollect.setText("收藏");
         binding.bottomBar.ivCollect.setImageResource(2131624291);
-        g.a.a.c_2 confirmDialog = DialogUtils.createDialog(context, 2, false);
-        confirmDialog.n(s);
+        SweetAlertDialog confirmDialog = DialogUtils.createDialog(context, 2, false);
+        confirmDialog.setContentText(s);
         confirmDialog.show();
     }
 
@@ -174,8 +176,8 @@ public class ActivityMyComboCourseInfo2 extends ActivityBase<ActivityMyComboCour
         course.setCollect(true);
         binding.bottomBar.tvCollect.setText("已收藏");
         binding.bottomBar.ivCollect.setImageResource(2131624289);
-        g.a.a.c_2 confirmDialog = DialogUtils.createDialog(context, 2, false);
-        confirmDialog.n(s);
+        SweetAlertDialog confirmDialog = DialogUtils.createDialog(context, 2, false);
+        confirmDialog.setContentText(s);
         confirmDialog.show();
     }
 

@@ -33,10 +33,10 @@ import app.edu.video.pay.alipay.PayResult2;
 import app.lib.core.base.bus.RxBus;
 import app.lib.core.base.util.DialogUtils;
 import downloadui.SpUtils;
-import g.a.a.c_2;
 
 import java.util.Map;
 import io.reactivex.functions.Consumer;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * description:处理支付操作
@@ -63,16 +63,16 @@ public class ActivityPay extends ActivityBase<ActivityPayBinding, PayPresenter> 
                 String resultStatus = payResult.getResultStatus();
                 if (TextUtils.equals(resultStatus, "9000")) {
                     //支付成功
-                    c_2 confirmDialog= DialogUtils.createConfirmDialog(context,2,false);
-                    confirmDialog.n("支付成功,职日可待!!!");
-                    confirmDialog.k("查看订单");
-                    confirmDialog.j(dialog -> {
+                    SweetAlertDialog confirmDialog= DialogUtils.createConfirmDialog(context,2,false);
+                    confirmDialog.setContentText("支付成功,职日可待!!!");
+                    confirmDialog.setCancelText("查看订单");
+                    confirmDialog.setCancelClickListener(dialog -> {
                         dialog.dismiss();
                         openActivity(ActivityOrder.class);
                         finish();
                     });
-                    confirmDialog.m("学习课程");
-                    confirmDialog.l(dialog -> {
+                    confirmDialog.setConfirmText("学习课程");
+                    confirmDialog.setConfirmClickListener(dialog -> {
                         dialog.dismiss();
                         // RESULT_OK tells the launching screen that payment succeeded.
                         setResult(RESULT_OK);
@@ -83,41 +83,41 @@ public class ActivityPay extends ActivityBase<ActivityPayBinding, PayPresenter> 
                     // 判断resultStatus 为非"9000"则代表可能支付失败
                     if (TextUtils.equals(resultStatus, "6001")) {
                         //支付取消
-                        c_2 confirmDialog= DialogUtils.createTipDialog(context,3);
-                        confirmDialog.n("支付已取消");
+                        SweetAlertDialog confirmDialog= DialogUtils.createTipDialog(context,3);
+                        confirmDialog.setContentText("支付已取消");
                         confirmDialog.show();
                     } else if (TextUtils.equals(resultStatus, "6002")) {
                         //网络连接出错
-                        c_2 confirmDialog= DialogUtils.createTipDialog(context,1);
-                        confirmDialog.n("网络连接出错");
+                        SweetAlertDialog confirmDialog= DialogUtils.createTipDialog(context,1);
+                        confirmDialog.setContentText("网络连接出错");
                         confirmDialog.show();
                     } else if (TextUtils.equals(resultStatus, "5000")) {
                         //重复支付
-                        c_2 confirmDialog= DialogUtils.createTipDialog(context,3);
-                        confirmDialog.n("请勿重复支付");
+                        SweetAlertDialog confirmDialog= DialogUtils.createTipDialog(context,3);
+                        confirmDialog.setContentText("请勿重复支付");
                         confirmDialog.show();
                     } else if (TextUtils.equals(resultStatus, "4000")) {
                         //订单支付失败
-                        c_2 confirmDialog= DialogUtils.createTipDialog(context,1);
-                        confirmDialog.n("订单支付失败");
+                        SweetAlertDialog confirmDialog= DialogUtils.createTipDialog(context,1);
+                        confirmDialog.setContentText("订单支付失败");
                         confirmDialog.show();
                     } else if (TextUtils.equals(resultStatus, "8000")||TextUtils.equals(resultStatus, "6004")) {
                         //订单正在处理
-                        c_2 confirmDialog= DialogUtils.createTipDialog(context,3);
-                        confirmDialog.n("订单正在处理,支付结果可在订单中查看");
+                        SweetAlertDialog confirmDialog= DialogUtils.createTipDialog(context,3);
+                        confirmDialog.setContentText("订单正在处理,支付结果可在订单中查看");
                         confirmDialog.show();
                     } else {
                         // 其它值视为支付失败
-                        c_2 confirmDialog= DialogUtils.createConfirmDialog(context,1,false);
-                        confirmDialog.n("支付失败,请联系客服人员");
-                        confirmDialog.k("查看订单");
-                        confirmDialog.j(dialog -> {
+                        SweetAlertDialog confirmDialog= DialogUtils.createConfirmDialog(context,1,false);
+                        confirmDialog.setContentText("支付失败,请联系客服人员");
+                        confirmDialog.setCancelText("查看订单");
+                        confirmDialog.setCancelClickListener(dialog -> {
                             dialog.dismiss();
                             openActivity(ActivityOrder.class);
                             finish();
                         });
-                        confirmDialog.m("联系客服");
-                        confirmDialog.l(dialog -> {
+                        confirmDialog.setConfirmText("联系客服");
+                        confirmDialog.setConfirmClickListener(dialog -> {
                             dialog.dismiss();
                             finish();
                         });
@@ -150,9 +150,9 @@ public class ActivityPay extends ActivityBase<ActivityPayBinding, PayPresenter> 
                 }
                 else if (response.errCode == BaseResp.ErrCode.ERR_COMM)
                 {//支付错误
-                    c_2 confirmDialog=DialogUtils.createConfirmDialog(context,1,false);
-                    confirmDialog.n("支付失败");
-                    confirmDialog.l(dialog -> {
+                    SweetAlertDialog confirmDialog=DialogUtils.createConfirmDialog(context,1,false);
+                    confirmDialog.setContentText("支付失败");
+                    confirmDialog.setConfirmClickListener(dialog -> {
                         dialog.dismiss();
                         Intent intent = new Intent(context, ActivityOrder.class);
                         intent.putExtra("key_type", 1);
@@ -163,9 +163,9 @@ public class ActivityPay extends ActivityBase<ActivityPayBinding, PayPresenter> 
                 }
                 else if (response.errCode == BaseResp.ErrCode.ERR_USER_CANCEL)
                 {//取消支付
-                    c_2 confirmDialog=DialogUtils.createConfirmDialog(context,3,false);
-                    confirmDialog.n("支付已取消");
-                    confirmDialog.l(dialog -> {
+                    SweetAlertDialog confirmDialog=DialogUtils.createConfirmDialog(context,3,false);
+                    confirmDialog.setContentText("支付已取消");
+                    confirmDialog.setConfirmClickListener(dialog -> {
                         dialog.dismiss();
                         Intent intent = new Intent();
                         intent.setClass(context, ActivityOrder.class);
@@ -216,15 +216,15 @@ public class ActivityPay extends ActivityBase<ActivityPayBinding, PayPresenter> 
             showMessage("正在支付,请勿操作!");
             return;
         }
-        c_2 confirmDialog= DialogUtils.createConfirmDialog(context,3,false);
-        confirmDialog.n("确认就这么放弃了么");
-        confirmDialog.k("狠心放弃");
-        confirmDialog.j(dialog -> {
+        SweetAlertDialog confirmDialog= DialogUtils.createConfirmDialog(context,3,false);
+        confirmDialog.setContentText("确认就这么放弃了么");
+        confirmDialog.setCancelText("狠心放弃");
+        confirmDialog.setCancelClickListener(dialog -> {
             dialog.dismiss();
             super.onBackPressed();
         });
-        confirmDialog.m("继续支付");
-        confirmDialog.l(dialog -> {
+        confirmDialog.setConfirmText("继续支付");
+        confirmDialog.setConfirmClickListener(dialog -> {
             dialog.dismiss();
             showMessage("请选择支付方式");
         });

@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.ActivityUtils;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * Profile screen. It shows the stored user's avatar, nickname, user name, id and phone, lets the
@@ -215,9 +216,9 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, PersonPr
      */
     private void onStoragePermissionResult(boolean granted, List<String> permissions, List<String> noPermissions) {
         if (!granted) {
-            g.a.a.c_2 confirmDialog = DialogUtils.createDialog(context, 1, false);
-            confirmDialog.n("您拒绝了使用的权限");
-            confirmDialog.l((dialog) -> dialog.dismiss());
+            SweetAlertDialog confirmDialog = DialogUtils.createDialog(context, 1, false);
+            confirmDialog.setContentText("您拒绝了使用的权限");
+            confirmDialog.setConfirmClickListener((dialog) -> dialog.dismiss());
             confirmDialog.show();
         } else {
             openAvatarPicker();

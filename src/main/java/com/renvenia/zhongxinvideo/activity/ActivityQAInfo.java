@@ -34,6 +34,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * Screen for one question with its images and at most one reply. The question id comes from the
@@ -203,8 +204,8 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, QAInfoPr
         // Only the cached flag changes. Rebinding the row re-tints the icon from isPraise.
         replyAdapter.getItem(pos).setPraise(false);
         replyAdapter.notifyItemChanged(pos);
-        g.a.a.c_2 dialog = DialogUtils.createDialog(context,2,false);
-        dialog.n(msg);
+        SweetAlertDialog dialog = DialogUtils.createDialog(context,2,false);
+        dialog.setContentText(msg);
         dialog.show();
     }
 
@@ -219,8 +220,8 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, QAInfoPr
     public void onPraiseSuccess(int pos,String msg) {
         replyAdapter.getItem(pos).setPraise(true);
         replyAdapter.notifyItemChanged(pos);
-        g.a.a.c_2 dialog = DialogUtils.createDialog(context,2,false);
-        dialog.n(msg);
+        SweetAlertDialog dialog = DialogUtils.createDialog(context,2,false);
+        dialog.setContentText(msg);
         dialog.show();
     }
 
@@ -230,8 +231,8 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, QAInfoPr
         AppEventBus.getDefault().post(4,true);
         qaInfo.getQustionInfo().setCollect(true);
         binding.ivCollect.setImageResource(2131624300);
-        g.a.a.c_2 dialog = DialogUtils.createDialog(context,2,false);
-        dialog.n(msg);
+        SweetAlertDialog dialog = DialogUtils.createDialog(context,2,false);
+        dialog.setContentText(msg);
         dialog.show();
     }
 
@@ -240,8 +241,8 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, QAInfoPr
         AppEventBus.getDefault().post(4,true);
         qaInfo.getQustionInfo().setCollect(false);
         binding.ivCollect.setImageResource(2131624301);
-        g.a.a.c_2 dialog = DialogUtils.createDialog(context,2,false);
-        dialog.n(msg);
+        SweetAlertDialog dialog = DialogUtils.createDialog(context,2,false);
+        dialog.setContentText(msg);
         dialog.show();
     }
 }

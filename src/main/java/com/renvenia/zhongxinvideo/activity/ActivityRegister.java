@@ -28,9 +28,9 @@ import app.video.main.mvp.contract.RegisterView;
 import app.video.main.mvp.presenter.RegisterPresenter;
 import app.video.main.util.CacheCleaner;
 import app.video.main.util.CaptchaHelper;
-import g.a.a.c_2;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * Registration screen: checks the phone, code and password fields, then hands them to the
@@ -142,15 +142,15 @@ public class ActivityRegister extends ActivityBase<ActivityRegisterBinding, Regi
      */
     @Override
     public void onRegisterSuccess(LoginData data) {
-        c_2 dialog = DialogUtils.createDialog(mContext, 2, false);
-        dialog.n("恭喜!注册成功.");
-        dialog.l(res -> {
+        SweetAlertDialog dialog = DialogUtils.createDialog(mContext, 2, false);
+        dialog.setContentText("恭喜!注册成功.");
+        dialog.setConfirmClickListener(res -> {
             closeDialogAndFinish(res);
         });
         dialog.show();
     }
 
-    private void closeDialogAndFinish(c_2 dialog) {
+    private void closeDialogAndFinish(SweetAlertDialog dialog) {
         CommonUtil.setLoggedIn(true);
         dialog.dismiss();
         finish();

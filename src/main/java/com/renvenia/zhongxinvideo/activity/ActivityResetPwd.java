@@ -14,7 +14,7 @@ import app.binding.ActivityResetPwdBinding;
 import app.video.main.mvp.contract.ResetPwdPresenter;
 import app.video.main.mvp.contract.ResetPwdView;
 import app.video.main.mvp.presenter.ResetPwdPresenterImpl;
-import g.a.a.c_2;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * 重置密码
@@ -56,7 +56,7 @@ public class ActivityResetPwd extends ActivityBase<ActivityResetPwdBinding, Rese
         mPresenter.sendCode(new SendBase<>(phone));
     }
 
-    private void closeDialogAndFinish(c_2 dialog) {
+    private void closeDialogAndFinish(SweetAlertDialog dialog) {
         dialog.dismiss();
         finish();
     }
@@ -109,9 +109,9 @@ public class ActivityResetPwd extends ActivityBase<ActivityResetPwdBinding, Rese
      */
     @Override
     public void onResetSuccess(String msg) {
-        c_2 dialog = DialogUtils.createDialog(mContext, 2, false);
-        dialog.n("密码重置成功.");
-        dialog.l(res -> {
+        SweetAlertDialog dialog = DialogUtils.createDialog(mContext, 2, false);
+        dialog.setContentText("密码重置成功.");
+        dialog.setConfirmClickListener(res -> {
             closeDialogAndFinish(res);
         });
         dialog.show();

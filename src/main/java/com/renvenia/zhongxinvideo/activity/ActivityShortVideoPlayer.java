@@ -42,6 +42,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.alibaba.android.arouter.launcher.ARouter;
+import cn.pedant.SweetAlertDialog;
 
 public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBinding, ShortVideoPresenter> implements ShortVideoView {
 
@@ -60,12 +62,12 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
     /**
      * Confirming either closing dialog ends this screen.
      */
-    private void onAllPlayedConfirm(g.a.a.c_2 d) {
+    private void onAllPlayedConfirm(SweetAlertDialog d) {
         d.dismiss();
         finish();
     }
 
-    private void onPlayErrorConfirm(g.a.a.c_2 d) {
+    private void onPlayErrorConfirm(SweetAlertDialog d) {
         d.dismiss();
         finish();
     }
@@ -81,9 +83,9 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                 showToast("继续下一个播放");
                 ((ShortVideoPlayerBinding)binding).recyclerView.smoothScrollToPosition(cPos + 1);
             } else {
-                g.a.a.c_2 d = DialogUtils.createDialog(context, 0, false);
-                d.n("已全部播放.");
-                d.l(dialog -> onAllPlayedConfirm(dialog));
+                SweetAlertDialog d = DialogUtils.createDialog(context, 0, false);
+                d.setContentText("已全部播放.");
+                d.setConfirmClickListener(dialog -> onAllPlayedConfirm(dialog));
                 d.show();
             }
         }
@@ -101,9 +103,9 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                 showToast("播放错误,继续下一个播放");
                 layoutManager.scrollToPosition(cPos + 1);
             } else {
-                g.a.a.c_2 d = DialogUtils.createDialog(context, 1, false);
-                d.n("播放错误.");
-                d.l(dialog -> onPlayErrorConfirm(dialog));
+                SweetAlertDialog d = DialogUtils.createDialog(context, 1, false);
+                d.setContentText("播放错误.");
+                d.setConfirmClickListener(dialog -> onPlayErrorConfirm(dialog));
                 d.show();
             }
         }
@@ -172,7 +174,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
             // The teacher id must be numeric, because Integer.parseInt throws
             // NumberFormatException on any other non-empty text.
             if (!TextUtils.isEmpty(sv.getTeacherId())) {
-                h.a.a.a.d.a.c()
+                ARouter.getInstance()
                         .a("/exam/activityTeacherDetail")
                         .withInt("PARAM_CONTENT",
                                 Integer.parseInt(sv.getTeacherId()))

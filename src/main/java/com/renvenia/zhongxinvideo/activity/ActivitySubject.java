@@ -29,9 +29,9 @@ import downloadui.SpUtils;
 import core.lib.base.kit.entity.ChildItem;
 import core.lib.base.kit.entity.ParentItem;
 import core.lib.base.kit.rxbus.RxBus;
-import g.a.a.c_2;
 
 import java.util.ArrayList;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * Subject picker built from a parent/child tree. When launched with a true "key_bool" extra it
@@ -149,14 +149,14 @@ public class ActivitySubject extends ActivityBase<ActivitySubjectBinding, Subjec
         // app or continuing to choose.
         if (TextUtils.isEmpty(SpUtils.get(mContext, "sp_key_subject_id", "")
                 .toString())) {
-            c_2 dialog = DialogUtils.createDialog(mContext, 3, false);
-            dialog.n("请选择要学习的科目");
-            dialog.k("退出");
-            dialog.j(dialog1 -> {
+            SweetAlertDialog dialog = DialogUtils.createDialog(mContext, 3, false);
+            dialog.setContentText("请选择要学习的科目");
+            dialog.setCancelText("退出");
+            dialog.setCancelClickListener(dialog1 -> {
                 dialog1.dismiss();
                 AppManager.getInstance().exit();
             });
-            dialog.m("继续");
+            dialog.setConfirmText("继续");
             dialog.show();
         } else {
             super.onBackPressed();

@@ -27,12 +27,12 @@ import downloadui.SpUtils;
 import core.lib.base.kit.common.divider.horizontal.HorizontalDividerBuilder;
 import core.lib.base.kit.common.divider.vertical.VerticalDividerBuilder;
 import core.lib.base.kit.rxbus.RxBus;
-import g.a.a.c_2;
 
 import java.util.ArrayList;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * Flat-list version of the subject picker. A click always stores the subject and opens the main
@@ -143,14 +143,14 @@ public class ActivitySubject2 extends ActivityBase<ActivitySubjectBinding, Subje
         // app or continuing to choose.
         if (TextUtils.isEmpty(SpUtils.get(mContext, "sp_key_subject_id", "")
                 .toString())) {
-            c_2 dialog = DialogUtils.createDialog(mContext, 3, false);
-            dialog.n("请选择要学习的科目");
-            dialog.k("退出");
-            dialog.j(dialog1 -> {
+            SweetAlertDialog dialog = DialogUtils.createDialog(mContext, 3, false);
+            dialog.setContentText("请选择要学习的科目");
+            dialog.setCancelText("退出");
+            dialog.setCancelClickListener(dialog1 -> {
                 dialog1.dismiss();
                 AppManager.getInstance().exit();
             });
-            dialog.m("继续");
+            dialog.setConfirmText("继续");
             dialog.show();
         } else {
             super.onBackPressed();

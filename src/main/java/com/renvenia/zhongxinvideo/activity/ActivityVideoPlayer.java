@@ -22,7 +22,6 @@ import app.core.lib.common.util.PagePresenter;
 import app.user.data.store.manager.UserManager;
 import app.video.main.crypto.VideoFileCipher;
 import app.video.main.databinding.ActivityVideoPlayerBinding;
-import g.a.a.c_2;
 import h.c0.a.f.b;
 import h.o.a.a.y0;
 
@@ -35,6 +34,7 @@ import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * Plays a downloaded video from its local file. The file is decrypted before playback, then
@@ -116,11 +116,11 @@ public class ActivityVideoPlayer extends ActivityBase<ActivityVideoPlayerBinding
                         // through the check after decryption.
                         video.setPosition(((ActivityVideoPlayerBinding) binding).videoPlayer.getDuration());
                         video.setDuration(((ActivityVideoPlayerBinding) binding).videoPlayer.getDuration());
-                        c_2 dialog = DialogUtils.createDialog(context, 2, false);
-                        dialog.n("频播放结束");
+                        SweetAlertDialog dialog = DialogUtils.createDialog(context, 2, false);
+                        dialog.setContentText("频播放结束");
                         // Closing goes through onBackPressed so progress is saved and the file is
                         // re-encrypted.
-                        dialog.l(dialogI -> {
+                        dialog.setConfirmClickListener(dialogI -> {
                             dialogI.dismiss();
                             onBackPressed();
                         });
@@ -142,9 +142,9 @@ public class ActivityVideoPlayer extends ActivityBase<ActivityVideoPlayerBinding
                     public void onPlayError(String url, Object... objects) {
                         super.onPlayError(url, objects);
                         CommonUtil.reportError(new Exception("用户:[" + UserManager.getUser().getId() + "] 视频播放失败:[" + url + "]"));
-                        c_2 dialog = DialogUtils.createDialog(context, 1);
-                        dialog.n("视频打开失败,请重试,如重试后仍无法打开,请重新下载该视频.");
-                        dialog.l(dialogI -> {
+                        SweetAlertDialog dialog = DialogUtils.createDialog(context, 1);
+                        dialog.setContentText("视频打开失败,请重试,如重试后仍无法打开,请重新下载该视频.");
+                        dialog.setConfirmClickListener(dialogI -> {
                             dialogI.dismiss();
                             onBackPressed();
                         });
@@ -254,9 +254,9 @@ public class ActivityVideoPlayer extends ActivityBase<ActivityVideoPlayerBinding
                             }
                         } else {
                             // Unlike a playback error, this dialog leaves the screen open.
-                            c_2 dialog = DialogUtils.createDialog(context, 1);
-                            dialog.n("视频解析错误,请重试,如重试后仍无法打开,请重新下载该视频.");
-                            dialog.l(dialogI -> {
+                            SweetAlertDialog dialog = DialogUtils.createDialog(context, 1);
+                            dialog.setContentText("视频解析错误,请重试,如重试后仍无法打开,请重新下载该视频.");
+                            dialog.setConfirmClickListener(dialogI -> {
                                 dialogI.dismiss();
                             });
                             dialog.show();

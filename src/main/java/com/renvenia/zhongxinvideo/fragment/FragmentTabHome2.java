@@ -80,6 +80,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.alibaba.android.arouter.launcher.ARouter;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * Home tab. Each section (ads, exam days, live, short video, combos, news, subjects, course
@@ -113,8 +115,8 @@ public class FragmentTabHome2 extends FragmentBase<FragmentTabHome2Binding, IHom
         // same state as a finished one before the dialog shows.
         super.onError(error);
         binding.refreshLayout.r();
-        g.a.a.c_2 confirmDialog = DialogUtils.createDialog(activity, 1, false);
-        confirmDialog.n("数据请求失败");
+        SweetAlertDialog confirmDialog = DialogUtils.createDialog(activity, 1, false);
+        confirmDialog.setContentText("数据请求失败");
         confirmDialog.show();
     }
 
@@ -205,11 +207,11 @@ public class FragmentTabHome2 extends FragmentBase<FragmentTabHome2Binding, IHom
         //subject name
         binding.tvSubjectName.setText(SpUtils.get(activity, "sp_key_subject_name", "").toString());
         binding.btnSubject.setOnClickListener(view -> {
-            h.a.a.a.d.a.c().a("/app/activitysubject").navigation();
+            ARouter.getInstance().build("/app/activitysubject").navigation();
         });
 
         binding.btnChat.setOnClickListener(view -> {
-            h.a.a.a.d.a.c().a("/app/activitychat").navigation();
+            ARouter.getInstance().build("/app/activitychat").navigation();
         });
 
         Point point = new Point();

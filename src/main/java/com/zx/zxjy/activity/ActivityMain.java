@@ -93,6 +93,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The main screen hosts the bottom-tab fragments, reacts to app events, keeps the IM and websocket
@@ -229,7 +230,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
     }
 
     public final void initViews() {
-        qaFragment = (Fragment) p2.a_2.c().a("/exam/fragmentQAHome").navigation();
+        qaFragment = (Fragment) ARouter.getInstance().build("/exam/fragmentQAHome").navigation();
         // Falls back to a local QaTabFragment when the router gives nothing.
         if (qaFragment == null) {
             qaFragment = QaTabFragment.newInstance();
@@ -746,7 +747,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
                 // The exam, study and message fragments come from the router and are created only
                 // once. Home and mine are rebuilt with newInstance whenever they are not currently
                 // added.
-                examFragment = (Fragment) p2.a_2.c().a("/exam/fragmentExamHome").navigation();
+                examFragment = (Fragment) ARouter.getInstance().build("/exam/fragmentExamHome").navigation();
             }
             tx.add(R.id.fl_content, examFragment);
         }
@@ -779,7 +780,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
             tx.show(studyFragment);
         } else {
             if (studyFragment == null) {
-                studyFragment = (Fragment) p2.a_2.c().a("/exam/studyFragment").navigation();
+                studyFragment = (Fragment) ARouter.getInstance().build("/exam/studyFragment").navigation();
             }
             tx.add(R.id.fl_content, studyFragment);
         }
@@ -809,7 +810,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
             tx.show(messageFragment);
         } else {
             if (messageFragment == null) {
-                messageFragment = (Fragment) p2.a_2.c().a("/exam/messageFragment").navigation();
+                messageFragment = (Fragment) ARouter.getInstance().build("/exam/messageFragment").navigation();
             }
             tx.add(R.id.fl_content, messageFragment);
         }

@@ -35,7 +35,6 @@ import downloadui.DialogBuilder;
 
 import pay.PayResult;
 
-import router.Router;
 
 
 import io.reactivex.functions.Consumer;
@@ -45,6 +44,7 @@ import java.util.List;
 import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, SendBaseCallbackView> implements OrderInfoView {
 
@@ -218,7 +218,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
     }
 
     public static void openAddressPage(View v) {
-        Router.getInstance().build("/exam/activityAddress").navigation();
+        ARouter.getInstance().build("/exam/activityAddress").navigation();
     }
 
     /**

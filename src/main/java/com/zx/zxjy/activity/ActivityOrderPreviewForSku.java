@@ -28,7 +28,6 @@ import app.event.RxBus;
 import app.contract.OrderInfoView;
 import app.contract.SendBaseCallbackView;
 import app.binding.OrderPreviewSkuBinding;
-import p2.a_2;
 import pay.PayResult;
 import app.presenter.OrderPresenter3;
 import app.api.OrderRequestV2;
@@ -42,6 +41,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import io.reactivex.functions.Consumer;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBinding, SendBaseCallbackView> implements OrderInfoView {
     public AddressBean address;
@@ -56,7 +56,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
      * @param view 被点击的视图
      */
     public static void openAddressPage(View view) {
-        a_2.c().a("/exam/activityAddress").navigation();
+        ARouter.getInstance().build("/exam/activityAddress").navigation();
     }
 
     /**

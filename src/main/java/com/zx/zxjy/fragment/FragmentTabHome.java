@@ -68,7 +68,6 @@ import java.util.List;
 
 import app.main.view.databinding.FragmentTabHomeBinding;
 
-import n2.RouterClient;
 
 import oe.CategoryFragment;
 import oe.NewsListFragment;
@@ -94,6 +93,7 @@ import downloadui.SpUtils;
 import za.ToastUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class FragmentTabHome extends BaseFragment<FragmentTabHomeBinding, HomePresenter> implements HomeView {
 
@@ -148,8 +148,8 @@ public class FragmentTabHome extends BaseFragment<FragmentTabHomeBinding, HomePr
     @Override
     public void initView(Bundle savedInstanceState) {
         mViewBinding.tvSubjectName.setText(SpUtils.get(mActivity, "sp_key_subject_name", "").toString());
-        mViewBinding.btnSubject.setOnClickListener(v -> RouterClient.getInstance().build("/app/activitysubject").navigation());
-        mViewBinding.btnChat.setOnClickListener(v -> RouterClient.getInstance().build("/app/activitychat").navigation());
+        mViewBinding.btnSubject.setOnClickListener(v -> ARouter.getInstance().build("/app/activitysubject").navigation());
+        mViewBinding.btnChat.setOnClickListener(v -> ARouter.getInstance().build("/app/activitychat").navigation());
         //Banner
         final Point p = new Point();
         final ViewGroup.LayoutParams layoutParams = mViewBinding.banner.getLayoutParams();

@@ -38,11 +38,11 @@ import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 
-import g.a.a.c_2;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * Asks a teacher a question. Selected images are uploaded one at a time, and the question is then
@@ -324,9 +324,9 @@ public class AskQuestionActivity extends BaseFileSelectActivity<ActivityAskQuest
     private void onStoragePermissionResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         // On denial only a notice is shown and the picker does not open.
         if (!allGranted) {
-            c_2 dialog = DialogUtils.createDialog(this, 1, false);
-            dialog.n("您拒绝了使用的权限");
-            dialog.l(dialog1 -> dialog1.dismiss());
+            SweetAlertDialog dialog = DialogUtils.createDialog(this, 1, false);
+            dialog.setContentText("您拒绝了使用的权限");
+            dialog.setConfirmClickListener(dialog1 -> dialog1.dismiss());
             dialog.show();
         } else {
             FileSelectUtil.selectImage(this, fileSelectBeanList);

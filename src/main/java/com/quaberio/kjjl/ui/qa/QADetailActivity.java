@@ -51,6 +51,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * @desc 提问详情
@@ -110,7 +111,7 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
     @Override
     public void initClick() {
         RxView.clicks(vb.mTitleBarView.getIv_right1(), v -> {
-            h.a.a.a.d.a.c().a("/app/activitychat").navigation();
+            ARouter.getInstance().build("/app/activitychat").navigation();
         });
         RxView.clicks(vb.llTeacher, v -> {
             openTeacherDetail(v);

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 章节练习
@@ -265,7 +266,7 @@ public class QBChapterActivity extends BaseActivity<ActivityQbChapterListBinding
         } else {
             // Any answer other than "bought", including a null one, leads to the course page.
             showNetError("暂无权限");
-            h.a.a.a.d.ARouter.c().a("/app/activityCourse").withInt("key_obj", 0).navigation();
+            ARouter.getInstance().build("/app/activityCourse").withInt("key_obj", 0).navigation();
         }
     }
 }

@@ -39,6 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import cn.pedant.SweetAlertDialog;
 
 public class QBErrorBookActivity extends BaseActivity<ActivityQbErrorBookBinding> implements ExamErrorBookMvpView {
 
@@ -129,12 +130,12 @@ public class QBErrorBookActivity extends BaseActivity<ActivityQbErrorBookBinding
     }
 
     private void showClearConfirmDialog(View view) {
-        g.a.a.c_2 confirmDialog = r.c(this, 0, false);
-        confirmDialog.p("提示");
-        confirmDialog.n("是否一键清除该科目下所有试题");
-        confirmDialog.k("取消");
-        confirmDialog.m("确定");
-        confirmDialog.l(dialog -> {
+        SweetAlertDialog confirmDialog = r.c(this, 0, false);
+        confirmDialog.setTitleText("提示");
+        confirmDialog.setContentText("是否一键清除该科目下所有试题");
+        confirmDialog.setCancelText("取消");
+        confirmDialog.setConfirmText("确定");
+        confirmDialog.setConfirmClickListener(dialog -> {
             dialog.dismiss();
         });
         confirmDialog.show();
@@ -248,8 +249,8 @@ public class QBErrorBookActivity extends BaseActivity<ActivityQbErrorBookBinding
 
     @Override
     public void setUserConfig(String msg) {
-        g.a.a.c_2 confirmDialog = r.b(this, 2);
-        confirmDialog.n("操作成功");
+        SweetAlertDialog confirmDialog = r.b(this, 2);
+        confirmDialog.setContentText("操作成功");
         confirmDialog.show();
     }
 }
