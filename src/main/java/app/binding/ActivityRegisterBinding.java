@@ -28,26 +28,26 @@ public class ActivityRegisterBinding extends RegisterBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.y, 1);
-    sViewsWithIds.put(R.id.w, 2);
-    sViewsWithIds.put(R.id.x, 3);
-    sViewsWithIds.put(R.id.z, 4);
-    sViewsWithIds.put(R.id.etPhone, 5);
-    sViewsWithIds.put(R.id.cvRegisterCountdown, 6);
-    sViewsWithIds.put(R.id.etCaptcha, 7);
-    sViewsWithIds.put(R.id.etPassword, 8);
-    sViewsWithIds.put(R.id.etConfirmPassword, 9);
-    sViewsWithIds.put(R.id.tvProtocol, 10);
-    sViewsWithIds.put(R.id.btnRegisterCommit, 11);
-    sViewsWithIds.put(R.id.imgCode, 12);
-    sViewsWithIds.put(R.id.topbar, 13);
-    sViewsWithIds.put(R.id.etPasswordConfirm, 14);
-    sViewsWithIds.put(R.id.tvAgreement, 15);
-    sViewsWithIds.put(R.id.btnRegister, 16);
-    sViewsWithIds.put(R.id.btnSendCode, 17);
-    sViewsWithIds.put(R.id.ivCaptcha, 18);
-    sViewsWithIds.put(R.id.titleBar, 19);
-    sViewsWithIds.put(R.id.etCode, 20);
+    sViewsWithIds.put(R.id.etPassword, 1);
+    sViewsWithIds.put(R.id.etPasswordConfirm, 2);
+    sViewsWithIds.put(R.id.tvAgreement, 3);
+    sViewsWithIds.put(R.id.btnRegister, 4);
+    sViewsWithIds.put(R.id.btnSendCode, 5);
+    sViewsWithIds.put(R.id.ivCaptcha, 6);
+    sViewsWithIds.put(R.id.titleBar, 7);
+    sViewsWithIds.put(R.id.etPhone, 8);
+    sViewsWithIds.put(R.id.etCode, 9);
+    sViewsWithIds.put(R.id.y, 10);
+    sViewsWithIds.put(R.id.w, 11);
+    sViewsWithIds.put(R.id.x, 12);
+    sViewsWithIds.put(R.id.z, 13);
+    sViewsWithIds.put(R.id.cvRegisterCountdown, 14);
+    sViewsWithIds.put(R.id.etCaptcha, 15);
+    sViewsWithIds.put(R.id.etConfirmPassword, 16);
+    sViewsWithIds.put(R.id.tvProtocol, 17);
+    sViewsWithIds.put(R.id.btnRegisterCommit, 18);
+    sViewsWithIds.put(R.id.imgCode, 19);
+    sViewsWithIds.put(R.id.topbar, 20);
     sViewsWithIds.put(R.id.etAccount, 21);
     sViewsWithIds.put(R.id.btnAction, 22);
     sViewsWithIds.put(R.id.checkBox, 23);
@@ -68,25 +68,25 @@ public class ActivityRegisterBinding extends RegisterBinding {
   private ActivityRegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (EditText) bindings[1]
-        , (TextView) bindings[2]
-        , (CheckBox) bindings[3]
-        , (TextView) bindings[4]
-        , (EditText) bindings[5]
-        , (TextView) bindings[6]
-        , (EditText) bindings[7]
+        , (EditText) bindings[2]
+        , (TextView) bindings[3]
+        , (Button) bindings[4]
+        , (Button) bindings[5]
+        , (ImageView) bindings[6]
+        , (LinearLayout) bindings[7]
         , (EditText) bindings[8]
         , (EditText) bindings[9]
-        , (TextView) bindings[10]
-        , (Button) bindings[11]
-        , (ImageView) bindings[12]
+        , (EditText) bindings[10]
+        , (TextView) bindings[11]
+        , (CheckBox) bindings[12]
         , (TextView) bindings[13]
-        , (EditText) bindings[14]
-        , (TextView) bindings[15]
-        , (Button) bindings[16]
-        , (Button) bindings[17]
-        , (ImageView) bindings[18]
-        , (LinearLayout) bindings[19]
-        , (EditText) bindings[20]
+        , (TextView) bindings[14]
+        , (EditText) bindings[15]
+        , (EditText) bindings[16]
+        , (TextView) bindings[17]
+        , (Button) bindings[18]
+        , (ImageView) bindings[19]
+        , (TextView) bindings[20]
         , (EditText) bindings[21]
         , (Button) bindings[22]
         , (CheckBox) bindings[23]

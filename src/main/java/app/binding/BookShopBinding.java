@@ -20,7 +20,7 @@ import com.th.kjjl.R;
  */
 public abstract class BookShopBinding extends ViewDataBinding {
   @NonNull
-  public final TitleLayoutBinding layoutToolbar;
+  public final TitleLayoutBinding toolbarLayout;
 
   @NonNull
   public final RecyclerView banner;
@@ -32,20 +32,20 @@ public abstract class BookShopBinding extends ViewDataBinding {
   public final RecyclerView viewPager;
 
   @NonNull
-  public final TitleLayoutBinding toolbarLayout;
+  public final TitleLayoutBinding layoutToolbar;
 
   public BookShopBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleLayoutBinding layoutToolbar,
+      TitleLayoutBinding toolbarLayout,
       RecyclerView banner,
       TabLayout tabLayout,
       RecyclerView viewPager,
-      TitleLayoutBinding toolbarLayout) {
+      TitleLayoutBinding layoutToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutToolbar = layoutToolbar;
+    this.toolbarLayout = toolbarLayout;
     this.banner = banner;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
-    this.toolbarLayout = toolbarLayout;
+    this.layoutToolbar = layoutToolbar;
   }
 
   @NonNull

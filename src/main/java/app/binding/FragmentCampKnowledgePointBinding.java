@@ -19,15 +19,6 @@ import com.th.kjjl.R;
  */
 public abstract class FragmentCampKnowledgePointBinding extends ViewDataBinding {
   @NonNull
-  public final TextView x;
-
-  @NonNull
-  public final RecyclerView w;
-
-  @NonNull
-  public final TextView z;
-
-  @NonNull
   public final TextView tvTitle;
 
   @NonNull
@@ -40,17 +31,11 @@ public abstract class FragmentCampKnowledgePointBinding extends ViewDataBinding 
   public final TextView tvGraspCount;
 
   public FragmentCampKnowledgePointBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView x,
-      RecyclerView w,
-      TextView z,
       TextView tvTitle,
       RecyclerView recyclerView,
       TextView tvTotalCount,
       TextView tvGraspCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.x = x;
-    this.w = w;
-    this.z = z;
     this.tvTitle = tvTitle;
     this.recyclerView = recyclerView;
     this.tvTotalCount = tvTotalCount;

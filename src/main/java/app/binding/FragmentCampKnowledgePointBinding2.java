@@ -25,13 +25,10 @@ public class FragmentCampKnowledgePointBinding2 extends FragmentCampKnowledgePoi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.x, 1);
-    sViewsWithIds.put(R.id.w, 2);
-    sViewsWithIds.put(R.id.z, 3);
-    sViewsWithIds.put(R.id.tvTitle, 4);
-    sViewsWithIds.put(R.id.recyclerView, 5);
-    sViewsWithIds.put(R.id.tvTotalCount, 6);
-    sViewsWithIds.put(R.id.tvGraspCount, 7);
+    sViewsWithIds.put(R.id.tvTitle, 1);
+    sViewsWithIds.put(R.id.recyclerView, 2);
+    sViewsWithIds.put(R.id.tvTotalCount, 3);
+    sViewsWithIds.put(R.id.tvGraspCount, 4);
   }
 
   @NonNull
@@ -40,7 +37,7 @@ public class FragmentCampKnowledgePointBinding2 extends FragmentCampKnowledgePoi
   private long mDirtyFlags = -1;
 
   public FragmentCampKnowledgePointBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentCampKnowledgePointBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,10 +45,7 @@ public class FragmentCampKnowledgePointBinding2 extends FragmentCampKnowledgePoi
         , (TextView) bindings[1]
         , (RecyclerView) bindings[2]
         , (TextView) bindings[3]
-        , (TextView) bindings[4]
-        , (RecyclerView) bindings[5]
-        , (TextView) bindings[6]
-        , (TextView) bindings[7]);
+        , (TextView) bindings[4]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

@@ -3,6 +3,8 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -10,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.th.kjjl.R;
 
@@ -19,27 +22,52 @@ import com.th.kjjl.R;
  */
 public abstract class PopupAnswerCardBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView x;
+  public final Button btnCommit;
 
   @NonNull
-  public final TextView z;
+  public final ViewPager vpPager;
 
   @NonNull
-  public final TextView y;
+  public final LinearLayout llBottom;
+
+  @NonNull
+  public final Button btnReport;
+
+  @NonNull
+  public final Button btnParse;
+
+  @NonNull
+  public final Button btnAnswerCard;
 
   @NonNull
   public final TextView w;
 
+  @NonNull
+  public final RecyclerView x;
+
+  @NonNull
+  public final TextView viewEmpty;
+
   public PopupAnswerCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnCommit,
+      ViewPager vpPager,
+      LinearLayout llBottom,
+      Button btnReport,
+      Button btnParse,
+      Button btnAnswerCard,
+      TextView w,
       RecyclerView x,
-      TextView z,
-      TextView y,
-      TextView w) {
+      TextView viewEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.x = x;
-    this.z = z;
-    this.y = y;
+    this.btnCommit = btnCommit;
+    this.vpPager = vpPager;
+    this.llBottom = llBottom;
+    this.btnReport = btnReport;
+    this.btnParse = btnParse;
+    this.btnAnswerCard = btnAnswerCard;
     this.w = w;
+    this.x = x;
+    this.viewEmpty = viewEmpty;
   }
 
   @NonNull

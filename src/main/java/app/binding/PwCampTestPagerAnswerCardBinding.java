@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.th.kjjl.R;
 
@@ -25,10 +27,15 @@ public class PwCampTestPagerAnswerCardBinding extends PopupAnswerCardBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.x, 1);
-    sViewsWithIds.put(R.id.z, 2);
-    sViewsWithIds.put(R.id.y, 3);
-    sViewsWithIds.put(R.id.w, 4);
+    sViewsWithIds.put(R.id.btnCommit, 1);
+    sViewsWithIds.put(R.id.vpPager, 2);
+    sViewsWithIds.put(R.id.llBottom, 3);
+    sViewsWithIds.put(R.id.btnReport, 4);
+    sViewsWithIds.put(R.id.btnParse, 5);
+    sViewsWithIds.put(R.id.btnAnswerCard, 6);
+    sViewsWithIds.put(R.id.w, 7);
+    sViewsWithIds.put(R.id.x, 8);
+    sViewsWithIds.put(R.id.viewEmpty, 9);
   }
 
   @NonNull
@@ -37,15 +44,20 @@ public class PwCampTestPagerAnswerCardBinding extends PopupAnswerCardBinding {
   private long mDirtyFlags = -1;
 
   public PwCampTestPagerAnswerCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private PwCampTestPagerAnswerCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (RecyclerView) bindings[1]
-        , (TextView) bindings[2]
-        , (TextView) bindings[3]
-        , (TextView) bindings[4]);
+        , (Button) bindings[1]
+        , (ViewPager) bindings[2]
+        , (LinearLayout) bindings[3]
+        , (Button) bindings[4]
+        , (Button) bindings[5]
+        , (Button) bindings[6]
+        , (TextView) bindings[7]
+        , (RecyclerView) bindings[8]
+        , (TextView) bindings[9]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

@@ -23,43 +23,7 @@ import com.th.kjjl.R;
  */
 public abstract class RegisterBinding extends ViewDataBinding {
   @NonNull
-  public final EditText y;
-
-  @NonNull
-  public final TextView w;
-
-  @NonNull
-  public final CheckBox x;
-
-  @NonNull
-  public final TextView z;
-
-  @NonNull
-  public final EditText etPhone;
-
-  @NonNull
-  public final TextView cvRegisterCountdown;
-
-  @NonNull
-  public final EditText etCaptcha;
-
-  @NonNull
   public final EditText etPassword;
-
-  @NonNull
-  public final EditText etConfirmPassword;
-
-  @NonNull
-  public final TextView tvProtocol;
-
-  @NonNull
-  public final Button btnRegisterCommit;
-
-  @NonNull
-  public final ImageView imgCode;
-
-  @NonNull
-  public final TextView topbar;
 
   @NonNull
   public final EditText etPasswordConfirm;
@@ -80,7 +44,43 @@ public abstract class RegisterBinding extends ViewDataBinding {
   public final LinearLayout titleBar;
 
   @NonNull
+  public final EditText etPhone;
+
+  @NonNull
   public final EditText etCode;
+
+  @NonNull
+  public final EditText y;
+
+  @NonNull
+  public final TextView w;
+
+  @NonNull
+  public final CheckBox x;
+
+  @NonNull
+  public final TextView z;
+
+  @NonNull
+  public final TextView cvRegisterCountdown;
+
+  @NonNull
+  public final EditText etCaptcha;
+
+  @NonNull
+  public final EditText etConfirmPassword;
+
+  @NonNull
+  public final TextView tvProtocol;
+
+  @NonNull
+  public final Button btnRegisterCommit;
+
+  @NonNull
+  public final ImageView imgCode;
+
+  @NonNull
+  public final TextView topbar;
 
   @NonNull
   public final EditText etAccount;
@@ -101,26 +101,26 @@ public abstract class RegisterBinding extends ViewDataBinding {
   public final ImageView ivOneKey;
 
   public RegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText y,
-      TextView w,
-      CheckBox x,
-      TextView z,
-      EditText etPhone,
-      TextView cvRegisterCountdown,
-      EditText etCaptcha,
       EditText etPassword,
-      EditText etConfirmPassword,
-      TextView tvProtocol,
-      Button btnRegisterCommit,
-      ImageView imgCode,
-      TextView topbar,
       EditText etPasswordConfirm,
       TextView tvAgreement,
       Button btnRegister,
       Button btnSendCode,
       ImageView ivCaptcha,
       LinearLayout titleBar,
+      EditText etPhone,
       EditText etCode,
+      EditText y,
+      TextView w,
+      CheckBox x,
+      TextView z,
+      TextView cvRegisterCountdown,
+      EditText etCaptcha,
+      EditText etConfirmPassword,
+      TextView tvProtocol,
+      Button btnRegisterCommit,
+      ImageView imgCode,
+      TextView topbar,
       EditText etAccount,
       Button btnAction,
       CheckBox checkBox,
@@ -128,26 +128,26 @@ public abstract class RegisterBinding extends ViewDataBinding {
       ImageView ivQQ,
       ImageView ivOneKey) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.y = y;
-    this.w = w;
-    this.x = x;
-    this.z = z;
-    this.etPhone = etPhone;
-    this.cvRegisterCountdown = cvRegisterCountdown;
-    this.etCaptcha = etCaptcha;
     this.etPassword = etPassword;
-    this.etConfirmPassword = etConfirmPassword;
-    this.tvProtocol = tvProtocol;
-    this.btnRegisterCommit = btnRegisterCommit;
-    this.imgCode = imgCode;
-    this.topbar = topbar;
     this.etPasswordConfirm = etPasswordConfirm;
     this.tvAgreement = tvAgreement;
     this.btnRegister = btnRegister;
     this.btnSendCode = btnSendCode;
     this.ivCaptcha = ivCaptcha;
     this.titleBar = titleBar;
+    this.etPhone = etPhone;
     this.etCode = etCode;
+    this.y = y;
+    this.w = w;
+    this.x = x;
+    this.z = z;
+    this.cvRegisterCountdown = cvRegisterCountdown;
+    this.etCaptcha = etCaptcha;
+    this.etConfirmPassword = etConfirmPassword;
+    this.tvProtocol = tvProtocol;
+    this.btnRegisterCommit = btnRegisterCommit;
+    this.imgCode = imgCode;
+    this.topbar = topbar;
     this.etAccount = etAccount;
     this.btnAction = btnAction;
     this.checkBox = checkBox;

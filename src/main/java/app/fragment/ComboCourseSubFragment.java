@@ -43,7 +43,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
 
-import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import binding.TitleLayoutBinding;
 import com.google.android.material.tabs.TabLayout;
@@ -44,7 +45,7 @@ public abstract class ActivityMyComboCourseInfoBinding extends ViewDataBinding {
   public final TextView tabDivider;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager viewPager;
 
   public ActivityMyComboCourseInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout emptyView,
@@ -54,7 +55,7 @@ public abstract class ActivityMyComboCourseInfoBinding extends ViewDataBinding {
       RecyclerView rvDate,
       TabLayout tabLayout,
       TextView tabDivider,
-      RecyclerView viewPager) {
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.rvLive = rvLive;

@@ -41,7 +41,6 @@ import java.util.List;
 import org.litepal.LitePal;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.zx.zxjy.activity.ActivityDownLoadCenter;
 
 /**
  * Lists the downloadable videos of one live course and queues them for download. It registers for

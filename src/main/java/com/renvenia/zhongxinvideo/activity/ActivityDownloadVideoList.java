@@ -33,7 +33,6 @@ import java.util.List;
 import org.litepal.LitePal;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.zx.zxjy.activity.player.ActivityVideoPlayer;
 
 /**
  * Shows the current user's finished downloads for one course with watch progress, and opens the

@@ -21,7 +21,7 @@ import app.core.lib.common.util.LogUtil;
 import app.core.lib.common.util.PagePresenter;
 import app.user.data.store.manager.UserManager;
 import app.video.main.crypto.VideoFileCipher;
-import app.video.main.databinding.ActivityVideoPlayerBinding;
+import app.main.view.databinding.ActivityVideoPlayerBinding;
 import g.a.a.c_2;
 import h.c0.a.f.b;
 import h.o.a.a.y0;
