@@ -20,13 +20,13 @@ import com.th.kjjl.R;
  */
 public abstract class SimpleRefreshListBinding extends ViewDataBinding {
   @NonNull
+  public final TextView SimpleRefreshListBinding;
+
+  @NonNull
   public final SwipeRefreshLayout x;
 
   @NonNull
   public final RecyclerView w;
-
-  @NonNull
-  public final TextView SimpleRefreshListBinding;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -50,9 +50,9 @@ public abstract class SimpleRefreshListBinding extends ViewDataBinding {
   public final RecyclerView rvList;
 
   public SimpleRefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView SimpleRefreshListBinding,
       SwipeRefreshLayout x,
       RecyclerView w,
-      TextView SimpleRefreshListBinding,
       SwipeRefreshLayout refreshLayout,
       RecyclerView recyclerView,
       RecyclerView list,
@@ -61,9 +61,9 @@ public abstract class SimpleRefreshListBinding extends ViewDataBinding {
       SwipeRefreshLayout srLayout,
       RecyclerView rvList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.SimpleRefreshListBinding = SimpleRefreshListBinding;
     this.x = x;
     this.w = w;
-    this.SimpleRefreshListBinding = SimpleRefreshListBinding;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.list = list;

@@ -26,9 +26,9 @@ public class SimpleRefreshListBindingImpl extends SimpleRefreshListBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.x, 1);
-    sViewsWithIds.put(R.id.w, 2);
-    sViewsWithIds.put(R.id.SimpleRefreshListBinding, 3);
+    sViewsWithIds.put(R.id.SimpleRefreshListBinding, 1);
+    sViewsWithIds.put(R.id.x, 2);
+    sViewsWithIds.put(R.id.w, 3);
     sViewsWithIds.put(R.id.refreshLayout, 4);
     sViewsWithIds.put(R.id.recyclerView, 5);
     sViewsWithIds.put(R.id.list, 6);
@@ -49,9 +49,9 @@ public class SimpleRefreshListBindingImpl extends SimpleRefreshListBinding {
 
   private SimpleRefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (SwipeRefreshLayout) bindings[1]
-        , (RecyclerView) bindings[2]
-        , (TextView) bindings[3]
+        , (TextView) bindings[1]
+        , (SwipeRefreshLayout) bindings[2]
+        , (RecyclerView) bindings[3]
         , (SwipeRefreshLayout) bindings[4]
         , (RecyclerView) bindings[5]
         , (RecyclerView) bindings[6]

@@ -27,20 +27,20 @@ public class ActivityAgreementSignVerifyBinding extends AgreementSignVerifyBindi
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(13);
     sIncludes.setIncludes(0,
-        new String[] {"title_layout", "activity_agreement_sign_verify_toolbar_layout"},
+        new String[] {"activity_agreement_sign_verify_toolbar_layout", "title_layout"},
         new int[] {1, 2},
-        new int[] {R.layout.title_layout, R.layout.activity_agreement_sign_verify_toolbar_layout});
+        new int[] {R.layout.activity_agreement_sign_verify_toolbar_layout, R.layout.title_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tvSign, 3);
-    sViewsWithIds.put(R.id.tvCity, 4);
-    sViewsWithIds.put(R.id.btnSendCode, 5);
+    sViewsWithIds.put(R.id.tvAddress, 3);
+    sViewsWithIds.put(R.id.btnSendCode, 4);
+    sViewsWithIds.put(R.id.tvSign, 5);
     sViewsWithIds.put(R.id.btnSubmit, 6);
     sViewsWithIds.put(R.id.etPhone, 7);
-    sViewsWithIds.put(R.id.etName, 8);
+    sViewsWithIds.put(R.id.etRealName, 8);
     sViewsWithIds.put(R.id.etIdCard, 9);
     sViewsWithIds.put(R.id.etSmsCode, 10);
-    sViewsWithIds.put(R.id.tvAddress, 11);
-    sViewsWithIds.put(R.id.etRealName, 12);
+    sViewsWithIds.put(R.id.tvCity, 11);
+    sViewsWithIds.put(R.id.etName, 12);
   }
 
   @NonNull
@@ -54,20 +54,20 @@ public class ActivityAgreementSignVerifyBinding extends AgreementSignVerifyBindi
 
   private ActivityAgreementSignVerifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
+        , (ActivityAgreementSignVerifyToolbarLayoutBinding) bindings[1]
         , (TextView) bindings[3]
-        , (TitleLayoutBinding) bindings[1]
-        , (TextView) bindings[4]
-        , (Button) bindings[5]
+        , (Button) bindings[4]
+        , (TextView) bindings[5]
         , (Button) bindings[6]
         , (EditText) bindings[7]
         , (EditText) bindings[8]
         , (EditText) bindings[9]
         , (EditText) bindings[10]
-        , (ActivityAgreementSignVerifyToolbarLayoutBinding) bindings[2]
+        , (TitleLayoutBinding) bindings[2]
         , (TextView) bindings[11]
         , (EditText) bindings[12]);
-    setContainedBinding(titleBar);
     setContainedBinding(toolbarLayout);
+    setContainedBinding(titleBar);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -79,8 +79,8 @@ public class ActivityAgreementSignVerifyBinding extends AgreementSignVerifyBindi
     synchronized (this) {
       mDirtyFlags = 0x4L;
     }
-    titleBar.invalidateAll();
     toolbarLayout.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -91,10 +91,10 @@ public class ActivityAgreementSignVerifyBinding extends AgreementSignVerifyBindi
         return true;
       }
     }
-    if (titleBar.hasPendingBindings()) {
+    if (toolbarLayout.hasPendingBindings()) {
       return true;
     }
-    if (toolbarLayout.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -117,7 +117,7 @@ public class ActivityAgreementSignVerifyBinding extends AgreementSignVerifyBindi
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(titleBar);
     executeBindingsOn(toolbarLayout);
+    executeBindingsOn(titleBar);
   }
 }

@@ -51,8 +51,8 @@ public class ActivityBookShopBinding extends BookShopBinding {
         , (TabLayout) bindings[4]
         , (RecyclerView) bindings[5]
         , (TitleLayoutBinding) bindings[2]);
-    setContainedBinding(toolbarLayout);
     setContainedBinding(layoutToolbar);
+    setContainedBinding(toolbarLayout);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -64,8 +64,8 @@ public class ActivityBookShopBinding extends BookShopBinding {
     synchronized (this) {
       mDirtyFlags = 0x4L;
     }
-    toolbarLayout.invalidateAll();
     layoutToolbar.invalidateAll();
+    toolbarLayout.invalidateAll();
     requestRebind();
   }
 
@@ -76,10 +76,10 @@ public class ActivityBookShopBinding extends BookShopBinding {
         return true;
       }
     }
-    if (toolbarLayout.hasPendingBindings()) {
+    if (layoutToolbar.hasPendingBindings()) {
       return true;
     }
-    if (layoutToolbar.hasPendingBindings()) {
+    if (toolbarLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -102,7 +102,7 @@ public class ActivityBookShopBinding extends BookShopBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(toolbarLayout);
     executeBindingsOn(layoutToolbar);
+    executeBindingsOn(toolbarLayout);
   }
 }

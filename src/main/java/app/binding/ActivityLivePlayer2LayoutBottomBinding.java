@@ -19,21 +19,6 @@ import com.th.kjjl.R;
  */
 public abstract class ActivityLivePlayer2LayoutBottomBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnBuy;
-
-  @NonNull
-  public final Button btnCallCenter;
-
-  @NonNull
-  public final Button btnCatalog;
-
-  @NonNull
-  public final Button btnDownload;
-
-  @NonNull
-  public final Button btnShare;
-
-  @NonNull
   public final TextView tvBuy;
 
   @NonNull
@@ -48,28 +33,43 @@ public abstract class ActivityLivePlayer2LayoutBottomBinding extends ViewDataBin
   @NonNull
   public final TextView tvShare;
 
+  @NonNull
+  public final Button btnBuy;
+
+  @NonNull
+  public final Button btnCallCenter;
+
+  @NonNull
+  public final Button btnCatalog;
+
+  @NonNull
+  public final Button btnDownload;
+
+  @NonNull
+  public final Button btnShare;
+
   public ActivityLivePlayer2LayoutBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnBuy,
-      Button btnCallCenter,
-      Button btnCatalog,
-      Button btnDownload,
-      Button btnShare,
       TextView tvBuy,
       TextView tvCatalog,
       TextView tvChat,
       TextView tvDownload,
-      TextView tvShare) {
+      TextView tvShare,
+      Button btnBuy,
+      Button btnCallCenter,
+      Button btnCatalog,
+      Button btnDownload,
+      Button btnShare) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnBuy = btnBuy;
-    this.btnCallCenter = btnCallCenter;
-    this.btnCatalog = btnCatalog;
-    this.btnDownload = btnDownload;
-    this.btnShare = btnShare;
     this.tvBuy = tvBuy;
     this.tvCatalog = tvCatalog;
     this.tvChat = tvChat;
     this.tvDownload = tvDownload;
     this.tvShare = tvShare;
+    this.btnBuy = btnBuy;
+    this.btnCallCenter = btnCallCenter;
+    this.btnCatalog = btnCatalog;
+    this.btnDownload = btnDownload;
+    this.btnShare = btnShare;
   }
 
   @NonNull

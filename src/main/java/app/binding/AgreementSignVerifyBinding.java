@@ -21,16 +21,16 @@ import com.th.kjjl.R;
  */
 public abstract class AgreementSignVerifyBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvSign;
+  public final ActivityAgreementSignVerifyToolbarLayoutBinding toolbarLayout;
 
   @NonNull
-  public final TitleLayoutBinding titleBar;
-
-  @NonNull
-  public final TextView tvCity;
+  public final TextView tvAddress;
 
   @NonNull
   public final Button btnSendCode;
+
+  @NonNull
+  public final TextView tvSign;
 
   @NonNull
   public final Button btnSubmit;
@@ -39,7 +39,7 @@ public abstract class AgreementSignVerifyBinding extends ViewDataBinding {
   public final EditText etPhone;
 
   @NonNull
-  public final EditText etName;
+  public final EditText etRealName;
 
   @NonNull
   public final EditText etIdCard;
@@ -48,40 +48,40 @@ public abstract class AgreementSignVerifyBinding extends ViewDataBinding {
   public final EditText etSmsCode;
 
   @NonNull
-  public final ActivityAgreementSignVerifyToolbarLayoutBinding toolbarLayout;
+  public final TitleLayoutBinding titleBar;
 
   @NonNull
-  public final TextView tvAddress;
+  public final TextView tvCity;
 
   @NonNull
-  public final EditText etRealName;
+  public final EditText etName;
 
   public AgreementSignVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvSign,
-      TitleLayoutBinding titleBar,
-      TextView tvCity,
-      Button btnSendCode,
-      Button btnSubmit,
-      EditText etPhone,
-      EditText etName,
-      EditText etIdCard,
-      EditText etSmsCode,
       ActivityAgreementSignVerifyToolbarLayoutBinding toolbarLayout,
       TextView tvAddress,
-      EditText etRealName) {
+      Button btnSendCode,
+      TextView tvSign,
+      Button btnSubmit,
+      EditText etPhone,
+      EditText etRealName,
+      EditText etIdCard,
+      EditText etSmsCode,
+      TitleLayoutBinding titleBar,
+      TextView tvCity,
+      EditText etName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvSign = tvSign;
-    this.titleBar = titleBar;
-    this.tvCity = tvCity;
-    this.btnSendCode = btnSendCode;
-    this.btnSubmit = btnSubmit;
-    this.etPhone = etPhone;
-    this.etName = etName;
-    this.etIdCard = etIdCard;
-    this.etSmsCode = etSmsCode;
     this.toolbarLayout = toolbarLayout;
     this.tvAddress = tvAddress;
+    this.btnSendCode = btnSendCode;
+    this.tvSign = tvSign;
+    this.btnSubmit = btnSubmit;
+    this.etPhone = etPhone;
     this.etRealName = etRealName;
+    this.etIdCard = etIdCard;
+    this.etSmsCode = etSmsCode;
+    this.titleBar = titleBar;
+    this.tvCity = tvCity;
+    this.etName = etName;
   }
 
   @NonNull

@@ -20,7 +20,7 @@ import com.th.kjjl.R;
  */
 public abstract class BookShopBinding extends ViewDataBinding {
   @NonNull
-  public final TitleLayoutBinding toolbarLayout;
+  public final TitleLayoutBinding layoutToolbar;
 
   @NonNull
   public final RecyclerView banner;
@@ -32,20 +32,20 @@ public abstract class BookShopBinding extends ViewDataBinding {
   public final RecyclerView viewPager;
 
   @NonNull
-  public final TitleLayoutBinding layoutToolbar;
+  public final TitleLayoutBinding toolbarLayout;
 
   public BookShopBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleLayoutBinding toolbarLayout,
+      TitleLayoutBinding layoutToolbar,
       RecyclerView banner,
       TabLayout tabLayout,
       RecyclerView viewPager,
-      TitleLayoutBinding layoutToolbar) {
+      TitleLayoutBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbarLayout = toolbarLayout;
+    this.layoutToolbar = layoutToolbar;
     this.banner = banner;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
-    this.layoutToolbar = layoutToolbar;
+    this.toolbarLayout = toolbarLayout;
   }
 
   @NonNull
