@@ -28,6 +28,7 @@ import app.binding.FragmentCampEndReportBinding;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows the end-of-camp report for the one camp id passed as the "key_data" argument, and lets the

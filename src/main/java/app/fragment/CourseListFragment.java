@@ -21,6 +21,7 @@ import binding.SimpleRefreshListBinding;
 import downloadui.BasePresenter2;
 
 import java.util.List;
+import com.bumptech.glide.request.RequestOptions;
 
 
 /**

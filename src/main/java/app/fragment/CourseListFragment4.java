@@ -64,6 +64,7 @@ import app.binding.CourseListBinding2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Course list screen with a banner, a category column, a teacher filter, a year filter and a paged

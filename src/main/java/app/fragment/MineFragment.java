@@ -62,10 +62,11 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.g_2;
 
-import v4.j_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 个人中心页面：用户信息、学习统计和功能入口
@@ -220,7 +221,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
     private void onLoginEvent(Boolean integer) throws Exception {
         if (integer) {//登录成功，退出登录
             if (LoginUtils.isLogin(mContext)) {
-                sh.c_2.c().l(new EventMsg(MsgCode.LOGIN_SUCCESS));
+                EventBus.getDefault().post(new EventMsg(MsgCode.LOGIN_SUCCESS));
                 showUserInfo(LoginUtil.getUserInfo());
             } else {
                 showLoggedOutState();
@@ -238,10 +239,10 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
         if (integer) {//更新用户信息
             if (LoginUtils.isLogin(mContext)) {
                 Glide.with(this).load(LoginUtil.getUserInfo().getAvatar())
-                        .a(g_2.p0()
-                                .l(R.mipmap.head_img)
-                                .Y(R.mipmap.head_img))
-                        .i(j_2.e)
+                        .a(RequestOptions.circleCropTransform()
+                                .error(R.mipmap.head_img)
+                                .placeholder(R.mipmap.head_img))
+                        .i(DiskCacheStrategy.AUTOMATIC)
                         .into(mBinding.ivIcon);
 
                 mBinding.tvNickName.setText(LoginUtil.getUserInfo().getNickName());
@@ -306,12 +307,12 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
     public void initData(Bundle savedInstanceState) {
         // Login events stop at DESTROY_VIEW. User-info events follow the lifecycle binding.
         RxBus.getInstance().toObservable(5, Boolean.class)
-                .i(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
-                .R(this::onLoginEvent);
+                .compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
+                .subscribe(this::onLoginEvent);
 
         RxBus.getInstance().toObservable(3, Boolean.class)
-                .i(bindToLifecycle())
-                .R(this::onUserInfoEvent);
+                .compose(bindToLifecycle())
+                .subscribe(this::onUserInfoEvent);
 
         bindClickListeners();
 
@@ -429,10 +430,10 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
 
         // The avatar is read from LoginUtil's stored user info, not from userBean.
         Glide.with(this).load(LoginUtil.getUserInfo().getAvatar())
-                .a(g_2.p0()
-                        .l(R.mipmap.head_img)
-                        .Y(R.mipmap.head_img))
-                .i(j_2.e)
+                .a(RequestOptions.circleCropTransform()
+                        .error(R.mipmap.head_img)
+                        .placeholder(R.mipmap.head_img))
+                .i(DiskCacheStrategy.AUTOMATIC)
                 .into(mBinding.ivIcon);
 
         mBinding.tvNickName.setText(userBean.getNickName());

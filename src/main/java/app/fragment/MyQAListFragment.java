@@ -45,8 +45,11 @@ import downloadui.LoginUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.blankj.utilcode.util.ActivityUtils;
 
-import k5.g_2;
 
 public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, SendStoreView> implements PageItemView<ArrayList<MyQAInfo>>, View.OnClickListener {
     public BaseQuickAdapter<MyQAInfo, BaseViewHolder> adapter;
@@ -147,11 +150,11 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
                 helper.setText(R.id.tallnum, myQAInfo_Answer.isReply() ? "1" : "0");
                 helper.setText(R.id.seenum, String.valueOf(myQAInfo_Answer.getClickNum()));
                 // Falls back to the current user's avatar when the item has no head image
-                com.bumptech.glide.c_2.y(activity)
-                        .k(TextUtils.isEmpty(myQAInfo_Answer.getUserHeadImg()) ? LoginUtil.getUser().getAvatar() :
+                Glide.with(activity)
+                        .load(TextUtils.isEmpty(myQAInfo_Answer.getUserHeadImg()) ? LoginUtil.getUser().getAvatar() :
                                 myQAInfo_Answer.getUserHeadImg())
-                        .a(((g_2) g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img)).i(v4.j_2.e))
-                        .y0((ImageView) helper.getView(R.id.headimage));
+                        .apply(((RequestOptions) RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                        .into((ImageView) helper.getView(R.id.headimage));
             }
         };
         adapter.setOnItemClickListener((baseAdapter, view, i) -> {
@@ -166,7 +169,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
         ((SimpleRefreshListBinding) binding).recyclerView.setAdapter(adapter);
         // The subscription ends when the view is destroyed, so the handler never touches a
         // released binding.
-        RxBus.getInstance().observe(5, Boolean.class).i(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW)).R(this::handleLoginEvent);
+        RxBus.getInstance().observe(5, Boolean.class).compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW)).subscribe(this::handleLoginEvent);
 
     }
 
@@ -213,10 +216,10 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
     public void onClick(View view) {
         if (view.getId() == R.id.bt_note) {
             if (LoginUtils.isLoggedIn(activity)) {
-                com.blankj.utilcode.util.a_2.i(ActivityRealeaseQA.class);
+                ActivityUtils.startActivity(ActivityRealeaseQA.class);
             } else {
-                ToastUtils.s("请登录后再进行发布");
-                com.blankj.utilcode.util.a_2.i(ActivityUserLogin.class);
+                ToastUtils.showShort("请登录后再进行发布");
+                ActivityUtils.startActivity(ActivityUserLogin.class);
             }
         }
     }

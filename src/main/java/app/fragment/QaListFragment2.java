@@ -33,6 +33,7 @@ import java.util.ArrayList;
 
 
 import binding.SimpleRefreshListBinding;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * @Desc 问答列表

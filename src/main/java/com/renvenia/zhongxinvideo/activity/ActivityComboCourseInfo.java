@@ -62,8 +62,6 @@ import app.course.main.mvp.contract.ComboCourseInfoView;
 import app.course.main.mvp.model.ComboCourseInfoModel;
 import app.course.main.mvp.presenter.ComboCourseInfoPresenterImpl;
 import g.a.a.c_2;
-import h.f.a.a.f_2;
-import h.f.a.a.g_2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -75,6 +73,10 @@ import java.util.List;
 import java.util.Set;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 @Route(path = "/app/activitComboCourseInfo", name = "系统班详情")
 public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInfoBinding, ComboCourseInfoPresenter> implements ComboCourseInfoView {
@@ -347,7 +349,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
      * the SKU order preview. It shows a toast and stops when no subject is selected.
      */
     private void onSkuCommitClick(View v) {
-        Iterator<SelectableItem<ComboCorseSubject>> iterator = f_2.b(subjectAdapter.getData(), item -> item.isSelected()).iterator();
+        Iterator<SelectableItem<ComboCorseSubject>> iterator = CollectionUtils.select(subjectAdapter.getData(), item -> item.isSelected()).iterator();
         SelectableItem<ComboCorseSubjectVlaideDate> selectedTerm = null;
         if (course.getSkuModel().getTermList().size() > 0)
             selectedTerm = termAdapter.getItem(selectedTermIndex);
@@ -478,11 +480,11 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialog_bottom);
             View skuDialogView = LayoutInflater.from(context).inflate(R.layout.dialog_course_combo_select, null);
             ImageView cover = skuDialogView.findViewById(R.id.ivCover);
-            h.g.a.c_2.y(context)
+            Glide.with(context)
                     .m(course.getCoverImg())
-                    .a(h.g.a.r.f_2.n0()
-                            .m(R.mipmap.ic_default_combo_course)
-                            .X(R.mipmap.ic_default_combo_course))
+                    .a(RequestOptions.centerCropTransform()
+                            .error(R.mipmap.ic_default_combo_course)
+                            .placeholder(R.mipmap.ic_default_combo_course))
                     .x0(cover);
 
             skuPriceText = skuDialogView.findViewById(R.id.tvPrice);
@@ -584,8 +586,8 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         binding.getRoot().setVisibility(View.VISIBLE);
 
         binding.tvName.setText(course.getName());
-        h.g.a.c_2.y(context).m(course.getCoverImg())
-                .a(h.g.a.r.f_2.n0().m(R.mipmap.ic_default_combo_course).X(R.mipmap.ic_default_combo_course))
+        Glide.with(context).m(course.getCoverImg())
+                .a(RequestOptions.centerCropTransform().error(R.mipmap.ic_default_combo_course).placeholder(R.mipmap.ic_default_combo_course))
                 .x0(binding.ivCover);
 
         //目录-第一层
@@ -678,7 +680,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         if (teachers.size() > 0) {
             binding.recyclerViewTeacher.setLayoutManager(new GridLayoutManager(context, 5));
             binding.recyclerViewTeacher.addItemDecoration(new ItemSpaceBuilder(context)
-                    .setRadius(g_2.c(20.0F))
+                    .setRadius(ConvertUtils.dp2px(20.0F))
                     .setColor(R.color.transparent)
                     .build());
             BaseQuickAdapter<TeacherInfo, BaseViewHolder> adapter = new BaseQuickAdapter<TeacherInfo, BaseViewHolder>(R.layout.item_course_teacher, teacherList) {
@@ -689,8 +691,8 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
                     if (helper.getLayoutPosition() < 4) {
                         helper.setGone(R.id.ivMore, false);
                         helper.j(R.id.tvText, item.getNickName());
-                        h.g.a.c_2.y(ActivityComboCourseInfo.this.context).m(item.getHeadImg())
-                                .a(h.g.a.r.f_2.o0())
+                        Glide.with(ActivityComboCourseInfo.this.context).m(item.getHeadImg())
+                                .a(RequestOptions.centerCropTransform())
                                 .x0((ImageView) helper.getView(R.id.ivCover));
                         helper.setGone(R.id.llInfo, true);
                     } else {
@@ -821,7 +823,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
      * path.
      */
     public final void updatePriceDisplay() {
-        Iterator<SelectableItem<ComboCorseSubject>> iterator = f_2.b(subjectAdapter.getData(), item -> item.isSelected()).iterator();
+        Iterator<SelectableItem<ComboCorseSubject>> iterator = CollectionUtils.select(subjectAdapter.getData(), item -> item.isSelected()).iterator();
         SelectableItem<ComboCorseSubjectVlaideDate> selectedTerm = null;
         // termAdapter is only created when the term list is non-empty. This guard keeps it from
         // being used in all other cases, and selectedTerm then stays null.

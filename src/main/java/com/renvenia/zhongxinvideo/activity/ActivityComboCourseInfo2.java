@@ -58,8 +58,6 @@ import app.main.ui.mvp.contract.ComboCourseInfoPresenter;
 import app.main.ui.mvp.contract.ComboCourseInfoView;
 import app.main.ui.mvp.model.ComboCourseInfoModel;
 import app.main.ui.mvp.presenter.ComboCourseInfoPresenterImpl;
-import h.f.a.a.f_2;
-import h.f.a.a.g_2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -70,6 +68,10 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseInfo2Binding, ComboCourseInfoPresenter> implements ComboCourseInfoView {
     public BaseQuickAdapter<Coupon, BaseViewHolder> couponAdapter;
@@ -509,9 +511,9 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
             View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_sku_select, null);
 
             ImageView coverImage = dialogView.findViewById(R.id.ivCover);
-            h.g.a.c_2.y(context).m(combo.getCoverImg()).a(h.g.a.r.f_2.n0()
-                    .m(R.mipmap.ic_default_combo_course)
-                    .X(R.mipmap.ic_default_combo_course)).x0(coverImage);
+            Glide.with(context).m(combo.getCoverImg()).a(RequestOptions.centerCropTransform()
+                    .error(R.mipmap.ic_default_combo_course)
+                    .placeholder(R.mipmap.ic_default_combo_course)).x0(coverImage);
 
             skuPriceText = dialogView.findViewById(R.id.tvPrice);
             skuPriceText.setText(String.format("¥ %s", course.getPrice()));
@@ -645,9 +647,9 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
 
         binding.getRoot().setVisibility(View.VISIBLE);
         binding.tvName.setText(combo.getName());
-        h.g.a.c_2.y(context).m(combo.getCoverImg()).a(h.g.a.r.f_2.n0()
-                .m(R.mipmap.ic_default_combo_course)
-                .X(R.mipmap.ic_default_combo_course))
+        Glide.with(context).m(combo.getCoverImg()).a(RequestOptions.centerCropTransform()
+                .error(R.mipmap.ic_default_combo_course)
+                .placeholder(R.mipmap.ic_default_combo_course))
                 .x0(binding.ivCover);
 
         // Teachers are merged through TeacherInfo's equals and hashCode. The HashSet gives no
@@ -707,7 +709,7 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
         teacherList = new ArrayList<>(teacherInfos);
         if (teacherList.size() > 0) {
             binding.rvTeacher.setLayoutManager(new GridLayoutManager(context, 5));
-            binding.rvTeacher.addItemDecoration(new LinearSpaceDecoration(context).setRadius(g_2.c(20.0F)).setColorRes(R.color.white).build());
+            binding.rvTeacher.addItemDecoration(new LinearSpaceDecoration(context).setRadius(ConvertUtils.dp2px(20.0F)).setColorRes(R.color.white).build());
             BaseQuickAdapter<TeacherInfo, BaseViewHolder> adapter = new BaseQuickAdapter<TeacherInfo, BaseViewHolder>(R.layout.item_combo_teacher, teacherList) {
                 @Override
                 public void convert(BaseViewHolder helper, TeacherInfo item) {
@@ -717,7 +719,7 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
                     if (helper.getLayoutPosition() < 4) {
                         helper.setGone(R.id.ivMore, false);
                         helper.j(R.id.tvName, item.getNickName());
-                        h.g.a.c_2.y(ActivityComboCourseInfo2.this.context).m(item.getHeadImg()).a(h.g.a.r.f_2.o0())
+                        Glide.with(ActivityComboCourseInfo2.this.context).m(item.getHeadImg()).a(RequestOptions.centerCropTransform())
                                 .x0((ImageView) helper.getView(R.id.ivCover));
                         helper.setGone(R.id.llAvatar, true);
                     } else {
@@ -827,7 +829,7 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
     }
 
     public final void refreshPrice() {
-        Collection<SelectableItem<ComboCorseSubject>> selectedSubjects = f_2.b(subjectAdapter.getData(), item -> item.isSelected());
+        Collection<SelectableItem<ComboCorseSubject>> selectedSubjects = CollectionUtils.select(subjectAdapter.getData(), item -> item.isSelected());
 
         SelectableItem<ComboCorseSubjectVlaideDate> selectedTerm = null;
         // termAdapter is only created when the term list is non-empty, so it is read only under
@@ -921,7 +923,7 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
      * @param view
      */
     private void onSkuCommitClick(View view) {
-        Collection<SelectableItem<ComboCorseSubject>> selectedSubjects = f_2.b(subjectAdapter.getData(), item -> item.isSelected());
+        Collection<SelectableItem<ComboCorseSubject>> selectedSubjects = CollectionUtils.select(subjectAdapter.getData(), item -> item.isSelected());
         SelectableItem<ComboCorseSubjectVlaideDate> selectedTerm = null;
         if (course.getSkuModel().getTermList().size() > 0) {
             selectedTerm = termAdapter.getItem(selectedTermPosition);

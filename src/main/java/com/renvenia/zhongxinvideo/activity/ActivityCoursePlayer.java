@@ -80,6 +80,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.bumptech.glide.Glide;
 
 @Route(name = "录播播放", path = "/app/activitcourseplayer")
 public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBinding, CoursePlayerPresenter> implements
@@ -237,8 +238,8 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
 
     dataBinding.previewPlayer.setCloseListener(this::onSmallPlayerClose);
     Observable.interval(1, 1, TimeUnit.MINUTES, AndroidSchedulers.mainThread())
-        .j(bindLifecycle())
-        .S(time -> onTimerTick(time));
+        .compose(bindLifecycle())
+        .subscribe(time -> onTimerTick(time));
   }
 
   private void onStateEvent(Boolean flag) throws Exception {
@@ -451,13 +452,13 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
         .getVideoList()
         .size() >= 1
     ) {
-      h.g.a.c_2.y(context)
+      Glide.with(context)
           .m(this.course.getCoverImg())
           .x0(thumbImageView);
     } else {
-      h.g.a.c_2.y(context)
-          .k(R.mipmap.video_def_pic)
-          .x0(thumbImageView);
+      Glide.with(context)
+          .load(R.mipmap.video_def_pic)
+          .into(thumbImageView);
     }
     dataBinding.videoPlayer.setThumbImageView(thumbImageView);
     if (CommonUtil.isLogin(context)) {

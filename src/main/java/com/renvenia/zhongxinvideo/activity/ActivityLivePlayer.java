@@ -91,7 +91,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import g.a.a.c_2;
 
-import j.a.g_2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -103,6 +102,12 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 @Route(path = "/app/activitliveplayer", name = "直播")
 public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, ILivePlayerPresenter> implements ILivePlayerView {
@@ -131,7 +136,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
     public ArrayList<Coupon> coupons = null;
 
     // ========== 定时器 ==========
-    public j.a.p.b timerDisposable;
+    public Disposable timerDisposable;
 
     // ========== 适配器 ==========
     public BaseQuickAdapter<ChatFunc, BaseViewHolder> funcAdapter;
@@ -888,7 +893,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         introFragment.setLiveInfo(this.liveInfo);
         updateCollectState(this.liveInfo.isCollect());
         // Without videos the cover is a placeholder image and the empty layout shows.
-        h.g.a.c_2.y(context)
+        Glide.with(context)
                 .l(this.liveInfo.getVideoList().size() > 0
                         ? this.liveInfo.getCoverImg()
                         : Integer.valueOf(2131624399))
@@ -1023,11 +1028,11 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
                 holder.setGone(R.id.ivFlag, holder.getAdapterPosition() == selectedTeacherIndex);
                 holder.j(R.id.tvName, entity.getNickName());
                 holder.j(R.id.tvLabel, entity.getLabel());
-                h.g.a.c_2.y(context)
+                Glide.with(context)
                         .m(entity.getAvatar())
-                        .a(h.g.a.r.f_2.o0()
-                                .X(2131623991)
-                                .m(2131623991))
+                        .a(RequestOptions.centerCropTransform()
+                                .placeholder(2131623991)
+                                .error(2131623991))
                         .x0((ImageView) holder.getView(R.id.ivImage));
             }
         };
@@ -1038,11 +1043,11 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         rewardAdapter = new BaseQuickAdapter<RewardEntity, BaseViewHolder>(2131493467) {
             @Override
             public void convert(BaseViewHolder holder, RewardEntity entity) {
-                h.g.a.c_2.y(context)
+                Glide.with(context)
                         .m(entity.getImg())
-                        .a(h.g.a.r.f_2.n0()
-                                .X(2131624241)
-                                .m(2131624241))
+                        .a(RequestOptions.centerCropTransform()
+                                .placeholder(2131624241)
+                                .error(2131624241))
                         .x0((ImageView) holder.getView(R.id.ivImage));
                 holder.j(R.id.tvPrice, entity.getPrice());
                 holder.itemView.setBackgroundResource(
@@ -1478,9 +1483,9 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date beginDate = sdf.parse(videoInfo.getBeginTime());
             final long timeDiff = beginDate.getTime() - System.currentTimeMillis();
-            timerDisposable = g_2.E(System.currentTimeMillis(), timeDiff, 0L, 1000L, TimeUnit.MILLISECONDS)
+            timerDisposable = Observable.intervalRange(System.currentTimeMillis(), timeDiff, 0L, 1000L, TimeUnit.MILLISECONDS)
                     .j(this.Q1(h.g0.a.e.a.DESTROY))
-                    .S(new j.a.r.c_2<Long>() {
+                    .S(new Consumer<Long>() {
                         @Override
                         public void a(Long aLong) throws Exception {
                             // The remaining time is worked out again from the clock on every
@@ -1708,8 +1713,8 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
                 if (videoConfig.isLiving()) {
                     binding.player.setErrorTipVisiable(View.VISIBLE);
                     // 直播出错 3 秒后重试
-                    j.a.d_2.k(3L, TimeUnit.SECONDS, j.a.o.c.a.a())
-                            .g((j.a.r.c_2<Long>) aLong -> {
+                    j.a.d_2.k(3L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                            .g((Consumer<Long>) aLong -> {
                                 if (binding.player.getCurrentState() == 7) {
                                     binding.player.startPlayLogic();
                                 }
@@ -1779,8 +1784,8 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         // Event 8 shows the success dialog on the main thread and, once it is dismissed, posts the
         // reward message to the room.
         EventBus.getInstance().toObservable(8, Boolean.class)
-                .j(this.P1()).I(j.a.o.c.a.a())
-                .S(new j.a.r.c_2<Boolean>() {
+                .j(this.P1()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void a(Boolean aBoolean) throws Exception {
                         c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
@@ -1794,7 +1799,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         EventBus.getInstance().toObservable(EventBus.CODE_WX_PAY_RESULT, BaseResp.class)
                 .j(P1()).S(resp -> onWxPayResult(resp));
         // This subscription feeds onTick and is bound to the activity lifecycle through P1.
-        g_2.D(1L, 1L, TimeUnit.MINUTES, j.a.o.c.a.a())
+        Observable.interval(1L, 1L, TimeUnit.MINUTES, AndroidSchedulers.mainThread())
                 .j(this.P1()).S(aLong -> onTick(aLong));
     }
 

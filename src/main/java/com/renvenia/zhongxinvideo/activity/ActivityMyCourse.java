@@ -43,13 +43,13 @@ import app.education.video.mvp.model.MyCourseModel;
 import app.education.video.mvp.presenter.MvpPresenter;
 import downloadui.SpUtils;
 import decoration.DividerDecoration;
-import h.f.a.a.z;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 我的课程
@@ -170,7 +170,7 @@ public class ActivityMyCourse extends ActivityBase<ActivityMyCourseBinding, MvpP
 
         binding.rvLive.setLayoutManager(new LinearLayoutManager(context));
         binding.rvLive.addItemDecoration(new DividerDecoration(context).setColor(Color.parseColor("#eeeeee"))
-                .setSize(z.a(0.6f)).build());
+                .setSize(SizeUtils.dp2px(0.6f)).build());
         liveAdapter = new BaseQuickAdapter<LiveVideoInfo, BaseViewHolder>(R.layout.item_course) {
             @Override
             public void convert(BaseViewHolder hl, LiveVideoInfo item) {
@@ -180,7 +180,7 @@ public class ActivityMyCourse extends ActivityBase<ActivityMyCourseBinding, MvpP
                 hl.setText(R.id.i_date, item.getBeginTime());
                 hl.setText(R.id.i_type_name, item.getPriceStr());
                 hl.setGone(R.id.ivIsLive, item.isLiving());
-                Glide.with(mContext).load(item.getTeacherAvatar()).apply(RequestOptions.o0().m(R.mipmap.cha_avatar).X(R.mipmap.cha_avatar).diskCacheStrategy(DiskCacheStrategy.c)).into(((ImageView) hl.getView(R.id.i_avatar)));
+                Glide.with(mContext).load(item.getTeacherAvatar()).apply(RequestOptions.centerCropTransform().error(R.mipmap.cha_avatar).placeholder(R.mipmap.cha_avatar).diskCacheStrategy(DiskCacheStrategy.DATA)).into(((ImageView) hl.getView(R.id.i_avatar)));
             }
         };
         liveAdapter.setOnItemClickListener(this::openLivePlayer);

@@ -39,6 +39,7 @@ import downloadui.SpUtils;
 import app.widget.CustomLoadMoreView;
 
 import java.util.ArrayList;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Course list screen filtered by category, teacher and keyword. Every request is rebuilt from the

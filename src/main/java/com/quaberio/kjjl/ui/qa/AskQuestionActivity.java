@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.base.common.utils.CommonUtil;
+import downloadui.LoginUtils;
 import com.app.base.common.utils.DialogUtils;
 import downloadui.SpUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -190,8 +190,8 @@ public class AskQuestionActivity extends BaseFileSelectActivity<ActivityAskQuest
      * 上传提问
      */
     private void onSubmitClick(View view) {
-        if (!CommonUtil.hasLogin(this)) {
-            ToastUtils.s("请登录");
+        if (!LoginUtils.isLogin(this)) {
+            ToastUtils.showShort("请登录");
             ARouter.getInstance().build("/app/activityLogin").navigation();
             return;
         }

@@ -42,13 +42,15 @@ import com.quaberio.kjjl.widget.dialog.RewardDialog;
 
 import h.a.a.b.b;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import h.g.a.r.f_2;
-import h.s.a.a.k.u;
+import com.quaberio.kjjl.utils.FileSelectUtil;
+import decoration.GridDividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * @desc 提问详情
@@ -92,15 +94,15 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
         mPicAdapter=new BaseQuickAdapter<String, BaseViewHolder>(R.layout.simple_imageview) {
             @Override
             public void convert(BaseViewHolder holder, String s) {
-                h.g.a.c_2.v(mContext).m(s).x0((ImageView) holder.getView(R.id.ivIcon));
+                Glide.with(mContext).load(s).into((ImageView) holder.getView(R.id.ivIcon));
             }
         };
         // Tapping any thumbnail opens a preview of the whole image list, starting at the tapped
         // position.
         mPicAdapter.setOnItemClickListener((adapter, view, i) ->
                 previewImage(adapter,view,i));
-        vb.llImgs.addItemDecoration(new h.s.a.a.k.v.b.a(mContext).k(R.color.transparent).n(R.dimen.divider_bold).p());
-        vb.llImgs.addItemDecoration(new h.s.a.a.k.v.c_2.a(mContext).k(R.color.transparent).n(R.dimen.divider_bold).p());
+        // rows and columns of the grid apart by the same transparent gap
+        vb.llImgs.addItemDecoration(new GridDividerDecoration.GridDividerBuilder(mContext).colorRes(R.color.transparent).sizeRes(R.dimen.divider_bold).build());
         vb.llImgs.setLayoutManager(new GridLayoutManager(mContext, 3));
         vb.llImgs.setAdapter(mPicAdapter);
     }
@@ -191,7 +193,7 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
         }
 
         if (bean.getQuestionInfo() != null) {
-            h.g.a.c_2.y(mContext).m(bean.getQuestionInfo().getUserHeadImg()).a(f_2.o0().X(R.drawable.default_head)).x0((vb.ivAvatar));
+            Glide.with(mContext).load(bean.getQuestionInfo().getUserHeadImg()).apply(RequestOptions.centerCropTransform().placeholder(R.drawable.default_head)).into((vb.ivAvatar));
             vb.tvContent.setText(bean.getQuestionInfo().getContents());
             mPicAdapter.setNewData(bean.getQuestionInfo().getImgs());
             if (bean.getQuestionInfo().isIsCollect()) {
@@ -453,6 +455,6 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
             localMedia.y0(datas.get(i));
             localMedias.add(localMedia);
         }
-        u.c(mContext, localMedias, position);
+        FileSelectUtil.previewImages(mContext, localMedias, position);
     }
 }
