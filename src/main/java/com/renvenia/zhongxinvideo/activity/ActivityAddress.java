@@ -25,7 +25,6 @@ import com.th.kjjl.utils.StatusBarUtil;
 
 import d.m.f_2;
 
-import g.a.a.c_2;
 
 import h.k.b.f.AddressBinding;
 import h.k.b.f.AddressPickerBinding;
@@ -33,8 +32,6 @@ import h.s.a.a.k.DialogUtils;
 import h.s.a.a.k.PagePresenter;
 import h.s.a.a.k.v.b.DividerBuilderImpl;
 
-import j.a.g_2;
-import j.a.h_2;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -44,6 +41,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * 我的地址
@@ -98,11 +100,11 @@ public class ActivityAddress extends ActivityBase<AddressBinding, PagePresenter>
         if (view.getId() == R.id.tv_edit_address) {//编辑
 
         } else if (view.getId() == R.id.tv_del_address) {//删除地址
-            c_2 deleteDialog = DialogUtils.createDialog(ActivityAddress.this.activity, 3, false);
-            deleteDialog.n("确定删除");
-            deleteDialog.k("取消");
-            deleteDialog.m("删除");
-            deleteDialog.l(dialog -> dialog.dismiss());
+            SweetAlertDialog deleteDialog = DialogUtils.createDialog(ActivityAddress.this.activity, 3, false);
+            deleteDialog.setContentText("确定删除");
+            deleteDialog.setCancelText("取消");
+            deleteDialog.setConfirmText("删除");
+            deleteDialog.setConfirmClickListener(dialog -> dialog.dismiss());
             deleteDialog.show();
         }
     }
@@ -239,14 +241,13 @@ public class ActivityAddress extends ActivityBase<AddressBinding, PagePresenter>
     public final void loadAreas() {
         // Reading and parsing happen in loadAreasFromAssets. The parsed tree goes to onAreasLoaded
         // and errors go to onAreasLoadFailed.
-        g_2
-                .p(this::loadAreasFromAssets)
-                .I(j.a.o.c.a.a())
-                .X(j.a.w.a.b())
-                .T(this::onAreasLoaded, this::onAreasLoadFailed);
+        Observable.create(this::loadAreasFromAssets)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onAreasLoaded, this::onAreasLoadFailed);
     }
 
-    private void loadAreasFromAssets(h_2 emitter)
+    private void loadAreasFromAssets(ObservableEmitter emitter)
             throws Exception {
         // The asset is read as UTF-8. Lines are concatenated without separators, which leaves JSON
         // valid.

@@ -37,7 +37,6 @@ import downloadui.SpUtils;
 import com.pelveno.app.common.bean.BannerAD;
 import com.quaberio.kjjl.R;
 
-import j.a.g_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,6 +44,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.litepal.LitePal;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.alibaba.android.arouter.launcher.ARouter;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * 主页界面
@@ -75,7 +79,7 @@ public class ActivityMain3 extends ActivityBase<MainActivityBinding, MainPresent
 
     public final void initBottomNavigation() {
         //通过arouter获取fragment,获取不到时使用本地的fragment
-        courseFragment = (Fragment) h.a.a.a.d.a.c().a("/exam/fragmentQAHome").navigation();
+        courseFragment = (Fragment) ARouter.getInstance().build("/exam/fragmentQAHome").navigation();
         if (courseFragment == null) {
             courseFragment = CourseFragment.newInstance();
         }
@@ -151,7 +155,7 @@ public class ActivityMain3 extends ActivityBase<MainActivityBinding, MainPresent
                         } else {
                             // The router path is tried first and the local factory is used only
                             // when it yields null, matching how courseFragment is resolved.
-                            examFragment = (Fragment) h.a.a.a.d.a.c().a("/exam/fragmentExamHome").navigation();
+                            examFragment = (Fragment) ARouter.getInstance().build("/exam/fragmentExamHome").navigation();
                             if (examFragment == null) {
                                 examFragment = ExamFragmentFactory.create();
                             }
@@ -194,17 +198,17 @@ public class ActivityMain3 extends ActivityBase<MainActivityBinding, MainPresent
         // otherwise the prompt warns that downloads will pause.
         List<DownloadEntity> tasks = Aria.download(this).getDRunningTask();
         int taskSize = tasks == null ? 0 : tasks.size();
-        g.a.a.c_2 dialog = DialogUtils.createDialog(mContext, 3);
-        dialog.n(taskSize < 1 ? "确认退出?" : "退出后下载任务将会暂停,确认退出?");
-        dialog.k("取消").m("退出")
-                .l(dlg -> exitAndStopDownloads(dlg));
+        SweetAlertDialog dialog = DialogUtils.createDialog(mContext, 3);
+        dialog.setContentText(taskSize < 1 ? "确认退出?" : "退出后下载任务将会暂停,确认退出?");
+        dialog.setCancelText("取消").setConfirmText("退出")
+                .setConfirmClickListener(dlg -> exitAndStopDownloads(dlg));
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
 
     }
 
     //退出并关闭下载任务
-    private void exitAndStopDownloads(g.a.a.c_2 dlg) {
+    private void exitAndStopDownloads(SweetAlertDialog dlg) {
 
         dlg.dismiss();
         // Back only proceeds from the dialog's confirm action; downloads are stopped before the
@@ -237,20 +241,20 @@ public class ActivityMain3 extends ActivityBase<MainActivityBinding, MainPresent
         // Strings posted on bus code 2 show as a tip and then open login; the subscription is
         // bound to this activity's lifecycle.
         RxBus.getInstance().toObservable(2, String.class)
-                .j(bindToLifecycle())
-                .I(j.a.o.c.a.a())
-                .S(s -> showMessageAndLogin(s));
-        g_2.c0(2L, TimeUnit.SECONDS)
-                .X(j.a.w.a.b())
-                .H(l -> {
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> showMessageAndLogin(s));
+        Observable.timer(2L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .map(l -> {
                     List<DownloadEntity> notComplete = Aria.download(this).getAllNotCompleteTask();
                     // A null or empty list means nothing is pending, and the download-center
                     // prompt is shown only when this is true.
                     boolean unfinish = notComplete != null && notComplete.size() > 0;
                     return unfinish;
                 })
-                .I(j.a.o.c.a.a())
-                .S(hasUnfinish -> showUnfinishedDownloadDialog(hasUnfinish));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(hasUnfinish -> showUnfinishedDownloadDialog(hasUnfinish));
         CommonUtil.isLogin(mContext);
     }
 
@@ -266,15 +270,15 @@ public class ActivityMain3 extends ActivityBase<MainActivityBinding, MainPresent
 
     private void showUnfinishedDownloadDialog(Boolean hasUnfinish) throws Exception {
         if (hasUnfinish) {
-            g.a.a.c_2 dialog = DialogUtils.createDialog(mContext, 3);
-            dialog.n("有下载任务未完成,是否前往查看");
-            dialog.k("取消").m("查看")
-                    .l(dlg -> goToDownloadCenter(dlg));
+            SweetAlertDialog dialog = DialogUtils.createDialog(mContext, 3);
+            dialog.setContentText("有下载任务未完成,是否前往查看");
+            dialog.setCancelText("取消").setConfirmText("查看")
+                    .setConfirmClickListener(dlg -> goToDownloadCenter(dlg));
             dialog.show();
         }
     }
 
-    private void goToDownloadCenter(g.a.a.c_2 dlg) {
+    private void goToDownloadCenter(SweetAlertDialog dlg) {
         dlg.dismiss();
         openActivity(ActivityDownLoadCenter.class);
     }
@@ -412,9 +416,9 @@ public class ActivityMain3 extends ActivityBase<MainActivityBinding, MainPresent
         File file = new File(task.getFilePath());
         // If the file is gone, nothing is encrypted and the record's encrypt flag stays unchanged.
         if (file.exists()) {
-            g_2.G(task.getFilePath())
-                    .X(j.a.w.a.b())
-                    .H(path -> {
+            Observable.just(task.getFilePath())
+                    .subscribeOn(Schedulers.io())
+                    .map(path -> {
                         String filePath = path;
                         VideoEncryptor encryptor = new VideoEncryptor();
                         boolean encrypted = encryptor.encrypt(filePath);
@@ -427,8 +431,8 @@ public class ActivityMain3 extends ActivityBase<MainActivityBinding, MainPresent
                         LitePal.update(DownLoadVideo.class, values, selectVideo.getId());
                         return Boolean.TRUE;
                     })
-                    .I(j.a.o.c.a.a())
-                    .S(success -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(success -> {
                         if (!success) {
                             CommonUtil.reportError(new Exception("encrypted error:" + task.getKey()));
                         }

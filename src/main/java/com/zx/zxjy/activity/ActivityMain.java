@@ -78,7 +78,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.litepal.LitePal;
 
-import of.g_2;
 
 
 import player.PlayerManager;
@@ -90,6 +89,11 @@ import com.th.kjjl.im.ChatMessageListener;
 import app.binding.ActivityMainBinding;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * The main screen hosts the bottom-tab fragments, reacts to app events, keeps the IM and websocket
@@ -158,11 +162,11 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         }
         // A finished task whose file has already gone is ignored, and no record is updated for it.
         if(new File(downloadTask.getFilePath()).exists()){
-            g_2.F(downloadTask.getFilePath()) // 初始值是文件路径
-                    .W(og.a_2.b())
-                    .G(filePath -> updateEncryptState(downloadTask, filePath))
-                    .H(rf.a_2.a())
-                    .R(aBoolean -> checkEncryptResult(downloadTask, aBoolean));
+            Observable.just(downloadTask.getFilePath()) // 初始值是文件路径
+                    .subscribeOn(Schedulers.io())
+                    .just(filePath -> updateEncryptState(downloadTask, filePath))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aBoolean -> checkEncryptResult(downloadTask, aBoolean));
         }
     }
 
@@ -226,7 +230,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
     }
 
     public final void initViews() {
-        qaFragment = (Fragment) p2.a_2.c().a("/exam/fragmentQAHome").navigation();
+        qaFragment = (Fragment) ARouter.getInstance().build("/exam/fragmentQAHome").navigation();
         // Falls back to a local QaTabFragment when the router gives nothing.
         if (qaFragment == null) {
             qaFragment = QaTabFragment.newInstance();
@@ -285,8 +289,8 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
 
         ContractHelper.checkAndNotify(this);
         RxBus.getDefault().toObservable(5, Boolean.class)
-                .i(bindToLifecycle())
-                .R(isLogin -> {
+                .compose(bindToLifecycle())
+                .subscribe(isLogin -> {
                     ContractHelper.checkAndNotify(this);
                     App.post(MsgCode.LOGIN_SUCCESS);
                 });
@@ -302,24 +306,24 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         //请求版本更新
         requestAppVersion(false);
         RxBus.getDefault().toObservable(2, String.class)
-                .i(bindToLifecycle())
-                .H(rf.a_2.a())
-                .R(this::showMessageAndGoLogin);
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showMessageAndGoLogin);
         // Registering makes this activity receive the Aria callbacks below. onDestroy unregisters
         // it.
         Aria.download(context).register();
         // Waits 2 s, then syncs the download records and shows the unfinished-downloads prompt
         // with the result. The wait keeps the database work out of the first frames of startup.
-        g_2.b0(2L, TimeUnit.SECONDS)
-                .W(og.a_2.b()) // 设置上游运行在 IO 线程
-                .G(aLong -> migrateDownloadRecords(aLong))
-                .H(rf.a_2.a()) // 切换回主线程处理结果
-                .R(aBoolean -> showUnfinishedDownloadDialog(aBoolean));
+        Observable.timer(2L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()) // 设置上游运行在 IO 线程
+                .just(aLong -> migrateDownloadRecords(aLong))
+                .observeOn(AndroidSchedulers.mainThread()) // 切换回主线程处理结果
+                .subscribe(aBoolean -> showUnfinishedDownloadDialog(aBoolean));
         //监听切换tab
         RxBus.getDefault().toObservable(1, Integer.class)
-                .i(bindToLifecycle())
-                .H(rf.a_2.a())
-                .S(this::onTabIndexSelected, throwable -> logError(throwable));
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTabIndexSelected, throwable -> logError(throwable));
         connectionListener = new ChatConnectionListener();
         //注册连接监听
         EMClient.getInstance().addConnectionListener(connectionListener);
@@ -394,14 +398,14 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         SpUtils.remove(context, "sp_key_islogin");
         SpUtils.remove(context, "sp_key_login_data");
         UserUtils.clear();
-        com.blankj.utilcode.util.a_2.i(ActivityUserLogin.class);
+        ActivityUtils.startActivity(ActivityUserLogin.class);
     }
 
     @Subscribe
     public void onEventMainThread(EventMsg eventMsg) {
         MsgCode code = eventMsg.code;
         if (code == MsgCode.TO_LOGIN) {
-            com.blankj.utilcode.util.a_2.i(ActivityUserLogin.class);
+            ActivityUtils.startActivity(ActivityUserLogin.class);
         } else if (code == MsgCode.LOGIN_SUCCESS) {
             connectIfLoggedIn();
         } else if (code == MsgCode.MAIN_SELECT_STUDY_MY_COURSE_FREE) {
@@ -743,7 +747,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
                 // The exam, study and message fragments come from the router and are created only
                 // once. Home and mine are rebuilt with newInstance whenever they are not currently
                 // added.
-                examFragment = (Fragment) p2.a_2.c().a("/exam/fragmentExamHome").navigation();
+                examFragment = (Fragment) ARouter.getInstance().build("/exam/fragmentExamHome").navigation();
             }
             tx.add(R.id.fl_content, examFragment);
         }
@@ -776,7 +780,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
             tx.show(studyFragment);
         } else {
             if (studyFragment == null) {
-                studyFragment = (Fragment) p2.a_2.c().a("/exam/studyFragment").navigation();
+                studyFragment = (Fragment) ARouter.getInstance().build("/exam/studyFragment").navigation();
             }
             tx.add(R.id.fl_content, studyFragment);
         }
@@ -806,7 +810,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
             tx.show(messageFragment);
         } else {
             if (messageFragment == null) {
-                messageFragment = (Fragment) p2.a_2.c().a("/exam/messageFragment").navigation();
+                messageFragment = (Fragment) ARouter.getInstance().build("/exam/messageFragment").navigation();
             }
             tx.add(R.id.fl_content, messageFragment);
         }

@@ -53,6 +53,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * @desc 提问详情
