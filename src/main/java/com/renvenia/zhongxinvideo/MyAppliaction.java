@@ -15,9 +15,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
 
-import h.c0.a.g.a;
-import h.c0.a.h.d_2;
-import h.c0.a.h.e_2;
 import h.e0.a.a.c.ChatInitializer;
 import h.o.a.a.PlayerLoadControl;
 import h.s.a.a.k.CommonUtil;
@@ -34,6 +31,11 @@ import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.plugins.RxJavaPlugins;
 import com.blankj.utilcode.util.MetaDataUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
+import com.shuyu.gsyvideoplayer.model.GSYModel;
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 
 /**
  * Application subclass. SDK setup runs only in the process whose name equals the package name; any
@@ -47,7 +49,7 @@ public class MyAppliaction extends BaseApplication {
      * Player hook registered in initVideo. Only ExoPlayer2-backed players are configured; other
      * player types pass through unchanged.
      */
-    private void configurePlayer(IMediaPlayer player, a options) {
+    private void configurePlayer(IMediaPlayer player, GSYModel options) {
         if (player instanceof IjkExo2MediaPlayer) {//some config for ExoPlayer2
             IjkExo2MediaPlayer ijkExo2MediaPlayer = (IjkExo2MediaPlayer) player;
 
@@ -152,19 +154,19 @@ public class MyAppliaction extends BaseApplication {
 
     public final void initVideo() {
         // Every player the library creates goes through configurePlayer.
-        h.c0.a.c_2.t().p((player, options) -> configurePlayer(player, options));
+        GSYVideoManager.instance().setPlayerInitSuccessListener((player, options) -> configurePlayer(player, options));
 
         //配置播放内核
-        e_2.b(Exo2PlayerManager.class);
+        PlayerFactory.setPlayManager(Exo2PlayerManager.class);
 
-        h.c0.a.e.a.b(ExoPlayerCacheManager.class);
+        CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
 
         GSYVideoType.setShowType(0);
         GSYVideoType.setRenderType(0);
 
-        d_2.c(8);
+        IjkPlayerManager.setLogLevel(8);
 
-        d_2.c(8);
+        IjkPlayerManager.setLogLevel(8);
     }
 
     @Override

@@ -78,6 +78,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import cn.pedant.SweetAlertDialog;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 @Route(path = "/app/activitComboCourseInfo", name = "系统班详情")
 public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInfoBinding, ComboCourseInfoPresenter> implements ComboCourseInfoView {
@@ -991,7 +992,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
     public void onDestroy() {
         // The player's callbacks are cleared before the activity is torn down.
         binding.videoPlayer.setVideoAllCallBack(null);
-        h.c0.a.c_2.w();
+        GSYVideoManager.releaseAllVideos();
 
         super.onDestroy();
     }

@@ -73,6 +73,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import cn.pedant.SweetAlertDialog;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseInfo2Binding, ComboCourseInfoPresenter> implements ComboCourseInfoView {
     public BaseQuickAdapter<Coupon, BaseViewHolder> couponAdapter;
@@ -1005,7 +1006,7 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
         // The player callback is cleared before super.onDestroy, so no player event reaches the
         // activity while it is being torn down.
         binding.videoPlayer.setVideoAllCallBack(null);
-        h.c0.a.c_2.w();
+        GSYVideoManager.releaseAllVideos();
         super.onDestroy();
     }
 

@@ -108,7 +108,7 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
   }
 
   /**
-   * The orientation is returned to portrait first. If GSYVideoManager.s(this) returns true, the
+   * The orientation is returned to portrait first. If GSYVideoManager.backFromWindowFull(this) returns true, the
    * press ends here, without recording time or finishing.
    */
   @Override public void onBackPressed() {
@@ -116,7 +116,7 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
     if (orientationUtils != null) {
       orientationUtils.backToProtVideo();
     }
-    if (GSYVideoManager.s(this)) {
+    if (GSYVideoManager.backFromWindowFull(this)) {
       return;
     }
     if (CommonUtil.isLogin(context)) {
@@ -261,7 +261,7 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
     }
     // Callbacks are detached before the release, so teardown triggers no handler in this activity.
     dataBinding.videoPlayer.setVideoAllCallBack(null);
-    GSYVideoManager.w();
+    GSYVideoManager.releaseAllVideos();
     if (prepared) {
       dataBinding.videoPlayer.getCurrentPlayer().release();
     }

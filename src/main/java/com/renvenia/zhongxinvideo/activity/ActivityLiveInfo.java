@@ -45,6 +45,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import cn.pedant.SweetAlertDialog;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Detail page for a live course the user has not bought. The course id is read from "key_data".
@@ -322,7 +323,7 @@ public class ActivityLiveInfo extends ActivityBase<LiveInfoBinding, LiveInfoPres
         super.onBackPressed();
         // Clears the player callbacks once back navigation has run.
         binding.videoPlayer.setVideoAllCallBack(null);
-        h.c0.a.c_2.w();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

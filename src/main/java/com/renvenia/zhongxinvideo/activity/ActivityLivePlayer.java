@@ -109,6 +109,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import cn.pedant.SweetAlertDialog;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 @Route(path = "/app/activitliveplayer", name = "直播")
 public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, ILivePlayerPresenter> implements ILivePlayerView {
@@ -680,7 +682,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         if (this.orientationUtils != null) {
             this.orientationUtils.backToProtVideo();
         }
-        if (!h.c0.a.c_2.s(this)) {
+        if (!GSYVideoManager.backFromWindowFull(this)) {
             if (videoInfo != null) {
                 leaveChatRoom();
             }
@@ -724,7 +726,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         // The callback is detached before release, so release no longer reaches this activity's
         // handlers.
         binding.player.setVideoAllCallBack(null);
-        h.c0.a.c_2.w();
+        GSYVideoManager.releaseAllVideos();
         if (isPrepared) {
             binding.player.getCurrentPlayer().release();
         }
@@ -1652,7 +1654,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         binding.player.setLockClickListener((view2, lockStatus) -> onLockClick(view2, lockStatus));
         binding.player.setGSYVideoProgressListener((progress, secondaryProgress, currentPosition, duration) ->
                 onVideoProgress(progress, secondaryProgress, currentPosition, duration));
-        binding.player.setVideoAllCallBack(new h.c0.a.f.b() {
+        binding.player.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onQuitFullscreen(String url, Object... objects) {
                 super.onQuitFullscreen(url, objects);

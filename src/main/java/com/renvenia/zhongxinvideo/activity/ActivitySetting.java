@@ -16,7 +16,7 @@ import app.base.library.core.util.PagePresenter;
 import downloadui.SpUtils;
 import app.main.view.databinding.ActivitySettingBinding;
 import app.video.main.util.CacheCleaner;
-import h.c0.a.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * 设置
@@ -45,7 +45,7 @@ public class ActivitySetting extends ActivityBase<ActivitySettingBinding, PagePr
                 // The chat logout starts first and runs asynchronously. The local cleanup below
                 // does not wait for its result.
                 performLogout(ActivitySetting.this);
-                c_2.t().e(mContext);
+                GSYVideoManager.instance().clearAllDefaultCache(mContext);
                 // The login flag, login data and password are cleared before the event is posted
                 // and the screen closes.
                 SpUtils.remove(mContext, "sp_key_islogin");
@@ -97,7 +97,7 @@ public class ActivitySetting extends ActivityBase<ActivitySettingBinding, PagePr
             // The memory cache is cleared before the disk cache.
             CacheCleaner.clearMemoryCache(this);
             CacheCleaner.clearDiskCache(this);
-            c_2.t().e(mContext);
+            GSYVideoManager.instance().clearAllDefaultCache(mContext);
             ToastUtils.showShort("缓存已清理");
         }
     }

@@ -44,6 +44,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.alibaba.android.arouter.launcher.ARouter;
 import cn.pedant.SweetAlertDialog;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBinding, ShortVideoPresenter> implements ShortVideoView {
 
@@ -72,11 +75,11 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         finish();
     }
 
-    public h.c0.a.f.i_2 videoCallback = new h.c0.a.f.b(){
+    public VideoAllCallBack videoCallback = new GSYSampleCallBack(){
         @Override
         public void onAutoComplete(String url, Object... objects) {
             super.onAutoComplete(url, objects);
-            int cPos = h.c0.a.c_2.t().getPlayPosition();
+            int cPos = GSYVideoManager.instance().getPlayPosition();
             // A following item exists only when the position is below the last index. For example,
             // with 5 items, position 3 scrolls to 4, while position 4 shows the closing dialog.
             if (cPos < adapter.getData().size() - 1) {
@@ -98,7 +101,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         @Override
         public void onPlayError(String url, Object... objects) {
             super.onPlayError(url, objects);
-            int cPos = h.c0.a.c_2.t().getPlayPosition();
+            int cPos = GSYVideoManager.instance().getPlayPosition();
             if (cPos < adapter.getData().size() - 1) {
                 showToast("播放错误,继续下一个播放");
                 layoutManager.scrollToPosition(cPos + 1);
@@ -417,8 +420,8 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
 
                         // A new item is started only when the snapped position differs from the
                         // play position, so settling back on the playing item does not restart it.
-                        if (h.c0.a.c_2.t().getPlayPosition() != cPos) {
-                            h.c0.a.c_2.w();
+                        if (GSYVideoManager.instance().getPlayPosition() != cPos) {
+                            GSYVideoManager.releaseAllVideos();
                             RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(mCurrentView);
                             if (holder != null && holder instanceof BaseViewHolder) {
                                 BaseViewHolder vvh = (BaseViewHolder)holder;
@@ -457,19 +460,19 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
 
     @Override
     public void onDestroy() {
-        h.c0.a.c_2.w();
+        GSYVideoManager.releaseAllVideos();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        h.c0.a.c_2.u();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        h.c0.a.c_2.v();
+        GSYVideoManager.onResume();
     }
 }

@@ -17,17 +17,12 @@ import com.renvenia.zhongxinvideo.fragment.FragmentVideoDir;
 import com.renvenia.zhongxinvideo.fragment.FragmentVideoNote;
 import com.renvenia.zhongxinvideo.fragment.FragmentVideoRecommed;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.quaberio.kjjl.R;
 
 import e.f.a.a.c_2;
-import e.f0.a.d.GSYVideoOptionBuilder;
-import e.f0.a.e.CacheFactory;
-import e.f0.a.f.GSYSampleCallBack;
-import e.f0.a.f.LockClickListener;
-import e.f0.a.h.PlayerFactory;
-import e.f0.a.h.d_2;
 import e.l.c.o.EventCode;
 import e.l.c.o.EventMessage;
 import e.z.a.d.c.FragmentPagerItems;
@@ -42,6 +37,13 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 
 /**
  * 描述：视频播放页
@@ -143,8 +145,8 @@ public class ActivityVideo extends UIActivity {
             orientationUtils.backToProtVideo();
         }
 
-        // When e.f0.a.c_2.r returns true, the press stops here and the activity stays open.
-        if (e.f0.a.c_2.r(this)) {
+        // When GSYVideoManager.backFromWindowFull returns true, the press stops here and the activity stays open.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -287,15 +289,15 @@ public class ActivityVideo extends UIActivity {
                     // The match is case-sensitive, so "x.M3U8" takes the other branch. Both
                     // factories are set before setUp so this video uses them.
                     if (video.endsWith(".m3u8")) {
-                        PlayerFactory.b(Exo2PlayerManager.class);
-                        CacheFactory.b(ExoPlayerCacheManager.class);
+                        PlayerFactory.setPlayManager(Exo2PlayerManager.class);
+                        CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
 
                         detail_player.setUp(video, true, event.b().getTitle());
                         detail_player.startPlayLogic();
                     } else {
 
-                        PlayerFactory.b(d_2.class);
-                        CacheFactory.b(e.f0.a.e.c_2.class);
+                        PlayerFactory.setPlayManager(IjkPlayerManager.class);
+                        CacheFactory.setCacheManager(ProxyCacheManager.class);
 
                         detail_player.setUp(video, true, event.b().getTitle());
                         detail_player.startPlayLogic();

@@ -22,7 +22,6 @@ import app.core.lib.common.util.PagePresenter;
 import app.user.data.store.manager.UserManager;
 import app.video.main.crypto.VideoFileCipher;
 import app.main.view.databinding.ActivityVideoPlayerBinding;
-import h.c0.a.f.b;
 import h.o.a.a.y0;
 
 
@@ -35,6 +34,9 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import cn.pedant.SweetAlertDialog;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * Plays a downloaded video from its local file. The file is decrypted before playback, then
@@ -72,7 +74,7 @@ public class ActivityVideoPlayer extends ActivityBase<ActivityVideoPlayerBinding
         //初始不可旋转
         orientationUtils.setEnable(false);
         //初始化视频信息设置
-        new h.c0.a.d.a()
+        new GSYVideoOptionBuilder()
                 .setIsTouchWiget(true)
                 .setRotateViewAuto(false)
                 .setRotateWithSystem(true)
@@ -82,7 +84,7 @@ public class ActivityVideoPlayer extends ActivityBase<ActivityVideoPlayerBinding
                 .setNeedLockFull(true)
                 .setCacheWithPlay(false)
                 .setVideoTitle("本地视频播放")
-                .setVideoAllCallBack(new b() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         // This reads two extra objects, and a call with fewer than two would
@@ -281,7 +283,7 @@ public class ActivityVideoPlayer extends ActivityBase<ActivityVideoPlayerBinding
         }
         // When this returns true the back press ends here: no progress is saved, the file is not
         // re-encrypted and the activity stays open.
-        if(h.c0.a.c_2.s(this)){
+        if(GSYVideoManager.backFromWindowFull(this)){
             return;
         }
         // Only a positive position is saved, so backing out before playback starts keeps the
@@ -292,7 +294,7 @@ public class ActivityVideoPlayer extends ActivityBase<ActivityVideoPlayerBinding
             video.setDuration(((ActivityVideoPlayerBinding) binding).videoPlayer.getDuration());
         }
         ((ActivityVideoPlayerBinding) binding).videoPlayer.setVideoAllCallBack(null);
-        h.c0.a.c_2.w();
+        GSYVideoManager.releaseAllVideos();
         // The player is released only if onPrepared was reached.
         if (isPlay) {
             ((ActivityVideoPlayerBinding) binding).videoPlayer.getCurrentPlayer().release();
@@ -368,7 +370,7 @@ public class ActivityVideoPlayer extends ActivityBase<ActivityVideoPlayerBinding
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
-        h.c0.a.c_2.t().e(getApplicationContext());
+        GSYVideoManager.instance().clearAllDefaultCache(getApplicationContext());
     }
 
     public final GSYVideoPlayer getActivePlayer() {

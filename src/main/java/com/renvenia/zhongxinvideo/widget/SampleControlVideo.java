@@ -18,10 +18,11 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.quaberio.kjjl.R;
 
-import h.c0.a.g.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
 
 /**
  * Player with scale, rotate, mirror and speed controls; these settings are copied between the
@@ -193,24 +194,24 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
         setIsTouchWiget(true);
 
         // The list is built anew on every init and handed over in one call below.
-        List<c_2> httpOptions = new ArrayList<>();
-        httpOptions.add(new c_2(1, "dns_cache_clear", 1));
+        List<VideoOptionModel> httpOptions = new ArrayList<>();
+        httpOptions.add(new VideoOptionModel(1, "dns_cache_clear", 1));
 
-        httpOptions.add(new c_2(1,"rtsp_transport","tcp"));
-        httpOptions.add(new c_2(1,"rtsp_flags","prefer_tcp"));
-        httpOptions.add(new c_2(1, "allowed_media_types", "video")); //根据媒体类型来配置
+        httpOptions.add(new VideoOptionModel(1,"rtsp_transport","tcp"));
+        httpOptions.add(new VideoOptionModel(1,"rtsp_flags","prefer_tcp"));
+        httpOptions.add(new VideoOptionModel(1, "allowed_media_types", "video")); //根据媒体类型来配置
 
-        httpOptions.add(new c_2(1, "timeout", 20000));//以微秒为单位设置套接字TCP I / O超时
-        httpOptions.add(new c_2(1, "buffer_size", 1316));
-        httpOptions.add(new c_2(1, "infbuf",  1));  // 无限读
-        httpOptions.add(new c_2(1, "analyzemaxduration", 100));
+        httpOptions.add(new VideoOptionModel(1, "timeout", 20000));//以微秒为单位设置套接字TCP I / O超时
+        httpOptions.add(new VideoOptionModel(1, "buffer_size", 1316));
+        httpOptions.add(new VideoOptionModel(1, "infbuf",  1));  // 无限读
+        httpOptions.add(new VideoOptionModel(1, "analyzemaxduration", 100));
         //播放前的探测Size
-        httpOptions.add(new c_2(1, "probesize", 10240));
+        httpOptions.add(new VideoOptionModel(1, "probesize", 10240));
 
-        httpOptions.add(new c_2(1, "flush_packets", 1));//刷新数据包
-        httpOptions.add(new c_2(4, "packet-buffering", 0)); //是否开启缓冲，0表示关闭
-        httpOptions.add(new c_2(4,"framedrop",1));// 画面丢帧
-        h.c0.a.c_2.t().o(httpOptions);
+        httpOptions.add(new VideoOptionModel(1, "flush_packets", 1));//刷新数据包
+        httpOptions.add(new VideoOptionModel(4, "packet-buffering", 0)); //是否开启缓冲，0表示关闭
+        httpOptions.add(new VideoOptionModel(4,"framedrop",1));// 画面丢帧
+        GSYVideoManager.instance().setOptionModelList(httpOptions);
 
 
         //外部辅助的header

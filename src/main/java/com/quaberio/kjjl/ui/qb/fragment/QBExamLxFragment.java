@@ -40,14 +40,14 @@ import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 
-import h.c0.a.c;
-import h.c0.a.f.b;
 import h.s.a.a.k.s;
 import h.s.a.a.k.t;
 
 import java.io.Serializable;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 public class QBExamLxFragment extends BaseFragment<FragmentQbExamBinding> implements ExamMvpView, ExamNoteMvpView {
 
@@ -249,7 +249,7 @@ public class QBExamLxFragment extends BaseFragment<FragmentQbExamBinding> implem
         //设置全屏按键功能
         vb.player.getFullscreenButton().setOnClickListener(view -> onFullscreenClick(view));
         vb.player.setLockClickListener((view, lock) -> onLockClick(view, lock));
-        vb.player.setVideoAllCallBack(new b() {
+        vb.player.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
@@ -368,7 +368,7 @@ public class QBExamLxFragment extends BaseFragment<FragmentQbExamBinding> implem
     public void onDestroy() {
         super.onDestroy();
         vb.player.setVideoAllCallBack(null);
-        c.w();
+        GSYVideoManager.releaseAllVideos();
         if (isPlay) {
             vb.player.getCurrentPlayer().release();
         }
