@@ -1,10 +1,15 @@
 package com.th.kjjl;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.RouteTables;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.Utils;
 import com.fenterex.app.librarycore.BaseApplication;
@@ -20,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Server;
@@ -36,6 +42,8 @@ public abstract class ModuleScreenTest {
     protected static final String BUYER = "13800000001";
     protected static final String NEWCOMER = "13800000002";
 
+    private static boolean routerReady;
+
     protected Server server;
     protected String token;
 
@@ -45,6 +53,12 @@ public abstract class ModuleScreenTest {
         ApiUtil.reset();
         // what utilcode's own content provider does when the app starts
         Utils.init(RuntimeEnvironment.getApplication());
+        // what the app does at start (MyAppliaction): the route tables, then ARouter
+        if (!routerReady) {
+            RouteTables.register();
+            ARouter.init(RuntimeEnvironment.getApplication());
+            routerReady = true;
+        }
     }
 
     @After
@@ -75,7 +89,24 @@ public abstract class ModuleScreenTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /**
+     * Runs the main looper, its clock moving on (delayed posts run), until the condition holds;
+     * the server's answers arrive there (at most 10 s).
+     */
     protected static void idleUntil(BooleanSupplier condition) {
-        Backend.idleUntil(condition);
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the screen");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

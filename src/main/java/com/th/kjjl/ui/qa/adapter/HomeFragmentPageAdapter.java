@@ -8,12 +8,14 @@ import java.util.List;
 
 /**
  * Pages of a tabbed screen, one fragment each, in list order; the titles come from the tab bar.
+ * The pages are told when they become visible (setUserVisibleHint): the module's fragments load
+ * their lists then (BaseFragment.lazyLoadData).
  */
 public class HomeFragmentPageAdapter extends FragmentStatePagerAdapter {
     private final List<Fragment> fragments;
 
     public HomeFragmentPageAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.fragments = fragments;
     }
 

@@ -1,0 +1,77 @@
+package com.quaberio.kjjl.ui.qb;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+
+import com.alibaba.fastjson.JSONObject;
+import com.th.kjjl.ModuleScreenTest;
+import com.th.kjjl.ui.qb.QBErrorBookActivity;
+import com.th.kjjl.ui.qb.v2.QBNewReportActivity;
+
+import org.junit.Test;
+
+/**
+ * The lists the question-bank grid opens for a bank: today's daily practice (每日一练), the
+ * practice records (做题记录), the error book (错题反攻) and a handed-in paper's report.
+ */
+public class PracticeListsTest extends ModuleScreenTest {
+
+    private static Bundle bank(int subjectId) {
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_CONTENT", subjectId);
+        return extras;
+    }
+
+    /** A session of the paper with these answers, as the practice screen records them. */
+    private String answer(String examId, int questionId, String userAnswer) throws Exception {
+        JSONObject session = post("Examination/StartExam", "{\"examId\":\"" + examId + "\"}");
+        String log = session.getString("anwserLogId");
+        post("Examination/SubmitAnwser", "{\"anwserLogId\":\"" + log + "\",\"questionId\":" + questionId
+                + ",\"userAnwser\":\"" + userAnswer + "\"}");
+        return log;
+    }
+
+    @Test
+    public void todaysDailyPracticeIsListed() throws Exception {
+        signIn(BUYER);
+        QBDayLxActivity screen = open(QBDayLxActivity.class, bank(1001));
+        idleUntil(() -> screen.vb.recyclerView.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void practiceRecordsListTheAttempts() throws Exception {
+        signIn(BUYER);
+        answer("P1001-11", 1, "B");
+        Bundle extras = new Bundle();
+        extras.putString("PARAM_CONTENT", "1001");
+        QBRecord2Activity screen = open(QBRecord2Activity.class, extras);
+        idleUntil(() -> screen.vb.recyclerView.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aWrongAnswerLandsInTheErrorBook() throws Exception {
+        signIn(BUYER);
+        answer("P1001-11", 1, "A");
+        QBErrorBookActivity screen = open(QBErrorBookActivity.class, bank(1001));
+        com.quaberio.kjjl.ui.qb.fragment.QBChapterFragment chapters =
+                (com.quaberio.kjjl.ui.qb.fragment.QBChapterFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        idleUntil(() -> chapters.listBean != null && !chapters.listBean.isEmpty());
+        assertEquals(1, chapters.questionCount);
+    }
+
+    @Test
+    public void theReportShowsTheScore() throws Exception {
+        signIn(BUYER);
+        String log = answer("M1001-1", 1, "B");
+        post("Examination/Judgment", "\"" + log + "\"");
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_ID", 1001);
+        extras.putString("PARAM_ID2", "M1001-1");
+        extras.putBoolean("PARAM_BOOLEAN", true);
+        QBNewReportActivity screen = open(QBNewReportActivity.class, extras);
+        idleUntil(() -> "1".equals(screen.vb.tvDoCount.getText().toString()));
+        assertEquals("2", screen.vb.tvScore.getText().toString());
+        assertEquals("0", screen.vb.tvErrorCount.getText().toString());
+    }
+}

@@ -1,0 +1,63 @@
+package com.th.kjjl.ui.qb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.quaberio.kjjl.ui.qb.QBMockActivity;
+import com.th.kjjl.ModuleScreenTest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Mock and past papers (模拟试题 / 历年真题) and their overview, where the purchase check
+ * (Examination/CheckIsBuyed) decides: a bought paper opens, one not bought is refused.
+ */
+public class PaperGateTest extends ModuleScreenTest {
+
+    private static Bundle paper(int subjectId, String examId, String title) {
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_ID", subjectId);
+        extras.putString("PARAM_ID2", examId);
+        extras.putString("PARAM_TITLE", title);
+        return extras;
+    }
+
+    @Test
+    public void mockPapersOfTheBankAreListed() throws Exception {
+        signIn(BUYER);
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_CONTENT", 1001);
+        extras.putInt("PARAM_TYPE", 1);
+        QBMockActivity screen = open(QBMockActivity.class, extras);
+        idleUntil(() -> screen.vb.recyclerView.getAdapter() != null && screen.vb.recyclerView.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void aBoughtPaperOpensTheExam() throws Exception {
+        signIn(BUYER);
+        QBExamModeActivity screen = open(QBExamModeActivity.class, paper(1001, "M1001-1", "初级会计实务·模拟试卷（一）"));
+        idleUntil(() -> screen.paperBuyedBean != null);
+        screen.vb.btnExam.performClick();
+        Intent exam = shadowOf(screen).getNextStartedActivity();
+        assertEquals(QBExamKsActivity.class.getName(), exam.getComponent().getClassName());
+        assertEquals("M1001-1", exam.getStringExtra("PARAM_ID2"));
+    }
+
+    @Test
+    public void aPaperNotBoughtIsRefused() throws Exception {
+        signIn(NEWCOMER);
+        QBExamModeActivity screen = open(QBExamModeActivity.class, paper(1003, "M1003-1", "中级会计实务·模拟试卷（一）"));
+        idleUntil(() -> screen.paperBuyedBean != null);
+        screen.vb.btnExam.performClick();
+        screen.vb.btnLx.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertTrue(next == null || !next.getComponent().getClassName().startsWith("com.th.kjjl.ui.qb"));
+        assertEquals("暂无权限", ShadowToast.getTextOfLatestToast());
+        assertTrue(!screen.isFinishing());
+    }
+}

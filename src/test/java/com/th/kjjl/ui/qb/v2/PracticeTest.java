@@ -1,0 +1,86 @@
+package com.th.kjjl.ui.qb.v2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.th.kjjl.ModuleScreenTest;
+import com.th.kjjl.R;
+import com.th.kjjl.ui.qb.model.ExamBean;
+
+import org.junit.Test;
+
+/**
+ * A practice set (章节练习 and the rest open it) and a timed paper: the answer picked on a
+ * question is recorded by the server and judged, and a paper handed in is scored and opens its
+ * report.
+ */
+public class PracticeTest extends ModuleScreenTest {
+
+    private static Bundle paper(int subjectId, String examId) {
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_TYPE", 0);
+        extras.putInt("PARAM_ID", subjectId);
+        extras.putString("PARAM_ID2", examId);
+        return extras;
+    }
+
+    /** Taps the option with this letter on the question shown. */
+    private static void pick(QBNewExamBaseActivity screen, String letter) {
+        ViewGroup options = screen.listFragments.get(screen.vb.viewPager.getCurrentItem()).getView().findViewById(R.id.ll_options);
+        ExamBean question = screen.examDetailBean.getItems().get(screen.vb.viewPager.getCurrentItem());
+        for (int i = 0; i < question.getOptionUserAnwser().size(); i++) {
+            if (letter.equals(question.getOptionUserAnwser().get(i).getLetter())) {
+                ((ViewGroup) options.getChildAt(i)).getChildAt(0).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no option " + letter);
+    }
+
+    @Test
+    public void anAnswerIsRecordedAndJudged() throws Exception {
+        signIn(BUYER);
+        QBNewExamLxActivity screen = open(QBNewExamLxActivity.class, paper(1001, "P1001-11"));
+        idleUntil(() -> screen.listFragments != null && screen.listFragments.get(0).getView() != null);
+        assertEquals("/2", screen.vb.tvAll.getText().toString());
+
+        pick(screen, "B");
+        ExamBean first = screen.examDetailBean.getItems().get(0);
+        idleUntil(first::isIsAnwsered);
+        assertFalse(first.isIsWrong());
+
+        JSONArray items = post("Examination/GetExamResult", "\"P1001-11\"").getJSONArray("items");
+        JSONObject recorded = items.getJSONObject(0);
+        assertTrue(recorded.getBooleanValue("isAnwsered"));
+        assertEquals("B", recorded.getString("userAnwser"));
+        assertFalse(recorded.getBooleanValue("isWrong"));
+    }
+
+    @Test
+    public void aHandedInPaperIsScoredAndOpensItsReport() throws Exception {
+        signIn(BUYER);
+        QBNewExamKsActivity screen = open(QBNewExamKsActivity.class, paper(1001, "M1001-1"));
+        idleUntil(() -> screen.listFragments != null && screen.listFragments.get(0).getView() != null);
+        pick(screen, "B");
+        idleUntil(() -> screen.getAnswerCounts() == 1);
+
+        screen.getExamPresenter().judgment(screen.answerLogId);
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent report = shadowOf(screen).getNextStartedActivity();
+        assertEquals(QBNewReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("M1001-1", report.getStringExtra("PARAM_ID2"));
+
+        JSONObject result = post("Examination/GetExamResult", "\"M1001-1\"");
+        assertTrue(result.getBooleanValue("isSubmit"));
+        assertEquals(2, result.getIntValue("score"));
+        assertEquals(1, result.getIntValue("rightCount"));
+    }
+}
