@@ -68,6 +68,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import org.greenrobot.eventbus.EventBus;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.PictureSelector;
 
 /**
  * 个人中心页面：用户信息、学习统计和功能入口
@@ -469,16 +470,16 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
             case R.id.ivIcon://预览图片
                 // Previews the avatar as a one-item media list, opened at index 0.
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.B0(LoginUtil.getUserInfo().getAvatar());
+                localMedia.setPath(LoginUtil.getUserInfo().getAvatar());
 
                 List<LocalMedia> selectList = new ArrayList<>();
                 selectList.add(localMedia);
 
-                ob.r_2.b(this)
-                        .k(com.th.kjjl.R.style.picture_default_style) // 主题
-                        .r(false)
-                        .k(FileUtils2.getImageEngine())
-                        .w(0, selectList);
+                PictureSelector.create(this)
+                        .themeStyle(com.th.kjjl.R.style.picture_default_style) // 主题
+                        .isNotPreviewDownload(false)
+                        .imageEngine(FileUtils2.getImageEngine())
+                        .openExternalPreview(0, selectList);
                 break;
 
             case R.id.llCourse:

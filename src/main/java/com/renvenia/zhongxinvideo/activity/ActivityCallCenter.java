@@ -25,7 +25,8 @@ import app.shared.library.core.entity.ListEntry;
 import app.shared.library.core.util.CommonUtil;
 import app.shared.library.core.util.DialogUtils;
 import decoration.DividerDecoration;
-import h.z.a.d.f_2;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,10 +90,10 @@ public class ActivityCallCenter extends ActivityBase<ActivityCallCenterBinding, 
         } else if (entry.getData() instanceof Services.PhoneService) {
             // Phone entries go through a CALL_PHONE request. The last callback passes the captured
             // entry on to onPermissionResult.
-            f_2 request = h.z.a.b.a(activity).b("android.permission.CALL_PHONE");
+            PermissionBuilder request = PermissionX.init(activity).permissions("android.permission.CALL_PHONE");
             request.e((presenter, shouldRequest, bundle) -> presenter.a(shouldRequest, "需要申请拨打电话权限.", "确定", "取消"));
             request.f((presenter, permissions) -> presenter.a(permissions, "您需要去应用程序设置当中手动开启权限", "开启", "取消"));
-            request.g((allGranted, grantedList, deniedList) -> onPermissionResult(entry, allGranted, grantedList, deniedList));
+            request.request((allGranted, grantedList, deniedList) -> onPermissionResult(entry, allGranted, grantedList, deniedList));
         }
     }
 

@@ -32,7 +32,8 @@ import com.renvenia.zhongxinvideo.bean.DownLoadVideo;
 import com.renvenia.zhongxinvideo.bean.VideoInfo;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 
-import h.z.a.d.f_2;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,16 +94,16 @@ public class ActivityDownloadCourse extends ActivityBase<ActivityDownloadLiveBin
         if (type != 10) {
             // Without write permission nothing is queued on this tap; the request result only
             // shows a tip.
-            if (!h.z.a.b.b(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                f_2 request = h.z.a.b.a(activity)
-                        .b(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                request.e((requestDialog, permissions, checkboxState) -> {
+            if (!PermissionX.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                PermissionBuilder request = PermissionX.init(activity)
+                        .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                request.onExplainRequestReason((requestDialog, permissions, checkboxState) -> {
                     String tip = "下载文件需要使用读写权限,请开启权限后重新下载.";
-                    requestDialog.a(permissions, tip, "确定", "取消");
+                    requestDialog.showRequestReasonDialog(permissions, tip, "确定", "取消");
                 });
-                request.f((deniedDialog, permission) ->
-                        deniedDialog.a(permission, "如需下载请在设置中手动开启文件读写权限.", "开启", "取消"));
-                request.g(
+                request.onForwardToSettings((deniedDialog, permission) ->
+                        deniedDialog.showForwardToSettingsDialog(permission, "如需下载请在设置中手动开启文件读写权限.", "开启", "取消"));
+                request.request(
                         (granted, permissions, noHintAgainPermissions) -> onWritePermissionGranted(granted, permissions, noHintAgainPermissions));
             } else {
                 //下载

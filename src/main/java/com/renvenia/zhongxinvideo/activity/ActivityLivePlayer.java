@@ -858,13 +858,13 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         } else if (icon == 2131624145) {
             // Download goes through the storage permission request, and onStoragePermissionResult
             // still checks the purchase.
-            h.z.a.d.f_2 requestContract = h.z.a.b.a(context)
-                    .b("android.permission.WRITE_EXTERNAL_STORAGE");
-            requestContract.e((scope, deniedList, beforeRequest) ->
-                    scope.a(deniedList, "需要使用存储权限.", "确定", "取消"));
-            requestContract.f((scope, deniedList) ->
-                    scope.a(deniedList, "您需要去应用程序设置当中手动开启权限", "开启", "取消"));
-            requestContract.g((allSuccess, grantedList, deniedList) ->
+            com.permissionx.guolindev.request.PermissionBuilder requestContract = com.permissionx.guolindev.PermissionX.init((androidx.fragment.app.FragmentActivity) context)
+                    .permissions("android.permission.WRITE_EXTERNAL_STORAGE");
+            requestContract.onExplainRequestReason((scope, deniedList, beforeRequest) ->
+                    scope.showRequestReasonDialog(deniedList, "需要使用存储权限.", "确定", "取消"));
+            requestContract.onForwardToSettings((scope, deniedList) ->
+                    scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "开启", "取消"));
+            requestContract.request((allSuccess, grantedList, deniedList) ->
                     onStoragePermissionResult(allSuccess, grantedList, deniedList));
         } else if (icon == 2131231330) {
             CommonUtil.share(null, getString(org.litepal.R.string.app_name),

@@ -23,10 +23,7 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quaberio.kjjl.R;
 
-import h.w.a.a.e0;
-import h.w.a.a.f0;
-import h.w.a.a.t0.m_2;
-import h.z.a.b;
+import com.permissionx.guolindev.PermissionX;
 
 import java.util.List;
 import com.bumptech.glide.Glide;
@@ -34,6 +31,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.ActivityUtils;
 import cn.pedant.SweetAlertDialog;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 /**
  * Profile screen. It shows the stored user's avatar, nickname, user name, id and phone, lets the
@@ -133,17 +134,17 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, PersonPr
 
             //权限请求处理
             //存储权限
-            h.z.a.d.f_2 rStorage = b.a(this)
-                    .b(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            PermissionBuilder rStorage = PermissionX.init(this)
+                    .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // Before the request, the user is told why storage access is needed. If access was
             // refused for good, the user is sent to the app settings instead.
-            rStorage.e((scope, permissions, beforeRequest) -> {
-                scope.a(permissions, "上传图片需要使用存储权限.", "确定", "取消");
+            rStorage.onExplainRequestReason((scope, permissions, beforeRequest) -> {
+                scope.showRequestReasonDialog(permissions, "上传图片需要使用存储权限.", "确定", "取消");
             });
-            rStorage.f((scope, permissions) -> {
-                scope.a(permissions, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
+            rStorage.onForwardToSettings((scope, permissions) -> {
+                scope.showForwardToSettingsDialog(permissions, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
             });
-            rStorage.g((granted, permissions, noPermissions) -> onStoragePermissionResult(granted, permissions, noPermissions));
+            rStorage.request((granted, permissions, noPermissions) -> onStoragePermissionResult(granted, permissions, noPermissions));
 
         } else if (view.getId() == R.id.et_nick_name) {
             showNickNameDialog();
@@ -228,25 +229,25 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, PersonPr
     public final void openAvatarPicker() {
         String path = getExternalFilesDir("").getPath().toLowerCase();
         path.substring(path.indexOf("/android/"));
-        e0 s = f0.a(ActivityPerson.this).h(h.w.a.a.m0.a.w());
-        s.o(true);
-        s.u(1);
-        s.p(true);
-        s.c(90);
-        s.v(100);
-        s.d(path);
-        s.f(90);
-        s.q(true);
-        s.e(300, 300);
-        s.G(1, 1);
-        s.a(true);
-        s.E(false);
+        PictureSelectionModel s = PictureSelector.create(ActivityPerson.this).openGallery(PictureMimeType.ofImage());
+        s.isCamera(true);
+        s.maxSelectNum(1);
+        s.isCompress(true);
+        s.compressQuality(90);
+        s.minimumCompressSize(100);
+        s.compressSavePath(path);
+        s.cutOutQuality(90);
+        s.isEnableCrop(true);
+        s.cropImageWideHigh(300, 300);
+        s.withAspectRatio(1, 1);
+        s.circleDimmedLayer(true);
+        s.showCropGrid(false);
         // Android 10 (API 29) and later get a MIME type here, while earlier versions get a file
         // suffix.
         s.l(Build.VERSION.SDK_INT >= 29 ? "image/png" : ".png");
-        s.C(-1);
+        s.setRequestedOrientation(-1);
         s.k(ImageEngine.getInstance());
-        s.i(new m_2<LocalMedia>() {
+        s.forResult(new OnResultCallbackListener<LocalMedia>() {
 
             @Override
             public void a(List<LocalMedia> list) {
@@ -254,11 +255,11 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, PersonPr
                 // is used by default and is replaced when either flag holds, with the first flag
                 // winning.
                 LocalMedia localMedia = list.get(0);
-                String url = localMedia.O();
-                if (localMedia.T()) {
-                    url = localMedia.d();
-                } else if (localMedia.U()) {
-                    url = localMedia.u();
+                String url = localMedia.getPath();
+                if (localMedia.isCompressed()) {
+                    url = localMedia.getCompressPath();
+                } else if (localMedia.isCut()) {
+                    url = localMedia.getCutPath();
                 }
                 // The current nickname is sent back unchanged, so only the avatar changes.
                 JSONObject jsonObject = new JSONObject();

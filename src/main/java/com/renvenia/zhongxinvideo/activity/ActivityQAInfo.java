@@ -24,8 +24,6 @@ import app.edu.video.mvp.presenter.QAInfoPresenterImpl;
 import app.library.core.common.event.AppEventBus;
 import app.library.core.common.utils.DialogUtils;
 import app.library.core.common.utils.GlideEngine;
-import h.w.a.a.e0;
-import h.w.a.a.f0;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,6 +33,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import cn.pedant.SweetAlertDialog;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 
 /**
  * Screen for one question with its images and at most one reply. The question id comes from the
@@ -144,10 +144,10 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, QAInfoPr
             media.y0(imageList.get(i1));
             selectList.add(media);
         }
-        e0 selectModel = f0.a(this).k(R.style.picture_default_style);
-        selectModel.r(true);
+        PictureSelectionModel selectModel = PictureSelector.create(this).themeStyle(R.style.picture_default_style);
+        selectModel.isNotPreviewDownload(true);
         selectModel.k(GlideEngine.createGlideEngine());
-        selectModel.w(i, selectList);
+        selectModel.openExternalPreview(i, selectList);
     }
 
     private void onPraiseClick(BaseQuickAdapter adapter,View view,int position) {

@@ -130,7 +130,7 @@ public class MsgSendUtils {
             public void onResult(List<LocalMedia> data) {
                 if (data != null && !data.isEmpty()) {
                     ((BaseActivity) mContext).showLoading();
-                    fileUploadPresenter.uploadFile(data.get(0).A(), 1);
+                    fileUploadPresenter.uploadFile(data.get(0).getPath(), 1);
                 }
             }
 

@@ -36,12 +36,13 @@ import downloadui.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import ob.r_2;
 
 import app.presenter.QaPresenter;
 
 import app.binding.ActivityQAAddBinding;
 import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Screen for posting a question. The image list always ends with a null entry, the "add image"
@@ -69,15 +70,15 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
     // opens the preview.
     if (imageAdapter.getItem(position) == null) {
       String cacheDir = getExternalFilesDir("").getPath().toLowerCase();
-      r_2.a(this)
-              .h(xb.a_2.w())
-              .o(true)
-              .u(9)
-              .p(true)
-              .c(90)
-              .v(200)
-              .d(cacheDir)
-              .E(false)
+      PictureSelector.create(this)
+              .openGallery(PictureMimeType.ofImage())
+              .isCamera(true)
+              .maxSelectNum(9)
+              .isCompress(true)
+              .compressQuality(90)
+              .minimumCompressSize(200)
+              .compressSavePath(cacheDir)
+              .showCropGrid(false)
               .l(Build.VERSION.SDK_INT >= 29 ? "image/png" : ".png")
               .C(-1)
               .k(FileUtils2.getCacheDir())
@@ -92,9 +93,9 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
                   // changed here; entries are added only through showCategoryTitle.
                   for (int i = 0; i < result.size(); i++) {
                     LocalMedia item = result.get(i);
-                    String path = item.A();
-                    if (item.N()) path = item.c();
-                    else if (item.O()) path = item.m();
+                    String path = item.getPath();
+                    if (item.isCompressed()) path = item.getCompressPath();
+                    else if (item.isCut()) path = item.getCutPath();
                     presenter.onStatusText(path);
                   }
                 }
@@ -105,11 +106,11 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
       // The placeholder is always last, so dropping it keeps position valid. For example, tapping
       // position 2 of [a,b,c,null] previews c within [a,b,c].
       if (list.get(list.size() - 1) == null) list.remove(list.size() - 1);
-      r_2.a(this)
-              .k(com.th.kjjl.R.style.picture_default_style)
-              .r(false)
-              .k(FileUtils2.getCacheDir())
-              .w(position, list);
+      PictureSelector.create(this)
+              .themeStyle(com.th.kjjl.R.style.picture_default_style)
+              .isNotPreviewDownload(false)
+              .imageEngine(FileUtils2.getCacheDir())
+              .openExternalPreview(position, list);
     }
   }
 
@@ -181,9 +182,9 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
                   .skipMemoryCache(false))
                   .into((ImageView) helper.getView(R.id.ivIcon));
         } else {
-          String path = item.A();
-          if (item.O()) path = item.m();
-          else if (item.N()) path = item.m();
+          String path = item.getPath();
+          if (item.isCut()) path = item.getCutPath();
+          else if (item.isCompressed()) path = item.getCutPath();
           Glide.with(ActivityQAAdd.this.context).load(path).into((ImageView) helper.getView(R.id.ivIcon));
         }
       }
@@ -234,7 +235,7 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
     // Only entries whose path starts with "http" are sent, joined by commas. For example, u1 and
     // u2 become "u1,u2", and no images gives "".
     for (int i = 0; i < list.size(); i++) {
-      if (list.get(i) != null && list.get(i).A().startsWith("http")) img_str += list.get(i).A() + ",";
+      if (list.get(i) != null && list.get(i).getPath().startsWith("http")) img_str += list.get(i).getPath() + ",";
     }
     // Strips the trailing comma left by the loop.
     if (!TextUtils.isEmpty(img_str)) img_str = img_str.substring(0, img_str.length() - 1);
@@ -255,7 +256,7 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
     // Wraps the url as an image entry and inserts it before the placeholder, so [a,null] becomes
     // [a,url,null].
     LocalMedia media = new LocalMedia();
-    media.B0(url);
+    media.setPath(url);
     List<LocalMedia> data = imageAdapter.getData();
     data.add(data.size() - 1, media);
     imageAdapter.notifyDataSetChanged();

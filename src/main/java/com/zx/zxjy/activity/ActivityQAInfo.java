@@ -28,13 +28,13 @@ import decoration.DividerDecoration;
 import decoration.GridDividerDecoration;
 import downloadui.DialogBuilder;
 import downloadui.FileUtils2;
-import ob.r_2;
 import app.binding.ActivityQaInfoBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.PictureSelector;
 
 /**
  * Shows one question and, when it has been answered, its single reply. Collect and praise taps go
@@ -130,14 +130,14 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, SendInde
         ArrayList<LocalMedia> selectList = new ArrayList<>();
         for (int i = 0; i < urls.size(); i++) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.B0(urls.get(i));
+            localMedia.setPath(urls.get(i));
             selectList.add(localMedia);
         }
-        r_2.a(this)
-                .k(com.th.kjjl.R.style.picture_default_style)
-                .r(false)
-                .k(FileUtils2.create())
-                .w(position, selectList);
+        PictureSelector.create(this)
+                .themeStyle(com.th.kjjl.R.style.picture_default_style)
+                .isNotPreviewDownload(false)
+                .imageEngine(FileUtils2.create())
+                .openExternalPreview(position, selectList);
     }
 
     /**
