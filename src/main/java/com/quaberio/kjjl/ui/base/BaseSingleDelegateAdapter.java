@@ -1,5 +1,6 @@
 package com.quaberio.kjjl.ui.base;
 
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -8,7 +9,6 @@ import android.view.ViewGroup;
 
 import com.th.kjjl.ui.common.model.EmptyBean;
 
-import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;
