@@ -203,9 +203,9 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, UserProf
                 .cutOutQuality(90)
                 .isEnableCrop(true)
                 .cropImageWideHigh(300, 300).withAspectRatio(1, 1).circleDimmedLayer(true)
-                .showCropGrid(false).l(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "image/png" : ".png")
-                .C(-1).k(FileUtils2.getInstance())
-                .i(new OnResultCallbackListener<LocalMedia>() {
+                .showCropGrid(false).imageFormat(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "image/png" : ".png")
+                .setRequestedOrientation(-1).imageEngine(FileUtils2.getInstance())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         // Only the first picked item is uploaded. The current id and nickname are
