@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import d.m.d_2;
-import d.m.e_2;
 
 import app.main.view.databinding.ActivityAddressBinding;
 import app.main.ui.databinding.ActivityComboCourseInfo2Binding;
@@ -218,6 +216,8 @@ import app.main.view.databinding.ItemFragmentOrderListCombocourseBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Turns a layout resource id into the binding object for that layout, after checking the root
@@ -227,7 +227,7 @@ import java.util.List;
  * static block, the case in the right part, the tag string and the import together. A mismatch
  * between any two of these shows up only at runtime, as null or an exception.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to local indexes 1..207 used by the creator methods below
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(207);
 
@@ -469,9 +469,9 @@ public class DataBinderMapperImpl extends d_2 {
    * com.fenterex.app.librarycore one.
    */
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 2 matches the two adds below. It is a sizing hint only, not a limit.
-    ArrayList<d_2> result = new ArrayList<d_2>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     // Listed first, so it comes before the librarycore mapper in the returned list.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // Listed second, after the baseAdapters mapper.
@@ -480,7 +480,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // layoutId is a resource id, not a local index. It is translated here so the block arithmetic
     // and the switches below work on the dense range from the lookup table, not on raw id values.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -535,7 +535,7 @@ public class DataBinderMapperImpl extends d_2 {
    * not throw returns null, and none of the 207 layouts yields a binding through this method.
    */
   @Override
-  public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // The length check is what keeps the views[0] read below in bounds. Without it an empty array
     // would throw ArrayIndexOutOfBoundsException instead of returning null.
     if(views == null || views.length == 0) {
@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends d_2 {
    * index outside 1 to 50 returns null. The dispatcher never sends one here, but the method is
    * public and can be called directly.
    */
-  public final ViewDataBinding createBindingsPart1(e_2 bindingComponent, View view, int localizedLayoutId,
+  public final ViewDataBinding createBindingsPart1(DataBindingComponent bindingComponent, View view, int localizedLayoutId,
       Object tag) {
     // Every case either returns or throws, so no case falls through into the next one.
     switch(localizedLayoutId) {
@@ -894,7 +894,7 @@ public class DataBinderMapperImpl extends d_2 {
    * matching tag returns the binding, a wrong tag throws IllegalArgumentException, and an index
    * outside the range returns null.
    */
-  public final ViewDataBinding createBindingsPart2(e_2 bindingComponent, View view, int localizedLayoutId,
+  public final ViewDataBinding createBindingsPart2(DataBindingComponent bindingComponent, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
       // (51-1)/50 = 1, so this is the first index routed to this part.
@@ -1212,7 +1212,7 @@ public class DataBinderMapperImpl extends d_2 {
    * Handles indexes 101 to 150, routed by (index-1)/50 = 2. The tag rule and the null return for
    * out-of-range indexes are the same as in the other parts.
    */
-  public final ViewDataBinding createBindingsPart3(e_2 bindingComponent, View view, int localizedLayoutId,
+  public final ViewDataBinding createBindingsPart3(DataBindingComponent bindingComponent, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
       // (101-1)/50 = 2, so this is the first index routed to this part.
@@ -1531,7 +1531,7 @@ public class DataBinderMapperImpl extends d_2 {
    * Handles indexes 151 to 200, routed by (index-1)/50 = 3. The tag rule and the null return for
    * out-of-range indexes are the same as in the other parts.
    */
-  public final ViewDataBinding createBindingsPart4(e_2 bindingComponent, View view, int localizedLayoutId,
+  public final ViewDataBinding createBindingsPart4(DataBindingComponent bindingComponent, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
       // (151-1)/50 = 3, so this is the first index routed to this part.
@@ -1848,7 +1848,7 @@ public class DataBinderMapperImpl extends d_2 {
    * Handles indexes 201 to 250, routed by (index-1)/50 = 4. Only 201 to 207 have cases, so indexes
    * 208 to 250 would reach the null return until cases are added for them.
    */
-  public final ViewDataBinding createBindingsPart5(e_2 bindingComponent, View view, int localizedLayoutId,
+  public final ViewDataBinding createBindingsPart5(DataBindingComponent bindingComponent, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
       case 201: {

@@ -1,6 +1,5 @@
 package com.quaberio.kjjl.databinding;
 
-import a.b0.a_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,12 +16,13 @@ import com.quaberio.kjjl.R;
 
 import moe.codeest.enviews.ENDownloadView;
 import moe.codeest.enviews.ENPlayView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the sample_control_video layout, whose root must be a RelativeLayout. Every
  * field is non-null once built, because bind throws before construction if any view is missing.
  */
-public final class SampleControlVideoBinding implements a_2 {
+public final class SampleControlVideoBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView back;

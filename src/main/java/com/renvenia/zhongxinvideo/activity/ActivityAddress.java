@@ -23,7 +23,6 @@ import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.R;
 import com.th.kjjl.utils.StatusBarUtil;
 
-import d.m.f_2;
 
 
 import h.k.b.f.AddressBinding;
@@ -46,6 +45,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import cn.pedant.SweetAlertDialog;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * 我的地址
@@ -116,7 +116,7 @@ public class ActivityAddress extends ActivityBase<AddressBinding, PagePresenter>
      */
     private void showAreaPicker(View anchor) {
         if (popupWindow == null) {
-            AddressPickerBinding pickerBinding = f_2.d(getLayoutInflater(), 2131493606, null, false);
+            AddressPickerBinding pickerBinding = DataBindingUtil.inflate(getLayoutInflater(), 2131493606, null, false);
             areaText = pickerBinding.tvArea;
             pickerBinding.btnCancel.setOnClickListener(this::onPopupCancelClicked);
             pickerBinding.tvArea.setOnClickListener(view -> onPopupConfirmClicked(anchor, view));

@@ -91,11 +91,11 @@ public class ActivityMain3 extends ActivityBase<MainActivityBinding, MainPresent
                 .u(R.drawable.ic_bg);
         // The order of these items sets the positions 0–4 that the switch below handles; adding or
         // reordering items means updating the switch cases.
-        mb.bottomBar.e(new h.d.a.c_2(R.drawable.ic_course, "首页").h(R.drawable.ic_course_gray));
-        mb.bottomBar.e(new h.d.a.c_2(R.drawable.ic_course, "课程").h(R.drawable.ic_course_gray));
-        mb.bottomBar.e(new h.d.a.c_2(R.drawable.ic_qa, "答疑").h(R.drawable.ic_qa_gray));
-        mb.bottomBar.e(new h.d.a.c_2(R.drawable.ic_exam, "题库").h(R.drawable.ic_exam_gray));
-        mb.bottomBar.e(new h.d.a.c_2(R.drawable.ic_mine, "我的").h(R.drawable.ic_mine_gray));
+        mb.bottomBar.e(new BottomNavigationBar(R.drawable.ic_course, "首页").h(R.drawable.ic_course_gray));
+        mb.bottomBar.e(new BottomNavigationBar(R.drawable.ic_course, "课程").h(R.drawable.ic_course_gray));
+        mb.bottomBar.e(new BottomNavigationBar(R.drawable.ic_qa, "答疑").h(R.drawable.ic_qa_gray));
+        mb.bottomBar.e(new BottomNavigationBar(R.drawable.ic_exam, "题库").h(R.drawable.ic_exam_gray));
+        mb.bottomBar.e(new BottomNavigationBar(R.drawable.ic_mine, "我的").h(R.drawable.ic_mine_gray));
         mb.bottomBar.j();
         mb.bottomBar.x(new BottomNavigationBar.c_2() {
             @Override

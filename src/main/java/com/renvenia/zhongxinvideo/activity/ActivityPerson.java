@@ -35,6 +35,7 @@ import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Profile screen. It shows the stored user's avatar, nickname, user name, id and phone, lets the
@@ -192,7 +193,7 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, PersonPr
     public final void showNickNameDialog() {
         if (nickNameDialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            DialogNickNameBinding nickNameDialogDelegate = (DialogNickNameBinding) d.m.f_2.d(getLayoutInflater(), 2131493079, null, false);
+            DialogNickNameBinding nickNameDialogDelegate = (DialogNickNameBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131493079, null, false);
             nickNameInput = nickNameDialogDelegate.etNickName;
             nickNameDialogDelegate.btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -35,6 +35,7 @@ import com.bumptech.glide.request.RequestOptions;
 import cn.pedant.SweetAlertDialog;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Screen for one question with its images and at most one reply. The question id comes from the
@@ -88,13 +89,13 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, QAInfoPr
                holder.j(R.id.reply,item.getReplyCon());
                holder.addOnClickListener(R.id.click_praise);
                TextView view = (TextView) holder.getView(R.id.click_praise);
-               Drawable drawable = d.j.c.o.a.r(getResources().getDrawable(2131624368));
+               Drawable drawable = DrawableCompat.r(getResources().getDrawable(2131624368));
                // Tint the praise icon according to the praise state
                if(item.isPraise()){
-                   d.j.c.o.a.o(drawable, ColorStateList.valueOf(getResources().getColor(2131100215)));
+                   DrawableCompat.o(drawable, ColorStateList.valueOf(getResources().getColor(2131100215)));
                    view.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null);
                }else {
-                   d.j.c.o.a.o(drawable, ColorStateList.valueOf(getResources().getColor(R.color.text_dimgray)));
+                   DrawableCompat.o(drawable, ColorStateList.valueOf(getResources().getColor(R.color.text_dimgray)));
                    view.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null);
                }
                // The empty string makes the count text. Passing the int alone would pick the

@@ -47,6 +47,7 @@ import cn.pedant.SweetAlertDialog;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBinding, ShortVideoPresenter> implements ShortVideoView {
 
@@ -56,7 +57,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
      */
     public List<ShortVideo> videos = new ArrayList<>();
     public BaseQuickAdapter<ShortVideo, BaseViewHolder> adapter;
-    public d.x.a.i_2 snapHelper;
+    public PagerSnapHelper snapHelper;
     public LinearLayoutManager layoutManager;
     // 第一个视频的 id, 加载列表时用于去重
     public String firstVideoId = ",";
@@ -378,7 +379,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         binding.recyclerView.setLayoutManager(layoutManager);
 
         // 滚动停止时对齐到单个条目
-        snapHelper = new d.x.a.i_2();
+        snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(binding.recyclerView);
 
         binding.recyclerView.setAdapter(adapter);

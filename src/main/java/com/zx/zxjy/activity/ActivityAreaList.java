@@ -34,12 +34,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import nh.b_2;
 
 
 import app.binding.BottomBarBinding;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 @Route(path = "/app/activityselectcity", name = "城市选择")
 public class ActivityAreaList extends ActivityBase<BottomBarBinding, BasePresenter2> implements PagedResultView<Area> {
@@ -110,7 +110,7 @@ public class ActivityAreaList extends ActivityBase<BottomBarBinding, BasePresent
         for (int i = 0; i < wrapper.getContent().getSub().size(); i++) {
             for (int j = 0; j < wrapper.getContent().getSub().get(i).getSub().size(); j++) {
                 Area area = wrapper.getContent().getSub().get(i).getSub().get(j);
-                String index = b_2.b(area.getArea_name().charAt(0))[0];
+                String index = PinyinHelper.b(area.getArea_name().charAt(0))[0];
                 if (map.containsKey(index)) {
                     map.get(index).add(area);
                 } else {

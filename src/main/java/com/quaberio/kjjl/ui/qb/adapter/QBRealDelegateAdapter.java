@@ -17,11 +17,11 @@ import com.th.kjjl.ui.qb.config.QBType;
 import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.ui.qb.model.QBMockBean;
 import com.quaberio.kjjl.widget.RxView;
+import com.alibaba.android.vlayout.LayoutHelper;
 
-import h.a.a.b.c_2;
 
 public class QBRealDelegateAdapter extends BaseDelegateAdapter<QBMockBean> {
-    public QBRealDelegateAdapter(Activity activity, c_2 helper) {
+    public QBRealDelegateAdapter(Activity activity, LayoutHelper helper) {
         super(activity, helper);
     }
 
@@ -33,7 +33,7 @@ public class QBRealDelegateAdapter extends BaseDelegateAdapter<QBMockBean> {
         this.qbType = qbType;
     }
 
-    public QBRealDelegateAdapter(Activity activity, c_2 helper, int type) {
+    public QBRealDelegateAdapter(Activity activity, LayoutHelper helper, int type) {
         super(activity, helper);
 
         this.type = type;

@@ -23,12 +23,12 @@ import com.quaberio.kjjl.ui.qb.presenter.ExamCollectPresenter;
 import com.quaberio.kjjl.ui.qb.presenter.ExamErrorBookPresenter;
 import com.th.kjjl.utils.ToastUtil;
 
-import h.a.a.b.l.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 //真题模考
 public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implements ExamCollectMvpView, ExamErrorBookMvpView {
@@ -113,12 +113,12 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
     public void initData() {
         // qbRealDelegateAdapter is created here, so initList cannot render before initData has
         // run. It is the only adapter placed in adapters.
-        qbRealDelegateAdapter = new QBRealDelegateAdapter(mContext, new f_2(), questionType);
+        qbRealDelegateAdapter = new QBRealDelegateAdapter(mContext, new LinearLayoutHelper(), questionType);
         // The adapter type follows pageType, with 1 as FAVORITE and anything else as ERROR_BOOK,
         // matching the branches in lazyLoadData.
         qbRealDelegateAdapter.setQbType(pageType == 1 ? QBType.FAVORITE : QBType.ERROR_BOOK);
         adapters.add(qbRealDelegateAdapter);
-        delegateAdapter.k(adapters);
+        delegateAdapter.setAdapters(adapters);
         delegateAdapter.notifyDataSetChanged();
     }
 
