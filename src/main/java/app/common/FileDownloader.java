@@ -77,8 +77,8 @@ public class FileDownloader {
     private void doDownload(final String url, final DownloadListener2 listener, String dirPath, String fileName) {
         // Asking for the identity encoding stops transparent gzip, so contentLength matches the
         // bytes read.
-        Request request = new Request.Builder().x(url)
-                .a("Accept-Encoding", "identity")
+        Request request = new Request.Builder().url(url)
+                .addHeader("Accept-Encoding", "identity")
                 .b();
 
         client.newCall(request).enqueue(new Callback() {
@@ -92,8 +92,8 @@ public class FileDownloader {
             public void onResponse( Call call,  Response response) throws IOException {
                 // For 301 or 302, a new download is started from a URL taken from the call's
                 // request, and this response body is not read.
-                if (response.k() == 301 || response.k() == 302) {
-                    download(call.request().l().t().toString(), dirPath, fileName, listener);
+                if (response.code() == 301 || response.code() == 302) {
+                    download(call.request().url().url().toString(), dirPath, fileName, listener);
                     return;
                 }
 
@@ -103,8 +103,8 @@ public class FileDownloader {
                 try {
                     // onStart fires only after a non-redirect response has arrived.
                     listener.onStart();
-                    is = response.c().byteStream();
-                    long total = response.c().contentLength();
+                    is = response.body().byteStream();
+                    long total = response.body().contentLength();
                     long sum = 0;
                     String filePath = "";
                     ContentResolver cr = BaseApplication.getApplication().getContentResolver();

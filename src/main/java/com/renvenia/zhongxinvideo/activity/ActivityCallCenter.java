@@ -91,8 +91,8 @@ public class ActivityCallCenter extends ActivityBase<ActivityCallCenterBinding, 
             // Phone entries go through a CALL_PHONE request. The last callback passes the captured
             // entry on to onPermissionResult.
             PermissionBuilder request = PermissionX.init(activity).permissions("android.permission.CALL_PHONE");
-            request.e((presenter, shouldRequest, bundle) -> presenter.a(shouldRequest, "需要申请拨打电话权限.", "确定", "取消"));
-            request.f((presenter, permissions) -> presenter.a(permissions, "您需要去应用程序设置当中手动开启权限", "开启", "取消"));
+            request.onExplainRequestReason((presenter, shouldRequest, bundle) -> presenter.a(shouldRequest, "需要申请拨打电话权限.", "确定", "取消"));
+            request.onForwardToSettings((presenter, permissions) -> presenter.a(permissions, "您需要去应用程序设置当中手动开启权限", "开启", "取消"));
             request.request((allGranted, grantedList, deniedList) -> onPermissionResult(entry, allGranted, grantedList, deniedList));
         }
     }

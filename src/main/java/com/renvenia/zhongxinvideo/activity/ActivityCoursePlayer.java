@@ -878,14 +878,14 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
   }
 
   private void requestStoragePermission(View v) {
-    PermissionBuilder permissionRequest = PermissionX.a(context)
+    PermissionBuilder permissionRequest = PermissionX.init(context)
         .b(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    permissionRequest.e(
+    permissionRequest.onExplainRequestReason(
         (scope, deniedList, beforeRequest) -> scope.a(deniedList, "需要使用存储权限.",
             "确定", "取消"));
-    permissionRequest.f((scope, deniedList) -> scope.a(deniedList, "您需要去应用程序设置当中手动开启权限",
+    permissionRequest.onForwardToSettings((scope, deniedList) -> scope.a(deniedList, "您需要去应用程序设置当中手动开启权限",
         "开启", "取消"));
-    permissionRequest.g(this::onDownloadPermissionResult);
+    permissionRequest.request(this::onDownloadPermissionResult);
   }
 
   private void onDownloadPermissionResult(boolean allGranted,

@@ -262,7 +262,7 @@ public class ActivityDownloadCourse extends ActivityBase<ActivityDownloadLiveBin
         // Registers this activity for task callbacks; onDestroy unregisters it.
         Aria.download(this).register();
         setSupportActionBar(binding.includeToolbar.toolbar);
-        getSupportActionBar().w("课程下载");
+        getSupportActionBar().setTitle("课程下载");
         ((ActivityDownloadLiveBinding) binding).includeToolbar.toolbar.setNavigationOnClickListener(v -> onNavigateBack(v));
 
         ((ActivityDownloadLiveBinding) binding).includeList.refreshLayout.setEnabled(false);

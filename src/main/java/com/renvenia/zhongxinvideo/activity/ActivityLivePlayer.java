@@ -897,10 +897,10 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         updateCollectState(this.liveInfo.isCollect());
         // Without videos the cover is a placeholder image and the empty layout shows.
         Glide.with(context)
-                .l(this.liveInfo.getVideoList().size() > 0
+                .load(this.liveInfo.getVideoList().size() > 0
                         ? this.liveInfo.getCoverImg()
                         : Integer.valueOf(2131624399))
-                .x0(coverView);
+                .into(coverView);
         binding.layoutEmpty.setVisibility(this.liveInfo.getVideoList().size() > 0 ? View.GONE : View.VISIBLE);
         LogUtil2.debug(String.valueOf(EMClient.getInstance().isConnected()));
         // The index stays -1 when no "key_obj" is given or no video matches. The catalog receives

@@ -113,7 +113,7 @@ public class ActivityMyComboCourseInfo2 extends ActivityBase<ActivityMyComboCour
         getSupportActionBar().w(this.course.getName());
         // The subtitle is set only when a non-empty title was passed in.
         if (getIntent().getExtras().containsKey("key_title") && !TextUtils.isEmpty(getIntent().getExtras().getString("key_title"))) {
-            getSupportActionBar().v("科目: " + getIntent().getExtras().getString("key_title"));
+            getSupportActionBar().setSubtitle("科目: " + getIntent().getExtras().getString("key_title"));
         }
         binding.bottomBar.ivCollect.setImageResource(this.course.isCollect() ? 2131624289 : 2131624290);
         binding.bottomBar.tvCollect.setText(this.course.isCollect() ? "已收藏" : "收藏");

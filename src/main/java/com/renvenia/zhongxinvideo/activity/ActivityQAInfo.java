@@ -89,13 +89,13 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, QAInfoPr
                holder.j(R.id.reply,item.getReplyCon());
                holder.addOnClickListener(R.id.click_praise);
                TextView view = (TextView) holder.getView(R.id.click_praise);
-               Drawable drawable = DrawableCompat.r(getResources().getDrawable(2131624368));
+               Drawable drawable = DrawableCompat.wrap(getResources().getDrawable(2131624368));
                // Tint the praise icon according to the praise state
                if(item.isPraise()){
-                   DrawableCompat.o(drawable, ColorStateList.valueOf(getResources().getColor(2131100215)));
+                   DrawableCompat.setTintList(drawable, ColorStateList.valueOf(getResources().getColor(2131100215)));
                    view.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null);
                }else {
-                   DrawableCompat.o(drawable, ColorStateList.valueOf(getResources().getColor(R.color.text_dimgray)));
+                   DrawableCompat.setTintList(drawable, ColorStateList.valueOf(getResources().getColor(R.color.text_dimgray)));
                    view.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null);
                }
                // The empty string makes the count text. Passing the int alone would pick the
@@ -142,7 +142,7 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, QAInfoPr
         ArrayList<LocalMedia> selectList = new ArrayList<>();
         for (int i1=0;i1<imageList.size();i1++){
             LocalMedia media = new LocalMedia();
-            media.y0(imageList.get(i1));
+            media.setPath(imageList.get(i1));
             selectList.add(media);
         }
         PictureSelectionModel selectModel = PictureSelector.create(this).themeStyle(R.style.picture_default_style);

@@ -179,7 +179,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
             // NumberFormatException on any other non-empty text.
             if (!TextUtils.isEmpty(sv.getTeacherId())) {
                 ARouter.getInstance()
-                        .a("/exam/activityTeacherDetail")
+                        .build("/exam/activityTeacherDetail")
                         .withInt("PARAM_CONTENT",
                                 Integer.parseInt(sv.getTeacherId()))
                         .navigation();

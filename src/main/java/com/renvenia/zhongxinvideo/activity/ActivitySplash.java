@@ -415,7 +415,7 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, PagePres
             // The cached file is "splash" plus the extension of the picture URL. For example,
             // ".../a.jpg" gives "splash.jpg" in the downloads dir.
             File file = new File(CommonUtil.getDiskDir(mContext, Environment.DIRECTORY_DOWNLOADS).getPath() + File.separator + "splash" + ad.getPic().substring(ad.getPic().lastIndexOf(".")));
-            Glide.with(mContext).load(file).g0(true).j(DiskCacheStrategy.ALL).x0(mBinding.ivSplash);
+            Glide.with(mContext).load(file).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(mBinding.ivSplash);
             mBinding.ivSplash.setOnClickListener(v -> onBannerClicked(ad, v));
         } else {
             SpUtils.remove(mContext, "launch_banner"); // 移除数据

@@ -106,12 +106,12 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
         }
         // Turns 90 at a time from mRotate and returns after three steps. With mRotate 0 the values
         // run 0, 90, 180, 270, then back to 0.
-        if (mTextureView.e() - mRotate == 270) {
-            mTextureView.s(mRotate);
-            mTextureView.l();
+        if (mTextureView.getRotation() - mRotate == 270) {
+            mTextureView.setRotation(mRotate);
+            mTextureView.requestLayout();
         } else {
-            mTextureView.s(mTextureView.e() + 90f);
-            mTextureView.l();
+            mTextureView.setRotation(mTextureView.getRotation() + 90f);
+            mTextureView.requestLayout();
         }
     }
 
@@ -230,9 +230,9 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
             return;
         }
         //重置旋转角度
-        mTextureView.s(mRotate);
+        mTextureView.setRotation(mRotate);
         //重置旋转的view
-        mTextureView.l();
+        mTextureView.requestLayout();
     }
     //镜像旋转
     public void applyMirror() {
@@ -243,24 +243,24 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
                 Matrix matrix = new Matrix();
                 // The pivot is half of h(), e.g. h() 1080 gives pivot 540, so the flip mirrors in
                 // place rather than moving the picture off screen.
-                matrix.setScale(1, 1, mTextureView.h()/2, 0);
-                mTextureView.t(matrix);
+                matrix.setScale(1, 1, mTextureView.getWidth()/2, 0);
+                mTextureView.setTransform(matrix);
                 transformButton.setText("旋转镜像");
-                mTextureView.j();
+                mTextureView.invalidate();
                 break;
             case 1:
                 matrix = new Matrix();
-                matrix.setScale(-1, 1,  mTextureView.h()/2, 0);
-                mTextureView.t(matrix);
+                matrix.setScale(-1, 1,  mTextureView.getWidth()/2, 0);
+                mTextureView.setTransform(matrix);
                 transformButton.setText("左右镜像");
-                mTextureView.j();
+                mTextureView.invalidate();
                 break;
             case 2:
                 matrix = new Matrix();
-                matrix.setScale(1, -1, 0, mTextureView.c() / 2);
-                mTextureView.t(matrix);
+                matrix.setScale(1, -1, 0, mTextureView.getHeight() / 2);
+                mTextureView.setTransform(matrix);
                 transformButton.setText("上下镜像");
-                mTextureView.j();
+                mTextureView.invalidate();
                 break;
         }
     }
@@ -325,7 +325,7 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
         }
         changeTextureViewShowType();
         if (mTextureView != null)
-            mTextureView.l();
+            mTextureView.requestLayout();
     }
 
     @Override

@@ -110,7 +110,7 @@ public class ActivityAreaList extends ActivityBase<BottomBarBinding, BasePresent
         for (int i = 0; i < wrapper.getContent().getSub().size(); i++) {
             for (int j = 0; j < wrapper.getContent().getSub().get(i).getSub().size(); j++) {
                 Area area = wrapper.getContent().getSub().get(i).getSub().get(j);
-                String index = PinyinHelper.b(area.getArea_name().charAt(0))[0];
+                String index = PinyinHelper.toHanyuPinyinStringArray(area.getArea_name().charAt(0))[0];
                 if (map.containsKey(index)) {
                     map.get(index).add(area);
                 } else {

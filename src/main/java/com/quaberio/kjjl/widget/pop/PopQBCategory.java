@@ -71,7 +71,7 @@ public class PopQBCategory {
             public int getSpanSize(GridLayoutManager manager, int i) {
                 // items of view type 10 take a whole row, the others one column
                 if (mAdapter.getItemViewType(i) == 10) {
-                    return manager.s();
+                    return manager.getSpanCount();
                 }
                 return 1;
             }
