@@ -54,8 +54,10 @@ public class CartActivityTest extends ModuleScreenTest {
     public void anEmptyCartShowsTheEmptyPage() throws Exception {
         signIn(NEWCOMER);
         CartActivity screen = open(CartActivity.class, null);
-        idleUntil(() -> screen.vb.mNoDataView.getVisibility() == View.VISIBLE);
+        // the empty answer hides the edit button (the empty page may show before any answer)
+        idleUntil(() -> screen.tv_right.getVisibility() == View.GONE);
 
+        assertEquals(View.VISIBLE, screen.vb.mNoDataView.getVisibility());
         assertEquals(View.GONE, screen.vb.llGoods.getVisibility());
         assertTrue(screen.list.isEmpty());
     }
