@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.th.kjjl.R;
+import com.youth.banner.Banner;
 
 
 /**
@@ -23,7 +23,7 @@ public abstract class GuideBinding extends ViewDataBinding {
   public final TextView GuideBinding;
 
   @NonNull
-  public final RecyclerView banner;
+  public final Banner banner;
 
   @NonNull
   public final Button btnEnter;
@@ -33,7 +33,7 @@ public abstract class GuideBinding extends ViewDataBinding {
 
   public GuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView GuideBinding,
-      RecyclerView banner,
+      Banner banner,
       Button btnEnter,
       Button btnStart) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -75,4 +75,7 @@ public class LoginUtil {
         return null;
     }
 
+    public static UserBean getUserInfo() {
+        return getUser();
+    }
 }

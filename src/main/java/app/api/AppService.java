@@ -30,7 +30,7 @@ public class AppService extends BaseRequest implements AppVersionApi {
 
     @Override
     public void loadVersionNotice(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback) {
-        ApiClient.getApi().post("Account/SaveUserAppInfo", JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
+        ApiClient.getApi().post("Account/GetIMToken", JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
                 .bindUntilEvent(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
                 .subscribe(callback);
     }
@@ -44,7 +44,7 @@ public class AppService extends BaseRequest implements AppVersionApi {
 
     @Override
     public void loadPopupBannerCode(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback) {
-        ApiClient.getApi().post("Account/GetIMToken", JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
+        ApiClient.getApi().post("Account/SaveUserAppInfo", JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue))
                 .bindLifecycle(lifecycleOwner)
                 .subscribe(callback);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.youth.banner.Banner;
 
 import binding.GuideBinding;
 import com.th.kjjl.R;
@@ -45,7 +45,7 @@ public class ActivityGuideBinding extends GuideBinding {
   private ActivityGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
-        , (RecyclerView) bindings[2]
+        , (Banner) bindings[2]
         , (Button) bindings[3]
         , (Button) bindings[4]);
     this.rootLayout = (LinearLayout) bindings[0];

@@ -27,16 +27,16 @@ public class FragmentTabMine2Binding extends StatisticsListBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ivLeft, 1);
-    sViewsWithIds.put(R.id.llHeader, 2);
+    sViewsWithIds.put(R.id.ivIcon, 1);
+    sViewsWithIds.put(R.id.layoutUser, 2);
     sViewsWithIds.put(R.id.recyclerView, 3);
-    sViewsWithIds.put(R.id.ivRight, 4);
+    sViewsWithIds.put(R.id.ivSetting, 4);
     sViewsWithIds.put(R.id.llFooter, 5);
-    sViewsWithIds.put(R.id.tvTitle, 6);
-    sViewsWithIds.put(R.id.tvSubtitle, 7);
-    sViewsWithIds.put(R.id.tvCount, 8);
-    sViewsWithIds.put(R.id.tvStatus, 9);
-    sViewsWithIds.put(R.id.tvAction, 10);
+    sViewsWithIds.put(R.id.tvNickName, 6);
+    sViewsWithIds.put(R.id.tvPhone, 7);
+    sViewsWithIds.put(R.id.tvStudyTime, 8);
+    sViewsWithIds.put(R.id.tvAnswerCount, 9);
+    sViewsWithIds.put(R.id.tvStudyDays, 10);
     sViewsWithIds.put(R.id.rlContainer, 11);
   }
 

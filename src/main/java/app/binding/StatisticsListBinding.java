@@ -15,48 +15,48 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class StatisticsListBinding extends ViewDataBinding {
 
-  public final ImageView ivLeft;
+  public final ImageView ivIcon;
 
-  public final LinearLayout llHeader;
+  public final LinearLayout layoutUser;
 
-  public final ImageView ivRight;
+  public final ImageView ivSetting;
 
   public final LinearLayout llFooter;
 
-  public final TextView tvTitle;
+  public final TextView tvNickName;
 
-  public final TextView tvSubtitle;
+  public final TextView tvPhone;
 
   public final RecyclerView recyclerView;
 
-  public final TextView tvCount;
+  public final TextView tvStudyTime;
 
-  public final TextView tvStatus;
+  public final TextView tvAnswerCount;
 
-  public final TextView tvAction;
+  public final TextView tvStudyDays;
 
   public final RelativeLayout rlContainer;
 
   /**
-   * The parameter order differs from the field order: recyclerView is third here. ivLeft and
-   * ivRight share a type, as do the TextViews, so swapped arguments still compile but bind the
+   * The parameter order differs from the field order: recyclerView is third here. ivIcon and
+   * ivSetting share a type, as do the TextViews, so swapped arguments still compile but bind the
    * wrong views.
    */
   public StatisticsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivLeft, LinearLayout llHeader, RecyclerView recyclerView, ImageView ivRight,
-      LinearLayout llFooter, TextView tvTitle, TextView tvSubtitle, TextView tvCount,
-      TextView tvStatus, TextView tvAction, RelativeLayout rlContainer) {
+      ImageView ivIcon, LinearLayout layoutUser, RecyclerView recyclerView, ImageView ivSetting,
+      LinearLayout llFooter, TextView tvNickName, TextView tvPhone, TextView tvStudyTime,
+      TextView tvAnswerCount, TextView tvStudyDays, RelativeLayout rlContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivLeft = ivLeft;
-    this.llHeader = llHeader;
+    this.ivIcon = ivIcon;
+    this.layoutUser = layoutUser;
     this.recyclerView = recyclerView;
-    this.ivRight = ivRight;
+    this.ivSetting = ivSetting;
     this.llFooter = llFooter;
-    this.tvTitle = tvTitle;
-    this.tvSubtitle = tvSubtitle;
-    this.tvCount = tvCount;
-    this.tvStatus = tvStatus;
-    this.tvAction = tvAction;
+    this.tvNickName = tvNickName;
+    this.tvPhone = tvPhone;
+    this.tvStudyTime = tvStudyTime;
+    this.tvAnswerCount = tvAnswerCount;
+    this.tvStudyDays = tvStudyDays;
     this.rlContainer = rlContainer;
   }
 }

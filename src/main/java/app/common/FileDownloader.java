@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import time.TimeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -77,9 +77,9 @@ public class FileDownloader {
     private void doDownload(final String url, final DownloadListener2 listener, String dirPath, String fileName) {
         // Asking for the identity encoding stops transparent gzip, so contentLength matches the
         // bytes read.
-        Request request = new Request.Builder().x(url)
-                .a("Accept-Encoding", "identity")
-                .b();
+        Request request = new Request.Builder().url(url)
+                .addHeader("Accept-Encoding", "identity")
+                .build();
 
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -92,8 +92,8 @@ public class FileDownloader {
             public void onResponse( Call call,  Response response) throws IOException {
                 // For 301 or 302, a new download is started from a URL taken from the call's
                 // request, and this response body is not read.
-                if (response.k() == 301 || response.k() == 302) {
-                    download(call.request().l().t().toString(), dirPath, fileName, listener);
+                if (response.code() == 301 || response.code() == 302) {
+                    download(call.request().url().url().toString(), dirPath, fileName, listener);
                     return;
                 }
 
@@ -103,8 +103,8 @@ public class FileDownloader {
                 try {
                     // onStart fires only after a non-redirect response has arrived.
                     listener.onStart();
-                    is = response.c().byteStream();
-                    long total = response.c().contentLength();
+                    is = response.body().byteStream();
+                    long total = response.body().contentLength();
                     long sum = 0;
                     String filePath = "";
                     ContentResolver cr = BaseApplication.getApplication().getContentResolver();
@@ -114,7 +114,7 @@ public class FileDownloader {
                     // returns null, the code falls back to dirPath.
                     if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
                         ContentValues values = new ContentValues();
-                        values.put(MediaStore.Downloads.DATE_TAKEN, TimeUtils.format(System.currentTimeMillis()));
+                        values.put(MediaStore.Downloads.DATE_TAKEN, TimeUtils.millis2String(System.currentTimeMillis()));
                         values.put(MediaStore.Downloads.DISPLAY_NAME, fileName);
                         values.put(MediaStore.Downloads.MIME_TYPE, "application/vnd.android.package-archive");
                         values.put(MediaStore.Downloads.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + File.separator + "com.renvenia.zhongxinvideo");

@@ -20,9 +20,9 @@ import com.zx.zxjy.bean.APPVersion;
 import app.common.FileDownloader;
 import downloadui.Logger;
 import downloadui.LoginUtils;
-import permission.PermissionRequester;
-import permissionscope.PermissionDeniedCallback;
-import permissionscope.PermissionRationale;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.io.File;
 import java.util.List;
@@ -123,18 +123,18 @@ public final class UpdateDialog extends BaseDialog<UpdateDialog> implements View
         }
     };
 
-    public static void showStoragePermissionRationale(final PermissionRationale rationale, List<String> permissions) {
-        rationale.showReasonDialog(permissions, "需要授权存储权限下载最新版本", "去授权", "取消");
+    public static void showStoragePermissionRationale(final ExplainScope rationale, List<String> permissions) {
+        rationale.showRequestReasonDialog(permissions, "需要授权存储权限下载最新版本", "去授权", "取消");
     }
 
-    public static void showSettingsRationale(final PermissionDeniedCallback deniedCallback, List<String> permissions) {
-        deniedCallback.showSettingsDialog(permissions, "请在应用设置中开启存储权限", "去设置", "取消");
+    public static void showSettingsRationale(final ForwardScope deniedCallback, List<String> permissions) {
+        deniedCallback.showForwardToSettingsDialog(permissions, "请在应用设置中开启存储权限", "去设置", "取消");
     }
 
     public void requestStoragePermission(){
-        PermissionRequester.with(getActivity())
+        PermissionX.init(getActivity())
                 .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .onExplainReason((rationale, permissions) -> showStoragePermissionRationale(rationale, permissions))
+                .onExplainRequestReason((rationale, permissions) -> showStoragePermissionRationale(rationale, permissions))
                 .onForwardToSettings((deniedCallback, permissions) -> showSettingsRationale(deniedCallback, permissions))
                 .request((granted, grantedPermissions, deniedPermissions) -> downloadApk(granted, grantedPermissions, deniedPermissions));
     }

@@ -25,6 +25,10 @@ public class RxBus {
         return instance;
     }
 
+    public static RxBus getDefault() {
+        return getInstance();
+    }
+
     /**
      * Both the code and the payload type must match; a null payload never matches, because
      * isInstance(null) is false.
@@ -51,4 +55,7 @@ public class RxBus {
                 .cast(aClass);
     }
 
+    public <T> Observable<T> toObservable(final int code, Class<T> aClass) {
+        return observe(code, aClass);
+    }
 }

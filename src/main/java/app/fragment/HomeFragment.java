@@ -59,11 +59,11 @@ import downloadui.SpUtils;
 
 import app.presenter.HomePresenter;
 
-import k5.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.listener.BannerClickListener2;
 
-import p2.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import user.AccountUtil;
 
@@ -164,13 +164,13 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return null;
     }
     @Override
     public void initData(Bundle savedInstanceState) {
         showLoading();
-        binding.subjectNameView.initData(subjectName);
+        binding.adAreaView.initData(subjectName);
         binding.nearLiveListView.initData(subjectId);
         // subjectId must be a decimal integer string here, because Integer.parseInt throws
         // NumberFormatException on anything else. That includes the empty string, so the "0"
@@ -193,7 +193,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
         binding.textView3.setText(subjectName);
 
         binding.icon1.setOnClickListener(v -> {
-            a_2.c().a("/app/activitysubject").navigation();
+            ARouter.getInstance().build("/app/activitysubject").navigation();
         });
         //banner视图调节
         Point outSize = new Point();
@@ -315,8 +315,8 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
 
                 //课程图片
                 Glide.with(activity).load(item.getCoverImg())
-                        .apply(g_2.o0().l(com.th.kjjl.R.mipmap.ic_default_course)
-                                .Y(com.th.kjjl.R.mipmap.ic_default_course)).into((ImageView) helper.getView(R.id.ivIcon));
+                        .apply(RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_course)
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_course)).into((ImageView) helper.getView(R.id.ivIcon));
                 //课程名称
                 helper.setText(R.id.tvName, item.getName());
                 //课程老师
@@ -367,7 +367,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
                     @Override
                     public void convert(BaseViewHolder helper, TeacherInfo item) {
                         Glide.with(activity).load(item.getHeadImg())
-                                .apply(g_2.p0().l(R.mipmap.head_img).Y(R.mipmap.head_img))
+                                .apply(RequestOptions.circleCropTransform().error(R.mipmap.head_img).placeholder(R.mipmap.head_img))
                                 .into((ImageView) helper.getView(R.id.ivIcon));
 
                         helper.setText(R.id.tvText, item.getNickName());
@@ -411,7 +411,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
         binding.recyclerView3.setAdapter(new BaseQuickAdapter<Integer, BaseViewHolder>(R.layout.item_fragment_home_img_link, imgs) {
             @Override
             public void convert(BaseViewHolder helper, Integer item) {
-                Glide.with(HomeFragment.this.getActivity()).load(item).apply(g_2.n0(new CornerTransform(10))).into((ImageView) helper.getView(R.id.ivIcon));
+                Glide.with(HomeFragment.this.getActivity()).load(item).apply(RequestOptions.bitmapTransform(new CornerTransform(10))).into((ImageView) helper.getView(R.id.ivIcon));
             }
         });
 
@@ -424,7 +424,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
                 // initData. Unlike reloadSubjectData, it keeps the stored category id.
                 subjectId = SpUtils.getString(activity, "sp_key_subject_id", "0");
                 subjectName = SpUtils.getString(activity, "sp_key_subject_name", "");
-                binding.subjectNameView.initData(subjectName);
+                binding.adAreaView.initData(subjectName);
                 binding.nearLiveListView.initData(subjectId);
                 binding.newUserAreaView.initData(Integer.parseInt(subjectId));
                 HomeFragment.this.presenter.onSendReset();
@@ -432,12 +432,12 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
             }
 
             @Override
-            public void b(int i) {
+            public void onMoveTarget(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onMoveRefreshView(int i) {
 
             }
         });
@@ -446,8 +446,8 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
         // subscription is made in initView and tied to the DESTROY_VIEW state, so each new view
         // subscribes again.
         RxBus.getInstance().observe(5, Boolean.class)
-                .i(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
-                .R(boo -> {
+                .compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
+                .subscribe(boo -> {
                     reloadSubjectData(boo);
                 });
     }
@@ -462,7 +462,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
             subjectName = SpUtils.getString(activity, "sp_key_subject_name", "");
             binding.textView3.setText(subjectName);
 
-            binding.subjectNameView.initData(subjectName);
+            binding.adAreaView.initData(subjectName);
             binding.nearLiveListView.initData(subjectId);
             binding.newUserAreaView.initData(Integer.parseInt(subjectId));
 
@@ -567,9 +567,9 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
     @Override
     public void showCourses(List<Course> data) {
         if (data == null || data.size() <= 0) {
-            binding.comboCourseLayout.setVisibility(View.GONE);
+            binding.entryLayout7.setVisibility(View.GONE);
         } else {
-            binding.comboCourseLayout.setVisibility(View.VISIBLE);
+            binding.entryLayout7.setVisibility(View.VISIBLE);
             comboCourseAdapter.setNewData(data);
         }
     }
@@ -578,10 +578,10 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
     public void showShortVideoCategories(List<ShortVideoCategory> data) {
         // The news sections are hidden whenever short-video categories arrive, whether or not the
         // list is empty.
-        binding.newsLayout.setVisibility(View.GONE);
-        binding.newsTitleLayout.setVisibility(View.GONE);
+        binding.entryLayout11.setVisibility(View.GONE);
+        binding.textView2.setVisibility(View.GONE);
         if (data != null && data.size() > 0) {
-            binding.shortVideoLayout.setVisibility(View.VISIBLE);
+            binding.entryLayout12.setVisibility(View.VISIBLE);
             String[] titles = new String[data.size()];
             List<Fragment> fragments = new ArrayList<>();
             for (int index = 0; index < data.size(); index++) {
@@ -592,7 +592,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
                 bundle.putString("key_obj", data.get(index).getName());
                 fragments.add(ShortVideoFragment.newInstance(bundle));
             }
-            binding.shortVideoPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            binding.fourthPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 @Override
                 public int getCount() {
                     return fragments.size();
@@ -608,7 +608,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
                     return titles[position];
                 }
             });
-            binding.shortVideoPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.fourthPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -617,7 +617,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
                 @Override
                 public void onPageSelected(int position) {
                     // Forces the pager to measure again once a different page is selected.
-                    binding.shortVideoPager.requestLayout();
+                    binding.fourthPager.requestLayout();
                 }
 
                 @Override
@@ -625,9 +625,9 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
 
                 }
             });
-            binding.shortVideoTabLayout.setupWithViewPager(binding.shortVideoPager);
+            binding.fourthTabLayout.setupWithViewPager(binding.fourthPager);
         } else {
-            binding.shortVideoLayout.setVisibility(View.GONE);
+            binding.entryLayout12.setVisibility(View.GONE);
             JSONObject param2 = new JSONObject();
             param2.put("baseClassID", SpUtils.getString(BaseApplication.getApplication().getApplicationContext(), "sp_key_subject_id", "").toString());
             presenter.onSendResumed(new SendBase<>(param2));
@@ -646,8 +646,8 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
             return;
 
         if (data.size() > 0) {
-            binding.newsLayout.setVisibility(View.VISIBLE);
-            binding.newsTitleLayout.setVisibility(View.VISIBLE);
+            binding.entryLayout11.setVisibility(View.VISIBLE);
+            binding.textView2.setVisibility(View.VISIBLE);
 
             String[] titles = new String[data.size()];
             List<Fragment> fragments = new ArrayList<>();
@@ -659,7 +659,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
                 bundle.putString("category", data.get(index).getClassId());
                 fragments.add(HomeNewsFragment.newInstance(bundle));
             }
-            binding.newsPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            binding.thirdPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 @Override
                 public int getCount() {
                     return fragments.size();
@@ -675,10 +675,10 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
                     return titles[position];
                 }
             });
-            binding.newsTabLayout.setupWithViewPager(binding.newsPager);
+            binding.thirdTabLayout.setupWithViewPager(binding.thirdPager);
         } else {
-            binding.newsLayout.setVisibility(View.GONE);
-            binding.newsTitleLayout.setVisibility(View.GONE);
+            binding.entryLayout11.setVisibility(View.GONE);
+            binding.textView2.setVisibility(View.GONE);
         }
     }
 
@@ -686,7 +686,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
     public void showSubjects(List<Subject> data) {
         // The exercise section starts hidden and is shown only when the first subject has
         // children. Only that first subject's children become tabs, and data must not be null.
-        binding.exerciseLayout.setVisibility(View.GONE);
+        binding.entryLayout5.setVisibility(View.GONE);
         if (data.size() > 0 && data.get(0).getChildren().size() > 0) {
             List<Subject> subSubjects = data.get(0).getChildren();
             //加入默认值
@@ -695,7 +695,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
                 SpUtils.putString(activity, "key_category_name", subSubjects.get(0).getTitle());
             }
 
-            binding.exerciseLayout.setVisibility(View.VISIBLE);
+            binding.entryLayout5.setVisibility(View.VISIBLE);
             String[] titles = new String[subSubjects.size()];
             List<Fragment> fragments = new ArrayList<>();
             for (int index = 0; index < subSubjects.size(); index++) {
@@ -705,7 +705,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
                 bundle.putString("key_data", subSubjects.get(index).getId());
                 fragments.add(ExerciseHomeFragment.newInstance(bundle));
             }
-            binding.exercisePager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            binding.secondPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 @Override
                 public int getCount() {
                     return fragments.size();
@@ -721,9 +721,9 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
                     return titles[position];
                 }
             });
-            binding.exerciseTabLayout.setupWithViewPager(binding.exercisePager);
+            binding.secondTabLayout.setupWithViewPager(binding.secondPager);
         } else {
-            binding.exerciseLayout.setVisibility(View.GONE);
+            binding.entryLayout5.setVisibility(View.GONE);
         }
     }
 
@@ -734,9 +734,9 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
       if(!AccountUtil.isLogin(activity))
           return;
         if (data == null || data.size() <= 0) {
-            binding.freeCourseLayout.setVisibility(View.GONE);
+            binding.entryLayout6.setVisibility(View.GONE);
         } else {
-            binding.freeCourseLayout.setVisibility(View.VISIBLE);
+            binding.entryLayout6.setVisibility(View.VISIBLE);
             freeCourseAdapter.setNewData(data);
         }
     }
@@ -783,14 +783,14 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
     public void showEmptyState() {
         // Both the empty-state and the error path make the same two calls, closing the loading
         // that initData opened with showLoading.
-        binding.pullRefreshLayout.r();
+        binding.pullRefreshLayout.finishRefresh();
         dismissLoading();
     }
 
     @Override
-    public void onLoadError(Throwable e) {
-        super.onLoadError(e);
-        binding.pullRefreshLayout.r();
+    public void onError(Throwable e) {
+        super.onError(e);
+        binding.pullRefreshLayout.finishRefresh();
         dismissLoading();
         DialogBuilder.create(activity, 1, false)
                 .setMessage("数据请求失败")

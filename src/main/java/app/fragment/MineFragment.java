@@ -52,6 +52,7 @@ import com.zx.zxjy.bean.SendBase;
 import com.renvenia.zhongxinvideo.bean.UserTodyStatistics;
 
 import dialog.ConfirmDialog;
+import com.luck.picture.lib.PictureSelector;
 
 import downloadui.DialogBuilder;
 import downloadui.FileUtils2;
@@ -62,9 +63,12 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.g_2;
-
-import v4.j_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.EventBus;
+import dialog.ConfirmDialog;
+import com.luck.picture.lib.PictureSelector;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
@@ -120,7 +124,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
                     break;
 
                 case R.mipmap.icon_shdz://收货地址
-                    p2.a_2.c().a("/exam/activityAddress").withBoolean("PARAM_BOOLEAN", true).navigation();
+                    ARouter.getInstance().build("/exam/activityAddress").withBoolean("PARAM_BOOLEAN", true).navigation();
                     break;
 
                 case R.mipmap.icon_lxhc:
@@ -136,7 +140,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
                     // the exam record page.
                     String examId = SpUtils.getString(mContext, "sp_key_exam_id", "").toString();
                     if (!TextUtils.isEmpty(examId)) {
-                        p2.a_2.c().a("/exam/activityExamRecord")
+                        ARouter.getInstance().build("/exam/activityExamRecord")
                                 .withString("PARAM_CONTENT", examId).navigation();
                     } else {
                         ((ActivityMain) getActivity()).selectTab(1);
@@ -144,7 +148,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
                     break;
 
                 case R.mipmap.icon_wddy://我的答疑
-                    p2.a_2.c().a("/exam/activityMyQA").navigation();
+                    ARouter.getInstance().build("/exam/activityMyQA").navigation();
                     break;
 
                 case R.mipmap.icon_kfzx://客服中心
@@ -220,7 +224,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
     private void onLoginEvent(Boolean integer) throws Exception {
         if (integer) {//登录成功，退出登录
             if (LoginUtils.isLogin(mContext)) {
-                sh.c_2.c().l(new EventMsg(MsgCode.LOGIN_SUCCESS));
+                EventBus.getDefault().post(new EventMsg(MsgCode.LOGIN_SUCCESS));
                 showUserInfo(LoginUtil.getUserInfo());
             } else {
                 showLoggedOutState();
@@ -238,10 +242,10 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
         if (integer) {//更新用户信息
             if (LoginUtils.isLogin(mContext)) {
                 Glide.with(this).load(LoginUtil.getUserInfo().getAvatar())
-                        .a(g_2.p0()
-                                .l(R.mipmap.head_img)
-                                .Y(R.mipmap.head_img))
-                        .i(j_2.e)
+                        .apply(RequestOptions.circleCropTransform()
+                                .error(R.mipmap.head_img)
+                                .placeholder(R.mipmap.head_img))
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(mBinding.ivIcon);
 
                 mBinding.tvNickName.setText(LoginUtil.getUserInfo().getNickName());
@@ -306,12 +310,12 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
     public void initData(Bundle savedInstanceState) {
         // Login events stop at DESTROY_VIEW. User-info events follow the lifecycle binding.
         RxBus.getInstance().toObservable(5, Boolean.class)
-                .i(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
-                .R(this::onLoginEvent);
+                .compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
+                .subscribe(this::onLoginEvent);
 
         RxBus.getInstance().toObservable(3, Boolean.class)
-                .i(bindToLifecycle())
-                .R(this::onUserInfoEvent);
+                .compose(bindToLifecycle())
+                .subscribe(this::onUserInfoEvent);
 
         bindClickListeners();
 
@@ -412,7 +416,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
                 // still starts the 7-day wait.
                 SpUtils.put(mContext, "OrderContractTipTime",
                         curTime);
-                Dialog dialog = DialogBuilder.create(mContext, 3)
+                ConfirmDialog dialog = DialogBuilder.create(mContext, 3)
                         .setContentText("您还有协议未签署，是否现在去签署？")
                         .setCancelText("取消").setConfirmText("去签署")
                         .setConfirmClickListener(MineFragment::onSignContract);
@@ -429,10 +433,10 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
 
         // The avatar is read from LoginUtil's stored user info, not from userBean.
         Glide.with(this).load(LoginUtil.getUserInfo().getAvatar())
-                .a(g_2.p0()
-                        .l(R.mipmap.head_img)
-                        .Y(R.mipmap.head_img))
-                .i(j_2.e)
+                .apply(RequestOptions.circleCropTransform()
+                        .error(R.mipmap.head_img)
+                        .placeholder(R.mipmap.head_img))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(mBinding.ivIcon);
 
         mBinding.tvNickName.setText(userBean.getNickName());
@@ -467,16 +471,16 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
             case R.id.ivIcon://预览图片
                 // Previews the avatar as a one-item media list, opened at index 0.
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.B0(LoginUtil.getUserInfo().getAvatar());
+                localMedia.setPath(LoginUtil.getUserInfo().getAvatar());
 
                 List<LocalMedia> selectList = new ArrayList<>();
                 selectList.add(localMedia);
 
-                ob.r_2.b(this)
-                        .k(com.th.kjjl.R.style.picture_default_style) // 主题
-                        .r(false)
-                        .k(FileUtils2.getImageEngine())
-                        .w(0, selectList);
+                PictureSelector.create(this)
+                        .themeStyle(com.th.kjjl.R.style.picture_default_style) // 主题
+                        .isNotPreviewDownload(false)
+                        .imageEngine(FileUtils2.getImageEngine())
+                        .openExternalPreview(0, selectList);
                 break;
 
             case R.id.llCourse:
@@ -488,7 +492,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
             case R.id.llExercise:
                 String examId = SpUtils.getString(mContext, "sp_key_exam_id", "").toString();
                 if (!TextUtils.isEmpty(examId)) {
-                    p2.a_2.c().a("/exam/activityExamRecord")
+                    ARouter.getInstance().build("/exam/activityExamRecord")
                             .withString("PARAM_CONTENT", examId).navigation();
                 } else {
                     ((ActivityMain) getActivity()).selectTab(1);
@@ -507,7 +511,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
                 ActivityUtils.startActivity(ActivityDownLoadCenter.class);
                 break;
             case R.id.llQA:
-                p2.a_2.c().a("/exam/activityMyQA").navigation();
+                ARouter.getInstance().build("/exam/activityMyQA").navigation();
                 break;
             case R.id.llNote:
                 ActivityUtils.startActivity(ActivityNodeList.class);

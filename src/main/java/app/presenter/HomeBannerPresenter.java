@@ -23,7 +23,7 @@ public class HomeBannerPresenter extends BasePresenter2<AppVersionView, AppVersi
         super(view, new AppService());
     }
 
-    public void fetchBanners(SendBase sendBase) {
+    public void getAlertBanners(SendBase sendBase) {
         // The banner and notice callbacks are built without the view, so any view-bound handling
         // inside ApiCallback is not applied to them.
         model.loadBannerAds(viewContext.getRequestOwner(), sendBase, new ApiCallback<ArrayList<BannerAD>>() {
@@ -34,7 +34,7 @@ public class HomeBannerPresenter extends BasePresenter2<AppVersionView, AppVersi
         });
     }
 
-    public void fetchNotice(SendBase sendBase) {
+    public void refreshImToken(SendBase sendBase) {
         model.loadVersionNotice(viewContext.getRequestOwner(), sendBase, new ApiCallback<String>() {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String s) {
@@ -43,7 +43,7 @@ public class HomeBannerPresenter extends BasePresenter2<AppVersionView, AppVersi
         });
     }
 
-    public void fetchBannerList(SendBase sendBase) {
+    public void getScreenBanners(SendBase sendBase) {
         // loadHomeBanners feeds showPopupBanners, while loadBannerAds above feeds showBannerList.
         model.loadHomeBanners(viewContext.getRequestOwner(), sendBase, new ApiCallback<ArrayList<BannerAD>>() {
             @Override
@@ -53,7 +53,7 @@ public class HomeBannerPresenter extends BasePresenter2<AppVersionView, AppVersi
         });
     }
 
-    public void fetchVersion(SendBase sendBase, boolean showResult) {
+    public void checkAppVersion(SendBase sendBase, boolean showResult) {
         // showResult decides both the view given to ApiCallback (null when false) and its second
         // flag. A silent check therefore hands it no view, but onData still reports through
         // viewContext.
@@ -65,7 +65,7 @@ public class HomeBannerPresenter extends BasePresenter2<AppVersionView, AppVersi
         });
     }
 
-    public void fetchSettings(SendBase sendBase) {
+    public void uploadDeviceInfo(SendBase sendBase) {
         // The view is passed as null explicitly. The string from loadPopupBannerCode is delivered
         // through showVersionError.
         model.loadPopupBannerCode(viewContext.getRequestOwner(), sendBase, new ApiCallback<String>(null) {

@@ -23,7 +23,7 @@ import app.contract.SendBaseNoticeView;
 import java.util.ArrayList;
 import java.util.List;
 
-import v4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Guide pages shown before entry. The enter button stores "v_1" under "sp_key_last_version" and
@@ -61,7 +61,7 @@ public class ActivityGuide extends ActivityBase<GuideBinding, SendBaseNoticeView
         BannerAdapter bannerAdapter = new BannerAdapter<Integer, BannerViewHolder>(images) {
             @Override
             public void onBindView(BannerViewHolder holder, Integer data, int position, int size) {
-                Glide.y(mContext).i(data).i(j_2.e).y0(holder.imageView);
+                Glide.with(mContext).load(data).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(holder.imageView);
             }
 
             @Override

@@ -78,11 +78,18 @@ import java.util.concurrent.TimeUnit;
 
 import org.litepal.LitePal;
 
-import of.g_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import sh.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import player.PlayerManager;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import dialog.ConfirmDialog;
 
 import crypto.FileEncryptor;
 
@@ -118,7 +125,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
     public void showAppVersion(APPVersion version, boolean isEQualVersions) {
         //判断是否有新的版本
         if(version.isHasNewVersion()&&!TextUtils.isEmpty(version.getVersoinUrl())) {
-            UpdateDialog dialog = new UpdateDialog(context);
+            UpdateDialog dialog = new UpdateDialog(this);
             dialog.setVersion(version);
             dialog.setContent("APP有新版本，需要更新，更新APP会给你最新最好的体验。");
             dialog.showDialog();
@@ -157,11 +164,11 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         }
         // A finished task whose file has already gone is ignored, and no record is updated for it.
         if(new File(downloadTask.getFilePath()).exists()){
-            g_2.F(downloadTask.getFilePath()) // 初始值是文件路径
-                    .W(og.a_2.b())
-                    .G(filePath -> updateEncryptState(downloadTask, filePath))
-                    .H(rf.a_2.a())
-                    .R(aBoolean -> checkEncryptResult(downloadTask, aBoolean));
+            Observable.just(downloadTask.getFilePath()) // 初始值是文件路径
+                    .subscribeOn(Schedulers.io())
+                    .map(filePath -> updateEncryptState(downloadTask, filePath))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aBoolean -> checkEncryptResult(downloadTask, aBoolean));
         }
     }
 
@@ -225,7 +232,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
     }
 
     public final void initViews() {
-        qaFragment = (Fragment) p2.a_2.c().a("/exam/fragmentQAHome").navigation();
+        qaFragment = (Fragment) ARouter.getInstance().build("/exam/fragmentQAHome").navigation();
         // Falls back to a local QaTabFragment when the router gives nothing.
         if (qaFragment == null) {
             qaFragment = QaTabFragment.newInstance();
@@ -284,8 +291,8 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
 
         ContractHelper.checkAndNotify(this);
         RxBus.getDefault().toObservable(5, Boolean.class)
-                .i(bindToLifecycle())
-                .R(isLogin -> {
+                .compose(bindToLifecycle())
+                .subscribe(isLogin -> {
                     ContractHelper.checkAndNotify(this);
                     App.post(MsgCode.LOGIN_SUCCESS);
                 });
@@ -296,29 +303,29 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sh.c_2.c().p(this);
+        EventBus.getDefault().register(this);
         initViews();
         //请求版本更新
         requestAppVersion(false);
         RxBus.getDefault().toObservable(2, String.class)
-                .i(bindToLifecycle())
-                .H(rf.a_2.a())
-                .R(this::showMessageAndGoLogin);
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showMessageAndGoLogin);
         // Registering makes this activity receive the Aria callbacks below. onDestroy unregisters
         // it.
         Aria.download(context).register();
         // Waits 2 s, then syncs the download records and shows the unfinished-downloads prompt
         // with the result. The wait keeps the database work out of the first frames of startup.
-        g_2.b0(2L, TimeUnit.SECONDS)
-                .W(og.a_2.b()) // 设置上游运行在 IO 线程
-                .G(aLong -> migrateDownloadRecords(aLong))
-                .H(rf.a_2.a()) // 切换回主线程处理结果
-                .R(aBoolean -> showUnfinishedDownloadDialog(aBoolean));
+        Observable.timer(2L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()) // 设置上游运行在 IO 线程
+                .map(aLong -> migrateDownloadRecords(aLong))
+                .observeOn(AndroidSchedulers.mainThread()) // 切换回主线程处理结果
+                .subscribe(aBoolean -> showUnfinishedDownloadDialog(aBoolean));
         //监听切换tab
         RxBus.getDefault().toObservable(1, Integer.class)
-                .i(bindToLifecycle())
-                .H(rf.a_2.a())
-                .S(this::onTabIndexSelected, throwable -> logError(throwable));
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTabIndexSelected, throwable -> logError(throwable));
         connectionListener = new ChatConnectionListener();
         //注册连接监听
         EMClient.getInstance().addConnectionListener(connectionListener);
@@ -393,14 +400,14 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         SpUtils.remove(context, "sp_key_islogin");
         SpUtils.remove(context, "sp_key_login_data");
         UserUtils.clear();
-        com.blankj.utilcode.util.a_2.i(ActivityUserLogin.class);
+        ActivityUtils.startActivity(ActivityUserLogin.class);
     }
 
-    @m_2
+    @Subscribe
     public void onEventMainThread(EventMsg eventMsg) {
         MsgCode code = eventMsg.code;
         if (code == MsgCode.TO_LOGIN) {
-            com.blankj.utilcode.util.a_2.i(ActivityUserLogin.class);
+            ActivityUtils.startActivity(ActivityUserLogin.class);
         } else if (code == MsgCode.LOGIN_SUCCESS) {
             connectIfLoggedIn();
         } else if (code == MsgCode.MAIN_SELECT_STUDY_MY_COURSE_FREE) {
@@ -477,7 +484,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
                 } else {
                     // Builds a TO_COURSE_DETAIL event with id as obj and productType as obj2,
                     // matching what the TO_COURSE_DETAIL branch casts and switches on.
-                    sh.c_2.c().l(new EventMsg(MsgCode.TO_COURSE_DETAIL,freeInviteBean.courseDetail.id,freeInviteBean.courseDetail.productType));
+                    EventBus.getDefault().post(new EventMsg(MsgCode.TO_COURSE_DETAIL,freeInviteBean.courseDetail.id,freeInviteBean.courseDetail.productType));
                 }
             } else if (code == MsgCode.CHANG_TAB_TO_EXAM) {
             showExamTab();
@@ -571,7 +578,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
     /**
      * 退出app
      */
-    private void onExitConfirmed(l2.c_2 dialog) {
+    private void onExitConfirmed(ConfirmDialog dialog) {
         dialog.dismiss();
         // Both IM listeners are removed and all downloads are stopped before super.onBackPressed
         // closes the activity. This matches the dialog's warning that downloads will pause.
@@ -615,11 +622,11 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
     public void onDestroy() {
         // Tasks are stopped and the download listener removed before the player is released and
         // the activity is destroyed.
-        sh.c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         Aria.download(this).stopAllTask();
         //取消下载监听
         Aria.download(this).unRegister();
-        PlayerManager.getManager().release(getApplicationContext());
+        GSYVideoManager.releaseAllVideos();
         super.onDestroy();
     }
 
@@ -629,11 +636,11 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         // when at least one download is running.
         List<DownloadEntity> runningTasks = Aria.download(this).getDRunningTask();
         int runningCount = runningTasks == null ? 0 : runningTasks.size();
-        l2.c_2 dialog = DialogBuilder.create(context, 3);
-        dialog.n(runningCount < 1 ? "确认退出?" : "退出后下载任务将会暂停,确认退出?")
-                .k("取消")
-                .m("退出")
-                .l(this::onExitConfirmed);
+        ConfirmDialog dialog = DialogBuilder.create(context, 3);
+        dialog.setContentText(runningCount < 1 ? "确认退出?" : "退出后下载任务将会暂停,确认退出?")
+                .setCancelText("取消")
+                .setConfirmText("退出")
+                .setConfirmClickListener(this::onExitConfirmed);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
     }
@@ -643,16 +650,16 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
      */
     private void showUnfinishedDownloadDialog(Boolean aBoolean) throws Exception {
         if (aBoolean) {
-            l2.c_2 dialog = DialogBuilder.create(context, 3);
-            dialog.n("有下载任务未完成,是否前往查看")
-                    .k("取消")
-                    .m("查看")
-                    .l(this::onOpenDownloadsConfirmed);
+            ConfirmDialog dialog = DialogBuilder.create(context, 3);
+            dialog.setContentText("有下载任务未完成,是否前往查看")
+                    .setCancelText("取消")
+                    .setConfirmText("查看")
+                    .setConfirmClickListener(this::onOpenDownloadsConfirmed);
             dialog.show();
         }
     }
 
-    private void onOpenDownloadsConfirmed(l2.c_2 dialog) {
+    private void onOpenDownloadsConfirmed(ConfirmDialog dialog) {
         dialog.dismiss();
         Bundle bundle = new Bundle();
         // key_bool true is passed to the download center opened from the unfinished-downloads
@@ -700,7 +707,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
      * 主页
      */
     public final void showHomeTab() {
-        StatusBarUtil2.setColor(context, getResources().getColor(R.color.white));
+        StatusBarUtil2.setColor(this, getResources().getColor(R.color.white));
         FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
         // Every tab switch hides the current fragment and shows or adds the target in one
         // transaction, so only one fragment in fl_content is visible. currentFragment must always
@@ -742,7 +749,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
                 // The exam, study and message fragments come from the router and are created only
                 // once. Home and mine are rebuilt with newInstance whenever they are not currently
                 // added.
-                examFragment = (Fragment) p2.a_2.c().a("/exam/fragmentExamHome").navigation();
+                examFragment = (Fragment) ARouter.getInstance().build("/exam/fragmentExamHome").navigation();
             }
             tx.add(R.id.fl_content, examFragment);
         }
@@ -762,11 +769,11 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         binding.tvExam.setTextColor(getResources().getColor(R.color.text_red));
         binding.ivMine.setImageResource(R.mipmap.icon_wode_n);
         binding.tvMine.setTextColor(getResources().getColor(com.th.kjjl.R.color.text_silver));
-        StatusBarUtil2.setColor(context, getResources().getColor(R.color.white));
+        StatusBarUtil2.setColor(this, getResources().getColor(R.color.white));
     }
 
     public final void showStudyTab() {
-        StatusBarUtil2.setColor(context, Color.parseColor("#FFE1C9"));
+        StatusBarUtil2.setColor(this, Color.parseColor("#FFE1C9"));
         FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
         if (currentFragment != null) {
             tx.hide(currentFragment);
@@ -775,7 +782,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
             tx.show(studyFragment);
         } else {
             if (studyFragment == null) {
-                studyFragment = (Fragment) p2.a_2.c().a("/exam/studyFragment").navigation();
+                studyFragment = (Fragment) ARouter.getInstance().build("/exam/studyFragment").navigation();
             }
             tx.add(R.id.fl_content, studyFragment);
         }
@@ -796,7 +803,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
     }
 
     public final void showMessageTab() {
-        StatusBarUtil2.setColor(context, Color.parseColor("#FEE8D7"));
+        StatusBarUtil2.setColor(this, Color.parseColor("#FEE8D7"));
         FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
         if (currentFragment != null) {
             tx.hide(currentFragment);
@@ -805,7 +812,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
             tx.show(messageFragment);
         } else {
             if (messageFragment == null) {
-                messageFragment = (Fragment) p2.a_2.c().a("/exam/messageFragment").navigation();
+                messageFragment = (Fragment) ARouter.getInstance().build("/exam/messageFragment").navigation();
             }
             tx.add(R.id.fl_content, messageFragment);
         }
@@ -851,7 +858,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         binding.tvExam.setTextColor(getResources().getColor(com.th.kjjl.R.color.text_silver));
         binding.ivMine.setImageResource(R.mipmap.icon_wode_s);
         binding.tvMine.setTextColor(getResources().getColor(R.color.text_red));
-        StatusBarUtil2.setColor(context, getResources().getColor(com.th.kjjl.R.color.mine));
+        StatusBarUtil2.setColor(this, getResources().getColor(com.th.kjjl.R.color.mine));
     }
 
     public void openComboPurchase(CourseDetailBean courseDetailBean) {

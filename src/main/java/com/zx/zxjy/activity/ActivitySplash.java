@@ -43,19 +43,17 @@ import downloadui.Logger;
 import downloadui.SpUtils;
 import downloadui.StatusBarUtil2;
 
-import consent.ConsentHelper;
+import com.zx.zxjy.http.ApiCallback;
 
-import analytics.AnalyticsHelper;
+import network.ResponseCall;
 
-import repository.RxObservable;
+import push.PushHelper;
 
-import rxio.IoScheduler;
-
-import rxmain.MainScheduler;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.litepal.LitePal;
 
@@ -298,21 +296,29 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, BasePres
         jsonObject.put("Region", "");
         ApiClient.getInstance().getApi()
                 .postJson("https://analysis.example/Analysis/AppNavigation", JSON.toJSONString(new SendBase(jsonObject)))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribeWithError(ActivitySplash::onAnalysisSuccess, ActivitySplash::onAnalysisError);
+                .subscribe(new ApiCallback<String>() {
+                    @Override
+                    public void onData(ResponseCall<ApiResponse<String>> call, String data) {
+                        onAnalysisSuccess(data);
+                    }
+
+                    @Override
+                    public void handleFailure(ResponseCall<ApiResponse<String>> call, Throwable e) {
+                        onAnalysisError(e);
+                    }
+                });
     }
 
     /**
      * Success needs no handling; the report is fire-and-forget.
      */
-    public static void onAnalysisSuccess(ApiResponse apiResponse) throws Exception {
+    public static void onAnalysisSuccess(String data) {
     }
 
     /**
      * A failed report is only logged and does not affect navigation.
      */
-    public static void onAnalysisError(Throwable throwable) throws Exception {
+    public static void onAnalysisError(Throwable throwable) {
         throwable.printStackTrace();
         Logger.debug("banner_ad 点击事件上传失败");
     }
@@ -338,7 +344,7 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, BasePres
         initSdks();
         ((ActivitySplashBinding) binding).skipView.setVisibility(View.VISIBLE);
         // Starts at 1 with no initial delay and ticks every second, 4 ticks in all.
-        countdownDisposable = RxObservable.intervalRange(1, countdownSeconds, 0, 1, TimeUnit.SECONDS)
+        countdownDisposable = Observable.intervalRange(1, countdownSeconds, 0, 1, TimeUnit.SECONDS)
                 .subscribe(this::updateCountdown);
     }
 
@@ -365,11 +371,12 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, BasePres
      * Marks consent as granted to the analytics SDK before the analytics and push services start.
      */
     public final void initSdks() {
-        ConsentHelper.init(this);
+        // Umeng's order: pre-init, the consent result, then the full init (analytics and push).
+        PushHelper.preInit(this);
         UMConfigure.submitPolicyGrantResult(this, true);
         InAppMessageManager.getInstance(getApplicationContext()).setInAppMsgDebugMode(false);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
-        AnalyticsHelper.init(this);
+        PushHelper.init(getApplicationContext());
         PushAgent.getInstance(this).onAppStart();
         LoginUtils.setInitialized(true);
     }

@@ -6,6 +6,9 @@ package com.th.kjjl.ui.order.model;
 public class ContractBean {
     private int id;
     private boolean isSign;
+    /** Whether an agreement waits to be signed; waitContractType tells which kind (1 order, 2 instalment order, 3 study service). */
+    private boolean result;
+    private int waitContractType;
 
     public int getId() {
         return id;
@@ -13,5 +16,13 @@ public class ContractBean {
 
     public boolean isIsSign() {
         return isSign;
+    }
+
+    public boolean isResult() {
+        return result;
+    }
+
+    public int getWaitContractType() {
+        return waitContractType;
     }
 }
