@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -10,7 +12,6 @@ import com.zx.zxjy.bean.CouponPorduct;
 
 import java.util.List;
 
-import k5.g_2;
 
 /**
  * 优惠券课程适配器
@@ -32,8 +33,8 @@ public class CouponProductAdapter extends BaseMultiItemQuickAdapter<CouponPorduc
     @Override
     public void convert(BaseViewHolder helper, CouponPorduct item) {
         Glide.with(helper.itemView.getContext()).load(item.getImage()).apply(
-                g_2.t0().l(com.th.kjjl.R.mipmap.ic_default_combo_course).Y(com.th.kjjl.R.mipmap.ic_default_combo_course)
-                        .X(470, 270).i(v4.j_2.e)
+                RequestOptions.fitCenterTransform().error(com.th.kjjl.R.mipmap.ic_default_combo_course).placeholder(com.th.kjjl.R.mipmap.ic_default_combo_course)
+                        .override(470, 270).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         ).into((ImageView) helper.getView(R.id.ivIcon));
         // tvDesc comes from com.th.kjjl.R while the other ids come from the app's own R, so that
         // id must exist in that package.

@@ -53,17 +53,17 @@ public class OrderGoodsAdapter2 extends BaseMultiItemQuickAdapter<OrderGoods, Ba
             ImageView ivIcon = holder.getView(R.id.ivIcon);
             Glide.with(holder.itemView.getContext())
                     .k(item.getCoverImg())
-                    .a(RequestOptions.o0().l(com.th.kjjl.R.mipmap.ic_default_combo_course)
-                            .Y(com.th.kjjl.R.mipmap.ic_default_combo_course))
-                    .y0(ivIcon);
+                    .apply(RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_combo_course)
+                            .placeholder(com.th.kjjl.R.mipmap.ic_default_combo_course))
+                    .into(ivIcon);
         } else {
             holder.setText(R.id.tvName, item.getGoodsName());
             ImageView ivIcon = holder.getView(R.id.ivIcon);
             Glide.with(holder.itemView.getContext())
                     .k(item.getCoverImg())
-                    .a(RequestOptions.o0().l(com.th.kjjl.R.mipmap.ic_default_course)
-                            .Y(com.th.kjjl.R.mipmap.ic_default_course))
-                    .y0(ivIcon);
+                    .apply(RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_course)
+                            .placeholder(com.th.kjjl.R.mipmap.ic_default_course))
+                    .into(ivIcon);
         }
         // The flag is false only for the last row, so the final item is handled differently from
         // the rest.

@@ -1,5 +1,8 @@
 package app.api;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import base.BaseRequest;
 import app.contract.CallbackApi;
 import app.contract.ListCallback;
@@ -12,9 +15,6 @@ import com.zx.zxjy.http.ApiResponse;
 
 import java.util.ArrayList;
 
-import repository.RxObservable;
-import rxio.IoScheduler;
-import rxmain.MainScheduler;
 
 public class BatchRequest extends BaseRequest implements CallbackApi {
     /**
@@ -46,9 +46,9 @@ public class BatchRequest extends BaseRequest implements CallbackApi {
         // Both queries get the same body, and their responses are delivered in arrival order, not
         // courses first. An error from either one ends the stream, so onFinish is skipped and a
         // response still pending is not delivered.
-        RxObservable.merge(ApiClient.getService().queryCoursesObservable(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue)),ApiClient.getService().queryLivesObservable(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue)))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+        Observable.merge(ApiClient.getService().queryCoursesObservable(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue)),ApiClient.getService().queryLivesObservable(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((ApiResponse apiResponse) -> handleBatchResponse(listCallback,apiResponse),
                         (Throwable throwable) -> handleBatchError(listCallback,throwable),
                         () -> handleBatchFinish(listCallback));

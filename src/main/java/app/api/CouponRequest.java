@@ -1,5 +1,8 @@
 package app.api;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import base.BaseRequest;
 import app.contract.ResultCallback2;
 import com.alibaba.fastjson.JSON;
@@ -17,9 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import repository.ApiObservable;
-import repository.RxObservable;
-import rxio.IoScheduler;
-import rxmain.MainScheduler;
 
 public class CouponRequest extends BaseRequest {
 
@@ -72,10 +72,10 @@ public class CouponRequest extends BaseRequest {
         // flatMap merges the per-product responses, so coupon order follows arrival order. An
         // empty product list completes at once with an empty list. An error reports onError, and
         // the list is then never reported.
-        RxObservable.fromArray(products.toArray(new TakeProduct[]{}))
+        Observable.fromArray(products.toArray(new TakeProduct[]{}))
                 .flatMap((TakeProduct product) -> buildProductRequest(product))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((ApiResponse apiResponse)
                         -> collectCoupons(failedCoupons,apiResponse),
                         (Throwable throwable) -> reportError(resultCallback,throwable),

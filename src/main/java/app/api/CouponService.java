@@ -1,5 +1,7 @@
 package app.api;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
@@ -40,8 +42,8 @@ public class CouponService extends BaseRequest {
         ArrayList<Coupon> list = new ArrayList<Coupon>();
         of.g_2.z(takeProducts.toArray(new TakeProduct[0]))
                 .m(e -> buildCouponRequest(e))//由上游产生的一个对象，产生下游中新的Observable
-                .H(rf.a_2.a())
-                .W(og.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .T(r -> addCoupons(list, r), t -> notifyError(callback, t), () -> notifySuccess(callback, list));
     }
 

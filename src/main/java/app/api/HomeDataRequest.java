@@ -1,5 +1,8 @@
 package app.api;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
@@ -16,9 +19,6 @@ import app.contract.NewsCategoryApi;
 import app.presenter.HomePresenter;
 import base.BaseRequest;
 import downloadui.SpUtils;
-import repository.RxObservable;
-import rxio.IoScheduler;
-import rxmain.MainScheduler;
 
 import java.util.ArrayList;
 
@@ -116,13 +116,13 @@ public class HomeDataRequest extends BaseRequest implements NewsCategoryApi {
 
         // Runs four queries together in this order: banners, free courses, top combo courses, then
         // news categories (page 1, ten items). The handlers only forward results to the listener.
-        RxObservable.combine(
+        Observable.combine(
                 ApiClient.getService().queryBannerAds(JSON.toJSONString(sendBaseTags,SerializerFeature.NotWriteDefaultValue)),
                 ApiClient.getService().queryCoursesObservable(JSON.toJSONString(new SendBase(jsonObjectClassId,new Page(1,3)),SerializerFeature.NotWriteDefaultValue)),
                 ApiClient.getService().queryComboCoursesObservable(JSON.toJSONString(new SendBase(objectClassId4,new Page(1,5)),SerializerFeature.NotWriteDefaultValue)),
                 ApiClient.getService().queryNewsCategoriesObservable(JSON.toJSONString(new SendBase(objectClassId2,new Page(1,10)),SerializerFeature.NotWriteDefaultValue))
-                ).subscribeOn(MainScheduler.get())
-                .observeOn(IoScheduler.get())
+                ).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .subscribe(responses -> onHomeDataSuccess(listener,responses),
                         e -> onHomeDataError(listener,e),
                         () -> onHomeDataFinish(listener)

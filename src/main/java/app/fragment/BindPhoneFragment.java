@@ -1,5 +1,7 @@
 package app.fragment;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -24,9 +26,7 @@ import app.binding.FragmentBindPhoneBinding;
 
 import downloadui.SpUtils;
 
-import repository.RxObservable;
 
-import rxio.IoScheduler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -69,9 +69,9 @@ public class BindPhoneFragment extends BaseFragment2<FragmentBindPhoneBinding, S
         if (diff < 60) {
             // Emits diff+1 up to 60, one per second, starting at once. For example, 20s after a
             // send it emits 21..60, which is 40 values.
-            RxObservable.intervalRange(diff + 1, 60 - diff, 0, 1, TimeUnit.SECONDS)
+            Observable.intervalRange(diff + 1, 60 - diff, 0, 1, TimeUnit.SECONDS)
                     .compose(bindToLifecycle())
-                    .observeOn(IoScheduler.get())
+                    .observeOn(Schedulers.io())
                     .subscribe(this::onCountdownTick);
         }
     }

@@ -70,8 +70,8 @@ public class BookListFragment extends BaseFragment2<SimpleRefreshListBinding,Sen
 		adapter = new BaseQuickAdapter<Book, BaseViewHolder>(com.renvenia.zhongxinvideo.R.layout.item_shop_shop_book) {
 			@Override
 			public void convert(final BaseViewHolder helper, Book item) {
-				Glide.with(activity).k(item.getCoverImg())
-						.y0(helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
+				Glide.with(activity).load(item.getCoverImg())
+						.into(helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
 				helper.addOnClickListener(com.renvenia.zhongxinvideo.R.id.btnBuy);
 			}
 		};

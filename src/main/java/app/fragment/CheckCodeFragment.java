@@ -1,5 +1,6 @@
 package app.fragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -68,9 +69,9 @@ public class CheckCodeFragment extends BaseFragment2<BaseEditTextBinding, SendRe
         if (countdownTime < 60)
             g_2
                     .D(countdownTime + 1, 60 - countdownTime, 0, 1, TimeUnit.SECONDS)
-                    .i(bindToLifecycle())
-                    .H(rf.a_2.a())
-                    .R((Long along) -> {
+                    .compose(bindToLifecycle())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Long along) -> {
                         showCountdown(along);
                     });
     }
@@ -138,9 +139,9 @@ public class CheckCodeFragment extends BaseFragment2<BaseEditTextBinding, SendRe
         SpUtils.put(activity, "SP_KEY_LAST_SEND_SMS_TIME", System.currentTimeMillis());
         g_2
                 .D(1, 60, 0, 1, TimeUnit.SECONDS)
-                .i(bindToLifecycle())
-                .H(rf.a_2.a())
-                .R((aLong) -> {
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((aLong) -> {
                     showRetryCountdown(aLong);
                 });
     }

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -148,8 +150,8 @@ public class ExamPagerDetailFragment extends BaseFragment2<ExamPagerDetailBindin
         if (getArguments().getBoolean("key_bool") && getArguments().getInt("key_type") != 4) {
             RxBus.getInstance().observe(6, Long.class).
                     i(bindUntilEvent(le.b_2.DESTROY_VIEW)).
-                    H(rf.a_2.a()).
-                    R(new uf.d_2<Long>() {
+                    H(AndroidSchedulers.mainThread()).
+                    R(new Consumer<Long>() {
                         @Override
                         public void accept(Long time) {
                             // -1 opens the answer card and still updates the display. Math.abs

@@ -236,8 +236,8 @@ public class ExamPagerFragment extends BaseFragment2<FragmentExamPagerBinding, S
     @Override
     public void initData(final Bundle savedInstanceState) {
         RxBus.getInstance().observe(4097, Boolean.class)
-                .i(bindToLifecycle())
-                .R(next -> {
+                .compose(bindToLifecycle())
+                .subscribe(next -> {
                     onNextQuestion(next);
                 });
     }

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,7 +25,6 @@ import decoration.DividerDecoration;
 
 import app.presenter.NewsListPresenter;
 
-import k5.g_2;
 
 import app.contract.NewsPageView;
 import app.contract.SendBaseCallback;
@@ -85,7 +85,7 @@ public class HomeNewsFragment extends BaseFragment2<NewsListBinding, SendBaseCal
                 // When there is no cover URL, no image load is started.
                 if (!TextUtils.isEmpty(item.getCoverImg())) {
                     Glide.with(activity).load(item.getCoverImg())
-                            .a(((g_2) g_2.o0().Y(com.th.kjjl.R.mipmap.icon_default_rect)).l(com.th.kjjl.R.mipmap.icon_default_rect))
+                            .apply(((RequestOptions) RequestOptions.centerCropTransform().placeholder(com.th.kjjl.R.mipmap.icon_default_rect)).error(com.th.kjjl.R.mipmap.icon_default_rect))
                             .into((ImageView) helper.getView(R.id.ivIcon));
                     helper.setGone(R.id.ivIcon, true);
                 } else {

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,9 +48,7 @@ import downloadui.LoginUtils;
 
 import app.widget.CustomLoadMoreView;
 
-import k5.g_2;
 
-import v4.j_2;
 
 import java.util.ArrayList;
 
@@ -85,9 +85,9 @@ public class MyCollectFragment extends BaseFragment2<SimpleRefreshListBinding, S
             @Override
             public void convert(BaseViewHolder helper, Collect item) {
                 Glide.with(getHostActivity(MyCollectFragment.this)).load(item.getCoverImg()).apply(
-                        ((g_2) g_2.o0().l(com.th.kjjl.R.mipmap.ic_default_course)
-                                .Y(com.th.kjjl.R.mipmap.ic_default_course))
-                                .i(j_2.e))
+                        ((RequestOptions) RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_course)
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_course))
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into((ImageView) helper.getView(R.id.ivIcon));
                 helper.setText(R.id.tvName, item.getName())
                         .setText(R.id.tvLearnCount, String.format("%d\u4eba\u5728\u5b66\u4e60", item.getLearnNumber()))
@@ -121,8 +121,8 @@ public class MyCollectFragment extends BaseFragment2<SimpleRefreshListBinding, S
         adapter.setEmptyView(emptyView);
         binding.recyclerView.setAdapter(adapter);
         RxBus.getInstance().observe(5, Boolean.class)
-                .i(bindUntil(FragmentLifecycleState.DESTROY_VIEW))
-                .R(this::onCollectChanged);
+                .compose(bindUntil(FragmentLifecycleState.DESTROY_VIEW))
+                .subscribe(this::onCollectChanged);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.fragment;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.blankj.utilcode.util.ActivityUtils;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -46,7 +49,6 @@ import downloadui.LoginUtils;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import k5.g_2;
 
 public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, SendStoreView> implements PageItemView<ArrayList<MyQAInfo>>, View.OnClickListener {
     public BaseQuickAdapter<MyQAInfo, BaseViewHolder> adapter;
@@ -150,8 +152,8 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
                 com.bumptech.glide.c_2.y(activity)
                         .k(TextUtils.isEmpty(myQAInfo_Answer.getUserHeadImg()) ? LoginUtil.getUser().getAvatar() :
                                 myQAInfo_Answer.getUserHeadImg())
-                        .a(((g_2) g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img)).i(v4.j_2.e))
-                        .y0((ImageView) helper.getView(R.id.headimage));
+                        .apply(((RequestOptions) RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                        .into((ImageView) helper.getView(R.id.headimage));
             }
         };
         adapter.setOnItemClickListener((baseAdapter, view, i) -> {
@@ -166,7 +168,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
         ((SimpleRefreshListBinding) binding).recyclerView.setAdapter(adapter);
         // The subscription ends when the view is destroyed, so the handler never touches a
         // released binding.
-        RxBus.getInstance().observe(5, Boolean.class).i(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW)).R(this::handleLoginEvent);
+        RxBus.getInstance().observe(5, Boolean.class).compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW)).subscribe(this::handleLoginEvent);
 
     }
 
@@ -213,10 +215,10 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
     public void onClick(View view) {
         if (view.getId() == R.id.bt_note) {
             if (LoginUtils.isLoggedIn(activity)) {
-                com.blankj.utilcode.util.a_2.i(ActivityRealeaseQA.class);
+                ActivityUtils.startActivity(ActivityRealeaseQA.class);
             } else {
-                ToastUtils.s("请登录后再进行发布");
-                com.blankj.utilcode.util.a_2.i(ActivityUserLogin.class);
+                ToastUtils.showShort("请登录后再进行发布");
+                ActivityUtils.startActivity(ActivityUserLogin.class);
             }
         }
     }

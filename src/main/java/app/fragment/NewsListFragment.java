@@ -1,5 +1,7 @@
 package app.fragment;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -31,7 +33,6 @@ import downloadui.SpUtils;
 
 import java.util.ArrayList;
 
-import k5.g_2;
 
 import app.widget.CustomLoadMoreView;
 
@@ -82,8 +83,8 @@ public class NewsListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
             @Override
             public void convert(BaseViewHolder helper, NewsInfo item) {
                 Glide.with(NewsListFragment.this.activity).load(item.getCoverImg()).apply(
-                        g_2.o0().l(com.renvenia.zhongxinvideo.R.mipmap.news_temp)
-                                .Y(com.renvenia.zhongxinvideo.R.mipmap.news_temp).i(v4.j_2.e))
+                        RequestOptions.centerCropTransform().error(com.renvenia.zhongxinvideo.R.mipmap.news_temp)
+                                .placeholder(com.renvenia.zhongxinvideo.R.mipmap.news_temp).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
 
                 helper.setText(com.renvenia.zhongxinvideo.R.id.tvTitle, item.getTitle())

@@ -84,9 +84,9 @@ public class PhoneCodeFragment extends BaseFragment2<PhoneBinding, SendBaseStatu
         String phone = binding.A.getText().toString().trim();
         if (view.getId() == com.th.kjjl.R.id.btnCommit) {
             if (e0_2.d(phone)) {
-                ToastUtils.s("手机号不能为空");
+                ToastUtils.showShort("手机号不能为空");
             } else if (e0_2.d(binding.z.getText().toString().trim())) {
-                ToastUtils.s("验证码不能为空");
+                ToastUtils.showShort("验证码不能为空");
             } else {
                 submitPhoneBind();
             }
@@ -96,20 +96,20 @@ public class PhoneCodeFragment extends BaseFragment2<PhoneBinding, SendBaseStatu
             //判断图形验证码
             if (e0_2.d(binding.y.getText().toString().trim())) {
                 binding.x.f();
-                ToastUtils.s("图形验证码不能为空");
+                ToastUtils.showShort("图形验证码不能为空");
                 return;
             }
             // The comparison ignores case. A wrong entry loads a new captcha, so the user must
             // read the new image.
             if (!(captchaHelper.getCode().equalsIgnoreCase(binding.y.getText().toString().trim()))) {
                 binding.x.f();
-                ToastUtils.s("图形验证码错误");
+                ToastUtils.showShort("图形验证码错误");
                 refreshCaptcha();
                 return;
             }
             if (e0_2.d(phone)) {
                 binding.x.f();
-                ToastUtils.s("手机号不能为空");
+                ToastUtils.showShort("手机号不能为空");
                 return;
             }
             SendBase<String> sendBase = new SendBase<>(phone);

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +25,6 @@ import decoration.DividerDecoration;
 
 import downloadui.BasePresenter2;
 
-import k5.g_2;
 
 import java.util.List;
 
@@ -77,12 +77,12 @@ public class ProductSelectFragment extends BaseFragment2<SimpleRefreshListBindin
         adapter = new BaseQuickAdapter<TakeProduct, BaseViewHolder>(com.renvenia.zhongxinvideo.R.layout.item_activity_course) {
             @Override
             public void convert(BaseViewHolder helper, TakeProduct item) {
-                Glide.y(getHostActivity(ProductSelectFragment.this)).k(item.getProductImage())
-                        .a(g_2.o0()
-                                .l(R.mipmap.ic_default_course)
-                                .Y(R.mipmap.ic_default_course)
+                Glide.with(getHostActivity(ProductSelectFragment.this)).k(item.getProductImage())
+                        .apply(RequestOptions.centerCropTransform()
+                                .error(R.mipmap.ic_default_course)
+                                .placeholder(R.mipmap.ic_default_course)
                                 )
-                        .y0((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
+                        .into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
                 helper.setText(com.renvenia.zhongxinvideo.R.id.titlename, item.getProductName());
                 helper.setGone(com.renvenia.zhongxinvideo.R.id.brief, false);
                 // The price is shown as its raw String.valueOf text, with no currency or decimal

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,9 +41,7 @@ import java.util.ArrayList;
 
 import app.common.DividerItemDecoration;
 
-import k5.g_2;
 
-import v4.j_2;
 
 /**
  * Paged question list. The page number drives both refresh and load-more: page 1 replaces the
@@ -108,7 +108,7 @@ public class QAListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
                 // The reply count is only ever 1 or 0, taken from isReply().
                 helper.setText(R.id.tallnum, item.getQustionInfo().isReply() ? "1" : "0");
                 helper.setText(R.id.seenum, String.valueOf(item.getQustionInfo().getClickNum()));
-                Glide.with(getActivity(QAListFragment.this)).load(item.getQustionInfo().getUserHeadImg()).apply(g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img).i(j_2.e)).into((ImageView) helper.getView(R.id.headimage));
+                Glide.with(getActivity(QAListFragment.this)).load(item.getQustionInfo().getUserHeadImg()).apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) helper.getView(R.id.headimage));
 
             }
         };
@@ -174,11 +174,11 @@ public class QAListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
         // shown and the login screen opens.
         if (v.getId() == R.id.bt_note) {
             if(LoginUtils.isLogin(context)){
-                ActivityUtils.i(ActivityRealeaseQA.class);
+                ActivityUtils.startActivity(ActivityRealeaseQA.class);
 
             }else{
-                ToastUtils.s("请登录后再进行发布");
-                ActivityUtils.i(ActivityUserLogin.class);
+                ToastUtils.showShort("请登录后再进行发布");
+                ActivityUtils.startActivity(ActivityUserLogin.class);
             }
 
         }

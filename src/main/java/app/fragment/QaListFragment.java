@@ -1,5 +1,7 @@
 package app.fragment;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,9 +37,7 @@ import com.zx.zxjy.activity.ActivityUserLogin;
 import com.zx.zxjy.bean.QAInfo;
 import com.zx.zxjy.bean.SendBase;
 
-import k5.g_2;
 
-import v4.j_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -104,14 +104,14 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
                 helper.setText(com.th.kjjl.R.id.content, item.getQustionInfo().getContents());
                 helper.setText(R.id.tallnum, item.getQustionInfo().isReply() ? "1" : "0");
                 helper.setText(R.id.seenum, String.valueOf(item.getQustionInfo().getClickNum()));
-                Glide.y(getHostActivity(QaListFragment.this))
+                Glide.with(getHostActivity(QaListFragment.this))
                         .k(item.getQustionInfo().getUserHeadImg())
-                        .a(((g_2) g_2.p0()
-                                .Y(R.mipmap.head_img)
-                                .l(R.mipmap.head_img))
-                                .i(j_2.e))
+                        .apply(((RequestOptions) RequestOptions.circleCropTransform()
+                                .placeholder(R.mipmap.head_img)
+                                .error(R.mipmap.head_img))
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
 
-                        .y0((ImageView) helper.getView(R.id.headimage));
+                        .into((ImageView) helper.getView(R.id.headimage));
             }
 
         };
@@ -126,14 +126,14 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
         ((SimpleRefreshListBinding) binding).recyclerView.setAdapter(adapter);
         RxBus.getInstance()
                 .observe(4, Boolean.class)
-                .i(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
-                .R(this::onQaRefreshEvent);
+                .compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
+                .subscribe(this::onQaRefreshEvent);
 
         // event 5 is posted after a successful login
         RxBus.getInstance()
                 .observe(5, Boolean.class)
-                .i(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
-                .R(this::onLoginStateChanged);
+                .compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
+                .subscribe(this::onLoginStateChanged);
     }
 
     private void loadNextPage() {
@@ -190,10 +190,10 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
 
             case R.id.bt_note:
                 if (LoginUtils.isLoggedIn(activity)) {
-                    ActivityUtils.i(ActivityRealeaseQA.class);
+                    ActivityUtils.startActivity(ActivityRealeaseQA.class);
                 } else {
-                    ToastUtils.s("请登录后再进行发布");
-                    ActivityUtils.i(ActivityUserLogin.class);
+                    ToastUtils.showShort("请登录后再进行发布");
+                    ActivityUtils.startActivity(ActivityUserLogin.class);
                 }
                 break;
         }

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.Html;
 import android.widget.ImageView;
@@ -26,7 +28,6 @@ import app.presenter.PagedDataPresenter;
 
 import java.util.ArrayList;
 
-import k5.g_2;
 
 import binding.SimpleRefreshListBinding;
 
@@ -86,15 +87,15 @@ public class QaListFragment2 extends BaseFragment2<SimpleRefreshListBinding, Sen
                         .setText(com.renvenia.zhongxinvideo.R.id.tvStatus, item.getQustionInfo().isReply() ? "已答" : "未答")
                         .setBackgroundRes(com.renvenia.zhongxinvideo.R.id.tvStatus, item.getQustionInfo().isReply() ? com.renvenia.zhongxinvideo.R.drawable.bg_radius_green : R.drawable.bg_radius_drak_gray)
                         .setText(com.renvenia.zhongxinvideo.R.id.tvContent, Html.fromHtml(item.getQustionInfo().getContents()));
-                Glide.with(QaListFragment2.this.activity).load(item.getQustionInfo().getUserHeadImg()).apply(g_2.p0())
-                        .Y(com.renvenia.zhongxinvideo.R.mipmap.img_xytx)
-                        .l(com.renvenia.zhongxinvideo.R.mipmap.img_xytx)
+                Glide.with(QaListFragment2.this.activity).load(item.getQustionInfo().getUserHeadImg()).apply(RequestOptions.circleCropTransform())
+                        .placeholder(com.renvenia.zhongxinvideo.R.mipmap.img_xytx)
+                        .error(com.renvenia.zhongxinvideo.R.mipmap.img_xytx)
                         .into((ImageView) holder.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
             }
         };
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
             QAInfo.QustionInfo qustionInfo = adapter.getItem(position).getQustionInfo();
-            p2.a_2.c().a("/exam/fragmentQADetail").withInt("PARAM_CONTENT", Integer.parseInt(qustionInfo.getQuestionId())).navigation();
+            ARouter.getInstance().build("/exam/fragmentQADetail").withInt("PARAM_CONTENT", Integer.parseInt(qustionInfo.getQuestionId())).navigation();
         });
         adapter.setOnLoadMoreListener(QaListFragment2.this::loadNextPage, binding.recyclerView);
         adapter.setEmptyView(com.renvenia.zhongxinvideo.R.layout.empty_nodata);

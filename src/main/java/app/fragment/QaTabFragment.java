@@ -1,5 +1,6 @@
 package app.fragment;
 
+import io.reactivex.functions.Consumer;
 import android.os.Bundle;
 import android.view.View;
 
@@ -22,7 +23,6 @@ import ui.pager.FragmentTabAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import uf.d_2;
 
 /**
  * Hosts the Q&A pager with three list pages and an add button that requires login.
@@ -51,7 +51,7 @@ public class QaTabFragment extends BaseFragment2<TabQaBinding, BasePresenter2> {
     public void initView(Bundle savedInstanceState) {
         // Event 5 carrying true rebuilds the tabs. The subscription ends at DESTROY_VIEW so no
         // callback touches a released binding.
-        RxBus.getInstance().observe(5, Boolean.class).i(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW)).R(new d_2<Boolean>() {
+        RxBus.getInstance().observe(5, Boolean.class).compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW)).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {

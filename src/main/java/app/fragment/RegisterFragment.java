@@ -214,8 +214,8 @@ implements PageItemView<String> {
 
             g_2.D(startTime, countDownTime,
                     0, 1,TimeUnit.SECONDS)
-                    .i(bindLifecycle())
-                    .H(a_2.a())
+                    .compose(bindLifecycle())
+                    .observeOn(a_2.a())
                     .R(time -> updateCountdown(time));
         }
     }

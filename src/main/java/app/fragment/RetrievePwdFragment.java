@@ -1,5 +1,7 @@
 package app.fragment;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -20,9 +22,7 @@ import dialog.ConfirmDialog;
 import downloadui.DialogBuilder;
 import downloadui.SpUtils;
 
-import repository.RxObservable;
 
-import rxio.IoScheduler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -61,9 +61,9 @@ public class RetrievePwdFragment extends BaseFragment2<FragmentRetrievePwdBindin
         if(tjetj < 60){
             // Resumes the 60 s countdown where it stopped. With 20 s elapsed this starts at 21 and
             // runs 60-20 = 40 ticks, so the last tick is 60 and re-enables the button.
-            RxObservable.intervalRange(tjetj+1,60-tjetj,0,1, TimeUnit.SECONDS)
+            Observable.intervalRange(tjetj+1,60-tjetj,0,1, TimeUnit.SECONDS)
                     .compose(bindLifecycle())
-                    .observeOn(IoScheduler.get())
+                    .observeOn(Schedulers.io())
                     .subscribe(aLong -> {
                         updateSmsCountdown(aLong);
                     });
@@ -168,9 +168,9 @@ public class RetrievePwdFragment extends BaseFragment2<FragmentRetrievePwdBindin
         // if the screen is reopened within 60 s.
         SpUtils.put(activity,"SP_KEY_LAST_SEND_SMS_TIME",System.currentTimeMillis());
         //发送成功后开始倒计时
-        RxObservable.intervalRange(1,60,0,1, TimeUnit.SECONDS)
+        Observable.intervalRange(1,60,0,1, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
-                .observeOn(IoScheduler.get())
+                .observeOn(Schedulers.io())
                 .subscribe(aLong -> {
                     onSmsCountdownTick(aLong);
                 });

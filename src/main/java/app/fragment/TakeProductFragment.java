@@ -1,5 +1,7 @@
 package app.fragment;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +27,6 @@ import decoration.DividerDecoration;
 
 import java.util.List;
 
-import k5.g_2;
 
 /**
  * Shows a fixed product list passed as JSON in "key_data". There is no presenter. Tapping a
@@ -89,10 +90,10 @@ public class TakeProductFragment extends BaseFragment2<SimpleRefreshListBinding,
             public void convert(BaseViewHolder helper, TakeProduct item) {
                 Glide.with(activity)
                         .load(item.getProductImage())
-                        .apply(g_2.o0()
-                                .i(v4.j_2.e)
-                                .l(R.mipmap.ic_default_combo_course)
-                                .Y(R.mipmap.ic_default_combo_course))
+                        .apply(RequestOptions.centerCropTransform()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .error(R.mipmap.ic_default_combo_course)
+                                .placeholder(R.mipmap.ic_default_combo_course))
                         .into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
 
                 helper.setGone(com.renvenia.zhongxinvideo.R.id.tvLearnCount, false)

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +22,6 @@ import com.zx.zxjy.bean.TakeProduct;
 import decoration.DividerDecoration;
 import downloadui.BasePresenter2;
 import binding.SimpleRefreshListBinding;
-import k5.g_2;
 
 /**
  * A picker over a list of products passed as a JSON string in the "key_data" argument. Tapping a
@@ -83,10 +84,10 @@ public class TakeProductFragment2 extends BaseFragment2<SimpleRefreshListBinding
                 // Glide.with(activity) ties the image request to the activity lifecycle.
                 Glide.with(TakeProductFragment2.this.activity)
                         .load(item.getProductImage())
-                        .apply(g_2.o0()
-                                .l(R.mipmap.ic_default_course)
-                                .Y(R.mipmap.ic_default_course)
-                                .i(v4.j_2.e)).into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
+                        .apply(RequestOptions.centerCropTransform()
+                                .error(R.mipmap.ic_default_course)
+                                .placeholder(R.mipmap.ic_default_course)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
             }
         };
         takeProductAdapter.setOnItemClickListener((adapter, view, position) -> {

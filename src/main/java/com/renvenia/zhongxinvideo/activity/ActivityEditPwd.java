@@ -58,15 +58,15 @@ public class ActivityEditPwd extends ActivityBase<ActivityEditPwdBinding, EditPw
         String oldPwd = binding.etOldPwd.getText().toString().trim();
         String newPwd = binding.etNewPwd.getText().toString().trim();
         if (TextUtils.isEmpty(oldPwd)) {
-            ToastUtils.s("请输入旧密码");
+            ToastUtils.showShort("请输入旧密码");
             return;
         }
         if (TextUtils.isEmpty(newPwd)) {
-            ToastUtils.s("请输入新密码");
+            ToastUtils.showShort("请输入新密码");
             return;
         }
         if (oldPwd.equals(newPwd)) {
-            ToastUtils.s("新密码不能与旧密码一致!");
+            ToastUtils.showShort("新密码不能与旧密码一致!");
             return;
         }
         JSONObject obj = new JSONObject();

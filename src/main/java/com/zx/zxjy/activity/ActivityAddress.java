@@ -1,5 +1,8 @@
 package com.zx.zxjy.activity;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -34,9 +37,6 @@ import dialog.ConfirmDialog;
 import downloadui.BasePresenter2;
 import downloadui.DialogBuilder;
 import repository.RxEmitter;
-import repository.RxObservable;
-import rxio.IoScheduler;
-import rxmain.MainScheduler;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -207,7 +207,7 @@ public class ActivityAddress extends ActivityBase<ButtonListRefreshBinding, Base
      * where the picker is built.
      */
     public final void loadAreas() {
-        RxObservable.create(this::readAreaJson).subscribeOn(IoScheduler.scheduler()).observeOn(MainScheduler.scheduler())
+        Observable.create(this::readAreaJson).subscribeOn(IoScheduler.scheduler()).observeOn(MainScheduler.scheduler())
                 .subscribe(this::onAreaLoaded, this::onAreaLoadError);
     }
 

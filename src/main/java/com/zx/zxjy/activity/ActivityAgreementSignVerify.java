@@ -1,5 +1,7 @@
 package com.zx.zxjy.activity;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -90,10 +92,10 @@ public class ActivityAgreementSignVerify extends ActivityBase<AgreementSignVerif
         if (interval < 60) {
             // Worked example: 15 s elapsed passes 16 and 45. updateResendCountdown shows 60 minus
             // each value and re-enables the button once it receives 60.
-            g_2.D(interval + 1, 60 - interval, 0, 1, TimeUnit.SECONDS).i(bindUntilEvent(le.a_2.DESTROY)).H(rf.a_2.a()).R(this::updateResendCountdown);
+            g_2.D(interval + 1, 60 - interval, 0, 1, TimeUnit.SECONDS).compose(bindUntilEvent(le.a_2.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(this::updateResendCountdown);
         }
         // Until the bundled area list has loaded, picker stays null and hideKeyboard skips it.
-        g_2.o(this::loadAreasFromAssets).H(rf.a_2.a()).W(og.a_2.b()).S(this::onAreasLoaded, this::onAreasLoadError);
+        g_2.o(this::loadAreasFromAssets).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).S(this::onAreasLoaded, this::onAreasLoadError);
     }
 
     @Override
@@ -208,7 +210,7 @@ public class ActivityAgreementSignVerify extends ActivityBase<AgreementSignVerif
         // Saved so that reopening the screen within 60 seconds resumes the countdown in onCreate.
         SpUtils.put(context, "SP_KEY_LAST_SEND_SMS_TIME", System.currentTimeMillis());
         // Passes 1 and 60, so updateRetryCountdown sees 1 through 60 and resets the button on 60.
-        g_2.D(1, 60, 0, 1, TimeUnit.SECONDS).i(bindUntilEvent(le.a_2.DESTROY)).H(rf.a_2.a()).R(this::updateRetryCountdown);
+        g_2.D(1, 60, 0, 1, TimeUnit.SECONDS).compose(bindUntilEvent(le.a_2.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(this::updateRetryCountdown);
     }
 
     private void updateRetryCountdown(Long along) throws Exception {

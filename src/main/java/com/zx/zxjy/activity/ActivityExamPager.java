@@ -1,5 +1,7 @@
 package com.zx.zxjy.activity;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,8 +30,6 @@ import app.presenter.ExamPresenter2;
 import downloadui.DataCache;
 import downloadui.DialogBuilder;
 import dialog.ConfirmDialog;
-import repository.RxObservable;
-import rxio.IoScheduler;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -212,7 +212,7 @@ public class ActivityExamPager extends ActivityBase<ExamPagerBinding, ExamSubmit
             // answerDuration is in minutes, so 90 gives 5400 seconds. The range starts at the
             // negated value. bindToLifecycle ends the ticks when the activity goes away.
             int seconds = content.getAnswerDuration() * 60;
-            RxObservable.intervalRange(
+            Observable.intervalRange(
                     -seconds,
                     seconds, 0,
                     1, TimeUnit.SECONDS)

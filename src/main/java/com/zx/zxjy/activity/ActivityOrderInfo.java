@@ -1,5 +1,6 @@
 package com.zx.zxjy.activity;
 
+import io.reactivex.functions.Consumer;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -34,7 +35,6 @@ import downloadui.DialogBuilder;
 
 import pay.PayResult;
 
-import rx.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
         json.put("itemList",jsonArray);
         presenter.loadOrderPreview(new SendBase<>(json));
         // WeChat pay results arrive through the event bus
-        RxBus.getInstance().observe(RxBus.defaultCode, BaseResp.class).i(bindToLifecycle()).R(new Consumer<BaseResp>() {
+        RxBus.getInstance().observe(RxBus.defaultCode, BaseResp.class).compose(bindToLifecycle()).subscribe(new Consumer<BaseResp>() {
             @Override
             public void accept(BaseResp resp) {
                 // Error codes other than 0, -1 and -2 get no response here.

@@ -1,5 +1,6 @@
 package com.zx.zxjy.activity;
 
+import io.reactivex.functions.Consumer;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -40,7 +41,6 @@ import router.Router;
 import eventbus.EventBusHolder;
 import eventbus.Subscribe;
 
-import functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;

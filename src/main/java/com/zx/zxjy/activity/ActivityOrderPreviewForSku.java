@@ -1,5 +1,8 @@
 package com.zx.zxjy.activity;
 
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -28,13 +31,10 @@ import app.event.RxBus;
 import app.contract.OrderInfoView;
 import app.contract.SendBaseCallbackView;
 import app.binding.OrderPreviewSkuBinding;
-import p2.a_2;
 import pay.PayResult;
 import app.presenter.OrderPresenter3;
 import app.api.OrderRequestV2;
 import sh.c_2;
-import sh.m_2;
-import uf.d_2;
 import downloadui.DataCache;
 import downloadui.DialogBuilder;
 
@@ -56,7 +56,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
      * @param view 被点击的视图
      */
     public static void openAddressPage(View view) {
-        a_2.c().a("/exam/activityAddress").navigation();
+        ARouter.getInstance().build("/exam/activityAddress").navigation();
     }
 
     /**
@@ -151,7 +151,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
 
         // WeChat pay responses arrive through RxBus and are tied to this screen's lifecycle. Error
         // code 0 is success, -1 is failure and -2 is user cancel. Any other code shows nothing.
-        RxBus.getDefault().toObservable(RxBus.TAG_WX_RESP, BaseResp.class).i(bindLifecycle()).R(new d_2<BaseResp>() {
+        RxBus.getDefault().toObservable(RxBus.TAG_WX_RESP, BaseResp.class).compose(bindLifecycle()).subscribe(new Consumer<BaseResp>() {
             @Override
             public void accept(BaseResp resp) {
                 switch (resp.errCode) {
@@ -246,7 +246,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
         this.mBinding.tvBottomAmount.setText(String.format("¥ %s", orderPreview.getTotalAmount()));
     }
 
-    @m_2
+    @Subscribe
     public void onEventMainThread(EventSelectAddress event) {
         this.address = event.address;
         this.mBinding.tvReceiverName.setText(address.getName());

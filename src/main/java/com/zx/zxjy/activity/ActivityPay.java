@@ -100,8 +100,8 @@ public class ActivityPay extends ActivityBase<ArticleFragment, SendBaseTaskView>
         // WeChat Pay results arrive as a BaseResp on the RxBus default code rather than as a
         // direct callback. The subscription is bound to this screen's lifecycle.
         RxBus.getInstance().observe(RxBus.defaultCode, BaseResp.class)
-                .i(bindToLifecycle())
-                .R(new uf.Consumer<BaseResp>() {
+                .compose(bindToLifecycle())
+                .subscribe(new uf.Consumer<BaseResp>() {
                     @Override
                     public void accept(BaseResp resp) {
                         int errCode = resp.errCode;

@@ -1,5 +1,7 @@
 package com.zx.zxjy.activity;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.Manifest;
 import dialog.ConfirmDialog;
 import android.app.Activity;
@@ -42,7 +44,6 @@ import k5.RequestOptions;
 
 import sc.b_2;
 
-import v4.j_2;
 
 import java.io.File;
 import java.util.List;
@@ -81,9 +82,9 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, UserProf
         super.onCreate(savedInstanceState);
         initToolbar();
         Glide.with(this)
-                .a(RequestOptions.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img))
+                .apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img))
                 .load(LoginUtil.getUser().getAvatar())
-                .i(j_2.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.avatarImage);
         binding.headItem.setOnClickListener(this);
         binding.nameItem.setOnClickListener(this);
@@ -104,9 +105,9 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, UserProf
     @Override
     public void showLoading() {
         Glide.with(this)
-                .a(RequestOptions.p0())
+                .apply(RequestOptions.circleCropTransform())
                 .load(LoginUtil.getUser().getAvatar())
-                .i(j_2.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.avatarImage);
         RxBus.getInstance().post(3, true);
     }

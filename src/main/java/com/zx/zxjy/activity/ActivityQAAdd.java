@@ -1,5 +1,6 @@
 package com.zx.zxjy.activity;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -176,7 +177,7 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
       @Override public void convert(BaseViewHolder helper, LocalMedia item) {
         // A null item is the placeholder and shows the add icon instead of an image.
         if (item == null) {
-          Glide.with(ActivityQAAdd.this.context).load(R.mipmap.tjtp).apply(k5.g_2.o0()
+          Glide.with(ActivityQAAdd.this.context).load(R.mipmap.tjtp).apply(RequestOptions.centerCropTransform()
                   .h0(false))
                   .into((ImageView) helper.getView(R.id.ivIcon));
         } else {

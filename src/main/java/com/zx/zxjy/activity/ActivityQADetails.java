@@ -1,5 +1,7 @@
 package com.zx.zxjy.activity;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,7 +42,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import sh.m_2;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 //答疑详情
@@ -75,7 +76,7 @@ public class ActivityQADetails extends UIActivity {
     @BindView(R.id.topbar)
     QMUITopBarLayout mTopBar;
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent<UserBean> event){
         throw null;
     }
@@ -104,7 +105,7 @@ public class ActivityQADetails extends UIActivity {
 
             loadDetails(answerId,oneTypeId,twoTypeId);//加载解答
         }
-        sh.c_2.c().p(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -125,7 +126,7 @@ public class ActivityQADetails extends UIActivity {
         answerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ToastUtils.s("dsadasdasdasdsads");
+                ToastUtils.showShort("dsadasdasdasdsads");
                 if (view.getId() == R.id.item_child) {
                         //跳转相关问题的详情页
                         AqDetailsBean.DataBean.RelevantBean relevantBean =
@@ -166,8 +167,8 @@ public class ActivityQADetails extends UIActivity {
                     eBundle.putInt("AnswerId",answerId);
                     ActivityUtils.startActivity(eBundle,ActivitySubEditReply.class);
                 }else {
-                    ToastUtils.s("请登录后再进行回答");
-                    ActivityUtils.i(ActivityUserLogin.class);
+                    ToastUtils.showShort("请登录后再进行回答");
+                    ActivityUtils.startActivity(ActivityUserLogin.class);
                 }
             }
         });
@@ -178,8 +179,8 @@ public class ActivityQADetails extends UIActivity {
                 if (LoginUtils.isLogin(ActivityQADetails.this)) {//存在登录用户信息
                     followQuestion();//关注与非关注
                 }else {
-                    ToastUtils.s("请登录后再进行关注");
-                    ActivityUtils.i(ActivityUserLogin.class);
+                    ToastUtils.showShort("请登录后再进行关注");
+                    ActivityUtils.startActivity(ActivityUserLogin.class);
                 }
             }
         });
@@ -290,11 +291,11 @@ public class ActivityQADetails extends UIActivity {
                 // 6001007 switches the view to followed and 6001006 to not followed. Any other
                 // code leaves the view unchanged.
                 if (response.body().getCode()==6001007){
-                    ToastUtils.s("已关注");
+                    ToastUtils.showShort("已关注");
                     tallNumView.setText("已关注");
                     setCollectStyle(tallNumView, tallImgView,true);
                 }else if (response.body().getCode()==6001006){
-                    ToastUtils.s("已取消关注");
+                    ToastUtils.showShort("已取消关注");
                     tallNumView.setText("关注");
                     setCollectStyle(tallNumView, tallImgView,false);
                 }

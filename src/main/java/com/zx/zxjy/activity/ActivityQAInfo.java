@@ -1,5 +1,6 @@
 package com.zx.zxjy.activity;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -28,7 +29,6 @@ import decoration.DividerDecoration;
 import decoration.GridDividerDecoration;
 import downloadui.DialogBuilder;
 import downloadui.FileUtils2;
-import k5.g_2;
 import ob.r_2;
 import app.binding.ActivityQaInfoBinding;
 
@@ -78,7 +78,7 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, SendInde
             @Override
             public void convert(BaseViewHolder helper, QAInfo.ReplyInfo item) {
                 Glide.with(ActivityQAInfo.this.context).load(item.getImgStr())
-                        .apply(g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img))
+                        .apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img))
                         .into((ImageView) helper.getView(R.id.ivIcon));
                 helper.setText(R.id.tvName, item.getTeacherName());
                 helper.setText(R.id.tvDate, item.getReplyTime());
@@ -182,7 +182,7 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, SendInde
         this.qaInfo = qaInfo;
         binding.ivCollect.setImageResource(qaInfo.getQustionInfo().isCollect() ? R.mipmap.icon_shoucang_n : R.mipmap.icon_shoucang_ns);
         Glide.with(context).load(qaInfo.getQustionInfo().getUserHeadImg())
-                .apply(g_2.p0().Y(R.mipmap.head_img).l(R.mipmap.head_img))
+                .apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img))
                 .into(binding.ivHead);
         binding.tvUserName.setText(qaInfo.getQustionInfo().getUserName());
         binding.tvCreateTime.setText(qaInfo.getQustionInfo().getCreateTime());

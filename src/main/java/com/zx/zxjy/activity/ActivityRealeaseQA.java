@@ -70,7 +70,7 @@ public class ActivityRealeaseQA extends UIActivity {
             // A subcategory counts as chosen once type2's text differs from "选择子类".
             // showClassPicker replaces that text on selection, and typeId stays 0 until then.
             if (type2.getText().equals("选择子类")) {
-                ToastUtils.s("请选择子分类");
+                ToastUtils.showShort("请选择子分类");
             } else {
                 submitQuestion();
             }
@@ -111,7 +111,7 @@ public class ActivityRealeaseQA extends UIActivity {
         // Trimmed first, so input of only spaces is empty by the time it is checked.
         String sContent = content.getText().toString().trim();
         if (e0_2.d(sContent)){
-            ToastUtils.s("内容还没有写？");
+            ToastUtils.showShort("内容还没有写？");
             return;
         }
         HttpParams params = new HttpParams();
@@ -130,7 +130,7 @@ public class ActivityRealeaseQA extends UIActivity {
                 // Only code 200 counts as success. The screen closes then, and any other code
                 // leaves the form open.
                 if (result.body().getCode() == 200) {
-                    ToastUtils.s("发布成功");
+                    ToastUtils.showShort("发布成功");
                     a_2.a(ActivityRealeaseQA.class);
                 }
             }
@@ -151,7 +151,7 @@ public class ActivityRealeaseQA extends UIActivity {
                 if (result.body().getCode() == 200) {
                     classList = result.body().getData();
                 } else {
-                    ToastUtils.s("获取二级分类失败");
+                    ToastUtils.showShort("获取二级分类失败");
                 }
             }
         });

@@ -89,7 +89,7 @@ public class ActivityRegister extends ActivityBase<RegisterBinding, AccountPrese
                 // No code request is sent when this check fails.
                 if (e0_2.d(_mobile)) {
                     binding.cvRegisterCountdown.f();
-                    ToastUtils.s("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 presenter.fetchStatus(new SendBase<>(_mobile));
@@ -101,31 +101,31 @@ public class ActivityRegister extends ActivityBase<RegisterBinding, AccountPrese
                 // Checks run in this order and stop at the first failure, so only one toast shows
                 // per tap.
                 if (e0_2.d(_mobile)) {
-                    ToastUtils.s("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 if (e0_2.d(mCaptcha)) {
-                    ToastUtils.s("验证码不能为空");
+                    ToastUtils.showShort("验证码不能为空");
                     return;
                 }
                 if (e0_2.d(mPassword)) {
-                    ToastUtils.s("密码不能为空");
+                    ToastUtils.showShort("密码不能为空");
                     return;
                 }
                 if (e0_2.d(mRepeatPassword)) {
-                    ToastUtils.s("确认密码不能为空");
+                    ToastUtils.showShort("确认密码不能为空");
                     return;
                 }
                 // Length is counted after trimming, so "  12345 " counts as 5 characters and is
                 // rejected.
                 if (mPassword.length()<6) {
-                    ToastUtils.s("密码最少6位数");
+                    ToastUtils.showShort("密码最少6位数");
                     return;
                 }
                 // Both fields were trimmed, so entries that differ only in outer spaces count as
                 // equal.
                 if (!mPassword.equals(mRepeatPassword)) {
-                    ToastUtils.s("设置密码与确认密码不一致");
+                    ToastUtils.showShort("设置密码与确认密码不一致");
                     return;
                 }
                 JSONObject jo = new JSONObject();

@@ -60,7 +60,7 @@ public class ActivitySetting extends ActivityBase<BaseSettingsBinding, SendBaseN
                 AppCleaner.clearCache(this);
                 AppCleaner.clearGlideCache(this);
                 PlayerManager.getInstance().clear(activity);
-                ToastUtils.s("缓存已清理");
+                ToastUtils.showShort("缓存已清理");
                 break;
             case R.id.tvAbout: {
                 //关于
@@ -181,7 +181,7 @@ public class ActivitySetting extends ActivityBase<BaseSettingsBinding, SendBaseN
             SpUtils.remove(activity, "sp_key_password");
             SpUtils.remove(activity, "sp_key_error_count_to_remove_error_book");
             RxBus.getInstance().post(5, true);
-            ToastUtils.s("您已退出当前账号");
+            ToastUtils.showShort("您已退出当前账号");
             finish();
         });
     }

@@ -1,5 +1,8 @@
 package com.zx.zxjy.activity;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import app.fragment.BindPhoneFragment;
 import app.fragment.LoginByAccountFragment;
 
@@ -55,11 +58,8 @@ import downloadui.LoginUtils;
 
 import java.util.HashMap;
 
-import repository.RxObservable;
 
-import rxmain.MainScheduler;
 
-import rxio.IoScheduler;
 
 /**
  * 登录页面
@@ -82,14 +82,14 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
     public UMTokenResultListener tokenListener = new UMTokenResultListener() {
         @Override
         public void onTokenSuccess(String data) {
-            RxObservable.just(data).bindLifecycle(bindToLifecycle()).observeOn(IoScheduler.get())
+            Observable.just(data).bindLifecycle(bindToLifecycle()).observeOn(Schedulers.io())
                     .subscribe(this::handleTokenSuccess);
         }
 
         @Override
         public void onTokenFailed(String data) {
             Logger.log("UMTokenResultListener/onTokenFailed:" + data);
-            RxObservable.just(data).bindLifecycle(bindToLifecycle()).observeOn(IoScheduler.get())
+            Observable.just(data).bindLifecycle(bindToLifecycle()).observeOn(Schedulers.io())
                     .subscribe(this::handleTokenFailure);
         }
 
@@ -260,14 +260,14 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
         UMTokenResultListener mTokenListener = new UMTokenResultListener() {
             @Override
             public void onTokenSuccess(String data) {
-                RxObservable.just(data).bindLifecycle(bindToLifecycle()).observeOn(IoScheduler.get())
+                Observable.just(data).bindLifecycle(bindToLifecycle()).observeOn(Schedulers.io())
                         .subscribe(this::handleEnvAvailable);
             }
 
             @Override
             public void onTokenFailed(String data) {
                 Logger.log("UMTokenResultListener/onTokenFailed:" + data);
-                RxObservable.just(data).bindLifecycle(bindToLifecycle()).observeOn(IoScheduler.get())
+                Observable.just(data).bindLifecycle(bindToLifecycle()).observeOn(Schedulers.io())
                         .subscribe(this::handleEnvUnavailable);
             }
 
@@ -285,7 +285,7 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
                         @Override
                         public void onTokenFailed(String s, String s1) {
                             Logger.log("accelerateLoginPage/onTokenFailed:" + s1);
-                            RxObservable.just(s1).bindLifecycle(bindToLifecycle()).observeOn(IoScheduler.get())
+                            Observable.just(s1).bindLifecycle(bindToLifecycle()).observeOn(Schedulers.io())
                                     .subscribe(this::handlePreLoginFailure);
                         }
 
@@ -449,20 +449,20 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
 
         @Override
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-            RxObservable.just(platform).bindLifecycle(bindToLifecycle()).subscribeOn(MainScheduler.get()).observeOn(IoScheduler.get())
+            Observable.just(platform).bindLifecycle(bindToLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io())
                     .subscribe(p -> handleLoginComplete(hashMap,p));
         }
 
         @Override
         public void onError(Platform platform, int i, Throwable throwable) {
             throwable.printStackTrace();
-            RxObservable.just(platform).bindLifecycle(bindToLifecycle()).subscribeOn(MainScheduler.get()).observeOn(IoScheduler.get())
+            Observable.just(platform).bindLifecycle(bindToLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io())
                     .subscribe(p -> handleLoginError(p));
         }
 
         @Override
         public void onCancel(Platform platform, int i) {
-            RxObservable.just(platform).bindLifecycle(bindToLifecycle()).subscribeOn(MainScheduler.get()).observeOn(IoScheduler.get())
+            Observable.just(platform).bindLifecycle(bindToLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io())
                     .subscribe(p -> handleLoginCancel(p));
         }
 

@@ -63,14 +63,14 @@ public class FragmentEditPhoneA extends BaseFragment2<FragmentEditPhoneABinding,
         ((FragmentEditPhoneABinding) binding).btnLoginCommit.setOnClickListener(v -> {
             String phone = ((FragmentEditPhoneABinding) binding).etPhone.getText().toString();
             if (e0_2.d(phone)) {
-                ToastUtils.s("电话号码不能为空");
+                ToastUtils.showShort("电话号码不能为空");
             } else {
                 // This is an exact string match with the stored number, so surrounding spaces fail
                 // it. getUser() must return a logged-in user here.
                 if (LoginUtil.getUser().getPhone().equals(phone)) {
                     ((ActivityResetPhone) getActivity()).showSecondPage();
                 } else {
-                    ToastUtils.s("输入的电话号码与原电话号码不一致");
+                    ToastUtils.showShort("输入的电话号码与原电话号码不一致");
                 }
             }
 

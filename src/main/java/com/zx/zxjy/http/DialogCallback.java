@@ -60,7 +60,7 @@ public class DialogCallback<T> extends JsonCallback<T> {
       
         final Throwable error = response.getException();
         // An error only shows a toast and prints to stdout. Nothing is rethrown.
-        ToastUtils.s(response.getException().getMessage());
+        ToastUtils.showShort(response.getException().getMessage());
         System.out.println("其他错误："+response.getException().getMessage());
 
     }
