@@ -26,7 +26,7 @@ public abstract class ExerciseWrongBookBinding extends ViewDataBinding {
   public final TitleLayoutBinding titleBar;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager viewPager;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -34,7 +34,7 @@ public abstract class ExerciseWrongBookBinding extends ViewDataBinding {
   public ExerciseWrongBookBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView ExerciseWrongBookBinding,
       TitleLayoutBinding titleBar,
-      RecyclerView viewPager,
+      ViewPager viewPager,
       TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ExerciseWrongBookBinding = ExerciseWrongBookBinding;

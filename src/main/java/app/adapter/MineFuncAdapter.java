@@ -18,8 +18,8 @@ public class MineFuncAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 
     @Override
     public void convert(BaseViewHolder holder, MultiItemEntity item) {
-        // Title and entry rows alike must be model.VideoItem<MineFunc>.
-        model.VideoItem<MineFunc> data = (model.VideoItem<MineFunc>) item;
+        // Title and entry rows alike must be VideoItem<MineFunc>.
+        app.entity.VideoItem<MineFunc> data = (app.entity.VideoItem<MineFunc>) item;
         if (holder.getItemViewType() == 10) {
             // The first title, a title in the last position, and middle titles each get different
             // spacer and line flags. A title in the last row has its title flag false, so it acts

@@ -52,7 +52,7 @@ public class OrderGoodsAdapter2 extends BaseMultiItemQuickAdapter<OrderGoods, Ba
             holder.setText(R.id.tvName, item.getGoodsName());
             ImageView ivIcon = holder.getView(R.id.ivIcon);
             Glide.with(holder.itemView.getContext())
-                    .k(item.getCoverImg())
+                    .load(item.getCoverImg())
                     .apply(RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_combo_course)
                             .placeholder(com.th.kjjl.R.mipmap.ic_default_combo_course))
                     .into(ivIcon);
@@ -60,7 +60,7 @@ public class OrderGoodsAdapter2 extends BaseMultiItemQuickAdapter<OrderGoods, Ba
             holder.setText(R.id.tvName, item.getGoodsName());
             ImageView ivIcon = holder.getView(R.id.ivIcon);
             Glide.with(holder.itemView.getContext())
-                    .k(item.getCoverImg())
+                    .load(item.getCoverImg())
                     .apply(RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_course)
                             .placeholder(com.th.kjjl.R.mipmap.ic_default_course))
                     .into(ivIcon);

@@ -19,14 +19,13 @@ import com.zx.zxjy.http.ApiResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import repository.ApiObservable;
 
 public class CouponRequest extends BaseRequest {
 
     /**
      * Builds one query per product from its goodsId and goodsType, asking only for the first page.
      */
-    private ApiObservable buildProductRequest(TakeProduct product) throws Exception {
+    private Observable<ApiResponse<ArrayList<Coupon>>> buildProductRequest(TakeProduct product) throws Exception {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("goodsId",product.getProductId());
         jsonObject.put("goodsType",product.getProductType());

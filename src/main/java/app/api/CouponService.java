@@ -18,7 +18,8 @@ import java.util.List;
 
 import base.BaseRequest;
 import app.contract.ResultCallback;
-import of.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 public class CouponService extends BaseRequest {
 
@@ -26,7 +27,7 @@ public class CouponService extends BaseRequest {
      * Builds one coupon request for a single product from its id and type. Every product is
      * queried with the same fixed Page(1, 999).
      */
-    private j_2<ApiResponse<ArrayList<Coupon>>> buildCouponRequest(TakeProduct takeProduct) throws Exception {
+    private ObservableSource<ApiResponse<ArrayList<Coupon>>> buildCouponRequest(TakeProduct takeProduct) throws Exception {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("goodsId", takeProduct.getProductId());
         jsonObject.put("goodsType", takeProduct.getProductType());
@@ -40,11 +41,11 @@ public class CouponService extends BaseRequest {
      */
     public void takeProductCoupons(LifecycleOwner lifecycleOwner, List<TakeProduct> takeProducts, ResultCallback<ArrayList<Coupon>> callback) {
         ArrayList<Coupon> list = new ArrayList<Coupon>();
-        of.g_2.z(takeProducts.toArray(new TakeProduct[0]))
-                .m(e -> buildCouponRequest(e))//由上游产生的一个对象，产生下游中新的Observable
+        Observable.fromArray(takeProducts.toArray(new TakeProduct[0]))
+                .flatMap(e -> buildCouponRequest(e))//由上游产生的一个对象，产生下游中新的Observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .T(r -> addCoupons(list, r), t -> notifyError(callback, t), () -> notifySuccess(callback, list));
+                .subscribe(r -> addCoupons(list, r), t -> notifyError(callback, t), () -> notifySuccess(callback, list));
     }
 
     /**

@@ -43,7 +43,7 @@ public class ActivityAgreementSignBinding extends ViewDataBinding {
   public final Button saveButton;
 
   @NonNull
-  public final LinearLayout signView;
+  public final com.zx.zxjy.widget.SignatureView signView;
 
   @NonNull
   public final Button btnBack;
@@ -68,7 +68,7 @@ public class ActivityAgreementSignBinding extends ViewDataBinding {
     this.cancelButton = (Button) bindings[1];
     this.clearButton = (Button) bindings[2];
     this.saveButton = (Button) bindings[3];
-    this.signView = (LinearLayout) bindings[4];
+    this.signView = (com.zx.zxjy.widget.SignatureView) bindings[4];
     this.btnBack = (Button) bindings[5];
     this.btnClear = (Button) bindings[6];
     this.btnConfirm = (Button) bindings[7];

@@ -23,14 +23,14 @@ public abstract class ActivityDailyPracticeBinding extends ViewDataBinding {
   public final TitleLayoutBinding titleBar;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager viewPager;
 
   @NonNull
   public final TabLayout tabLayout;
 
   public ActivityDailyPracticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleLayoutBinding titleBar,
-      RecyclerView viewPager,
+      ViewPager viewPager,
       TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;

@@ -46,7 +46,7 @@ public class ActivityExamDailyPracticeBinding extends ActivityDailyPracticeBindi
   private ActivityExamDailyPracticeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (TitleLayoutBinding) bindings[1]
-        , (RecyclerView) bindings[2]
+        , (androidx.viewpager.widget.ViewPager) bindings[2]
         , (TabLayout) bindings[3]);
     setContainedBinding(titleBar);
     this.rootLayout = (LinearLayout) bindings[0];

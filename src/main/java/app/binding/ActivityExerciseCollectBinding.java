@@ -46,7 +46,7 @@ public class ActivityExerciseCollectBinding extends ActivityExerciseColloctBindi
   private ActivityExerciseCollectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
         , (TitleLayoutBinding) bindings[1]
-        , (RecyclerView) bindings[3]
+        , (androidx.viewpager.widget.ViewPager) bindings[3]
         , (TabLayout) bindings[4]
         , (TitleLayoutBinding) bindings[2]);
     setContainedBinding(titleBar);

@@ -23,7 +23,7 @@ public abstract class ActivityExerciseColloctBinding extends ViewDataBinding {
   public final TitleLayoutBinding titleBar;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager viewPager;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -33,7 +33,7 @@ public abstract class ActivityExerciseColloctBinding extends ViewDataBinding {
 
   public ActivityExerciseColloctBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleLayoutBinding titleBar,
-      RecyclerView viewPager,
+      ViewPager viewPager,
       TabLayout tabLayout,
       TitleLayoutBinding includeToolbar) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -50,7 +50,7 @@ public class ActivityExerciseWrongBookBinding extends ExerciseWrongBookBinding {
     super(bindingComponent, root, 1
         , (TextView) bindings[2]
         , (TitleLayoutBinding) bindings[1]
-        , (RecyclerView) bindings[3]
+        , (androidx.viewpager.widget.ViewPager) bindings[3]
         , (TabLayout) bindings[4]);
     setContainedBinding(titleBar);
     this.rootLayout = (LinearLayout) bindings[0];

@@ -22,11 +22,11 @@ public abstract class FragmentClassesQaBinding extends ViewDataBinding {
   public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager2 viewPager;
 
   public FragmentClassesQaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MagicIndicator magicIndicator,
-      ViewPager viewPager) {
+      ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.magicIndicator = magicIndicator;
     this.viewPager = viewPager;

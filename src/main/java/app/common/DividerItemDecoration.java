@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 /**
  * {@link RecyclerView.ItemDecoration} implementation that can be used
@@ -76,7 +76,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             // Adding the translation makes the divider follow items while they animate. With right
             // 300, rightMargin 8 and translationX 4.6, left is 313.
             final int left = child.getRight() + params.rightMargin
-                    + Math.round(ViewUtils.getTranslationX(child));
+                    + Math.round(ViewCompat.getTranslationX(child));
             final int right = left + divider.getIntrinsicHeight();
             divider.setBounds(left, top, right, bottom);
             divider.draw(c);
@@ -94,7 +94,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                     child.getLayoutParams();
             // With bottom 200, bottomMargin 0 and translationY -2.4, top is 198.
             final int top = child.getBottom() + params.bottomMargin +
-                    Math.round(ViewUtils.getTranslationY(child));
+                    Math.round(ViewCompat.getTranslationY(child));
             final int bottom = top + divider.getIntrinsicHeight();
             divider.setBounds(left, top, right, bottom);
             divider.draw(c);

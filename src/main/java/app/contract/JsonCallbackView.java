@@ -8,6 +8,6 @@ import downloadui.BasePresenter2;
  * Success and failure both carry a JSONObject.
  */
 public interface JsonCallbackView extends BasePresenter2 {
-    void loadAgreement(JSONObject jsonObject);
-    void submitData(JSONObject jsonObject);
+    void signAgreement(JSONObject jsonObject);
+    void sendSms(JSONObject jsonObject);
 }

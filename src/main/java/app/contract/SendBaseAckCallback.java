@@ -7,5 +7,5 @@ public interface SendBaseAckCallback extends BasePresenter2 {
     /**
      * Single hook that receives the acknowledged SendBase.
      */
-    void onSendBaseAcknowledged(SendBase sendBase);
+    void getNewsInfo(SendBase sendBase);
 }

@@ -7,5 +7,5 @@ public interface SendBaseFinishCallback extends BasePresenter2 {
     /**
      * Single hook that receives the finished SendBase.
      */
-    void onSendBaseFinished(SendBase sendBase);
+    void getNewsCategories(SendBase sendBase);
 }

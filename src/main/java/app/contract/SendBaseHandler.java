@@ -7,6 +7,6 @@ import downloadui.BasePresenter2;
  * Two separate hooks: one when a SendBase is sent, one when it is reset.
  */
 public interface SendBaseHandler extends BasePresenter2 {
-    void onSendBaseSent(SendBase sendBase);
-    void requestExchangeCourses(SendBase sendBase);
+    void activateCourse(SendBase sendBase);
+    void loadExchangeCourses(SendBase sendBase);
 }

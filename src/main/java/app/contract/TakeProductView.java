@@ -11,7 +11,7 @@ import downloadui.BasePresenter2;
  * The product is chosen by int id alongside the SendBase.
  */
 public interface TakeProductView extends BasePresenter2 {
-    void submitOrder(int productId, SendBase sendBase);
+    void receiveCoupon(int productId, SendBase sendBase);
 
     void loadCoupons(List<TakeProduct> products);
 }

@@ -34,6 +34,10 @@ public class ChapterItem<T> extends AbstractExpandableItem<MultiItemEntity> impl
         return data;
     }
 
+    public void setPractice(T practice) {
+        this.data = practice;
+    }
+
     public void setSubject(T subject) {
         this.data = subject;
     }

@@ -16,6 +16,7 @@ import com.th.kjjl.R;
 import com.zx.zxjy.activity.ActivityCouponProduct;
 import com.zx.zxjy.activity.ActivityCourse;
 import com.zx.zxjy.bean.Coupon;
+import com.zx.zxjy.bean.TakeProduct;
 import com.zx.zxjy.bean.CouponPorduct;
 import com.zx.zxjy.bean.SendBase;
 
@@ -66,9 +67,9 @@ public class CouponFragment extends BaseFragment2<SimpleRefreshListBinding, Take
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // This unchecked cast expects a List<Coupon> under "key_data". The same key is later
-        // overwritten with a single coupon or a product list when one is passed on.
-        var mCoupons = (List<Coupon>) DataCache.getInstance().get("key_data");
+        // This unchecked cast expects the products (List<TakeProduct>) under "key_data". The same
+        // key is later overwritten with a single coupon or a product list when one is passed on.
+        var mCoupons = (List<TakeProduct>) DataCache.getInstance().get("key_data");
         presenter.showTakeProducts(mCoupons);
     }
 

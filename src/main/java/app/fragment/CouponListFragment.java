@@ -37,7 +37,7 @@ import java.util.List;
  * Lists the user's coupons. The "key_obj" argument filters by status, and a true "key_bool"
  * argument makes a row tap return the coupon instead of opening a product screen.
  */
-public class CouponListFragment extends BaseFragment2<SimpleRefreshListBinding, SendStoreView> implements PageItemView<List<Coupon>> {
+public class CouponListFragment extends BaseFragment2<SimpleRefreshListBinding, SendStoreView> implements PageItemView<ArrayList<Coupon>> {
 
     public BaseQuickAdapter<Coupon, BaseViewHolder> adapter;
 
@@ -189,7 +189,7 @@ public class CouponListFragment extends BaseFragment2<SimpleRefreshListBinding, 
     }
 
     @Override
-    public void showItems(List<Coupon> requests, Page page) {
+    public void showItems(ArrayList<Coupon> requests, Page page) {
         // The whole list is replaced, and the page is ignored because everything arrives in one
         // request.
         adapter.setNewData(requests);

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import app.lifecycle.FragmentLifecycleState;
 import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
@@ -149,9 +150,9 @@ public class ExamPagerDetailFragment extends BaseFragment2<ExamPagerDetailBindin
         // that shows tvCountdown in initView.
         if (getArguments().getBoolean("key_bool") && getArguments().getInt("key_type") != 4) {
             RxBus.getInstance().observe(6, Long.class).
-                    i(bindUntilEvent(le.b_2.DESTROY_VIEW)).
-                    H(AndroidSchedulers.mainThread()).
-                    R(new Consumer<Long>() {
+                    compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW)).
+                    observeOn(AndroidSchedulers.mainThread()).
+                    subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long time) {
                             // -1 opens the answer card and still updates the display. Math.abs
@@ -389,7 +390,7 @@ public class ExamPagerDetailFragment extends BaseFragment2<ExamPagerDetailBindin
         jsonObject.put("questionId", question.getQuestionId());
         jsonObject.put("isViewAnalysis", true);
         jsonObject.put("userAnwser", answer);
-        presenter.saveAnswer(new SendBase<>(jsonObject));
+        presenter.onSendStored(new SendBase<>(jsonObject));
     }
 
     @Override

@@ -77,7 +77,7 @@ public class ProductSelectFragment extends BaseFragment2<SimpleRefreshListBindin
         adapter = new BaseQuickAdapter<TakeProduct, BaseViewHolder>(com.renvenia.zhongxinvideo.R.layout.item_activity_course) {
             @Override
             public void convert(BaseViewHolder helper, TakeProduct item) {
-                Glide.with(getHostActivity(ProductSelectFragment.this)).k(item.getProductImage())
+                Glide.with(getHostActivity(ProductSelectFragment.this)).load(item.getProductImage())
                         .apply(RequestOptions.centerCropTransform()
                                 .error(R.mipmap.ic_default_course)
                                 .placeholder(R.mipmap.ic_default_course)

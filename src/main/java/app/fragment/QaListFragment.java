@@ -105,7 +105,7 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
                 helper.setText(R.id.tallnum, item.getQustionInfo().isReply() ? "1" : "0");
                 helper.setText(R.id.seenum, String.valueOf(item.getQustionInfo().getClickNum()));
                 Glide.with(getHostActivity(QaListFragment.this))
-                        .k(item.getQustionInfo().getUserHeadImg())
+                        .load(item.getQustionInfo().getUserHeadImg())
                         .apply(((RequestOptions) RequestOptions.circleCropTransform()
                                 .placeholder(R.mipmap.head_img)
                                 .error(R.mipmap.head_img))

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import decoration.DividerDecoration;
 import com.bumptech.glide.request.RequestOptions;
 import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
@@ -75,10 +76,10 @@ public class QaListFragment2 extends BaseFragment2<SimpleRefreshListBinding, Sen
             requestList();
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.addItemDecoration(new hb.b_2.a_2(getActivity())
-                .k(com.renvenia.zhongxinvideo.R.color.base_driver)
-                .n(com.renvenia.zhongxinvideo.R.dimen.divider_fine)
-                .p());
+        binding.recyclerView.addItemDecoration(new DividerDecoration.Builder(getActivity())
+                .colorResId(com.renvenia.zhongxinvideo.R.color.base_driver)
+                .sizeResId(com.renvenia.zhongxinvideo.R.dimen.divider_fine)
+                .build());
         adapter = new BaseQuickAdapter<QAInfo, BaseViewHolder>(com.renvenia.zhongxinvideo.R.layout.item_fragmenta_classes_qa) {
             @Override
             public void convert(BaseViewHolder holder, QAInfo item) {

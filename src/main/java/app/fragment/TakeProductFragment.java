@@ -77,10 +77,10 @@ public class TakeProductFragment extends BaseFragment2<SimpleRefreshListBinding,
                 if (getActivity().isDestroyed()) return;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     Glide.with(activity)
-                            .o();
+                            .resumeRequests();
                 } else {
                     Glide.with(activity)
-                            .n();
+                            .pauseRequests();
                 }
             }
         });

@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.R;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.qmuiteam.qmui.widget.popup.QMUIBasePopup;
 
-import widget.RadiusView;
+import com.qmuiteam.qmui.layout.IQMUILayout;
 
 /**
  * 箭头位于上方或在下方的Popup
@@ -75,11 +75,11 @@ public class ArrowPopup extends QMUIBasePopup {
 
     @Override
     public void setContentView(View view) {
-        // Only views with a background get rounded corners. A RadiusView gets the radius directly;
+        // Only views with a background get rounded corners. A QMUI layout gets the radius directly;
         // any other view is wrapped, and the wrapper goes into the box.
         if(view.getBackground() != null) {
-            if(view instanceof RadiusView) {
-                ((RadiusView)view).setRadius(getArrowRadius(mContext));
+            if(view instanceof IQMUILayout) {
+                ((IQMUILayout)view).setRadius(getArrowRadius(mContext));
             } else {
                 QMUIFrameLayout parent = new QMUIFrameLayout(mContext);
                 parent.setRadius(getArrowRadius(mContext));

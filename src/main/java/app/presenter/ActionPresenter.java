@@ -24,7 +24,7 @@ public class ActionPresenter extends BasePresenter2<PhoneCodeView, StringResultV
     public void submitAction(SendBase base) {
         // super.handleFailure runs before showError. Dropping it would skip the base failure
         // handling, so the view would be the only one to see the error.
-        model.sendAction(viewContext.getRequestContext(), base, new ApiCallback<String>(viewContext, false) {
+        model.sendSmsCode(viewContext.getRequestContext(), base, new ApiCallback<String>(viewContext, false) {
 
             @Override
             public void handleFailure(ResponseCall<ApiResponse<String>> call, Throwable t) {
@@ -45,7 +45,7 @@ public class ActionPresenter extends BasePresenter2<PhoneCodeView, StringResultV
     public void fetchStatus(SendBase base) {
         // Whatever string the status query returns is forwarded to onPhoneCodeFailed as is. It is
         // not inspected here.
-        model.queryStatus(viewContext.getRequestContext(), base, new ApiCallback<String>(viewContext) {
+        model.resetPassword(viewContext.getRequestContext(), base, new ApiCallback<String>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String data) {
                 ActionPresenter.this.viewContext.onPhoneCodeFailed(data);

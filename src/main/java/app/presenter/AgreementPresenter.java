@@ -23,7 +23,7 @@ public class AgreementPresenter extends BasePresenter2<AgreementResultView, Agre
     }
 
     @Override
-    public void loadAgreement(JSONObject object) {
+    public void signAgreement(JSONObject object) {
 
         // Order matters. First the file at ziUrl is uploaded, and ziUrl in the same object is
         // overwritten with the returned value. Only then is agreement info requested, from inside
@@ -36,7 +36,7 @@ public class AgreementPresenter extends BasePresenter2<AgreementResultView, Agre
                 model.getAgreementInfo(new SendBase<>(object), view.getModelHost(), new ApiCallback<AgreementInfo>(view) {
                     @Override
                     public void onData(ResponseCall<ApiResponse<AgreementInfo>> call, AgreementInfo value) {
-                        view.showAgreementInfo(value);
+                        view.onSignSuccess(value);
                     }
                 });
             }
@@ -45,15 +45,15 @@ public class AgreementPresenter extends BasePresenter2<AgreementResultView, Agre
     }
 
     /**
-     * Sends the object as given and passes the returned string to showSubmitResult.
+     * Sends the object as given and passes the returned string to onSmsSent.
      */
     @Override
-    public void submitData(JSONObject object) {
+    public void sendSms(JSONObject object) {
 
         model.sendSmsCode(new SendBase<>(object), view.getModelHost(), new ApiCallback<String>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String value) {
-                view.showSubmitResult(value);
+                view.onSmsSent(value);
             }
         });
     }

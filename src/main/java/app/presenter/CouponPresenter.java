@@ -26,14 +26,14 @@ public class CouponPresenter extends BasePresenter2<CouponView, CouponService> i
     }
 
     @Override
-    public void submitOrder(int type, SendBase sendBase) {
+    public void receiveCoupon(int type, SendBase sendBase) {
         // The caller's type value is passed back unchanged with the server reply, so the view can
         // tell which kind of submission the result belongs to.
         model.receiveCoupon(viewContext.getRequestContext(), sendBase, new ApiCallback<String>(viewContext) {
 
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String data) {
-                CouponPresenter.this.viewContext.onOrderSubmitted(type, data);
+                CouponPresenter.this.viewContext.showCouponError(type, data);
             }
         });
     }

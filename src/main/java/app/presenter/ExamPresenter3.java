@@ -26,10 +26,10 @@ public class ExamPresenter3 extends
 	@Override
 	public void onSendStored(SendBase baseField) {
 		//获取试卷
-		model.loadAnswer(view.getRequestTag(),baseField, new ApiCallback<TestAnswer>(view) {
+		model.loadGeneric(view.getRequestTag(),baseField, new ApiCallback<TestAnswer>(view) {
 			@Override
 			public void onDataSuccess(ResponseCall<ApiResponse<TestAnswer>> call, TestAnswer data, Page page) {
-				view.showAnswerPage(data,page);
+				view.showItems(data,page);
 			}
 
 			// Left empty: the paper reaches the view only through onDataSuccess above.

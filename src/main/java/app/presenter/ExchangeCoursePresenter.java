@@ -26,7 +26,7 @@ public class ExchangeCoursePresenter extends BasePresenter2<CourseExchangeView, 
 
 
     @Override
-    public void onSendBaseSent(SendBase base) {
+    public void activateCourse(SendBase base) {
         // Here the SendBase comes before the request context, which is the reverse of most models
         // in this package. Keep this order in line with ExchangeCourseApi.
         model.loadExchangeToken(base, viewContext.getRequestContext(), new ApiCallback<String>(viewContext) {
@@ -39,7 +39,7 @@ public class ExchangeCoursePresenter extends BasePresenter2<CourseExchangeView, 
     }
 
     @Override
-    public void requestExchangeCourses(SendBase base) {
+    public void loadExchangeCourses(SendBase base) {
         // The same argument order applies here. The exchange course list is forwarded as received.
         model.loadExchangeCourses(base, viewContext.getRequestContext(), new ApiCallback<ArrayList<ExchangeCourse>>(viewContext) {
             @Override

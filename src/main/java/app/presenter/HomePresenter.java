@@ -121,7 +121,7 @@ public class HomePresenter extends BasePresenter2<CourseListView2, NewsCategoryA
                     HomePresenter.this.viewContext.showCategoryList(new ArrayList<Category>());
                 }
                 if (shortVideoPending) {
-                    HomePresenter.this.viewContext.showRecommendedCourses(new ArrayList<ShortVideo>());
+                    HomePresenter.this.viewContext.showRecommendedCourses(new ArrayList<>());
                 }
                 if (coursePending) {
                     HomePresenter.this.viewContext.showCourses(new ArrayList<Course>());

@@ -27,7 +27,7 @@ public class NewsCategoryPresenter extends BasePresenter2<NewsCategoryView, News
     }
 
     @Override
-    public void onSendBaseFinished(SendBase d) {
+    public void getNewsCategories(SendBase d) {
         api.getNewsCategories(view.getRequestOwner(), d, new ApiCallback<ArrayList<NewsCategory>>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<NewsCategory>>> call, ArrayList<NewsCategory> data) {

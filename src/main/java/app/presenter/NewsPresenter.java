@@ -26,7 +26,7 @@ public class NewsPresenter extends BasePresenter2<NewsView, NewsApi> implements 
     }
 
     @Override
-    public void onSendBaseAcknowledged(SendBase d) {
+    public void getNewsInfo(SendBase d) {
         api.getNewsDetail(view.getRequestOwner(), d, new ApiCallback<NewsInfo>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<NewsInfo>> call, NewsInfo data) {

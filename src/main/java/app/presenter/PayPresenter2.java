@@ -30,7 +30,7 @@ public class PayPresenter2 extends BasePresenter2<WxPayResultView, WxPayView> im
         api.getPayResult(view.getRequestOwner(), d, new ApiCallback<String>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String data) {
-                view.showPayCode(data);
+                view.startAlipay(data);
             }
         });
     }
@@ -41,7 +41,7 @@ public class PayPresenter2 extends BasePresenter2<WxPayResultView, WxPayView> im
         api.getWxPayData(view.getRequestOwner(), d, new ApiCallback<WXPayData>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<WXPayData>> call, WXPayData data) {
-                view.showWxPayData(data);
+                view.startWxPay(data);
             }
         });
     }

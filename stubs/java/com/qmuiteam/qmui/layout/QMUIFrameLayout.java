@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
-public class QMUIFrameLayout extends FrameLayout {
+public class QMUIFrameLayout extends FrameLayout implements IQMUILayout {
     private int mRadius;
 
     public QMUIFrameLayout(Context context) {
@@ -33,6 +33,7 @@ public class QMUIFrameLayout extends FrameLayout {
         return mRadius;
     }
 
+    @Override
     public void setRadius(int radius) {
         mRadius = radius;
         setClipToOutline(radius > 0);

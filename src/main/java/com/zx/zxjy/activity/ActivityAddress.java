@@ -36,7 +36,7 @@ import decoration.DividerDecoration;
 import dialog.ConfirmDialog;
 import downloadui.BasePresenter2;
 import downloadui.DialogBuilder;
-import repository.RxEmitter;
+import io.reactivex.ObservableEmitter;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -90,7 +90,7 @@ public class ActivityAddress extends ActivityBase<ButtonListRefreshBinding, Base
         adapter.setOnLoadMoreListener(this::onLoadMore, binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.addButton.setOnClickListener(this::showAddressPopup);
+        binding.button.setOnClickListener(this::showAddressPopup);
         refreshAddressList();
     }
 
@@ -207,7 +207,7 @@ public class ActivityAddress extends ActivityBase<ButtonListRefreshBinding, Base
      * where the picker is built.
      */
     public final void loadAreas() {
-        Observable.create(this::readAreaJson).subscribeOn(IoScheduler.scheduler()).observeOn(MainScheduler.scheduler())
+        Observable.create(this::readAreaJson).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAreaLoaded, this::onAreaLoadError);
     }
 
@@ -215,7 +215,7 @@ public class ActivityAddress extends ActivityBase<ButtonListRefreshBinding, Base
      * Concatenates the file line by line and drops the line breaks, which is harmless for JSON
      * outside string values. Emits exactly one parsed wrapper, then completes.
      */
-    private void readAreaJson(RxEmitter emitter) throws Exception {
+    private void readAreaJson(ObservableEmitter emitter) throws Exception {
         InputStreamReader inputReader = new InputStreamReader(getAssets().open("city_live_3.json"), "UTF-8");
         BufferedReader bufferedReader = new BufferedReader(inputReader);
         String line;

@@ -53,8 +53,8 @@ public class ActivityAgreementList extends ActivityBase<BottomBarBinding, SendBa
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding.listLayout.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.listLayout.recyclerView.addItemDecoration(new DividerDecoration.Builder(context)
+        binding.bottomBar.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.bottomBar.recyclerView.addItemDecoration(new DividerDecoration.Builder(context)
                 .setSizeResId(R.dimen.divider_bold).setColorResId(R.color.transparent).build());
         adapter = new BaseQuickAdapter<AgreementInfo, BaseViewHolder>(R.layout.item_activity_agreement, new ArrayList<AgreementInfo>()) {
 
@@ -78,14 +78,14 @@ public class ActivityAgreementList extends ActivityBase<BottomBarBinding, SendBa
         adapter.setOnItemChildClickListener(this::onAgreementChildClick);
         // Binding to the RecyclerView must come before setEmptyView(int), because the empty layout
         // is inflated against the bound RecyclerView.
-        adapter.bindToRecyclerView(binding.listLayout.recyclerView);
+        adapter.bindToRecyclerView(binding.bottomBar.recyclerView);
         adapter.setEmptyView(R.layout.empty_nodata);
 
-        binding.listLayout.recyclerView.setAdapter(adapter);
-        binding.listLayout.refreshLayout.setOnRefreshListener(this::refreshAgreements);
+        binding.bottomBar.recyclerView.setAdapter(adapter);
+        binding.bottomBar.refreshLayout.setOnRefreshListener(this::refreshAgreements);
 
-        binding.titleLayout.titleText.setText("协议列表");
-        binding.titleLayout.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        binding.emptyView.titleText.setText("协议列表");
+        binding.emptyView.toolbar.setNavigationOnClickListener(v -> onBackPressed());
     }
 
     private void onAgreementClick(BaseQuickAdapter adapter, View view, int position) {
@@ -100,29 +100,29 @@ public class ActivityAgreementList extends ActivityBase<BottomBarBinding, SendBa
         super.onResume();
         // Posting waits until refreshLayout is attached, so setRefreshing(true) shows the spinner.
         // Reloading on every resume shows signings made in the detail screen.
-        binding.listLayout.refreshLayout.post(this::loadAgreementsOnResume);
+        binding.bottomBar.refreshLayout.post(this::loadAgreementsOnResume);
     }
 
     /**
      * Sends only the user id, with no page number, so every load asks for the same full list.
      */
     private void refreshAgreements() {
-        binding.listLayout.refreshLayout.setRefreshing(true);
+        binding.bottomBar.refreshLayout.setRefreshing(true);
         JSONObject jo=new JSONObject();
         jo.put("userId", ShareUtil2.getUser(context).getId());
-        presenter.loadData(new SendBase<>(jo));
+        presenter.onSendBaseNotice(new SendBase<>(jo));
     }
 
     private void loadAgreementsOnResume() {
-        binding.listLayout.refreshLayout.setRefreshing(true);
+        binding.bottomBar.refreshLayout.setRefreshing(true);
         JSONObject jo=new JSONObject();
         jo.put("userId", ShareUtil2.getUser(context).getId());
-        presenter.loadData(new SendBase<>(jo));
+        presenter.onSendBaseNotice(new SendBase<>(jo));
     }
 
     @Override
     public void showPagedResult(ArrayList<AgreementInfo> agreementInfos, Page page) {
-        binding.listLayout.refreshLayout.setRefreshing(false);
+        binding.bottomBar.refreshLayout.setRefreshing(false);
         adapter.setNewData(agreementInfos);
     }
 

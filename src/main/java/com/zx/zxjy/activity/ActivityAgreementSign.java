@@ -52,7 +52,7 @@ public class ActivityAgreementSign extends ActivityBase<ActivityAgreementSignBin
 
     private void onSaveClick(View v) {
         // An empty canvas is refused, so no blank image is saved.
-        if (!binding.signView.hasSignature()) {
+        if (!binding.signView.isSigned()) {
             showToast("请签名.");
             return;
         }

@@ -162,8 +162,8 @@ public class ActivityChat extends ActivityBase<ChatBinding, BasePresenter2> {
     }
 
     @Override
-    public void initWindow() {
-        super.initWindow();
+    public void setStatusBar() {
+        super.setStatusBar();
         // Keyboard starts hidden, and the window resizes when it opens so the chat input stays
         // visible.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

@@ -221,7 +221,7 @@ public class ActivityCouponListForToReceive extends ActivityBase<CouponSelectBin
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        this.showStatus(1, "获取优惠券失败");
+        this.showToast(1, "获取优惠券失败");
     }
 
     @Override

@@ -101,7 +101,7 @@ public class ActivityExamAnswerCard extends ActivityBase<CourseActionBinding, Pa
             }
         }
         if (anwsered) {
-            presenter.request(new SendBase<>(examPager.getAnwserLogId()));
+            presenter.onSendBaseNotice(new SendBase<>(examPager.getAnwserLogId()));
         } else {
             showMessage(1, "题目未作答");
         }

@@ -217,7 +217,7 @@ public class ActivityExamPager extends ActivityBase<ExamPagerBinding, ExamSubmit
                     seconds, 0,
                     1, TimeUnit.SECONDS)
                     .compose(bindToLifecycle())
-                    .subscribeOn(IoScheduler.getScheduler())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(ActivityExamPager::reportTimeTick);
         }
     }

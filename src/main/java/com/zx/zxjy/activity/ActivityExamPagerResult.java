@@ -70,12 +70,12 @@ public class ActivityExamPagerResult extends ActivityBase<ExamPagerResultBinding
         // 获取考试结果数据
         correctCount = 0;
         wrongCount = 0;
-        presenter.request(new SendBase<>(getIntent().getStringExtra("key_data")));
+        presenter.onSendBaseNotice(new SendBase<>(getIntent().getStringExtra("key_data")));
     }
 
     private void requestResult() {
         // 获取考试结果数据
-        presenter.request(new SendBase<>(getIntent().getStringExtra("key_data")));
+        presenter.onSendBaseNotice(new SendBase<>(getIntent().getStringExtra("key_data")));
     }
 
     @Override

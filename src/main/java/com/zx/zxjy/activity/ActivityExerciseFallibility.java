@@ -47,16 +47,16 @@ public class ActivityExerciseFallibility extends ActivityBase<BottomBarBinding, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.titleBar.tvTitle.setText("易错题");
-        binding.titleBar.toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        binding.emptyView.tvTitle.setText("易错题");
+        binding.emptyView.toolbar.setNavigationOnClickListener(view -> onBackPressed());
         // Pull-to-refresh is off because the list loads only once, in onCreate.
-        binding.listLayout.refreshLayout.setEnabled(false);
-        binding.listLayout.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.listLayout.recyclerView.addItemDecoration(new DividerDecoration.Builder(context).sizeResId(R.dimen.divider_fine).colorResId(R.color.base_driver).build());
+        binding.bottomBar.refreshLayout.setEnabled(false);
+        binding.bottomBar.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.bottomBar.recyclerView.addItemDecoration(new DividerDecoration.Builder(context).sizeResId(R.dimen.divider_fine).colorResId(R.color.base_driver).build());
         adapter = new ChapterPracticeCatalogAdapter(new ArrayList<>());
         // bindToRecyclerView must come before setEmptyView(int), which needs the bound
         // RecyclerView to inflate the empty layout.
-        adapter.bindToRecyclerView(binding.listLayout.recyclerView);
+        adapter.bindToRecyclerView(binding.bottomBar.recyclerView);
         adapter.setEmptyView(R.layout.empty_nodata);
         // 10: chapter, 20: section, 30: exercise
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
@@ -98,7 +98,7 @@ public class ActivityExerciseFallibility extends ActivityBase<BottomBarBinding, 
                 launchActivity(ActivityExamPager.class, bundle);
             }
         });
-        binding.listLayout.recyclerView.setAdapter(adapter);
+        binding.bottomBar.recyclerView.setAdapter(adapter);
         // The request body holds the subject id from the intent's key_data extra and the logged-in
         // user's id.
         JSONObject jsonObject = new JSONObject();

@@ -41,12 +41,12 @@ public class ActivityExerciseMockTest extends ActivityBase<BottomBarBinding, Sen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.titleBar.tvTitle.setText("模拟练习");
-        binding.titleBar.toolbar.setNavigationOnClickListener(view -> onBackPressed());
-        binding.listLayout.refreshLayout.setEnabled(false);
+        binding.emptyView.tvTitle.setText("模拟练习");
+        binding.emptyView.toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        binding.bottomBar.refreshLayout.setEnabled(false);
         // Two-column grid. The transparent bold divider only adds spacing between tiles.
-        binding.listLayout.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-        binding.listLayout.recyclerView.addItemDecoration(new DividerDecoration.Builder(context).sizeResId(R.dimen.divider_bold).colorResId(R.color.transparent).build());
+        binding.bottomBar.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
+        binding.bottomBar.recyclerView.addItemDecoration(new DividerDecoration.Builder(context).sizeResId(R.dimen.divider_bold).colorResId(R.color.transparent).build());
         adapter = new BaseQuickAdapter<ChapterPractice, BaseViewHolder>(R.layout.item_activity_sim_study, new ArrayList<>()) {
             @Override
             public void convert(BaseViewHolder helper, ChapterPractice item) {
@@ -74,9 +74,9 @@ public class ActivityExerciseMockTest extends ActivityBase<BottomBarBinding, Sen
         });
         // bindToRecyclerView must precede setEmptyView(int), which inflates against the bound
         // RecyclerView.
-        adapter.bindToRecyclerView(binding.listLayout.recyclerView);
+        adapter.bindToRecyclerView(binding.bottomBar.recyclerView);
         adapter.setEmptyView(R.layout.empty_nodata);
-        binding.listLayout.recyclerView.setAdapter(adapter);
+        binding.bottomBar.recyclerView.setAdapter(adapter);
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("subjectId", getIntent().getStringExtra("key_data"));
         jsonObject.put("userId", LoginUtil.getUser().getId());

@@ -40,12 +40,12 @@ public class ActivityExercisePastExam extends ActivityBase<BottomBarBinding, Sen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.titleBar.tvTitle.setText("历年真题");
-        binding.titleBar.toolbar.setNavigationOnClickListener(view -> onBackPressed());
-        binding.listLayout.refreshLayout.setEnabled(false);
+        binding.emptyView.tvTitle.setText("历年真题");
+        binding.emptyView.toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        binding.bottomBar.refreshLayout.setEnabled(false);
         // Two columns. The divider is transparent and serves only as spacing.
-        binding.listLayout.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-        binding.listLayout.recyclerView.addItemDecoration(new DividerDecoration.Builder(context).sizeResId(R.dimen.divider_bold).colorResId(R.color.transparent).build());
+        binding.bottomBar.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
+        binding.bottomBar.recyclerView.addItemDecoration(new DividerDecoration.Builder(context).sizeResId(R.dimen.divider_bold).colorResId(R.color.transparent).build());
         adapter = new BaseQuickAdapter<ChapterPractice, BaseViewHolder>(R.layout.item_activity_sim_study, new ArrayList<>()) {
             @Override
             public void convert(BaseViewHolder helper, ChapterPractice item) {
@@ -72,9 +72,9 @@ public class ActivityExercisePastExam extends ActivityBase<BottomBarBinding, Sen
         });
         // The adapter must be bound to the RecyclerView before setEmptyView(int) inflates the
         // empty layout.
-        adapter.bindToRecyclerView(binding.listLayout.recyclerView);
+        adapter.bindToRecyclerView(binding.bottomBar.recyclerView);
         adapter.setEmptyView(R.layout.empty_nodata);
-        binding.listLayout.recyclerView.setAdapter(adapter);
+        binding.bottomBar.recyclerView.setAdapter(adapter);
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("subjectId", getIntent().getStringExtra("key_data"));
         jsonObject.put("userId", LoginUtil.getUser().getId());

@@ -49,7 +49,7 @@ public class ActivityExerciseRecord extends ActivityBase<BottomBarBinding, SendB
         super.onCreate(savedInstanceState);
         // The single Page object is shared by every request: onRefresh resets it to 1, onLoadMore
         // increments it, and onDataLoaded reads it back.
-        mPage = new Page();
+        this.page = new Page();
         mBinding.emptyView.tvTitle.setText("做题记录");
         mBinding.emptyView.toolbar.setNavigationOnClickListener(v1 -> onBackPressed());
         mBinding.bottomBar.refreshLayout.setOnRefreshListener(this::onRefresh);
@@ -109,14 +109,14 @@ public class ActivityExerciseRecord extends ActivityBase<BottomBarBinding, SendB
     public void showPagedResult(ArrayList<ExerciseRecord> data, Page page) {
         // Page 1, whether from a refresh or the first load, replaces the list. Later pages are
         // appended and the load-more spinner is released.
-        if (mPage.getPageNo() == 1) {
+        if (this.page.getPageNo() == 1) {
             recordAdapter.setNewData(data);
         } else {
             recordAdapter.getData().addAll(data);
             recordAdapter.loadMoreComplete();
         }
         // Reaching the last page reported by the server stops further load-more callbacks.
-        if (mPage.getPageNo() == page.getPageCount()) {
+        if (this.page.getPageNo() == page.getPageCount()) {
             recordAdapter.loadMoreEnd();
         }
         // Clears the pull-to-refresh spinner after both refreshes and page loads.
@@ -136,12 +136,12 @@ public class ActivityExerciseRecord extends ActivityBase<BottomBarBinding, SendB
      * for.
      */
     private void onLoadMore() {
-        mPage.setPageNo(mPage.getPageNo() + 1);
+        this.page.setPageNo(this.page.getPageNo() + 1);
         requestRecords();
     }
 
     private void onRefresh() {
-        mPage.setPageNo(1);
+        this.page.setPageNo(1);
         requestRecords();
     }
 
@@ -153,6 +153,6 @@ public class ActivityExerciseRecord extends ActivityBase<BottomBarBinding, SendB
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("userId", LoginUtil.getUser().getId());
         jsonObject.put("subjectId", getIntent().getStringExtra("key_data"));
-        mPresenter.loadPagedData(new SendBase<>(jsonObject, mPage));
+        mPresenter.onSendBaseNotice(new SendBase<>(jsonObject, this.page));
     }
 }

@@ -34,7 +34,7 @@ import app.binding.OrderPreviewSkuBinding;
 import pay.PayResult;
 import app.presenter.OrderPresenter3;
 import app.api.OrderRequestV2;
-import sh.c_2;
+import org.greenrobot.eventbus.EventBus;
 import downloadui.DataCache;
 import downloadui.DialogBuilder;
 
@@ -100,7 +100,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         orderType = getIntent().getIntExtra("key_type", 1);
         this.mBinding.layoutCoupon.setOnClickListener(v -> {
             // The coupon picker opens only when a preview exists and offers at least one coupon.
@@ -151,7 +151,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
 
         // WeChat pay responses arrive through RxBus and are tied to this screen's lifecycle. Error
         // code 0 is success, -1 is failure and -2 is user cancel. Any other code shows nothing.
-        RxBus.getDefault().toObservable(RxBus.TAG_WX_RESP, BaseResp.class).compose(bindLifecycle()).subscribe(new Consumer<BaseResp>() {
+        RxBus.getDefault().toObservable(RxBus.defaultCode, BaseResp.class).compose(bindLifecycle()).subscribe(new Consumer<BaseResp>() {
             @Override
             public void accept(BaseResp resp) {
                 switch (resp.errCode) {
@@ -204,7 +204,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void onNavigationBack(View view) {

@@ -135,7 +135,7 @@ public class ActivitySetting extends ActivityBase<BaseSettingsBinding, SendBaseN
      */
     private void confirmLogout(ConfirmDialog dialog) {
         dialog.dismiss();
-        presenter.loadData(new SendBase<>());
+        presenter.onSendBaseNotice(new SendBase<>());
     }
 
     @Override

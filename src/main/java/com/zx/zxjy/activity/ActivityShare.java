@@ -99,7 +99,7 @@ public class ActivityShare extends ActivityBase<ShareBinding, BasePresenter2> {
             @Override
             public void convert(BaseViewHolder helper, SharePlatform item) {
                 helper.setText(com.renvenia.zhongxinvideo.R.id.tvText, item.getName());
-                Glide.with(ActivityShare.this.activity).i(item.getIcon()).into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
+                Glide.with(ActivityShare.this.activity).load(item.getIcon()).into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
             }
         }).setOnItemClickListener((adapter, view, position) -> onShareItemClick(adapter, view, position));
         binding.recyclerView.setAdapter(shareAdapter);

@@ -1,11 +1,13 @@
 package com.zx.zxjy.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 /**
  * A product that a coupon applies to (the class name keeps the server's spelling).
  */
-public class CouponPorduct implements Serializable {
+public class CouponPorduct implements Serializable, MultiItemEntity {
 
     private String id;
     private String name;
@@ -69,5 +71,13 @@ public class CouponPorduct implements Serializable {
 
     public void setProductTypeName(String productTypeName) {
         this.productTypeName = productTypeName;
+    }
+
+    /**
+     * The product type picks the row layout (1 video, 5 combo, 6 live, 7 book).
+     */
+    @Override
+    public int getItemType() {
+        return productType;
     }
 }

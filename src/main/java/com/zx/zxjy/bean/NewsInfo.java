@@ -7,11 +7,20 @@ import java.io.Serializable;
  */
 public class NewsInfo implements Serializable {
 
+    private String id;
     private String title;
     private String content;
     private String coverImg;
     private String createTime;
     private int clickNum;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getTitle() {
         return title;

@@ -1,5 +1,7 @@
 package com.zx.zxjy.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * A product of an order; the SKUs of a combo are gathered under it as sub items.
  */
-public class OrderGoods implements Serializable {
+public class OrderGoods implements Serializable, MultiItemEntity {
 
     private String proId;
     private int proType;
@@ -71,5 +73,13 @@ public class OrderGoods implements Serializable {
 
     public void setSubItems(List<OrderGoods> subItems) {
         this.subItems = subItems;
+    }
+
+    /**
+     * Row type of the order lists: 10 a combo course (product type 5), 20 any single course.
+     */
+    @Override
+    public int getItemType() {
+        return proType == 5 ? 10 : 20;
     }
 }

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import base.BaseFragment2;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.renvenia.widget.RegexEditText;
 import com.renvenia.zhongxinvideo.R;
 import com.zx.zxjy.activity.ActivityResetPhone;
@@ -62,7 +62,7 @@ public class FragmentEditPhoneA extends BaseFragment2<FragmentEditPhoneABinding,
     public void initView(Bundle savedInstanceState) {
         ((FragmentEditPhoneABinding) binding).btnLoginCommit.setOnClickListener(v -> {
             String phone = ((FragmentEditPhoneABinding) binding).etPhone.getText().toString();
-            if (e0_2.d(phone)) {
+            if (StringUtils.isEmpty(phone)) {
                 ToastUtils.showShort("电话号码不能为空");
             } else {
                 // This is an exact string match with the stored number, so surrounding spaces fail

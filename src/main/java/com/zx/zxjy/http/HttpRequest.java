@@ -1,7 +1,8 @@
 package com.zx.zxjy.http;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
@@ -13,12 +14,12 @@ public class HttpRequest {
      * POST请求
      */
     public static <T> void post(String url, HttpParams param, DialogCallback<T> callback) {
-        String token = a0_2.b("token");
+        String token = SPStaticUtils.getString("token");
 
         // The request is tagged with an activity's local class name, so it can be cancelled by
         // that tag.
         PostRequest<T> req = OkGo.<T>post(url)
-                .tag(com.blankj.utilcode.util.a_2.c().getLocalClassName())
+                .tag(ActivityUtils.getTopActivity().getLocalClassName())
                 .headers("Authorization", "Bearer " + token);
 
         req.params(param)
@@ -29,13 +30,13 @@ public class HttpRequest {
      * POST请求 并缓存
      */
     public static <T> void postCached(String url, HttpParams param, DialogCallback<T> callback) {
-        String token = a0_2.b("token");
+        String token = SPStaticUtils.getString("token");
 
         //创建一个参数key,既可以为一个接口生成固定的缓存key
-        String cacheKey = h_2.b(url);
+        String cacheKey = EncryptUtils.encryptMD5ToString(url);
 
         PostRequest<T> req = OkGo.<T>post(url)
-                .tag(com.blankj.utilcode.util.a_2.c().getLocalClassName())
+                .tag(ActivityUtils.getTopActivity().getLocalClassName())
                 .headers("Authorization", "Bearer " + token);
         req.params(param)
                 .cacheKey(cacheKey)

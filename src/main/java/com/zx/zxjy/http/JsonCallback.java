@@ -29,13 +29,13 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
 
     @Override
     public T convertResponse(okhttp3.Response response) throws Throwable {
-        ResponseBody body = response.c();
+        ResponseBody body = response.body();
         // A missing body yields null data.
         if (body == null) return null;
         T data = null;
         Gson gson = new Gson();
         // The body can be read only once, so it is kept as a string.
-        String string = response.c().string();
+        String string = response.body().string();
         if (mType != null) data = gson.fromJson(string, mType);
         if (clazz != null) data = gson.fromJson(string, clazz);
         return data;
