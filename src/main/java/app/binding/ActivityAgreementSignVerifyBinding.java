@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.zx.zxjy.bean.AgreementInfo;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -100,10 +101,19 @@ public class ActivityAgreementSignVerifyBinding extends AgreementSignVerifyBindi
     return false;
   }
 
-  /** The layout declares no variables: none is taken. */
+  /** The layout's one variable, agreementInfo, is set through setAgreementInfo. */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
+  }
+
+  @Override
+  public void setAgreementInfo(@Nullable AgreementInfo agreementInfo) {
+    this.mAgreementInfo = agreementInfo;
+    synchronized (this) {
+      mDirtyFlags |= 0x8L;
+    }
+    requestRebind();
   }
 
   /** No observable field is bound, so no change needs a rebind. */
@@ -114,8 +124,16 @@ public class ActivityAgreementSignVerifyBinding extends AgreementSignVerifyBindi
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    AgreementInfo agreementInfo = mAgreementInfo;
+    if ((dirtyFlags & 0xCL) != 0 && agreementInfo != null) {
+      etRealName.setText(agreementInfo.getRealName());
+      etIdCard.setText(agreementInfo.getIdCard());
+      tvAddress.setText(agreementInfo.getAddress());
     }
     executeBindingsOn(titleBar);
     executeBindingsOn(toolbarLayout);

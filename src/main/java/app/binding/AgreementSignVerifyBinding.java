@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.zx.zxjy.bean.AgreementInfo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +83,17 @@ public abstract class AgreementSignVerifyBinding extends ViewDataBinding {
     this.toolbarLayout = toolbarLayout;
     this.tvAddress = tvAddress;
     this.etRealName = etRealName;
+  }
+
+  /** The signed agreement whose signer's details fill the form; null for an unsigned one. */
+  @Nullable
+  protected AgreementInfo mAgreementInfo;
+
+  public abstract void setAgreementInfo(@Nullable AgreementInfo agreementInfo);
+
+  @Nullable
+  public AgreementInfo getAgreementInfo() {
+    return mAgreementInfo;
   }
 
   @NonNull

@@ -1,5 +1,7 @@
 package app.common;
 
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import android.content.Context;
 import android.os.Environment;
 import android.text.InputFilter;
@@ -7,8 +9,6 @@ import android.text.Spanned;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e0_2;
 import com.blankj.utilcode.util.j_2;
 import com.blankj.utilcode.util.k_2;
 import com.bumptech.glide.Glide;
@@ -52,7 +52,7 @@ public class AppCleaner {
      */
     public static ApiClient getHttpClient() {
         if (httpClient == null) {
-            httpClient = new ApiClient();
+            httpClient = ApiClient.getInstance();
         }
         return httpClient;
     }
@@ -64,8 +64,8 @@ public class AppCleaner {
      */
     public static UserBean getUser() {
         if (currentUser == null) {
-            String userJson = a0_2.b(a_2.c().getString(R.string.Sp_Name));
-            if (e0_2.d(userJson)) {
+            String userJson = a0_2.b(ActivityUtils.getTopActivity().getString(R.string.Sp_Name));
+            if (StringUtils.isEmpty(userJson)) {
                 return null;
             }
             currentUser = k_2.c(userJson, UserBean.class);

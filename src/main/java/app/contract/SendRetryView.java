@@ -9,7 +9,7 @@ import downloadui.BasePresenter2;
  */
 public interface SendRetryView extends BasePresenter2 {
 
-    void onSendRejected(SendBase request);
+    void captchaLogin(SendBase request);
 
-    void onSendRetried(SendBase request);
+    void sendCaptcha(SendBase request);
 }

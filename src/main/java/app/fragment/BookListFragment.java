@@ -1,5 +1,6 @@
 package app.fragment;
 
+import android.widget.ImageView;
 import android.os.Bundle;
 import android.view.View;
 
@@ -55,7 +56,7 @@ public class BookListFragment extends BaseFragment2<SimpleRefreshListBinding,Sen
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
-		// Posting runs the first load after the current call returns, so pageInfo and the adapter
+		// Posting runs the first load after the current call returns, so page and the adapter
 		// created in initView are in place either way.
 		binding.refreshLayout.post(() -> {
 			refreshBooks();
@@ -64,21 +65,21 @@ public class BookListFragment extends BaseFragment2<SimpleRefreshListBinding,Sen
 
 	@Override
 	public void initView(Bundle savedInstanceState) {
-		// pageInfo has to exist before any request, because every request sends it as the paging
+		// page has to exist before any request, because every request sends it as the paging
 		// state.
-		pageInfo=new Page();
+		page=new Page();
 		adapter = new BaseQuickAdapter<Book, BaseViewHolder>(com.renvenia.zhongxinvideo.R.layout.item_shop_shop_book) {
 			@Override
 			public void convert(final BaseViewHolder helper, Book item) {
 				Glide.with(activity).load(item.getCoverImg())
-						.into(helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
+						.into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
 				helper.addOnClickListener(com.renvenia.zhongxinvideo.R.id.btnBuy);
 			}
 		};
 		// A refresh resets to page 1, which makes showContent replace the list instead of
 		// appending.
 		binding.refreshLayout.setOnRefreshListener(() -> {
-			pageInfo.setPageNo(1);
+			page.setPageNo(1);
 			requestBooks();
 		});
 
@@ -113,7 +114,7 @@ public class BookListFragment extends BaseFragment2<SimpleRefreshListBinding,Sen
 	private void loadMoreBooks() {
 		// The page number is raised before sending, and showContent reads it to choose between
 		// append and replace.
-		pageInfo.setPageNo(pageInfo.getPageNo() + 1);
+		page.setPageNo(page.getPageNo() + 1);
 		requestBooks();
 	}
 
@@ -132,14 +133,14 @@ public class BookListFragment extends BaseFragment2<SimpleRefreshListBinding,Sen
 	public final void requestBooks() {
 		JSONObject obj = new JSONObject();
 		obj.put("classID", getArguments().getString("key_data"));
-		presenter.onSendStored(new SendBase(obj, pageInfo));
+		presenter.onSendStored(new SendBase(obj, page));
 	}
 
 	@Override
 	public void showItems(ArrayList<Book> result, Page p) {
-		// Replace on page 1, append otherwise. This depends on pageInfo still holding the page
+		// Replace on page 1, append otherwise. This depends on page still holding the page
 		// that was requested.
-		if (pageInfo.getPageNo() == 1) {
+		if (page.getPageNo() == 1) {
 			adapter.setNewData(result);
 			binding.refreshLayout.setRefreshing(false);
 		} else {
@@ -147,7 +148,7 @@ public class BookListFragment extends BaseFragment2<SimpleRefreshListBinding,Sen
 			adapter.loadMoreComplete();
 		}
 		// Exact match only. With a page count of 3, load-more is turned off once page 3 arrives.
-		if (pageInfo.getPageNo() == p.getPageCount()) {
+		if (page.getPageNo() == p.getPageCount()) {
 			adapter.loadMoreEnd();
 		}
 	}

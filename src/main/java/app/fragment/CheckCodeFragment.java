@@ -1,5 +1,7 @@
 package app.fragment;
 
+import io.reactivex.Observable;
+import com.blankj.utilcode.util.ActivityUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.text.Editable;
@@ -11,7 +13,6 @@ import base.BaseFragment2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.a_2;
 import com.th.kjjl.R;
 import com.pelveno.app.common.bean.UserBean;
 import com.umeng.message.PushAgent;
@@ -30,7 +31,6 @@ import downloadui.Logger;
 import downloadui.SpUtils;
 import downloadui.LoginUtils;
 
-import of.g_2;
 
 import app.binding.BaseEditTextBinding;
 
@@ -67,8 +67,7 @@ public class CheckCodeFragment extends BaseFragment2<BaseEditTextBinding, SendRe
         long countdownTime = (System.currentTimeMillis() - lastSendSmsTime) / 1000;
         //倒计时60秒
         if (countdownTime < 60)
-            g_2
-                    .D(countdownTime + 1, 60 - countdownTime, 0, 1, TimeUnit.SECONDS)
+            Observable.intervalRange(countdownTime + 1, 60 - countdownTime, 0, 1, TimeUnit.SECONDS)
                     .compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((Long along) -> {
@@ -109,7 +108,7 @@ public class CheckCodeFragment extends BaseFragment2<BaseEditTextBinding, SendRe
                 }
             }
         });
-        binding.extraText.setOnClickListener(view -> a_2.i(ActivityChat.class));
+        binding.extraText.setOnClickListener(view -> ActivityUtils.startActivity(ActivityChat.class));
         binding.footerText.setOnClickListener(view -> {
             UserBean userBean = JSON.parseObject(getArguments().getString("key_data"), UserBean.class);
             if (!TextUtils.isEmpty(userBean.getPhone()) && userBean.getPhone().matches("^[1][0-9]{10}$")) {
@@ -137,8 +136,7 @@ public class CheckCodeFragment extends BaseFragment2<BaseEditTextBinding, SendRe
     public void showUserNameError(String titleAud) {
         showSuccessTip("验证码已发送");
         SpUtils.put(activity, "SP_KEY_LAST_SEND_SMS_TIME", System.currentTimeMillis());
-        g_2
-                .D(1, 60, 0, 1, TimeUnit.SECONDS)
+        Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((aLong) -> {

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SPUtils;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -9,8 +11,6 @@ import base.BaseFragment2;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.e0_2;
 import com.renvenia.zhongxinvideo.R;
 import com.pelveno.app.common.bean.UserBean;
 import com.zx.zxjy.bean.SendBase;
@@ -83,9 +83,9 @@ public class PhoneCodeFragment extends BaseFragment2<PhoneBinding, SendBaseStatu
         // The phone is read for every click, but only the commit and countdown branches use it.
         String phone = binding.A.getText().toString().trim();
         if (view.getId() == com.th.kjjl.R.id.btnCommit) {
-            if (e0_2.d(phone)) {
+            if (StringUtils.isEmpty(phone)) {
                 ToastUtils.showShort("手机号不能为空");
-            } else if (e0_2.d(binding.z.getText().toString().trim())) {
+            } else if (StringUtils.isEmpty(binding.z.getText().toString().trim())) {
                 ToastUtils.showShort("验证码不能为空");
             } else {
                 submitPhoneBind();
@@ -94,7 +94,7 @@ public class PhoneCodeFragment extends BaseFragment2<PhoneBinding, SendBaseStatu
             refreshCaptcha();
         } else if (view.getId() == R.id.cv_register_countdown) {
             //判断图形验证码
-            if (e0_2.d(binding.y.getText().toString().trim())) {
+            if (StringUtils.isEmpty(binding.y.getText().toString().trim())) {
                 binding.x.f();
                 ToastUtils.showShort("图形验证码不能为空");
                 return;
@@ -107,7 +107,7 @@ public class PhoneCodeFragment extends BaseFragment2<PhoneBinding, SendBaseStatu
                 refreshCaptcha();
                 return;
             }
-            if (e0_2.d(phone)) {
+            if (StringUtils.isEmpty(phone)) {
                 binding.x.f();
                 ToastUtils.showShort("手机号不能为空");
                 return;
@@ -145,7 +145,7 @@ public class PhoneCodeFragment extends BaseFragment2<PhoneBinding, SendBaseStatu
     public void onSuccess(String result) {
         UserBean user = LoginUtil.getUser();
         user.setPhone(binding.A.getText().toString().trim() + "");
-        b0_2.a().i("sp_key_login_data", JSON.toJSONString(user));
+        SPUtils.getInstance().put("sp_key_login_data", JSON.toJSONString(user));
     }
 
 }

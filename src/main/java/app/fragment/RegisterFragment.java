@@ -1,5 +1,7 @@
 package app.fragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -37,9 +39,7 @@ import downloadui.LoginUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import of.g_2;
 
-import rf.a_2;
 
 import app.binding.RegisterBinding;
 
@@ -78,9 +78,9 @@ implements PageItemView<String> {
     public void initView(Bundle saveInstanceState) {
 
         //下划线
-        binding.F.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvAgreement.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         // A ClickableSpan only reacts to taps when the TextView has LinkMovementMethod.
-        binding.F.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
         SpannableStringBuilder builder=new SpannableStringBuilder();
         String content=getString(R.string.login_granted);
         builder.append(content);
@@ -119,7 +119,7 @@ implements PageItemView<String> {
         builder.setSpan(tempColorSpan1,start,start+6,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(tempColorSpan2,start2,start2+6,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.F.setText(builder);
+        binding.tvAgreement.setText(builder);
 
         binding.y.addTextChangedListener(new TextWatcher() {
             @Override
@@ -177,7 +177,7 @@ implements PageItemView<String> {
         });
 
         // WeChat login also requires the agreement box.
-        binding.B.setOnClickListener(view->{
+        binding.ivWX.setOnClickListener(view->{
             if (binding.x.isChecked()) {
                 ((ActivityUserLogin) getActivity()).loginWechat();
             } else {
@@ -187,7 +187,7 @@ implements PageItemView<String> {
         });
 
         // onNextClick calls loginQq, again only with the agreement box checked.
-        binding.A.setOnClickListener(view->{
+        binding.ivQQ.setOnClickListener(view->{
             onNextClick(view);
         });
 
@@ -212,11 +212,11 @@ implements PageItemView<String> {
             long countDownTime = 60 - deltaTime;
             long startTime = deltaTime + 1;
 
-            g_2.D(startTime, countDownTime,
+            Observable.intervalRange(startTime, countDownTime,
                     0, 1,TimeUnit.SECONDS)
                     .compose(bindLifecycle())
-                    .observeOn(a_2.a())
-                    .R(time -> updateCountdown(time));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(time -> updateCountdown(time));
         }
     }
 

@@ -20,9 +20,9 @@ public class ProfilePresenter extends
 	}
 
 	@Override
-	public void onSendRejected(SendBase baseField) {
+	public void captchaLogin(SendBase baseField) {
 
-		// Unlike onSendRetried, this call has no failure override, so errors get only the base
+		// Unlike sendCaptcha, this call has no failure override, so errors get only the base
 		// handling.
 		model.loadUserDetail(view.getRequestTag(), baseField,new ApiCallback<UserBean>(view) {
 			@Override
@@ -33,7 +33,7 @@ public class ProfilePresenter extends
 	}
 
 	@Override
-	public void onSendRetried(SendBase baseField) {
+	public void sendCaptcha(SendBase baseField) {
 
 		// A failure runs the base handling first and then showError. A success string goes to
 		// showUserNameError unchanged.

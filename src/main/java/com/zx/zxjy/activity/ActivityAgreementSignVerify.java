@@ -1,5 +1,8 @@
 package com.zx.zxjy.activity;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import app.lifecycle.LifecycleState;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
@@ -33,8 +36,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import of.g_2;
-import of.h_2;
 
 import app.binding.AgreementSignVerifyBinding;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
@@ -92,10 +93,10 @@ public class ActivityAgreementSignVerify extends ActivityBase<AgreementSignVerif
         if (interval < 60) {
             // Worked example: 15 s elapsed passes 16 and 45. updateResendCountdown shows 60 minus
             // each value and re-enables the button once it receives 60.
-            g_2.D(interval + 1, 60 - interval, 0, 1, TimeUnit.SECONDS).compose(bindUntilEvent(le.a_2.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(this::updateResendCountdown);
+            Observable.intervalRange(interval + 1, 60 - interval, 0, 1, TimeUnit.SECONDS).compose(bindUntilEvent(LifecycleState.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(this::updateResendCountdown);
         }
         // Until the bundled area list has loaded, picker stays null and hideKeyboard skips it.
-        g_2.o(this::loadAreasFromAssets).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).S(this::onAreasLoaded, this::onAreasLoadError);
+        Observable.create(this::loadAreasFromAssets).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(this::onAreasLoaded, this::onAreasLoadError);
     }
 
     @Override
@@ -210,7 +211,7 @@ public class ActivityAgreementSignVerify extends ActivityBase<AgreementSignVerif
         // Saved so that reopening the screen within 60 seconds resumes the countdown in onCreate.
         SpUtils.put(context, "SP_KEY_LAST_SEND_SMS_TIME", System.currentTimeMillis());
         // Passes 1 and 60, so updateRetryCountdown sees 1 through 60 and resets the button on 60.
-        g_2.D(1, 60, 0, 1, TimeUnit.SECONDS).compose(bindUntilEvent(le.a_2.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(this::updateRetryCountdown);
+        Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS).compose(bindUntilEvent(LifecycleState.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(this::updateRetryCountdown);
     }
 
     private void updateRetryCountdown(Long along) throws Exception {
@@ -252,7 +253,7 @@ public class ActivityAgreementSignVerify extends ActivityBase<AgreementSignVerif
     /**
      * Reads the whole asset into one string. Dropping line breaks does not change the parsed JSON.
      */
-    private void loadAreasFromAssets(h_2<AreaWrapper> em) throws Exception {
+    private void loadAreasFromAssets(ObservableEmitter<AreaWrapper> em) throws Exception {
         InputStream is = getAssets().open("city_live_2.json");
         InputStreamReader isr = new InputStreamReader(is, "UTF-8");
         BufferedReader br = new BufferedReader(isr);

@@ -1,5 +1,7 @@
 package com.zx.zxjy.activity;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -36,8 +38,6 @@ import java.util.List;
 
 import nh.b_2;
 
-import of.g_2;
-import of.h_2;
 
 import app.binding.BottomBarBinding;
 
@@ -78,11 +78,11 @@ public class ActivityAreaList extends ActivityBase<BottomBarBinding, BasePresent
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onCityItemClick(baseQuickAdapter, view, i));
         binding.bottomBar.recyclerView.setAdapter(adapter);
         showLoading();
-        g_2.o(this::loadCityList)
+        Observable.create(this::loadCityList)
                 .S(this::onCityListLoaded, this::onCityListError);
     }
 
-    private void loadCityList(h_2<ArrayList<SectionItem<Area>>> em) throws Exception {
+    private void loadCityList(ObservableEmitter<ArrayList<SectionItem<Area>>> em) throws Exception {
         InputStream is = getAssets().open("city_live_2.json");
         InputStreamReader isr = new InputStreamReader(is, "UTF-8");
         BufferedReader br = new BufferedReader(isr);

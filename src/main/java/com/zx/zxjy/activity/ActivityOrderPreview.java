@@ -1,5 +1,8 @@
 package com.zx.zxjy.activity;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 import io.reactivex.functions.Consumer;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,10 +39,7 @@ import downloadui.DialogBuilder;
 
 import pay.PayResult;
 
-import router.Router;
 
-import eventbus.EventBusHolder;
-import eventbus.Subscribe;
 
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
             switch (msg.what) {
                 case 1:
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                    payResult.parseResult();
+                    payResult.parse();
                     String resultStatus = payResult.getResultStatus();
                     // Each result status gets its own dialog; any status not listed here falls
                     // through to the generic failure dialog with order and support choices.
@@ -130,7 +130,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so address selection events only arrive
         // while this screen exists.
-        EventBusHolder.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // Defaults to 1 when the extra is absent; showOrderPreview uses this value to pick which
         // sections to show.
         orderType = getIntent().getIntExtra("key_type", 1);
@@ -218,7 +218,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
     }
 
     public static void openAddressPage(View v) {
-        Router.getInstance().build("/exam/activityAddress").navigation();
+        ARouter.getInstance().build("/exam/activityAddress").navigation();
     }
 
     /**
@@ -235,7 +235,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHolder.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

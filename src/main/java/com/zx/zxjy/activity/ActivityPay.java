@@ -1,5 +1,6 @@
 package com.zx.zxjy.activity;
 
+import io.reactivex.functions.Consumer;
 import android.annotation.SuppressLint;
 import dialog.ConfirmDialog;
 import android.app.Activity;
@@ -24,7 +25,7 @@ import com.zx.zxjy.bean.OrderInfo;
 import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.pay.wxpay.WXPayData;
 
-import alipay.PayResult;
+import pay.PayResult;
 
 import bindings.ArticleFragment;
 
@@ -101,7 +102,7 @@ public class ActivityPay extends ActivityBase<ArticleFragment, SendBaseTaskView>
         // direct callback. The subscription is bound to this screen's lifecycle.
         RxBus.getInstance().observe(RxBus.defaultCode, BaseResp.class)
                 .compose(bindToLifecycle())
-                .subscribe(new uf.Consumer<BaseResp>() {
+                .subscribe(new Consumer<BaseResp>() {
                     @Override
                     public void accept(BaseResp resp) {
                         int errCode = resp.errCode;

@@ -121,7 +121,7 @@ public class ActivityQADetails extends UIActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         // Needs answerAdapter, so initList must have run first.
         answerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -245,7 +245,7 @@ public class ActivityQADetails extends UIActivity {
         mTopBar.addLeftImageButton(R.mipmap.icon_fanhui,R.id.topbar_left_back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.a(ActivityQADetails.class);
+                ActivityUtils.finishActivity(ActivityQADetails.class);
             }
         });
 

@@ -1,5 +1,8 @@
 package com.zx.zxjy.activity;
 
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -13,9 +16,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.e0_2;
 import com.renvenia.zhongxinvideo.R;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -95,11 +95,11 @@ public class ActivityRealeaseQA extends UIActivity {
         initToolbar();
         initRecycler();
         // Read under the same key that submitQuestion sends as OneName.
-        type.setText(b0_2.a().f("parentname"));
+        type.setText(SPUtils.getInstance().getString("parentname"));
     }
 
     @Override
-    public void initFooterListener() {
+    public void initListener() {
         footerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -110,14 +110,14 @@ public class ActivityRealeaseQA extends UIActivity {
     public final void submitQuestion(){
         // Trimmed first, so input of only spaces is empty by the time it is checked.
         String sContent = content.getText().toString().trim();
-        if (e0_2.d(sContent)){
+        if (StringUtils.isEmpty(sContent)){
             ToastUtils.showShort("内容还没有写？");
             return;
         }
         HttpParams params = new HttpParams();
-        params.put("OneId", b0_2.a().d("parentid"));
+        params.put("OneId", SPUtils.getInstance().getInt("parentid"));
         params.put("TwoId", typeId);
-        params.put("OneName",b0_2.a().f("parentname"));
+        params.put("OneName",SPUtils.getInstance().getString("parentname"));
         params.put("TwoName", typeName);
         params.put("Img", "");
         params.put("Uid", AppCleaner.getUser().getData().getId());
@@ -131,7 +131,7 @@ public class ActivityRealeaseQA extends UIActivity {
                 // leaves the form open.
                 if (result.body().getCode() == 200) {
                     ToastUtils.showShort("发布成功");
-                    a_2.a(ActivityRealeaseQA.class);
+                    ActivityUtils.finishActivity(ActivityRealeaseQA.class);
                 }
             }
         });
@@ -140,7 +140,7 @@ public class ActivityRealeaseQA extends UIActivity {
     public final void loadClassList(){
         HttpParams params = new HttpParams();
         params.put("Top",0);
-        params.put("Parent", b0_2.a().d("parentid"));
+        params.put("Parent", SPUtils.getInstance().getInt("parentid"));
         params.put("Uid", 0);
 
         // classList stays null until this succeeds, and showClassPicker ignores taps until then.
@@ -163,7 +163,7 @@ public class ActivityRealeaseQA extends UIActivity {
     }
 
     public static void onBackClick(View view) {
-        a_2.a(ActivityRealeaseQA.class);
+        ActivityUtils.finishActivity(ActivityRealeaseQA.class);
     }
 
     /**
@@ -188,7 +188,7 @@ public class ActivityRealeaseQA extends UIActivity {
         if (classList == null) {
             return;
         }
-        QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(getActivityContext());
+        QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(this);
         for (int i = 0; i < classList.size(); i++) {
             builder.addItem(getResources().getDrawable(R.mipmap.icon_dian), classList.get(i).getTypeName());
         }

@@ -1,5 +1,7 @@
 package com.zx.zxjy.activity;
 
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -13,8 +15,6 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e0_2;
 import com.renvenia.zhongxinvideo.R;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.activity.ActivityWeb;
@@ -87,7 +87,7 @@ public class ActivityRegister extends ActivityBase<RegisterBinding, AccountPrese
                 break;
             case R.id.cv_register_countdown:
                 // No code request is sent when this check fails.
-                if (e0_2.d(_mobile)) {
+                if (StringUtils.isEmpty(_mobile)) {
                     binding.cvRegisterCountdown.f();
                     ToastUtils.showShort("手机号不能为空");
                     return;
@@ -100,19 +100,19 @@ public class ActivityRegister extends ActivityBase<RegisterBinding, AccountPrese
                 String mRepeatPassword = binding.etConfirmPassword.getText().toString().trim();
                 // Checks run in this order and stop at the first failure, so only one toast shows
                 // per tap.
-                if (e0_2.d(_mobile)) {
+                if (StringUtils.isEmpty(_mobile)) {
                     ToastUtils.showShort("手机号不能为空");
                     return;
                 }
-                if (e0_2.d(mCaptcha)) {
+                if (StringUtils.isEmpty(mCaptcha)) {
                     ToastUtils.showShort("验证码不能为空");
                     return;
                 }
-                if (e0_2.d(mPassword)) {
+                if (StringUtils.isEmpty(mPassword)) {
                     ToastUtils.showShort("密码不能为空");
                     return;
                 }
-                if (e0_2.d(mRepeatPassword)) {
+                if (StringUtils.isEmpty(mRepeatPassword)) {
                     ToastUtils.showShort("确认密码不能为空");
                     return;
                 }
@@ -209,7 +209,7 @@ public class ActivityRegister extends ActivityBase<RegisterBinding, AccountPrese
                 .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.a(ActivityRegister.class);
+                ActivityUtils.finishActivity(ActivityRegister.class);
             }
         });
         binding.topbar.setBackgroundDividerEnabled(false);

@@ -16,6 +16,34 @@ public class AgreementInfo implements Serializable {
     private boolean sign;
     private boolean effect;
     private ContractTemplate contractTemplate;
+    /** The signer's details, present once the agreement is signed (the ID number comes masked). */
+    private String realName;
+    private String idCard;
+    private String address;
+
+    public String getRealName() {
+        return realName;
+    }
+
+    public void setRealName(String realName) {
+        this.realName = realName;
+    }
+
+    public String getIdCard() {
+        return idCard;
+    }
+
+    public void setIdCard(String idCard) {
+        this.idCard = idCard;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
 
     public String getId() {
         return id;

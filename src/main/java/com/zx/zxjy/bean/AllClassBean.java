@@ -9,7 +9,16 @@ import java.util.List;
  */
 public class AllClassBean implements Serializable {
 
+    private int code;
     private List<DataBean> data = new ArrayList<>();
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
 
     public List<DataBean> getData() {
         return data;

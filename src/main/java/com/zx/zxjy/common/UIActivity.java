@@ -1,6 +1,6 @@
 package com.zx.zxjy.common;
 
-import ad.ActivityInitializer;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -11,7 +11,8 @@ import butterknife.Unbinder;
 
 import com.renvenia.base.BaseActivity;
 
-import sh.EventBusHolder;
+import downloadui.StatusBarUtil2;
+
 
 public abstract class UIActivity extends BaseActivity {
     public Handler delayHandler = new Handler();
@@ -25,10 +26,10 @@ public abstract class UIActivity extends BaseActivity {
 
     @Override
     public void initContentView() {
-        // prepare and configure must run before super.initContentView, and ButterKnife.bind must
-        // run after it, because binding needs the layout's views.
-        ActivityInitializer.prepare(this);
-        ActivityInitializer.configure(this);
+        // The status bar is set before super.initContentView, and ButterKnife.bind must run after
+        // it, because binding needs the layout's views.
+        StatusBarUtil2.setTranslucent(this);
+        StatusBarUtil2.setLightMode(this);
         super.initContentView();
         unbinder = ButterKnife.bind(this);
     }
@@ -45,8 +46,8 @@ public abstract class UIActivity extends BaseActivity {
         mainHandler.removeCallbacksAndMessages(handlerToken);
         super.onDestroy();
         //EventBus生命周期中的注销
-        if (EventBusHolder.getDefault().isRegistered(this)) {
-            EventBusHolder.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // unbinder is null if the activity is destroyed before initContentView ran.
         if (null != unbinder) {

@@ -29,6 +29,14 @@ public class ApiClient {
 
     public LearningApiService api;
     /**
+     * Form endpoints of the older Q&A screens, which post through OkGo (HttpRequest) to full URLs.
+     */
+    public final String classListUrl = baseUrl() + "AQ/ClassList";
+    public final String releaseQuestionUrl = baseUrl() + "AQ/Release";
+    public final String questionDetailsUrl = baseUrl() + "AQ/Details";
+    public final String followQuestionUrl = baseUrl() + "AQ/Follow";
+    public final String replyUrl = baseUrl() + "AQ/Reply";
+    /**
      * volatile is needed for the double-checked lock, so other threads never see a half-built
      * instance.
      */
@@ -57,7 +65,7 @@ public class ApiClient {
         client.proxy(Proxy.NO_PROXY);
 
         api = new Retrofit.Builder()
-                .baseUrl(System.getProperty(BASE_URL_PROPERTY, "https://api.learning-service.example/api/"))
+                .baseUrl(baseUrl())
                 // the String body converter stands before Gson, which would quote the JSON again
                 .addConverterFactory(ResponseFactory.INSTANCE)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -68,6 +76,10 @@ public class ApiClient {
 
                 .build()
                 .create(LearningApiService.class);
+    }
+
+    public static String baseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, "https://api.learning-service.example/api/");
     }
 
     public static ApiClient getInstance(){

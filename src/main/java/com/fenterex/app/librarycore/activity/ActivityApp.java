@@ -23,6 +23,7 @@ import base.BaseFragment2;
 public abstract class ActivityApp<P> extends ActivityBase<ViewBinding, P> {
     private final List<Fragment> stack = new ArrayList<>();
     private int containerId;
+    private String nextTag;
 
     public abstract void handleIntent(Intent intent);
 
@@ -94,9 +95,17 @@ public abstract class ActivityApp<P> extends ActivityBase<ViewBinding, P> {
         if (!stack.isEmpty()) {
             transaction.hide(stack.get(stack.size() - 1));
         }
-        transaction.add(containerId, to, tagOf(to));
+        transaction.add(containerId, to, nextTag != null ? nextTag : tagOf(to));
+        nextTag = null;
         transaction.commitAllowingStateLoss();
         stack.add(to);
+    }
+
+    /**
+     * The tag that the next fragment opened is added under (by default its class name).
+     */
+    public void setCurrentTag(String tag) {
+        nextTag = tag;
     }
 
     public void showFragment(Fragment from, Fragment to) {
