@@ -40,10 +40,10 @@ public class MineFuncAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                         .setGone(R.id.viewBottom, true)
                         .setGone(R.id.tvTitle, true);
             }
-            holder.j(R.id.tvTitle, data.getData().getName());
+            holder.setText(R.id.tvTitle, data.getData().getName());
         } else {
-            holder.j(R.id.tvText, data.getData().getName());
-            holder.i(R.id.ivIcon, data.getData().getIconRes());
+            holder.setText(R.id.tvText, data.getData().getName());
+            holder.setImageResource(R.id.ivIcon, data.getData().getIconRes());
         }
     }
 }

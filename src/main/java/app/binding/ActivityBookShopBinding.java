@@ -47,9 +47,9 @@ public class ActivityBookShopBinding extends BookShopBinding {
   private ActivityBookShopBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
         , (TitleLayoutBinding) bindings[1]
-        , (RecyclerView) bindings[3]
+        , (com.youth.banner.Banner) bindings[3]
         , (TabLayout) bindings[4]
-        , (RecyclerView) bindings[5]
+        , (androidx.viewpager.widget.ViewPager) bindings[5]
         , (TitleLayoutBinding) bindings[2]);
     setContainedBinding(layoutToolbar);
     setContainedBinding(toolbarLayout);

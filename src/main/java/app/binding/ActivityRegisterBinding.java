@@ -33,13 +33,13 @@ public class ActivityRegisterBinding extends RegisterBinding {
     sViewsWithIds.put(R.id.x, 3);
     sViewsWithIds.put(R.id.z, 4);
     sViewsWithIds.put(R.id.etPhone, 5);
-    sViewsWithIds.put(R.id.cvRegisterCountdown, 6);
+    sViewsWithIds.put(R.id.cv_register_countdown, 6);
     sViewsWithIds.put(R.id.etCaptcha, 7);
     sViewsWithIds.put(R.id.etPassword, 8);
     sViewsWithIds.put(R.id.etConfirmPassword, 9);
     sViewsWithIds.put(R.id.tvProtocol, 10);
-    sViewsWithIds.put(R.id.btnRegisterCommit, 11);
-    sViewsWithIds.put(R.id.imgCode, 12);
+    sViewsWithIds.put(R.id.btn_register_commit, 11);
+    sViewsWithIds.put(R.id.img_code, 12);
     sViewsWithIds.put(R.id.topbar, 13);
     sViewsWithIds.put(R.id.etPasswordConfirm, 14);
     sViewsWithIds.put(R.id.tvAgreement, 15);
@@ -72,14 +72,14 @@ public class ActivityRegisterBinding extends RegisterBinding {
         , (CheckBox) bindings[3]
         , (TextView) bindings[4]
         , (EditText) bindings[5]
-        , (TextView) bindings[6]
+        , (com.zx.zxjy.widget.CountdownView) bindings[6]
         , (EditText) bindings[7]
         , (EditText) bindings[8]
         , (EditText) bindings[9]
         , (TextView) bindings[10]
         , (Button) bindings[11]
         , (ImageView) bindings[12]
-        , (TextView) bindings[13]
+        , (com.qmuiteam.qmui.widget.QMUITopBarLayout) bindings[13]
         , (EditText) bindings[14]
         , (TextView) bindings[15]
         , (Button) bindings[16]

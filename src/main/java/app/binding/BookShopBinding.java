@@ -23,22 +23,22 @@ public abstract class BookShopBinding extends ViewDataBinding {
   public final TitleLayoutBinding layoutToolbar;
 
   @NonNull
-  public final RecyclerView banner;
+  public final Banner banner;
 
   @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager viewPager;
 
   @NonNull
   public final TitleLayoutBinding toolbarLayout;
 
   public BookShopBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleLayoutBinding layoutToolbar,
-      RecyclerView banner,
+      Banner banner,
       TabLayout tabLayout,
-      RecyclerView viewPager,
+      ViewPager viewPager,
       TitleLayoutBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutToolbar = layoutToolbar;

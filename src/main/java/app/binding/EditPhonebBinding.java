@@ -3,14 +3,18 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import com.zx.zxjy.widget.CountdownView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.th.kjjl.R;
+import com.renvenia.zhongxinvideo.R;
 
 
 /**
@@ -24,10 +28,12 @@ public class EditPhonebBinding extends PhoneBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.w, 1);
-    sViewsWithIds.put(R.id.x, 2);
-    sViewsWithIds.put(R.id.z, 3);
-    sViewsWithIds.put(R.id.y, 4);
+    sViewsWithIds.put(R.id.et_phone, 1);
+    sViewsWithIds.put(R.id.et_captcha, 2);
+    sViewsWithIds.put(R.id.img_code, 3);
+    sViewsWithIds.put(R.id.et_code, 4);
+    sViewsWithIds.put(R.id.cv_register_countdown, 5);
+    sViewsWithIds.put(R.id.btnCommit, 6);
   }
 
   @NonNull
@@ -36,15 +42,17 @@ public class EditPhonebBinding extends PhoneBinding {
   private long mDirtyFlags = -1;
 
   public EditPhonebBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private EditPhonebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (TextView) bindings[1]
-        , (TextView) bindings[2]
-        , (TextView) bindings[3]
-        , (TextView) bindings[4]);
+        , (EditText) bindings[1]
+        , (EditText) bindings[2]
+        , (ImageView) bindings[3]
+        , (EditText) bindings[4]
+        , (CountdownView) bindings[5]
+        , (Button) bindings[6]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

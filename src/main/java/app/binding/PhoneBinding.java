@@ -3,14 +3,18 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import com.zx.zxjy.widget.CountdownView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.th.kjjl.R;
+import com.renvenia.zhongxinvideo.R;
 
 
 /**
@@ -18,27 +22,37 @@ import com.th.kjjl.R;
  */
 public abstract class PhoneBinding extends ViewDataBinding {
   @NonNull
-  public final TextView w;
+  public final EditText A;
 
   @NonNull
-  public final TextView x;
+  public final EditText y;
 
   @NonNull
-  public final TextView z;
+  public final ImageView B;
 
   @NonNull
-  public final TextView y;
+  public final EditText z;
+
+  @NonNull
+  public final CountdownView x;
+
+  @NonNull
+  public final Button w;
 
   public PhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView w,
-      TextView x,
-      TextView z,
-      TextView y) {
+      EditText A,
+      EditText y,
+      ImageView B,
+      EditText z,
+      CountdownView x,
+      Button w) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.w = w;
-    this.x = x;
-    this.z = z;
+    this.A = A;
     this.y = y;
+    this.B = B;
+    this.z = z;
+    this.x = x;
+    this.w = w;
   }
 
   @NonNull

@@ -38,7 +38,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
   public final EditText etPhone;
 
   @NonNull
-  public final TextView cvRegisterCountdown;
+  public final CountdownView cvRegisterCountdown;
 
   @NonNull
   public final EditText etCaptcha;
@@ -59,7 +59,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
   public final ImageView imgCode;
 
   @NonNull
-  public final TextView topbar;
+  public final QMUITopBarLayout topbar;
 
   @NonNull
   public final EditText etPasswordConfirm;
@@ -106,14 +106,14 @@ public abstract class RegisterBinding extends ViewDataBinding {
       CheckBox x,
       TextView z,
       EditText etPhone,
-      TextView cvRegisterCountdown,
+      CountdownView cvRegisterCountdown,
       EditText etCaptcha,
       EditText etPassword,
       EditText etConfirmPassword,
       TextView tvProtocol,
       Button btnRegisterCommit,
       ImageView imgCode,
-      TextView topbar,
+      QMUITopBarLayout topbar,
       EditText etPasswordConfirm,
       TextView tvAgreement,
       Button btnRegister,

@@ -8,9 +8,9 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.bumptech.glide.Glide;
 import com.renvenia.zhongxinvideo.R;
 import com.zx.zxjy.bean.UserBean;
@@ -26,10 +26,10 @@ public class AppCleaner {
     public static ApiClient httpClient;
 
     public static void clearCache(Context context) {
-        j_2.c(context.getCacheDir());
+        FileUtils.delete(context.getCacheDir());
         // The external cache is touched only while external storage is mounted.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            j_2.c(context.getExternalCacheDir());
+            FileUtils.delete(context.getExternalCacheDir());
         }
     }
 
@@ -39,12 +39,12 @@ public class AppCleaner {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                Glide.d(context).b();
+                Glide.get(context).clearDiskCache();
             }
         });
         thread.start();
 
-        Glide.d(context).c();
+        Glide.get(context).clearMemory();
     }
 
     /**
@@ -64,11 +64,11 @@ public class AppCleaner {
      */
     public static UserBean getUser() {
         if (currentUser == null) {
-            String userJson = a0_2.b(ActivityUtils.getTopActivity().getString(R.string.Sp_Name));
+            String userJson = SPStaticUtils.getString(ActivityUtils.getTopActivity().getString(R.string.Sp_Name));
             if (StringUtils.isEmpty(userJson)) {
                 return null;
             }
-            currentUser = k_2.c(userJson, UserBean.class);
+            currentUser = GsonUtils.fromJson(userJson, UserBean.class);
         }
         return currentUser;
     }

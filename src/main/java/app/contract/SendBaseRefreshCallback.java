@@ -7,6 +7,6 @@ public interface SendBaseRefreshCallback extends BasePresenter2 {
     /**
      * Refresh and update are separate hooks on the same SendBase.
      */
-    void onSendBaseRefreshed(SendBase sendBase);
-    void onSendBaseUpdated(SendBase sendBase);
+    void getCollectList(SendBase sendBase);
+    void getLiveInfo(SendBase sendBase);
 }

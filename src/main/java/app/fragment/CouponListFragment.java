@@ -31,6 +31,7 @@ import app.presenter.PagedDataPresenter;
 import downloadui.DataCache;
 import downloadui.DialogBuilder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**

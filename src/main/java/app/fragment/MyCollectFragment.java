@@ -76,9 +76,9 @@ public class MyCollectFragment extends BaseFragment2<SimpleRefreshListBinding, S
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        currentPage = new Page();
+        this.page = new Page();
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
-            currentPage.setPageNo(1);
+            this.page.setPageNo(1);
             loadCollects();
         });
         adapter = new BaseQuickAdapter<Collect, BaseViewHolder>(R.layout.item_fragment_my_collect) {
@@ -134,7 +134,7 @@ public class MyCollectFragment extends BaseFragment2<SimpleRefreshListBinding, S
         if (LoginUtils.isLogin(activity)) {
             JSONObject jsonObject=new JSONObject();
             jsonObject.put("accountId",LoginUtil.getUser().getId());
-            presenter.getCollectList(new SendBase<>(jsonObject,currentPage));
+            presenter.getCollectList(new SendBase<>(jsonObject,this.page));
         } else {
             View emptyView = LayoutInflater.from(activity).inflate(R.layout.layout_not_login, null);
             View btnLogin = emptyView.findViewById(R.id.btnLogin);
@@ -147,14 +147,14 @@ public class MyCollectFragment extends BaseFragment2<SimpleRefreshListBinding, S
 
     @Override
     public void showCollectPage(ArrayList<Collect> data, Page page) {
-        if (currentPage.getPageNo() == 1) {
+        if (this.page.getPageNo() == 1) {
             adapter.setNewData(data);
             binding.swipeRefreshLayout.setRefreshing(false);
         } else {
             adapter.getData().addAll(data);
             adapter.loadMoreComplete();
         }
-        if (currentPage.getPageNo() == page.getPageCount())
+        if (this.page.getPageNo() == page.getPageCount())
             adapter.loadMoreEnd();
     }
 
@@ -166,8 +166,8 @@ public class MyCollectFragment extends BaseFragment2<SimpleRefreshListBinding, S
     }
 
     @Override
-    public void onRequestFailed(Throwable error) {
-        super.onRequestFailed(error);
+    public void onError(Throwable error) {
+        super.onError(error);
         binding.swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -177,7 +177,7 @@ public class MyCollectFragment extends BaseFragment2<SimpleRefreshListBinding, S
 
     private void refreshList() {
         binding.swipeRefreshLayout.setRefreshing(true);
-        currentPage.setPageNo(1);
+        this.page.setPageNo(1);
         loadCollects();
     }
 
@@ -199,12 +199,12 @@ public class MyCollectFragment extends BaseFragment2<SimpleRefreshListBinding, S
     }
 
     private void reloadFirstPage() {
-        currentPage.setPageNo(1);
+        this.page.setPageNo(1);
         loadCollects();
     }
 
     private void loadNextPage() {
-        currentPage.setPageNo(currentPage.getPageNo() + 1);
+        this.page.setPageNo(this.page.getPageNo() + 1);
         loadCollects();
     }
 }

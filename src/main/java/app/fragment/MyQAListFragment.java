@@ -1,5 +1,6 @@
 package app.fragment;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -64,7 +65,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
      * The page number is raised before the request so the response counts as an appended page.
      */
     private void loadNextPage() {
-        currentPage.setPageNo(currentPage.getPageNo() + 1);
+        this.page.setPageNo(this.page.getPageNo() + 1);
         requestQAList();
     }
 
@@ -74,7 +75,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
      */
     private void refreshFromStart() {
         ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(true);
-        currentPage.setPageNo(1);
+        this.page.setPageNo(1);
         this.requestQAList();
     }
 
@@ -106,7 +107,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
     }
 
     @Override
-    public String getTitleText() {
+    public String getTitle() {
         return null;
     }
 
@@ -117,12 +118,12 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
 
     @Override
     public void initView(Bundle bundle) {
-        // currentPage must exist before any requestQAList call reads it.
-        currentPage = new Page();
+        // this.page must exist before any requestQAList call reads it.
+        this.page = new Page();
         ((SimpleRefreshListBinding) binding).refreshLayout.setColorSchemeResources(new int[]{R.color.blue, R.color.green, R.color.red, R.color.black});
         ((SimpleRefreshListBinding) binding).refreshLayout.setOnRefreshListener(() -> {
             // A swipe restarts from page 1 so the result replaces the current list.
-            currentPage.setPageNo(1);
+            this.page.setPageNo(1);
             requestQAList();
         });
         ((SimpleRefreshListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
@@ -149,18 +150,18 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
                 helper.setText(R.id.tallnum, myQAInfo_Answer.isReply() ? "1" : "0");
                 helper.setText(R.id.seenum, String.valueOf(myQAInfo_Answer.getClickNum()));
                 // Falls back to the current user's avatar when the item has no head image
-                com.bumptech.glide.c_2.y(activity)
-                        .k(TextUtils.isEmpty(myQAInfo_Answer.getUserHeadImg()) ? LoginUtil.getUser().getAvatar() :
+                Glide.with(activity)
+                        .load(TextUtils.isEmpty(myQAInfo_Answer.getUserHeadImg()) ? LoginUtil.getUser().getAvatar() :
                                 myQAInfo_Answer.getUserHeadImg())
                         .apply(((RequestOptions) RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into((ImageView) helper.getView(R.id.headimage));
             }
         };
         adapter.setOnItemClickListener((baseAdapter, view, i) -> {
-            Bundle bundle = new Bundle();
+            Bundle extras = new Bundle();
             // The detail screen gets the question id under "key_data".
-            bundle.putString("key_data", adapter.getItem(i).getQuestionId());
-            launchWithExtras(ActivityQAInfo.class, bundle);
+            extras.putString("key_data", adapter.getItem(i).getQuestionId());
+            launchWithExtras(ActivityQAInfo.class, extras);
         });
         adapter.setOnLoadMoreListener(this::loadNextPage, ((SimpleRefreshListBinding) binding).recyclerView);
         adapter.setEmptyView(R.layout.empty_nodata);
@@ -180,10 +181,10 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
     public void requestQAList() {
         if (LoginUtils.isLoggedIn(activity)) {
             JSONObject jSONObject = new JSONObject();
-            // Results are scoped to the current user's id and to currentPage, which sets which
+            // Results are scoped to the current user's id and to this.page, which sets which
             // page is fetched.
             jSONObject.put("accountId", LoginUtil.getUser().getId());
-            presenter.onSendStored(new SendBase<>(jSONObject, currentPage));
+            presenter.onSendStored(new SendBase<>(jSONObject, this.page));
         } else {
             View inflate = LayoutInflater.from(activity).inflate(R.layout.layout_not_login, null);
             inflate.findViewById(R.id.btnLogin).setOnClickListener(view -> onLoginButtonClick(view));
@@ -197,7 +198,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
     public void showItems(ArrayList<MyQAInfo> list, Page page) {
         // Page 1 replaces the list and stops the pull-to-refresh spinner; any later page is
         // appended and only ends the load-more footer.
-        if (currentPage.getPageNo() == 1) {
+        if (this.page.getPageNo() == 1) {
             ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(false);
             adapter.setNewData(list);
         } else {
@@ -206,7 +207,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
         }
         // Load-more stops once the page just loaded is the last, e.g. with a page count of 3 the
         // third page ends it.
-        if (currentPage.getPageNo() == page.getPageCount()) {
+        if (this.page.getPageNo() == page.getPageCount()) {
             adapter.loadMoreEnd();
         }
     }

@@ -95,20 +95,20 @@ public class PhoneCodeFragment extends BaseFragment2<PhoneBinding, SendBaseStatu
         } else if (view.getId() == R.id.cv_register_countdown) {
             //判断图形验证码
             if (StringUtils.isEmpty(binding.y.getText().toString().trim())) {
-                binding.x.f();
+                binding.x.resetState();
                 ToastUtils.showShort("图形验证码不能为空");
                 return;
             }
             // The comparison ignores case. A wrong entry loads a new captcha, so the user must
             // read the new image.
             if (!(captchaHelper.getCode().equalsIgnoreCase(binding.y.getText().toString().trim()))) {
-                binding.x.f();
+                binding.x.resetState();
                 ToastUtils.showShort("图形验证码错误");
                 refreshCaptcha();
                 return;
             }
             if (StringUtils.isEmpty(phone)) {
-                binding.x.f();
+                binding.x.resetState();
                 ToastUtils.showShort("手机号不能为空");
                 return;
             }

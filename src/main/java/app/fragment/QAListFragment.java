@@ -133,7 +133,7 @@ public class QAListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
 
     public static ActivityBase getActivity(QAListFragment fragment) {
 
-        return fragment.context;
+        return fragment.activity;
     }
 
     public void requestQAList() {

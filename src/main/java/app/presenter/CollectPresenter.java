@@ -27,7 +27,7 @@ public class CollectPresenter extends BasePresenter2<CollectView,CollectApi> imp
     }
 
     @Override
-    public void onSendBaseRefreshed(SendBase data) {
+    public void getCollectList(SendBase data) {
         model.getCollectList(view.getModelHost(), data, new ApiCallback<ArrayList<Collect>>(view) {
 
             // The base failure handling runs first, and then the view also gets the error.
@@ -52,7 +52,7 @@ public class CollectPresenter extends BasePresenter2<CollectView,CollectApi> imp
     }
 
     @Override
-    public void onSendBaseUpdated(SendBase data) {
+    public void getLiveInfo(SendBase data) {
         // Fetches live info for the request and shows it.
         model.getLiveCollectInfo(view.getModelHost(), data, new ApiCallback<LiveInfo>(view) {
             @Override

@@ -215,7 +215,7 @@ public class ActivityAddress extends ActivityBase<ButtonListRefreshBinding, Base
      * Concatenates the file line by line and drops the line breaks, which is harmless for JSON
      * outside string values. Emits exactly one parsed wrapper, then completes.
      */
-    private void readAreaJson(ObservableEmitter emitter) throws Exception {
+    private void readAreaJson(ObservableEmitter<AreaWrapper> emitter) throws Exception {
         InputStreamReader inputReader = new InputStreamReader(getAssets().open("city_live_3.json"), "UTF-8");
         BufferedReader bufferedReader = new BufferedReader(inputReader);
         String line;

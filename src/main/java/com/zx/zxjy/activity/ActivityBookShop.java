@@ -69,7 +69,7 @@ public class ActivityBookShop extends ActivityBase<BookShopBinding, SendBaseActi
         StatusBarUtil.setColor(activity, getResources().getColor(R.color.white));
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         binding.toolbarLayout.tvTitle.setText("图书商城");
-        binding.toolbarLayout.toolbar.x(R.menu.menu_book);
+        binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_book);
 
         binding.toolbarLayout.toolbar.setOnMenuItemClickListener(this::onMenuItemClick);
 

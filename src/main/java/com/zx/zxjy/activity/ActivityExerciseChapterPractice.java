@@ -46,15 +46,15 @@ public class ActivityExerciseChapterPractice extends ActivityBase<BaseTitleBindi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Pull-to-refresh is disabled because the tree is requested only once, in onCreate.
-        binding.titleBar.tvTitle.setText("章节练习");
-        binding.titleBar.toolbar.setNavigationOnClickListener(view -> onBackPressed());
-        binding.listLayout.refreshLayout.setEnabled(false);
-        binding.listLayout.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.listLayout.recyclerView.addItemDecoration(new DividerDecoration.Builder(context).sizeResId(R.dimen.divider_fine).colorResId(R.color.base_driver).build());
+        binding.titleBinding.tvTitle.setText("章节练习");
+        binding.titleBinding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        binding.button.refreshLayout.setEnabled(false);
+        binding.button.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.button.recyclerView.addItemDecoration(new DividerDecoration.Builder(context).sizeResId(R.dimen.divider_fine).colorResId(R.color.base_driver).build());
         adapter = new ChapterPracticeCatalogAdapter(new ArrayList<>());
         // bindToRecyclerView must run before setEmptyView(int), which inflates the empty layout
         // against the bound RecyclerView.
-        adapter.bindToRecyclerView(binding.listLayout.recyclerView);
+        adapter.bindToRecyclerView(binding.button.recyclerView);
         adapter.setEmptyView(R.layout.empty_nodata);
         // 10: chapter, 20: section, 30: exercise
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
@@ -112,7 +112,7 @@ public class ActivityExerciseChapterPractice extends ActivityBase<BaseTitleBindi
             }
         });
 
-        binding.listLayout.recyclerView.setAdapter(adapter);
+        binding.button.recyclerView.setAdapter(adapter);
         // The request body holds the subject id from the launching intent's key_data extra and the
         // logged-in user's id.
         JSONObject jsonObject = new JSONObject();

@@ -267,7 +267,7 @@ public class ActivityPay extends ActivityBase<ArticleFragment, SendBaseTaskView>
     };
 
     private void doAlipayPay(final String pay) {
-        PayTask alipay = new PayTask(context);
+        PayTask alipay = new PayTask(ActivityPay.this);
         Map<String, String> aliPayResult = alipay.payV2(pay, true);
         aliPayResult.toString();
 

@@ -88,7 +88,7 @@ public class ActivityRegister extends ActivityBase<RegisterBinding, AccountPrese
             case R.id.cv_register_countdown:
                 // No code request is sent when this check fails.
                 if (StringUtils.isEmpty(_mobile)) {
-                    binding.cvRegisterCountdown.f();
+                    binding.cvRegisterCountdown.resetState();
                     ToastUtils.showShort("手机号不能为空");
                     return;
                 }
@@ -205,7 +205,7 @@ public class ActivityRegister extends ActivityBase<RegisterBinding, AccountPrese
     }
 
     public final void initTopBar() {
-        binding.topbar.a(R.mipmap.icon_fanhui, R.id.topbar_left_back_button)
+        binding.topbar.addLeftImageButton(R.mipmap.icon_fanhui, R.id.topbar_left_back_button)
                 .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
