@@ -6,16 +6,16 @@ import downloadui.BasePresenter2;
 
 public interface SendIndexView extends BasePresenter2 {
 
-    void onSendGrouped(SendBase request);
+    void addCollect(SendBase request);
 
-    void onSendIndexed(SendBase request);
+    void getQaDetail(SendBase request);
 
-    void onSendOrdered(SendBase request);
+    void removeCollect(SendBase request);
 
     /**
      * The slot index comes first, and setting and clearing take the same argument order.
      */
-    void onSendSlotCleared(int slot, SendBase request);
+    void cancelPraise(int slot, SendBase request);
 
-    void onSendSlotSet(int slot, SendBase request);
+    void praise(int slot, SendBase request);
 }

@@ -41,7 +41,7 @@ import binding.SimpleRefreshListBinding;
 
 import decoration.DividerDecoration;
 
-import loadmore.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class OrderListFragment extends BaseFragment2<SimpleRefreshListBinding, S
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getTitle() {
         return null;
     }
 
@@ -78,7 +78,7 @@ public class OrderListFragment extends BaseFragment2<SimpleRefreshListBinding, S
     public void initData(Bundle savedInstanceState) {
         // Posting defers the first request to the message queue, so it runs after initView has
         // finished building the page and adapter.
-        viewBinding.x.post(() -> refreshData());
+        binding.x.post(() -> refreshData());
     }
 
     @SuppressWarnings("unchecked")
@@ -96,7 +96,7 @@ public class OrderListFragment extends BaseFragment2<SimpleRefreshListBinding, S
         // The page must exist before any refresh, load-more or request callback reads it.
         page = new Page();
 
-        viewBinding.x.setOnRefreshListener(() -> {
+        binding.x.setOnRefreshListener(() -> {
             page.setPageNo(1);
             requestOrderList();
         });
@@ -221,10 +221,10 @@ public class OrderListFragment extends BaseFragment2<SimpleRefreshListBinding, S
         });
 
 
-        viewBinding.w.setLayoutManager(new LinearLayoutManager(activity));
-        viewBinding.w.addItemDecoration(new DividerDecoration.Builder(activity).k(com.th.kjjl.R.color.base_bg).n(com.th.kjjl.R.dimen.page_padding).p());
-        orderAdapter.setLoadMoreView(new LoadMoreView());
-        orderAdapter.setOnLoadMoreListener(() -> loadNextPage(), viewBinding.w);
+        binding.w.setLayoutManager(new LinearLayoutManager(activity));
+        binding.w.addItemDecoration(new DividerDecoration.Builder(activity).colorResId(com.th.kjjl.R.color.base_bg).sizeResId(com.th.kjjl.R.dimen.page_padding).build());
+        orderAdapter.setLoadMoreView(new SimpleLoadMoreView());
+        orderAdapter.setOnLoadMoreListener(() -> loadNextPage(), binding.w);
         // Stops load-more when the first page does not fill the list. This has to come after the
         // load-more listener is set.
         orderAdapter.disableLoadMoreIfNotFullPage();
@@ -232,7 +232,7 @@ public class OrderListFragment extends BaseFragment2<SimpleRefreshListBinding, S
         View empty = LayoutInflater.from(activity).inflate(R.layout.empty_no_course, null);
         empty.findViewById(R.id.bt_nodata).setOnClickListener(v -> openCourseList(v));
         orderAdapter.setEmptyView(empty);
-        viewBinding.w.setAdapter(orderAdapter);
+        binding.w.setAdapter(orderAdapter);
     }
 
 
@@ -259,7 +259,7 @@ public class OrderListFragment extends BaseFragment2<SimpleRefreshListBinding, S
         // load-more state.
         if (this.page.getPageNo() == 1) {
             orderAdapter.setNewData(list);
-            viewBinding.x.setRefreshing(false);
+            binding.x.setRefreshing(false);
         } else {
             orderAdapter.getData().addAll(list);
             orderAdapter.loadMoreComplete();
@@ -283,13 +283,13 @@ public class OrderListFragment extends BaseFragment2<SimpleRefreshListBinding, S
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful return from the payment screen reloads from page 1.
         if (requestCode == 2457 && resultCode == Activity.RESULT_OK){
-            viewBinding.x.post(() -> reloadAfterPayment());
+            binding.x.post(() -> reloadAfterPayment());
         }
     }
 
     @Override
-    public void onLoadError(Throwable tr) {
-        super.onLoadError(tr);
-        viewBinding.x.setRefreshing(false);
+    public void onError(Throwable tr) {
+        super.onError(tr);
+        binding.x.setRefreshing(false);
     }
 }

@@ -22,7 +22,7 @@ public class QaDetailPresenter extends BasePresenter2<QaView, QaApi>
 	}
 
 	@Override
-	public void onSendSlotSet(final int i, SendBase baseField) {
+	public void praise(final int i, SendBase baseField) {
 		model.loadQaAnswer(view.getRequestTag(), baseField,new ApiCallback<String>(view) {
 			@Override
 			public void onData(ResponseCall<ApiResponse<String>> call, String data) {
@@ -32,7 +32,7 @@ public class QaDetailPresenter extends BasePresenter2<QaView, QaApi>
 	}
 
 	@Override
-	public void onSendSlotCleared(final int i, SendBase baseField) {
+	public void cancelPraise(final int i, SendBase baseField) {
 		model.loadQaReply(view.getRequestTag(), baseField,new ApiCallback<String>(view) {
 			@Override
 			public void onData(ResponseCall<ApiResponse<String>> call, String data) {
@@ -42,7 +42,7 @@ public class QaDetailPresenter extends BasePresenter2<QaView, QaApi>
 	}
 
 	@Override
-	public void onSendIndexed(SendBase baseField) {
+	public void getQaDetail(SendBase baseField) {
 		// Only the detail request reports failures to the view; the other calls here rely on the
 		// base handling.
 		model.loadQaDetail(view.getRequestTag(), baseField,new ApiCallback<QAInfo>(view) {
@@ -60,7 +60,7 @@ public class QaDetailPresenter extends BasePresenter2<QaView, QaApi>
 	}
 
 	@Override
-	public void onSendGrouped(SendBase baseField) {
+	public void addCollect(SendBase baseField) {
 		model.loadQaList(view.getRequestTag(), baseField,new ApiCallback<String>(view) {
 			@Override
 			public void onData(ResponseCall<ApiResponse<String>> call, String data) {
@@ -72,7 +72,7 @@ public class QaDetailPresenter extends BasePresenter2<QaView, QaApi>
 	}
 
 	@Override
-	public void onSendOrdered(SendBase baseField) {
+	public void removeCollect(SendBase baseField) {
 		model.loadQaStatus(view.getRequestTag(), baseField,new ApiCallback<String>(view) {
 			@Override
 			public void onData(ResponseCall<ApiResponse<String>> call, String data) {

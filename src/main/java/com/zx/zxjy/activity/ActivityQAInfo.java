@@ -29,7 +29,8 @@ import decoration.DividerDecoration;
 import decoration.GridDividerDecoration;
 import downloadui.DialogBuilder;
 import downloadui.FileUtils2;
-import ob.r_2;
+import com.luck.picture.lib.PictureSelector;
+import androidx.core.graphics.drawable.DrawableCompat;
 import app.binding.ActivityQaInfoBinding;
 
 import java.util.ArrayList;
@@ -84,12 +85,12 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, SendInde
                 helper.setText(R.id.tvDate, item.getReplyTime());
                 helper.setText(R.id.tvContent, item.getReplyCon()).addOnClickListener(R.id.tvZanCount);
                 TextView tvZanCount = helper.getView(R.id.tvZanCount);
-                Drawable dr = o0.c_2.r(getResources().getDrawable(R.mipmap.icon_zan));
+                Drawable dr = DrawableCompat.wrap(getResources().getDrawable(R.mipmap.icon_zan));
                 if (item.isPraise()){
-                    o0.c_2.o(dr, ColorStateList.valueOf(getResources().getColor(R.color.text_red)));
+                    DrawableCompat.setTintList(dr, ColorStateList.valueOf(getResources().getColor(R.color.text_red)));
                     tvZanCount.setCompoundDrawablesWithIntrinsicBounds(dr,null,null,null);
                 }else {
-                    o0.c_2.o(dr, ColorStateList.valueOf(getResources().getColor(com.th.kjjl.R.color.text_dimgray)));
+                    DrawableCompat.setTintList(dr, ColorStateList.valueOf(getResources().getColor(com.th.kjjl.R.color.text_dimgray)));
                     tvZanCount.setCompoundDrawablesWithIntrinsicBounds(dr,null,null,null);
                 }
                 // Concatenating with an empty string turns the count into text, so setText never
@@ -130,14 +131,14 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, SendInde
         ArrayList<LocalMedia> selectList = new ArrayList<>();
         for (int i = 0; i < urls.size(); i++) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.B0(urls.get(i));
+            localMedia.setPath(urls.get(i));
             selectList.add(localMedia);
         }
-        r_2.a(this)
-                .k(com.th.kjjl.R.style.picture_default_style)
-                .r(false)
-                .k(FileUtils2.create())
-                .w(position, selectList);
+        PictureSelector.create(this)
+                .themeStyle(com.th.kjjl.R.style.picture_default_style)
+                .isNotPreviewDownload(false)
+                .imageEngine(FileUtils2.create())
+                .openExternalPreview(position, selectList);
     }
 
     /**

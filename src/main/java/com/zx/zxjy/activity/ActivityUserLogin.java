@@ -82,14 +82,14 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
     public UMTokenResultListener tokenListener = new UMTokenResultListener() {
         @Override
         public void onTokenSuccess(String data) {
-            Observable.just(data).bindLifecycle(bindToLifecycle()).observeOn(Schedulers.io())
+            Observable.just(data).compose(bindToLifecycle()).observeOn(Schedulers.io())
                     .subscribe(this::handleTokenSuccess);
         }
 
         @Override
         public void onTokenFailed(String data) {
             Logger.log("UMTokenResultListener/onTokenFailed:" + data);
-            Observable.just(data).bindLifecycle(bindToLifecycle()).observeOn(Schedulers.io())
+            Observable.just(data).compose(bindToLifecycle()).observeOn(Schedulers.io())
                     .subscribe(this::handleTokenFailure);
         }
 
@@ -260,14 +260,14 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
         UMTokenResultListener mTokenListener = new UMTokenResultListener() {
             @Override
             public void onTokenSuccess(String data) {
-                Observable.just(data).bindLifecycle(bindToLifecycle()).observeOn(Schedulers.io())
+                Observable.just(data).compose(bindToLifecycle()).observeOn(Schedulers.io())
                         .subscribe(this::handleEnvAvailable);
             }
 
             @Override
             public void onTokenFailed(String data) {
                 Logger.log("UMTokenResultListener/onTokenFailed:" + data);
-                Observable.just(data).bindLifecycle(bindToLifecycle()).observeOn(Schedulers.io())
+                Observable.just(data).compose(bindToLifecycle()).observeOn(Schedulers.io())
                         .subscribe(this::handleEnvUnavailable);
             }
 
@@ -285,7 +285,7 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
                         @Override
                         public void onTokenFailed(String s, String s1) {
                             Logger.log("accelerateLoginPage/onTokenFailed:" + s1);
-                            Observable.just(s1).bindLifecycle(bindToLifecycle()).observeOn(Schedulers.io())
+                            Observable.just(s1).compose(bindToLifecycle()).observeOn(Schedulers.io())
                                     .subscribe(this::handlePreLoginFailure);
                         }
 
@@ -333,9 +333,9 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
                 .setLayout(R.layout.platform_login, new UMAbstractPnsViewDelegate() {
                     @Override
                     public void onViewCreated(View view) {
-                        view.findViewById(R.ViewIdRes.ivWX).setOnClickListener(this::onWechatClick);
-                        view.findViewById(R.ViewIdRes.ivQQ).setOnClickListener(this::onQqClick);
-                        view.findViewById(R.ViewIdRes.ivPhone).setOnClickListener(this::onPhoneClick);
+                        view.findViewById(R.id.ivWX).setOnClickListener(this::onWechatClick);
+                        view.findViewById(R.id.ivQQ).setOnClickListener(this::onQqClick);
+                        view.findViewById(R.id.ivPhone).setOnClickListener(this::onPhoneClick);
                     }
 
                     private void onWechatClick(View v) {
@@ -449,20 +449,20 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
 
         @Override
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-            Observable.just(platform).bindLifecycle(bindToLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io())
+            Observable.just(platform).compose(bindToLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io())
                     .subscribe(p -> handleLoginComplete(hashMap,p));
         }
 
         @Override
         public void onError(Platform platform, int i, Throwable throwable) {
             throwable.printStackTrace();
-            Observable.just(platform).bindLifecycle(bindToLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io())
+            Observable.just(platform).compose(bindToLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io())
                     .subscribe(p -> handleLoginError(p));
         }
 
         @Override
         public void onCancel(Platform platform, int i) {
-            Observable.just(platform).bindLifecycle(bindToLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io())
+            Observable.just(platform).compose(bindToLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io())
                     .subscribe(p -> handleLoginCancel(p));
         }
 
@@ -487,8 +487,8 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
     }
 
     @Override
-    public void onRequestError(Throwable e) {
-        super.onRequestError(e);
+    public void onError(Throwable e) {
+        super.onError(e);
         verifyHelper.hideLoginLoading();
         showToast("登录失败,试试其他方式登录.");
     }
