@@ -1,73 +1,98 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
-
 import binding.TitleLayoutBinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renvenia.zhongxinvideo.R;
+
+
 /**
- * Holds a settings layout made of a title include and ten plain views.
+ * The views of R.layout.activity_setting; the generated subclass maps them.
  */
 public abstract class BaseSettingsBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout closeAccountLayout;
+  public final TitleLayoutBinding topbar;
 
   @NonNull
-  public final LinearLayout recommendLayout;
+  public final TextView tvUserInfo;
 
   @NonNull
-  public final Switch recommendSwitch;
+  public final TextView tvAbout;
 
   @NonNull
-  public final TitleLayoutBinding titleBinding;
+  public final TextView tvUserAgreement;
 
   @NonNull
-  public final TextView aboutText;
+  public final TextView tvUserPrivacy;
 
   @NonNull
-  public final TextView clearCacheText;
+  public final TextView tvClearCache;
 
   @NonNull
-  public final LinearLayout layoutContainer;
+  public final LinearLayout llRecommend;
 
   @NonNull
-  public final TextView quitText;
+  public final Switch switchRecommend;
 
   @NonNull
-  public final TextView userAgreementText;
+  public final LinearLayout loginOnlyView;
 
   @NonNull
-  public final TextView userInfoText;
+  public final FrameLayout closeAccount;
 
   @NonNull
-  public final TextView userPrivacyText;
+  public final TextView tvLogout;
 
-  /**
-   * Six TextView and two LinearLayout parameters share a type. Passing them in the wrong order
-   * still compiles but attaches the wrong view to each field.
-   */
   public BaseSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout closeAccountLayout, LinearLayout recommendLayout, Switch recommendSwitch,
-      TitleLayoutBinding titleBinding, TextView aboutText, TextView clearCacheText,
-      LinearLayout layoutContainer, TextView quitText, TextView userAgreementText,
-      TextView userInfoText, TextView userPrivacyText) {
+      TitleLayoutBinding topbar,
+      TextView tvUserInfo,
+      TextView tvAbout,
+      TextView tvUserAgreement,
+      TextView tvUserPrivacy,
+      TextView tvClearCache,
+      LinearLayout llRecommend,
+      Switch switchRecommend,
+      LinearLayout loginOnlyView,
+      FrameLayout closeAccount,
+      TextView tvLogout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeAccountLayout = closeAccountLayout;
-    this.recommendLayout = recommendLayout;
-    this.recommendSwitch = recommendSwitch;
-    this.titleBinding = titleBinding;
-    this.aboutText = aboutText;
-    this.clearCacheText = clearCacheText;
-    this.layoutContainer = layoutContainer;
-    this.quitText = quitText;
-    this.userAgreementText = userAgreementText;
-    this.userInfoText = userInfoText;
-    this.userPrivacyText = userPrivacyText;
+    this.topbar = topbar;
+    this.tvUserInfo = tvUserInfo;
+    this.tvAbout = tvAbout;
+    this.tvUserAgreement = tvUserAgreement;
+    this.tvUserPrivacy = tvUserPrivacy;
+    this.tvClearCache = tvClearCache;
+    this.llRecommend = llRecommend;
+    this.switchRecommend = switchRecommend;
+    this.loginOnlyView = loginOnlyView;
+    this.closeAccount = closeAccount;
+    this.tvLogout = tvLogout;
+  }
+
+  @NonNull
+  public static BaseSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BaseSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_setting, root, attachToRoot);
+  }
+
+  public static BaseSettingsBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
   }
 }

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ import java.util.List;
 
 import app.dialog.ExamResultDialog;
 
-import app.binding.FragmentExamPagerBinding;
+import app.binding.QuizAnswerBindingBase;
 import app.binding.PopupAnswerCardBinding;
 
 import app.account.LoginUtil;
@@ -56,7 +57,7 @@ import dialog.ConfirmDialog;
 /**
  * 描述：考试卷
  */
-public class ExamPagerFragment extends BaseFragment2<FragmentExamPagerBinding, SendBaseView> implements ExamCommitView {
+public class ExamPagerFragment extends BaseFragment2<QuizAnswerBindingBase, SendBaseView> implements ExamCommitView {
     public String title;
     public String examId;
 
@@ -84,7 +85,7 @@ public class ExamPagerFragment extends BaseFragment2<FragmentExamPagerBinding, S
         // The 4101 event carries the exam id and is posted before the branch on key_type, so every
         // type sends it.
         RxBus.getInstance().post(4101, examId);
-        binding.x.setVisibility(View.GONE);
+        binding.btnCommit.setVisibility(View.GONE);
         if (getArguments().getInt("key_type") == 5) {
             ((ActivityApp) getActivity()).popFragment();
             CampTestReportFragment fragment = new CampTestReportFragment();
@@ -119,7 +120,7 @@ public class ExamPagerFragment extends BaseFragment2<FragmentExamPagerBinding, S
 
     private void onResultButtonClick(View v) {
         if (v.getId() == R.id.btnAnalysis) {
-            binding.D.setCurrentItem(0);
+            binding.vpPager.setCurrentItem(0);
         } else if (v.getId() == R.id.btnRepet) {
             restartExam();
         }
@@ -127,17 +128,17 @@ public class ExamPagerFragment extends BaseFragment2<FragmentExamPagerBinding, S
 
     @Override
     public void onExamLoaded(ExamPager data) {
-        binding.B.setVisibility(View.VISIBLE);
+        binding.llBottom.setVisibility(View.VISIBLE);
         lastAnsweredPosition = 0;
         this.examPager = data;
-        binding.x.setVisibility(getArguments().getBoolean("key_bool") && !getArguments().getBoolean("check_parsing", false) ? View.VISIBLE : View.GONE);
-        binding.z.setVisibility(getArguments().getBoolean("key_bool") && getArguments().getBoolean("check_parsing", false) ? View.VISIBLE : View.GONE);
+        binding.btnCommit.setVisibility(getArguments().getBoolean("key_bool") && !getArguments().getBoolean("check_parsing", false) ? View.VISIBLE : View.GONE);
+        binding.btnReport.setVisibility(getArguments().getBoolean("key_bool") && getArguments().getBoolean("check_parsing", false) ? View.VISIBLE : View.GONE);
         pagerAdapter = new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
                 CampExamQuestionFragment fragment = new CampExamQuestionFragment();
                 ExamPagerQuestion question = examPager.getItems().get(position);
-                binding.y.setVisibility(!getArguments().getBoolean("key_bool") && !question.isAnwsered() ? View.VISIBLE : View.GONE);
+                binding.btnParse.setVisibility(!getArguments().getBoolean("key_bool") && !question.isAnwsered() ? View.VISIBLE : View.GONE);
                 // Each question is cached under "key_data" plus its position. onDestroy removes
                 // the same keys for every index in the pager.
                 DataCache.getInstance().put("key_data" + position, question);
@@ -164,7 +165,7 @@ public class ExamPagerFragment extends BaseFragment2<FragmentExamPagerBinding, S
                 return super.getItemId(position);
             }
         };
-        binding.D.setAdapter(pagerAdapter);
+        binding.vpPager.setAdapter(pagerAdapter);
         // Example: answered flags [true, false, true, false] give 3, the page after the last
         // answered one. If the last question is answered the value equals the size, and ViewPager2
         // clamps it to the last page.
@@ -187,19 +188,19 @@ public class ExamPagerFragment extends BaseFragment2<FragmentExamPagerBinding, S
                             .show();
                 } else {
                     showToast("继续上次做题");
-                    binding.D.setCurrentItem(lastAnsweredPosition);
+                    binding.vpPager.setCurrentItem(lastAnsweredPosition);
                 }
             }
         } else {
             // Review mode skips the resume prompt and opens the page given by key_index, or 0 if
             // none is given.
-            binding.D.setCurrentItem(getArguments().getInt("key_index", 0));
+            binding.vpPager.setCurrentItem(getArguments().getInt("key_index", 0));
         }
     }
 
     private void onContinueCancel(ConfirmDialog confirmDialog) {
         confirmDialog.dismiss();
-        binding.D.setCurrentItem(lastAnsweredPosition);
+        binding.vpPager.setCurrentItem(lastAnsweredPosition);
     }
 
     /**
@@ -248,19 +249,19 @@ public class ExamPagerFragment extends BaseFragment2<FragmentExamPagerBinding, S
     private void onNextQuestion(Boolean event) throws Exception {
         if (event) {
             int size = pagerAdapter.getItemCount();
-            int position = binding.D.getCurrentItem();
+            int position = binding.vpPager.getCurrentItem();
             if (position < size - 1) {
                 position++;
             } else {
                 position = size - 1;
             }
-            binding.D.setCurrentItem(position);
+            binding.vpPager.setCurrentItem(position);
         }
     }
 
     @Override
     public void initView(final Bundle savedInstanceState) {
-        binding.w.setOnClickListener(v -> {
+        binding.btnAnswerCard.setOnClickListener(v -> {
             // The answer card popup is built on first use and then reused.
             if (answerCardWindow == null) {
                 initAnswerCard();
@@ -269,15 +270,15 @@ public class ExamPagerFragment extends BaseFragment2<FragmentExamPagerBinding, S
                 answerCardWindow.showAtLocation(binding.getRoot(), Gravity.BOTTOM, -1, -2);
             }
         });
-        binding.y.setVisibility(getArguments().getBoolean("key_bool", false) ? View.GONE : View.VISIBLE);
-        binding.y.setOnClickListener(v -> {
+        binding.btnParse.setVisibility(getArguments().getBoolean("key_bool", false) ? View.GONE : View.VISIBLE);
+        binding.btnParse.setOnClickListener(v -> {
             // FragmentStateAdapter tags its page fragments "f" plus the item id, and the item id
             // equals the position here.
-            CampExamQuestionFragment fragment = (CampExamQuestionFragment) getChildFragmentManager().findFragmentByTag("f" + binding.D.getCurrentItem());
+            CampExamQuestionFragment fragment = (CampExamQuestionFragment) getChildFragmentManager().findFragmentByTag("f" + binding.vpPager.getCurrentItem());
             fragment.showBlankAnswer();
         });
-        binding.x.setOnClickListener(this::onSubmitClick);
-        binding.z.setOnClickListener(this::onCloseClick);
+        binding.btnCommit.setOnClickListener(this::onSubmitClick);
+        binding.btnReport.setOnClickListener(this::onCloseClick);
     }
 
     private void onCloseClick(View v) {
@@ -324,7 +325,7 @@ public class ExamPagerFragment extends BaseFragment2<FragmentExamPagerBinding, S
             position = examPager.getItems().size() - 1;
         }
         pagerAdapter.notifyItemChanged(position);
-        binding.D.setCurrentItem(position);
+        binding.vpPager.setCurrentItem(position);
     }
 
     /**
@@ -335,7 +336,7 @@ public class ExamPagerFragment extends BaseFragment2<FragmentExamPagerBinding, S
     public final void initAnswerCard() {
         PopupAnswerCardBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.pw_camp_test_pager_answer_card, null, false);
         binding.w.setOnClickListener(this::dismissAnswerCard);
-        List<ChapterItem> list = new ArrayList<>();
+        List<MultiItemEntity> list = new ArrayList<>();
         List<VideoItem> videos = null;
         ChapterItem chapterItem = null;
         // 按题型分组，每组一个标题项，组内为题目项
@@ -378,7 +379,7 @@ public class ExamPagerFragment extends BaseFragment2<FragmentExamPagerBinding, S
             answerCardWindow.dismiss();
             VideoItem item = (VideoItem) answerCardAdapter.getItem(position);
             answerCardWindow.dismiss();
-            binding.D.setCurrentItem(((ExamPagerQuestion) item.getData()).getPosition());
+            binding.vpPager.setCurrentItem(((ExamPagerQuestion) item.getData()).getPosition());
         }
     }
 
@@ -449,8 +450,8 @@ public class ExamPagerFragment extends BaseFragment2<FragmentExamPagerBinding, S
     }
 
     @Override
-    public void onLoadError(Throwable t) {
-        binding.C.setVisibility(View.VISIBLE);
+    public void onError(Throwable t) {
+        binding.viewEmpty.setVisibility(View.VISIBLE);
     }
 
     public void restartExam() {
@@ -481,7 +482,7 @@ public class ExamPagerFragment extends BaseFragment2<FragmentExamPagerBinding, S
             if (getArguments().getBoolean("check_parsing")) {
                 getArguments().putBoolean("check_parsing", false);
                 restartExam();
-                binding.x.setText("交卷");
+                binding.btnCommit.setText("交卷");
                 return;
             }
             int pass = 0;
@@ -525,12 +526,12 @@ public class ExamPagerFragment extends BaseFragment2<FragmentExamPagerBinding, S
         if (v.getId() == R.id.btnAnalysis) {
             // Stores review mode in the arguments, so the next submitExam restarts the exam.
             getArguments().putBoolean("check_parsing", true);
-            binding.D.setCurrentItem(0);
-            binding.x.setText("再做一遍");
+            binding.vpPager.setCurrentItem(0);
+            binding.btnCommit.setText("再做一遍");
         } else if (v.getId() == R.id.btnRepet) {
             getArguments().putBoolean("check_parsing", false);
             restartExam();
-            binding.x.setText("交卷");
+            binding.btnCommit.setText("交卷");
         }
     }
 

@@ -19,10 +19,10 @@ public class ObjectPresenter extends BasePresenter2<StringSuccessView, JsonStrin
         super(stringSuccessView, new PasswordService());
     }
 
-    public void submitRequest(JSONObject params) {
+    public void changePassword(JSONObject params) {
         // params go to the model exactly as given. onData takes a raw ResponseCall, and the reply
         // string reaches onSuccess unchanged.
-        model.postJson(viewContext.getRequestContext(), params, new ApiCallback<String>(viewContext) {
+        model.updatePassword(viewContext.getRequestContext(), params, new ApiCallback<String>(viewContext) {
             @Override
             public void onData(ResponseCall call, String data) {
                 ObjectPresenter.this.viewContext.onSuccess(data);

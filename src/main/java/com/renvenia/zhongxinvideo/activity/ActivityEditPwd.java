@@ -9,20 +9,20 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.renvenia.zhongxinvideo.R;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 
-import app.account.data.local.store.UserInfoManager;
-import app.library.core.common.event.MessageBus;
-import app.library.core.common.utils.DialogUtils;
-import app.library.core.common.utils.PreferenceUtils;
+import app.account.LoginUtil;
+import app.event.RxBus;
+import downloadui.DialogBuilder;
+import downloadui.SpUtils;
 import app.binding.ActivityEditPwdBinding;
-import app.video.main.mvp.contract.EditPwdView;
-import app.video.main.mvp.presenter.EditPwdPresenter;
-import g.a.a.c_2;
+import app.contract.StringSuccessView;
+import app.presenter.ObjectPresenter;
+import dialog.ConfirmDialog;
 import com.zx.zxjy.activity.ActivityUserLogin;
 
 /**
  * Changes the password. On success it clears the local login and returns to the login screen.
  */
-public class ActivityEditPwd extends ActivityBase<ActivityEditPwdBinding, EditPwdPresenter> implements EditPwdView, View.OnClickListener {
+public class ActivityEditPwd extends ActivityBase<ActivityEditPwdBinding, ObjectPresenter> implements StringSuccessView, View.OnClickListener {
 
     @Override
     public int getLayoutId() {
@@ -30,8 +30,8 @@ public class ActivityEditPwd extends ActivityBase<ActivityEditPwdBinding, EditPw
     }
 
     @Override
-    public EditPwdPresenter createPresenter() {
-        return new EditPwdPresenter(this);
+    public ObjectPresenter createPresenter() {
+        return new ObjectPresenter(this);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ActivityEditPwd extends ActivityBase<ActivityEditPwdBinding, EditPw
             return;
         }
         JSONObject obj = new JSONObject();
-        obj.put("accountId", UserInfoManager.getInstance().getId());
+        obj.put("accountId", LoginUtil.getUser().getId());
         obj.put("oldPassword", oldPwd);
         obj.put("password", newPwd);
         presenter.changePassword(obj);
@@ -78,9 +78,9 @@ public class ActivityEditPwd extends ActivityBase<ActivityEditPwdBinding, EditPw
 
     @Override
     public void onSuccess(String data) {
-        c_2 dialog = DialogUtils.createDialog(context, 2, false);
-        dialog.n("修改成功");
-        dialog.l(this::onPasswordChanged);
+        ConfirmDialog dialog = DialogBuilder.createDialog(context, 2, false);
+        dialog.setContentText("修改成功");
+        dialog.setConfirmClickListener(this::onPasswordChanged);
         dialog.show();
     }
 
@@ -93,12 +93,12 @@ public class ActivityEditPwd extends ActivityBase<ActivityEditPwdBinding, EditPw
      * Removes the stored login flag, login data and saved password, then posts event 5 with TRUE.
      * It then opens login and finishes, so the user must sign in again with the new password.
      */
-    private void onPasswordChanged(c_2 dialog) {
+    private void onPasswordChanged(ConfirmDialog dialog) {
         dialog.dismiss();
-        PreferenceUtils.remove(context, "sp_key_islogin");
-        PreferenceUtils.remove(context, "sp_key_login_data");
-        PreferenceUtils.remove(context, "sp_key_password");
-        MessageBus.getInstance().post(5, Boolean.TRUE);
+        SpUtils.remove(context, "sp_key_islogin");
+        SpUtils.remove(context, "sp_key_login_data");
+        SpUtils.remove(context, "sp_key_password");
+        RxBus.getInstance().post(5, Boolean.TRUE);
         openActivity(ActivityUserLogin.class);
         finish();
     }

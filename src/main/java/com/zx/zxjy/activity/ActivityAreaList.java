@@ -23,7 +23,7 @@ import app.contract.PagedResultView;
 
 import downloadui.BasePresenter2;
 
-import section.SectionItem;
+import app.entity.SectionItem;
 
 import decoration.DividerDecoration;
 
@@ -36,7 +36,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import nh.b_2;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 
 import app.binding.BottomBarBinding;
@@ -59,8 +59,8 @@ public class ActivityAreaList extends ActivityBase<BottomBarBinding, BasePresent
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.emptyView.bottomBar.setTitle("选择城市");
-        binding.emptyView.bottomBar.setNavigationOnClickListener(v -> onBackPressed());
+        binding.emptyView.toolbar.setTitle("选择城市");
+        binding.emptyView.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         binding.bottomBar.refreshLayout.setEnabled(false);
         binding.bottomBar.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.bottomBar.recyclerView.addItemDecoration(new DividerDecoration.Builder(context).build());
@@ -79,7 +79,7 @@ public class ActivityAreaList extends ActivityBase<BottomBarBinding, BasePresent
         binding.bottomBar.recyclerView.setAdapter(adapter);
         showLoading();
         Observable.create(this::loadCityList)
-                .S(this::onCityListLoaded, this::onCityListError);
+                .subscribe(this::onCityListLoaded, this::onCityListError);
     }
 
     private void loadCityList(ObservableEmitter<ArrayList<SectionItem<Area>>> em) throws Exception {
@@ -110,7 +110,7 @@ public class ActivityAreaList extends ActivityBase<BottomBarBinding, BasePresent
         for (int i = 0; i < wrapper.getContent().getSub().size(); i++) {
             for (int j = 0; j < wrapper.getContent().getSub().get(i).getSub().size(); j++) {
                 Area area = wrapper.getContent().getSub().get(i).getSub().get(j);
-                String index = b_2.b(area.getArea_name().charAt(0))[0];
+                String index = PinyinHelper.toHanyuPinyinStringArray(area.getArea_name().charAt(0))[0];
                 if (map.containsKey(index)) {
                     map.get(index).add(area);
                 } else {

@@ -24,7 +24,7 @@ import downloadui.SpUtils;
 import app.presenter.PagedPresenter;
 import app.contract.PagedResultView;
 import app.contract.SendBaseNoticeView;
-import player.PlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import app.binding.BaseSettingsBinding;
 
 /**
@@ -59,7 +59,7 @@ public class ActivitySetting extends ActivityBase<BaseSettingsBinding, SendBaseN
             case R.id.tvClearCache:
                 AppCleaner.clearCache(this);
                 AppCleaner.clearGlideCache(this);
-                PlayerManager.getInstance().clear(activity);
+                GSYVideoManager.instance().clearAllDefaultCache(activity);
                 ToastUtils.showShort("缓存已清理");
                 break;
             case R.id.tvAbout: {
@@ -175,7 +175,7 @@ public class ActivitySetting extends ActivityBase<BaseSettingsBinding, SendBaseN
             clearUserData();
             logoutIm();
 
-            PlayerManager.getInstance().clear(activity);
+            GSYVideoManager.instance().clearAllDefaultCache(activity);
             SpUtils.remove(activity, "sp_key_islogin");
             SpUtils.remove(activity, "sp_key_login_data");
             SpUtils.remove(activity, "sp_key_password");
