@@ -3,21 +3,21 @@ package com.renvenia.zhongxinvideo.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.renvenia.zhongxinvideo.bean.Book;
+import com.zx.zxjy.bean.Book;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.databinding.ActivityBookSearchBinding;
-import com.quaberio.kjjl.mvp.contract.ExamResultView;
+import app.binding.ActivityBookSearchBinding;
+import app.contract.PagedResultView;
 import com.th.kjjl.utils.StatusBarUtil;
 
-import core.common.PagePresenter;
+import app.presenter.PagedPresenter;
 
 /**
  * Book search page. Here it only sets the status bar colour, the title and back navigation.
  * createPresenter returns null, so no search request is made from this class.
  */
-public class ActivityBookSearch extends ActivityBase<ActivityBookSearchBinding, PagePresenter> implements ExamResultView<Book> {
+public class ActivityBookSearch extends ActivityBase<ActivityBookSearchBinding, PagedPresenter> implements PagedResultView<Book> {
 
 
     @Override
@@ -26,8 +26,8 @@ public class ActivityBookSearch extends ActivityBase<ActivityBookSearchBinding, 
 
         StatusBarUtil.setColor(context, getResources().getColor(R.color.page_title_bg));
 
-        dataBinding.titleBar.tvTitle.setText("搜索图书");
-        dataBinding.titleBar.toolbar.setNavigationOnClickListener(this::onSearchBackClick);
+        binding.titleBar.tvTitle.setText("搜索图书");
+        binding.titleBar.toolbar.setNavigationOnClickListener(this::onSearchBackClick);
     }
 
     private void onSearchBackClick(View view) {
@@ -40,12 +40,12 @@ public class ActivityBookSearch extends ActivityBase<ActivityBookSearchBinding, 
     }
 
     @Override
-    public PagePresenter createPresenter() {
+    public PagedPresenter createPresenter() {
         return null;
     }
 
     @Override
-    public void onDataLoaded(Book data, Page page) {
+    public void showPagedResult(Book data, Page page) {
 
     }
 }

@@ -38,11 +38,16 @@ import app.event.RxBus;
 
 import app.presenter.UserProfilePresenter;
 
-import ob.PictureSelector;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
-import k5.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import sc.b_2;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+import androidx.core.content.ContextCompat;
 
 
 import java.io.File;
@@ -126,7 +131,7 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, UserProf
         if (view.getId() == R.id.llHead) {
             // The picker opens at once only when write-storage permission is already granted.
             // Otherwise a tips dialog comes first, and its button starts the permission request.
-            int storagePermStatus = l0.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int storagePermStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (storagePermStatus == PackageManager.PERMISSION_GRANTED) {
                 openImagePicker();
             } else {
@@ -149,19 +154,19 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, UserProf
     }
 
     private void requestStoragePermission() {
-        b_2.a(this)
-                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .e(ActivityPerson::requestStorageRationale)
-                .f(ActivityPerson::requestSettingRationale)
-                .g(this::onStoragePermissionResult);
+        PermissionX.init(this)
+                .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .onExplainRequestReason(ActivityPerson::requestStorageRationale)
+                .onForwardToSettings(ActivityPerson::requestSettingRationale)
+                .request(this::onStoragePermissionResult);
     }
 
-    public static void requestStorageRationale(uc.c_2 rationale, List<String> permissions, boolean always) {
-        rationale.a(permissions, "上传图片需要使用存储权限.", "确定", "取消");
+    public static void requestStorageRationale(ExplainScope rationale, List<String> permissions, boolean always) {
+        rationale.showRequestReasonDialog(permissions, "上传图片需要使用存储权限.", "确定", "取消");
     }
 
-    public static void requestSettingRationale(uc.d_2 callback, List<String> permissions) {
-        callback.a(permissions, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
+    public static void requestSettingRationale(ForwardScope callback, List<String> permissions) {
+        callback.showForwardToSettingsDialog(permissions, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
     }
 
     /**
@@ -190,29 +195,29 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, UserProf
         // directory.
         String appDir = appFilesDir.getPath().toLowerCase();
         appDir.substring(appDir.indexOf("/android/"));
-        PictureSelector.a(this)
-                .h(xb.a_2.w())
-                .o(true)
-                .u(1)
-                .p(true).c(90)
-                .v(100)
-                .d(appDir)
-                .f(90)
-                .q(true)
-                .e(300, 300).G(1, 1).a(true)
-                .E(false).l(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "image/png" : ".png")
-                .C(-1).k(FileUtils2.getInstance())
-                .i(new fc.g_2<LocalMedia>() {
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .isCamera(true)
+                .selectionMode(1)
+                .isEnableCrop(true).cutOutQuality(90)
+                .minimumCompressSize(100)
+                .compressSavePath(appDir)
+                .compressQuality(90)
+                .isCompress(true)
+                .cropImageWideHigh(300, 300).withAspectRatio(1, 1).circleDimmedLayer(true)
+                .showCropFrame(false).imageFormat(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "image/png" : ".png")
+                .setRequestedOrientation(-1).imageEngine(FileUtils2.getInstance())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         // Only the first picked item is uploaded. The current id and nickname are
                         // sent with the new path so that only the avatar changes.
                         LocalMedia localMedia = result.get(0);
-                        String filePath = localMedia.A();
-                        if (localMedia.N()) {
-                            filePath = localMedia.c();
-                        } else if (localMedia.O()) {
-                            filePath = localMedia.m();
+                        String filePath = localMedia.getPath();
+                        if (localMedia.isCompressed()) {
+                            filePath = localMedia.getCompressPath();
+                        } else if (localMedia.isCut()) {
+                            filePath = localMedia.getCutPath();
                         }
                         JSONObject json = new JSONObject();
                         json.put("accountId", LoginUtil.getUser().getId());

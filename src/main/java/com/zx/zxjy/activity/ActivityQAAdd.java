@@ -20,7 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.zx.zxjy.bean.Category;
 import com.zx.zxjy.bean.SendBase;
 
-import app.callback.OnResultListener2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import app.contract.CategoryTreeView;
 import app.contract.SendStatusView;
@@ -37,7 +37,8 @@ import downloadui.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import ob.r_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import app.presenter.QaPresenter;
 
@@ -69,19 +70,19 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
     // opens the preview.
     if (imageAdapter.getItem(position) == null) {
       String cacheDir = getExternalFilesDir("").getPath().toLowerCase();
-      r_2.a(this)
-              .h(xb.a_2.w())
-              .o(true)
-              .u(9)
-              .p(true)
-              .c(90)
-              .v(200)
-              .d(cacheDir)
-              .E(false)
-              .l(Build.VERSION.SDK_INT >= 29 ? "image/png" : ".png")
-              .C(-1)
-              .k(FileUtils2.getCacheDir())
-              .i(new OnResultListener2<LocalMedia>() {
+      PictureSelector.create(this)
+              .openGallery(PictureMimeType.ofImage())
+              .isCamera(true)
+              .selectionMode(9)
+              .isEnableCrop(true)
+              .cutOutQuality(90)
+              .minimumCompressSize(200)
+              .compressSavePath(cacheDir)
+              .showCropFrame(false)
+              .imageFormat(Build.VERSION.SDK_INT >= 29 ? "image/png" : ".png")
+              .setRequestedOrientation(-1)
+              .imageEngine(FileUtils2.getCacheDir())
+              .forResult(new OnResultCallbackListener<LocalMedia>() {
                 @Override
                 public void onCancel() {
                   showMessage("已取消");
@@ -92,9 +93,9 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
                   // changed here; entries are added only through showCategoryTitle.
                   for (int i = 0; i < result.size(); i++) {
                     LocalMedia item = result.get(i);
-                    String path = item.A();
-                    if (item.N()) path = item.c();
-                    else if (item.O()) path = item.m();
+                    String path = item.getPath();
+                    if (item.isCompressed()) path = item.getCompressPath();
+                    else if (item.isCut()) path = item.getCutPath();
                     presenter.onStatusText(path);
                   }
                 }
@@ -105,11 +106,11 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
       // The placeholder is always last, so dropping it keeps position valid. For example, tapping
       // position 2 of [a,b,c,null] previews c within [a,b,c].
       if (list.get(list.size() - 1) == null) list.remove(list.size() - 1);
-      r_2.a(this)
-              .k(com.th.kjjl.R.style.picture_default_style)
-              .r(false)
-              .k(FileUtils2.getCacheDir())
-              .w(position, list);
+      PictureSelector.create(this)
+              .themeStyle(com.th.kjjl.R.style.picture_default_style)
+              .isNotPreviewDownload(false)
+              .imageEngine(FileUtils2.getCacheDir())
+              .openExternalPreview(position, list);
     }
   }
 
@@ -178,12 +179,12 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
         // A null item is the placeholder and shows the add icon instead of an image.
         if (item == null) {
           Glide.with(ActivityQAAdd.this.context).load(R.mipmap.tjtp).apply(RequestOptions.centerCropTransform()
-                  .h0(false))
+                  .skipMemoryCache(false))
                   .into((ImageView) helper.getView(R.id.ivIcon));
         } else {
-          String path = item.A();
-          if (item.O()) path = item.m();
-          else if (item.N()) path = item.m();
+          String path = item.getPath();
+          if (item.isCut()) path = item.getCutPath();
+          else if (item.isCompressed()) path = item.getCutPath();
           Glide.with(ActivityQAAdd.this.context).load(path).into((ImageView) helper.getView(R.id.ivIcon));
         }
       }
