@@ -7,6 +7,6 @@ public interface SendBaseActionCallback extends BasePresenter2 {
     /**
      * Success and retry both receive the SendBase involved.
      */
-    void onSendBaseSuccess(SendBase sendBase);
-    void onSendBaseRetry(SendBase sendBase);
+    void loadShopCategories(SendBase sendBase);
+    void loadBanners(SendBase sendBase);
 }

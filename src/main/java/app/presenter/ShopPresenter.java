@@ -28,7 +28,7 @@ public class ShopPresenter extends BasePresenter2<BannerView2,ShopApi> implement
      * Fetches shop categories for this request and shows them.
      */
     @Override
-    public void onSendBaseSuccess(SendBase sendBase) {
+    public void loadShopCategories(SendBase sendBase) {
         model.getShopCategories(view.getModelHost(), sendBase, new ApiCallback<ArrayList<ShopCategory>>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<ShopCategory>>> call, ArrayList<ShopCategory> value) {
@@ -42,7 +42,7 @@ public class ShopPresenter extends BasePresenter2<BannerView2,ShopApi> implement
      * Fetches banners for this request and shows them.
      */
     @Override
-    public void onSendBaseRetry(SendBase sendBase) {
+    public void loadBanners(SendBase sendBase) {
         model.getBanners(view.getModelHost(), sendBase, new ApiCallback<ArrayList<BannerData>>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<BannerData>>> call, ArrayList<BannerData> value) {

@@ -152,7 +152,7 @@ public class ActivityBookShop extends ActivityBase<BookShopBinding, SendBaseActi
         this.categories = list;
         // Each call replaces the whole adapter, so a repeated category response rebuilds every
         // page. With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible page reaches RESUMED.
-        binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
                 return categories.size();

@@ -87,7 +87,7 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, UserProf
         super.onCreate(savedInstanceState);
         initToolbar();
         Glide.with(this)
-                .apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img))
+                .applyDefaultRequestOptions(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img))
                 .load(LoginUtil.getUser().getAvatar())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.avatarImage);
@@ -110,7 +110,7 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, UserProf
     @Override
     public void showLoading() {
         Glide.with(this)
-                .apply(RequestOptions.circleCropTransform())
+                .applyDefaultRequestOptions(RequestOptions.circleCropTransform())
                 .load(LoginUtil.getUser().getAvatar())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.avatarImage);

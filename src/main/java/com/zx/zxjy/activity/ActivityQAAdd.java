@@ -235,7 +235,7 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
     // Only entries whose path starts with "http" are sent, joined by commas. For example, u1 and
     // u2 become "u1,u2", and no images gives "".
     for (int i = 0; i < list.size(); i++) {
-      if (list.get(i) != null && list.get(i).A().startsWith("http")) img_str += list.get(i).A() + ",";
+      if (list.get(i) != null && list.get(i).getPath().startsWith("http")) img_str += list.get(i).getPath() + ",";
     }
     // Strips the trailing comma left by the loop.
     if (!TextUtils.isEmpty(img_str)) img_str = img_str.substring(0, img_str.length() - 1);
@@ -256,7 +256,7 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
     // Wraps the url as an image entry and inserts it before the placeholder, so [a,null] becomes
     // [a,url,null].
     LocalMedia media = new LocalMedia();
-    media.B0(url);
+    media.setPath(url);
     List<LocalMedia> data = imageAdapter.getData();
     data.add(data.size() - 1, media);
     imageAdapter.notifyDataSetChanged();

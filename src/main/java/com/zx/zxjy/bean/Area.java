@@ -9,8 +9,28 @@ import java.util.List;
  */
 public class Area implements Serializable {
 
+    private int area_id;
     private String area_name;
     private List<Area> sub = new ArrayList<>();
+
+    public Area() {
+    }
+
+    /**
+     * A hot city of the city list, given as id and name.
+     */
+    public Area(int areaId, String areaName) {
+        this.area_id = areaId;
+        this.area_name = areaName;
+    }
+
+    public int getArea_id() {
+        return area_id;
+    }
+
+    public void setArea_id(int area_id) {
+        this.area_id = area_id;
+    }
 
     public String getArea_name() {
         return area_name;
