@@ -11,6 +11,8 @@ import com.renvenia.zhongxinvideo.R;
 import com.zx.zxjy.bean.CouponPorduct;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 
 /**

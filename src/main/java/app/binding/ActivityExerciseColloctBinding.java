@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

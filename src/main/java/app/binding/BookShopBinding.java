@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewpager.widget.ViewPager;
+import com.youth.banner.Banner;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.zx.zxjy.widget.CountdownView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,43 +25,7 @@ import com.th.kjjl.R;
  */
 public abstract class RegisterBinding extends ViewDataBinding {
   @NonNull
-  public final EditText y;
-
-  @NonNull
-  public final TextView w;
-
-  @NonNull
-  public final CheckBox x;
-
-  @NonNull
-  public final TextView z;
-
-  @NonNull
-  public final EditText etPhone;
-
-  @NonNull
-  public final CountdownView cvRegisterCountdown;
-
-  @NonNull
-  public final EditText etCaptcha;
-
-  @NonNull
   public final EditText etPassword;
-
-  @NonNull
-  public final EditText etConfirmPassword;
-
-  @NonNull
-  public final TextView tvProtocol;
-
-  @NonNull
-  public final Button btnRegisterCommit;
-
-  @NonNull
-  public final ImageView imgCode;
-
-  @NonNull
-  public final QMUITopBarLayout topbar;
 
   @NonNull
   public final EditText etPasswordConfirm;
@@ -80,7 +46,43 @@ public abstract class RegisterBinding extends ViewDataBinding {
   public final LinearLayout titleBar;
 
   @NonNull
+  public final EditText etPhone;
+
+  @NonNull
   public final EditText etCode;
+
+  @NonNull
+  public final EditText y;
+
+  @NonNull
+  public final TextView w;
+
+  @NonNull
+  public final CheckBox x;
+
+  @NonNull
+  public final TextView z;
+
+  @NonNull
+  public final CountdownView cvRegisterCountdown;
+
+  @NonNull
+  public final EditText etCaptcha;
+
+  @NonNull
+  public final EditText etConfirmPassword;
+
+  @NonNull
+  public final TextView tvProtocol;
+
+  @NonNull
+  public final Button btnRegisterCommit;
+
+  @NonNull
+  public final ImageView imgCode;
+
+  @NonNull
+  public final QMUITopBarLayout topbar;
 
   @NonNull
   public final EditText etAccount;
@@ -101,26 +103,26 @@ public abstract class RegisterBinding extends ViewDataBinding {
   public final ImageView ivOneKey;
 
   public RegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText y,
-      TextView w,
-      CheckBox x,
-      TextView z,
-      EditText etPhone,
-      CountdownView cvRegisterCountdown,
-      EditText etCaptcha,
       EditText etPassword,
-      EditText etConfirmPassword,
-      TextView tvProtocol,
-      Button btnRegisterCommit,
-      ImageView imgCode,
-      QMUITopBarLayout topbar,
       EditText etPasswordConfirm,
       TextView tvAgreement,
       Button btnRegister,
       Button btnSendCode,
       ImageView ivCaptcha,
       LinearLayout titleBar,
+      EditText etPhone,
       EditText etCode,
+      EditText y,
+      TextView w,
+      CheckBox x,
+      TextView z,
+      CountdownView cvRegisterCountdown,
+      EditText etCaptcha,
+      EditText etConfirmPassword,
+      TextView tvProtocol,
+      Button btnRegisterCommit,
+      ImageView imgCode,
+      QMUITopBarLayout topbar,
       EditText etAccount,
       Button btnAction,
       CheckBox checkBox,
@@ -128,26 +130,26 @@ public abstract class RegisterBinding extends ViewDataBinding {
       ImageView ivQQ,
       ImageView ivOneKey) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.y = y;
-    this.w = w;
-    this.x = x;
-    this.z = z;
-    this.etPhone = etPhone;
-    this.cvRegisterCountdown = cvRegisterCountdown;
-    this.etCaptcha = etCaptcha;
     this.etPassword = etPassword;
-    this.etConfirmPassword = etConfirmPassword;
-    this.tvProtocol = tvProtocol;
-    this.btnRegisterCommit = btnRegisterCommit;
-    this.imgCode = imgCode;
-    this.topbar = topbar;
     this.etPasswordConfirm = etPasswordConfirm;
     this.tvAgreement = tvAgreement;
     this.btnRegister = btnRegister;
     this.btnSendCode = btnSendCode;
     this.ivCaptcha = ivCaptcha;
     this.titleBar = titleBar;
+    this.etPhone = etPhone;
     this.etCode = etCode;
+    this.y = y;
+    this.w = w;
+    this.x = x;
+    this.z = z;
+    this.cvRegisterCountdown = cvRegisterCountdown;
+    this.etCaptcha = etCaptcha;
+    this.etConfirmPassword = etConfirmPassword;
+    this.tvProtocol = tvProtocol;
+    this.btnRegisterCommit = btnRegisterCommit;
+    this.imgCode = imgCode;
+    this.topbar = topbar;
     this.etAccount = etAccount;
     this.btnAction = btnAction;
     this.checkBox = checkBox;

@@ -18,6 +18,11 @@ import com.zx.zxjy.http.ApiClient;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public class AppCleaner {
 

@@ -35,6 +35,9 @@ import downloadui.LoginUtils;
 import app.binding.BaseEditTextBinding;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class CheckCodeFragment extends BaseFragment2<BaseEditTextBinding, SendRetryView> implements UserNameView {
     public static CheckCodeFragment newInstance(Bundle obj) {

@@ -15,6 +15,8 @@ import base.BaseFragment2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
@@ -44,12 +46,14 @@ import downloadui.SpUtils;
 
 import decoration.DividerDecoration;
 
-import app.widget.LoadMoreView;
+import app.widget.CustomLoadMoreView;
 
 import flavor.AppFlavor;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Combo-course screen with a banner on top, a category column (shown only in the SHANXIANG_VIDEO
@@ -249,9 +253,9 @@ public class ComboCourseListFragment extends BaseFragment2<BaseRefreshListBindin
                 // are ignored.
                 if (!getActivity().isDestroyed()) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        Glide.with(getGlideActivityOnIdle(ComboCourseListFragment.this)).o();
+                        Glide.with(getGlideActivityOnIdle(ComboCourseListFragment.this)).resumeRequests();
                     } else {
-                        Glide.with(getGlideActivityOnScroll(ComboCourseListFragment.this)).n();
+                        Glide.with(getGlideActivityOnScroll(ComboCourseListFragment.this)).pauseRequests();
                     }
                 }
             }
@@ -261,9 +265,9 @@ public class ComboCourseListFragment extends BaseFragment2<BaseRefreshListBindin
             public void convert(BaseViewHolder helper, Course item) {
                 Glide.with(ComboCourseListFragment.this.getGlideActivityForCourse(ComboCourseListFragment.this))
                         .load(item.getCoverImg())
-                        .a(k5.g_2.o0().i(v4.j_2.e)
-                                .l(com.th.kjjl.R.mipmap.ic_default_combo_course)
-                                .Y(com.th.kjjl.R.mipmap.ic_default_combo_course)
+                        .apply(RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .error(com.th.kjjl.R.mipmap.ic_default_combo_course)
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_combo_course)
                         ).into((ImageView) helper.getView(R.id.ivIcon));
                 // For example, a learn number of 120 renders as "120人报名".
                 helper.setText(R.id.tvLearnCount, String.format("%d人报名", item.getLearnNumber()))
@@ -278,7 +282,7 @@ public class ComboCourseListFragment extends BaseFragment2<BaseRefreshListBindin
         // passing the course id under "key_data".
         courseAdapter.setOnItemChildClickListener((adapter, view, position) -> onCourseChildClick(adapter, view, position));
         courseAdapter.setOnItemClickListener((adapter, view, position) -> onCourseItemClick(adapter, view, position));
-        courseAdapter.setLoadMoreView(new LoadMoreView());
+        courseAdapter.setLoadMoreView(new CustomLoadMoreView());
         courseAdapter.setOnLoadMoreListener(() -> loadNextPage(), binding.secondRecyclerView);
         courseAdapter.setEmptyView(R.layout.empty_nodata);
 

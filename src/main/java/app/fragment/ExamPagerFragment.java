@@ -38,6 +38,8 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import app.dialog.ExamResultDialog;
 
 import app.binding.QuizAnswerBindingBase;
@@ -505,7 +507,7 @@ public class ExamPagerFragment extends BaseFragment2<QuizAnswerBindingBase, Send
             d.put("taskId", getArguments().getString("key_obj"));
             // The status sent to the server uses the same 60 threshold as the dialog.
             d.put("status", desimal.compareTo(new BigDecimal(60)) >= 0 ? 1 : 0);
-            presenter.updateKnowledgeStatus(new SendBase<>(d));
+            presenter.fetchExamNote(new SendBase<>(d));
         } else if (getArguments().getInt("key_type", 0) == 7 && getArguments().getBoolean("check_parsing", false)) {
             if (callback != null) {
                 callback.onClose();
@@ -518,7 +520,7 @@ public class ExamPagerFragment extends BaseFragment2<QuizAnswerBindingBase, Send
             d.put("anwserLogId", examPager.getAnwserLogId());
             d.put("taskId", getArguments().getString("key_obj"));
             d.put("termId", ((ActivityCamp) getActivity()).getCamp().getId());
-            presenter.commitExamPager(new SendBase<>(d));
+            presenter.commitExam(new SendBase<>(d));
         }
     }
 

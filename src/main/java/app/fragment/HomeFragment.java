@@ -73,6 +73,8 @@ import app.binding.BaseHomeBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.request.RequestOptions;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 首页

@@ -32,6 +32,7 @@ import app.contract.SendBaseCallback;
 import viewbinding.NewsListBinding;
 
 import java.util.ArrayList;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Home section listing at most four news items for the category given in the arguments.

@@ -70,6 +70,10 @@ import org.greenrobot.eventbus.EventBus;
 import dialog.ConfirmDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 个人中心页面：用户信息、学习统计和功能入口

@@ -51,6 +51,8 @@ import app.widget.CustomLoadMoreView;
 
 
 import java.util.ArrayList;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public class MyCollectFragment extends BaseFragment2<SimpleRefreshListBinding, SendBaseRefreshCallback> implements CollectView {
     @Override

@@ -49,6 +49,10 @@ import downloadui.LoginUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.blankj.utilcode.util.ActivityUtils;
 
 
 public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, SendStoreView> implements PageItemView<ArrayList<MyQAInfo>>, View.OnClickListener {

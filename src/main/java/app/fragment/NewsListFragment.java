@@ -35,6 +35,8 @@ import java.util.ArrayList;
 
 
 import app.widget.CustomLoadMoreView;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Paged news list for the "category" argument, with pull-to-refresh and load-more.

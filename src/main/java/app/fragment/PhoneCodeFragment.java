@@ -25,6 +25,8 @@ import app.common.CaptchaHelper;
 import app.account.LoginUtil;
 
 import app.binding.PhoneBinding;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Screen for binding a phone number. It uses an image captcha gate before an SMS code request,

@@ -13,6 +13,7 @@ import base.BaseFragment2;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenterex.app.librarycore.activity.ActivityBase;
@@ -27,6 +28,7 @@ import downloadui.BasePresenter2;
 
 
 import java.util.List;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ProductSelectFragment extends BaseFragment2<SimpleRefreshListBinding, BasePresenter2> {
     public static ProductSelectFragment newInstance(Bundle bundle) {

@@ -41,6 +41,8 @@ import com.zx.zxjy.bean.SendBase;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, SendStoreView> implements PageItemView<ArrayList<QAInfo>>, View.OnClickListener {
     public BaseQuickAdapter<QAInfo, BaseViewHolder> adapter;

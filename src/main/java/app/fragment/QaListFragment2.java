@@ -13,6 +13,7 @@ import base.BaseFragment2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenterex.app.librarycore.http.Page;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 
 
 import binding.SimpleRefreshListBinding;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * @Desc 问答列表

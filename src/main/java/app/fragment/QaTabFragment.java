@@ -22,6 +22,7 @@ import ui.pager.FragmentTabAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 
 /**

@@ -42,6 +42,8 @@ import java.util.concurrent.TimeUnit;
 
 
 import app.binding.RegisterBinding;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Phone number entry. It sends an SMS code request with smsType 1 and, on success, moves to

@@ -15,6 +15,7 @@ import base.BaseFragment2;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.th.kjjl.R;
@@ -26,6 +27,8 @@ import downloadui.BasePresenter2;
 import decoration.DividerDecoration;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 
 /**

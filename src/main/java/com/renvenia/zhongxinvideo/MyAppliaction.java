@@ -19,9 +19,6 @@ import h.c0.a.g.a;
 import h.c0.a.h.d_2;
 import h.c0.a.h.e_2;
 import h.e0.a.a.c.ChatInitializer;
-import h.f.a.a.ManifestMeta;
-import h.g.a.c_2;
-import h.g.a.r.f_2;
 import h.o.a.a.PlayerLoadControl;
 import h.s.a.a.k.CommonUtil;
 import h.s.a.a.k.LogUtil2;
@@ -32,6 +29,11 @@ import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
 import tv.danmaku.ijk.media.exo2.IjkExo2MediaPlayer;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import com.blankj.utilcode.util.MetaDataUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Application subclass. SDK setup runs only in the process whose name equals the package name; any
@@ -61,10 +63,10 @@ public class MyAppliaction extends BaseApplication {
      * 加载图片
      */
     public static void loadImage(ImageView view, String url) {
-        f_2 imageOptions = f_2.o0()
-                .m(2131624407);
-        imageOptions = imageOptions.X(2131624407);
-        c_2.v(BaseApplication.getApplication().getApplicationContext()).m(url).a(imageOptions).x0(view);
+        RequestOptions imageOptions = RequestOptions.centerCropTransform()
+                .error(2131624407);
+        imageOptions = imageOptions.placeholder(2131624407);
+        Glide.with(BaseApplication.getApplication().getApplicationContext()).load(url).apply(imageOptions).into(view);
     }
 
     /**
@@ -175,10 +177,10 @@ public class MyAppliaction extends BaseApplication {
         // Case-insensitive match against the package name; a null name never matches.
         if (processName != null && processName.equalsIgnoreCase(BaseApplication.getApplication().getPackageName())) {
 
-            h.a.a.a.d.a.d(this);
+            ARouter.init(this);
 
             // App key and channel are read from manifest meta-data.
-            UMConfigure.preInit(this, ManifestMeta.getMetaData("UMENG_APP_KEY"), ManifestMeta.getMetaData("APP_CHANNEL"));
+            UMConfigure.preInit(this, MetaDataUtils.getMetaDataInApp("UMENG_APP_KEY"), MetaDataUtils.getMetaDataInApp("APP_CHANNEL"));
             UMConfigure.setProcessEvent(true);//支持多进程打点
             MobclickAgent.setDebugMode(false);
 
@@ -191,7 +193,7 @@ public class MyAppliaction extends BaseApplication {
             /**
              * 设置全局错误处理
              */
-            j.a.v.a.w(throwable -> {
+            RxJavaPlugins(throwable -> {
                 // Global error handler: every error reaching it is printed and then passed to
                 // CommonUtil.handleError.
                 throwable.printStackTrace();

@@ -50,7 +50,6 @@ import core.common.LogUtil2;
 import decoration.GridDividerDecoration;
 import decoration.DividerDecoration;
 import core.fragment.BookIntroFragment;
-import h.f.a.a.f_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,6 +57,7 @@ import java.util.List;
 import java.util.Set;
 import com.zx.zxjy.activity.ActivityCouponProduct;
 import com.zx.zxjy.activity.ActivityCourse;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * Detail page for one book. The book id arrives as the "key_data" extra, and everything that
@@ -238,8 +238,8 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
                 msg = msg.substring(0, msg.length() - 1) + "。";
             }
             SweetAlertDialog dialog = DialogUtils.createDialog(context);
-            dialog.p("使用说明");
-            dialog.n(msg);
+            dialog.setTitleText("使用说明");
+            dialog.setContentText(msg);
             dialog.show();
         } else if (view.getId() == R.id.btnUse) {
             if (coupon.getUseProductType() == 0) {
@@ -354,7 +354,7 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
             presenter.getOrderPreview(new SendBase<>(params));
         } else {
             SweetAlertDialog dialog = DialogUtils.createTypeDialog(context, 3, false);
-            dialog.m("请选择科目");
+            dialog.setConfirmText("请选择科目");
             dialog.show();
         }
     }
@@ -445,7 +445,7 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
                 for (int k = 0; k < book.getSkuList().size(); k++) {
                     final BookSkuType skuType = (BookSkuType) book.getSkuList().get(k);
                     if (sku.getParentID() == skuType.getId()) {
-                        if (!f_2.a(skuType.getSkuList())) {
+                        if (!CollectionUtils.isEmpty(skuType.getSkuList())) {
                             skuType.getSkuList().add(sku);
                         } else {
                             ArrayList<BookSku> skuList = new ArrayList<>();
@@ -481,8 +481,8 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
         couponAdapter.getItem(position).setReceived(true);
         couponAdapter.notifyItemChanged(position);
         SweetAlertDialog dialog = DialogUtils.createTypeDialog(context, 2, false);
-        dialog.n("领取成功");
-        dialog.m("确定");
+        dialog.setContentText("领取成功");
+        dialog.setConfirmText("确定");
         dialog.show();
     }
 

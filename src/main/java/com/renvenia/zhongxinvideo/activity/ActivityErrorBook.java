@@ -32,16 +32,17 @@ import e.app.core.util.EventMessage;
 import downloadui.SpUtils;
 import e.c0.a.j.e.b_2;
 import e.c0.a.j.e.e_2;
-import e.f.a.a.a_2;
-import e.f.a.a.o;
-import e.f.a.a.q;
 
-import j.b.a.m;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * *    desc  : 练习-错题本
@@ -102,7 +103,7 @@ public class ActivityErrorBook extends UIActivity {
      *
      * @param event event
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventMessage<Integer> event) {
         if (event.getCode() == EventCode.LOCATION_ANSWER) {
             // The event carries a 1-based question number and the pager is 0-based, so question 3
@@ -171,7 +172,7 @@ public class ActivityErrorBook extends UIActivity {
             @Override
             public void onTick(String time) {
                 // Every tick's time string is posted as a REFRESH_TIME EventMessage.
-                j.b.a.c_2.c().l(new EventMessage<String>(EventCode.REFRESH_TIME, time));
+                EventBus.getDefault().post(new EventMessage<String>(EventCode.REFRESH_TIME, time));
             }
 
             @Override
@@ -214,7 +215,7 @@ public class ActivityErrorBook extends UIActivity {
 
     @Override
     public void initData() {
-        j.b.a.c_2.c().p(this);
+        EventBus.getDefault().register(this);
         // classType picks the source: 0 is practice, 1 is the error book, and 2 and 3 use fixed
         // URLs. Any other value loads nothing, so the loading dialog stays open.
         if (classType == 0) {
@@ -335,14 +336,14 @@ public class ActivityErrorBook extends UIActivity {
         mTopBar.addLeftImageButton(R.mipmap.dhs_nav_icon_back, R.id.topbar_left_change_mode_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.d(ActivityErrorBook.class);
+                ActivityUtils.finishActivity(ActivityErrorBook.class);
             }
         });
         //添加右侧图片按钮
         mTopBar.addRightImageButton(R.mipmap.share, R.id.topbar_right_share_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                q.n(getString(R.string.errorbook_not_allow));
+                ToastUtils.showShort(getString(R.string.errorbook_not_allow));
             }
         });
     }
@@ -432,7 +433,7 @@ public class ActivityErrorBook extends UIActivity {
                     pagerAdapter.notifyDataSetChanged();
                 }
                 startTimer();
-                if (!o.b(codeNo)) {
+                if (!StringUtils.isEmpty(codeNo)) {
                     // The resume prompt is offered only in practice mode, because only that mode
                     // loads jdData.
                     if (classType == 0) {

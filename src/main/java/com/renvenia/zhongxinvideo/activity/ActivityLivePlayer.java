@@ -89,9 +89,7 @@ import com.pelveno.app.common.bean.MessageExtra;
 import com.quaberio.kjjl.R;
 import com.umeng.analytics.MobclickAgent;
 
-import g.a.a.c_2;
 
-import j.a.g_2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -103,6 +101,14 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import com.alibaba.android.arouter.launcher.ARouter;
+import cn.pedant.SweetAlertDialog;
 
 @Route(path = "/app/activitliveplayer", name = "直播")
 public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, ILivePlayerPresenter> implements ILivePlayerView {
@@ -131,7 +137,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
     public ArrayList<Coupon> coupons = null;
 
     // ========== 定时器 ==========
-    public j.a.p.b timerDisposable;
+    public Disposable timerDisposable;
 
     // ========== 适配器 ==========
     public BaseQuickAdapter<ChatFunc, BaseViewHolder> funcAdapter;
@@ -292,45 +298,45 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
                 String resultStatus = payResult2.getResultStatus();
                 // Only this status leads on to the reward message in the room.
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
-                    confirmDialog.n("支付成功");
-                    confirmDialog.l(dialog -> {
+                    SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
+                    confirmDialog.setContentText("支付成功");
+                    confirmDialog.setConfirmClickListener(dialog -> {
                         dialog.dismiss();
                         sendGratuityMessage();
                     });
                     confirmDialog.show();
                 } else if (TextUtils.equals(resultStatus, "6001")) {
-                    c_2 confirmDialog = DialogUtils.createDialog(context, 3);
-                    confirmDialog.n("支付已取消");
+                    SweetAlertDialog confirmDialog = DialogUtils.createDialog(context, 3);
+                    confirmDialog.setContentText("支付已取消");
                     confirmDialog.show();
                 } else if (TextUtils.equals(resultStatus, "6002")) {
-                    c_2 confirmDialog = DialogUtils.createDialog(context, 1);
-                    confirmDialog.n("网络连接出错");
+                    SweetAlertDialog confirmDialog = DialogUtils.createDialog(context, 1);
+                    confirmDialog.setContentText("网络连接出错");
                     confirmDialog.show();
                 } else if (TextUtils.equals(resultStatus, "5000")) {
-                    c_2 confirmDialog = DialogUtils.createDialog(context, 3);
-                    confirmDialog.n("请勿重复支付");
+                    SweetAlertDialog confirmDialog = DialogUtils.createDialog(context, 3);
+                    confirmDialog.setContentText("请勿重复支付");
                     confirmDialog.show();
                 } else if (TextUtils.equals(resultStatus, "4000")) {
-                    c_2 confirmDialog = DialogUtils.createDialog(context, 1);
-                    confirmDialog.n("订单支付失败");
+                    SweetAlertDialog confirmDialog = DialogUtils.createDialog(context, 1);
+                    confirmDialog.setContentText("订单支付失败");
                     confirmDialog.show();
                 } else if (TextUtils.equals(resultStatus, "8000")
                         || TextUtils.equals(resultStatus, "6004")) {
-                    c_2 confirmDialog = DialogUtils.createDialog(context, 3);
-                    confirmDialog.n("订单正在处理,支付结果可在订单中查看");
+                    SweetAlertDialog confirmDialog = DialogUtils.createDialog(context, 3);
+                    confirmDialog.setContentText("订单正在处理,支付结果可在订单中查看");
                     confirmDialog.show();
                 } else {
-                    c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 1, false);
-                    confirmDialog.n("支付失败,请联系客服人员");
-                    confirmDialog.k("查看订单");
-                    confirmDialog.j(dialog -> {
+                    SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(context, 1, false);
+                    confirmDialog.setContentText("支付失败,请联系客服人员");
+                    confirmDialog.setCancelText("查看订单");
+                    confirmDialog.setCancelClickListener(dialog -> {
                         dialog.dismiss();
                         openActivity(ActivityOrder.class);
                         finish();
                     });
-                    confirmDialog.m("联系客服");
-                    confirmDialog.l(dialog -> {
+                    confirmDialog.setConfirmText("联系客服");
+                    confirmDialog.setConfirmClickListener(dialog -> {
                         dialog.dismiss();
                         finish();
                     });
@@ -793,9 +799,9 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
      */
     private void onStoragePermissionResult(boolean allSuccess, List grantedList, List deniedList) {
         if (!allSuccess) {
-            c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 1, false);
-            confirmDialog.n("您拒绝了使用的权限");
-            confirmDialog.l(dialog -> dialog.dismiss());
+            SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(context, 1, false);
+            confirmDialog.setContentText("您拒绝了使用的权限");
+            confirmDialog.setConfirmClickListener(dialog -> dialog.dismiss());
             confirmDialog.show();
         } else if (liveInfo.isBuyed()) {
             CacheUtils.getInstance().put("key_data", liveInfo);
@@ -888,7 +894,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         introFragment.setLiveInfo(this.liveInfo);
         updateCollectState(this.liveInfo.isCollect());
         // Without videos the cover is a placeholder image and the empty layout shows.
-        h.g.a.c_2.y(context)
+        Glide.with(context)
                 .l(this.liveInfo.getVideoList().size() > 0
                         ? this.liveInfo.getCoverImg()
                         : Integer.valueOf(2131624399))
@@ -1023,11 +1029,11 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
                 holder.setGone(R.id.ivFlag, holder.getAdapterPosition() == selectedTeacherIndex);
                 holder.j(R.id.tvName, entity.getNickName());
                 holder.j(R.id.tvLabel, entity.getLabel());
-                h.g.a.c_2.y(context)
+                Glide.with(context)
                         .m(entity.getAvatar())
-                        .a(h.g.a.r.f_2.o0()
-                                .X(2131623991)
-                                .m(2131623991))
+                        .a(RequestOptions.centerCropTransform()
+                                .placeholder(2131623991)
+                                .error(2131623991))
                         .x0((ImageView) holder.getView(R.id.ivImage));
             }
         };
@@ -1038,11 +1044,11 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         rewardAdapter = new BaseQuickAdapter<RewardEntity, BaseViewHolder>(2131493467) {
             @Override
             public void convert(BaseViewHolder holder, RewardEntity entity) {
-                h.g.a.c_2.y(context)
+                Glide.with(context)
                         .m(entity.getImg())
-                        .a(h.g.a.r.f_2.n0()
-                                .X(2131624241)
-                                .m(2131624241))
+                        .a(RequestOptions.centerCropTransform()
+                                .placeholder(2131624241)
+                                .error(2131624241))
                         .x0((ImageView) holder.getView(R.id.ivImage));
                 holder.j(R.id.tvPrice, entity.getPrice());
                 holder.itemView.setBackgroundResource(
@@ -1182,11 +1188,11 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
                 if (consultFragment != null) {
                     consultFragment.markCouponReceived(coupon.getCouponId());
                 }
-                c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
-                confirmDialog.n("领取成功");
-                confirmDialog.k("知道了");
-                confirmDialog.m("去使用");
-                confirmDialog.l(dialog -> {
+                SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
+                confirmDialog.setContentText("领取成功");
+                confirmDialog.setCancelText("知道了");
+                confirmDialog.setConfirmText("去使用");
+                confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismiss();
                     // A use product type of 0 opens the general course list. Any other value hands
                     // the coupon's product list to ActivityCouponProduct through CacheUtils under
@@ -1440,14 +1446,14 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         } else if (!isFinishing()) {
             // With no active network nothing plays. Confirming the dialog goes back, leaving the
             // room and the page.
-            c_2 confirmDialog = DialogUtils.createDialogCancelable(this, 1, false);
-            confirmDialog.n("网络未连接,请检查网络");
-            confirmDialog.l(dialog -> onExitConfirmed(dialog));
+            SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(this, 1, false);
+            confirmDialog.setContentText("网络未连接,请检查网络");
+            confirmDialog.setConfirmClickListener(dialog -> onExitConfirmed(dialog));
             confirmDialog.show();
         }
     }
 
-    private void onExitConfirmed(c_2 confirmDialog) {
+    private void onExitConfirmed(SweetAlertDialog confirmDialog) {
         confirmDialog.dismiss();
         onBackPressed();
     }
@@ -1478,9 +1484,9 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date beginDate = sdf.parse(videoInfo.getBeginTime());
             final long timeDiff = beginDate.getTime() - System.currentTimeMillis();
-            timerDisposable = g_2.E(System.currentTimeMillis(), timeDiff, 0L, 1000L, TimeUnit.MILLISECONDS)
+            timerDisposable = Observable.intervalRange(System.currentTimeMillis(), timeDiff, 0L, 1000L, TimeUnit.MILLISECONDS)
                     .j(this.Q1(h.g0.a.e.a.DESTROY))
-                    .S(new j.a.r.c_2<Long>() {
+                    .S(new Consumer<Long>() {
                         @Override
                         public void a(Long aLong) throws Exception {
                             // The remaining time is worked out again from the clock on every
@@ -1661,9 +1667,9 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
                 // At the end of a video the catalog picks the next one; only when there is none
                 // does the finished dialog appear.
                 if (!catalogFragment.playNext()) {
-                    c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
-                    confirmDialog.n("您已学完本课程!");
-                    confirmDialog.l(dialog -> dialog.dismiss());
+                    SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
+                    confirmDialog.setContentText("您已学完本课程!");
+                    confirmDialog.setConfirmClickListener(dialog -> dialog.dismiss());
                     confirmDialog.show();
                 }
             }
@@ -1708,8 +1714,8 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
                 if (videoConfig.isLiving()) {
                     binding.player.setErrorTipVisiable(View.VISIBLE);
                     // 直播出错 3 秒后重试
-                    j.a.d_2.k(3L, TimeUnit.SECONDS, j.a.o.c.a.a())
-                            .g((j.a.r.c_2<Long>) aLong -> {
+                    j.a.d_2.k(3L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                            .g((Consumer<Long>) aLong -> {
                                 if (binding.player.getCurrentState() == 7) {
                                     binding.player.startPlayLogic();
                                 }
@@ -1724,9 +1730,9 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
                     retryCount++;
                     return;
                 }
-                c_2 confirmDialog = DialogUtils.createDialog(context, 1);
-                confirmDialog.n("播放失败,请检查网络后重试");
-                confirmDialog.l(dialog -> {
+                SweetAlertDialog confirmDialog = DialogUtils.createDialog(context, 1);
+                confirmDialog.setContentText("播放失败,请检查网络后重试");
+                confirmDialog.setConfirmClickListener(dialog -> {
                     dialog.dismiss();
                     retryCount = 0;
                 });
@@ -1746,7 +1752,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
             }
         });
         binding.btnLogin.setOnClickListener(v -> onLoginClick(v));
-        binding.layoutBottom.tvChat.setOnClickListener(v -> h.a.a.a.d.a.c().a("/app/activitychat").navigation());
+        binding.layoutBottom.tvChat.setOnClickListener(v -> ARouter.getInstance().build("/app/activitychat").navigation());
         // There are five titles for four fragments; the fifth belongs to the consult fragment,
         // which onVideoConfig may append later.
         String[] stringArray = {"互动", "目录", "详情", "讲义", "咨询"};
@@ -1779,13 +1785,13 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         // Event 8 shows the success dialog on the main thread and, once it is dismissed, posts the
         // reward message to the room.
         EventBus.getInstance().toObservable(8, Boolean.class)
-                .j(this.P1()).I(j.a.o.c.a.a())
-                .S(new j.a.r.c_2<Boolean>() {
+                .j(this.P1()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void a(Boolean aBoolean) throws Exception {
-                        c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
-                        confirmDialog.n("支付成功");
-                        confirmDialog.l(dialog -> onPayDismiss(dialog));
+                        SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
+                        confirmDialog.setContentText("支付成功");
+                        confirmDialog.setConfirmClickListener(dialog -> onPayDismiss(dialog));
                         confirmDialog.show();
                     }
                 });
@@ -1794,7 +1800,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         EventBus.getInstance().toObservable(EventBus.CODE_WX_PAY_RESULT, BaseResp.class)
                 .j(P1()).S(resp -> onWxPayResult(resp));
         // This subscription feeds onTick and is bound to the activity lifecycle through P1.
-        g_2.D(1L, 1L, TimeUnit.MINUTES, j.a.o.c.a.a())
+        Observable.interval(1L, 1L, TimeUnit.MINUTES, AndroidSchedulers.mainThread())
                 .j(this.P1()).S(aLong -> onTick(aLong));
     }
 
@@ -1802,7 +1808,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         initView();
     }
 
-    private void onPayDismiss(c_2 confirmDialog) {
+    private void onPayDismiss(SweetAlertDialog confirmDialog) {
         confirmDialog.dismiss();
         sendGratuityMessage();
     }
@@ -1810,24 +1816,24 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
     private void onWxPayResult(BaseResp baseResp) throws Exception {
         int errCode = baseResp.errCode;
         if (errCode == 0) {
-            c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
-            confirmDialog.n("支付成功");
-            confirmDialog.l(dialog -> onPaySuccessConfirmed(dialog));
+            SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
+            confirmDialog.setContentText("支付成功");
+            confirmDialog.setConfirmClickListener(dialog -> onPaySuccessConfirmed(dialog));
             confirmDialog.show();
         } else if (errCode == -1) {
-            c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 1, false);
-            confirmDialog.n("支付失败");
-            confirmDialog.l(dialog -> dialog.dismiss());
+            SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(context, 1, false);
+            confirmDialog.setContentText("支付失败");
+            confirmDialog.setConfirmClickListener(dialog -> dialog.dismiss());
             confirmDialog.show();
         } else if (errCode == -2) {
-            c_2 confirmDialog = DialogUtils.createDialogCancelable(context, 0, false);
-            confirmDialog.n("支付已取消");
-            confirmDialog.l(dialog -> dialog.dismiss());
+            SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(context, 0, false);
+            confirmDialog.setContentText("支付已取消");
+            confirmDialog.setConfirmClickListener(dialog -> dialog.dismiss());
             confirmDialog.show();
         }
     }
 
-    private void onPaySuccessConfirmed(c_2 confirmDialog) {
+    private void onPaySuccessConfirmed(SweetAlertDialog confirmDialog) {
         confirmDialog.dismiss();
         sendGratuityMessage();
     }

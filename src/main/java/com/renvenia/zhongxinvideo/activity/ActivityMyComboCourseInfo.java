@@ -29,7 +29,6 @@ import app.video.main.fragment.CourseStageFragment;
 import app.video.main.mvp.contract.MyComboCourseView;
 import app.video.main.mvp.model.MyComboCourseModel;
 import app.video.main.mvp.presenter.MyComboCourseInfoPresenterImpl;
-import h.f.a.a.z;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,6 +37,10 @@ import java.util.HashMap;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Purchased combo course detail page. It shows a seven-day strip starting today, the live sessions
@@ -188,7 +191,7 @@ public class ActivityMyComboCourseInfo extends ActivityBase<ActivityMyComboCours
         binding.rvLive.setLayoutManager(new LinearLayoutManager(context));
         DividerBuilder<HorizontalDividerBuilder> dividerBuilder = new HorizontalDividerBuilder(context);
         dividerBuilder.setColor(Color.parseColor("#eeeeee"));
-        dividerBuilder.setSize(z.a(0.6F));
+        dividerBuilder.setSize(SizeUtils.dp2px(0.6F));
         binding.rvLive.addItemDecoration(((HorizontalDividerBuilder) dividerBuilder).build());
         liveAdapter = new BaseQuickAdapter<LiveVideoInfo, BaseViewHolder>(2131493260) {
             @Override
@@ -199,9 +202,9 @@ public class ActivityMyComboCourseInfo extends ActivityBase<ActivityMyComboCours
                 holder.setText(2131297909, item.getBeginTime());
                 holder.setText(2131297995, item.getPriceStr());
                 holder.setGone(2131297027, item.isLiving());
-                h.g.a.c_2.v(mContext).m(item.getTeacherAvatar())
-                        .a(((h.g.a.r.f_2) h.g.a.r.f_2.o0().m(2131623991).X(2131623991)).j(h.g.a.n.o.j_2.c))
-                        .x0((ImageView) holder.getView(2131296926));
+                Glide.with(mContext).load(item.getTeacherAvatar())
+                        .apply(((RequestOptions) RequestOptions.centerCropTransform().error(2131623991).placeholder(2131623991)).diskCacheStrategy(DiskCacheStrategy.DATA))
+                        .into((ImageView) holder.getView(2131296926));
             }
         };
         liveAdapter.setOnItemClickListener(this::onLiveItemClick);

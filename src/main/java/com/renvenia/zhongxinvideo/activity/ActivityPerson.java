@@ -23,15 +23,17 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quaberio.kjjl.R;
 
-import h.g.a.c_2;
-import h.g.a.n.o.j_2;
-import h.g.a.r.f_2;
 import h.w.a.a.e0;
 import h.w.a.a.f0;
 import h.w.a.a.t0.m_2;
 import h.z.a.b;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.blankj.utilcode.util.ActivityUtils;
+import cn.pedant.SweetAlertDialog;
 
 /**
  * Profile screen. It shows the stored user's avatar, nickname, user name, id and phone, lets the
@@ -90,11 +92,11 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, PersonPr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initToolbar();
-        c_2.y(this).a(f_2.o0()
-                .X(2131623991)
-                .m(2131623991))
+        Glide.with(this).applyDefaultRequestOptions(RequestOptions.centerCropTransform()
+                .placeholder(2131623991)
+                .error(2131623991))
                 .m(UserManager.getUser().getAvatar())
-                .j(j_2.c)
+                .j(DiskCacheStrategy.DATA)
                 .x0(binding.ivAvatar);
         binding.ivAvatar.setOnClickListener(this);
         binding.layoutNickName.setOnClickListener(this);
@@ -116,9 +118,9 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, PersonPr
      */
     @Override
     public void loadAvatar() {
-        c_2.y(this).a(f_2.o0())
+        Glide.with(this).applyDefaultRequestOptions(RequestOptions.centerCropTransform())
                 .m(UserManager.getUser().getAvatar())
-                .j(j_2.c)
+                .j(DiskCacheStrategy.DATA)
                 .x0(binding.ivAvatar);
 
         EventDispatcher.getInstance().post(3, true);
@@ -146,7 +148,7 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, PersonPr
         } else if (view.getId() == R.id.et_nick_name) {
             showNickNameDialog();
         } else if (view.getId() == R.id.et_login_name) {
-            h.f.a.a.a.i(ActivityResetPhone.class);
+            ActivityUtils.startActivity(ActivityResetPhone.class);
         } else if (view.getId() == R.id.et_password) {
             Intent editMineIntent = new Intent(context, ActivityEditPwd.class);
             // 2457 must match the check in onActivityResult, or a password change will not force a
@@ -214,9 +216,9 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, PersonPr
      */
     private void onStoragePermissionResult(boolean granted, List<String> permissions, List<String> noPermissions) {
         if (!granted) {
-            g.a.a.c_2 confirmDialog = DialogUtils.createDialog(context, 1, false);
-            confirmDialog.n("您拒绝了使用的权限");
-            confirmDialog.l((dialog) -> dialog.dismiss());
+            SweetAlertDialog confirmDialog = DialogUtils.createDialog(context, 1, false);
+            confirmDialog.setContentText("您拒绝了使用的权限");
+            confirmDialog.setConfirmClickListener((dialog) -> dialog.dismiss());
             confirmDialog.show();
         } else {
             openAvatarPicker();

@@ -40,6 +40,10 @@ import java.util.HashMap;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.alibaba.android.arouter.launcher.ARouter;
+import cn.pedant.SweetAlertDialog;
 
 public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBinding, ShortVideoPresenter> implements ShortVideoView {
 
@@ -58,12 +62,12 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
     /**
      * Confirming either closing dialog ends this screen.
      */
-    private void onAllPlayedConfirm(g.a.a.c_2 d) {
+    private void onAllPlayedConfirm(SweetAlertDialog d) {
         d.dismiss();
         finish();
     }
 
-    private void onPlayErrorConfirm(g.a.a.c_2 d) {
+    private void onPlayErrorConfirm(SweetAlertDialog d) {
         d.dismiss();
         finish();
     }
@@ -79,9 +83,9 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                 showToast("继续下一个播放");
                 ((ShortVideoPlayerBinding)binding).recyclerView.smoothScrollToPosition(cPos + 1);
             } else {
-                g.a.a.c_2 d = DialogUtils.createDialog(context, 0, false);
-                d.n("已全部播放.");
-                d.l(dialog -> onAllPlayedConfirm(dialog));
+                SweetAlertDialog d = DialogUtils.createDialog(context, 0, false);
+                d.setContentText("已全部播放.");
+                d.setConfirmClickListener(dialog -> onAllPlayedConfirm(dialog));
                 d.show();
             }
         }
@@ -99,9 +103,9 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                 showToast("播放错误,继续下一个播放");
                 layoutManager.scrollToPosition(cPos + 1);
             } else {
-                g.a.a.c_2 d = DialogUtils.createDialog(context, 1, false);
-                d.n("播放错误.");
-                d.l(dialog -> onPlayErrorConfirm(dialog));
+                SweetAlertDialog d = DialogUtils.createDialog(context, 1, false);
+                d.setContentText("播放错误.");
+                d.setConfirmClickListener(dialog -> onPlayErrorConfirm(dialog));
                 d.show();
             }
         }
@@ -170,7 +174,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
             // The teacher id must be numeric, because Integer.parseInt throws
             // NumberFormatException on any other non-empty text.
             if (!TextUtils.isEmpty(sv.getTeacherId())) {
-                h.a.a.a.d.a.c()
+                ARouter.getInstance()
                         .a("/exam/activityTeacherDetail")
                         .withInt("PARAM_CONTENT",
                                 Integer.parseInt(sv.getTeacherId()))
@@ -254,9 +258,9 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                     @Override
                     public void onBindView(BaseViewHolder holder, ShortVideoGoods data, int position, int size) {
                         ImageView iv = (ImageView)holder.getView(R.id.iv_course_img);
-                        h.g.a.c_2.y(context).m(data.getCoverImg())
-                                .a(h.g.a.r.f_2.n0().X(R.mipmap.ic_default_course)
-                                        .m((R.mipmap.ic_default_course))).x0(iv);
+                        Glide.with(context).m(data.getCoverImg())
+                                .a(RequestOptions.centerCropTransform().placeholder(R.mipmap.ic_default_course)
+                                        .error((R.mipmap.ic_default_course))).x0(iv);
                         holder.j(R.id.tv_course_title, data.getGoodsName());
                     }
 
@@ -311,9 +315,9 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                 holder.j(R.id.tv_teacher, "@" + video.getTeacherName());
 
                 ImageView iv = (ImageView)holder.getView(R.id.ivHead);
-                h.g.a.c_2.y(context).m(video.getTeacherAvatar())
-                        .a(h.g.a.r.f_2.o0().X(R.mipmap.splash)
-                                .m(R.mipmap.splash)).x0(iv);
+                Glide.with(context).m(video.getTeacherAvatar())
+                        .a(RequestOptions.centerCropTransform().placeholder(R.mipmap.splash)
+                                .error(R.mipmap.splash)).x0(iv);
                 holder.setImageResource(R.id.ivPraise, video.isPraise() ? R.mipmap.icon_btn_like_top2 : R.mipmap.icon_btn_like_top_no2);
                 holder.addOnClickListener(R.id.ivPraise);
                 holder.addOnClickListener(R.id.ivShare);
@@ -359,7 +363,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                         ViewGroup.LayoutParams.MATCH_PARENT));
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 player.setThumbImageView(imageView);
-                h.g.a.c_2.y(context)
+                Glide.with(context)
                         .m(video.getCoverImg())
                         .x0(imageView);
             }

@@ -53,11 +53,7 @@ import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
 import com.umeng.message.inapp.InAppMessageManager;
 
-import h.f.a.a.q;
-import h.g.a.n.o.j_2;
 
-import j.a.g_2;
-import j.a.p.b;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -74,12 +70,19 @@ import org.android.agoo.oppo.OppoRegister;
 import org.android.agoo.vivo.VivoRegister;
 import org.android.agoo.xiaomi.MiPushRegistar;
 import org.litepal.LitePal;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import com.blankj.utilcode.util.MetaDataUtils;
 
 public class ActivitySplash extends ActivityBase<ActivitySplashBinding, PagePresenter> implements PageView<h.g0.a.e.a> {
 
     public AlertDialog privacyDialog, confirmDialog;
     public int countdownSeconds = 4;
-    public b countdownDisposable;
+    public Disposable countdownDisposable;
 
     /**
      * Runs only after consent, from scheduleX5Init. The settings are applied and the listener is
@@ -182,7 +185,7 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, PagePres
         jsonObject.put("MaterialCode", banner.getMaterialCode());
         jsonObject.put("Region", "");
         RetrofitClient.getInstance().getApiService().postJson("https://analytics.example/Analysis/AppNavigation", JSON.toJSONString(new SendBase(jsonObject)))
-                .X(j.a.w.a.c()).I(j.a.o.c.a.a()).T(s -> {
+                .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
         }, throwable -> {
             throwable.printStackTrace();
             LogUtil2.debug("banner_ad 点击事件上传失败");
@@ -270,18 +273,18 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, PagePres
         buglyConfig.B(processName == null || processName.equals(packageName));
         buglyConfig.z(BaseApplication.DEVICEID);
         // 设置渠道
-        buglyConfig.w(q.a("APP_CHANNEL"));
+        buglyConfig.w(MetaDataUtils.getMetaDataInApp("APP_CHANNEL"));
         // 设置版本号
         buglyConfig.y("1.3.1");
         buglyConfig.x("com.renvenia.zhongxinvideo");
         buglyConfig.A(Build.BRAND + File.separator + Build.MODEL);
-        h.d0.a.e.a.a(context, q.a("BUGLY_ID"), false, buglyConfig);
+        h.d0.a.e.a.a(context, MetaDataUtils.getMetaDataInApp("BUGLY_ID"), false, buglyConfig);
         h.d0.a.e.a.e(getApplicationContext(), false);
     }
 
     public void scheduleX5Init() {
         // 注册X5内核
-        g_2.c0(2L, TimeUnit.SECONDS).X(j.a.w.a.c()).S(aLong -> initX5Core(aLong));
+        Observable.timer(2L, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread()).subscribe(aLong -> initX5Core(aLong));
     }
 
     public final void initUmengAndPush() {
@@ -412,7 +415,7 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, PagePres
             // The cached file is "splash" plus the extension of the picture URL. For example,
             // ".../a.jpg" gives "splash.jpg" in the downloads dir.
             File file = new File(CommonUtil.getDiskDir(mContext, Environment.DIRECTORY_DOWNLOADS).getPath() + File.separator + "splash" + ad.getPic().substring(ad.getPic().lastIndexOf(".")));
-            h.g.a.c_2.y(mContext).j(file).g0(true).j(j_2.a_4).x0(mBinding.ivSplash);
+            Glide.with(mContext).load(file).g0(true).j(DiskCacheStrategy.ALL).x0(mBinding.ivSplash);
             mBinding.ivSplash.setOnClickListener(v -> onBannerClicked(ad, v));
         } else {
             SpUtils.remove(mContext, "launch_banner"); // 移除数据
@@ -564,6 +567,6 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, PagePres
         mBinding.tvSkip.setVisibility(View.VISIBLE);
         // The countdown starts only here, after the skip label is shown. countdownDisposable stays
         // null until then.
-        countdownDisposable = g_2.E(1L, countdownSeconds, 0L, 1L, TimeUnit.SECONDS).S(aLong -> updateCountdown(aLong));
+        countdownDisposable = Observable.intervalRange(1L, countdownSeconds, 0L, 1L, TimeUnit.SECONDS).subscribe(aLong -> updateCountdown(aLong));
     }
 }

@@ -40,6 +40,8 @@ import net.sourceforge.pinyin4j.PinyinHelper;
 
 
 import app.binding.BottomBarBinding;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 @Route(path = "/app/activityselectcity", name = "城市选择")
 public class ActivityAreaList extends ActivityBase<BottomBarBinding, BasePresenter2> implements PagedResultView<Area> {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
@@ -38,12 +39,15 @@ import downloadui.SpUtils;
 import app.widget.CustomLoadMoreView;
 
 import java.util.ArrayList;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Course list screen filtered by category, teacher and keyword. Every request is rebuilt from the
  * filter fields below, and paging state lives in currentPage.
  */
 public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, SendBaseDataCallback> implements CategoryView, View.OnClickListener {
+    /** The page the list asks for next. */
+    public Page currentPage = new Page();
     public BaseQuickAdapter<Category, BaseViewHolder> categoryAdapter;
     public BaseQuickAdapter<TeacherInfo, BaseViewHolder> teacherAdapter;
     public BaseQuickAdapter<String, BaseViewHolder> sortAdapter;
@@ -98,9 +102,9 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
                     return;
                 // Image loading is paused while the list scrolls and resumed when it stops
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.y(context).o();
+                    Glide.with(context).resumeRequests();
                 } else {
-                    Glide.y(context).n();
+                    Glide.with(context).pauseRequests();
                 }
 
             }
@@ -264,7 +268,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         courseAdapter = new BaseQuickAdapter<Course, BaseViewHolder>(R.layout.item_activity_course) {
             @Override
             public void convert(BaseViewHolder helper, Course item) {
-                Glide.y(context).k(item.getCoverImg()).a(k5.g_2.o0().l(com.th.kjjl.R.mipmap.ic_default_course).Y(com.th.kjjl.R.mipmap.ic_default_course)).y0((ImageView) helper.getView(R.id.ivIcon));
+                Glide.with(context).load(item.getCoverImg()).apply(RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_course).placeholder(com.th.kjjl.R.mipmap.ic_default_course)).into((ImageView) helper.getView(R.id.ivIcon));
                 helper.setText(R.id.titlename, item.getName());
                 helper.setText(R.id.brief, "主讲：" + item.getTeacherName());
                 helper.setText(R.id.money, item.getPriceStr());
@@ -300,7 +304,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         classId = SpUtils.get(BaseApplication.getApplication().getApplicationContext(), "sp_key_subject_id", "").toString();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("baseClassID", classId);
-        presenter.getCategoryList(new SendBase<>(jsonObject));
+        presenter.onSendBaseDataFinished(new SendBase<>(jsonObject));
         requestTeacherList();
         requestCourseList();
     }
@@ -367,7 +371,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         jsonObject.put("keyword", keyword);
         jsonObject.put("teacherId", teacherId);
         jsonObject.put("courseType", 1);
-        presenter.getCourseList(new SendBase<>(jsonObject, currentPage));
+        presenter.onSendBaseDataLoaded(new SendBase<>(jsonObject, currentPage));
     }
 
     public final void requestTeacherList() {
@@ -376,6 +380,6 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         // The teacher request uses its own key, which differs from classKey for non-"全部"
         // categories.
         jsonObject.put(teacherClassKey, classId);
-        presenter.getTeacherList(new SendBase<>(jsonObject));
+        presenter.onSendBaseDataError(new SendBase<>(jsonObject));
     }
 }

@@ -22,6 +22,7 @@ import app.contract.SendBaseNoticeView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 

@@ -42,6 +42,10 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBinding, SendBaseCallbackView> implements OrderInfoView {
     public AddressBean address;

@@ -40,6 +40,7 @@ import app.event.RxBus;
 import app.presenter.PayPresenter2;
 
 import java.util.Map;
+import io.reactivex.functions.Consumer;
 
 /**
  * Payment screen for one order. It loads the order named by the "key_data" extra, hands it to

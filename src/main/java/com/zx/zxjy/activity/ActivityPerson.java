@@ -53,6 +53,8 @@ import androidx.core.content.ContextCompat;
 import java.io.File;
 import java.util.List;
 import com.renvenia.zhongxinvideo.activity.ActivityEditPwd;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Profile screen for the logged-in user. It shows avatar, nickname, user name, id and phone, and

@@ -43,6 +43,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import app.presenter.QaPresenter;
 
 import app.binding.ActivityQAAddBinding;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Screen for posting a question. The image list always ends with a null entry, the "add image"

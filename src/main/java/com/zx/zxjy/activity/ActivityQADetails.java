@@ -43,6 +43,8 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 //答疑详情
 public class ActivityQADetails extends UIActivity {
@@ -148,7 +150,7 @@ public class ActivityQADetails extends UIActivity {
                             e.printStackTrace();
                         }
                         transBundle.putString("content", relevantBean.getA_Content());//问题
-                        ToastUtils.r(relevantBean.getId());
+                        ToastUtils.showLong(relevantBean.getId());
                         // Opens the related question and closes this one with no animation, so
                         // following related questions does not grow the back stack.
                         ActivityUtils.startActivity(transBundle,ActivityQADetails.class);

@@ -36,6 +36,7 @@ import app.binding.ActivityQaInfoBinding;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one question and, when it has been answered, its single reply. Collect and praise taps go

@@ -32,6 +32,9 @@ import app.common.AppCleaner;
 import java.util.ArrayList;
 import java.util.List;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Form for posting a question. The parent category comes from stored keys and the subcategory from

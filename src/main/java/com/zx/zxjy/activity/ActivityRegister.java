@@ -29,6 +29,8 @@ import downloadui.LoginUtils;
 import app.presenter.AccountPresenter;
 import app.contract.UserView2;
 import app.binding.RegisterBinding;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Registration screen. It checks the form locally, then sends phone, password and code through

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.renvenia.base.BaseActivity;
+import org.greenrobot.eventbus.EventBus;
 
 import downloadui.StatusBarUtil2;
 

@@ -19,6 +19,7 @@ import com.zx.zxjy.activity.ActivityResetPhone;
 import downloadui.BasePresenter2;
 import app.account.LoginUtil;
 import app.binding.FragmentEditPhoneABinding;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * First step of changing the phone number. The user must retype the current number before the host
