@@ -18,7 +18,6 @@ import app.contract.StringSuccessView;
 import app.presenter.ObjectPresenter;
 import dialog.ConfirmDialog;
 import com.zx.zxjy.activity.ActivityUserLogin;
-import cn.pedant.SweetAlertDialog;
 
 /**
  * Changes the password. On success it clears the local login and returns to the login screen.
