@@ -109,6 +109,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import cn.pedant.SweetAlertDialog;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 @Route(path = "/app/activitliveplayer", name = "直播")
 public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, ILivePlayerPresenter> implements ILivePlayerView {
@@ -680,7 +682,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         if (this.orientationUtils != null) {
             this.orientationUtils.backToProtVideo();
         }
-        if (!h.c0.a.c_2.s(this)) {
+        if (!GSYVideoManager.backFromWindowFull(this)) {
             if (videoInfo != null) {
                 leaveChatRoom();
             }
@@ -724,7 +726,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         // The callback is detached before release, so release no longer reaches this activity's
         // handlers.
         binding.player.setVideoAllCallBack(null);
-        h.c0.a.c_2.w();
+        GSYVideoManager.releaseAllVideos();
         if (isPrepared) {
             binding.player.getCurrentPlayer().release();
         }
@@ -856,13 +858,13 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         } else if (icon == 2131624145) {
             // Download goes through the storage permission request, and onStoragePermissionResult
             // still checks the purchase.
-            h.z.a.d.f_2 requestContract = h.z.a.b.a(context)
-                    .b("android.permission.WRITE_EXTERNAL_STORAGE");
-            requestContract.e((scope, deniedList, beforeRequest) ->
-                    scope.a(deniedList, "需要使用存储权限.", "确定", "取消"));
-            requestContract.f((scope, deniedList) ->
-                    scope.a(deniedList, "您需要去应用程序设置当中手动开启权限", "开启", "取消"));
-            requestContract.g((allSuccess, grantedList, deniedList) ->
+            com.permissionx.guolindev.request.PermissionBuilder requestContract = com.permissionx.guolindev.PermissionX.init((androidx.fragment.app.FragmentActivity) context)
+                    .permissions("android.permission.WRITE_EXTERNAL_STORAGE");
+            requestContract.onExplainRequestReason((scope, deniedList, beforeRequest) ->
+                    scope.showRequestReasonDialog(deniedList, "需要使用存储权限.", "确定", "取消"));
+            requestContract.onForwardToSettings((scope, deniedList) ->
+                    scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "开启", "取消"));
+            requestContract.request((allSuccess, grantedList, deniedList) ->
                     onStoragePermissionResult(allSuccess, grantedList, deniedList));
         } else if (icon == 2131231330) {
             CommonUtil.share(null, getString(org.litepal.R.string.app_name),
@@ -1652,7 +1654,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         binding.player.setLockClickListener((view2, lockStatus) -> onLockClick(view2, lockStatus));
         binding.player.setGSYVideoProgressListener((progress, secondaryProgress, currentPosition, duration) ->
                 onVideoProgress(progress, secondaryProgress, currentPosition, duration));
-        binding.player.setVideoAllCallBack(new h.c0.a.f.b() {
+        binding.player.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onQuitFullscreen(String url, Object... objects) {
                 super.onQuitFullscreen(url, objects);

@@ -55,6 +55,9 @@ import java.util.List;
 import com.renvenia.zhongxinvideo.activity.ActivityEditPwd;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 /**
  * Profile screen for the logged-in user. It shows avatar, nickname, user name, id and phone, and

@@ -44,6 +44,8 @@ import app.presenter.QaPresenter;
 
 import app.binding.ActivityQAAddBinding;
 import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Screen for posting a question. The image list always ends with a null entry, the "add image"

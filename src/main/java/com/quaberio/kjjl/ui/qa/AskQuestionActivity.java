@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import downloadui.LoginUtils;
-import com.app.base.common.utils.DialogUtils;
 import downloadui.SpUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.permissionx.guolindev.PermissionX;
@@ -38,11 +37,11 @@ import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import cn.pedant.SweetAlertDialog;
 
 /**
  * Asks a teacher a question. Selected images are uploaded one at a time, and the question is then
@@ -324,7 +323,8 @@ public class AskQuestionActivity extends BaseFileSelectActivity<ActivityAskQuest
     private void onStoragePermissionResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         // On denial only a notice is shown and the picker does not open.
         if (!allGranted) {
-            SweetAlertDialog dialog = DialogUtils.createDialog(this, 1, false);
+            SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE);
+            dialog.setCancelable(false);
             dialog.setContentText("您拒绝了使用的权限");
             dialog.setConfirmClickListener(dialog1 -> dialog1.dismiss());
             dialog.show();
