@@ -1,5 +1,8 @@
 package app.api;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import base.BaseRequest;
 import app.contract.ResultCallback2;
 import com.alibaba.fastjson.JSON;
@@ -16,9 +19,6 @@ import com.zx.zxjy.http.ApiResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CouponRequest extends BaseRequest {
 

@@ -41,12 +41,12 @@ public class ActivityRegisterBinding extends RegisterBinding {
     sViewsWithIds.put(R.id.w, 11);
     sViewsWithIds.put(R.id.x, 12);
     sViewsWithIds.put(R.id.z, 13);
-    sViewsWithIds.put(R.id.cvRegisterCountdown, 14);
+    sViewsWithIds.put(R.id.cv_register_countdown, 14);
     sViewsWithIds.put(R.id.etCaptcha, 15);
     sViewsWithIds.put(R.id.etConfirmPassword, 16);
     sViewsWithIds.put(R.id.tvProtocol, 17);
-    sViewsWithIds.put(R.id.btnRegisterCommit, 18);
-    sViewsWithIds.put(R.id.imgCode, 19);
+    sViewsWithIds.put(R.id.btn_register_commit, 18);
+    sViewsWithIds.put(R.id.img_code, 19);
     sViewsWithIds.put(R.id.topbar, 20);
     sViewsWithIds.put(R.id.etAccount, 21);
     sViewsWithIds.put(R.id.btnAction, 22);
@@ -80,13 +80,13 @@ public class ActivityRegisterBinding extends RegisterBinding {
         , (TextView) bindings[11]
         , (CheckBox) bindings[12]
         , (TextView) bindings[13]
-        , (TextView) bindings[14]
+        , (com.zx.zxjy.widget.CountdownView) bindings[14]
         , (EditText) bindings[15]
         , (EditText) bindings[16]
         , (TextView) bindings[17]
         , (Button) bindings[18]
         , (ImageView) bindings[19]
-        , (TextView) bindings[20]
+        , (com.qmuiteam.qmui.widget.QMUITopBarLayout) bindings[20]
         , (EditText) bindings[21]
         , (Button) bindings[22]
         , (CheckBox) bindings[23]

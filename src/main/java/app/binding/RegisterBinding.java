@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.zx.zxjy.widget.CountdownView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +64,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
   public final TextView z;
 
   @NonNull
-  public final TextView cvRegisterCountdown;
+  public final CountdownView cvRegisterCountdown;
 
   @NonNull
   public final EditText etCaptcha;
@@ -80,7 +82,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
   public final ImageView imgCode;
 
   @NonNull
-  public final TextView topbar;
+  public final QMUITopBarLayout topbar;
 
   @NonNull
   public final EditText etAccount;
@@ -114,13 +116,13 @@ public abstract class RegisterBinding extends ViewDataBinding {
       TextView w,
       CheckBox x,
       TextView z,
-      TextView cvRegisterCountdown,
+      CountdownView cvRegisterCountdown,
       EditText etCaptcha,
       EditText etConfirmPassword,
       TextView tvProtocol,
       Button btnRegisterCommit,
       ImageView imgCode,
-      TextView topbar,
+      QMUITopBarLayout topbar,
       EditText etAccount,
       Button btnAction,
       CheckBox checkBox,

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import time.TimeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -79,7 +79,7 @@ public class FileDownloader {
         // bytes read.
         Request request = new Request.Builder().url(url)
                 .addHeader("Accept-Encoding", "identity")
-                .b();
+                .build();
 
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -114,7 +114,7 @@ public class FileDownloader {
                     // returns null, the code falls back to dirPath.
                     if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
                         ContentValues values = new ContentValues();
-                        values.put(MediaStore.Downloads.DATE_TAKEN, TimeUtils.format(System.currentTimeMillis()));
+                        values.put(MediaStore.Downloads.DATE_TAKEN, TimeUtils.millis2String(System.currentTimeMillis()));
                         values.put(MediaStore.Downloads.DISPLAY_NAME, fileName);
                         values.put(MediaStore.Downloads.MIME_TYPE, "application/vnd.android.package-archive");
                         values.put(MediaStore.Downloads.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + File.separator + "com.renvenia.zhongxinvideo");

@@ -1,5 +1,8 @@
 package app.fragment;
 
+import io.reactivex.Observable;
+import com.blankj.utilcode.util.ActivityUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -451,7 +452,7 @@ public class ExamPagerFragment extends BaseFragment2<QuizAnswerBindingBase, Send
     }
 
     @Override
-    public void showError(Throwable t) {
+    public void onError(Throwable t) {
         binding.viewEmpty.setVisibility(View.VISIBLE);
     }
 

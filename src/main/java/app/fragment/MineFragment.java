@@ -52,6 +52,7 @@ import com.zx.zxjy.bean.SendBase;
 import com.renvenia.zhongxinvideo.bean.UserTodyStatistics;
 
 import dialog.ConfirmDialog;
+import com.luck.picture.lib.PictureSelector;
 
 import downloadui.DialogBuilder;
 import downloadui.FileUtils2;
@@ -62,7 +63,12 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.EventBus;
+import dialog.ConfirmDialog;
+import com.luck.picture.lib.PictureSelector;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -241,10 +247,10 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
         if (integer) {//更新用户信息
             if (LoginUtils.isLogin(mContext)) {
                 Glide.with(this).load(LoginUtil.getUserInfo().getAvatar())
-                        .a(RequestOptions.circleCropTransform()
+                        .apply(RequestOptions.circleCropTransform()
                                 .error(R.mipmap.head_img)
                                 .placeholder(R.mipmap.head_img))
-                        .i(DiskCacheStrategy.AUTOMATIC)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(mBinding.ivIcon);
 
                 mBinding.tvNickName.setText(LoginUtil.getUserInfo().getNickName());
@@ -415,7 +421,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
                 // still starts the 7-day wait.
                 SpUtils.put(mContext, "OrderContractTipTime",
                         curTime);
-                Dialog dialog = DialogBuilder.create(mContext, 3)
+                ConfirmDialog dialog = DialogBuilder.create(mContext, 3)
                         .setContentText("您还有协议未签署，是否现在去签署？")
                         .setCancelText("取消").setConfirmText("去签署")
                         .setConfirmClickListener(MineFragment::onSignContract);
@@ -432,10 +438,10 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
 
         // The avatar is read from LoginUtil's stored user info, not from userBean.
         Glide.with(this).load(LoginUtil.getUserInfo().getAvatar())
-                .a(RequestOptions.circleCropTransform()
+                .apply(RequestOptions.circleCropTransform()
                         .error(R.mipmap.head_img)
                         .placeholder(R.mipmap.head_img))
-                .i(DiskCacheStrategy.AUTOMATIC)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(mBinding.ivIcon);
 
         mBinding.tvNickName.setText(userBean.getNickName());

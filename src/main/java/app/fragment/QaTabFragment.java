@@ -1,5 +1,6 @@
 package app.fragment;
 
+import io.reactivex.functions.Consumer;
 import android.os.Bundle;
 import android.view.View;
 

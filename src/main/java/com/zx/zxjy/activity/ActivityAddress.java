@@ -1,5 +1,8 @@
 package com.zx.zxjy.activity;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -34,9 +37,6 @@ import dialog.ConfirmDialog;
 import downloadui.BasePresenter2;
 import downloadui.DialogBuilder;
 import io.reactivex.ObservableEmitter;
-import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -90,7 +90,7 @@ public class ActivityAddress extends ActivityBase<ButtonListRefreshBinding, Base
         adapter.setOnLoadMoreListener(this::onLoadMore, binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.addButton.setOnClickListener(this::showAddressPopup);
+        binding.button.setOnClickListener(this::showAddressPopup);
         refreshAddressList();
     }
 

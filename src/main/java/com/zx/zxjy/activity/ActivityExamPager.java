@@ -1,5 +1,7 @@
 package com.zx.zxjy.activity;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,8 +30,6 @@ import app.presenter.ExamPresenter2;
 import downloadui.DataCache;
 import downloadui.DialogBuilder;
 import dialog.ConfirmDialog;
-import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

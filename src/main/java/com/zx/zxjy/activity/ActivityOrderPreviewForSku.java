@@ -1,5 +1,8 @@
 package com.zx.zxjy.activity;
 
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -31,6 +34,7 @@ import app.binding.OrderPreviewSkuBinding;
 import pay.PayResult;
 import app.presenter.OrderPresenter3;
 import app.api.OrderRequestV2;
+import org.greenrobot.eventbus.EventBus;
 import downloadui.DataCache;
 import downloadui.DialogBuilder;
 
@@ -151,7 +155,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
 
         // WeChat pay responses arrive through RxBus and are tied to this screen's lifecycle. Error
         // code 0 is success, -1 is failure and -2 is user cancel. Any other code shows nothing.
-        RxBus.getDefault().toObservable(RxBus.TAG_WX_RESP, BaseResp.class).compose(bindLifecycle()).subscribe(new Consumer<BaseResp>() {
+        RxBus.getDefault().toObservable(RxBus.defaultCode, BaseResp.class).compose(bindLifecycle()).subscribe(new Consumer<BaseResp>() {
             @Override
             public void accept(BaseResp resp) {
                 switch (resp.errCode) {

@@ -1,5 +1,6 @@
 package com.zx.zxjy.activity;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -28,6 +29,8 @@ import decoration.DividerDecoration;
 import decoration.GridDividerDecoration;
 import downloadui.DialogBuilder;
 import downloadui.FileUtils2;
+import com.luck.picture.lib.PictureSelector;
+import androidx.core.graphics.drawable.DrawableCompat;
 import app.binding.ActivityQaInfoBinding;
 
 import java.util.ArrayList;
@@ -84,12 +87,12 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, SendInde
                 helper.setText(R.id.tvDate, item.getReplyTime());
                 helper.setText(R.id.tvContent, item.getReplyCon()).addOnClickListener(R.id.tvZanCount);
                 TextView tvZanCount = helper.getView(R.id.tvZanCount);
-                Drawable dr = o0.c_2.r(getResources().getDrawable(R.mipmap.icon_zan));
+                Drawable dr = DrawableCompat.wrap(getResources().getDrawable(R.mipmap.icon_zan));
                 if (item.isPraise()){
-                    o0.c_2.o(dr, ColorStateList.valueOf(getResources().getColor(R.color.text_red)));
+                    DrawableCompat.setTintList(dr, ColorStateList.valueOf(getResources().getColor(R.color.text_red)));
                     tvZanCount.setCompoundDrawablesWithIntrinsicBounds(dr,null,null,null);
                 }else {
-                    o0.c_2.o(dr, ColorStateList.valueOf(getResources().getColor(com.th.kjjl.R.color.text_dimgray)));
+                    DrawableCompat.setTintList(dr, ColorStateList.valueOf(getResources().getColor(com.th.kjjl.R.color.text_dimgray)));
                     tvZanCount.setCompoundDrawablesWithIntrinsicBounds(dr,null,null,null);
                 }
                 // Concatenating with an empty string turns the count into text, so setText never

@@ -1,5 +1,8 @@
 package com.zx.zxjy.activity;
 
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -99,7 +102,7 @@ public class ActivityRealeaseQA extends UIActivity {
     }
 
     @Override
-    public void initFooterListener() {
+    public void initListener() {
         footerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -188,7 +191,7 @@ public class ActivityRealeaseQA extends UIActivity {
         if (classList == null) {
             return;
         }
-        QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(getActivityContext());
+        QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(this);
         for (int i = 0; i < classList.size(); i++) {
             builder.addItem(getResources().getDrawable(R.mipmap.icon_dian), classList.get(i).getTypeName());
         }

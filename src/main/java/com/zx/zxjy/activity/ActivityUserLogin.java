@@ -1,5 +1,8 @@
 package com.zx.zxjy.activity;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import app.fragment.BindPhoneFragment;
 import app.fragment.LoginByAccountFragment;
 
@@ -55,11 +58,8 @@ import downloadui.LoginUtils;
 
 import java.util.HashMap;
 
-import io.reactivex.Observable;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 登录页面
@@ -333,9 +333,9 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
                 .setLayout(R.layout.platform_login, new UMAbstractPnsViewDelegate() {
                     @Override
                     public void onViewCreated(View view) {
-                        view.findViewById(R.ViewIdRes.ivWX).setOnClickListener(this::onWechatClick);
-                        view.findViewById(R.ViewIdRes.ivQQ).setOnClickListener(this::onQqClick);
-                        view.findViewById(R.ViewIdRes.ivPhone).setOnClickListener(this::onPhoneClick);
+                        view.findViewById(R.id.ivWX).setOnClickListener(this::onWechatClick);
+                        view.findViewById(R.id.ivQQ).setOnClickListener(this::onQqClick);
+                        view.findViewById(R.id.ivPhone).setOnClickListener(this::onPhoneClick);
                     }
 
                     private void onWechatClick(View v) {
@@ -487,8 +487,8 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
     }
 
     @Override
-    public void onRequestError(Throwable e) {
-        super.onRequestError(e);
+    public void onError(Throwable e) {
+        super.onError(e);
         verifyHelper.hideLoginLoading();
         showToast("登录失败,试试其他方式登录.");
     }

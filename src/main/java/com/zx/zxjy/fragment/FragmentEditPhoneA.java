@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import base.BaseFragment2;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.renvenia.widget.RegexEditText;
 import com.renvenia.zhongxinvideo.R;
 import com.zx.zxjy.activity.ActivityResetPhone;
