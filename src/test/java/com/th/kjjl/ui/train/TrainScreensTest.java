@@ -49,7 +49,7 @@ public class TrainScreensTest extends ModuleScreenTest {
         Bundle extras = new Bundle();
         extras.putSerializable("PARAM_CONTENT", task);
         CourseReportActivity screen = open(CourseReportActivity.class, extras);
-        idleUntil(() -> screen.vb.tvUsername.getText().length() > 0);
+        idleUntil(() -> screen.vb.tvUsername.getText().toString().startsWith("恭喜"));
         assertEquals("恭喜，小林", screen.vb.tvUsername.getText().toString());
         assertEquals("差", screen.vb.tvScore.getText().toString());
     }
