@@ -40,6 +40,24 @@ public class TrainScreensTest extends ModuleScreenTest {
     }
 
     @Test
+    public void knowledgePointIsMarkedMasteredOnTheServersAnswer() throws Exception {
+        signIn(BUYER);
+        TrainTaskBean task = new TrainTaskBean();
+        task.setId(3);
+        task.setKnowledgeId("1");
+        Bundle extras = new Bundle();
+        extras.putSerializable("PARAM_CONTENT", task);
+        KnowledgePointActivity screen = open(KnowledgePointActivity.class, extras);
+        idleUntil(() -> screen.vb.tvName.getText().length() > 0);
+        assertEquals("知识点：会计要素", screen.vb.tvName.getText().toString());
+        int before = screen.vb.tvAllRight.getCurrentTextColor();
+
+        screen.vb.tvAllRight.performClick();
+        idleUntil(() -> screen.vb.tvAllRight.getCurrentTextColor() != before);
+        assertEquals(0xFF999999, screen.vb.tvAllRight.getCurrentTextColor());
+    }
+
+    @Test
     public void termReportShowsTheUsersStatistics() throws Exception {
         signIn(BUYER);
         post("TrainingCamp/FreeJoin", "{\"termId\":1}");

@@ -155,7 +155,7 @@ public class TrainPlayFragment extends BaseFragment<FragmentTrainPlayBinding> im
     }
 
     public void initVideoView() {
-        vb.mVideoView.setOnStateChangeListener(new BaseVideoView.b_2() {
+        vb.mVideoView.setOnStateChangeListener(new BaseVideoView.OnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {
                 try {
@@ -246,7 +246,7 @@ public class TrainPlayFragment extends BaseFragment<FragmentTrainPlayBinding> im
                     LogUtil.e("重新加载直播>>" + currentLiveBean.getPullUrlRtmp());
                     // The player is paused and reset before startPlay sets the stream URL again.
                     vb.mVideoView.pause();
-                    vb.mVideoView.p();
+                    vb.mVideoView.release();
                     startPlay(currentLiveBean, true);
                 }
             };
@@ -436,7 +436,7 @@ public class TrainPlayFragment extends BaseFragment<FragmentTrainPlayBinding> im
             // Retry resets the player and runs startPlay again with the same bean and mode.
             vb.mVideoView.setOnRetryListener(() -> {
                 vb.mVideoView.pause();
-                vb.mVideoView.p();
+                vb.mVideoView.release();
                 startPlay(videoBean, true);
             });
             vb.mVideoView.start();
@@ -445,7 +445,7 @@ public class TrainPlayFragment extends BaseFragment<FragmentTrainPlayBinding> im
             vb.mVideoView.setUrl(videoBean.getMobileUrl());
             vb.mVideoView.setOnRetryListener(() -> {
                 vb.mVideoView.pause();
-                vb.mVideoView.p();
+                vb.mVideoView.release();
                 startPlay(videoBean, false);
             });
             vb.mVideoView.start();
@@ -514,7 +514,7 @@ public class TrainPlayFragment extends BaseFragment<FragmentTrainPlayBinding> im
     Runnable errorRunnable;
 
     public void showProductDialog() {
-        liveProductDialog.showDialog(vb.mVideoView.c());
+        liveProductDialog.showDialog(vb.mVideoView.isFullScreen());
     }
 
     public void showPjDialog() {
@@ -641,7 +641,7 @@ public class TrainPlayFragment extends BaseFragment<FragmentTrainPlayBinding> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        vb.mVideoView.p();
+        vb.mVideoView.release();
         vb.mCountDownSmallView.stop();
         handler.removeCallbacksAndMessages(null);
         // Chat data is cleared so MsgSendUtils no longer targets this room.
@@ -661,7 +661,7 @@ public class TrainPlayFragment extends BaseFragment<FragmentTrainPlayBinding> im
     @Override
     public void onResume() {
         super.onResume();
-        vb.mVideoView.q();
+        vb.mVideoView.resume();
     }
 
     public void initChatFullScreenView() {
@@ -703,7 +703,7 @@ public class TrainPlayFragment extends BaseFragment<FragmentTrainPlayBinding> im
         chatFullScreenView.getChatDialogView().setOnDismissListener(this::hideChatDialog);
         // The chat view is added to the controller, and the controller is set again so the player
         // uses it.
-        vb.mVideoView.getController().m(chatFullScreenView);
+        vb.mVideoView.getController().addControlComponent(chatFullScreenView);
         vb.mVideoView.setVideoController(vb.mVideoView.getController());
     }
 
