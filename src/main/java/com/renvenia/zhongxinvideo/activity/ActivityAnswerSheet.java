@@ -1,5 +1,6 @@
 package com.renvenia.zhongxinvideo.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.View;
@@ -17,6 +18,8 @@ import com.renvenia.zhongxinvideo.common.UIActivity;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import com.renvenia.core.adapter.AnswerItem;
 import com.renvenia.core.adapter.AnswerResultAdapter;
@@ -226,7 +229,7 @@ public class ActivityAnswerSheet extends UIActivity {
                 if (itemViewType == 2) {
                     // Posts the adapter position minus one, which accounts for the header at
                     // position 0, then closes this screen.
-                    c_2.c().l(new EventMessage<>(EventCode.LOCATION_ANSWER, position - 1));
+                    EventBus.getDefault().post(new EventMessage<>(EventCode.LOCATION_ANSWER, position - 1));
                     ActivityUtils.finishActivity(ActivityAnswerSheet.class);
                 }
             }
@@ -273,18 +276,18 @@ public class ActivityAnswerSheet extends UIActivity {
         // The confirm action forwards sjid, typeId, noCode and title under the keys sjids,
         // typeIds, NoCodes and title.
         prepareForDialog();
-        e.c0.a.j.e.b_2.b_3 builder = new e.c0.a.j.e.b_2.b_3(this);
-        builder.m("提示");
-        builder.o("确定要交卷吗？");
-        builder.c("取消", new e.c0.a.j.e.c_2.b_2() {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+        builder.setTitle("提示");
+        builder.setMessage("确定要交卷吗？");
+        builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(e.c0.a.j.e.b_2 dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
             }
         });
-        builder.c("确定", new e.c0.a.j.e.c_2.b_2() {
+        builder.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(e.c0.a.j.e.b_2 dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
                 Bundle bundle = new Bundle();
                 bundle.putInt("sjids", sjid);
@@ -295,7 +298,7 @@ public class ActivityAnswerSheet extends UIActivity {
 
             }
         });
-        builder.d(themeResId).show();
+        builder.create(themeResId).show();
     }
 
 

@@ -30,8 +30,9 @@ import e.app.core.util.CountdownTimer;
 import e.app.core.util.EventCode;
 import e.app.core.util.EventMessage;
 import downloadui.SpUtils;
-import e.c0.a.j.e.b_2;
-import e.c0.a.j.e.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 
 import java.util.ArrayList;
@@ -306,12 +307,12 @@ public class ActivityErrorBook extends UIActivity {
      */
     public final void showLoading(Context context) {
         //通用弹出框
-        e_2.a_2 builder = new e_2.a_2(context);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(context);
         // loadingDialog is dismissed by handler once parsing ends, both on the empty path and
         // after the pages are built.
-        builder.c(1);
-        builder.d(context.getString(R.string.loading));
-        loadingDialog = builder.a();
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
+        builder.setTipWord(context.getString(R.string.loading));
+        loadingDialog = builder.create();
         //显示对话框
         loadingDialog.show();
     }
@@ -473,21 +474,21 @@ public class ActivityErrorBook extends UIActivity {
      */
     public final void showResumeDialog() {
         prepareDialog();
-        b_2.b_3 dialog = new b_2.b_3(this);
-        dialog.m("提示");
-        dialog.o("需要跳转到上次的题目嘛？");
-        dialog.c("取消", (di, which) -> di.dismiss());
-        b_2.b_3 finalDialog = dialog;
-        finalDialog.c("确定", new e.c0.a.j.e.c_2.b_2() {
+        QMUIDialog.MessageDialogBuilder dialog = new QMUIDialog.MessageDialogBuilder(this);
+        dialog.setTitle("提示");
+        dialog.setMessage("需要跳转到上次的题目嘛？");
+        dialog.addAction("取消", (di, which) -> di.dismiss());
+        QMUIDialog.MessageDialogBuilder finalDialog = dialog;
+        finalDialog.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(b_2 dialog, int which) {
+            public void onClick(QMUIDialog dialog, int which) {
                 dialog.dismiss();
                 // getJd of the last jdData entry is 1-based, so 5 opens page index 4. jdData must
                 // be non-empty here.
                 Pager_view.setCurrentItem(jdData.get(jdData.size() - 1).getJd() - 1);
             }
         });
-        finalDialog.d(themeResId).show();
+        finalDialog.create(themeResId).show();
     }
 
 

@@ -1,5 +1,6 @@
 package com.renvenia.zhongxinvideo.wxapi;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -67,7 +68,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
                 .COMMAND_PAY_BY_WX){
             // Posted for every pay response; the result is in resp.errCode. The same response also
             // goes to EventDispatcher, then the activity closes.
-            c_2.c().l(new EventMsg(MsgCode.PAY_SUCCESS, new EventPayResult(1,resp.errCode)));
+            EventBus.getDefault().post(new EventMsg(MsgCode.PAY_SUCCESS, new EventPayResult(1,resp.errCode)));
             EventDispatcher.getInstance().post(EventDispatcher.KEY_WX_PAY_RESP,resp);
             finish();
         }//小程序回调信息
