@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.lanretor.R;
 import com.videoplayer.player.VideoView;
 
-import controller.ControlComponent;
-import controller.ControlWrapper;
+import com.dueeeke.videoplayer.controller.IControlComponent;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
 
 import logging.Logger;
 
@@ -27,7 +27,7 @@ import util.CommonUtil;
  * Bottom control bar for on-demand playback. It starts GONE and only becomes visible in play state
  * 3.
  */
-public class VodControlView extends FrameLayout implements ControlComponent, View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public class VodControlView extends FrameLayout implements IControlComponent, View.OnClickListener, SeekBar.OnSeekBarChangeListener {
     public ImageView fullscreenBtn;
     public LinearLayout bottomContainer;
     public SeekBar seekBar;

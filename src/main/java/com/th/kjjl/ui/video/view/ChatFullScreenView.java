@@ -27,8 +27,8 @@ import com.quaberio.kjjl.widget.RxView;
 import java.util.ArrayList;
 import java.util.List;
 
-import controller.ControlComponent;
-import controller.ControlWrapper;
+import com.dueeeke.videoplayer.controller.IControlComponent;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
 
 /**
  * Full-screen chat overlay for the video player: a message list plus an input bar whose visibility
@@ -36,7 +36,7 @@ import controller.ControlWrapper;
  * setOnActionListener must be called before input arrives, because the listeners and scroll steps
  * use both without checks.
  */
-public class ChatFullScreenView extends FrameLayout implements ControlComponent {
+public class ChatFullScreenView extends FrameLayout implements IControlComponent {
     Context mContext;
 
     public interface OnActionListener {
