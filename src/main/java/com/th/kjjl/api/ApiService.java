@@ -1401,13 +1401,12 @@ public interface ApiService {
     public Observable<HttpResult> ExaminationUpdateKnowledge(@Body HashMap<String, Object> body);
 
     /**
-     * The path is an absolute URL, so Retrofit ignores the base URL and sends this request to a
-     * different host. The base URL that the other methods rely on does not apply here. Changing
-     * the base URL therefore never redirects this call. The result is parsed as an ArrayList of
+     * The caller passes the ad server's absolute URL (-Danalysis.url), so Retrofit ignores the
+     * base URL and sends this request to that host. The result is parsed as an ArrayList of
      * BannerAD, not as BannerBean like the Common banner calls.
      */
-    @POST("https://analysis.example/Analysis/AppQuerydg")
-    public Observable<HttpResult<ArrayList<BannerAD>>> getADBannerObs(
+    @POST
+    public Observable<HttpResult<ArrayList<BannerAD>>> getADBannerObs(@Url String url,
             @Body HashMap<String, Object> body);
 
     //---------联系我们需要-------------

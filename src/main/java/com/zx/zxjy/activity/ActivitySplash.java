@@ -295,7 +295,7 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, BasePres
         jsonObject.put("MaterialCode", bannerAD.getMaterialCode());
         jsonObject.put("Region", "");
         ApiClient.getInstance().getApi()
-                .postJson("https://analysis.example/Analysis/AppNavigation", JSON.toJSONString(new SendBase(jsonObject)))
+                .postJson(System.getProperty("analysis.url", "https://analysis.example") + "/Analysis/AppNavigation", JSON.toJSONString(new SendBase(jsonObject)))
                 .subscribe(new ApiCallback<String>() {
                     @Override
                     public void onData(ResponseCall<ApiResponse<String>> call, String data) {

@@ -178,7 +178,7 @@ public class CommonSubscribe extends BaseSubscribe {
 		if (!TextUtils.isEmpty(KeyWord)) {
 			paramsMap.put("KeyWord", KeyWord);
 		}
-		return ApiUtil.getInstance().getApiService().getADBannerObs(handleParams(paramsMap)).compose(compose());
+		return ApiUtil.getInstance().getApiService().getADBannerObs(System.getProperty("analysis.url", "https://analysis.example") + "/Analysis/AppQuerydg", handleParams(paramsMap)).compose(compose());
 
 	}
 	/**
@@ -187,13 +187,13 @@ public class CommonSubscribe extends BaseSubscribe {
 	public Observable<HttpResult<List<BannerBean>>> CommonQueryBanner(String materialCode,String url) {
 		LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
 		paramsMap.put("KeyWord", materialCode);
-		// The url argument is sent as VGSpaceCode; the request address is the fixed analytics URL
+		// The url argument is sent as VGSpaceCode; the request address is the ad server URL
 		// below, not this argument.
 		paramsMap.put("VGSpaceCode", url);
 		paramsMap.put("ByRegion", "1");
 		paramsMap.put("ByTime", "1");
 
-		return ApiUtil.getInstance().getApiService().CommonQueryBanner("https://analytics.example/Analysis/AppQuerydg", handleParams(paramsMap)).compose(compose());
+		return ApiUtil.getInstance().getApiService().CommonQueryBanner(System.getProperty("analysis.url", "https://analytics.example") + "/Analysis/AppQuerydg", handleParams(paramsMap)).compose(compose());
 
 	}
 	/**
@@ -226,7 +226,7 @@ public class CommonSubscribe extends BaseSubscribe {
 		paramsMap.put("VGSpaceCodeList", VGSpaceCode);
 		paramsMap.put("ByRegion", "1");
 		paramsMap.put("ByTime", "1");
-		return ApiUtil.getInstance().getApiService().CommonQueryBanners("https://analytics.example/Analysis/AppQuerydgs", handleParams(paramsMap)).compose(compose());
+		return ApiUtil.getInstance().getApiService().CommonQueryBanners(System.getProperty("analysis.url", "https://analytics.example") + "/Analysis/AppQuerydgs", handleParams(paramsMap)).compose(compose());
 
 	}
 
@@ -239,8 +239,8 @@ public class CommonSubscribe extends BaseSubscribe {
 	public Observable<HttpResult> CommonAppNavigation(BannerBean bean) {
 		LinkedHashMap<String, Object> paramsMap = new LinkedHashMap<>();
 		paramsMap.put("MaterialCode", bean.getMaterialCode());
-		// Posts to the same fixed address as bannerClick.
-		return ApiUtil.getInstance().getApiService().CommonAppNavigation("https://analytics.example/Analysis/AppNavigation", handleParams(paramsMap)).compose(compose());
+		// Posts to the same ad server address as bannerClick.
+		return ApiUtil.getInstance().getApiService().CommonAppNavigation(System.getProperty("analysis.url", "https://analytics.example") + "/Analysis/AppNavigation", handleParams(paramsMap)).compose(compose());
 
 	}
 
@@ -268,7 +268,7 @@ public class CommonSubscribe extends BaseSubscribe {
 			paramsMap.put("Region", region);
 		}
 
-		return ApiUtil.getInstance().getApiService().post("https://analytics.example/Analysis/AppNavigation", handleParams(paramsMap)).compose(compose());
+		return ApiUtil.getInstance().getApiService().post(System.getProperty("analysis.url", "https://analytics.example") + "/Analysis/AppNavigation", handleParams(paramsMap)).compose(compose());
 
 	}
 
