@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.base.app.common.adapter.PagerFragmentAdapter;
+import app.library.core.common.adapter.PagerFragmentAdapter;
 import com.quaberio.kjjl.databinding.ActivityExaminationSitePracticeBinding;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.qb.fragment.ExaminationSitePracticeFragment;

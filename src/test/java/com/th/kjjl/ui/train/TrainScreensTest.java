@@ -48,7 +48,7 @@ public class TrainScreensTest extends ModuleScreenTest {
         Bundle extras = new Bundle();
         extras.putSerializable("PARAM_CONTENT", task);
         KnowledgePointActivity screen = open(KnowledgePointActivity.class, extras);
-        idleUntil(() -> screen.vb.tvName.getText().length() > 0);
+        idleUntil(() -> screen.vb.tvName.getText().toString().startsWith("知识点"));
         assertEquals("知识点：会计要素", screen.vb.tvName.getText().toString());
         int before = screen.vb.tvAllRight.getCurrentTextColor();
 
