@@ -1,6 +1,6 @@
 package ui.scroll;
 
-public interface ScrollOffsetConsumer extends com.qmuiteam.qmui.nestedScroll.a_2 {
+public interface ScrollOffsetConsumer extends com.qmuiteam.qmui.nestedScroll.IQMUIContinuousNestedScrollCommon {
     /**
      * Offsets are pushed in through consumeScroll, which returns an int, rather than set directly.
      */

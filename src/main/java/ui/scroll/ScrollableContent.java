@@ -3,7 +3,7 @@ package ui.scroll;
 /**
  * Reports scroll position, range and height, and lets callers set or halt scrolling.
  */
-public interface ScrollableContent extends com.qmuiteam.qmui.nestedScroll.a_2 {
+public interface ScrollableContent extends com.qmuiteam.qmui.nestedScroll.IQMUIContinuousNestedScrollCommon {
 
 
     public int getCurrentScroll();

@@ -16,7 +16,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
 
 import h.e0.a.a.c.ChatInitializer;
-import h.o.a.a.PlayerLoadControl;
+import com.google.android.exoplayer2.DefaultLoadControl;
 import h.s.a.a.k.CommonUtil;
 import h.s.a.a.k.LogUtil2;
 
@@ -56,7 +56,7 @@ public class MyAppliaction extends BaseApplication {
             // Each player gets its own track selector and load control, not shared instances.
             ijkExo2MediaPlayer.setTrackSelector(new DefaultTrackSelector(getApplicationContext()));
 
-            ijkExo2MediaPlayer.setLoadControl(new PlayerLoadControl());
+            ijkExo2MediaPlayer.setLoadControl(new DefaultLoadControl());
         }
     }
 

@@ -35,7 +35,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import cn.pedant.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Contact list shown as a bottom-anchored window. QQ contacts come first, then phone contacts.
@@ -91,8 +91,8 @@ public class ActivityCallCenter extends ActivityBase<ActivityCallCenterBinding, 
             // Phone entries go through a CALL_PHONE request. The last callback passes the captured
             // entry on to onPermissionResult.
             PermissionBuilder request = PermissionX.init(activity).permissions("android.permission.CALL_PHONE");
-            request.onExplainRequestReason((presenter, shouldRequest, bundle) -> presenter.a(shouldRequest, "需要申请拨打电话权限.", "确定", "取消"));
-            request.onForwardToSettings((presenter, permissions) -> presenter.a(permissions, "您需要去应用程序设置当中手动开启权限", "开启", "取消"));
+            request.onExplainRequestReason((presenter, shouldRequest, bundle) -> presenter.showRequestReasonDialog(shouldRequest, "需要申请拨打电话权限.", "确定", "取消"));
+            request.onForwardToSettings((presenter, permissions) -> presenter.showForwardToSettingsDialog(permissions, "您需要去应用程序设置当中手动开启权限", "开启", "取消"));
             request.request((allGranted, grantedList, deniedList) -> onPermissionResult(entry, allGranted, grantedList, deniedList));
         }
     }

@@ -77,7 +77,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
-import cn.pedant.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 @Route(path = "/app/activitComboCourseInfo", name = "系统班详情")

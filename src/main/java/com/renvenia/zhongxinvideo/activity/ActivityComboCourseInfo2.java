@@ -72,7 +72,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ConvertUtils;
-import cn.pedant.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseInfo2Binding, ComboCourseInfoPresenter> implements ComboCourseInfoView {

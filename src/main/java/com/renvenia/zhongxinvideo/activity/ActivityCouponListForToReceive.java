@@ -28,7 +28,7 @@ import com.quaberio.kjjl.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import cn.pedant.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Bottom-anchored, full-width coupon list with two modes: claiming coupons ("key_type" true) or

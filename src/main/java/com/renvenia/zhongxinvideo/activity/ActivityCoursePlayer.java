@@ -881,9 +881,9 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
     PermissionBuilder permissionRequest = PermissionX.init(context)
         .b(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     permissionRequest.onExplainRequestReason(
-        (scope, deniedList, beforeRequest) -> scope.a(deniedList, "需要使用存储权限.",
+        (scope, deniedList, beforeRequest) -> scope.showRequestReasonDialog(deniedList, "需要使用存储权限.",
             "确定", "取消"));
-    permissionRequest.onForwardToSettings((scope, deniedList) -> scope.a(deniedList, "您需要去应用程序设置当中手动开启权限",
+    permissionRequest.onForwardToSettings((scope, deniedList) -> scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限",
         "开启", "取消"));
     permissionRequest.request(this::onDownloadPermissionResult);
   }

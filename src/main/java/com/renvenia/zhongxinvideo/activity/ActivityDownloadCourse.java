@@ -42,7 +42,7 @@ import java.util.List;
 import org.litepal.LitePal;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import cn.pedant.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Lists a course's chapters and videos, starts per-video or whole-course downloads, and listens

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import cn.pedant.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**

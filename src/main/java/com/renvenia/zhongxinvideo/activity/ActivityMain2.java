@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.litepal.LitePal;
-import cn.pedant.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 @Deprecated
 public class ActivityMain2 extends ActivityBase<MainBinding, MainPresenter> implements MainView, DownloadTaskListener {

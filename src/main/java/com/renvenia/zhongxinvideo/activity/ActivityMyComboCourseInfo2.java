@@ -32,7 +32,7 @@ import java.util.List;
 
 import org.litepal.R;
 import com.alibaba.android.arouter.launcher.ARouter;
-import cn.pedant.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Combo detail page without a buy button. It is hidden until the detail arrives, and it leaves on

@@ -91,7 +91,7 @@ public class ActivityMyNote extends UIActivity {
     }
 
     public final void initTopBar() {
-        mTopBar.c(getString(2131820821));
+        mTopBar.setTitle(getString(2131820821));
         // The right top-bar button starts ActivityMyNote again.
         mTopBar.addLeftImageButton(R.mipmap.add2, R.id.top_bar_right_top_bar_right_1).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -39,7 +39,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Map;
 import io.reactivex.functions.Consumer;
-import cn.pedant.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * description:处理订单预览和新订单创建提交

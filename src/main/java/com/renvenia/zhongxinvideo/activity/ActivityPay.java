@@ -36,7 +36,7 @@ import downloadui.SpUtils;
 
 import java.util.Map;
 import io.reactivex.functions.Consumer;
-import cn.pedant.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * description:处理支付操作

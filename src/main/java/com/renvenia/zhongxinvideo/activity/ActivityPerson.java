@@ -30,7 +30,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.ActivityUtils;
-import cn.pedant.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -245,7 +245,7 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, PersonPr
         s.showCropGrid(false);
         // Android 10 (API 29) and later get a MIME type here, while earlier versions get a file
         // suffix.
-        s.l(Build.VERSION.SDK_INT >= 29 ? "image/png" : ".png");
+        s.imageFormat(Build.VERSION.SDK_INT >= 29 ? "image/png" : ".png");
         s.setRequestedOrientation(-1);
         s.k(ImageEngine.getInstance());
         s.forResult(new OnResultCallbackListener<LocalMedia>() {

@@ -30,7 +30,7 @@ import app.video.main.util.CacheCleaner;
 import app.video.main.util.CaptchaHelper;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
-import cn.pedant.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Registration screen: checks the phone, code and password fields, then hands them to the

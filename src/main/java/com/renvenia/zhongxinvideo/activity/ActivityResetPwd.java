@@ -14,7 +14,7 @@ import app.binding.ActivityResetPwdBinding;
 import app.video.main.mvp.contract.ResetPwdPresenter;
 import app.video.main.mvp.contract.ResetPwdView;
 import app.video.main.mvp.presenter.ResetPwdPresenterImpl;
-import cn.pedant.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * 重置密码

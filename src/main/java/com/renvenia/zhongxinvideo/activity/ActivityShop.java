@@ -113,7 +113,7 @@ public class ActivityShop extends UIActivity {
     public final void initTopBar() {
         // Sends the order request before the title and back button are set.
         createOrder();
-        mShop_topbar.c(getString(R.string.goods_name));
+        mShop_topbar.setTitle(getString(R.string.goods_name));
         mShop_topbar.addLeftImageButton(R.mipmap.icon_return, R.id.topbar_left_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

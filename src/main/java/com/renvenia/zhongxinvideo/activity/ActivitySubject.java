@@ -31,7 +31,7 @@ import core.lib.base.kit.entity.ParentItem;
 import core.lib.base.kit.rxbus.RxBus;
 
 import java.util.ArrayList;
-import cn.pedant.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Subject picker built from a parent/child tree. When launched with a true "key_bool" extra it

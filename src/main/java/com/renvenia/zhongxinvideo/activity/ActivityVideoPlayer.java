@@ -22,7 +22,7 @@ import app.core.lib.common.util.PagePresenter;
 import app.user.data.store.manager.UserManager;
 import app.video.main.crypto.VideoFileCipher;
 import app.main.view.databinding.ActivityVideoPlayerBinding;
-import h.o.a.a.y0;
+import com.google.android.exoplayer2.SeekParameters;
 
 
 import java.io.File;
@@ -33,7 +33,7 @@ import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import cn.pedant.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
@@ -98,7 +98,7 @@ public class ActivityVideoPlayer extends ActivityBase<ActivityVideoPlayerBinding
                         // onConfigurationChanged.
                         isPlay = true;
                         if (((ActivityVideoPlayerBinding) binding).videoPlayer.getGSYVideoManager().getPlayer() instanceof Exo2PlayerManager) {
-                            ((Exo2PlayerManager) ((ActivityVideoPlayerBinding) binding).videoPlayer.getGSYVideoManager().getPlayer()).setSeekParameter(y0.d);
+                            ((Exo2PlayerManager) ((ActivityVideoPlayerBinding) binding).videoPlayer.getGSYVideoManager().getPlayer()).setSeekParameter(SeekParameters.NEXT_SYNC);
                             Debuger.printfError("***** setSeekParameter **** ");
                         }
                     }

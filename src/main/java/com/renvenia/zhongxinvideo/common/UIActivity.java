@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.renvenia.base.BaseActivity;
 
-import h.a0.a.i.i_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -44,8 +44,8 @@ public abstract class UIActivity extends BaseActivity {
     @CallSuper
     @Override
     public void initContentView() {
-        i_2.p(this);
-        i_2.l(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         super.initContentView();
         unbinder = ButterKnife.bind(this);
     }

@@ -39,7 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import cn.pedant.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 public class QBErrorBookActivity extends BaseActivity<ActivityQbErrorBookBinding> implements ExamErrorBookMvpView {
 

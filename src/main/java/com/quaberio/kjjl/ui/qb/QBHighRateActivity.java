@@ -34,7 +34,7 @@ public class QBHighRateActivity extends BaseActivity<ActivityQbHighRateBinding> 
         HomeFragmentPageAdapter homeFragmentPageAdapter = new HomeFragmentPageAdapter(getSupportFragmentManager(), dlist);
         vb.viewPager.setAdapter(homeFragmentPageAdapter);
         vb.viewPager.setOffscreenPageLimit(dlist.size() - 1);
-        vb.viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        vb.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float v, int i1) {
             }

@@ -94,10 +94,10 @@ public class ImageUtils {
                         .into(imageView);
             } else {
                 // Previews use a transparent placeholder instead of the default background colour.
-                c_2.v(context)
-                        .m(ossUrl)
-                        .a(RequestOptions.errorOf(android.R.color.transparent).dontAnimate())
-                        .x0(imageView);
+                Glide.with(context)
+                        .load(ossUrl)
+                        .apply(RequestOptions.errorOf(android.R.color.transparent).dontAnimate())
+                        .into(imageView);
             }
         }
     }

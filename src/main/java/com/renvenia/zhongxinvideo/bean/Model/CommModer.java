@@ -24,8 +24,8 @@ import h.k.b.p.UpdateDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.c0;
-import m.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 public class CommModer {
 
     public String getTokenData() {
-        c0 requestBody = c0.create(x.g("application/x-www-form-urlencoded"),
+        RequestBody requestBody = RequestBody.create(MediaType.get("application/x-www-form-urlencoded"),
                 "grant_type=password&Username=YOUR_USERNAME&Password=YOUR_PASSWORD");
         OkGo.<TokenBean>post(AppData.getConfig().tokenUrl)
                 .tag(ActivityUtils.getTopActivity().getLocalClassName())
