@@ -77,6 +77,12 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** Whether the columns' labels show on the selected row only (this stand-in draws no labels). */
+    public OptionsPickerBuilder isCenterLabel(boolean isCenterLabel) {
+        mPickerOptions.isCenterLabel = isCenterLabel;
+        return this;
+    }
+
     public OptionsPickerBuilder isDialog(boolean isDialog) {
         mPickerOptions.isDialog = isDialog;
         return this;

@@ -24,4 +24,5 @@ public class PickerOptions {
     public int option3;
     public boolean cancelable = true;
     public boolean isDialog;
+    public boolean isCenterLabel = true;
 }

@@ -241,7 +241,7 @@ public class ActivityAnswerSheet extends UIActivity {
      * 标题栏
      */
     public final void initTopBar() {
-        mTopBar.c(getString(2131820577));
+        mTopBar.setTitle(getString(2131820577));
         mTopBar.addLeftImageButton(2131624117, R.id.mBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,7 +37,7 @@ public class ActivityFavorite extends UIActivity {
 
   public final void initTopBar() {
     // The title comes from the favorite string resource, not from intent extras.
-    mTopBar.c(getString(R.string.favorite));
+    mTopBar.setTitle(getString(R.string.favorite));
     //添加左侧图片按钮
     mTopBar.addLeftImageButton(R.mipmap.dhs_nav_icon_back, R.id.topbar_left_change_mode_button).setOnClickListener(new View.OnClickListener() {
       @Override

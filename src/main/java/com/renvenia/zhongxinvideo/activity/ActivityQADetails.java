@@ -223,7 +223,7 @@ public class ActivityQADetails extends UIActivity {
 
     //    布局标题栏
     public final void initTopBar() {
-        mTopBar.b(getString(2131820594));
+        mTopBar.setTitle(getString(2131820594));
         mTopBar.addLeftImageButton(2131624195, 2131297856).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

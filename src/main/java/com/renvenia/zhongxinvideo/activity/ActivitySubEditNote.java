@@ -127,7 +127,7 @@ public class ActivitySubEditNote extends UIActivity {
      * 标题栏
      */
     public final void initTopBar() {
-        mTopBar.c(getString(R.string.vide_note));
+        mTopBar.setTitle(getString(R.string.vide_note));
         mTopBar.addLeftImageButton(R.mipmap.icon_return, R.id.topbar_left_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

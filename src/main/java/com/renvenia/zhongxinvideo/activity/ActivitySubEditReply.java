@@ -106,7 +106,7 @@ public class ActivitySubEditReply extends UIActivity {
      */
 
     public final void initTopBar() {
-        mTopBar.b(getString(R.string.sub_course_reply));
+        mTopBar.setTitle(getString(R.string.sub_course_reply));
         mTopBar.addLeftImageButton(R.drawable.ic_black_close_24dp, R.id.topbar_right_text_button2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
