@@ -108,6 +108,25 @@ public class BackendTest {
     }
 
     @Test
+    public void anEstimateIsTheSumOfTheSelfMarkedScores() throws IOException {
+        String token = login("13800000001", "study123");
+        JSONObject start = post("Estimate/Start", token, JSON.parseObject("{\"examId\":\"E1001-1\",\"restart\":true}")).getJSONObject("result");
+        JSONObject first = start.getJSONArray("items").getJSONObject(0);
+        assertEquals(1, first.getIntValue("type"));
+        assertTrue(first.getJSONArray("children").getJSONObject(0).containsKey("questionId"));
+        String log = start.getString("anwserLogId");
+        // right (full 2), self-scored 9 on a 2-point question (kept to 2), missed options 1.5, wrong
+        JSONObject submit = JSON.parseObject("{\"logId\":\"" + log + "\",\"isComplete\":true,\"items\":["
+                + "{\"questionId\":1,\"anwserStatus\":1,\"score\":0},{\"questionId\":2,\"anwserStatus\":5,\"score\":9},"
+                + "{\"questionId\":3,\"anwserStatus\":3,\"score\":1.5},{\"questionId\":4,\"anwserStatus\":2,\"score\":3}]}");
+        assertEquals(0, post("Estimate/Submit", token, submit).getIntValue("errorCode"));
+        JSONObject report = post("Estimate/Resport", token, JSON.parseObject("{\"examId\":\"E1001-1\"}")).getJSONObject("result");
+        assertEquals(server.store.byId("questions", 1).getDoubleValue("score") + server.store.byId("questions", 2).getDoubleValue("score") + 1.5,
+                report.getDoubleValue("score"), 0);
+        assertNotEquals(0, post("Estimate/Submit", token, submit).getIntValue("errorCode"));
+    }
+
+    @Test
     public void listsArePagedAndFiltered() throws IOException {
         JSONObject first = post("Course/Query", null, JSON.parseObject("{\"baseClassId\":11}"), 1, 3);
         assertEquals(3, first.getJSONArray("result").size());

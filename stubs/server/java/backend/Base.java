@@ -309,6 +309,12 @@ abstract class Base {
         v.put("baseClassName", className(g.get("baseClassId")));
     }
 
+    /** A teacher's titles as the module's beans read them: one comma-separated string. */
+    static String titles(JSONObject teacher) {
+        JSONArray titles = teacher.getJSONArray("titles");
+        return titles == null ? "" : String.join(",", titles.toJavaList(String.class));
+    }
+
     JSONObject userBrief(int uid) {
         JSONObject u = s.byId("users", uid);
         if (u == null) {

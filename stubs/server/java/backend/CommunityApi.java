@@ -51,7 +51,7 @@ final class CommunityApi extends Base {
             v.put("coachAvatar", t.getString("headImg"));
             v.put("teacherAvatar", t.getString("headImg"));
             v.put("teacherName", t.getString("nickName"));
-            v.put("titles", t.get("titles"));
+            v.put("titles", titles(t));
             v.put("goodsAt", t.getString("goodsAt"));
         } else {
             JSONObject u = b.userBrief(rep.getIntValue("userId"));
@@ -108,6 +108,7 @@ final class CommunityApi extends Base {
         if (t != null) {
             tv = copy(t);
             tv.put("teacherId", t.get("id"));
+            tv.put("titles", titles(t));
             tv.put("isCollect", b.marked(r, "teacher", t.get("id")));
             tv.put("folloingNumber", b.markCount("teacher", t.get("id")));
             if (first != null) {

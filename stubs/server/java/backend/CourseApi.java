@@ -540,6 +540,7 @@ final class CourseApi extends Base {
     JSONObject teacherView(Req r, JSONObject t) {
         JSONObject v = copy(t);
         v.put("teacherId", t.get("id"));
+        v.put("titles", titles(t));
         v.put("folloingNumber", markCount("teacher", t.get("id")));
         v.put("isCollect", marked(r, "teacher", t.get("id")));
         v.put("replyNumber", s.where("qaReplies", x -> eq(x.get("teacherId"), t.get("id"))).size());

@@ -207,6 +207,10 @@ final class ExamApi extends Base {
             v.put("rightRate", answered == 0 ? 0 : 100 * right / answered);
             v.put("examStatus", answered == 0 ? 0 : answered < total ? 1 : 2);
             v.put("isTrial", children.stream().anyMatch(c -> c.getBooleanValue("isTrial")));
+            if (!kids.isEmpty()) {
+                // the bank's purchase is checked with a chapter's examId: its first paper's
+                v.put("examId", kids.getJSONObject(0).getString("examId"));
+            }
         }
         v.put("children", kids);
         v.put("doVerify", 1);
@@ -330,7 +334,8 @@ final class ExamApi extends Base {
         v.put("friendlyUserAnwser", item == null ? "" : item.getString("userAnwser").replace("###", "|"));
         v.put("isWrong", item != null && item.getBooleanValue("isWrong"));
         v.put("judgmentScore", item == null ? 0 : item.getDoubleValue("judgmentScore"));
-        v.put("anwserStatus", item == null ? 0 : item.getBooleanValue("isWrong") ? 2 : 1);
+        v.put("anwserStatus", item == null ? 0 : item.containsKey("anwserStatus") ? item.getIntValue("anwserStatus")
+                : item.getBooleanValue("isWrong") ? 2 : 1);
         v.put("durationInSecond", item == null ? 0 : item.getDoubleValue("elapsed"));
         v.put("siteRightRate", rightRate(q.get("id")));
         return v;
@@ -562,7 +567,8 @@ final class ExamApi extends Base {
             right += ((JSONObject) o).getBooleanValue("isWrong") ? 0 : 1;
         }
         double score = log.getDoubleValue("score");
-        List<JSONObject> others = s.where("answerLogs", l -> l.getBooleanValue("isSubmit") && "exam".equals(l.getString("kind"))
+        String kind = "estimate".equals(log.getString("kind")) ? "estimate" : "exam";
+        List<JSONObject> others = s.where("answerLogs", l -> l.getBooleanValue("isSubmit") && kind.equals(l.getString("kind"))
                 && log.getString("examId").equals(l.getString("examId")));
         int below = 0;
         int above = 0;
@@ -1090,14 +1096,18 @@ final class ExamApi extends Base {
             List<JSONObject> logs = logsOf(q.me().getIntValue("id"), p.getString("id"), "estimate");
             boolean fresh = q.path.toLowerCase().endsWith("reset") || q.b("restart") || logs.isEmpty()
                     || logs.get(logs.size() - 1).getBooleanValue("isSubmit");
-            return detail(q, fresh ? newLog(q, p, "estimate", questionsOf(p)) : logs.get(logs.size() - 1));
+            return estimateDetail(q, fresh ? newLog(q, p, "estimate", questionsOf(p)) : logs.get(logs.size() - 1));
         });
         r.on("Estimate/Submit", q -> {
             JSONObject log = myLog(q, q.s("logId"));
+            if (log.getBooleanValue("isSubmit")) {
+                throw new ApiError("试卷已交卷");
+            }
             for (Object o : q.arr("items")) {
                 JSONObject it = (JSONObject) o;
-                answer(q, log.getString("id"), it.getIntValue("questionId"), it.getString("userAnwser"), 0);
+                selfMark(q, log, it.getIntValue("questionId"), it.getIntValue("anwserStatus"), it.getDoubleValue("score"));
             }
+            s.changed();
             if (q.b("isComplete")) {
                 handIn(q, log);
             }
@@ -1129,6 +1139,64 @@ final class ExamApi extends Base {
             }
             return out;
         });
+    }
+
+    /**
+     * The estimate screen's session: the questions under one section per question type (a
+     * material question's parts under that question); a multiple-choice section scores missed
+     * options (the half point per option the screen gives).
+     */
+    JSONObject estimateDetail(Req r, JSONObject log) {
+        JSONObject d = detail(r, log);
+        Map<Integer, JSONObject> sections = new LinkedHashMap<>();
+        Map<Integer, JSONObject> byId = new LinkedHashMap<>();
+        for (Object o : d.getJSONArray("items")) {
+            JSONObject it = (JSONObject) o;
+            JSONObject stem = byId.get(it.getIntValue("parentId"));
+            if (stem != null) {
+                stem.computeIfAbsent("children", k -> new JSONArray());
+                stem.getJSONArray("children").add(it);
+                continue;
+            }
+            byId.put(it.getIntValue("questionId"), it);
+            sections.computeIfAbsent(it.getIntValue("sectionId"), k -> o("sectionId", k, "sectionNumber", it.get("sectionNumber"),
+                    "sectionName", it.getString("sectionName"), "type", k, "typeName", it.getString("typeName"),
+                    "sectionQuestionCount", it.get("sectionQuestionCount"), "sectionTotalScore", it.get("sectionTotalScore"),
+                    "isOmitGiveScore", k == 2, "children", new JSONArray()))
+                    .getJSONArray("children").add(it);
+        }
+        d.put("items", new JSONArray(new ArrayList<>(sections.values())));
+        return d;
+    }
+
+    /**
+     * A score the user gave a question of the estimate (status 1 right, 2 wrong, 3 missed
+     * options, 4 don't know, 5 self-scored; 0 unmarked), kept within the question's score.
+     */
+    void selfMark(Req r, JSONObject log, int questionId, int status, double score) {
+        if (!ints(log.getJSONArray("questionIds")).contains(questionId)) {
+            throw new ApiError("题目不在本次练习中");
+        }
+        JSONObject q = need("questions", questionId, "题目");
+        JSONObject it = item(log, questionId);
+        if (status == 0) {
+            if (it != null) {
+                log.getJSONArray("items").remove(it);
+            }
+            return;
+        }
+        double full = q.getDoubleValue("score");
+        double got = status == 1 ? full : status == 2 || status == 4 ? 0 : money(Math.max(0, Math.min(full, score)));
+        if (it == null) {
+            it = o("questionId", questionId);
+            log.getJSONArray("items").add(it);
+        }
+        it.put("userAnwser", "");
+        it.put("anwserStatus", status);
+        it.put("judgmentScore", got);
+        it.put("isWrong", got < full);
+        it.put("answerTime", now());
+        keepErrorBook(r, log, q, got < full);
     }
 
     static String paperTypeName(int type) {
