@@ -7,15 +7,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.videoplayer.player.BaseVideoView;
+import com.dueeeke.videoplayer.player.BaseVideoView;
 
-import controller.ControlComponent;
-import controller.ControlWrapper;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
+import com.dueeeke.videoplayer.controller.IControlComponent;
 
 /**
  * The page over the player when the video cannot be played, with a retry button.
  */
-public class ErrorView extends LinearLayout implements ControlComponent {
+public class ErrorView extends LinearLayout implements IControlComponent {
 
     private final TextView retry;
     private Runnable onRetryClick;
@@ -68,5 +68,29 @@ public class ErrorView extends LinearLayout implements ControlComponent {
         } else if (playState != BaseVideoView.STATE_IDLE) {
             setVisibility(GONE);
         }
+    }
+
+    @Override
+    public void show(android.view.animation.Animation animation) {
+    }
+
+    @Override
+    public void hide(android.view.animation.Animation animation) {
+    }
+
+    @Override
+    public void onPlayerStateChanged(int playerState) {
+    }
+
+    @Override
+    public void setProgress(int duration, int position) {
+    }
+
+    @Override
+    public void onLockStateChanged(boolean isLocked) {
+    }
+
+    @Override
+    public void adjustView(int orientation, int space) {
     }
 }

@@ -9,16 +9,16 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.videoplayer.player.BaseVideoView;
+import com.dueeeke.videoplayer.player.BaseVideoView;
 
-import controller.ControlComponent;
-import controller.ControlWrapper;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
+import com.dueeeke.videoplayer.controller.IControlComponent;
 
 /**
  * The control bar of a live stream: play/pause and the full-screen button (a live has no
  * progress). It shows and hides with the other controls while the stream plays.
  */
-public class LiveControlView extends FrameLayout implements ControlComponent {
+public class LiveControlView extends FrameLayout implements IControlComponent {
 
     private final LinearLayout bar;
     private final TextView playButton;
@@ -40,12 +40,7 @@ public class LiveControlView extends FrameLayout implements ControlComponent {
         fullscreenButton.setTextColor(Color.WHITE);
         fullscreenButton.setText("全屏");
         fullscreenButton.setOnClickListener(v -> {
-            Activity activity = getContext() instanceof Activity ? (Activity) getContext() : null;
-            if (controlWrapper.isFullScreen()) {
-                controlWrapper.stopFullScreen(activity);
-            } else {
-                controlWrapper.startFullScreen(activity);
-            }
+            controlWrapper.toggleFullScreen((Activity) getContext());
         });
         bar.addView(fullscreenButton);
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
@@ -83,5 +78,21 @@ public class LiveControlView extends FrameLayout implements ControlComponent {
         setVisibility(playing || playState == BaseVideoView.STATE_PAUSED ? VISIBLE : GONE);
         playButton.setSelected(playing);
         playButton.setText(playing ? "❚❚" : "▶");
+    }
+
+    @Override
+    public void onPlayerStateChanged(int playerState) {
+    }
+
+    @Override
+    public void setProgress(int duration, int position) {
+    }
+
+    @Override
+    public void onLockStateChanged(boolean isLocked) {
+    }
+
+    @Override
+    public void adjustView(int orientation, int space) {
     }
 }

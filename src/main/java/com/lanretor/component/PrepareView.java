@@ -9,17 +9,17 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.videoplayer.player.BaseVideoView;
+import com.dueeeke.videoplayer.player.BaseVideoView;
 
-import controller.ControlComponent;
-import controller.ControlWrapper;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
+import com.dueeeke.videoplayer.controller.IControlComponent;
 
 /**
  * The cover over the player before the video starts: the video's picture with a play button, a
  * spinner while it loads. The play button starts the video, or tells the listener set by the
  * screen, which starts it itself.
  */
-public class PrepareView extends FrameLayout implements ControlComponent {
+public class PrepareView extends FrameLayout implements IControlComponent {
 
     /** Told when the cover's play button is pressed. */
     public interface OnClickPlayBtnListener {
@@ -95,5 +95,29 @@ public class PrepareView extends FrameLayout implements ControlComponent {
                 setVisibility(GONE);
                 break;
         }
+    }
+
+    @Override
+    public void show(android.view.animation.Animation animation) {
+    }
+
+    @Override
+    public void hide(android.view.animation.Animation animation) {
+    }
+
+    @Override
+    public void onPlayerStateChanged(int playerState) {
+    }
+
+    @Override
+    public void setProgress(int duration, int position) {
+    }
+
+    @Override
+    public void onLockStateChanged(boolean isLocked) {
+    }
+
+    @Override
+    public void adjustView(int orientation, int space) {
     }
 }

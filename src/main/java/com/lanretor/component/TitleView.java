@@ -10,16 +10,16 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.videoplayer.player.BaseVideoView;
+import com.dueeeke.videoplayer.player.BaseVideoView;
 
-import controller.ControlComponent;
-import controller.ControlWrapper;
+import com.dueeeke.videoplayer.controller.ControlWrapper;
+import com.dueeeke.videoplayer.controller.IControlComponent;
 
 /**
  * The player's title bar: the video's name, and in full screen a back arrow that leaves it. It
  * shows and hides with the other controls while the video plays.
  */
-public class TitleView extends FrameLayout implements ControlComponent {
+public class TitleView extends FrameLayout implements IControlComponent {
 
     private final LinearLayout bar;
     private final TextView back;
@@ -37,7 +37,7 @@ public class TitleView extends FrameLayout implements ControlComponent {
         back.setText("<");
         back.setTextColor(Color.WHITE);
         back.setVisibility(GONE);
-        back.setOnClickListener(v -> controlWrapper.stopFullScreen(getContext() instanceof Activity ? (Activity) getContext() : null));
+        back.setOnClickListener(v -> controlWrapper.toggleFullScreen((Activity) getContext()));
         title = new TextView(context);
         title.setTextColor(Color.WHITE);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
@@ -102,5 +102,17 @@ public class TitleView extends FrameLayout implements ControlComponent {
         if (fullScreenOnly && !fullScreen) {
             bar.setVisibility(GONE);
         }
+    }
+
+    @Override
+    public void setProgress(int duration, int position) {
+    }
+
+    @Override
+    public void onLockStateChanged(boolean isLocked) {
+    }
+
+    @Override
+    public void adjustView(int orientation, int space) {
     }
 }

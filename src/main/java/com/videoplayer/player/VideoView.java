@@ -8,23 +8,23 @@ import com.lanretor.component.LiveControlView;
 import com.lanretor.component.PrepareView;
 import com.lanretor.component.TitleView;
 
-import controller.BaseVideoController;
+import com.dueeeke.videoplayer.controller.BaseVideoController;
 
 /**
- * The app's video player: the player view with the two controllers it builds for itself, one for
+ * The app's video player: DKPlayer's player view with the two controllers it builds for itself, one for
  * a live stream (C) and one for a recorded video (D), each with a title bar, a cover with a play
  * button and an error page with a retry button.
  */
-public class VideoView extends BaseVideoView {
+public class VideoView extends com.dueeeke.videoplayer.player.VideoView {
 
     /** Told when the error page's retry button is pressed. */
     public interface OnRetryListener {
         void onRetry();
     }
 
-    /** Told when playing fails, with the media player's error code. */
+    /** Told when playing fails, with the play state it fails in. */
     public interface OnPlayerErrorListener {
-        void onPlayerError(int what);
+        void onPlayerError(int playState);
     }
 
     private BaseVideoController controller;
@@ -61,7 +61,12 @@ public class VideoView extends BaseVideoView {
     }
 
     private void buildController(Context context) {
-        controller = new BaseVideoController(context);
+        controller = new BaseVideoController(context) {
+            @Override
+            protected int getLayoutId() {
+                return 0;
+            }
+        };
         prepareView = new PrepareView(context);
         titleView = new TitleView(context);
         titleView.setTitle(title);
@@ -110,10 +115,10 @@ public class VideoView extends BaseVideoView {
     }
 
     @Override
-    protected void onError(int what) {
-        super.onError(what);
-        if (onPlayerErrorListener != null) {
-            onPlayerErrorListener.onPlayerError(what);
+    protected void setPlayState(int playState) {
+        super.setPlayState(playState);
+        if (playState == STATE_ERROR && onPlayerErrorListener != null) {
+            onPlayerErrorListener.onPlayerError(playState);
         }
     }
 }

@@ -43,7 +43,7 @@ import com.th.kjjl.widget.indicator.MyCommonNavigator;
 import com.pelveno.app.common.bean.UserBean;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
-import com.videoplayer.player.BaseVideoView;
+import com.dueeeke.videoplayer.player.BaseVideoView;
 
 import app.account.LoginUtil;
 
