@@ -1,6 +1,7 @@
 package com.quaberio.kjjl.ui.qb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
@@ -13,7 +14,8 @@ import org.junit.Test;
 
 /**
  * The lists the question-bank grid opens for a bank: today's daily practice (每日一练), the
- * practice records (做题记录), the error book (错题反攻) and a handed-in paper's report.
+ * practice records (做题记录), the error book (错题反攻), the favourites (我的收藏), the error-prone
+ * questions (易错易混) and a handed-in paper's report.
  */
 public class PracticeListsTest extends ModuleScreenTest {
 
@@ -58,6 +60,26 @@ public class PracticeListsTest extends ModuleScreenTest {
                 (com.quaberio.kjjl.ui.qb.fragment.QBChapterFragment) screen.getSupportFragmentManager().getFragments().get(0);
         idleUntil(() -> chapters.listBean != null && !chapters.listBean.isEmpty());
         assertEquals(1, chapters.questionCount);
+    }
+
+    @Test
+    public void aFavouriteQuestionIsListedInTheFavourites() throws Exception {
+        signIn(BUYER);
+        post("Examination/AddFavorites", "{\"examId\":\"P1001-11\",\"questionId\":1}");
+        QBCollectActivity screen = open(QBCollectActivity.class, bank(1001));
+        com.quaberio.kjjl.ui.qb.fragment.QBChapterFragment chapters =
+                (com.quaberio.kjjl.ui.qb.fragment.QBChapterFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        idleUntil(() -> chapters.listBean != null && !chapters.listBean.isEmpty());
+        assertEquals(1, chapters.questionCount);
+    }
+
+    @Test
+    public void errorProneQuestionsAreCountedAndListed() throws Exception {
+        signIn(BUYER);
+        int expected = post("Examination/QueryFallibilityInfo", "{\"subjectId\":1001}").getIntValue("questionCount");
+        QBEasyErrorActivity screen = open(QBEasyErrorActivity.class, bank(1001));
+        idleUntil(() -> screen.vb.tvCounts.getText().toString().equals(String.valueOf(expected)));
+        assertTrue(screen.mAdapter.getItemCount() > 0);
     }
 
     @Test
