@@ -83,6 +83,10 @@ extract() { # $1 = dir of .aar files, $2 = unpack root, $3 = classes dir
 }
 extract "$target/aar-files" "$target/aar" "$target/classes"
 extract "$target/aar-test-files" "$target/aar-test" "$target/test-classes"
+# arouter-api 1.5.2 is built on the support library; the original build ran Jetifier over it
+if [ -d "$target/classes/com/alibaba/android/arouter" ]; then
+  perl "$base/build/jetify.pl" "$target/classes/com/alibaba/android/arouter"
+fi
 
 out=$target/generated-sources/r
 gen=$target/r-tmp
