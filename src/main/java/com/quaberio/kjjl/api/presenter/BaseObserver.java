@@ -40,9 +40,9 @@ public abstract class BaseObserver<T> implements Observer<T> {
     }
 
     public BaseObserver(Context context) {
-        // The context must be a BaseActivity, or this cast throws ClassCastException. The observer
-        // then shares that activity's container.
-        this.disposables = ((BaseActivity) context).disposables;
+        // A module screen's requests end with it (its container); hosted elsewhere (the module's
+        // tabs in the main app's screen) the observer keeps a container of its own.
+        this(context instanceof BaseActivity ? ((BaseActivity) context).disposables : null);
     }
 
     /**

@@ -1,0 +1,53 @@
+package com.quaberio.kjjl.ui.qa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import com.alibaba.fastjson.JSONArray;
+import com.th.kjjl.ModuleScreenTest;
+
+import org.junit.Test;
+
+/**
+ * A question of the Q&A as a question list opens it (route /exam/fragmentQADetail, PARAM_CONTENT
+ * the question's id): the question from the server, and a comment sent with the keyboard's send
+ * key, which the server keeps and the page lists.
+ */
+public class QADetailActivityTest extends ModuleScreenTest {
+
+    private QADetailActivity openQuestion(int id) {
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_CONTENT", id);
+        QADetailActivity screen = open(QADetailActivity.class, extras);
+        idleUntil(() -> screen.qaBean != null);
+        return screen;
+    }
+
+    @Test
+    public void theQuestionIsShown() throws Exception {
+        signIn(BUYER);
+        QADetailActivity screen = openQuestion(3);
+
+        assertEquals("权益法下被投资单位宣告分红，投资方怎么处理？", screen.vb.tvContent.getText().toString());
+        // nobody has answered yet: no teacher to follow
+        assertTrue(screen.vb.btnFollow.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aCommentIsSentAndListed() throws Exception {
+        signIn(BUYER);
+        QADetailActivity screen = openQuestion(3);
+
+        screen.vb.etComment.setText("同问，成本法下呢？");
+        screen.vb.etComment.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        idleUntil(() -> screen.vb.etComment.getText().length() == 0);
+
+        assertEquals("同问，成本法下呢？", screen.commentBeanList.get(screen.commentBeanList.size() - 1).getDescription());
+        JSONArray kept = post("Question/QueryComments", "{\"questionId\":3}").getJSONArray("value");
+        assertEquals("同问，成本法下呢？", kept.getJSONObject(kept.size() - 1).getString("description"));
+    }
+}

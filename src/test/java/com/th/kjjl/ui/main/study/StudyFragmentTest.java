@@ -1,0 +1,94 @@
+package com.th.kjjl.ui.main.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelveno.app.common.bean.event.EventMsg;
+import com.pelveno.app.common.bean.event.MsgCode;
+import com.quaberio.kjjl.ui.qa.MyQAActivity;
+import com.quaberio.kjjl.widget.TabView;
+import com.th.kjjl.ModuleScreenTest;
+import com.th.kjjl.R;
+import com.th.kjjl.ui.main.study.fragment.StudyMyStudyFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The study tab as the main screen's tab bar loads it (route /exam/studyFragment): its two pages
+ * ("我的学习", "我的课程"), the tab row in step with the pager, and the "my study" shortcuts, which
+ * need a signed-in user.
+ */
+public class StudyFragmentTest extends ModuleScreenTest {
+    private final List<EventMsg> events = new ArrayList<>();
+
+    @Subscribe
+    public void onMsg(EventMsg msg) {
+        events.add(msg);
+    }
+
+    private StudyFragment showTab(FragmentActivity host) {
+        StudyFragment tab = StudyFragment.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        idleUntil(() -> tab.vb != null && tab.vb.viewPager.getAdapter() != null);
+        return tab;
+    }
+
+    @Test
+    public void theTabsFollowThePager() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StudyFragment tab = showTab(host);
+
+        assertEquals(2, tab.vb.viewPager.getAdapter().getCount());
+        assertEquals("我的学习", ((TextView) tab.vb.mTabView1.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("我的课程", ((TextView) tab.vb.mTabView2.findViewById(R.id.tv_title)).getText().toString());
+
+        tab.vb.mTabView2.performClick();
+        assertEquals(1, tab.vb.viewPager.getCurrentItem());
+        assertTrue(((TabView) tab.vb.mTabView2).isSelected());
+        assertFalse(tab.vb.mTabView1.isSelected());
+    }
+
+    @Test
+    public void myQuestionsOpenForASignedInUser() throws Exception {
+        signIn(BUYER);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StudyFragment tab = showTab(host);
+        StudyMyStudyFragment myStudy = (StudyMyStudyFragment) tab.getChildFragmentManager().getFragments().get(0);
+        idleUntil(() -> myStudy.vb != null);
+
+        myStudy.vb.llQa.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(MyQAActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutUserTheShortcutAsksForLogin() {
+        EventBus.getDefault().register(this);
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            StudyFragment tab = showTab(host);
+            StudyMyStudyFragment myStudy = (StudyMyStudyFragment) tab.getChildFragmentManager().getFragments().get(0);
+            idleUntil(() -> myStudy.vb != null);
+
+            myStudy.vb.llQa.performClick();
+            assertNull(shadowOf(host).getNextStartedActivity());
+            assertEquals(MsgCode.TO_LOGIN, events.get(events.size() - 1).code);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+}
