@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;

@@ -18,8 +18,8 @@ public class MineFuncAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 
     @Override
     public void convert(BaseViewHolder holder, MultiItemEntity item) {
-        // Title and entry rows alike must be model.VideoItem<MineFunc>.
-        model.VideoItem<MineFunc> data = (model.VideoItem<MineFunc>) item;
+        // Title and entry rows alike must be VideoItem<MineFunc>.
+        app.entity.VideoItem<MineFunc> data = (app.entity.VideoItem<MineFunc>) item;
         if (holder.getItemViewType() == 10) {
             // The first title, a title in the last position, and middle titles each get different
             // spacer and line flags. A title in the last row has its title flag false, so it acts
@@ -40,10 +40,10 @@ public class MineFuncAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                         .setGone(R.id.viewBottom, true)
                         .setGone(R.id.tvTitle, true);
             }
-            holder.j(R.id.tvTitle, data.getData().getName());
+            holder.setText(R.id.tvTitle, data.getData().getName());
         } else {
-            holder.j(R.id.tvText, data.getData().getName());
-            holder.i(R.id.ivIcon, data.getData().getIconRes());
+            holder.setText(R.id.tvText, data.getData().getName());
+            holder.setImageResource(R.id.ivIcon, data.getData().getIconRes());
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.api;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import base.BaseRequest;
 import app.contract.CallbackApi;
 import app.contract.ListCallback;
@@ -12,9 +15,6 @@ import com.zx.zxjy.http.ApiResponse;
 
 import java.util.ArrayList;
 
-import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class BatchRequest extends BaseRequest implements CallbackApi {
     /**

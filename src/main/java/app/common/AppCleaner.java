@@ -1,11 +1,16 @@
 package app.common;
 
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import android.content.Context;
 import android.os.Environment;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.EditText;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.bumptech.glide.Glide;
 import com.renvenia.zhongxinvideo.R;
 import com.zx.zxjy.bean.UserBean;
@@ -52,7 +57,7 @@ public class AppCleaner {
      */
     public static ApiClient getHttpClient() {
         if (httpClient == null) {
-            httpClient = new ApiClient();
+            httpClient = ApiClient.getInstance();
         }
         return httpClient;
     }

@@ -21,8 +21,8 @@ import app.common.FileDownloader;
 import downloadui.Logger;
 import downloadui.LoginUtils;
 import com.permissionx.guolindev.PermissionX;
-import com.permissionx.guolindev.request.ForwardScope;
 import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.io.File;
 import java.util.List;

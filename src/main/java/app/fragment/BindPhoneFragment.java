@@ -1,5 +1,7 @@
 package app.fragment;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -24,9 +26,7 @@ import app.binding.FragmentBindPhoneBinding;
 
 import downloadui.SpUtils;
 
-import io.reactivex.Observable;
 
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -133,7 +135,7 @@ public class QAListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
 
     public static ActivityBase getActivity(QAListFragment fragment) {
 
-        return fragment.context;
+        return fragment.activity;
     }
 
     public void requestQAList() {

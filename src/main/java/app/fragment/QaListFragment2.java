@@ -1,9 +1,8 @@
 package app.fragment;
 
 import decoration.DividerDecoration;
-
+import com.bumptech.glide.request.RequestOptions;
 import com.alibaba.android.arouter.launcher.ARouter;
-
 import android.os.Bundle;
 import android.text.Html;
 import android.widget.ImageView;

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -78,9 +80,9 @@ implements PageItemView<String> {
     public void initView(Bundle saveInstanceState) {
 
         //下划线
-        binding.F.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvAgreement.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         // A ClickableSpan only reacts to taps when the TextView has LinkMovementMethod.
-        binding.F.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
         SpannableStringBuilder builder=new SpannableStringBuilder();
         String content=getString(R.string.login_granted);
         builder.append(content);
@@ -119,7 +121,7 @@ implements PageItemView<String> {
         builder.setSpan(tempColorSpan1,start,start+6,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(tempColorSpan2,start2,start2+6,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.F.setText(builder);
+        binding.tvAgreement.setText(builder);
 
         binding.y.addTextChangedListener(new TextWatcher() {
             @Override
@@ -177,7 +179,7 @@ implements PageItemView<String> {
         });
 
         // WeChat login also requires the agreement box.
-        binding.B.setOnClickListener(view->{
+        binding.ivWX.setOnClickListener(view->{
             if (binding.x.isChecked()) {
                 ((ActivityUserLogin) getActivity()).loginWechat();
             } else {
@@ -187,7 +189,7 @@ implements PageItemView<String> {
         });
 
         // onNextClick calls loginQq, again only with the agreement box checked.
-        binding.A.setOnClickListener(view->{
+        binding.ivQQ.setOnClickListener(view->{
             onNextClick(view);
         });
 

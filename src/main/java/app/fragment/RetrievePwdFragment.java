@@ -1,5 +1,7 @@
 package app.fragment;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -20,9 +22,7 @@ import dialog.ConfirmDialog;
 import downloadui.DialogBuilder;
 import downloadui.SpUtils;
 
-import io.reactivex.Observable;
 
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 

@@ -69,7 +69,7 @@ public class ActivityBookShop extends ActivityBase<BookShopBinding, SendBaseActi
         StatusBarUtil.setColor(activity, getResources().getColor(R.color.white));
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         binding.toolbarLayout.tvTitle.setText("图书商城");
-        binding.toolbarLayout.toolbar.x(R.menu.menu_book);
+        binding.toolbarLayout.toolbar.inflateMenu(R.menu.menu_book);
 
         binding.toolbarLayout.toolbar.setOnMenuItemClickListener(this::onMenuItemClick);
 
@@ -152,7 +152,7 @@ public class ActivityBookShop extends ActivityBase<BookShopBinding, SendBaseActi
         this.categories = list;
         // Each call replaces the whole adapter, so a repeated category response rebuilds every
         // page. With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible page reaches RESUMED.
-        binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
                 return categories.size();

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Guide pages shown before entry. The enter button stores "v_1" under "sp_key_last_version" and

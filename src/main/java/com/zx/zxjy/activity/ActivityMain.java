@@ -78,9 +78,18 @@ import java.util.concurrent.TimeUnit;
 
 import org.litepal.LitePal;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import player.PlayerManager;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import dialog.ConfirmDialog;
 
 import crypto.FileEncryptor;
 
@@ -123,7 +132,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
     public void showAppVersion(APPVersion version, boolean isEQualVersions) {
         //判断是否有新的版本
         if(version.isHasNewVersion()&&!TextUtils.isEmpty(version.getVersoinUrl())) {
-            UpdateDialog dialog = new UpdateDialog(context);
+            UpdateDialog dialog = new UpdateDialog(this);
             dialog.setVersion(version);
             dialog.setContent("APP有新版本，需要更新，更新APP会给你最新最好的体验。");
             dialog.showDialog();
@@ -164,7 +173,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         if(new File(downloadTask.getFilePath()).exists()){
             Observable.just(downloadTask.getFilePath()) // 初始值是文件路径
                     .subscribeOn(Schedulers.io())
-                    .just(filePath -> updateEncryptState(downloadTask, filePath))
+                    .map(filePath -> updateEncryptState(downloadTask, filePath))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aBoolean -> checkEncryptResult(downloadTask, aBoolean));
         }
@@ -316,7 +325,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         // with the result. The wait keeps the database work out of the first frames of startup.
         Observable.timer(2L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io()) // 设置上游运行在 IO 线程
-                .just(aLong -> migrateDownloadRecords(aLong))
+                .map(aLong -> migrateDownloadRecords(aLong))
                 .observeOn(AndroidSchedulers.mainThread()) // 切换回主线程处理结果
                 .subscribe(aBoolean -> showUnfinishedDownloadDialog(aBoolean));
         //监听切换tab
@@ -576,7 +585,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
     /**
      * 退出app
      */
-    private void onExitConfirmed(l2.c_2 dialog) {
+    private void onExitConfirmed(ConfirmDialog dialog) {
         dialog.dismiss();
         // Both IM listeners are removed and all downloads are stopped before super.onBackPressed
         // closes the activity. This matches the dialog's warning that downloads will pause.
@@ -624,7 +633,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         Aria.download(this).stopAllTask();
         //取消下载监听
         Aria.download(this).unRegister();
-        PlayerManager.getManager().release(getApplicationContext());
+        GSYVideoManager.releaseAllVideos();
         super.onDestroy();
     }
 
@@ -634,11 +643,11 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         // when at least one download is running.
         List<DownloadEntity> runningTasks = Aria.download(this).getDRunningTask();
         int runningCount = runningTasks == null ? 0 : runningTasks.size();
-        l2.c_2 dialog = DialogBuilder.create(context, 3);
-        dialog.n(runningCount < 1 ? "确认退出?" : "退出后下载任务将会暂停,确认退出?")
-                .k("取消")
-                .m("退出")
-                .l(this::onExitConfirmed);
+        ConfirmDialog dialog = DialogBuilder.create(context, 3);
+        dialog.setContentText(runningCount < 1 ? "确认退出?" : "退出后下载任务将会暂停,确认退出?")
+                .setCancelText("取消")
+                .setConfirmText("退出")
+                .setConfirmClickListener(this::onExitConfirmed);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
     }
@@ -648,16 +657,16 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
      */
     private void showUnfinishedDownloadDialog(Boolean aBoolean) throws Exception {
         if (aBoolean) {
-            l2.c_2 dialog = DialogBuilder.create(context, 3);
-            dialog.n("有下载任务未完成,是否前往查看")
-                    .k("取消")
-                    .m("查看")
-                    .l(this::onOpenDownloadsConfirmed);
+            ConfirmDialog dialog = DialogBuilder.create(context, 3);
+            dialog.setContentText("有下载任务未完成,是否前往查看")
+                    .setCancelText("取消")
+                    .setConfirmText("查看")
+                    .setConfirmClickListener(this::onOpenDownloadsConfirmed);
             dialog.show();
         }
     }
 
-    private void onOpenDownloadsConfirmed(l2.c_2 dialog) {
+    private void onOpenDownloadsConfirmed(ConfirmDialog dialog) {
         dialog.dismiss();
         Bundle bundle = new Bundle();
         // key_bool true is passed to the download center opened from the unfinished-downloads
@@ -705,7 +714,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
      * 主页
      */
     public final void showHomeTab() {
-        StatusBarUtil2.setColor(context, getResources().getColor(R.color.white));
+        StatusBarUtil2.setColor(this, getResources().getColor(R.color.white));
         FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
         // Every tab switch hides the current fragment and shows or adds the target in one
         // transaction, so only one fragment in fl_content is visible. currentFragment must always
@@ -767,11 +776,11 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         binding.tvExam.setTextColor(getResources().getColor(R.color.text_red));
         binding.ivMine.setImageResource(R.mipmap.icon_wode_n);
         binding.tvMine.setTextColor(getResources().getColor(com.th.kjjl.R.color.text_silver));
-        StatusBarUtil2.setColor(context, getResources().getColor(R.color.white));
+        StatusBarUtil2.setColor(this, getResources().getColor(R.color.white));
     }
 
     public final void showStudyTab() {
-        StatusBarUtil2.setColor(context, Color.parseColor("#FFE1C9"));
+        StatusBarUtil2.setColor(this, Color.parseColor("#FFE1C9"));
         FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
         if (currentFragment != null) {
             tx.hide(currentFragment);
@@ -801,7 +810,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
     }
 
     public final void showMessageTab() {
-        StatusBarUtil2.setColor(context, Color.parseColor("#FEE8D7"));
+        StatusBarUtil2.setColor(this, Color.parseColor("#FEE8D7"));
         FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
         if (currentFragment != null) {
             tx.hide(currentFragment);
@@ -856,7 +865,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         binding.tvExam.setTextColor(getResources().getColor(com.th.kjjl.R.color.text_silver));
         binding.ivMine.setImageResource(R.mipmap.icon_wode_s);
         binding.tvMine.setTextColor(getResources().getColor(R.color.text_red));
-        StatusBarUtil2.setColor(context, getResources().getColor(com.th.kjjl.R.color.mine));
+        StatusBarUtil2.setColor(this, getResources().getColor(com.th.kjjl.R.color.mine));
     }
 
     public void openComboPurchase(CourseDetailBean courseDetailBean) {

@@ -1,5 +1,6 @@
 package com.zx.zxjy.activity;
 
+import io.reactivex.functions.Consumer;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -34,7 +35,6 @@ import downloadui.DialogBuilder;
 
 import pay.PayResult;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,9 @@
 package com.zx.zxjy.activity;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.functions.Consumer;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -37,7 +41,6 @@ import pay.PayResult;
 
 
 
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +83,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
             switch (msg.what) {
                 case 1:
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                    payResult.parseResult();
+                    payResult.parse();
                     String resultStatus = payResult.getResultStatus();
                     // Each result status gets its own dialog; any status not listed here falls
                     // through to the generic failure dialog with order and support choices.
@@ -130,7 +133,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so address selection events only arrive
         // while this screen exists.
-        EventBusHolder.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // Defaults to 1 when the extra is absent; showOrderPreview uses this value to pick which
         // sections to show.
         orderType = getIntent().getIntExtra("key_type", 1);

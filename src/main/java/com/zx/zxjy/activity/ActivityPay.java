@@ -1,5 +1,6 @@
 package com.zx.zxjy.activity;
 
+import io.reactivex.functions.Consumer;
 import android.annotation.SuppressLint;
 import dialog.ConfirmDialog;
 import android.app.Activity;
@@ -24,7 +25,7 @@ import com.zx.zxjy.bean.OrderInfo;
 import com.zx.zxjy.bean.SendBase;
 import com.zx.zxjy.pay.wxpay.WXPayData;
 
-import alipay.PayResult;
+import pay.PayResult;
 
 import bindings.ArticleFragment;
 
@@ -267,7 +268,7 @@ public class ActivityPay extends ActivityBase<ArticleFragment, SendBaseTaskView>
     };
 
     private void doAlipayPay(final String pay) {
-        PayTask alipay = new PayTask(context);
+        PayTask alipay = new PayTask(ActivityPay.this);
         Map<String, String> aliPayResult = alipay.payV2(pay, true);
         aliPayResult.toString();
 

@@ -1,5 +1,7 @@
 package com.zx.zxjy.activity;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.Manifest;
 import dialog.ConfirmDialog;
 import android.app.Activity;
@@ -36,11 +38,16 @@ import app.event.RxBus;
 
 import app.presenter.UserProfilePresenter;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
+import com.bumptech.glide.request.RequestOptions;
 
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
+import androidx.core.content.ContextCompat;
 
 
 import java.io.File;
@@ -129,7 +136,7 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, UserProf
         if (view.getId() == R.id.llHead) {
             // The picker opens at once only when write-storage permission is already granted.
             // Otherwise a tips dialog comes first, and its button starts the permission request.
-            int storagePermStatus = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int storagePermStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (storagePermStatus == PackageManager.PERMISSION_GRANTED) {
                 openImagePicker();
             } else {
@@ -196,14 +203,14 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, UserProf
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .isCamera(true)
-                .maxSelectNum(1)
-                .isCompress(true).compressQuality(90)
+                .selectionMode(1)
+                .isEnableCrop(true).cutOutQuality(90)
                 .minimumCompressSize(100)
                 .compressSavePath(appDir)
-                .cutOutQuality(90)
-                .isEnableCrop(true)
+                .compressQuality(90)
+                .isCompress(true)
                 .cropImageWideHigh(300, 300).withAspectRatio(1, 1).circleDimmedLayer(true)
-                .showCropGrid(false).imageFormat(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "image/png" : ".png")
+                .showCropFrame(false).imageFormat(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "image/png" : ".png")
                 .setRequestedOrientation(-1).imageEngine(FileUtils2.getInstance())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override

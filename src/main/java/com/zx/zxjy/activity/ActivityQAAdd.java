@@ -1,5 +1,6 @@
 package com.zx.zxjy.activity;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,7 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.zx.zxjy.bean.Category;
 import com.zx.zxjy.bean.SendBase;
 
-import app.callback.OnResultListener2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import app.contract.CategoryTreeView;
 import app.contract.SendStatusView;
@@ -36,6 +37,8 @@ import downloadui.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import app.presenter.QaPresenter;
 
@@ -73,16 +76,16 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
       PictureSelector.create(this)
               .openGallery(PictureMimeType.ofImage())
               .isCamera(true)
-              .maxSelectNum(9)
-              .isCompress(true)
-              .compressQuality(90)
+              .selectionMode(9)
+              .isEnableCrop(true)
+              .cutOutQuality(90)
               .minimumCompressSize(200)
               .compressSavePath(cacheDir)
-              .showCropGrid(false)
-              .l(Build.VERSION.SDK_INT >= 29 ? "image/png" : ".png")
-              .C(-1)
-              .k(FileUtils2.getCacheDir())
-              .i(new OnResultListener2<LocalMedia>() {
+              .showCropFrame(false)
+              .imageFormat(Build.VERSION.SDK_INT >= 29 ? "image/png" : ".png")
+              .setRequestedOrientation(-1)
+              .imageEngine(FileUtils2.getCacheDir())
+              .forResult(new OnResultCallbackListener<LocalMedia>() {
                 @Override
                 public void onCancel() {
                   showMessage("已取消");

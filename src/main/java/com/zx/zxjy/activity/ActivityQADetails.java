@@ -1,5 +1,7 @@
 package com.zx.zxjy.activity;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -121,7 +123,7 @@ public class ActivityQADetails extends UIActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         // Needs answerAdapter, so initList must have run first.
         answerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

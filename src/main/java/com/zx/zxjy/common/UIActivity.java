@@ -1,6 +1,6 @@
 package com.zx.zxjy.common;
 
-import ad.ActivityInitializer;
+import org.greenrobot.eventbus.EventBus;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -11,6 +11,8 @@ import butterknife.Unbinder;
 
 import com.renvenia.base.BaseActivity;
 import org.greenrobot.eventbus.EventBus;
+
+import downloadui.StatusBarUtil2;
 
 
 public abstract class UIActivity extends BaseActivity {
@@ -25,10 +27,10 @@ public abstract class UIActivity extends BaseActivity {
 
     @Override
     public void initContentView() {
-        // prepare and configure must run before super.initContentView, and ButterKnife.bind must
-        // run after it, because binding needs the layout's views.
-        ActivityInitializer.prepare(this);
-        ActivityInitializer.configure(this);
+        // The status bar is set before super.initContentView, and ButterKnife.bind must run after
+        // it, because binding needs the layout's views.
+        StatusBarUtil2.setTranslucent(this);
+        StatusBarUtil2.setLightMode(this);
         super.initContentView();
         unbinder = ButterKnife.bind(this);
     }
