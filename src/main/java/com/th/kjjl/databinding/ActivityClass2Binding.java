@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.quaberio.kjjl.widget.TitleBarView;
 import com.th.kjjl.R;
+import com.th.kjjl.widget.NoDataView;
 
 
 /**
@@ -22,18 +24,18 @@ public final class ActivityClass2Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout mNoDataView;
+  public final NoDataView mNoDataView;
 
   @NonNull
   public final RecyclerView mRecyclerView;
 
   @NonNull
-  public final LinearLayout mTitleBarView;
+  public final TitleBarView mTitleBarView;
 
   private ActivityClass2Binding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout mNoDataView,
+      @NonNull NoDataView mNoDataView,
       @NonNull RecyclerView mRecyclerView,
-      @NonNull LinearLayout mTitleBarView) {
+      @NonNull TitleBarView mTitleBarView) {
     this.rootView = rootView;
     this.mNoDataView = mNoDataView;
     this.mRecyclerView = mRecyclerView;
@@ -67,7 +69,7 @@ public final class ActivityClass2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mNoDataView;
-      LinearLayout mNoDataView = ViewBindings.findChildViewById(rootView, id);
+      NoDataView mNoDataView = ViewBindings.findChildViewById(rootView, id);
       if (mNoDataView == null) {
         break missingId;
       }
@@ -79,7 +81,7 @@ public final class ActivityClass2Binding implements ViewBinding {
       }
 
       id = R.id.mTitleBarView;
-      LinearLayout mTitleBarView = ViewBindings.findChildViewById(rootView, id);
+      TitleBarView mTitleBarView = ViewBindings.findChildViewById(rootView, id);
       if (mTitleBarView == null) {
         break missingId;
       }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.th.kjjl.R;
+import com.th.kjjl.widget.NoDataView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 
@@ -24,24 +24,19 @@ public final class FragmentClassHome2Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView IndicatorPagerBinder;
-
-  @NonNull
   public final ViewPager viewPager;
 
   @NonNull
   public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final LinearLayout mNoDataView;
+  public final NoDataView mNoDataView;
 
   private FragmentClassHome2Binding(@NonNull LinearLayout rootView,
-      @NonNull TextView IndicatorPagerBinder,
       @NonNull ViewPager viewPager,
       @NonNull MagicIndicator magicIndicator,
-      @NonNull LinearLayout mNoDataView) {
+      @NonNull NoDataView mNoDataView) {
     this.rootView = rootView;
-    this.IndicatorPagerBinder = IndicatorPagerBinder;
     this.viewPager = viewPager;
     this.magicIndicator = magicIndicator;
     this.mNoDataView = mNoDataView;
@@ -73,12 +68,6 @@ public final class FragmentClassHome2Binding implements ViewBinding {
     // The first view that is not found breaks out with its id to be reported.
     int id;
     missingId: {
-      id = R.id.IndicatorPagerBinder;
-      TextView IndicatorPagerBinder = ViewBindings.findChildViewById(rootView, id);
-      if (IndicatorPagerBinder == null) {
-        break missingId;
-      }
-
       id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
@@ -92,13 +81,12 @@ public final class FragmentClassHome2Binding implements ViewBinding {
       }
 
       id = R.id.mNoDataView;
-      LinearLayout mNoDataView = ViewBindings.findChildViewById(rootView, id);
+      NoDataView mNoDataView = ViewBindings.findChildViewById(rootView, id);
       if (mNoDataView == null) {
         break missingId;
       }
 
       return new FragmentClassHome2Binding((LinearLayout) rootView,
-          IndicatorPagerBinder,
           viewPager,
           magicIndicator,
           mNoDataView);

@@ -3,9 +3,7 @@ package com.th.kjjl.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.th.kjjl.R;
+import com.th.kjjl.widget.NoDataView;
 
 
 /**
@@ -25,34 +24,19 @@ public final class FragmentRefreshListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivCover;
-
-  @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
-  public final TextView tvProgress;
-
-  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout mNoDataView;
+  public final NoDataView mNoDataView;
 
   private FragmentRefreshListBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivCover,
-      @NonNull TextView tvTitle,
-      @NonNull TextView tvProgress,
       @NonNull SmartRefreshLayout refreshLayout,
       @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout mNoDataView) {
+      @NonNull NoDataView mNoDataView) {
     this.rootView = rootView;
-    this.ivCover = ivCover;
-    this.tvTitle = tvTitle;
-    this.tvProgress = tvProgress;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.mNoDataView = mNoDataView;
@@ -84,24 +68,6 @@ public final class FragmentRefreshListBinding implements ViewBinding {
     // The first view that is not found breaks out with its id to be reported.
     int id;
     missingId: {
-      id = R.id.ivCover;
-      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
-      if (ivCover == null) {
-        break missingId;
-      }
-
-      id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tvProgress;
-      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
-      if (tvProgress == null) {
-        break missingId;
-      }
-
       id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
@@ -115,15 +81,12 @@ public final class FragmentRefreshListBinding implements ViewBinding {
       }
 
       id = R.id.mNoDataView;
-      LinearLayout mNoDataView = ViewBindings.findChildViewById(rootView, id);
+      NoDataView mNoDataView = ViewBindings.findChildViewById(rootView, id);
       if (mNoDataView == null) {
         break missingId;
       }
 
       return new FragmentRefreshListBinding((LinearLayout) rootView,
-          ivCover,
-          tvTitle,
-          tvProgress,
           refreshLayout,
           recyclerView,
           mNoDataView);

@@ -6,12 +6,9 @@ import com.hyphenate.chat.EMMessagePinInfo;
 
 import java.util.List;
 
-import listener.EmMessageListenerHelper;
-
 /**
  * Hyphenate message listener. Only onMessageReceived does app work, by forwarding to
- * IMChatUtils.postNewMessages. Every other callback goes to EmMessageListenerHelper with this
- * listener as its first argument.
+ * IMChatUtils.handleNewMessages. Every other callback keeps the SDK's default.
  */
 public final class ChatMessageListener implements EMMessageListener {
     /**
@@ -39,62 +36,62 @@ public final class ChatMessageListener implements EMMessageListener {
 
     @Override // com.hyphenate.EMMessageListener
     public void onCmdMessageReceived(List list) {
-        EmMessageListenerHelper.onCmdMessageReceived(this, list);
+        EMMessageListener.super.onCmdMessageReceived(list);
     }
 
     @Override // com.hyphenate.EMMessageListener
     public void onGroupMessageRead(List list) {
-        EmMessageListenerHelper.onGroupMessageRead(this, list);
+        EMMessageListener.super.onGroupMessageRead(list);
     }
 
     @Override // com.hyphenate.EMMessageListener
     public void onMessageChanged(EMMessage message, Object change) {
-        EmMessageListenerHelper.onMessageChanged(this, message, change);
+        EMMessageListener.super.onMessageChanged(message, change);
     }
 
     @Override // com.hyphenate.EMMessageListener
     public void onMessageContentChanged(EMMessage message, String operator, long time) {
-        EmMessageListenerHelper.onMessageContentChanged(this, message, operator, time);
+        EMMessageListener.super.onMessageContentChanged(message, operator, time);
     }
 
     @Override // com.hyphenate.EMMessageListener
     public void onMessageDelivered(List list) {
-        EmMessageListenerHelper.onMessageDelivered(this, list);
+        EMMessageListener.super.onMessageDelivered(list);
     }
 
     @Override // com.hyphenate.EMMessageListener
     public void onMessagePinChanged(String messageId, String conversationId, EMMessagePinInfo.PinOperation pinOperation, EMMessagePinInfo pinInfo) {
-        EmMessageListenerHelper.onMessagePinChanged(this, messageId, conversationId, pinOperation, pinInfo);
+        EMMessageListener.super.onMessagePinChanged(messageId, conversationId, pinOperation, pinInfo);
     }
 
     @Override // com.hyphenate.EMMessageListener
     public void onMessageRead(List list) {
-        EmMessageListenerHelper.onMessageRead(this, list);
+        EMMessageListener.super.onMessageRead(list);
     }
 
     @Override // com.hyphenate.EMMessageListener
     public void onMessageRecalled(List list) {
-        EmMessageListenerHelper.onMessageRecalled(this, list);
+        EMMessageListener.super.onMessageRecalled(list);
     }
 
     @Override // com.hyphenate.EMMessageListener
     public void onMessageRecalledWithExt(List list) {
-        EmMessageListenerHelper.onMessageRecalledWithExt(this, list);
+        EMMessageListener.super.onMessageRecalledWithExt(list);
     }
 
     @Override // com.hyphenate.EMMessageListener
     public final void onMessageReceived(List list) {
-        IMChatUtils.postNewMessages(this.imChatUtils, list);
+        this.imChatUtils.handleNewMessages(list);
     }
 
     @Override // com.hyphenate.EMMessageListener
     public void onReactionChanged(List list) {
-        EmMessageListenerHelper.onReactionChanged(this, list);
+        EMMessageListener.super.onReactionChanged(list);
     }
 
     @Override // com.hyphenate.EMMessageListener
     public void onReadAckForGroupMessageUpdated() {
-        EmMessageListenerHelper.onReadAckForGroupMessageUpdated(this);
+        EMMessageListener.super.onReadAckForGroupMessageUpdated();
     }
 
 }

@@ -13,7 +13,7 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.th.kjjl.App;
 import com.th.kjjl.api.net.JsonUtils;
 import com.th.kjjl.im.model.MsgBody;
-import com.pelveno.app.common.bean.MsgExtraBody;
+import com.th.kjjl.im.model.MsgExtraBody;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.TextUtil;
 import com.th.kjjl.utils.ToastUtil;
@@ -82,7 +82,7 @@ public class IMChatUtils {
    * Each message that converts is posted as its own CHAT_NEW_MESSAGE event. Messages returning
    * null are skipped.
    */
-  private void handleNewMessages(List<EMMessage> messages) {
+  void handleNewMessages(List<EMMessage> messages) {
     for (int i = 0; ; i++) {
       if (i >= messages.size()) {
         return;

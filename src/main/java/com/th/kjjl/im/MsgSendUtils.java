@@ -11,7 +11,7 @@ import com.th.kjjl.App;
 import com.th.kjjl.api.net.JsonUtils;
 import com.th.kjjl.im.model.MsgBody;
 import com.th.kjjl.im.model.MsgContentType;
-import com.pelveno.app.common.bean.MsgExtraBody;
+import com.th.kjjl.im.model.MsgExtraBody;
 import com.th.kjjl.im.model.MsgType;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.th.kjjl.ui.common.model.TakeProductBean;

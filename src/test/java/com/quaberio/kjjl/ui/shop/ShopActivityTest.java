@@ -2,6 +2,9 @@ package com.quaberio.kjjl.ui.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,6 +14,8 @@ import com.quaberio.kjjl.ui.shop.fragment.ShopIntegralFragment;
 import com.th.kjjl.ModuleScreenTest;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 /**
  * The shop as the module's entry opens it (route /exam/activityshop, no extras): the books page
@@ -37,8 +42,11 @@ public class ShopActivityTest extends ModuleScreenTest {
 
         ShopBookFragment page = books;
         // the category tabs come 100 ms after the server's categories; each tab lists its books
-        idleUntil(() -> firstCategory(page) != null && firstCategory(page).listBean != null
-                && !firstCategory(page).listBean.isEmpty());
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return firstCategory(page) != null && firstCategory(page).listBean != null
+                    && !firstCategory(page).listBean.isEmpty();
+        });
         boolean found = false;
         for (com.quaberio.kjjl.ui.shop.model.BookBean b : firstCategory(page).listBean) {
             found |= "初级会计实务（2025版教材）".equals(b.getName());

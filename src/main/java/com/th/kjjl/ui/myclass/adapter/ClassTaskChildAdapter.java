@@ -6,6 +6,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.permissionx.guolindev.PermissionX;
+
 import com.th.kjjl.api.HttpResult;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.th.kjjl.api.subscribe.MyClassSubscribe;
@@ -38,8 +42,6 @@ import app.account.LoginUtil;
 import java.io.File;
 import java.util.List;
 
-import permission.PermissionListener;
-import permission.PermissionRequester;
 
 /**
  * Each row shows one section chosen by proType: 1 is an online course, 6 a live lesson, 0 a
@@ -255,20 +257,16 @@ public class ClassTaskChildAdapter extends BaseAdapter<ItemClassTaskChild2Bindin
 
                             // download runs only after storage permission is granted. On denial
                             // only a toast is shown.
-                            PermissionRequester.with(mContext)
-                                    .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                    .request(new PermissionListener() {
-                                        @Override
-                                        public void onDenied(List<String> permissions, boolean doNotAskAgain) {
+                            PermissionX.init((FragmentActivity) mContext)
+                                    .permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                                            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                    .request((allGranted, grantedList, deniedList) -> {
+                                        if (!allGranted) {
                                             ToastUtil.showToast(mContext, "请开启存储权限");
+                                            return;
                                         }
-
-                                        @Override
-                                        public void onGranted(List<String> permissions, boolean doNotAskAgain) {
-                                            SysUtils.initFiles();
-                                            download(resBean);
-                                        }
+                                        SysUtils.initFiles();
+                                        download(resBean);
                                     });
                             break;
 

@@ -20,7 +20,7 @@ import com.quaberio.kjjl.widget.RxView;
 import com.th.kjjl.widget.indicator.MyCommonNavigator;
 import com.quaberio.kjjl.widget.indicator.QuestionNavigatorAdapter;
 
-import binding.IndicatorPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class ClassHomeFragment extends BaseFragment<FragmentClassHome2Binding> {
         MyCommonNavigator iNavigator = new MyCommonNavigator(mContext);
         iNavigator.setAdapter(new QuestionNavigatorAdapter(listTitle, vb.viewPager));
         vb.magicIndicator.setNavigator(iNavigator);
-        IndicatorPagerBinder.bind(vb.magicIndicator, vb.viewPager);
+        ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
         HomeFragmentPageAdapter adapter = new HomeFragmentPageAdapter(getChildFragmentManager(), listFragments);
         vb.viewPager.setAdapter(adapter);
         vb.viewPager.setOffscreenPageLimit(listFragments.size() - 1);

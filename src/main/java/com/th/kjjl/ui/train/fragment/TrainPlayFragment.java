@@ -17,7 +17,7 @@ import com.quaberio.kjjl.api.presenter.InjectPresenter;
 import com.th.kjjl.databinding.FragmentTrainPlayBinding;
 import com.th.kjjl.im.MsgSendUtils;
 import com.th.kjjl.im.model.MsgBody;
-import com.pelveno.app.common.bean.MsgExtraBody;
+import com.th.kjjl.im.model.MsgExtraBody;
 import com.th.kjjl.ui.base.BaseActivity;
 import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.th.kjjl.ui.common.model.VideoBean;

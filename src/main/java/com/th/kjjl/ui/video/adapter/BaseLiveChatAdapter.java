@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.th.kjjl.databinding.ItemChatLiveBinding;
 import com.th.kjjl.im.model.MsgBody;
-import com.pelveno.app.common.bean.MsgExtraBody;
+import com.th.kjjl.im.model.MsgExtraBody;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.quaberio.kjjl.ui.common.GalleryImagePreviewActivity;
 import com.quaberio.kjjl.ui.common.ImagePreviewActivity;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.th.kjjl.databinding.ViewChatCourseBinding;
-import com.pelveno.app.common.bean.MsgExtraBody;
+import com.th.kjjl.im.model.MsgExtraBody;
 import com.th.kjjl.utils.JumpUtils;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.quaberio.kjjl.widget.RxView;

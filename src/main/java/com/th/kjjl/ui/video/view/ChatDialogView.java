@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.th.kjjl.App;
 import com.th.kjjl.databinding.ViewChatDialogBinding;
-import com.pelveno.app.common.bean.MsgExtraBody;
+import com.th.kjjl.im.model.MsgExtraBody;
 import com.th.kjjl.ui.video.model.LiveConfigBean;
 import com.th.kjjl.utils.JumpUtils;
 import com.th.kjjl.utils.LogUtil;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.th.kjjl.App;
 import com.th.kjjl.databinding.ViewChatLiveSubBinding;
-import com.pelveno.app.common.bean.MsgExtraBody;
+import com.th.kjjl.im.model.MsgExtraBody;
 import com.th.kjjl.utils.subscribe.LiveSubscribeUtil;
 import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
