@@ -103,13 +103,6 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart(getClassName());
-        // A pager that only resumes its current page (BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT), or a
-        // host that adds the fragment directly, never calls setUserVisibleHint: the hint keeps its
-        // default (true) and resuming is what makes the page visible.
-        if (getUserVisibleHint()) {
-            isUIVisible = true;
-            lazyLoad();
-        }
     }
 
     @Override

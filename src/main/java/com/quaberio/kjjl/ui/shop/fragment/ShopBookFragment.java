@@ -81,9 +81,8 @@ public class ShopBookFragment
         vb.magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
 
-        // With this behavior only the visible page reaches RESUMED, while the other pages stay at
-        // STARTED.
-        vb.viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        // The pages load when the pager marks them visible (BaseFragment.setUserVisibleHint).
+        vb.viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @Override
             public int getCount() {
                 // Must match tabTitleList.size(), which is the type count plus the "全部" tab.

@@ -176,8 +176,8 @@ public class ShopIntegralFragment extends BaseFragment<FragmentShopIntegralBindi
         commonNavigator.setRightPadding(UIUtil.dip2px(mContext, 15));
         vb.magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
-        // Only the visible page is moved to resumed; the other pages stay at most started.
-        vb.viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        // The pages load when the pager marks them visible (BaseFragment.setUserVisibleHint).
+        vb.viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @Override
             public int getCount() {
                 // Reads the field at call time, e.g. three categories give four pages.
