@@ -1,6 +1,7 @@
 package com.th.kjjl.ui.train;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,13 @@ import com.th.kjjl.ModuleScreenTest;
 import com.th.kjjl.ui.train.live.TrainNoticeActivity;
 import com.th.kjjl.ui.train.live.TrainPreviewActivity;
 import com.th.kjjl.ui.train.model.TrainTaskBean;
+import com.videoplayer.player.VideoView;
 
 import org.junit.Test;
 
 /**
  * The camp term's screens that a task row or the term page opens: the notices of a joined term, a
- * task's preview article and the term report.
+ * task's preview article, a lesson's video, a knowledge point to fix and the term report.
  */
 public class TrainScreensTest extends ModuleScreenTest {
 
@@ -37,6 +39,28 @@ public class TrainScreensTest extends ModuleScreenTest {
         TrainPreviewActivity screen = open(TrainPreviewActivity.class, extras);
         idleUntil(() -> shadowOf(screen.vb.mHtmlFormWebView).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(screen.vb.mHtmlFormWebView).getLastLoadDataWithBaseURL().data.contains("核算与监督"));
+    }
+
+    @Test
+    public void aLessonTaskPlaysItsVideoFromTheCover() throws Exception {
+        signIn(BUYER);
+        post("TrainingCamp/FreeJoin", "{\"termId\":1}");
+        TrainTaskBean task = new TrainTaskBean();
+        task.setId(3);
+        task.setTermId(1);
+        task.setProType(1);
+        task.setProId("1");
+        task.setName("课程：会计概述（上）");
+        Bundle extras = new Bundle();
+        extras.putSerializable("PARAM_CONTENT", task);
+        TrainPlayActivity screen = open(TrainPlayActivity.class, extras);
+        VideoView player = screen.getTrainPlayFragment().vb.mVideoView;
+        idleUntil(() -> player.getPrepareView() != null);
+        assertFalse(player.isPlaying());
+
+        player.getPrepareView().getPlayButton().performClick();
+        idleUntil(player::isPlaying);
+        assertEquals("会计概述（上）", player.getTitleView().getTitle().toString());
     }
 
     @Test
