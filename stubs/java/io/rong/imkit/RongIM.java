@@ -16,7 +16,4 @@ public class RongIM {
         messageAttachedUserInfo = state;
     }
 
-    public boolean getMessageAttachedUserInfo() {
-        return messageAttachedUserInfo;
-    }
 }

@@ -49,10 +49,6 @@ public class RongIMClient {
         receiveMessageListener = listener;
     }
 
-    public OnReceiveMessageListener getOnReceiveMessageListener() {
-        return receiveMessageListener;
-    }
-
     public void joinChatRoom(String chatRoomId, int defMessageCount, OperationCallback callback) {
         MAIN.post(() -> {
             if (callback != null) {

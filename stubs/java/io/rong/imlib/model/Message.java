@@ -7,7 +7,6 @@ package io.rong.imlib.model;
 public class Message {
     private Conversation.ConversationType conversationType;
     private String targetId;
-    private String senderUserId;
     private MessageContent content;
     private String extra;
     private long sentTime;
@@ -25,24 +24,12 @@ public class Message {
         return conversationType;
     }
 
-    public void setConversationType(Conversation.ConversationType conversationType) {
-        this.conversationType = conversationType;
-    }
-
     public String getTargetId() {
         return targetId;
     }
 
     public void setTargetId(String targetId) {
         this.targetId = targetId;
-    }
-
-    public String getSenderUserId() {
-        return senderUserId;
-    }
-
-    public void setSenderUserId(String senderUserId) {
-        this.senderUserId = senderUserId;
     }
 
     public MessageContent getContent() {

@@ -33,11 +33,4 @@ public class UserInfo {
         this.name = name;
     }
 
-    public Uri getPortraitUri() {
-        return portraitUri;
-    }
-
-    public void setPortraitUri(Uri portraitUri) {
-        this.portraitUri = portraitUri;
-    }
 }

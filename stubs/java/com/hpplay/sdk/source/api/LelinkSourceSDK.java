@@ -99,9 +99,6 @@ public class LelinkSourceSDK {
         });
     }
 
-    public void stopBrowse() {
-    }
-
     public void connect(LelinkServiceInfo info) {
         IConnectListener listener = connectListener;
         main.post(() -> {

@@ -43,10 +43,6 @@ public class LelinkServiceInfo implements Parcelable {
         }
     };
 
-    public String getUid() {
-        return uid;
-    }
-
     public String getName() {
         return name;
     }
@@ -55,16 +51,8 @@ public class LelinkServiceInfo implements Parcelable {
         this.name = name;
     }
 
-    public String getIp() {
-        return ip;
-    }
-
     public boolean isOnLine() {
         return onLine;
-    }
-
-    public void setOnLine(boolean onLine) {
-        this.onLine = onLine;
     }
 
     public boolean isConnect() {
