@@ -1,6 +1,6 @@
 package app.fragment;
 
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -71,7 +71,7 @@ public class BindPhoneFragment extends BaseFragment2<FragmentBindPhoneBinding, S
             // send it emits 21..60, which is 40 values.
             Observable.intervalRange(diff + 1, 60 - diff, 0, 1, TimeUnit.SECONDS)
                     .compose(bindToLifecycle())
-                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onCountdownTick);
         }
     }

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -63,7 +63,7 @@ public class RetrievePwdFragment extends BaseFragment2<FragmentRetrievePwdBindin
             // runs 60-20 = 40 ticks, so the last tick is 60 and re-enables the button.
             Observable.intervalRange(tjetj+1,60-tjetj,0,1, TimeUnit.SECONDS)
                     .compose(bindLifecycle())
-                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         updateSmsCountdown(aLong);
                     });
@@ -170,7 +170,7 @@ public class RetrievePwdFragment extends BaseFragment2<FragmentRetrievePwdBindin
         //发送成功后开始倒计时
         Observable.intervalRange(1,60,0,1, TimeUnit.SECONDS)
                 .compose(bindLifecycle())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     onSmsCountdownTick(aLong);
                 });

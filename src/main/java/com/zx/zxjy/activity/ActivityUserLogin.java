@@ -1,6 +1,5 @@
 package com.zx.zxjy.activity;
 
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import app.fragment.BindPhoneFragment;
@@ -82,14 +81,14 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
     public UMTokenResultListener tokenListener = new UMTokenResultListener() {
         @Override
         public void onTokenSuccess(String data) {
-            Observable.just(data).compose(bindToLifecycle()).observeOn(Schedulers.io())
+            Observable.just(data).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleTokenSuccess);
         }
 
         @Override
         public void onTokenFailed(String data) {
             Logger.log("UMTokenResultListener/onTokenFailed:" + data);
-            Observable.just(data).compose(bindToLifecycle()).observeOn(Schedulers.io())
+            Observable.just(data).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleTokenFailure);
         }
 
@@ -260,14 +259,14 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
         UMTokenResultListener mTokenListener = new UMTokenResultListener() {
             @Override
             public void onTokenSuccess(String data) {
-                Observable.just(data).compose(bindToLifecycle()).observeOn(Schedulers.io())
+                Observable.just(data).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::handleEnvAvailable);
             }
 
             @Override
             public void onTokenFailed(String data) {
                 Logger.log("UMTokenResultListener/onTokenFailed:" + data);
-                Observable.just(data).compose(bindToLifecycle()).observeOn(Schedulers.io())
+                Observable.just(data).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::handleEnvUnavailable);
             }
 
@@ -285,7 +284,7 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
                         @Override
                         public void onTokenFailed(String s, String s1) {
                             Logger.log("accelerateLoginPage/onTokenFailed:" + s1);
-                            Observable.just(s1).compose(bindToLifecycle()).observeOn(Schedulers.io())
+                            Observable.just(s1).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(this::handlePreLoginFailure);
                         }
 
@@ -449,20 +448,20 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
 
         @Override
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-            Observable.just(platform).compose(bindToLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io())
+            Observable.just(platform).compose(bindToLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(p -> handleLoginComplete(hashMap,p));
         }
 
         @Override
         public void onError(Platform platform, int i, Throwable throwable) {
             throwable.printStackTrace();
-            Observable.just(platform).compose(bindToLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io())
+            Observable.just(platform).compose(bindToLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(p -> handleLoginError(p));
         }
 
         @Override
         public void onCancel(Platform platform, int i) {
-            Observable.just(platform).compose(bindToLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io())
+            Observable.just(platform).compose(bindToLifecycle()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(p -> handleLoginCancel(p));
         }
 

@@ -1,0 +1,103 @@
+package com.zx.zxjy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.fragment.CheckCodeFragment;
+import app.fragment.PasswordInputFragment;
+import app.fragment.RegisterFragment;
+import app.fragment.RetrievePwdFragment;
+import backend.Issued;
+import backend.Server;
+import downloadui.SpUtils;
+
+/**
+ * The login screen's SMS-code jobs: registering (A4: phone, the code the server issued, a
+ * password; the new account is signed in) and resetting a forgotten password (A5).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+    private static final String PHONE = "13700000009";
+    private Server server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F shown(ActivityUserLogin screen, Class<F> type) {
+        Backend.idleUntil(() -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentByTag(type.getCanonicalName());
+            return f != null && f.isAdded() && f.getView() != null;
+        });
+        return (F) screen.getSupportFragmentManager().findFragmentByTag(type.getCanonicalName());
+    }
+
+    @Test
+    public void phoneCodeAndPasswordCreateTheAccount() {
+        ActivityUserLogin screen = Robolectric.buildActivity(ActivityUserLogin.class).setup().get();
+        Backend.idleUntil(() -> screen.loginFragment.isAdded() && screen.loginFragment.binding != null);
+        screen.loginFragment.binding.tvRegister.performClick();
+
+        RegisterFragment register = shown(screen, RegisterFragment.class);
+        register.binding.y.setText(PHONE);
+        register.binding.x.setChecked(true);
+        register.binding.w.performClick();
+
+        CheckCodeFragment check = shown(screen, CheckCodeFragment.class);
+        check.binding.inputEdit.setText(Issued.smsCode(server, PHONE));
+        check.binding.submitButton.performClick();
+
+        PasswordInputFragment password = shown(screen, PasswordInputFragment.class);
+        password.binding.etPassword.setText("newpass1");
+        password.binding.etConfirmPassword.setText("newpass1");
+        password.binding.btnSubmit.performClick();
+        Backend.idleUntil(screen::isFinishing);
+
+        assertTrue(SpUtils.getBoolean(app, "sp_key_islogin", false));
+        assertEquals(PHONE, SpUtils.getString(app, "sp_key_account", ""));
+        assertTrue(Issued.passwordIs(server, PHONE, "newpass1"));
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithTheSmsCode() {
+        ActivityUserLogin screen = Robolectric.buildActivity(ActivityUserLogin.class).setup().get();
+        Backend.idleUntil(() -> screen.loginFragment.isAdded() && screen.loginFragment.binding != null);
+        screen.loginFragment.binding.tvRetrievePwd.performClick();
+
+        RetrievePwdFragment retrieve = shown(screen, RetrievePwdFragment.class);
+        retrieve.binding.etPhone.setText("13800000002");
+        retrieve.binding.btnSendCode.performClick();
+        Backend.idleUntil(() -> Issued.smsCode(server, "13800000002") != null);
+        retrieve.binding.etCode.setText(Issued.smsCode(server, "13800000002"));
+        retrieve.binding.etPassword.setText("again456");
+        retrieve.binding.etConfirmPassword.setText("again456");
+        retrieve.binding.btnSubmit.performClick();
+        Backend.idleUntil(() -> Issued.passwordIs(server, "13800000002", "again456"));
+
+        assertFalse(Issued.passwordIs(server, "13800000002", "study456"));
+    }
+}

@@ -1,0 +1,76 @@
+package com.zx.zxjy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Issued;
+import backend.Server;
+import downloadui.SpUtils;
+
+/**
+ * Settings (A9, U2): logging out forgets the signed-in user; cancelling the account asks first and
+ * then files the request with the server, which answers with the notice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+    private Server server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = Backend.start();
+        Backend.signIn(app, server, "13800000001", "study123");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void logoutForgetsTheUser() {
+        ActivitySetting screen = Robolectric.buildActivity(ActivitySetting.class).setup().get();
+        screen.binding.tvLogout.performClick();
+
+        assertTrue(screen.isFinishing());
+        assertFalse(SpUtils.getBoolean(app, "sp_key_islogin", false));
+        assertEquals("", SpUtils.getString(app, "sp_key_login_data", ""));
+    }
+
+    @Test
+    public void cancellingTheAccountIsConfirmedThenFiled() {
+        ActivitySetting screen = Robolectric.buildActivity(ActivitySetting.class).setup().get();
+        screen.binding.closeAccount.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Backend.idleUntil(() -> !Issued.passwordIs(server, "13800000001", "study123"));
+        Backend.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> {
+            TextView message = d.findViewById(android.R.id.message);
+            return d != ask && d.isShowing() && message != null
+                    && message.getText().toString().startsWith("我们将在15个工作日内回复您的申请需求");
+        }));
+    }
+}

@@ -1,0 +1,109 @@
+package com.zx.zxjy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+
+import app.fragment.HomeFragment;
+import app.fragment.MineFragment;
+import backend.Server;
+import downloadui.SpUtils;
+
+/**
+ * The start (S1-S3): first launch asks for consent, then the guide, the subject picker (subjects
+ * from the server) and the main screen with its five tabs; the next launch goes straight to the
+ * main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private Server server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static <A extends Activity> A next(Activity from, Class<A> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void firstLaunchReachesTheMainScreenThroughGuideAndSubject() {
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AlertDialog consent = ShadowAlertDialog.getLatestAlertDialog();
+        consent.findViewById(com.th.kjjl.R.id.btnCommit).performClick();
+        assertEquals(1, SpUtils.getInt(app, "sp_key_use_granted", 0));
+        Backend.idleUntil(() -> splash.binding.skipView.getVisibility() == View.VISIBLE);
+        splash.binding.skipView.performClick();
+
+        ActivityGuide guide = next(splash, ActivityGuide.class);
+        guide.mBinding.btnEnter.performClick();
+        assertEquals("v_1", SpUtils.getString(app, "sp_key_last_version", ""));
+
+        ActivitySubject subject = next(guide, ActivitySubject.class);
+        Backend.idleUntil(() -> subject.subjectAdapter.getData().size() > 1);
+        int child = -1;
+        for (int i = 0; i < subject.subjectAdapter.getData().size() && child < 0; i++) {
+            if (subject.subjectAdapter.getItemViewType(i) == 20) {
+                child = i;
+            }
+        }
+        subject.subjectAdapter.getOnItemClickListener().onItemClick(subject.subjectAdapter, null, child);
+        assertTrue(SpUtils.getString(app, "sp_key_subject_id", "").length() > 0);
+
+        ActivityMain main = next(subject, ActivityMain.class);
+        Backend.idleUntil(() -> main.homeFragment != null && main.homeFragment.isAdded());
+        assertTrue(main.currentFragment instanceof HomeFragment);
+        main.binding.layoutMine.performClick();
+        Backend.idleUntil(() -> main.currentFragment instanceof MineFragment && main.currentFragment.isAdded());
+        main.binding.layoutExam.performClick();
+        Backend.idleUntil(() -> main.examFragment != null && main.examFragment.isAdded());
+        main.binding.layoutStudy.performClick();
+        Backend.idleUntil(() -> main.studyFragment != null && main.studyFragment.isAdded());
+        main.binding.layoutMessage.performClick();
+        Backend.idleUntil(() -> main.messageFragment != null && main.messageFragment.isAdded());
+    }
+
+    @Test
+    public void laterLaunchesGoStraightToTheMainScreen() {
+        SpUtils.put(app, "sp_key_use_granted", 1);
+        SpUtils.put(app, "sp_key_last_version", "v_1");
+        SpUtils.put(app, "sp_key_subject_id", "1");
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        Backend.idleUntil(() -> splash.binding.skipView.getVisibility() == View.VISIBLE);
+        splash.binding.skipView.performClick();
+        next(splash, ActivityMain.class);
+    }
+}
