@@ -62,7 +62,7 @@ public class FreeInviteMoreActivity extends BaseActivity<ActivityFreeInviteMoreB
         vb.viewPager.setAdapter(pagerAdapter);
 
         // Binding happens after both the navigator and the pager have adapters.
-        IndicatorPagerBinder.bind(vb.magicIndicator, vb.viewPager);
+        ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
     }
 
     /**

@@ -1,0 +1,104 @@
+package com.zx.zxjy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.zx.zxjy.bean.OrderPreviewGood;
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.binding.FragmentCampInfoBinding;
+import app.fragment.CampInfoFragment;
+import backend.Server;
+import downloadui.DataCache;
+
+/**
+ * A training camp's page (K1), opened as the splash, banners and the home screen open it
+ * (key_type = CampInfoFragment, key_data = the camp term id), with its sign-up gate (§4): a free
+ * term is joined at once, a paid one goes to the order preview with the term as the goods.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CampInfoTest {
+    private Server server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = Backend.start();
+        // has joined no camp
+        Backend.signIn(app, server, "13800000002", "study456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private CampInfoFragment open(ActivityCamp[] host, String termId) {
+        Intent intent = new Intent(app, ActivityCamp.class)
+                .putExtra("key_type", CampInfoFragment.class.getCanonicalName())
+                .putExtra("key_data", termId);
+        ActivityCamp camp = Robolectric.buildActivity(ActivityCamp.class, intent).setup().get();
+        host[0] = camp;
+        CampInfoFragment info = null;
+        for (Fragment f : camp.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CampInfoFragment) {
+                info = (CampInfoFragment) f;
+            }
+        }
+        CampInfoFragment page = info;
+        Backend.idleUntil(() -> page.camp != null);
+        return page;
+    }
+
+    @Test
+    public void freeTermIsJoinedAtOnce() {
+        ActivityCamp[] host = new ActivityCamp[1];
+        CampInfoFragment page = open(host, "1");
+        FragmentCampInfoBinding binding = (FragmentCampInfoBinding) page.binding;
+        assertFalse(page.camp.isBuyed());
+        assertEquals(View.VISIBLE, binding.layoutBottom.getVisibility());
+        assertEquals("免费入营", binding.btnSignUp.getText().toString());
+
+        binding.btnSignUp.performClick();
+        Backend.idleUntil(() -> page.camp.isBuyed());
+        assertEquals(View.GONE, binding.layoutBottom.getVisibility());
+        assertEquals(host[0].getCamp(), page.camp);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void paidTermGoesToTheOrderPreview() {
+        ActivityCamp[] host = new ActivityCamp[1];
+        CampInfoFragment page = open(host, "2");
+        FragmentCampInfoBinding binding = (FragmentCampInfoBinding) page.binding;
+        assertEquals("报名入营", binding.btnSignUp.getText().toString());
+
+        binding.btnSignUp.performClick();
+        Intent preview = shadowOf(host[0]).getNextStartedActivity();
+        assertEquals(ActivityOrderPreview.class.getName(), preview.getComponent().getClassName());
+        List<OrderPreviewGood> goods = (List<OrderPreviewGood>) DataCache.getInstance().get("key_data");
+        assertEquals(1, goods.size());
+        assertEquals(15, goods.get(0).getGoodsType());
+        assertEquals("199", goods.get(0).getPrice());
+        assertTrue(!page.camp.isBuyed());
+    }
+}

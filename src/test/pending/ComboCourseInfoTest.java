@@ -1,0 +1,84 @@
+package com.zx.zxjy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.th.kjjl.ui.main.mine.combods.ds.ComboDsDetailActivity;
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Server;
+
+/**
+ * A combo course (系统班, C5), opened as the splash, banners and the home list open it (key_data =
+ * the combo id): not bought, it stays on its own page to be bought; bought, it hands over to the
+ * owner's page (C6); a per-subject "DS" combo hands over to its DS page (C7).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ComboCourseInfoTest {
+    private Server server;
+    private Application app;
+    private JSONObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = Backend.start();
+        // has bought nothing
+        user = Backend.signIn(app, server, "13800000002", "study456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private ActivityComboCourseInfo open(String comboId) {
+        Intent intent = new Intent(app, ActivityComboCourseInfo.class).putExtra("key_data", comboId);
+        return Robolectric.buildActivity(ActivityComboCourseInfo.class, intent).setup().get();
+    }
+
+    @Test
+    public void notBoughtComboStaysToBeBought() {
+        ActivityComboCourseInfo screen = open("2");
+        Backend.idleUntil(() -> screen.course != null);
+        assertFalse(screen.course.isBuyed());
+        assertFalse(screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void boughtComboOpensTheOwnersPage() throws Exception {
+        Backend.post(server, "Exchange/Redeem", "{\"param\":{\"code\":\"KJ2025-CCCC-0001\"}}", user.getString("accessToken"));
+        ActivityComboCourseInfo screen = open("2");
+        Backend.idleUntil(screen::isFinishing);
+        Intent mine = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ActivityMyComboCourseInfo.class.getName(), mine.getComponent().getClassName());
+        assertEquals("2", mine.getStringExtra("key_data"));
+        assertEquals("2025中级会计职称·精品班", mine.getStringExtra("key_title"));
+    }
+
+    @Test
+    public void dsComboOpensItsSubjectPage() {
+        ActivityComboCourseInfo screen = open("1");
+        Backend.idleUntil(screen::isFinishing);
+        Intent ds = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ComboDsDetailActivity.class.getName(), ds.getComponent().getClassName());
+        assertEquals(1, ds.getIntExtra("PARAM_ID", 0));
+        assertTrue(screen.isFinishing());
+    }
+}

@@ -1,0 +1,96 @@
+package com.zx.zxjy.activity.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.entity.VideoItem;
+import backend.Server;
+import com.renvenia.zhongxinvideo.bean.VideoInfo;
+
+/**
+ * Watching a recorded course (C3), opened as the home rows, banners and the splash open it
+ * (key_data = the course id), with its purchase gate (§4): a course the user has not bought shows
+ * its preview clip and the buy button and plays only its free lesson; a bought course plays every
+ * lesson and offers the download.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoursePlayerTest {
+    private Server server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = Backend.start();
+        // owns course 2, not course 1
+        Backend.signIn(app, server, "13800000001", "study123");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private ActivityCoursePlayer open(String courseId) {
+        Intent intent = new Intent(app, ActivityCoursePlayer.class).putExtra("key_data", courseId);
+        ActivityCoursePlayer player = Robolectric.buildActivity(ActivityCoursePlayer.class, intent).setup().get();
+        Backend.idleUntil(() -> player.course != null && player.currentVideo != null);
+        return player;
+    }
+
+    private int position(ActivityCoursePlayer player, String videoId) {
+        int at = player.findVideoPosition(videoId);
+        assertTrue("lesson " + videoId + " in the catalogue", at > 0);
+        return at;
+    }
+
+    @Test
+    public void notBoughtCoursePlaysItsFreeLessonOnly() {
+        ActivityCoursePlayer player = open("1");
+        assertEquals(View.VISIBLE, player.binding.previewPlayer.getVisibility());
+        assertEquals(View.VISIBLE, player.binding.bottomBar.btnBuy.getVisibility());
+        assertEquals(View.GONE, player.binding.bottomBar.btnDownload.getVisibility());
+        // no study record yet: the first lesson (free) plays
+        assertEquals("1", player.currentVideo.getVideoId());
+        assertTrue(player.binding.videoPlayer.getCurrentPlayer().getUrl().endsWith("/media/lesson-1.mp4"));
+
+        int locked = position(player, "2");
+        player.chapterAdapter.getOnItemClickListener().onItemClick(player.chapterAdapter, null, locked);
+        assertEquals(View.VISIBLE, player.binding.buyTipLayout.getVisibility());
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertNotNull(tip);
+        assertTrue(tip.isShowing());
+    }
+
+    @Test
+    public void boughtCoursePlaysEveryLesson() {
+        ActivityCoursePlayer player = open("2");
+        assertEquals(View.GONE, player.binding.previewPlayer.getVisibility());
+        assertEquals(View.GONE, player.binding.bottomBar.btnBuy.getVisibility());
+        assertEquals(View.VISIBLE, player.binding.bottomBar.btnDownload.getVisibility());
+
+        int lesson = position(player, "9");
+        VideoInfo video = (VideoInfo) ((VideoItem) player.chapterAdapter.getItem(lesson)).getData();
+        player.chapterAdapter.getOnItemClickListener().onItemClick(player.chapterAdapter, null, lesson);
+        assertEquals(View.GONE, player.binding.buyTipLayout.getVisibility());
+        Backend.idleUntil(() -> player.currentVideo == video);
+        assertTrue(player.binding.videoPlayer.getCurrentPlayer().getUrl().endsWith("/media/lesson-9.mp4"));
+    }
+}

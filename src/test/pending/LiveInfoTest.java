@@ -1,0 +1,79 @@
+package com.zx.zxjy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.zx.zxjy.activity.player.ActivityLivePlayer;
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.fragment.LiveCatalogFragment;
+import backend.Server;
+
+/**
+ * A live class's detail page (L2), opened as the splash, banners and lists open it (key_data = the
+ * live class id), with its purchase gate (§4): for a user who has not bought the class the buy
+ * button shows, a paid session answers with the buy prompt and a free session opens the live
+ * player on that session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveInfoTest {
+    private Server server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = Backend.start();
+        // has bought nothing
+        Backend.signIn(app, server, "13800000002", "study456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private int position(LiveCatalogFragment catalog, String sessionId) {
+        for (int i = 0; i < catalog.catalogAdapter.getData().size(); i++) {
+            if (sessionId.equals(catalog.catalogAdapter.getItem(i).getId())) {
+                return i;
+            }
+        }
+        throw new AssertionError("session " + sessionId + " not in the catalogue");
+    }
+
+    @Test
+    public void notBoughtLiveOpensOnlyItsFreeSession() {
+        Intent intent = new Intent(app, ActivityLiveInfo.class).putExtra("key_data", "1");
+        ActivityLiveInfo screen = Robolectric.buildActivity(ActivityLiveInfo.class, intent).setup().get();
+        Backend.idleUntil(() -> screen.liveInfo != null);
+        assertEquals(View.VISIBLE, screen.mBinding.bottomActionBinding.btnBuy.getVisibility());
+        LiveCatalogFragment catalog = screen.catalogFragment;
+        assertEquals(3, catalog.catalogAdapter.getData().size());
+
+        catalog.catalogAdapter.getOnItemClickListener().onItemClick(catalog.catalogAdapter, null, position(catalog, "1"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertNotNull(ShadowDialog.getLatestDialog());
+
+        catalog.catalogAdapter.getOnItemClickListener().onItemClick(catalog.catalogAdapter, null, position(catalog, "2"));
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ActivityLivePlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals("1", play.getStringExtra("key_data"));
+        assertEquals("2", play.getStringExtra("key_obj"));
+    }
+}
