@@ -4,23 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.alibaba.fastjson.JSON;
 import com.pelveno.app.common.bean.UserBean;
 import com.zx.zxjy.testsupport.Backend;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ScreenTest;
 import app.fragment.LoginByAccountFragment;
-import backend.Server;
 import downloadui.SpUtils;
 
 /**
@@ -28,20 +24,7 @@ import downloadui.SpUtils;
  * account form; the seed account's password signs in and the user is kept, a wrong one does not.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    private Server server;
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        server = Backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class LoginTest extends ScreenTest {
 
     private LoginByAccountFragment openForm(ActivityUserLogin screen) {
         Backend.idleUntil(() -> screen.loginFragment.isAdded() && screen.loginFragment.binding != null);

@@ -4,22 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.zx.zxjy.bean.NewsInfo;
 import com.zx.zxjy.testsupport.Backend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import app.ScreenTest;
 import app.fragment.NewsListFragment;
-import backend.Server;
 import downloadui.SpUtils;
 
 /**
@@ -27,21 +24,12 @@ import downloadui.SpUtils;
  * subject's news only, and an item opens its article.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NewsTest {
-    private Server server;
-    private Application app;
+public class NewsTest extends ScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        server = Backend.start();
         SpUtils.put(app, "sp_key_subject_id", "11");
         SpUtils.put(app, "sp_key_subject_name", "初级会计职称");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.zx.zxjy.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -11,17 +10,15 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zx.zxjy.testsupport.Backend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.Server;
+import app.ScreenTest;
 import downloadui.SpUtils;
 
 /**
@@ -29,22 +26,13 @@ import downloadui.SpUtils;
  * needs a category and a text, and once sent it is among the user's questions.
  */
 @RunWith(RobolectricTestRunner.class)
-public class QaTest {
-    private Server server;
-    private Application app;
+public class QaTest extends ScreenTest {
     private JSONObject user;
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        server = Backend.start();
         user = Backend.signIn(app, server, "13800000001", "study123");
         SpUtils.put(app, "sp_key_subject_id", "11");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

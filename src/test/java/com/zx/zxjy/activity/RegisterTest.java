@@ -4,26 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 
 import com.zx.zxjy.testsupport.Backend;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import app.ScreenTest;
 import app.fragment.CheckCodeFragment;
 import app.fragment.PasswordInputFragment;
 import app.fragment.RegisterFragment;
 import app.fragment.RetrievePwdFragment;
 import backend.Issued;
-import backend.Server;
 import downloadui.SpUtils;
 
 /**
@@ -31,21 +27,8 @@ import downloadui.SpUtils;
  * password; the new account is signed in) and resetting a forgotten password (A5).
  */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterTest {
+public class RegisterTest extends ScreenTest {
     private static final String PHONE = "13700000009";
-    private Server server;
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        server = Backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @SuppressWarnings("unchecked")
     private static <F extends Fragment> F shown(ActivityUserLogin screen, Class<F> type) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.TextView;
@@ -14,17 +13,15 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.zx.zxjy.testsupport.Backend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Issued;
-import backend.Server;
+import app.ScreenTest;
 import downloadui.SpUtils;
 
 /**
@@ -32,20 +29,11 @@ import downloadui.SpUtils;
  * then files the request with the server, which answers with the notice.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingTest {
-    private Server server;
-    private Application app;
+public class SettingTest extends ScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        server = Backend.start();
         Backend.signIn(app, server, "13800000001", "study123");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
