@@ -15,7 +15,7 @@ import com.zx.zxjy.bean.SendBase;
 
 import app.api.ExamPagerRequestAlt;
 import app.api.ExamPagerResultRequest;
-import app.main.ui.databinding.ExamPagerResultBinding;
+import app.binding.ExerciseResultBindingBase;
 import app.contract.PagedResultView;
 import app.presenter.PagedPresenter;
 import decoration.DividerDecoration;
@@ -32,7 +32,7 @@ import java.util.List;
  * Shows the result grid and the counts for one paper. It leads either into review of all or only
  * wrong questions (key_type 4) or into redoing the paper.
  */
-public class ActivityExamPagerResult extends ActivityBase<ExamPagerResultBinding, PagedPresenter<ExamPager, ExamPagerResultRequest>> implements PagedResultView<ExamPager> {
+public class ActivityExamPagerResult extends ActivityBase<ExerciseResultBindingBase, PagedPresenter<ExamPager, ExamPagerResultRequest>> implements PagedResultView<ExamPager> {
 
     // 试卷内容
     public ExamPager examPager;
@@ -51,15 +51,15 @@ public class ActivityExamPagerResult extends ActivityBase<ExamPagerResultBinding
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.titleBar.title.setText("答题结果");
-        binding.titleBar.toolbar.setNavigationOnClickListener(this::onBackClicked);
-        binding.contentLayout.refreshLayout.setOnRefreshListener(this::onRefreshData);
+        binding.titleLayout.title.setText("答题结果");
+        binding.titleLayout.toolbar.setNavigationOnClickListener(this::onBackClicked);
+        binding.refreshList.refreshLayout.setOnRefreshListener(this::onRefreshData);
 
-        binding.contentLayout.recyclerView.setLayoutManager(new GridLayoutManager(context, 6));
-        binding.contentLayout.recyclerView.addItemDecoration(new DividerDecoration.Builder(context).setColorRes(R.color.base_driver).setSizeRes(R.dimen.divider_fine).build());
-        binding.contentLayout.recyclerView.addItemDecoration(new GridDividerDecoration.GridDividerBuilder(context).setColorRes(R.color.base_driver).setSizeRes(R.dimen.divider_fine).build());
+        binding.refreshList.recyclerView.setLayoutManager(new GridLayoutManager(context, 6));
+        binding.refreshList.recyclerView.addItemDecoration(new DividerDecoration.Builder(context).setColorRes(R.color.base_driver).setSizeRes(R.dimen.divider_fine).build());
+        binding.refreshList.recyclerView.addItemDecoration(new GridDividerDecoration.GridDividerBuilder(context).setColorRes(R.color.base_driver).setSizeRes(R.dimen.divider_fine).build());
         // Posted to the refresh layout, so the first request runs after the view is attached.
-        binding.contentLayout.refreshLayout.post(this::requestResult);
+        binding.refreshList.refreshLayout.post(this::requestResult);
     }
 
     private void onBackClicked(View v) {
@@ -85,7 +85,7 @@ public class ActivityExamPagerResult extends ActivityBase<ExamPagerResultBinding
 
     @Override
     public void showPagedResult(ExamPager content, Page page) {
-        binding.contentLayout.refreshLayout.setRefreshing(false);
+        binding.refreshList.refreshLayout.setRefreshing(false);
         examPager = content;
         for (int i = 0; i < examPager.getItems().size(); i++) {
             // A question counts as wrong if it is flagged wrong or if the user's answer differs
@@ -97,7 +97,7 @@ public class ActivityExamPagerResult extends ActivityBase<ExamPagerResultBinding
                 correctCount += 1;
             }
         }
-        binding.contentLayout.recyclerView.setAdapter(new BaseQuickAdapter<ExamPagerQuestion, BaseViewHolder>(R.layout.item_activity_exam_answer_card, examPager.getItems()) {
+        binding.refreshList.recyclerView.setAdapter(new BaseQuickAdapter<ExamPagerQuestion, BaseViewHolder>(R.layout.item_activity_exam_answer_card, examPager.getItems()) {
             @Override
             public void convert(BaseViewHolder holder, ExamPagerQuestion item) {
                 // 设置题目位置
@@ -120,13 +120,13 @@ public class ActivityExamPagerResult extends ActivityBase<ExamPagerResultBinding
             }
         });
 
-        binding.tvCorrect.setText(String.format("%d/%d", correctCount, examPager.getItems().size()));
-        binding.tvWrong.setText(String.format("%d/%d", wrongCount, examPager.getItems().size()));
+        binding.tvRightNum.setText(String.format("%d/%d", correctCount, examPager.getItems().size()));
+        binding.tvErrNum.setText(String.format("%d/%d", wrongCount, examPager.getItems().size()));
         // Example: 7 correct out of 20 gives "35.00%".
-        binding.tvAccuracy.setText(String.format("%.2f%%", (float) correctCount / examPager.getItems().size() * 100));
-        binding.btnAllAnalysis.setOnClickListener(this::onAllAnalysisClicked);
-        binding.btnWrongAnalysis.setOnClickListener(this::onWrongAnalysisClicked);
-        binding.btnRedo.setOnClickListener(this::onRetryClicked);
+        binding.tvAllNum.setText(String.format("%.2f%%", (float) correctCount / examPager.getItems().size() * 100));
+        binding.tvAllParser.setOnClickListener(this::onAllAnalysisClicked);
+        binding.tvErrorParser.setOnClickListener(this::onWrongAnalysisClicked);
+        binding.tvDoAgain.setOnClickListener(this::onRetryClicked);
     }
 
     private void onAllAnalysisClicked(View v) {
