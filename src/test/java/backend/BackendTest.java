@@ -127,6 +127,26 @@ public class BackendTest {
     }
 
     @Test
+    public void wrongQuestionsStayInTheErrorBookUntilAnsweredRightThreeTimes() throws IOException {
+        String token = login("13800000001", "study123");
+        String log = post("Examination/StartExam", token, JSON.parseObject("{\"examId\":\"P1001-11\",\"restart\":true}"))
+                .getJSONObject("result").getString("anwserLogId");
+        post("Examination/SubmitAnwser", token, JSON.parseObject("{\"anwserLogId\":\"" + log + "\",\"questionId\":1,\"userAnwser\":\"A\"}"));
+        JSONObject book = post("Examination/QueryErrorBooksChapterInfo", token, JSON.parseObject("{\"subjectId\":1001}")).getJSONObject("result");
+        JSONObject chapter = book.getJSONArray("examSetPaperCategorys").getJSONObject(0);
+        assertEquals("第一章 会计概述", chapter.getString("name"));
+        JSONObject section = chapter.getJSONArray("children").getJSONObject(0);
+        assertEquals("P1001-11", section.getString("childExamId"));
+        assertEquals(1, section.getIntValue("doVerify"));
+        for (int i = 0; i < 3; i++) {
+            String redo = post("Examination/StartErrorBookExam", token, "P1001-11").getJSONObject("result").getString("anwserLogId");
+            post("Examination/SubmitAnwser", token, JSON.parseObject("{\"anwserLogId\":\"" + redo + "\",\"questionId\":1,\"userAnwser\":\"B\"}"));
+        }
+        assertEquals(0, post("Examination/QueryErrorBooksChapterInfo", token, JSON.parseObject("{\"subjectId\":1001}"))
+                .getJSONObject("result").getIntValue("questionCount"));
+    }
+
+    @Test
     public void listsArePagedAndFiltered() throws IOException {
         JSONObject first = post("Course/Query", null, JSON.parseObject("{\"baseClassId\":11}"), 1, 3);
         assertEquals(3, first.getJSONArray("result").size());

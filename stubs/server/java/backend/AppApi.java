@@ -44,15 +44,18 @@ final class AppApi extends Base {
     List<JSONObject> grouped(Req r, boolean wrongs, int type) {
         JSONObject info = exam.collectInfo(r, wrongs, type);
         List<JSONObject> out = new ArrayList<>();
-        for (String key : new String[] {"examSetPaperCategorys", "tinyExaminations"}) {
-            for (Object o : info.getJSONArray(key)) {
-                JSONObject v = copy((JSONObject) o);
-                if (v.getString("examId") != null) {
-                    v.put("id", v.getString("examId"));
-                }
-                v.put("children", new JSONArray());
-                out.add(v);
+        List<Object> rows = new ArrayList<>();
+        for (Object chapter : info.getJSONArray("examSetPaperCategorys")) {
+            rows.addAll(((JSONObject) chapter).getJSONArray("children"));
+        }
+        rows.addAll(info.getJSONArray("tinyExaminations"));
+        for (Object o : rows) {
+            JSONObject v = copy((JSONObject) o);
+            if (v.getString("examId") != null) {
+                v.put("id", v.getString("examId"));
             }
+            v.put("children", new JSONArray());
+            out.add(v);
         }
         return out;
     }
@@ -88,9 +91,14 @@ final class AppApi extends Base {
         JSONObject cat = s.byId("qaCategories", q.get("quesClassId"));
         int answers = s.where("qaReplies", x -> eq(x.get("questionId"), q.get("id"))).size();
         return o("Id", q.get("id"), "id", q.get("id"), "A_Content", q.getString("contents"), "A_NickName", u.getString("nickName"),
-                "A_HeadImg", u.getString("avatar"), "A_CreateDate", q.getString("createTime"), "A_Count", answers,
+                "A_HeadImg", u.getString("avatar"), "A_CreateDate", isoTime(q.getString("createTime")), "A_Count", answers,
                 "A_OneTypeId", cat == null ? 0 : cat.get("parentId"), "A_TwoTypeId", q.get("quesClassId"),
                 "A_Img", q.getString("imgStr"));
+    }
+
+    /** The old Q&A server's times: "yyyy-MM-dd'T'HH:mm:ss" (its callers parse that). */
+    static String isoTime(String time) {
+        return time == null ? "" : time.replace(' ', 'T');
     }
 
     int oldUser(Req r) {
@@ -150,7 +158,7 @@ final class AppApi extends Base {
 
         // The names of the first path table (LearningApiService keeps them): the same handlers.
         String[][] aliases = {
-            {"Exercise/GetAnswer", "Examination/SubmitAnwser"}, {"Exercise/GetAnswerDetail", "Examination/AddFavorites"},
+            {"Exercise/GetAnswer", "Examination/SubmitAnwser"}, {"Exercise/SubmitAnswerRecord", "Examination/SubmitAnwser"}, {"Exercise/GetAnswerDetail", "Examination/AddFavorites"},
             {"Exercise/SubmitAnswer", "Examination/RemoveFavoritesByExamId"}, {"Exercise/GetResult", "Examination/GetExamResult"},
             {"Exercise/GetSummary", "Examination/GetSingleExamSummaryInfo"}, {"Exercise/Judge", "Examination/Judgment"},
             {"Exercise/JudgePaper", "Examination/JudgmentPaper"}, {"Exercise/QueryMock", "Examination/QueryMock"},
@@ -212,10 +220,10 @@ final class AppApi extends Base {
             JSONArray answers = new JSONArray();
             for (JSONObject rep : s.where("qaReplies", y -> eq(y.get("questionId"), x.get("id")))) {
                 JSONObject rv = CommunityApi.replyView(this, rep);
-                answers.add(o("Id", rep.get("id"), "B_Content", rep.getString("replyCon"),
-                        "B_NickName", rv.getString(rv.containsKey("coachName") ? "coachName" : "nickName"),
-                        "B_HeadImg", rv.getString(rv.containsKey("coachAvatar") ? "coachAvatar" : "avatar"),
-                        "B_CreateDate", rep.getString("createTime")));
+                answers.add(o("Id", rep.get("id"), "P_Content", rep.getString("replyCon"),
+                        "P_NickName", rv.getString(rv.containsKey("coachName") ? "coachName" : "nickName"),
+                        "P_HeadImg", rv.getString(rv.containsKey("coachAvatar") ? "coachAvatar" : "avatar"),
+                        "P_Createdate", isoTime(rep.getString("createTime"))));
             }
             d.put("list", answers);
             JSONArray relevant = new JSONArray();

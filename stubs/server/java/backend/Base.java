@@ -309,6 +309,19 @@ abstract class Base {
         v.put("baseClassName", className(g.get("baseClassId")));
     }
 
+    /** The pictures of an upload list as the app sends it ("url;url", or comma-separated). */
+    static JSONArray imgs(String imgStr) {
+        JSONArray out = new JSONArray();
+        if (imgStr != null) {
+            for (String u : imgStr.split("[;,]")) {
+                if (!u.trim().isEmpty()) {
+                    out.add(u.trim());
+                }
+            }
+        }
+        return out;
+    }
+
     /** A teacher's titles as the module's beans read them: one comma-separated string. */
     static String titles(JSONObject teacher) {
         JSONArray titles = teacher.getJSONArray("titles");

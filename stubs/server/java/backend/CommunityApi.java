@@ -80,6 +80,8 @@ final class CommunityApi extends Base {
         v.put("isPraise", b.marked(r, "qaPraise", q.get("id")));
         v.put("isCollect", b.marked(r, "qaCollect", q.get("id")));
         v.put("replyNum", b.s.where("qaReplies", x -> eq(x.get("questionId"), q.get("id"))).size());
+        v.put("replyNumber", v.get("replyNum"));
+        v.put("imgs", imgs(q.getString("imgStr")));
         v.put("title", q.getString("contents").length() > 20 ? q.getString("contents").substring(0, 20) + "…" : q.getString("contents"));
         v.put("accountId", q.get("userId"));
         v.put("label", v.getString("quesClassName"));
@@ -109,6 +111,8 @@ final class CommunityApi extends Base {
             tv = copy(t);
             tv.put("teacherId", t.get("id"));
             tv.put("titles", titles(t));
+            Object tid = t.get("id");
+            tv.put("replyNumber", b.s.where("qaReplies", x -> eq(x.get("teacherId"), tid)).size());
             tv.put("isCollect", b.marked(r, "teacher", t.get("id")));
             tv.put("folloingNumber", b.markCount("teacher", t.get("id")));
             if (first != null) {
@@ -143,6 +147,7 @@ final class CommunityApi extends Base {
         v.put("praiseNum", markCount("postPraise", p.get("id")));
         v.put("isPraise", marked(r, "postPraise", p.get("id")));
         v.put("reviewNum", s.where("postReplies", x -> eq(x.get("postId"), p.get("id"))).size());
+        v.put("imgs", imgs(p.getString("imgStr")));
         return v;
     }
 

@@ -715,26 +715,52 @@ final class ExamApi extends Base {
     JSONObject collectInfo(Req r, boolean wrongs, int paperType) {
         r.me();
         int subject = r.i("subjectId", 0);
-        JSONArray chapters = new JSONArray();
+        Map<Object, JSONObject> chapters = new LinkedHashMap<>();
         JSONArray tiny = new JSONArray();
         int count = 0;
-        for (JSONObject p : s.where("papers", x -> x.getIntValue("subjectId") == subject && x.getIntValue("paperTypeId") == paperType)) {
+        List<JSONObject> papers = s.where("papers", x -> x.getIntValue("subjectId") == subject && x.getIntValue("paperTypeId") == paperType);
+        sortBy(papers, "sort", false);
+        for (JSONObject p : papers) {
             List<JSONObject> qs = wrongs ? wrongQuestions(r, p) : favoriteQuestions(r, p);
             if (qs.isEmpty()) {
                 continue;
             }
             count += qs.size();
-            if (paperType == CHAPTER) {
-                JSONObject node = s.first("examNodes", n -> p.getString("id").equals(n.getString("examId")));
-                chapters.add(o("id", node == null ? 0 : node.get("id"), "name", p.getString("name"), "examId", p.getString("id"),
-                        "childExamId", p.getString("id"), "subjectId", subject, "paperTypeId", paperType,
-                        "totalCount", qs.size(), "errorCount", wrongs ? qs.size() : 0, "children", new JSONArray()));
-            } else {
-                tiny.add(o("id", p.getString("id"), "name", p.getString("name"), "paperTypeId", paperType,
-                        "totalCount", qs.size(), "errorCount", wrongs ? qs.size() : 0));
+            // the user's sessions over these questions: how often, and how many the latest answered
+            List<JSONObject> logs = logsOf(r.myId(), p.getString("id"), wrongs ? "errorbook" : "favorite");
+            int answered = logs.isEmpty() ? 0 : logs.get(logs.size() - 1).getJSONArray("items").size();
+            JSONObject row = o("name", p.getString("name"), "displayName", p.getString("name"), "examId", p.getString("id"),
+                    "childExamId", p.getString("id"), "subjectId", subject, "paperTypeId", paperType,
+                    "totalCount", qs.size(), "errorCount", wrongs ? qs.size() : 0, "anwserCount", answered,
+                    "doExerciseCount", logs.size(), "doVerify", paperOpen(r, p) ? 1 : 0, "isTrial", p.getBooleanValue("isTrial"),
+                    "children", new JSONArray());
+            if (paperType != CHAPTER) {
+                row.put("id", p.getString("id"));
+                tiny.add(row);
+                continue;
             }
+            // a chapter paper goes under its chapter (the top node of its tree), as the node it is
+            JSONObject node = s.first("examNodes", n -> p.getString("id").equals(n.getString("examId")));
+            JSONObject top = node;
+            while (top != null && top.getIntValue("parentId") != 0) {
+                int parent = top.getIntValue("parentId");
+                top = s.first("examNodes", n -> n.getIntValue("id") == parent);
+            }
+            row.put("id", node == null ? 0 : node.get("id"));
+            row.put("parentId", top == null ? 0 : top.get("id"));
+            JSONObject t = top;
+            JSONObject chapter = chapters.computeIfAbsent(top == null ? p.getString("id") : top.get("id"), k -> o(
+                    "id", t == null ? 0 : t.get("id"), "name", t == null ? p.getString("name") : t.getString("name"),
+                    "displayName", t == null ? p.getString("name") : t.getString("name"), "examId", p.getString("id"),
+                    "subjectId", subject, "paperTypeId", paperType, "totalCount", 0, "errorCount", 0, "anwserCount", 0,
+                    "doVerify", 1, "children", new JSONArray()));
+            chapter.put("totalCount", chapter.getIntValue("totalCount") + qs.size());
+            chapter.put("errorCount", chapter.getIntValue("errorCount") + row.getIntValue("errorCount"));
+            chapter.put("anwserCount", chapter.getIntValue("anwserCount") + answered);
+            chapter.getJSONArray("children").add(row);
         }
-        return o("questionCount", count, "examSetPaperCategorys", chapters, "tinyExaminations", tiny);
+        return o("questionCount", count, "examSetPaperCategorys", new JSONArray(new ArrayList<>(chapters.values())),
+                "tinyExaminations", tiny);
     }
 
     JSONObject knowledgeView(JSONObject k) {

@@ -526,7 +526,7 @@ public interface LearningApiService {
     @POST("Exercise/SubmitAnswer")
     ResponseCall<ApiResponse<String>> submitAnswer(@Body String json);
 
-    @POST("Exercise/SubmitAnswer")
+    @POST("Exercise/SubmitAnswerRecord")
     ResponseCall<ApiResponse<TestAnswer>> submitAnswerRecord(@Body String json);
 
     @POST("Exercise/Judge")
