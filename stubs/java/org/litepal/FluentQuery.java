@@ -44,11 +44,6 @@ public class FluentQuery {
         return list.isEmpty() ? null : list.get(0);
     }
 
-    public <T> T findLast(Class<T> modelClass) {
-        List<T> list = find(modelClass);
-        return list.isEmpty() ? null : list.get(list.size() - 1);
-    }
-
     public int count(Class<?> modelClass) {
         return LitePal.countWhere(modelClass, mConditions);
     }

@@ -43,20 +43,6 @@ public class LitePal {
         return list.isEmpty() ? null : list.get(0);
     }
 
-    public static <T> List<T> findAll(Class<T> modelClass, long... ids) {
-        if (ids == null || ids.length == 0) {
-            return query(modelClass, null, null, null, null);
-        }
-        List<T> result = new ArrayList<>();
-        for (long id : ids) {
-            T item = find(modelClass, id);
-            if (item != null) {
-                result.add(item);
-            }
-        }
-        return result;
-    }
-
     public static int count(Class<?> modelClass) {
         return countWhere(modelClass, null);
     }

@@ -39,10 +39,6 @@ public abstract class Platform {
         this.listener = listener;
     }
 
-    public PlatformActionListener getPlatformActionListener() {
-        return listener;
-    }
-
     public boolean hasShareCallback() {
         return true;
     }

@@ -18,10 +18,6 @@ public class ShareSDK {
     private static final Map<String, Platform> platforms = new HashMap<>();
     private static Context context;
 
-    public static void initSDK(Context appContext) {
-        context = appContext.getApplicationContext();
-    }
-
     static Context getContext() {
         return context;
     }

@@ -25,19 +25,7 @@ public class Extra {
         return mTarget;
     }
 
-    public boolean isEnableIndicator() {
-        return mEnableIndicator;
-    }
-
     public int getRetry() {
         return mRetry;
-    }
-
-    public long getBlockMaxTime() {
-        return mBlockMaxTime;
-    }
-
-    public String getUserAgent() {
-        return mUserAgent;
     }
 }

@@ -75,10 +75,6 @@ public class ResourceRequest<T extends DownloadTask> {
         return this;
     }
 
-    public DownloadTask getDownloadTask() {
-        return mDownloadTask;
-    }
-
     public void enqueue(final DownloadListenerAdapter listener) {
         final DownloadTask task = mDownloadTask;
         new Thread(() -> {

@@ -59,10 +59,6 @@ public final class Calendar implements Serializable, Comparable<Calendar> {
         return scheme;
     }
 
-    public void setScheme(String scheme) {
-        this.scheme = scheme;
-    }
-
     public int getSchemeColor() {
         return schemeColor;
     }

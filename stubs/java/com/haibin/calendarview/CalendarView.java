@@ -121,11 +121,6 @@ public class CalendarView extends FrameLayout {
         moveTo(mShowMonth == 12 ? mShowYear + 1 : mShowYear, mShowMonth == 12 ? 1 : mShowMonth + 1);
     }
 
-    public void scrollToCurrent() {
-        Calendar today = today();
-        scrollToCalendar(today.getYear(), today.getMonth(), today.getDay());
-    }
-
     /** Shows the day's month and selects the day. */
     public void scrollToCalendar(int year, int month, int day) {
         Calendar calendar = new Calendar();
@@ -139,10 +134,6 @@ public class CalendarView extends FrameLayout {
         if (mCalendarSelectListener != null) {
             mCalendarSelectListener.onCalendarSelect(calendar, false);
         }
-    }
-
-    public Calendar getSelectedCalendar() {
-        return mSelected;
     }
 
     public int getCurYear() {
@@ -160,18 +151,6 @@ public class CalendarView extends FrameLayout {
     public void setCalendarItemHeight(int calendarItemHeight) {
         mMonthView.mItemHeight = calendarItemHeight;
         mMonthView.requestLayout();
-    }
-
-    public void setRange(int minYear, int minYearMonth, int minYearDay, int maxYear, int maxYearMonth, int maxYearDay) {
-        mMonthView.mMinDate = new Calendar();
-        mMonthView.mMinDate.setYear(minYear);
-        mMonthView.mMinDate.setMonth(minYearMonth);
-        mMonthView.mMinDate.setDay(minYearDay);
-        mMonthView.mMaxDate = new Calendar();
-        mMonthView.mMaxDate.setYear(maxYear);
-        mMonthView.mMaxDate.setMonth(maxYearMonth);
-        mMonthView.mMaxDate.setDay(maxYearDay);
-        mMonthView.invalidate();
     }
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {

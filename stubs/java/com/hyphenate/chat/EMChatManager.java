@@ -66,10 +66,6 @@ public class EMChatManager {
         return conversation;
     }
 
-    public Map<String, EMConversation> getAllConversations() {
-        return conversations;
-    }
-
     public void loadAllConversations() {
     }
 

@@ -47,10 +47,6 @@ public class EMClient {
         this.options = options != null ? options : new EMOptions();
     }
 
-    public boolean isSdkInited() {
-        return options != null;
-    }
-
     public EMOptions getOptions() {
         return options;
     }
@@ -92,10 +88,6 @@ public class EMClient {
     }
 
     public boolean isLoggedIn() {
-        return false;
-    }
-
-    public boolean isLoggedInBefore() {
         return false;
     }
 

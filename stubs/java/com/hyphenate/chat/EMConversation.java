@@ -42,10 +42,6 @@ public class EMConversation {
         return messages.size();
     }
 
-    public synchronized List<EMMessage> getAllMessages() {
-        return new ArrayList<>(messages);
-    }
-
     /** The messages before startMsgId (all of the newest when it is null or empty), oldest first. */
     public List<EMMessage> loadMoreMsgFromDB(String startMsgId, int pageSize) {
         return loadMoreMsgFromDB(startMsgId, pageSize, EMSearchDirection.UP);

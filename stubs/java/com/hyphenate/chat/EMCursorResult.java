@@ -16,12 +16,4 @@ public class EMCursorResult<T> {
     public void setData(java.util.List<T> data) {
         this.data = data;
     }
-
-    public String getCursor() {
-        return cursor;
-    }
-
-    public void setCursor(String cursor) {
-        this.cursor = cursor;
-    }
 }

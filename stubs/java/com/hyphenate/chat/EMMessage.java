@@ -55,12 +55,6 @@ public class EMMessage {
         return message;
     }
 
-    public static EMMessage createReceiveMessage(Type type) {
-        EMMessage message = new EMMessage(type, Direct.RECEIVE);
-        message.to = EMClient.getInstance().getCurrentUser();
-        return message;
-    }
-
     public static EMMessage createTxtSendMessage(String content, String username) {
         EMMessage message = createSendMessage(Type.TXT);
         message.body = new EMTextMessageBody(content);
@@ -124,16 +118,8 @@ public class EMMessage {
         return from;
     }
 
-    public void setFrom(String from) {
-        this.from = from;
-    }
-
     public String getTo() {
         return to;
-    }
-
-    public void setTo(String to) {
-        this.to = to;
     }
 
     public String getUserName() {
@@ -171,21 +157,6 @@ public class EMMessage {
     public synchronized String getStringAttribute(String attribute, String defaultValue) {
         Object value = attributes.get(attribute);
         return value instanceof String ? (String) value : defaultValue;
-    }
-
-    public synchronized int getIntAttribute(String attribute, int defaultValue) {
-        Object value = attributes.get(attribute);
-        return value instanceof Integer ? (Integer) value : defaultValue;
-    }
-
-    public synchronized long getLongAttribute(String attribute, long defaultValue) {
-        Object value = attributes.get(attribute);
-        return value instanceof Number ? ((Number) value).longValue() : defaultValue;
-    }
-
-    public synchronized boolean getBooleanAttribute(String attribute, boolean defaultValue) {
-        Object value = attributes.get(attribute);
-        return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
     public synchronized Map<String, Object> ext() {

@@ -12,40 +12,16 @@ public class EMOptions {
     private boolean autoDownloadThumbnail = true;
     private boolean autoLogin = true;
 
-    public String getAppKey() {
-        return appKey;
-    }
-
-    public void setAppKey(String appKey) {
-        this.appKey = appKey;
-    }
-
-    public boolean getAcceptInvitationAlways() {
-        return acceptInvitationAlways;
-    }
-
     public void setAcceptInvitationAlways(boolean value) {
         acceptInvitationAlways = value;
-    }
-
-    public boolean getAutoTransferMessageAttachments() {
-        return autoTransferMessageAttachments;
     }
 
     public void setAutoTransferMessageAttachments(boolean value) {
         autoTransferMessageAttachments = value;
     }
 
-    public boolean getAutodownloadThumbnail() {
-        return autoDownloadThumbnail;
-    }
-
     public void setAutoDownloadThumbnail(boolean value) {
         autoDownloadThumbnail = value;
-    }
-
-    public boolean getAutoLogin() {
-        return autoLogin;
     }
 
     public void setAutoLogin(boolean value) {

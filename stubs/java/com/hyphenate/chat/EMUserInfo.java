@@ -18,16 +18,8 @@ public class EMUserInfo {
         this.userId = userId;
     }
 
-    public String getNickname() {
-        return nickname;
-    }
-
     public void setNickname(String nickname) {
         this.nickname = nickname;
-    }
-
-    public String getAvatarUrl() {
-        return avatarUrl;
     }
 
     public void setAvatarUrl(String avatarUrl) {

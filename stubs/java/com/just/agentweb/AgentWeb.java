@@ -68,10 +68,6 @@ public final class AgentWeb {
         return mPermissionInterceptor;
     }
 
-    public WebView getWebView() {
-        return mWebView;
-    }
-
     /** Goes back in the page's history; false when there is none. */
     public boolean back() {
         if (mWebView.canGoBack()) {

@@ -69,16 +69,6 @@ public class OkGo {
         return okHttpClient;
     }
 
-    public OkGo setOkHttpClient(OkHttpClient okHttpClient) {
-        this.okHttpClient = okHttpClient;
-        return this;
-    }
-
-    public OkGo setRetryCount(int retryCount) {
-        mRetryCount = retryCount;
-        return this;
-    }
-
     public OkGo setCacheMode(CacheMode cacheMode) {
         mCacheMode = cacheMode;
         return this;
@@ -88,24 +78,8 @@ public class OkGo {
         return mCacheMode;
     }
 
-    public OkGo addCommonParams(HttpParams commonParams) {
-        if (mCommonParams == null) {
-            mCommonParams = new HttpParams();
-        }
-        mCommonParams.put(commonParams);
-        return this;
-    }
-
     public HttpParams getCommonParams() {
         return mCommonParams;
-    }
-
-    public OkGo addCommonHeaders(HttpHeaders commonHeaders) {
-        if (mCommonHeaders == null) {
-            mCommonHeaders = new HttpHeaders();
-        }
-        mCommonHeaders.put(commonHeaders);
-        return this;
     }
 
     public HttpHeaders getCommonHeaders() {
@@ -119,23 +93,6 @@ public class OkGo {
     public void putCache(String key, String body) {
         if (key != null) {
             cache.put(key, body);
-        }
-    }
-
-    /** Cancels the calls made with this tag. */
-    public void cancelTag(Object tag) {
-        if (tag == null) {
-            return;
-        }
-        for (Call call : getOkHttpClient().dispatcher().queuedCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
-        for (Call call : getOkHttpClient().dispatcher().runningCalls()) {
-            if (tag.equals(call.request().tag())) {
-                call.cancel();
-            }
         }
     }
 

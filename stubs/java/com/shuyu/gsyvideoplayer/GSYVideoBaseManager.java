@@ -69,10 +69,6 @@ public abstract class GSYVideoBaseManager implements IMediaPlayer.OnPreparedList
         this.optionModelList = optionModelList;
     }
 
-    public List<VideoOptionModel> getOptionModelList() {
-        return optionModelList;
-    }
-
     public IPlayerInitSuccessListener getPlayerPreparedSuccessListener() {
         return mPlayerInitSuccessListener;
     }
@@ -198,10 +194,6 @@ public abstract class GSYVideoBaseManager implements IMediaPlayer.OnPreparedList
         return playerManager;
     }
 
-    public ICacheManager getCacheCore() {
-        return cacheManager;
-    }
-
     public IMediaPlayer getMediaPlayer() {
         return playerManager != null ? playerManager.getMediaPlayer() : null;
     }
@@ -269,10 +261,6 @@ public abstract class GSYVideoBaseManager implements IMediaPlayer.OnPreparedList
         }
     }
 
-    public boolean isNeedMute() {
-        return needMute;
-    }
-
     public int getCurrentVideoWidth() {
         return currentVideoWidth;
     }
@@ -297,10 +285,6 @@ public abstract class GSYVideoBaseManager implements IMediaPlayer.OnPreparedList
         return playerManager != null ? playerManager.getVideoSarDen() : 1;
     }
 
-    public int getLastState() {
-        return 0;
-    }
-
     public String getPlayTag() {
         return playTag;
     }
@@ -315,10 +299,6 @@ public abstract class GSYVideoBaseManager implements IMediaPlayer.OnPreparedList
 
     public void setPlayPosition(int playPosition) {
         this.playPosition = playPosition;
-    }
-
-    public boolean isCacheFile() {
-        return cacheManager != null && cacheManager.hadCached();
     }
 
     public boolean cachePreview(Context context, File cacheDir, String url) {

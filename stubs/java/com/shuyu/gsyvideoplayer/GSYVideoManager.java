@@ -73,9 +73,4 @@ public class GSYVideoManager extends GSYVideoBaseManager {
             instance().listener().onVideoResume(seek);
         }
     }
-
-    public static boolean isFullState(Activity activity) {
-        ViewGroup vp = activity.findViewById(android.R.id.content);
-        return vp.findViewById(FULLSCREEN_ID) != null;
-    }
 }

@@ -41,22 +41,10 @@ public class PushAgent {
         }
     }
 
-    public String getRegistrationId() {
-        return "";
-    }
-
     public void onAppStart() {
     }
 
     public void setAlias(String alias, String type, UTrack.ICallBack callBack) {
-        callBack.onMessage(false, "device not registered");
-    }
-
-    public void addAlias(String alias, String type, UTrack.ICallBack callBack) {
-        callBack.onMessage(false, "device not registered");
-    }
-
-    public void deleteAlias(String alias, String type, UTrack.ICallBack callBack) {
         callBack.onMessage(false, "device not registered");
     }
 
@@ -84,20 +72,8 @@ public class PushAgent {
         notificationPlayLights = mode;
     }
 
-    public void setNotificationPlayVibrate(int mode) {
-        notificationPlayVibrate = mode;
-    }
-
-    public UmengMessageHandler getMessageHandler() {
-        return messageHandler;
-    }
-
     public void setMessageHandler(UmengMessageHandler handler) {
         messageHandler = handler;
-    }
-
-    public UmengNotificationClickHandler getNotificationClickHandler() {
-        return notificationClickHandler;
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {

@@ -28,7 +28,4 @@ public class UTrack {
 
     public void trackMsgClick(UMessage msg) {
     }
-
-    public void trackMsgDismissed(UMessage msg) {
-    }
 }

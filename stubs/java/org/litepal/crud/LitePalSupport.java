@@ -13,10 +13,6 @@ import org.litepal.tablemanager.Connector;
 public class LitePalSupport {
     private long baseObjId;
 
-    public long getBaseObjId() {
-        return baseObjId;
-    }
-
     protected void assignBaseObjId(long baseObjId) {
         this.baseObjId = baseObjId;
         LitePal.setIdField(this, baseObjId);

@@ -68,18 +68,6 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
-    public void addAdapters(List<Adapter> list) {
-        for (Adapter adapter : list) {
-            attach(adapter);
-        }
-        notifyDataSetChanged();
-    }
-
-    public void addAdapter(Adapter adapter) {
-        attach(adapter);
-        notifyDataSetChanged();
-    }
-
     public void clear() {
         for (Adapter adapter : adapters) {
             adapter.unregisterAdapterDataObserver(observer);
@@ -87,10 +75,6 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         adapters.clear();
         viewTypes.clear();
         notifyDataSetChanged();
-    }
-
-    public int getAdaptersCount() {
-        return adapters.size();
     }
 
     private void attach(Adapter adapter) {

@@ -24,11 +24,6 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public OptionsPickerBuilder setSubmitText(String text) {
-        mPickerOptions.textContentConfirm = text;
-        return this;
-    }
-
     public OptionsPickerBuilder setCancelText(String text) {
         mPickerOptions.textContentCancel = text;
         return this;

@@ -156,18 +156,6 @@ public final class PanelSwitchHelper {
         }
     }
 
-    public boolean isResetState() {
-        return state == STATE_NONE;
-    }
-
-    public boolean isKeyboardState() {
-        return state == STATE_KEYBOARD;
-    }
-
-    public boolean isPanelState() {
-        return state == STATE_PANEL;
-    }
-
     /** Closes the keyboard or panel that is open; false when nothing was open. */
     public boolean hookSystemBackByPanelSwitcher() {
         if (state == STATE_NONE) {

@@ -65,21 +65,9 @@ public class PhotoView extends AppCompatImageView {
         return true;
     }
 
-    public float getScale() {
-        return scale;
-    }
-
     public void setScale(float scale) {
         this.scale = Math.max(minimumScale, Math.min(maximumScale, scale));
         zoom.setScale(this.scale, this.scale, getWidth() / 2f, getHeight() / 2f);
         apply();
-    }
-
-    public void setMinimumScale(float minimumScale) {
-        this.minimumScale = minimumScale;
-    }
-
-    public void setMaximumScale(float maximumScale) {
-        this.maximumScale = maximumScale;
     }
 }

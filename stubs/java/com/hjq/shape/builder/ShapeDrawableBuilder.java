@@ -37,17 +37,8 @@ public final class ShapeDrawableBuilder {
         return this;
     }
 
-    public int getSolidColor() {
-        return mSolidColor;
-    }
-
     public ShapeDrawableBuilder setSolidGradientColors(int... colors) {
         mSolidGradientColors = colors;
-        return this;
-    }
-
-    public ShapeDrawableBuilder setSolidGradientOrientation(GradientDrawable.Orientation orientation) {
-        mSolidGradientOrientation = orientation;
         return this;
     }
 
@@ -57,10 +48,6 @@ public final class ShapeDrawableBuilder {
             mStrokeWidth = Math.max(1, Math.round(mView.getResources().getDisplayMetrics().density));
         }
         return this;
-    }
-
-    public int getStrokeColor() {
-        return mStrokeColor;
     }
 
     public ShapeDrawableBuilder setStrokeWidth(int width) {

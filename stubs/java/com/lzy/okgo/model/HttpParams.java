@@ -73,10 +73,6 @@ public class HttpParams implements Serializable {
         fileParamsMap.put(key, files);
     }
 
-    public void putFileParams(String key, List<File> files) {
-        fileParamsMap.put(key, new ArrayList<>(files));
-    }
-
     private void putValue(String key, String value, boolean isReplace) {
         if (key == null || value == null) {
             return;

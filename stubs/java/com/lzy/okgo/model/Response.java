@@ -60,16 +60,8 @@ public final class Response<T> {
         return throwable;
     }
 
-    public void setException(Throwable exception) {
-        this.throwable = exception;
-    }
-
     public Call getRawCall() {
         return rawCall;
-    }
-
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
     }
 
     public boolean isFromCache() {

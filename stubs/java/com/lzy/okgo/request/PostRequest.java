@@ -16,16 +16,6 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
         super(url);
     }
 
-    public PostRequest<T> upJson(String json) {
-        requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return this;
-    }
-
-    public PostRequest<T> upString(String string) {
-        requestBody = RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), string);
-        return this;
-    }
-
     @Override
     public okhttp3.Request generateRequest() {
         return requestBuilder().url(url).post(requestBody != null ? requestBody : formBody()).build();

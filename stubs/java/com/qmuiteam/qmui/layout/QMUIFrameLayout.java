@@ -29,10 +29,6 @@ public class QMUIFrameLayout extends FrameLayout implements IQMUILayout {
         });
     }
 
-    public int getRadius() {
-        return mRadius;
-    }
-
     @Override
     public void setRadius(int radius) {
         mRadius = radius;

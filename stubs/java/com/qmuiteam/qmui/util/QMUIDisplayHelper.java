@@ -16,10 +16,6 @@ public class QMUIDisplayHelper {
         return (int) (getDensity(context) * dp + 0.5);
     }
 
-    public static int px2dp(Context context, int px) {
-        return (int) (px / getDensity(context) + 0.5);
-    }
-
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

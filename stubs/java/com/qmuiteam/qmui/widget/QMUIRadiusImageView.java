@@ -32,15 +32,6 @@ public class QMUIRadiusImageView extends AppCompatImageView {
         invalidate();
     }
 
-    public int getCornerRadius() {
-        return mCornerRadius;
-    }
-
-    public void setCircle(boolean isCircle) {
-        mIsCircle = isCircle;
-        invalidate();
-    }
-
     public boolean isCircle() {
         return mIsCircle;
     }

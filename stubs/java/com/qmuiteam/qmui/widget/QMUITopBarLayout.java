@@ -90,24 +90,6 @@ public class QMUITopBarLayout extends FrameLayout {
         return button;
     }
 
-    public void addLeftView(View view, int viewId) {
-        view.setId(viewId);
-        mLeftViews.addView(view);
-    }
-
-    public void addRightView(View view, int viewId) {
-        view.setId(viewId);
-        mRightViews.addView(view);
-    }
-
-    public void removeAllLeftViews() {
-        mLeftViews.removeAllViews();
-    }
-
-    public void removeAllRightViews() {
-        mRightViews.removeAllViews();
-    }
-
     public void setBackgroundDividerEnabled(boolean enabled) {
         mDivider.setVisibility(enabled ? VISIBLE : GONE);
     }

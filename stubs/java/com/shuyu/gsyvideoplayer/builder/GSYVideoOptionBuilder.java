@@ -55,11 +55,6 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
-    public GSYVideoOptionBuilder setCachePath(File cachePath) {
-        mCachePath = cachePath;
-        return this;
-    }
-
     public GSYVideoOptionBuilder setMapHeadData(Map<String, String> headData) {
         mMapHeadData = headData;
         return this;

@@ -14,10 +14,6 @@ import tv.danmaku.ijk.media.player.AbstractMediaPlayer;
 public class IjkPlayerManager extends BasePlayerManager {
     private static int logLevel = 6;
 
-    public static int getLogLevel() {
-        return logLevel;
-    }
-
     public static void setLogLevel(int level) {
         logLevel = level;
     }

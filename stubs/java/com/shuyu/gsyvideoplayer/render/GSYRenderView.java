@@ -121,8 +121,4 @@ public class GSYRenderView {
             mShowView.setTransform(transform);
         }
     }
-
-    public void releaseAll() {
-        mShowView = null;
-    }
 }

@@ -18,10 +18,6 @@ public class Debuger {
         DEBUG_TAG = false;
     }
 
-    public static boolean getDebugMode() {
-        return DEBUG_TAG;
-    }
-
     public static void printfLog(String log) {
         printfLog(LOG_TAG, log);
     }
@@ -29,12 +25,6 @@ public class Debuger {
     public static void printfLog(String tag, String log) {
         if (DEBUG_TAG && log != null) {
             Log.i(tag, log);
-        }
-    }
-
-    public static void printfWarning(String log) {
-        if (DEBUG_TAG && log != null) {
-            Log.w(LOG_TAG, log);
         }
     }
 

@@ -36,16 +36,4 @@ public class GSYVideoType {
     public static void setRenderType(int renderType) {
         sRenderType = renderType;
     }
-
-    public static void enableMediaCodec() {
-        MEDIA_CODEC_FLAG = true;
-    }
-
-    public static void disableMediaCodec() {
-        MEDIA_CODEC_FLAG = false;
-    }
-
-    public static boolean isMediaCodec() {
-        return MEDIA_CODEC_FLAG;
-    }
 }

@@ -118,10 +118,6 @@ public class OrientationUtils {
         return 0;
     }
 
-    public boolean isEnable() {
-        return mEnable;
-    }
-
     public void setEnable(boolean enable) {
         mEnable = enable;
         if (enable) {
@@ -141,14 +137,6 @@ public class OrientationUtils {
         return mIsLand;
     }
 
-    public void setIsLand(int isLand) {
-        mIsLand = isLand;
-    }
-
-    public int getScreenType() {
-        return mScreenType;
-    }
-
     public boolean isRotateWithSystem() {
         return mRotateWithSystem;
     }
@@ -159,9 +147,5 @@ public class OrientationUtils {
 
     public void setIsPause(boolean isPause) {
         mIsPause = isPause;
-    }
-
-    public void setOnlyRotateLand(boolean onlyRotateLand) {
-        mIsOnlyRotateLand = onlyRotateLand;
     }
 }

@@ -16,10 +16,6 @@ public class TagManager {
         callBack.onMessage(false, notRegistered());
     }
 
-    public void deleteTags(TCallBack callBack, String... tags) {
-        callBack.onMessage(false, notRegistered());
-    }
-
     private static ITagManager.Result notRegistered() {
         ITagManager.Result result = new ITagManager.Result();
         result.errors = "device not registered";

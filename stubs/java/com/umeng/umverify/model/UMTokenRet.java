@@ -63,12 +63,4 @@ public class UMTokenRet {
     public String getToken() {
         return token;
     }
-
-    public String getVendorName() {
-        return vendorName;
-    }
-
-    public String getRequestId() {
-        return requestId;
-    }
 }

@@ -13,14 +13,6 @@ public abstract class UMAbstractPnsViewDelegate {
 
     public abstract void onViewCreated(View view);
 
-    public void setRootView(View rootView) {
-        this.rootView = rootView;
-    }
-
-    public View getRootView() {
-        return rootView;
-    }
-
     public Context getContext() {
         return rootView != null ? rootView.getContext() : null;
     }

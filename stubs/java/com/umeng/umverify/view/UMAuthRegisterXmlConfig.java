@@ -18,10 +18,6 @@ public class UMAuthRegisterXmlConfig {
         return layoutId;
     }
 
-    public UMAbstractPnsViewDelegate getDelegate() {
-        return delegate;
-    }
-
     public static class Builder {
         private int layoutId;
         private UMAbstractPnsViewDelegate delegate;

@@ -42,10 +42,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         nestViews = new HashSet<>();
     }
 
-    public HashSet<Integer> getNestViews() {
-        return nestViews;
-    }
-
     public BaseViewHolder setText(@IdRes int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
@@ -212,26 +208,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setNestView(@IdRes int... viewIds) {
-        for (int viewId : viewIds) {
-            nestViews.add(viewId);
-        }
-        addOnClickListener(viewIds);
-        addOnLongClickListener(viewIds);
-        return this;
-    }
-
     private int getClickPosition() {
         int position = getLayoutPosition();
         return position >= adapter.getHeaderLayoutCount() ? position - adapter.getHeaderLayoutCount() : -1;
-    }
-
-    public HashSet<Integer> getItemChildLongClickViewIds() {
-        return itemChildLongClickViewIds;
-    }
-
-    public HashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
     }
 
     protected BaseViewHolder setAdapter(BaseQuickAdapter adapter) {
@@ -247,13 +226,5 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             views.put(viewId, view);
         }
         return (T) view;
-    }
-
-    public Object getAssociatedObject() {
-        return associatedObject;
-    }
-
-    public void setAssociatedObject(Object associatedObject) {
-        this.associatedObject = associatedObject;
     }
 }

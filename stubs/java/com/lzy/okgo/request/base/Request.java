@@ -114,10 +114,6 @@ public abstract class Request<T, R extends Request> {
         return tag;
     }
 
-    public HttpParams getParams() {
-        return params;
-    }
-
     public HttpHeaders getHeaders() {
         return headers;
     }

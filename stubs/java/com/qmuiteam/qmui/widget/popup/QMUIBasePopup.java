@@ -98,8 +98,4 @@ public abstract class QMUIBasePopup {
     public View getDecorView() {
         return mRootView;
     }
-
-    public PopupWindow getPopupWindow() {
-        return mWindow;
-    }
 }

@@ -94,15 +94,6 @@ public class QMUIPullRefreshLayout extends FrameLayout {
         }
     }
 
-    /** Starts a refresh as if pulled. */
-    public void setToRefreshDirectly() {
-        if (!mIsRefreshing) {
-            mIsRefreshing = true;
-            moveTarget(mRefreshOffset);
-            onRefresh();
-        }
-    }
-
     public boolean isRefreshing() {
         return mIsRefreshing;
     }

@@ -33,16 +33,4 @@ public class QMUIRoundButton extends AppCompatButton {
     public void setBackgroundColor(int color) {
         mDrawable.setBackgroundColor(ColorStateList.valueOf(color));
     }
-
-    public void setBgData(ColorStateList colors) {
-        mDrawable.setBackgroundColor(colors);
-    }
-
-    public void setStrokeData(int width, ColorStateList colors) {
-        mDrawable.setBorder(width, colors);
-    }
-
-    public void setStrokeColors(ColorStateList colors) {
-        mDrawable.setBorder(mDrawable.borderWidth, colors);
-    }
 }

@@ -84,9 +84,4 @@ public abstract class InternalClassics<T extends InternalClassics<T>> extends Li
         mFinishDuration = delay;
         return self();
     }
-
-    public T setAccentColor(int accentColor) {
-        mTitleText.setTextColor(accentColor);
-        return self();
-    }
 }

@@ -269,19 +269,11 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         return mAutoFullWithSize && width > 0 && height > 0 && height > width;
     }
 
-    public boolean isRotateViewAuto() {
-        return mRotateViewAuto;
-    }
-
     public void setRotateViewAuto(boolean rotateViewAuto) {
         mRotateViewAuto = rotateViewAuto;
         if (mOrientationUtils != null) {
             mOrientationUtils.setEnable(rotateViewAuto);
         }
-    }
-
-    public boolean isLockLand() {
-        return mLockLand;
     }
 
     public void setLockLand(boolean lockLand) {
@@ -299,27 +291,11 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         }
     }
 
-    public boolean isShowFullAnimation() {
-        return mShowFullAnimation;
-    }
-
     public void setShowFullAnimation(boolean showFullAnimation) {
         mShowFullAnimation = showFullAnimation;
     }
 
-    public boolean isAutoFullWithSize() {
-        return mAutoFullWithSize;
-    }
-
     public void setAutoFullWithSize(boolean autoFullWithSize) {
         mAutoFullWithSize = autoFullWithSize;
-    }
-
-    public void setNeedAutoAdaptation(boolean needAutoAdaptation) {
-        mNeedAutoAdaptation = needAutoAdaptation;
-    }
-
-    public void setBackFromFullScreenListener(View.OnClickListener backFromFullScreenListener) {
-        mBackFromFullScreenListener = backFromFullScreenListener;
     }
 }

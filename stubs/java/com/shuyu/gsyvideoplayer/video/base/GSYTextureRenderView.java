@@ -82,10 +82,6 @@ public abstract class GSYTextureRenderView extends FrameLayout implements IGSYSu
         mFullPauseBitmap = null;
     }
 
-    public GSYRenderView getRenderProxy() {
-        return mTextureView;
-    }
-
     protected abstract void setDisplay(Surface surface);
 
     protected abstract void releaseSurface(Surface surface);

@@ -509,26 +509,12 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         return mFullscreenButton;
     }
 
-    public View getThumbImageView() {
-        return mThumbImageView;
-    }
-
-    public RelativeLayout getThumbImageViewLayout() {
-        return mThumbImageViewLayout;
-    }
-
     public void setThumbImageView(View view) {
         if (mThumbImageViewLayout != null) {
             mThumbImageView = view;
             mThumbImageViewLayout.removeAllViews();
             mThumbImageViewLayout.addView(view, new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-        }
-    }
-
-    public void clearThumbImageView() {
-        if (mThumbImageViewLayout != null) {
-            mThumbImageViewLayout.removeAllViews();
         }
     }
 
@@ -552,20 +538,12 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         mNeedLockFull = needLoadFull;
     }
 
-    public boolean isNeedLockFull() {
-        return mNeedLockFull;
-    }
-
     public void setThumbPlay(boolean thumbPlay) {
         mThumbPlay = thumbPlay;
     }
 
     public void setDismissControlTime(int dismissControlTime) {
         mDismissControlTime = dismissControlTime;
-    }
-
-    public void setHideKey(boolean hideKey) {
-        mHideKey = hideKey;
     }
 
     public void setLockClickListener(LockClickListener lockClickListener) {

@@ -412,10 +412,6 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
         mPlayPosition = playPosition;
     }
 
-    public long getSeekOnStart() {
-        return mSeekOnStart;
-    }
-
     public void setSeekOnStart(long seekOnStart) {
         mSeekOnStart = seekOnStart;
     }
@@ -432,10 +428,6 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
         mVideoAllCallBack = videoAllCallBack;
     }
 
-    public boolean isReleaseWhenLossAudio() {
-        return mReleaseWhenLossAudio;
-    }
-
     public void setReleaseWhenLossAudio(boolean releaseWhenLossAudio) {
         mReleaseWhenLossAudio = releaseWhenLossAudio;
     }
@@ -448,10 +440,6 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
         if (headData != null) {
             mMapHeadData = headData;
         }
-    }
-
-    public boolean isStartAfterPrepared() {
-        return mStartAfterPrepared;
     }
 
     public void setStartAfterPrepared(boolean startAfterPrepared) {

@@ -28,24 +28,12 @@ public class IjkExo2MediaPlayer extends AbstractMediaPlayer {
         mAppContext = context.getApplicationContext();
     }
 
-    public MappingTrackSelector getTrackSelector() {
-        return mTrackSelector;
-    }
-
     public void setTrackSelector(MappingTrackSelector trackSelector) {
         mTrackSelector = trackSelector;
     }
 
-    public LoadControl getLoadControl() {
-        return mLoadControl;
-    }
-
     public void setLoadControl(LoadControl loadControl) {
         mLoadControl = loadControl;
-    }
-
-    public SeekParameters getSeekParameter() {
-        return mSeekParameter;
     }
 
     public void setSeekParameter(SeekParameters seekParameters) {
@@ -66,9 +54,5 @@ public class IjkExo2MediaPlayer extends AbstractMediaPlayer {
 
     public void setOverrideExtension(String overrideExtension) {
         mOverrideExtension = overrideExtension;
-    }
-
-    public void stopPlayback() {
-        stop();
     }
 }

@@ -70,10 +70,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, Nav
         }
     }
 
-    public boolean isAdjustMode() {
-        return mAdjustMode;
-    }
-
     public void setAdjustMode(boolean is) {
         mAdjustMode = is;
     }
@@ -218,14 +214,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, Nav
         }
     }
 
-    public float getScrollPivotX() {
-        return mScrollPivotX;
-    }
-
-    public void setScrollPivotX(float scrollPivotX) {
-        mScrollPivotX = scrollPivotX;
-    }
-
     @Override
     public void onPageSelected(int position) {
         if (mAdapter != null) {
@@ -259,14 +247,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, Nav
         return mIndicator;
     }
 
-    public boolean isEnablePivotScroll() {
-        return mEnablePivotScroll;
-    }
-
-    public void setEnablePivotScroll(boolean is) {
-        mEnablePivotScroll = is;
-    }
-
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         View v = mTitleContainer != null ? mTitleContainer.getChildAt(index) : null;
@@ -281,26 +261,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, Nav
         if (v instanceof IPagerTitleView) {
             ((IPagerTitleView) v).onLeave(index, totalCount, leavePercent, leftToRight);
         }
-    }
-
-    public boolean isSmoothScroll() {
-        return mSmoothScroll;
-    }
-
-    public void setSmoothScroll(boolean smoothScroll) {
-        mSmoothScroll = smoothScroll;
-    }
-
-    public boolean isFollowTouch() {
-        return mFollowTouch;
-    }
-
-    public void setFollowTouch(boolean followTouch) {
-        mFollowTouch = followTouch;
-    }
-
-    public boolean isSkimOver() {
-        return false;
     }
 
     public void setSkimOver(boolean skimOver) {
@@ -332,46 +292,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator, Nav
         }
     }
 
-    public IPagerTitleView getPagerTitleView(int index) {
-        if (mTitleContainer == null) {
-            return null;
-        }
-        return (IPagerTitleView) mTitleContainer.getChildAt(index);
-    }
-
-    public LinearLayout getTitleContainer() {
-        return mTitleContainer;
-    }
-
-    public int getRightPadding() {
-        return mRightPadding;
-    }
-
     public void setRightPadding(int rightPadding) {
         mRightPadding = rightPadding;
     }
 
-    public int getLeftPadding() {
-        return mLeftPadding;
-    }
-
     public void setLeftPadding(int leftPadding) {
         mLeftPadding = leftPadding;
-    }
-
-    public boolean isIndicatorOnTop() {
-        return mIndicatorOnTop;
-    }
-
-    public void setIndicatorOnTop(boolean indicatorOnTop) {
-        mIndicatorOnTop = indicatorOnTop;
-    }
-
-    public boolean isReselectWhenLayout() {
-        return mReselectWhenLayout;
-    }
-
-    public void setReselectWhenLayout(boolean reselectWhenLayout) {
-        mReselectWhenLayout = reselectWhenLayout;
     }
 }
