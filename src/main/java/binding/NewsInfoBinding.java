@@ -19,27 +19,27 @@ import com.zx.zxjy.bean.NewsInfo;
  */
 public abstract class NewsInfoBinding extends ViewDataBinding {
   @NonNull
-  public final TitleLayoutBinding includeToolbar;
-
-  @NonNull
-  public final TextView tvContent;
+  public final TitleLayoutBinding titleBar;
 
   @NonNull
   public final TextView NewsInfoBinding;
 
   @NonNull
-  public final TitleLayoutBinding titleBar;
+  public final TextView tvContent;
+
+  @NonNull
+  public final TitleLayoutBinding includeToolbar;
 
   public NewsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleLayoutBinding includeToolbar,
-      TextView tvContent,
+      TitleLayoutBinding titleBar,
       TextView NewsInfoBinding,
-      TitleLayoutBinding titleBar) {
+      TextView tvContent,
+      TitleLayoutBinding includeToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includeToolbar = includeToolbar;
-    this.tvContent = tvContent;
-    this.NewsInfoBinding = NewsInfoBinding;
     this.titleBar = titleBar;
+    this.NewsInfoBinding = NewsInfoBinding;
+    this.tvContent = tvContent;
+    this.includeToolbar = includeToolbar;
   }
 
   @NonNull

@@ -19,22 +19,22 @@ import com.th.kjjl.R;
  */
 public abstract class NodeListBinding extends ViewDataBinding {
   @NonNull
-  public final TextView NodeListBinding;
-
-  @NonNull
   public final TitleLayoutBinding titleBar;
 
   @NonNull
   public final BaseRefreshListBinding listLayout;
 
+  @NonNull
+  public final TextView NodeListBinding;
+
   public NodeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView NodeListBinding,
       TitleLayoutBinding titleBar,
-      BaseRefreshListBinding listLayout) {
+      BaseRefreshListBinding listLayout,
+      TextView NodeListBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.NodeListBinding = NodeListBinding;
     this.titleBar = titleBar;
     this.listLayout = listLayout;
+    this.NodeListBinding = NodeListBinding;
   }
 
   @NonNull

@@ -20,10 +20,10 @@ import com.th.kjjl.R;
  */
 public abstract class OrderBinding extends ViewDataBinding {
   @NonNull
-  public final TextView OrderBinding;
+  public final TitleLayoutBinding titleBar;
 
   @NonNull
-  public final TitleLayoutBinding titleBar;
+  public final TextView OrderBinding;
 
   @NonNull
   public final ViewPager viewPager;
@@ -32,13 +32,13 @@ public abstract class OrderBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   public OrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView OrderBinding,
       TitleLayoutBinding titleBar,
+      TextView OrderBinding,
       ViewPager viewPager,
       TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.OrderBinding = OrderBinding;
     this.titleBar = titleBar;
+    this.OrderBinding = OrderBinding;
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
   }

@@ -43,11 +43,11 @@ public class ActivityChatBinding extends ChatBinding {
 
   private ActivityChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
-        , (WebView) bindings[3]
         , (TitleLayoutBinding) bindings[1]
+        , (WebView) bindings[3]
         , (TitleLayoutBinding) bindings[2]);
-    setContainedBinding(toolbarLayout);
     setContainedBinding(layoutToolbar);
+    setContainedBinding(toolbarLayout);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -59,8 +59,8 @@ public class ActivityChatBinding extends ChatBinding {
     synchronized (this) {
       mDirtyFlags = 0x4L;
     }
-    toolbarLayout.invalidateAll();
     layoutToolbar.invalidateAll();
+    toolbarLayout.invalidateAll();
     requestRebind();
   }
 
@@ -71,10 +71,10 @@ public class ActivityChatBinding extends ChatBinding {
         return true;
       }
     }
-    if (toolbarLayout.hasPendingBindings()) {
+    if (layoutToolbar.hasPendingBindings()) {
       return true;
     }
-    if (layoutToolbar.hasPendingBindings()) {
+    if (toolbarLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -97,7 +97,7 @@ public class ActivityChatBinding extends ChatBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(toolbarLayout);
     executeBindingsOn(layoutToolbar);
+    executeBindingsOn(toolbarLayout);
   }
 }

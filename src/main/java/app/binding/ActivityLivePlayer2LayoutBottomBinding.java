@@ -19,21 +19,6 @@ import com.th.kjjl.R;
  */
 public abstract class ActivityLivePlayer2LayoutBottomBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvBuy;
-
-  @NonNull
-  public final TextView tvCatalog;
-
-  @NonNull
-  public final TextView tvChat;
-
-  @NonNull
-  public final TextView tvDownload;
-
-  @NonNull
-  public final TextView tvShare;
-
-  @NonNull
   public final Button btnBuy;
 
   @NonNull
@@ -48,28 +33,43 @@ public abstract class ActivityLivePlayer2LayoutBottomBinding extends ViewDataBin
   @NonNull
   public final Button btnShare;
 
+  @NonNull
+  public final TextView tvBuy;
+
+  @NonNull
+  public final TextView tvCatalog;
+
+  @NonNull
+  public final TextView tvChat;
+
+  @NonNull
+  public final TextView tvDownload;
+
+  @NonNull
+  public final TextView tvShare;
+
   public ActivityLivePlayer2LayoutBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvBuy,
-      TextView tvCatalog,
-      TextView tvChat,
-      TextView tvDownload,
-      TextView tvShare,
       Button btnBuy,
       Button btnCallCenter,
       Button btnCatalog,
       Button btnDownload,
-      Button btnShare) {
+      Button btnShare,
+      TextView tvBuy,
+      TextView tvCatalog,
+      TextView tvChat,
+      TextView tvDownload,
+      TextView tvShare) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvBuy = tvBuy;
-    this.tvCatalog = tvCatalog;
-    this.tvChat = tvChat;
-    this.tvDownload = tvDownload;
-    this.tvShare = tvShare;
     this.btnBuy = btnBuy;
     this.btnCallCenter = btnCallCenter;
     this.btnCatalog = btnCatalog;
     this.btnDownload = btnDownload;
     this.btnShare = btnShare;
+    this.tvBuy = tvBuy;
+    this.tvCatalog = tvCatalog;
+    this.tvChat = tvChat;
+    this.tvDownload = tvDownload;
+    this.tvShare = tvShare;
   }
 
   @NonNull

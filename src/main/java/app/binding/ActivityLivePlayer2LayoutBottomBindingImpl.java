@@ -25,16 +25,16 @@ public class ActivityLivePlayer2LayoutBottomBindingImpl extends ActivityLivePlay
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tvBuy, 1);
-    sViewsWithIds.put(R.id.tvCatalog, 2);
-    sViewsWithIds.put(R.id.tvChat, 3);
-    sViewsWithIds.put(R.id.tvDownload, 4);
-    sViewsWithIds.put(R.id.tvShare, 5);
-    sViewsWithIds.put(R.id.btnBuy, 6);
-    sViewsWithIds.put(R.id.btnCallCenter, 7);
-    sViewsWithIds.put(R.id.btnCatalog, 8);
-    sViewsWithIds.put(R.id.btnDownload, 9);
-    sViewsWithIds.put(R.id.btnShare, 10);
+    sViewsWithIds.put(R.id.btnBuy, 1);
+    sViewsWithIds.put(R.id.btnCallCenter, 2);
+    sViewsWithIds.put(R.id.btnCatalog, 3);
+    sViewsWithIds.put(R.id.btnDownload, 4);
+    sViewsWithIds.put(R.id.btnShare, 5);
+    sViewsWithIds.put(R.id.tvBuy, 6);
+    sViewsWithIds.put(R.id.tvCatalog, 7);
+    sViewsWithIds.put(R.id.tvChat, 8);
+    sViewsWithIds.put(R.id.tvDownload, 9);
+    sViewsWithIds.put(R.id.tvShare, 10);
   }
 
   @NonNull
@@ -48,16 +48,16 @@ public class ActivityLivePlayer2LayoutBottomBindingImpl extends ActivityLivePlay
 
   private ActivityLivePlayer2LayoutBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (TextView) bindings[1]
-        , (TextView) bindings[2]
-        , (TextView) bindings[3]
-        , (TextView) bindings[4]
-        , (TextView) bindings[5]
-        , (Button) bindings[6]
-        , (Button) bindings[7]
-        , (Button) bindings[8]
-        , (Button) bindings[9]
-        , (Button) bindings[10]);
+        , (Button) bindings[1]
+        , (Button) bindings[2]
+        , (Button) bindings[3]
+        , (Button) bindings[4]
+        , (Button) bindings[5]
+        , (TextView) bindings[6]
+        , (TextView) bindings[7]
+        , (TextView) bindings[8]
+        , (TextView) bindings[9]
+        , (TextView) bindings[10]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

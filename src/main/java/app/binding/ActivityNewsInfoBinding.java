@@ -30,8 +30,8 @@ public class ActivityNewsInfoBinding extends NewsInfoBinding {
         new int[] {1, 2},
         new int[] {R.layout.title_layout, R.layout.title_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tvContent, 3);
-    sViewsWithIds.put(R.id.NewsInfoBinding, 4);
+    sViewsWithIds.put(R.id.NewsInfoBinding, 3);
+    sViewsWithIds.put(R.id.tvContent, 4);
   }
 
   @NonNull
@@ -49,8 +49,8 @@ public class ActivityNewsInfoBinding extends NewsInfoBinding {
         , (TextView) bindings[3]
         , (TextView) bindings[4]
         , (TitleLayoutBinding) bindings[2]);
-    setContainedBinding(includeToolbar);
     setContainedBinding(titleBar);
+    setContainedBinding(includeToolbar);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -62,8 +62,8 @@ public class ActivityNewsInfoBinding extends NewsInfoBinding {
     synchronized (this) {
       mDirtyFlags = 0x4L;
     }
-    includeToolbar.invalidateAll();
     titleBar.invalidateAll();
+    includeToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -74,10 +74,10 @@ public class ActivityNewsInfoBinding extends NewsInfoBinding {
         return true;
       }
     }
-    if (includeToolbar.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
       return true;
     }
-    if (titleBar.hasPendingBindings()) {
+    if (includeToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -100,7 +100,7 @@ public class ActivityNewsInfoBinding extends NewsInfoBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(includeToolbar);
     executeBindingsOn(titleBar);
+    executeBindingsOn(includeToolbar);
   }
 }

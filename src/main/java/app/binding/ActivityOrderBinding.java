@@ -48,8 +48,8 @@ public class ActivityOrderBinding extends OrderBinding {
 
   private ActivityOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (TextView) bindings[2]
         , (TitleLayoutBinding) bindings[1]
+        , (TextView) bindings[2]
         , (ViewPager) bindings[3]
         , (TabLayout) bindings[4]);
     setContainedBinding(titleBar);

@@ -19,22 +19,22 @@ import com.th.kjjl.R;
  */
 public abstract class ChatBinding extends ViewDataBinding {
   @NonNull
+  public final TitleLayoutBinding layoutToolbar;
+
+  @NonNull
   public final WebView webView;
 
   @NonNull
   public final TitleLayoutBinding toolbarLayout;
 
-  @NonNull
-  public final TitleLayoutBinding layoutToolbar;
-
   public ChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TitleLayoutBinding layoutToolbar,
       WebView webView,
-      TitleLayoutBinding toolbarLayout,
-      TitleLayoutBinding layoutToolbar) {
+      TitleLayoutBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutToolbar = layoutToolbar;
     this.webView = webView;
     this.toolbarLayout = toolbarLayout;
-    this.layoutToolbar = layoutToolbar;
   }
 
   @NonNull

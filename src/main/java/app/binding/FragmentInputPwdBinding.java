@@ -25,10 +25,10 @@ public class FragmentInputPwdBinding extends PasswordFragmentBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.btnSubmit, 1);
-    sViewsWithIds.put(R.id.btnAction, 2);
-    sViewsWithIds.put(R.id.etPwd, 3);
-    sViewsWithIds.put(R.id.etPwd2, 4);
+    sViewsWithIds.put(R.id.btnAction, 1);
+    sViewsWithIds.put(R.id.etPwd, 2);
+    sViewsWithIds.put(R.id.etPwd2, 3);
+    sViewsWithIds.put(R.id.btnSubmit, 4);
     sViewsWithIds.put(R.id.etPassword, 5);
     sViewsWithIds.put(R.id.etConfirmPassword, 6);
   }
@@ -45,9 +45,9 @@ public class FragmentInputPwdBinding extends PasswordFragmentBinding {
   private FragmentInputPwdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
-        , (Button) bindings[2]
+        , (EditText) bindings[2]
         , (EditText) bindings[3]
-        , (EditText) bindings[4]
+        , (Button) bindings[4]
         , (EditText) bindings[5]
         , (EditText) bindings[6]);
     this.rootLayout = (LinearLayout) bindings[0];

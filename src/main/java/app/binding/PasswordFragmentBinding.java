@@ -19,9 +19,6 @@ import com.th.kjjl.R;
  */
 public abstract class PasswordFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnSubmit;
-
-  @NonNull
   public final Button btnAction;
 
   @NonNull
@@ -31,23 +28,26 @@ public abstract class PasswordFragmentBinding extends ViewDataBinding {
   public final EditText etPwd2;
 
   @NonNull
+  public final Button btnSubmit;
+
+  @NonNull
   public final EditText etPassword;
 
   @NonNull
   public final EditText etConfirmPassword;
 
   public PasswordFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnSubmit,
       Button btnAction,
       EditText etPwd,
       EditText etPwd2,
+      Button btnSubmit,
       EditText etPassword,
       EditText etConfirmPassword) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSubmit = btnSubmit;
     this.btnAction = btnAction;
     this.etPwd = etPwd;
     this.etPwd2 = etPwd2;
+    this.btnSubmit = btnSubmit;
     this.etPassword = etPassword;
     this.etConfirmPassword = etConfirmPassword;
   }

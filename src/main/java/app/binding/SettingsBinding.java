@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 import binding.TitleLayoutBinding;

@@ -21,7 +21,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import com.app.library.core.utils.LogUtil2;
 import downloadui.SpUtils;
-import com.app.main.databinding.ActivityAgreementSignVerifyBinding;
+import app.binding.ActivityAgreementSignVerifyBinding;
 import com.app.main.mvp.contract.AgreementSignPresenter;
 import com.app.main.mvp.contract.AgreementSignView;
 import com.app.main.mvp.presenter.AgreementSignPresenterImpl;

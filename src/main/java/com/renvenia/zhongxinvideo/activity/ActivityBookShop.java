@@ -24,7 +24,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.transformer.AlphaPageTransformer;
 import com.youth.banner.util.BannerUtils;
 
-import app.main.module.databinding.ActivityBookShopBinding;
+import app.binding.ActivityBookShopBinding;
 import app.main.module.fragment.BookListFragment;
 import app.main.module.mvp.contract.BookShopPresenter;
 import app.main.module.mvp.contract.BookShopView;

@@ -37,7 +37,7 @@ import app.base.library.common.util.LogUtil2;
 import downloadui.SpUtils;
 import app.video.main.adapter.CourseListAdapter;
 import app.video.main.adapter.CoursePagerAdapter;
-import app.main.view.databinding.ActivityCoursePlayerBinding;
+import app.binding.ActivityCoursePlayerBinding;
 import app.binding.CourseIntroBinding;
 import app.video.main.mvp.contract.CoursePlayerPresenter;
 import app.video.main.mvp.contract.CoursePlayerView;

@@ -23,7 +23,7 @@ import com.quaberio.kjjl.R;
 
 import app.base.library.core.util.CommonUtil;
 import app.base.library.core.util.DialogUtils;
-import app.video.main.databinding.ActivityRegisterBinding;
+import app.binding.ActivityRegisterBinding;
 import app.video.main.mvp.contract.RegisterView;
 import app.video.main.mvp.presenter.RegisterPresenter;
 import app.video.main.util.CacheCleaner;

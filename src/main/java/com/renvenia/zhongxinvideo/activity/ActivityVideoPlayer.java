@@ -21,7 +21,7 @@ import app.core.lib.common.util.LogUtil;
 import app.core.lib.common.util.PagePresenter;
 import app.user.data.store.manager.UserManager;
 import app.video.main.crypto.VideoFileCipher;
-import app.main.view.databinding.ActivityVideoPlayerBinding;
+import app.binding.ActivityVideoPlayerBinding;
 import h.o.a.a.y0;
 
 

@@ -6,7 +6,7 @@ import android.text.Html;
 import com.renvenia.zhongxinvideo.R;
 import com.renvenia.zhongxinvideo.bean.LiveInfo;
 import com.renvenia.zhongxinvideo.bean.LiveVideoInfo;
-import app.main.view.databinding.FragmentLiveIntroBinding;
+import app.binding.FragmentLiveIntroBinding;
 import com.renvenia.zhongxinvideo.widget.URLImageGetter;
 import com.renvenia.zhongxinvideo.widget.URLTagHandler;
 import com.fenterex.app.librarycore.fragment.FragmentBase;

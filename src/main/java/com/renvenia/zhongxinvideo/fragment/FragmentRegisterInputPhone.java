@@ -11,7 +11,7 @@ import com.renvenia.zhongxinvideo.R;
 import com.renvenia.zhongxinvideo.activity.ActivityUserLogin;
 import com.renvenia.zhongxinvideo.bean.LoginData;
 import com.renvenia.zhongxinvideo.bean.SendBase;
-import com.renvenia.zhongxinvideo.databinding.FragmentRegisterBinding;
+import app.binding.FragmentRegisterBinding;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentBase;
 import com.renvenia.zhongxinvideo.mvp.model.ModelFragmentRegisterInputPhone;
 import com.renvenia.zhongxinvideo.mvp.presenter.PresenterFragmentBase;

@@ -24,9 +24,6 @@ public final class FragmentClassHome2Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView IndicatorPagerBinder;
-
-  @NonNull
   public final ViewPager viewPager;
 
   @NonNull
@@ -35,16 +32,19 @@ public final class FragmentClassHome2Binding implements ViewBinding {
   @NonNull
   public final LinearLayout mNoDataView;
 
+  @NonNull
+  public final TextView IndicatorPagerBinder;
+
   private FragmentClassHome2Binding(@NonNull LinearLayout rootView,
-      @NonNull TextView IndicatorPagerBinder,
       @NonNull ViewPager viewPager,
       @NonNull MagicIndicator magicIndicator,
-      @NonNull LinearLayout mNoDataView) {
+      @NonNull LinearLayout mNoDataView,
+      @NonNull TextView IndicatorPagerBinder) {
     this.rootView = rootView;
-    this.IndicatorPagerBinder = IndicatorPagerBinder;
     this.viewPager = viewPager;
     this.magicIndicator = magicIndicator;
     this.mNoDataView = mNoDataView;
+    this.IndicatorPagerBinder = IndicatorPagerBinder;
   }
 
   @Override
@@ -73,12 +73,6 @@ public final class FragmentClassHome2Binding implements ViewBinding {
     // The first view that is not found breaks out with its id to be reported.
     int id;
     missingId: {
-      id = R.id.IndicatorPagerBinder;
-      TextView IndicatorPagerBinder = ViewBindings.findChildViewById(rootView, id);
-      if (IndicatorPagerBinder == null) {
-        break missingId;
-      }
-
       id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
@@ -97,11 +91,17 @@ public final class FragmentClassHome2Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.IndicatorPagerBinder;
+      TextView IndicatorPagerBinder = ViewBindings.findChildViewById(rootView, id);
+      if (IndicatorPagerBinder == null) {
+        break missingId;
+      }
+
       return new FragmentClassHome2Binding((LinearLayout) rootView,
-          IndicatorPagerBinder,
           viewPager,
           magicIndicator,
-          mNoDataView);
+          mNoDataView,
+          IndicatorPagerBinder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,15 +25,6 @@ public final class FragmentRefreshListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivCover;
-
-  @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
-  public final TextView tvProgress;
-
-  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
@@ -42,20 +33,29 @@ public final class FragmentRefreshListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout mNoDataView;
 
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvProgress;
+
   private FragmentRefreshListBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivCover,
-      @NonNull TextView tvTitle,
-      @NonNull TextView tvProgress,
       @NonNull SmartRefreshLayout refreshLayout,
       @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout mNoDataView) {
+      @NonNull LinearLayout mNoDataView,
+      @NonNull ImageView ivCover,
+      @NonNull TextView tvTitle,
+      @NonNull TextView tvProgress) {
     this.rootView = rootView;
-    this.ivCover = ivCover;
-    this.tvTitle = tvTitle;
-    this.tvProgress = tvProgress;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.mNoDataView = mNoDataView;
+    this.ivCover = ivCover;
+    this.tvTitle = tvTitle;
+    this.tvProgress = tvProgress;
   }
 
   @Override
@@ -84,24 +84,6 @@ public final class FragmentRefreshListBinding implements ViewBinding {
     // The first view that is not found breaks out with its id to be reported.
     int id;
     missingId: {
-      id = R.id.ivCover;
-      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
-      if (ivCover == null) {
-        break missingId;
-      }
-
-      id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tvProgress;
-      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
-      if (tvProgress == null) {
-        break missingId;
-      }
-
       id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
@@ -120,13 +102,31 @@ public final class FragmentRefreshListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivCover;
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvProgress;
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
+      if (tvProgress == null) {
+        break missingId;
+      }
+
       return new FragmentRefreshListBinding((LinearLayout) rootView,
-          ivCover,
-          tvTitle,
-          tvProgress,
           refreshLayout,
           recyclerView,
-          mNoDataView);
+          mNoDataView,
+          ivCover,
+          tvTitle,
+          tvProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

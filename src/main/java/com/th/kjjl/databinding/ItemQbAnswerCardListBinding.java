@@ -24,24 +24,6 @@ public final class ItemQbAnswerCardListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvType;
-
-  @NonNull
-  public final TextView tvAllCount;
-
-  @NonNull
-  public final TextView tvDoCount;
-
-  @NonNull
-  public final TextView tvRightRate;
-
-  @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
   public final FrameLayout flBack;
 
   @NonNull
@@ -66,6 +48,12 @@ public final class ItemQbAnswerCardListBinding implements ViewBinding {
   public final TextView tvRate;
 
   @NonNull
+  public final TextView tvAllCount;
+
+  @NonNull
+  public final TextView tvDoCount;
+
+  @NonNull
   public final TextView tvScore;
 
   @NonNull
@@ -83,13 +71,19 @@ public final class ItemQbAnswerCardListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout examKnowledgeListReportView;
 
+  @NonNull
+  public final TextView tvType;
+
+  @NonNull
+  public final TextView tvRightRate;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
   private ItemQbAnswerCardListBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvType,
-      @NonNull TextView tvAllCount,
-      @NonNull TextView tvDoCount,
-      @NonNull TextView tvRightRate,
-      @NonNull TextView tvTitle,
-      @NonNull RecyclerView recyclerView,
       @NonNull FrameLayout flBack,
       @NonNull TextView tvAnalysisAll,
       @NonNull TextView tvAnalysisError,
@@ -98,19 +92,19 @@ public final class ItemQbAnswerCardListBinding implements ViewBinding {
       @NonNull TextView tvDoNext,
       @NonNull TextView tvName,
       @NonNull TextView tvRate,
+      @NonNull TextView tvAllCount,
+      @NonNull TextView tvDoCount,
       @NonNull TextView tvScore,
       @NonNull LinearLayout llScore,
       @NonNull RecyclerView recyclerViewQuestionScore,
       @NonNull RecyclerView recyclerViewAnswerCard,
       @NonNull LinearLayout llKnowledge,
-      @NonNull LinearLayout examKnowledgeListReportView) {
+      @NonNull LinearLayout examKnowledgeListReportView,
+      @NonNull TextView tvType,
+      @NonNull TextView tvRightRate,
+      @NonNull TextView tvTitle,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.tvType = tvType;
-    this.tvAllCount = tvAllCount;
-    this.tvDoCount = tvDoCount;
-    this.tvRightRate = tvRightRate;
-    this.tvTitle = tvTitle;
-    this.recyclerView = recyclerView;
     this.flBack = flBack;
     this.tvAnalysisAll = tvAnalysisAll;
     this.tvAnalysisError = tvAnalysisError;
@@ -119,12 +113,18 @@ public final class ItemQbAnswerCardListBinding implements ViewBinding {
     this.tvDoNext = tvDoNext;
     this.tvName = tvName;
     this.tvRate = tvRate;
+    this.tvAllCount = tvAllCount;
+    this.tvDoCount = tvDoCount;
     this.tvScore = tvScore;
     this.llScore = llScore;
     this.recyclerViewQuestionScore = recyclerViewQuestionScore;
     this.recyclerViewAnswerCard = recyclerViewAnswerCard;
     this.llKnowledge = llKnowledge;
     this.examKnowledgeListReportView = examKnowledgeListReportView;
+    this.tvType = tvType;
+    this.tvRightRate = tvRightRate;
+    this.tvTitle = tvTitle;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -153,42 +153,6 @@ public final class ItemQbAnswerCardListBinding implements ViewBinding {
     // The first view that is not found breaks out with its id to be reported.
     int id;
     missingId: {
-      id = R.id.tvType;
-      TextView tvType = ViewBindings.findChildViewById(rootView, id);
-      if (tvType == null) {
-        break missingId;
-      }
-
-      id = R.id.tvAllCount;
-      TextView tvAllCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvAllCount == null) {
-        break missingId;
-      }
-
-      id = R.id.tvDoCount;
-      TextView tvDoCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvDoCount == null) {
-        break missingId;
-      }
-
-      id = R.id.tvRightRate;
-      TextView tvRightRate = ViewBindings.findChildViewById(rootView, id);
-      if (tvRightRate == null) {
-        break missingId;
-      }
-
-      id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
       id = R.id.flBack;
       FrameLayout flBack = ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
@@ -237,6 +201,18 @@ public final class ItemQbAnswerCardListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvAllCount;
+      TextView tvAllCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAllCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDoCount;
+      TextView tvDoCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvDoCount == null) {
+        break missingId;
+      }
+
       id = R.id.tvScore;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
@@ -273,13 +249,31 @@ public final class ItemQbAnswerCardListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvType;
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
+      if (tvType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRightRate;
+      TextView tvRightRate = ViewBindings.findChildViewById(rootView, id);
+      if (tvRightRate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       return new ItemQbAnswerCardListBinding((LinearLayout) rootView,
-          tvType,
-          tvAllCount,
-          tvDoCount,
-          tvRightRate,
-          tvTitle,
-          recyclerView,
           flBack,
           tvAnalysisAll,
           tvAnalysisError,
@@ -288,12 +282,18 @@ public final class ItemQbAnswerCardListBinding implements ViewBinding {
           tvDoNext,
           tvName,
           tvRate,
+          tvAllCount,
+          tvDoCount,
           tvScore,
           llScore,
           recyclerViewQuestionScore,
           recyclerViewAnswerCard,
           llKnowledge,
-          examKnowledgeListReportView);
+          examKnowledgeListReportView,
+          tvType,
+          tvRightRate,
+          tvTitle,
+          recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,12 +24,6 @@ public final class ItemTrainNoticeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
-  public final TextView tvContent;
-
-  @NonNull
   public final LinearLayout mNoDataView;
 
   @NonNull
@@ -41,20 +35,26 @@ public final class ItemTrainNoticeBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvContent;
+
   private ItemTrainNoticeBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvTitle,
-      @NonNull TextView tvContent,
       @NonNull LinearLayout mNoDataView,
       @NonNull RecyclerView recyclerView,
       @NonNull LinearLayout mTitleBarView,
-      @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView tvTitle,
+      @NonNull TextView tvContent) {
     this.rootView = rootView;
-    this.tvTitle = tvTitle;
-    this.tvContent = tvContent;
     this.mNoDataView = mNoDataView;
     this.recyclerView = recyclerView;
     this.mTitleBarView = mTitleBarView;
     this.refreshLayout = refreshLayout;
+    this.tvTitle = tvTitle;
+    this.tvContent = tvContent;
   }
 
   @Override
@@ -83,18 +83,6 @@ public final class ItemTrainNoticeBinding implements ViewBinding {
     // The first view that is not found breaks out with its id to be reported.
     int id;
     missingId: {
-      id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tvContent;
-      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
-      if (tvContent == null) {
-        break missingId;
-      }
-
       id = R.id.mNoDataView;
       LinearLayout mNoDataView = ViewBindings.findChildViewById(rootView, id);
       if (mNoDataView == null) {
@@ -119,13 +107,25 @@ public final class ItemTrainNoticeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
       return new ItemTrainNoticeBinding((LinearLayout) rootView,
-          tvTitle,
-          tvContent,
           mNoDataView,
           recyclerView,
           mTitleBarView,
-          refreshLayout);
+          refreshLayout,
+          tvTitle,
+          tvContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,10 +24,16 @@ public final class ItemTrainResBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvTitle;
+  public final LinearLayout mNoDataView;
 
   @NonNull
   public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView tvName;
@@ -35,26 +41,20 @@ public final class ItemTrainResBinding implements ViewBinding {
   @NonNull
   public final TextView tvDown;
 
-  @NonNull
-  public final LinearLayout mNoDataView;
-
-  @NonNull
-  public final SmartRefreshLayout refreshLayout;
-
   private ItemTrainResBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvTitle,
-      @NonNull RecyclerView recyclerView,
-      @NonNull TextView tvName,
-      @NonNull TextView tvDown,
       @NonNull LinearLayout mNoDataView,
-      @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView tvTitle,
+      @NonNull TextView tvName,
+      @NonNull TextView tvDown) {
     this.rootView = rootView;
-    this.tvTitle = tvTitle;
+    this.mNoDataView = mNoDataView;
     this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.tvTitle = tvTitle;
     this.tvName = tvName;
     this.tvDown = tvDown;
-    this.mNoDataView = mNoDataView;
-    this.refreshLayout = refreshLayout;
   }
 
   @Override
@@ -83,15 +83,27 @@ public final class ItemTrainResBinding implements ViewBinding {
     // The first view that is not found breaks out with its id to be reported.
     int id;
     missingId: {
-      id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      id = R.id.mNoDataView;
+      LinearLayout mNoDataView = ViewBindings.findChildViewById(rootView, id);
+      if (mNoDataView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
@@ -107,25 +119,13 @@ public final class ItemTrainResBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.mNoDataView;
-      LinearLayout mNoDataView = ViewBindings.findChildViewById(rootView, id);
-      if (mNoDataView == null) {
-        break missingId;
-      }
-
-      id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
-        break missingId;
-      }
-
       return new ItemTrainResBinding((LinearLayout) rootView,
-          tvTitle,
-          recyclerView,
-          tvName,
-          tvDown,
           mNoDataView,
-          refreshLayout);
+          recyclerView,
+          refreshLayout,
+          tvTitle,
+          tvName,
+          tvDown);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

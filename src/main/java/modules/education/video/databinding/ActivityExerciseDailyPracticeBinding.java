@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import binding.TitleLayoutBinding;
 import com.google.android.material.tabs.TabLayout;
@@ -23,14 +23,14 @@ public abstract class ActivityExerciseDailyPracticeBinding extends ViewDataBindi
   public final TitleLayoutBinding includeToolbar;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager viewPager;
 
   @NonNull
   public final TabLayout tabLayout;
 
   public ActivityExerciseDailyPracticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleLayoutBinding includeToolbar,
-      RecyclerView viewPager,
+      ViewPager viewPager,
       TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeToolbar = includeToolbar;
