@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,19 +31,14 @@ public final class FragmentClassHome2Binding implements ViewBinding {
   @NonNull
   public final LinearLayout mNoDataView;
 
-  @NonNull
-  public final TextView IndicatorPagerBinder;
-
   private FragmentClassHome2Binding(@NonNull LinearLayout rootView,
       @NonNull ViewPager viewPager,
       @NonNull MagicIndicator magicIndicator,
-      @NonNull LinearLayout mNoDataView,
-      @NonNull TextView IndicatorPagerBinder) {
+      @NonNull LinearLayout mNoDataView) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.magicIndicator = magicIndicator;
     this.mNoDataView = mNoDataView;
-    this.IndicatorPagerBinder = IndicatorPagerBinder;
   }
 
   @Override
@@ -91,17 +85,10 @@ public final class FragmentClassHome2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.IndicatorPagerBinder;
-      TextView IndicatorPagerBinder = ViewBindings.findChildViewById(rootView, id);
-      if (IndicatorPagerBinder == null) {
-        break missingId;
-      }
-
       return new FragmentClassHome2Binding((LinearLayout) rootView,
           viewPager,
           magicIndicator,
-          mNoDataView,
-          IndicatorPagerBinder);
+          mNoDataView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

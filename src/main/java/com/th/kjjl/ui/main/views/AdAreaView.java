@@ -15,7 +15,7 @@ import com.th.kjjl.utils.image.ImageUtils;
 import com.th.kjjl.utils.subscribe.CommonSubscribeUtil;
 import com.quaberio.kjjl.widget.RxView;
 
-import logging.Logger;
+import downloadui.Logger;
 
 /**
  * 广告区
