@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.th.kjjl.R;
+import com.th.kjjl.widget.NoDataView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 
@@ -29,12 +30,12 @@ public final class FragmentClassHome2Binding implements ViewBinding {
   public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final LinearLayout mNoDataView;
+  public final NoDataView mNoDataView;
 
   private FragmentClassHome2Binding(@NonNull LinearLayout rootView,
       @NonNull ViewPager viewPager,
       @NonNull MagicIndicator magicIndicator,
-      @NonNull LinearLayout mNoDataView) {
+      @NonNull NoDataView mNoDataView) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.magicIndicator = magicIndicator;
@@ -80,7 +81,7 @@ public final class FragmentClassHome2Binding implements ViewBinding {
       }
 
       id = R.id.mNoDataView;
-      LinearLayout mNoDataView = ViewBindings.findChildViewById(rootView, id);
+      NoDataView mNoDataView = ViewBindings.findChildViewById(rootView, id);
       if (mNoDataView == null) {
         break missingId;
       }

@@ -3,9 +3,7 @@ package com.th.kjjl.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.th.kjjl.R;
+import com.th.kjjl.widget.NoDataView;
 
 
 /**
@@ -31,31 +30,16 @@ public final class FragmentRefreshListBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout mNoDataView;
-
-  @NonNull
-  public final ImageView ivCover;
-
-  @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
-  public final TextView tvProgress;
+  public final NoDataView mNoDataView;
 
   private FragmentRefreshListBinding(@NonNull LinearLayout rootView,
       @NonNull SmartRefreshLayout refreshLayout,
       @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout mNoDataView,
-      @NonNull ImageView ivCover,
-      @NonNull TextView tvTitle,
-      @NonNull TextView tvProgress) {
+      @NonNull NoDataView mNoDataView) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.mNoDataView = mNoDataView;
-    this.ivCover = ivCover;
-    this.tvTitle = tvTitle;
-    this.tvProgress = tvProgress;
   }
 
   @Override
@@ -97,36 +81,15 @@ public final class FragmentRefreshListBinding implements ViewBinding {
       }
 
       id = R.id.mNoDataView;
-      LinearLayout mNoDataView = ViewBindings.findChildViewById(rootView, id);
+      NoDataView mNoDataView = ViewBindings.findChildViewById(rootView, id);
       if (mNoDataView == null) {
-        break missingId;
-      }
-
-      id = R.id.ivCover;
-      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
-      if (ivCover == null) {
-        break missingId;
-      }
-
-      id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tvProgress;
-      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
-      if (tvProgress == null) {
         break missingId;
       }
 
       return new FragmentRefreshListBinding((LinearLayout) rootView,
           refreshLayout,
           recyclerView,
-          mNoDataView,
-          ivCover,
-          tvTitle,
-          tvProgress);
+          mNoDataView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
