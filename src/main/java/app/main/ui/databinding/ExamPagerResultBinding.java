@@ -17,14 +17,14 @@ import com.th.kjjl.R;
 
 
 /**
- * The views of R.layout.activity_exam_answer_result; the generated subclass maps them.
+ * The views of R.layout.activity_exampager_result; the generated subclass maps them.
  */
 public abstract class ExamPagerResultBinding extends ViewDataBinding {
   @NonNull
-  public final TitleLayoutBinding titleBar;
+  public final TitleLayoutBinding toolbarLayout;
 
   @NonNull
-  public final BaseRefreshListBinding contentLayout;
+  public final BaseRefreshListBinding listLayout;
 
   @NonNull
   public final TextView tvCorrect;
@@ -44,34 +44,24 @@ public abstract class ExamPagerResultBinding extends ViewDataBinding {
   @NonNull
   public final Button btnRedo;
 
-  @NonNull
-  public final TitleLayoutBinding toolbarLayout;
-
-  @NonNull
-  public final BaseRefreshListBinding listLayout;
-
   public ExamPagerResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleLayoutBinding titleBar,
-      BaseRefreshListBinding contentLayout,
+      TitleLayoutBinding toolbarLayout,
+      BaseRefreshListBinding listLayout,
       TextView tvCorrect,
       TextView tvWrong,
       TextView tvAccuracy,
       Button btnAllAnalysis,
       Button btnWrongAnalysis,
-      Button btnRedo,
-      TitleLayoutBinding toolbarLayout,
-      BaseRefreshListBinding listLayout) {
+      Button btnRedo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleBar = titleBar;
-    this.contentLayout = contentLayout;
+    this.toolbarLayout = toolbarLayout;
+    this.listLayout = listLayout;
     this.tvCorrect = tvCorrect;
     this.tvWrong = tvWrong;
     this.tvAccuracy = tvAccuracy;
     this.btnAllAnalysis = btnAllAnalysis;
     this.btnWrongAnalysis = btnWrongAnalysis;
     this.btnRedo = btnRedo;
-    this.toolbarLayout = toolbarLayout;
-    this.listLayout = listLayout;
   }
 
   @NonNull
@@ -82,7 +72,7 @@ public abstract class ExamPagerResultBinding extends ViewDataBinding {
   @NonNull
   public static ExamPagerResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.activity_exam_answer_result, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_exampager_result, root, attachToRoot);
   }
 
   public static ExamPagerResultBinding bind(@NonNull View view) {

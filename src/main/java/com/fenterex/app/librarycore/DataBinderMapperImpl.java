@@ -36,51 +36,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYEXAMANSWER = 8;
 
-  private static final int LAYOUT_ACTIVITYLELINKDEVICELIST = 9;
+  private static final int LAYOUT_ACTIVITYEXAMPAGERRESULT = 9;
 
-  private static final int LAYOUT_ACTIVITYLELINKDEVICELISTLISTLAYOUT = 10;
+  private static final int LAYOUT_ACTIVITYLELINKDEVICELIST = 10;
 
-  private static final int LAYOUT_ACTIVITYLIVEPLAYER2LAYOUTBOTTOM = 11;
+  private static final int LAYOUT_ACTIVITYLELINKDEVICELISTLISTLAYOUT = 11;
 
-  private static final int LAYOUT_ACTIVITYMYCOMBOCOURSEINFO2 = 12;
+  private static final int LAYOUT_ACTIVITYLIVEPLAYER2LAYOUTBOTTOM = 12;
 
-  private static final int LAYOUT_ACTIVITYMYCOMBOCOURSEINFO2BOTTOMBAR = 13;
+  private static final int LAYOUT_ACTIVITYMYCOMBOCOURSEINFO2 = 13;
 
-  private static final int LAYOUT_ACTIVITYMYLIVECOURSELIST = 14;
+  private static final int LAYOUT_ACTIVITYMYCOMBOCOURSEINFO2BOTTOMBAR = 14;
 
-  private static final int LAYOUT_ACTIVITYORDERINFO = 15;
+  private static final int LAYOUT_ACTIVITYMYLIVECOURSELIST = 15;
 
-  private static final int LAYOUT_ACTIVITYORDERPREVIEWFORSKU = 16;
+  private static final int LAYOUT_ACTIVITYORDERINFO = 16;
 
-  private static final int LAYOUT_ACTIVITYPAY = 17;
+  private static final int LAYOUT_ACTIVITYORDERPREVIEWFORSKU = 17;
 
-  private static final int LAYOUT_ACTIVITYPRACTICECHAPTER = 18;
+  private static final int LAYOUT_ACTIVITYPAY = 18;
 
-  private static final int LAYOUT_ACTIVITYPRELOCALFILE = 19;
+  private static final int LAYOUT_ACTIVITYPRACTICECHAPTER = 19;
 
-  private static final int LAYOUT_ACTIVITYRESETPHONE = 20;
+  private static final int LAYOUT_ACTIVITYPRELOCALFILE = 20;
 
-  private static final int LAYOUT_ACTIVITYSHOPPINGCAR = 21;
+  private static final int LAYOUT_ACTIVITYRESETPHONE = 21;
 
-  private static final int LAYOUT_COURSEINTRO = 22;
+  private static final int LAYOUT_ACTIVITYSHOPPINGCAR = 22;
 
-  private static final int LAYOUT_DIALOGCOUPON = 23;
+  private static final int LAYOUT_COURSEINTRO = 23;
 
-  private static final int LAYOUT_DIALOGSKU = 24;
+  private static final int LAYOUT_DIALOGCOUPON = 24;
 
-  private static final int LAYOUT_FRAGMENTTABHOME2 = 25;
+  private static final int LAYOUT_DIALOGSKU = 25;
 
-  private static final int LAYOUT_MAINACTIVITY4 = 26;
+  private static final int LAYOUT_FRAGMENTTABHOME2 = 26;
 
-  private static final int LAYOUT_MYAPPOINTMENTACTIVITY = 27;
+  private static final int LAYOUT_MAINACTIVITY4 = 27;
 
-  private static final int LAYOUT_SIMPLEREFRESHLIST = 28;
+  private static final int LAYOUT_MYAPPOINTMENTACTIVITY = 28;
 
-  private static final int LAYOUT_TITLELAYOUT = 29;
+  private static final int LAYOUT_SIMPLEREFRESHLIST = 29;
 
-  private static final int LAYOUT_VIDEOPLAYER = 30;
+  private static final int LAYOUT_TITLELAYOUT = 30;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+  private static final int LAYOUT_VIDEOPLAYER = 31;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_agreement_sign_verify_toolbar_layout, LAYOUT_ACTIVITYAGREEMENTSIGNVERIFYTOOLBARLAYOUT);
@@ -91,6 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_download_live, LAYOUT_ACTIVITYDOWNLOADLIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_download_video_list, LAYOUT_ACTIVITYDOWNLOADVIDEOLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_examanswer, LAYOUT_ACTIVITYEXAMANSWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exampager_result, LAYOUT_ACTIVITYEXAMPAGERRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_le_link_device_list, LAYOUT_ACTIVITYLELINKDEVICELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_le_link_device_list_list_layout, LAYOUT_ACTIVITYLELINKDEVICELISTLISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live_player2_layout_bottom, LAYOUT_ACTIVITYLIVEPLAYER2LAYOUTBOTTOM);
@@ -173,6 +176,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.main.ui.databinding.ExamAnswerCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_examanswer is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYEXAMPAGERRESULT: {
+        if ("layout/activity_exampager_result_0".equals(tag)) {
+          return new app.main.ui.databinding.ExamPagerResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_exampager_result is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYLELINKDEVICELIST: {
         if ("layout/activity_le_link_device_list_0".equals(tag)) {
@@ -355,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
       sKeys.put("layout/activity_agreement_sign_verify_toolbar_layout_0", R.layout.activity_agreement_sign_verify_toolbar_layout);
@@ -366,6 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_download_live_0", R.layout.activity_download_live);
       sKeys.put("layout/activity_download_video_list_0", R.layout.activity_download_video_list);
       sKeys.put("layout/activity_examanswer_0", R.layout.activity_examanswer);
+      sKeys.put("layout/activity_exampager_result_0", R.layout.activity_exampager_result);
       sKeys.put("layout/activity_le_link_device_list_0", R.layout.activity_le_link_device_list);
       sKeys.put("layout/activity_le_link_device_list_list_layout_0", R.layout.activity_le_link_device_list_list_layout);
       sKeys.put("layout/activity_live_player2_layout_bottom_0", R.layout.activity_live_player2_layout_bottom);
