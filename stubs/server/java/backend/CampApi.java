@@ -156,7 +156,15 @@ final class CampApi extends Base {
             it.put("isBuyed", goods == null || owns(r, it.getIntValue("proType"), goods.get("id"), goods.getDoubleValue("price")));
             if (goods != null) {
                 it.put("proName", goods.getString("name"));
+                it.put("shortName", goods.getString(goods.containsKey("shortName") ? "shortName" : "name"));
                 it.put("coverImg", goods.getString("coverImg"));
+                it.put("isFree", goods.getDoubleValue("price") <= 0);
+                putTeacher(it, goods.get("teacherId"));
+            }
+            JSONObject paper = it.getString("examId") == null ? null : s.byId("papers", it.getString("examId"));
+            if (paper != null) {
+                it.put("examName", paper.getString("name"));
+                it.putIfAbsent("proName", paper.getString("name"));
             }
             items.add(it);
         }
