@@ -391,6 +391,7 @@ final class ExamApi extends Base {
                 continue;
             }
             JSONObject v = questionView(r, q, log, n);
+            v.put("examinationId", paper.getString("id"));
             if (v.getBooleanValue("isAnwsered")) {
                 lastIndex = n - 1;
                 if (v.getBooleanValue("isWrong")) {
