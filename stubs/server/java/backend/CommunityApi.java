@@ -38,7 +38,8 @@ final class CommunityApi extends Base {
             q.putAll(extra);
         }
         b.s.insert("qaQuestions", q);
-        return qaView(b, r, q);
+        // the module reads the answer to an ask as a ReplyInfoBean: the new question's id at the top
+        return qaView(b, r, q).fluentPut("questionId", q.get("id"));
     }
 
     static JSONObject replyView(Base b, JSONObject rep) {

@@ -2,6 +2,7 @@ package com.quaberio.kjjl.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -77,6 +78,17 @@ public class TitleBarView extends RelativeLayout {
         lpRight.addRule(ALIGN_PARENT_RIGHT);
         lpRight.addRule(CENTER_VERTICAL);
         addView(right, lpRight);
+
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBarView);
+            tv_title.setText(a.getString(R.styleable.TitleBarView_title));
+            String rightText = a.getString(R.styleable.TitleBarView_rightText);
+            if (rightText != null) {
+                tv_right.setText(rightText);
+                tv_right.setVisibility(VISIBLE);
+            }
+            a.recycle();
+        }
     }
 
     private int dp(float dp) {

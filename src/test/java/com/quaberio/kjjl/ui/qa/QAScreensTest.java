@@ -1,0 +1,134 @@
+package com.quaberio.kjjl.ui.qa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.quaberio.kjjl.ui.qa.fragment.question.MyQAFragment;
+import com.quaberio.kjjl.ui.qa.model.CircleBean;
+import com.th.kjjl.ModuleScreenTest;
+import com.th.kjjl.api.net.JsonUtils;
+
+import downloadui.SpUtils;
+
+import org.junit.Test;
+
+import java.time.Duration;
+
+/**
+ * The Q&A jobs besides reading a question: asking a teacher (Q2), following a teacher (Q3), the
+ * user's own questions (Q4) and joining a study circle (Q5), each screen opened with the extras its
+ * callers give it, against the back-end replacement.
+ */
+public class QAScreensTest extends ModuleScreenTest {
+
+    private static void idleFrames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static RecyclerView findList(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = findList(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aQuestionAskedOfATeacherOpensItsChat() throws Exception {
+        signIn(BUYER);
+        SpUtils.put(context(), "sp_key_subject_id", "11");
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_CONTENT", 1);
+        extras.putString("PARAM_TITLE", "王敏");
+        AskQuestionActivity screen = open(AskQuestionActivity.class, extras);
+        // the subject's two question classes become the tags
+        idleUntil(() -> screen.vb.tagsView.hasData());
+        assertEquals(2, screen.vb.tagsView.listTags.size());
+        idleFrames();
+        RecyclerView tags = findList(screen.vb.tagsView);
+        tags.findViewHolderForAdapterPosition(1).itemView.findViewById(com.th.kjjl.R.id.tv_tag).performClick();
+
+        screen.vb.etContent.setText("固定资产折旧从哪个月开始计提？");
+        screen.vb.mTitleBarView.getTv_right().performClick();
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        Intent chat = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ChatQuestionActivity.class.getName(), chat.getComponent().getClassName());
+        int id = chat.getIntExtra("PARAM_CONTENT", 0);
+        com.alibaba.fastjson.JSONObject kept = post("Question/GetInfo", "{\"questionId\":" + id + "}").getJSONObject("questionInfo");
+        assertEquals("固定资产折旧从哪个月开始计提？", kept.getString("contents"));
+        assertEquals(12, kept.getIntValue("quesClassId"));
+        assertEquals(1, kept.getIntValue("teacherId"));
+    }
+
+    @Test
+    public void aTeacherIsFollowedFromHisPage() throws Exception {
+        signIn(BUYER);
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_CONTENT", 2);
+        TeacherDetailActivity screen = open(TeacherDetailActivity.class, extras);
+        idleUntil(() -> screen.vb.tvTeacherName.getText().length() > 0);
+        assertEquals("李强", screen.vb.tvTeacherName.getText().toString());
+        assertEquals("关注", screen.vb.tvTeacherFollow.getText().toString());
+
+        screen.vb.tvTeacherFollow.performClick();
+        idleUntil(() -> "已关注".contentEquals(screen.vb.tvTeacherFollow.getText()));
+        JSONArray followed = post("Teacher/QueryMyCollectTeacher", "{\"pageNo\":1,\"pageSize\":10}").getJSONArray("value");
+        assertEquals(1, followed.size());
+        assertEquals("李强", followed.getJSONObject(0).getString("nickName"));
+    }
+
+    @Test
+    public void myQuestionsAreListed() throws Exception {
+        signIn(BUYER);
+        MyQAActivity screen = open(MyQAActivity.class, null);
+        idleFrames();
+        idleUntil(() -> firstPage(screen) != null && firstPage(screen).listBean != null && !firstPage(screen).listBean.isEmpty());
+
+        MyQAFragment all = firstPage(screen);
+        assertEquals(2, all.listBean.size());
+        assertEquals("权益法下被投资单位宣告分红，投资方怎么处理？", all.listBean.get(0).getContents());
+    }
+
+    private static MyQAFragment firstPage(MyQAActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyQAFragment && ((MyQAFragment) f).type == 0) {
+                return (MyQAFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aCircleIsJoinedFromItsPage() throws Exception {
+        signIn(BUYER);
+        CircleBean circle = JsonUtils.toObject(post("Circle/GetCircleDetail", "{\"circleId\":2}").toJSONString(), CircleBean.class);
+        Bundle extras = new Bundle();
+        extras.putSerializable("PARAM_CONTENT", circle);
+        CircleDetailActivity screen = open(CircleDetailActivity.class, extras);
+        idleUntil(() -> screen.vb.tvAdd.getVisibility() == View.VISIBLE);
+        assertEquals("加入圈子", screen.vb.tvAdd.getText().toString());
+
+        screen.vb.tvAdd.performClick();
+        idleUntil(() -> "退出圈子".contentEquals(screen.vb.tvAdd.getText()));
+        assertTrue(post("Circle/GetCircleDetail", "{\"circleId\":2}").getBooleanValue("isJoin"));
+    }
+}

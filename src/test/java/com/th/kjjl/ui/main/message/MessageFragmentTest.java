@@ -1,0 +1,49 @@
+package com.th.kjjl.ui.main.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.th.kjjl.ModuleScreenTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * The Message tab as the main screen's tab bar loads it (route /exam/messageFragment): the signed-in
+ * user's notices from the server, newest first; signed out, the tab asks for a sign-in instead.
+ */
+public class MessageFragmentTest extends ModuleScreenTest {
+
+    private MessageFragment showTab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MessageFragment tab = new MessageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
+    @Test
+    public void theUsersNoticesAreListedNewestFirst() throws Exception {
+        signIn(BUYER);
+        MessageFragment tab = showTab();
+        idleUntil(() -> tab.listBean != null && !tab.listBean.isEmpty());
+
+        // two notices to this user and one to everybody
+        assertEquals(3, tab.listBean.size());
+        assertEquals("直播即将开始", tab.listBean.get(0).title);
+        assertEquals("课程更新", tab.listBean.get(2).title);
+        assertEquals(View.GONE, tab.vb.mNoDataView.getVisibility());
+    }
+
+    @Test
+    public void signedOutTheTabAsksForASignIn() {
+        MessageFragment tab = showTab();
+
+        assertTrue(tab.listBean.isEmpty());
+        assertEquals(View.VISIBLE, tab.vb.mNoDataView.getVisibility());
+        assertEquals("去登录", tab.vb.mNoDataView.getRetry().getText().toString());
+    }
+}
