@@ -59,7 +59,7 @@ public class EvaluateCourseActivity extends BaseActivity<ActivityEvaluateCourseB
 
     @Override
     public void initView() {
-        courseId = getIntent().getIntExtra("", 0);
+        courseId = getIntent().getIntExtra("PARAM_ID", 0);
     }
 
     @Override
