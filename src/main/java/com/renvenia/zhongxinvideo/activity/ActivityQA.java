@@ -14,13 +14,13 @@ import com.renvenia.zhongxinvideo.common.UIActivity;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import external.app.ui.fragment.QAListFragment;
-import external.tabs.support.pager.items.PagerItemAdapter;
-import external.tabs.support.pager.items.PagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import external.tools.core.util.IntentUtils;
 import external.tools.core.util.LayoutUtils;
 
 public class ActivityQA extends UIActivity {
-	public PagerItemAdapter pagerAdapter;
+	public FragmentPagerItemAdapter pagerAdapter;
 	@BindView(R.id.viewpagertab)
 	public SmartTabLayout viewpagertab;
 	@BindView(R.id.viewpager)
@@ -73,12 +73,12 @@ public class ActivityQA extends UIActivity {
 		LayoutUtils.adjust(layout);
 
 		final String[] title = {this.getString(R.string.wenda_list)};
-		PagerItems.Creator i_Pager = PagerItems.with(this);
+		FragmentPagerItems.Creator i_Pager = FragmentPagerItems.with(this);
 		// The new instance is used only for its class. The adapter builds its own fragment from
 		// that class.
 		i_Pager.add(title[0], QAListFragment.newInstance().getClass());
 
-		pagerAdapter = new PagerItemAdapter(getSupportFragmentManager(), i_Pager.create());
+		pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), i_Pager.create());
 		viewpager.setAdapter(pagerAdapter);
 		// Keeping the offscreen limit equal to the page count keeps every page alive. With the
 		// single title here the limit is 1.

@@ -1,5 +1,6 @@
 package com.renvenia.zhongxinvideo.activity;
 
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -178,24 +179,24 @@ public class ActivityRealeaseQA extends UIActivity {
 
     public final void showClassPicker(){
         hideKeyboard();
-        h.a0.a.j.e.a.c_2 imageOptionPop = new h.a0.a.j.e.a.c_2(ActivityRealeaseQA.this);
+        QMUIBottomSheet.BottomListSheetBuilder imageOptionPop = new QMUIBottomSheet.BottomListSheetBuilder(ActivityRealeaseQA.this);
          // Popup rows are added in classList order, so the click position indexes straight back
          // into classList.
          for (int i=0;i<classList.size();i++){
-             imageOptionPop.h(
+             imageOptionPop.addItem(
                      getResources().getDrawable(2131624175),classList.get(i).getTypeName()
              );
          }
-        imageOptionPop.o(new h.a0.a.j.e.a.c_2.d_2() {
+        imageOptionPop.setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
             @Override
-            public void a(h.a0.a.j.e.a dialog, View itemView, int position, String text) {
+            public void onClick(QMUIBottomSheet dialog, View itemView, int position, String text) {
                 twoId=classList.get(position).getId();
                 twoName=classList.get(position).getTypeName();
                 type2.setText(twoName);
                 dialog.dismiss();
             }
         });
-        imageOptionPop.i().show();
+        imageOptionPop.build().show();
     }
 
     @Override

@@ -25,7 +25,8 @@ import com.quaberio.kjjl.R;
 import e.f.a.a.c_2;
 import e.l.c.o.EventCode;
 import e.l.c.o.EventMessage;
-import e.z.a.d.c.FragmentPagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -71,7 +72,7 @@ public class ActivityVideo extends UIActivity {
     public OrientationUtils orientationUtils;
     public boolean isPause;
     public boolean isPlay;
-    public e.z.a.d.c.b_2 pagerAdapter;
+    public FragmentPagerItemAdapter pagerAdapter;
     public MultiItemVideo videoBean;
 
     @Override
@@ -327,12 +328,12 @@ public class ActivityVideo extends UIActivity {
 
     public final void initViewPager() {
         // Tab order follows the add order: recommend, dir, details, note.
-        FragmentPagerItems.Creator creator = FragmentPagerItems.i(ActivityVideo.this);
-        creator.a(R.string.almost_see, FragmentVideoRecommed.class);
-        creator.a(R.string.interaction, FragmentVideoDir.class);
-        creator.a(R.string.introduction, FragmentVideoDetails.class);
-        creator.a(R.string.video_note, FragmentVideoNote.class);
-        pagerAdapter = new e.z.a.d.c.b_2(getSupportFragmentManager(), creator.d());
+        FragmentPagerItems.Creator creator = FragmentPagerItems.with(ActivityVideo.this);
+        creator.add(R.string.almost_see, FragmentVideoRecommed.class);
+        creator.add(R.string.interaction, FragmentVideoDir.class);
+        creator.add(R.string.introduction, FragmentVideoDetails.class);
+        creator.add(R.string.video_note, FragmentVideoNote.class);
+        pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), creator.create());
         viewpager.setAdapter(pagerAdapter);
         // A limit equal to the page count (4) keeps every tab fragment alive while swiping.
         viewpager.setOffscreenPageLimit(pagerAdapter.getCount());
