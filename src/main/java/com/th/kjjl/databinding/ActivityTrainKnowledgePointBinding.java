@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.th.kjjl.R;
 import com.th.kjjl.widget.HtmlFormWebView;
 import com.quaberio.kjjl.widget.TitleBarView;
-import com.videoplayer.player.VideoView;
+import com.dueeeke.videoplayer.player.VideoView;
 
 /**
  * Binding for activity_train_knowledge_point with a RelativeLayout root. The rootView field and

@@ -17,7 +17,7 @@ import com.th.kjjl.R;
 import com.th.kjjl.ui.video.view.ChatDialogView;
 import com.th.kjjl.widget.CountDownSmallView;
 import com.th.kjjl.widget.CustomViewPager;
-import com.videoplayer.player.VideoView;
+import com.dueeeke.videoplayer.player.VideoView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -125,7 +125,7 @@ public final class FragmentTrainPlayBinding implements ViewBinding {
       }
 
       id = R.id.mVideoView;
-      // This must be a com.videoplayer.player.VideoView in the layout. A view of another class
+      // This must be a com.dueeeke.videoplayer.player.VideoView in the layout. A view of another class
       // with this id fails with ClassCastException at this assignment.
       VideoView mVideoView = ViewBindings.findChildViewById(rootView, id);
       if (mVideoView == null) {
