@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.th.kjjl.R;
@@ -86,7 +86,7 @@ public class ActivityBookDetailBinding extends ViewDataBinding {
   public final TextView tvCommentNum;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager viewPager;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -115,7 +115,7 @@ public class ActivityBookDetailBinding extends ViewDataBinding {
     this.tvIsFreeShipping = (TextView) bindings[11];
     this.tvGuaranteeInfo = (TextView) bindings[12];
     this.tvCommentNum = (TextView) bindings[13];
-    this.viewPager = (RecyclerView) bindings[14];
+    this.viewPager = (ViewPager) bindings[14];
     this.tabLayout = (TabLayout) bindings[15];
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -30,7 +30,7 @@ public class ExamAnalysisPresenter extends BasePresenter2<ExamAnalysisView, Answ
         model.getExamResult(viewContext.getRequestOwner(), sendBase, new ApiCallback<ExamPager>(viewContext) {
             @Override
             public void onData(ResponseCall<ApiResponse<ExamPager>> call, ExamPager r) {
-                viewContext.showExamPager(r);
+                viewContext.showExamAnalysis(r);
             }
         });
     }

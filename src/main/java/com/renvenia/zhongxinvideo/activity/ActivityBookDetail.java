@@ -22,31 +22,31 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.renvenia.zhongxinvideo.bean.Book;
-import com.renvenia.zhongxinvideo.bean.BookSku;
-import com.renvenia.zhongxinvideo.bean.BookSkuType;
-import com.renvenia.zhongxinvideo.bean.Coupon;
-import com.renvenia.zhongxinvideo.bean.CouponPorduct;
-import com.renvenia.zhongxinvideo.bean.OrderPreview;
-import com.renvenia.zhongxinvideo.bean.SendBase;
+import com.zx.zxjy.bean.Book;
+import com.zx.zxjy.bean.BookSku;
+import com.zx.zxjy.bean.BookSkuType;
+import com.zx.zxjy.bean.Coupon;
+import com.zx.zxjy.bean.CouponPorduct;
+import com.zx.zxjy.bean.OrderPreview;
+import com.zx.zxjy.bean.SendBase;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.adapter.SkuAdapter;
-import com.quaberio.kjjl.databinding.ActivityBookDetailBinding;
+import app.binding.ActivityBookDetailBinding;
 import com.quaberio.kjjl.databinding.CouponDialogBinding;
 import com.quaberio.kjjl.databinding.SkuDialogBinding;
-import com.quaberio.kjjl.mvp.contract.BookDetailPresenter;
-import com.quaberio.kjjl.mvp.contract.BookDetailView;
-import com.quaberio.kjjl.mvp.presenter.BookDetailPresenterImpl;
+import app.contract.OrderView;
+import app.contract.SendProgressView;
+import app.presenter.OrderPresenter2;
 import com.th.kjjl.utils.StatusBarUtil;
 
-import account.UserManager;
-import cn.pedant.SweetAlert.SweetAlertDialog;
-import core.adapter.PagerFragmentAdapter;
-import core.common.CacheUtils;
-import core.common.CommonUtil;
-import core.common.DialogUtils;
-import core.common.LogUtil2;
+import app.account.LoginUtil;
+import dialog.ConfirmDialog;
+import ui.pager.FragmentTabAdapter;
+import downloadui.DataCache;
+import downloadui.LoginUtils;
+import downloadui.DialogBuilder;
+import downloadui.Logger;
 import decoration.GridDividerDecoration;
 import decoration.DividerDecoration;
 import core.fragment.BookIntroFragment;
@@ -61,9 +61,9 @@ import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * Detail page for one book. The book id arrives as the "key_data" extra, and everything that
- * depends on the book, including both popups, is built only once onBookLoaded has run.
+ * depends on the book, including both popups, is built only once showBook has run.
  */
-public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, BookDetailPresenter> implements BookDetailView {
+public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, SendProgressView> implements OrderView {
 
     public Book book;
 
@@ -81,29 +81,29 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.setSupportActionBar(dataBinding.toolbar);
+        this.setSupportActionBar(binding.toolbar);
         StatusBarUtil.setColor(context, getResources().getColor(R.color.page_title_bg));
-        dataBinding.toolbar.setTitle("图书详情");
-        dataBinding.toolbar.setNavigationOnClickListener(this::onBookDetailBackClick);
-        dataBinding.toolbar.x(R.menu.menu_book_detail);
-        dataBinding.toolbar.setOnMenuItemClickListener(item -> {
+        binding.toolbar.setTitle("图书详情");
+        binding.toolbar.setNavigationOnClickListener(this::onBookDetailBackClick);
+        binding.toolbar.inflateMenu(R.menu.menu_book_detail);
+        binding.toolbar.setOnMenuItemClickListener(item -> {
             int id = item.getItemId();
             if (id == R.id.book_share) {
-                CommonUtil.share("", "图书名", null, "图书介绍", "图书地址", "web地址");
+                LoginUtils.share("", "图书名", null, "图书介绍", "图书地址", "web地址");
             }
             return false;
         });
-        dataBinding.tvDiscountInfo.setOnClickListener(this::toggleCouponPopup);
+        binding.tvDiscountInfo.setOnClickListener(this::toggleCouponPopup);
 
-        dataBinding.layoutGuarantee.setOnClickListener(v -> {
+        binding.layoutGuarantee.setOnClickListener(v -> {
 
         });
 
-        dataBinding.btnPurchase.setOnClickListener(this::onPurchaseClick);
+        binding.btnPurchase.setOnClickListener(this::onPurchaseClick);
 
-        // The response arrives in onBookLoaded, which sets book and creates couponPopup and, for
+        // The response arrives in showBook, which sets book and creates couponPopup and, for
         // books with skus, skuPopup.
-        presenter.getBookDetail(new SendBase<>(getIntent().getStringExtra("key_data")));
+        presenter.onSendRetry(new SendBase<>(getIntent().getStringExtra("key_data")));
     }
 
     /**
@@ -114,10 +114,10 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
         if (couponPopup.isShowing()) {
             couponPopup.dismiss();
         } else {
-            WindowManager.LayoutParams lp = context.getWindow().getAttributes();
+            WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.alpha = 0.7f;
-            context.getWindow().setAttributes(lp);
-            couponPopup.showAtLocation(dataBinding.getRoot(), Gravity.BOTTOM, 0, 0);
+            getWindow().setAttributes(lp);
+            couponPopup.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
         }
     }
 
@@ -129,20 +129,20 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
     private void onPurchaseClick(View view) {
         if (book.getSkuList2().size() > 0) {
             if (skuPopup != null && !skuPopup.isShowing()) {
-                WindowManager.LayoutParams lp = context.getWindow().getAttributes();
+                WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.alpha = 0.7f;
-                context.getWindow().setAttributes(lp);
-                skuPopup.showAtLocation(dataBinding.getRoot(), Gravity.BOTTOM, 0, 0);
+                getWindow().setAttributes(lp);
+                skuPopup.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
             }
         } else {
             JSONObject params = new JSONObject();
             params.put("bookID", book.getId());
-            presenter.getOrderPreview(new SendBase<>(params));
+            presenter.onSendCancelled(new SendBase<>(params));
         }
     }
 
     /**
-     * Rebuilt on every onBookLoaded, replacing the previous adapter and popup. The popup is half
+     * Rebuilt on every showBook, replacing the previous adapter and popup. The popup is half
      * the screen height, for example 1920 px gives 960 px.
      */
     public final void initCouponList() {
@@ -168,7 +168,7 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
                     helper.setText(R.id.tvMoneyValue, String.format("%s 折", coupon.getCouponDiscount()));
                     // The cap row is shown for type 2 only when the discount parses to a value
                     // above zero.
-                    helper.h(R.id.tvCondition, Float.parseFloat(coupon.getCouponDiscount()) > 0);
+                    helper.setGone(R.id.tvCondition, Float.parseFloat(coupon.getCouponDiscount()) > 0);
                     helper.setText(R.id.tvCondition, String.format("最多抵扣%s元", coupon.getMostDiscountPrice()));
                     helper.setText(R.id.tvCouponName, coupon.getCouponName());
                 }
@@ -177,9 +177,9 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
 
                 // A received coupon shows the received mark and the use button. The receive button
                 // appears only for coupons that are not yet received and can be received.
-                helper.h(R.id.ivReceived, coupon.isReceived());
-                helper.h(R.id.btnReceive, !coupon.isReceived() && coupon.isCanReceived());
-                helper.h(R.id.btnUse, coupon.isReceived());
+                helper.setGone(R.id.ivReceived, coupon.isReceived());
+                helper.setGone(R.id.btnReceive, !coupon.isReceived() && coupon.isCanReceived());
+                helper.setGone(R.id.btnUse, coupon.isReceived());
 
                 helper.addOnClickListener(R.id.tvDesc);
                 helper.addOnClickListener(R.id.btnUse);
@@ -193,7 +193,7 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
         });
 
         Point point = new Point();
-        context.getWindowManager().getDefaultDisplay().getSize(point);
+        getWindowManager().getDefaultDisplay().getSize(point);
         // The fourth argument makes the popup focusable, so the back key closes it.
         couponPopup = new PopupWindow(couponDialogBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, point.y / 2, true);
         couponPopup.setOnDismissListener(this::resetCouponPopupAlpha);
@@ -203,9 +203,9 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
     }
 
     private void resetCouponPopupAlpha() {
-        WindowManager.LayoutParams lp = context.getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 1.0f;
-        context.getWindow().setAttributes(lp);
+        getWindow().setAttributes(lp);
     }
 
     private void dismissCouponPopup(View view) {
@@ -237,7 +237,7 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
                 // replace the trailing comma
                 msg = msg.substring(0, msg.length() - 1) + "。";
             }
-            SweetAlertDialog dialog = DialogUtils.createDialog(context);
+            ConfirmDialog dialog = DialogBuilder.createDialog(context);
             dialog.setTitleText("使用说明");
             dialog.setContentText(msg);
             dialog.show();
@@ -248,21 +248,21 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
                 Intent intent = new Intent(context, ActivityCouponProduct.class);
                 // The product list is handed over through CacheUtils under "key_data", not through
                 // the intent extras.
-                CacheUtils.getInstance().put("key_data", coupon.getProductList());
+                DataCache.getInstance().put("key_data", coupon.getProductList());
                 startActivity(intent);
             }
         } else if (view.getId() == R.id.btnReceive) {
             JSONObject params = new JSONObject();
-            params.put("accountId", UserManager.getUser().getId());
+            params.put("accountId", LoginUtil.getUser().getId());
             params.put("couponId", coupon.getCouponId());
-            // The row position is passed along so onReceiveSuccess can update that same row.
-            presenter.receiveCoupon(position, new SendBase<>(params));
+            // The row position is passed along so showOrderStatus can update that same row.
+            presenter.onSendProgress(position, new SendBase<>(params));
         }
     }
 
     /**
      * Expects book.getSkuList() to be non-empty, because the first sku type seeds the sku list. It
-     * runs only after onBookLoaded has grouped skus under their types.
+     * runs only after showBook has grouped skus under their types.
      */
     public final void initSkuViews() {
         LayoutInflater inflater = getLayoutInflater();
@@ -282,12 +282,12 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
         skuTypeAdapter.setMultiChoice(false);
         skuTypeAdapter.setOnSelectListener(this::onSkuTypeSelected);
         skuDialogBinding.rvSkuType.setLayoutManager(new GridLayoutManager(context, 2));
-        DividerDecoration skuTypeDivider = new DividerDecoration(context);
+        DividerDecoration.Builder skuTypeDivider = new DividerDecoration.Builder(context);
         skuTypeDivider.color(R.color.divider);
         skuTypeDivider.size(R.dimen.dp10);
         skuDialogBinding.rvSkuType.addItemDecoration(skuTypeDivider.build());
-        GridDividerDecoration skuTypeGridDivider = new GridDividerDecoration(context);
-        skuTypeGridDivider.color(R.color.divider);
+        GridDividerDecoration.Builder skuTypeGridDivider = new GridDividerDecoration.Builder(context);
+        skuTypeGridDivider.setColor(R.color.divider);
         skuTypeGridDivider.size(R.dimen.dp10);
         skuDialogBinding.rvSkuType.addItemDecoration(skuTypeGridDivider.build());
         skuDialogBinding.rvSkuType.setAdapter(skuTypeAdapter);
@@ -305,12 +305,12 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
         };
         skuAdapter.setMultiChoice(skuType.getEnumGroup() == 1);
         skuDialogBinding.rvSku.setLayoutManager(new GridLayoutManager(context, 2));
-        DividerDecoration skuDivider = new DividerDecoration(context);
+        DividerDecoration.Builder skuDivider = new DividerDecoration.Builder(context);
         skuDivider.color(R.color.divider);
         skuDivider.size(R.dimen.dp10);
         skuDialogBinding.rvSku.addItemDecoration(skuDivider.build());
-        GridDividerDecoration skuGridDivider = new GridDividerDecoration(context);
-        skuGridDivider.color(R.color.divider);
+        GridDividerDecoration.Builder skuGridDivider = new GridDividerDecoration.Builder(context);
+        skuGridDivider.setColor(R.color.divider);
         skuGridDivider.size(R.dimen.dp10);
         skuDialogBinding.rvSku.addItemDecoration(skuGridDivider.build());
         skuDialogBinding.rvSku.setAdapter(skuAdapter);
@@ -318,7 +318,7 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
         skuDialogBinding.btnConfirm.setOnClickListener(this::onSkuConfirmClick);
 
         Point point = new Point();
-        context.getWindowManager().getDefaultDisplay().getSize(point);
+        getWindowManager().getDefaultDisplay().getSize(point);
         // Two thirds of the screen height, multiplied before the integer division. For example
         // 1920 px gives 1280 px.
         skuPopup = new PopupWindow(skuDialogBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, point.y * 2 / 3, true);
@@ -351,9 +351,9 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
             JSONObject params = new JSONObject();
             params.put("bookID", book.getId());
             params.put("skuList", skuIds);
-            presenter.getOrderPreview(new SendBase<>(params));
+            presenter.onSendCancelled(new SendBase<>(params));
         } else {
-            SweetAlertDialog dialog = DialogUtils.createTypeDialog(context, 3, false);
+            ConfirmDialog dialog = DialogBuilder.create(context, 3, false);
             dialog.setConfirmText("请选择科目");
             dialog.show();
         }
@@ -379,9 +379,9 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
     }
 
     private void resetSkuPopupAlpha() {
-        WindowManager.LayoutParams lp = context.getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 1.0f;
-        context.getWindow().setAttributes(lp);
+        getWindow().setAttributes(lp);
     }
 
     private void onBookDetailBackClick(View view) {
@@ -395,46 +395,46 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
     }
 
     @Override
-    public BookDetailPresenter createPresenter() {
-        return new BookDetailPresenterImpl(this);
+    public SendProgressView createPresenter() {
+        return new OrderPresenter2(this);
     }
 
     @Override
-    public void onBookLoaded(Book book) {
+    public void showBook(Book book) {
         this.book = book;
-        Glide.with(context).load(this.book.getCoverImg()).into(dataBinding.ivCover);
+        Glide.with(context).load(this.book.getCoverImg()).into(binding.ivCover);
         // stripTrailingZeros drops padding decimals, for example 39.90 is shown as "¥ 39.9".
-        dataBinding.tvPrice.setText("¥ " + this.book.getPrice().stripTrailingZeros().toString());
+        binding.tvPrice.setText("¥ " + this.book.getPrice().stripTrailingZeros().toString());
 
         // The market price is shown only when it is present and higher than the selling price.
         if (this.book.getMarketPrice() != null && this.book.getMarketPrice().compareTo(this.book.getPrice()) > 0) {
-            dataBinding.tvMarketPrice.setText("¥ " + this.book.getMarketPrice().stripTrailingZeros().toString());
-            dataBinding.tvMarketPrice.setVisibility(View.VISIBLE);
+            binding.tvMarketPrice.setText("¥ " + this.book.getMarketPrice().stripTrailingZeros().toString());
+            binding.tvMarketPrice.setVisibility(View.VISIBLE);
         } else {
-            dataBinding.tvMarketPrice.setVisibility(View.GONE);
+            binding.tvMarketPrice.setVisibility(View.GONE);
         }
 
-        dataBinding.tvBookName.setText(this.book.getName());
-        dataBinding.tvShortIntro.setText(this.book.getShortIntroduce());
+        binding.tvBookName.setText(this.book.getName());
+        binding.tvShortIntro.setText(this.book.getShortIntroduce());
 
-        dataBinding.tvPrice.setText("¥ " + this.book.getPrice().stripTrailingZeros().toString());
+        binding.tvPrice.setText("¥ " + this.book.getPrice().stripTrailingZeros().toString());
 
         int visibility = book.isPresell() ? View.VISIBLE : View.GONE;
-        dataBinding.tvIsPresale.setVisibility(visibility);
+        binding.tvIsPresale.setVisibility(visibility);
 
-        dataBinding.tvIsFreeShipping.setVisibility(book.getIsFreight() == 1 ? View.VISIBLE : View.GONE);
+        binding.tvIsFreeShipping.setVisibility(book.getIsFreight() == 1 ? View.VISIBLE : View.GONE);
 
         // The guarantee row is shown if either flag is 1. Both flags give "● 正品保障   ● 七天无理由".
-        dataBinding.layoutGuarantee.setVisibility(book.getIsLegal() == 1 || book.getIsSevenDayReplace() == 1 ? View.VISIBLE : View.GONE);
-        dataBinding.tvGuaranteeInfo.setText("" + (book.getIsLegal() == 1 ? "● 正品保障" : "")
+        binding.layoutGuarantee.setVisibility(book.getIsLegal() == 1 || book.getIsSevenDayReplace() == 1 ? View.VISIBLE : View.GONE);
+        binding.tvGuaranteeInfo.setText("" + (book.getIsLegal() == 1 ? "● 正品保障" : "")
                 + (book.getIsSevenDayReplace() == 1 ? "   ● 七天无理由" : ""));
 
         // The coupon popup is built even when there are no coupons. Only the entry text is hidden.
-        dataBinding.tvDiscountInfo.setVisibility(book.getCoupons().size() > 0 ? View.VISIBLE : View.GONE);
+        binding.tvDiscountInfo.setVisibility(book.getCoupons().size() > 0 ? View.VISIBLE : View.GONE);
         initCouponList();
         couponAdapter.setNewData(book.getCoupons());
 
-        dataBinding.tvCommentNum.setVisibility(View.GONE);
+        binding.tvCommentNum.setVisibility(View.GONE);
 
         // Each sku is appended to the first type whose id equals its parentID. A sku with no
         // matching type is left out of every list.
@@ -470,25 +470,25 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
         fragment.setArguments(args);
         fragments.add(fragment);
 
-        dataBinding.viewPager.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager(), fragments, titles));
-        dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager);
+        binding.viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, titles));
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
 
     @Override
-    public void onReceiveSuccess(int position, String msg) {
+    public void showOrderStatus(int position, String msg) {
         // Marks the coupon as received locally and redraws only its row, without reloading the
         // list.
         couponAdapter.getItem(position).setReceived(true);
         couponAdapter.notifyItemChanged(position);
-        SweetAlertDialog dialog = DialogUtils.createTypeDialog(context, 2, false);
+        ConfirmDialog dialog = DialogBuilder.create(context, 2, false);
         dialog.setContentText("领取成功");
         dialog.setConfirmText("确定");
         dialog.show();
     }
 
     @Override
-    public void onOrderPreviewLoaded(OrderPreview orderPreview) {
+    public void showOrderPreview(OrderPreview orderPreview) {
         // The preview is only logged here.
-        LogUtil2.d(JSON.toJSONString(orderPreview));
+        Logger.d(JSON.toJSONString(orderPreview));
     }
 }
