@@ -1,0 +1,74 @@
+package com.renvenia.zhongxinvideo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zx.zxjy.bean.Coupon;
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Server;
+
+/**
+ * A book of the main-app shop (B1), opened as the book list, banners and coupon products open it
+ * (key_data = the book id): the book's prices and guarantees are shown, and a coupon of the book
+ * is claimed from its coupon sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookDetailTest {
+    private Server server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = Backend.start();
+        // has claimed no coupon
+        Backend.signIn(app, server, "13800000002", "study456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void bookIsShownAndItsCouponClaimed() {
+        Intent intent = new Intent(app, ActivityBookDetail.class).putExtra("key_data", "1");
+        ActivityBookDetail screen = Robolectric.buildActivity(ActivityBookDetail.class, intent).setup().get();
+        Backend.idleUntil(() -> screen.book != null);
+        assertEquals("初级会计实务（2025版教材）", screen.binding.tvBookName.getText().toString());
+        assertEquals("¥ 58", screen.binding.tvPrice.getText().toString());
+        assertEquals(View.VISIBLE, screen.binding.tvMarketPrice.getVisibility());
+        assertEquals("¥ 78", screen.binding.tvMarketPrice.getText().toString());
+        assertEquals("● 正品保障   ● 七天无理由", screen.binding.tvGuaranteeInfo.getText().toString());
+
+        screen.binding.tvDiscountInfo.performClick();
+        assertTrue(screen.couponPopup.isShowing());
+        Backend.idleUntil(() -> true);
+        RecyclerView list = screen.couponPopup.getContentView().findViewById(com.quaberio.kjjl.R.id.recyclerView);
+        Coupon coupon = screen.couponAdapter.getItem(0);
+        assertFalse(coupon.isReceived());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(com.quaberio.kjjl.R.id.btnReceive).performClick();
+        Backend.idleUntil(coupon::isReceived);
+        // the claimed row is drawn again with the received mark
+        View redrawn = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, redrawn.findViewById(com.quaberio.kjjl.R.id.ivReceived).getVisibility());
+        assertEquals(View.GONE, redrawn.findViewById(com.quaberio.kjjl.R.id.btnReceive).getVisibility());
+    }
+}
