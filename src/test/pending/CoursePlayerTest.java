@@ -27,20 +27,21 @@ import com.renvenia.zhongxinvideo.bean.VideoInfo;
 /**
  * Watching a recorded course (C3), opened as the home rows, banners and the splash open it
  * (key_data = the course id), with its purchase gate (§4): a course the user has not bought shows
- * its preview clip and the buy button and plays only its free lesson; a bought course plays every
- * lesson and offers the download.
+ * the buy button and plays only its free lesson; a bought course plays every lesson (from where
+ * its study record left it) and offers the download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePlayerTest {
     private Server server;
     private Application app;
+    private com.alibaba.fastjson.JSONObject user;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = Backend.start();
         // owns course 2, not course 1
-        Backend.signIn(app, server, "13800000001", "study123");
+        user = Backend.signIn(app, server, "13800000001", "study123");
     }
 
     @After
@@ -64,7 +65,6 @@ public class CoursePlayerTest {
     @Test
     public void notBoughtCoursePlaysItsFreeLessonOnly() {
         ActivityCoursePlayer player = open("1");
-        assertEquals(View.VISIBLE, player.binding.previewPlayer.getVisibility());
         assertEquals(View.VISIBLE, player.binding.bottomBar.btnBuy.getVisibility());
         assertEquals(View.GONE, player.binding.bottomBar.btnDownload.getVisibility());
         // no study record yet: the first lesson (free) plays
@@ -80,7 +80,9 @@ public class CoursePlayerTest {
     }
 
     @Test
-    public void boughtCoursePlaysEveryLesson() {
+    public void boughtCoursePlaysEveryLesson() throws Exception {
+        // lesson 9 was watched to 120 s before
+        Backend.post(server, "Course/AddVideoRecord", "{\"param\":{\"videoId\":\"9\",\"videoType\":2,\"studyTime\":120,\"totalTime\":600}}", user.getString("accessToken"));
         ActivityCoursePlayer player = open("2");
         assertEquals(View.GONE, player.binding.previewPlayer.getVisibility());
         assertEquals(View.GONE, player.binding.bottomBar.btnBuy.getVisibility());
