@@ -147,6 +147,14 @@ public class BackendTest {
     }
 
     @Test
+    public void aBookIsPricedByTheSkusPicked() throws IOException {
+        String token = login("13800000001", "study123");
+        JSONObject set = post("Order/PreviewBook", token, JSON.parseObject("{\"bookID\":\"1\",\"skuList\":[\"12\"]}")).getJSONObject("result");
+        assertEquals(98.0, set.getDoubleValue("goodsAmount"), 0);
+        assertNotEquals(0, post("Order/PreviewBook", token, JSON.parseObject("{\"bookID\":\"1\",\"skuList\":[\"99\"]}")).getIntValue("errorCode"));
+    }
+
+    @Test
     public void listsArePagedAndFiltered() throws IOException {
         JSONObject first = post("Course/Query", null, JSON.parseObject("{\"baseClassId\":11}"), 1, 3);
         assertEquals(3, first.getJSONArray("result").size());

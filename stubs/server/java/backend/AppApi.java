@@ -166,7 +166,7 @@ final class AppApi extends Base {
             {"Exercise/QueryRecords", "Examination/QueryExamAnwserLog"}, {"Exercise/Start", "Examination/StartExam"},
             {"Exercise/StartSession", "Examination/StartExam"}, {"Exercise/StartAuto", "Examination/StartAutoExam"},
             {"Exercise/StartErrorBook", "Examination/StartErrorBookExam"}, {"Exercise/StartFavorite", "Examination/StartFavoriteExam"},
-            {"Order/AddCourseOrder", "Order/Add"}, {"Order/Preview", "Order/SettleFromGoods"}, {"Order/PreviewBook", "Order/SettleFromGoods"},
+            {"Order/AddCourseOrder", "Order/Add"}, {"Order/Preview", "Order/SettleFromGoods"},
             {"Order/PreviewByCourse", "Order/SettleAction"}, {"Order/PreviewV2", "Order/SettleFromComboSubject"},
             {"Order/PreviewByCourseV2", "Order/SettleComboSubjectAction"}, {"Order/Submit", "Order/SettleSubmit"},
             {"Order/SubmitV2", "Order/SettleComboSubjectSubmit"}, {"Order/QueryOrders", "Order/Query"},

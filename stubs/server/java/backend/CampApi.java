@@ -35,7 +35,8 @@ final class CampApi extends Base {
         int status = now < time(t.getString("studyStartTime")) ? 0 : now <= studyEnd ? 1 : 2;
         v.put("status", status);
         v.put("statusName", status == 0 ? "未开营" : status == 1 ? "进行中" : "已结营");
-        v.put("signStatus", now < signStart ? 0 : now <= signEnd ? 1 : 2);
+        // sign-up: 1 not started, 2 open, 3 ended (the camp screens' numbering)
+        v.put("signStatus", now < signStart ? 1 : now <= signEnd + 86_399_000L ? 2 : 3);
         v.put("isBuyed", joined(r, t));
         v.put("joinCount", s.where("purchases", p -> p.getIntValue("goodsType") == TRAIN && eq(p.get("goodsId"), t.get("id"))).size()
                 + t.getIntValue("baseJoinCount"));
