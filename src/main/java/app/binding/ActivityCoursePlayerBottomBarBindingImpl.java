@@ -2,7 +2,10 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +25,15 @@ public class ActivityCoursePlayerBottomBarBindingImpl extends ActivityCoursePlay
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvPrice, 1);
+    sViewsWithIds.put(R.id.ivCollect, 2);
+    sViewsWithIds.put(R.id.tvCollect, 3);
+    sViewsWithIds.put(R.id.btnDownload, 4);
+    sViewsWithIds.put(R.id.btnBuy, 5);
+    sViewsWithIds.put(R.id.btnConsult, 6);
+    sViewsWithIds.put(R.id.btnCollect, 7);
+    sViewsWithIds.put(R.id.btnShare, 8);
   }
 
   @NonNull
@@ -31,11 +42,19 @@ public class ActivityCoursePlayerBottomBarBindingImpl extends ActivityCoursePlay
   private long mDirtyFlags = -1;
 
   public ActivityCoursePlayerBottomBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ActivityCoursePlayerBottomBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (ImageView) bindings[2]
+        , (TextView) bindings[3]
+        , (Button) bindings[4]
+        , (Button) bindings[5]
+        , (Button) bindings[6]
+        , (Button) bindings[7]
+        , (Button) bindings[8]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
