@@ -20,7 +20,19 @@ import com.th.kjjl.R;
  */
 public abstract class ActivityCoursePlayerBottomBarBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvPrice;
+  public final Button btnBuy;
+
+  @NonNull
+  public final Button btnCollect;
+
+  @NonNull
+  public final Button btnConsult;
+
+  @NonNull
+  public final Button btnDownload;
+
+  @NonNull
+  public final Button btnShare;
 
   @NonNull
   public final ImageView ivCollect;
@@ -29,38 +41,26 @@ public abstract class ActivityCoursePlayerBottomBarBinding extends ViewDataBindi
   public final TextView tvCollect;
 
   @NonNull
-  public final Button btnDownload;
-
-  @NonNull
-  public final Button btnBuy;
-
-  @NonNull
-  public final Button btnConsult;
-
-  @NonNull
-  public final Button btnCollect;
-
-  @NonNull
-  public final Button btnShare;
+  public final TextView tvPrice;
 
   public ActivityCoursePlayerBottomBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvPrice,
+      Button btnBuy,
+      Button btnCollect,
+      Button btnConsult,
+      Button btnDownload,
+      Button btnShare,
       ImageView ivCollect,
       TextView tvCollect,
-      Button btnDownload,
-      Button btnBuy,
-      Button btnConsult,
-      Button btnCollect,
-      Button btnShare) {
+      TextView tvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvPrice = tvPrice;
+    this.btnBuy = btnBuy;
+    this.btnCollect = btnCollect;
+    this.btnConsult = btnConsult;
+    this.btnDownload = btnDownload;
+    this.btnShare = btnShare;
     this.ivCollect = ivCollect;
     this.tvCollect = tvCollect;
-    this.btnDownload = btnDownload;
-    this.btnBuy = btnBuy;
-    this.btnConsult = btnConsult;
-    this.btnCollect = btnCollect;
-    this.btnShare = btnShare;
+    this.tvPrice = tvPrice;
   }
 
   @NonNull

@@ -26,14 +26,14 @@ public class ActivityCoursePlayerBottomBarBindingImpl extends ActivityCoursePlay
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tvPrice, 1);
-    sViewsWithIds.put(R.id.ivCollect, 2);
-    sViewsWithIds.put(R.id.tvCollect, 3);
+    sViewsWithIds.put(R.id.btnBuy, 1);
+    sViewsWithIds.put(R.id.btnCollect, 2);
+    sViewsWithIds.put(R.id.btnConsult, 3);
     sViewsWithIds.put(R.id.btnDownload, 4);
-    sViewsWithIds.put(R.id.btnBuy, 5);
-    sViewsWithIds.put(R.id.btnConsult, 6);
-    sViewsWithIds.put(R.id.btnCollect, 7);
-    sViewsWithIds.put(R.id.btnShare, 8);
+    sViewsWithIds.put(R.id.btnShare, 5);
+    sViewsWithIds.put(R.id.ivCollect, 6);
+    sViewsWithIds.put(R.id.tvCollect, 7);
+    sViewsWithIds.put(R.id.tvPrice, 8);
   }
 
   @NonNull
@@ -47,14 +47,14 @@ public class ActivityCoursePlayerBottomBarBindingImpl extends ActivityCoursePlay
 
   private ActivityCoursePlayerBottomBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (TextView) bindings[1]
-        , (ImageView) bindings[2]
-        , (TextView) bindings[3]
+        , (Button) bindings[1]
+        , (Button) bindings[2]
+        , (Button) bindings[3]
         , (Button) bindings[4]
         , (Button) bindings[5]
-        , (Button) bindings[6]
-        , (Button) bindings[7]
-        , (Button) bindings[8]);
+        , (ImageView) bindings[6]
+        , (TextView) bindings[7]
+        , (TextView) bindings[8]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
