@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.th.kjjl.ModuleScreenTest;
+import com.th.kjjl.ui.train.live.TrainDetailNewActivity;
 import com.th.kjjl.ui.train.live.TrainNoticeActivity;
 import com.th.kjjl.ui.train.live.TrainPreviewActivity;
 import com.th.kjjl.ui.train.model.TrainTaskBean;
@@ -39,6 +41,21 @@ public class TrainScreensTest extends ModuleScreenTest {
         TrainPreviewActivity screen = open(TrainPreviewActivity.class, extras);
         idleUntil(() -> shadowOf(screen.vb.mHtmlFormWebView).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(screen.vb.mHtmlFormWebView).getLastLoadDataWithBaseURL().data.contains("核算与监督"));
+    }
+
+    @Test
+    public void aFreeTermIsJoinedFromItsPage() throws Exception {
+        signIn(NEWCOMER);
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_ID", 1);
+        TrainDetailNewActivity screen = open(TrainDetailNewActivity.class, extras);
+        idleUntil(() -> screen.vb.tvName.getText().toString().startsWith("第1期"));
+        assertEquals(View.VISIBLE, screen.vb.llBottomBuy.getVisibility());
+        assertEquals("免费入营", screen.vb.tvBuy.getText().toString());
+
+        screen.vb.llBuy.performClick();
+        idleUntil(() -> screen.vb.llBottomBuy.getVisibility() == View.GONE);
+        assertTrue(post("TrainingCamp/GetTerm", "{\"termId\":1}").getBooleanValue("isBuyed"));
     }
 
     @Test
@@ -79,6 +96,20 @@ public class TrainScreensTest extends ModuleScreenTest {
         screen.vb.tvAllRight.performClick();
         idleUntil(() -> screen.vb.tvAllRight.getCurrentTextColor() != before);
         assertEquals(0xFF999999, screen.vb.tvAllRight.getCurrentTextColor());
+    }
+
+    @Test
+    public void aKnowledgePointWithAVideoShowsThePlayer() throws Exception {
+        signIn(BUYER);
+        TrainTaskBean task = new TrainTaskBean();
+        task.setKnowledgeId("2");
+        Bundle extras = new Bundle();
+        extras.putSerializable("PARAM_CONTENT", task);
+        KnowledgePointActivity screen = open(KnowledgePointActivity.class, extras);
+        idleUntil(() -> screen.vb.llVideo.getVisibility() == View.VISIBLE);
+
+        screen.vb.mVideoView.getPrepareView().getPlayButton().performClick();
+        idleUntil(screen.vb.mVideoView::isPlaying);
     }
 
     @Test
