@@ -106,7 +106,8 @@ public class TrainScreensTest extends ModuleScreenTest {
         Bundle extras = new Bundle();
         extras.putSerializable("PARAM_CONTENT", task);
         KnowledgePointActivity screen = open(KnowledgePointActivity.class, extras);
-        idleUntil(() -> screen.vb.llVideo.getVisibility() == View.VISIBLE);
+        idleUntil(() -> screen.vb.mVideoView.getPrepareView() != null);
+        assertEquals(View.VISIBLE, screen.vb.llVideo.getVisibility());
 
         screen.vb.mVideoView.getPrepareView().getPlayButton().performClick();
         idleUntil(screen.vb.mVideoView::isPlaying);
