@@ -97,18 +97,6 @@ public abstract class BaseVideoController extends FrameLayout implements IVideoC
         }
     }
 
-    public void removeControlComponent(IControlComponent component) {
-        removeView(component.getView());
-        mControlComponents.remove(component);
-    }
-
-    public void removeAllControlComponent() {
-        for (IControlComponent component : mControlComponents.keySet()) {
-            removeView(component.getView());
-        }
-        mControlComponents.clear();
-    }
-
     public void removeAllPrivateComponents() {
         List<IControlComponent> privates = new ArrayList<>();
         for (Map.Entry<IControlComponent, Boolean> entry : mControlComponents.entrySet()) {
@@ -193,12 +181,6 @@ public abstract class BaseVideoController extends FrameLayout implements IVideoC
     @Override
     public void stopFadeOut() {
         removeCallbacks(mFadeOut);
-    }
-
-    public void setDismissTimeout(int timeout) {
-        if (timeout > 0) {
-            mDefaultTimeout = timeout;
-        }
     }
 
     @Override

@@ -154,16 +154,4 @@ public class ControlWrapper implements MediaPlayerControl, IVideoController {
     public void show() {
         mController.show();
     }
-
-    public void toggleShowState() {
-        if (isShowing()) {
-            hide();
-        } else {
-            show();
-        }
-    }
-
-    public void toggleLockState() {
-        setLocked(!isLocked());
-    }
 }

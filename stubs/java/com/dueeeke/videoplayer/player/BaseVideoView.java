@@ -63,12 +63,10 @@ public class BaseVideoView extends FrameLayout implements MediaPlayerControl {
     protected String mUrl;
     protected Map<String, String> mHeaders;
     protected int mCurrentPlayState = STATE_IDLE;
-    protected int mCurrentPlayerState = PLAYER_NORMAL;
     protected boolean mIsFullScreen;
     protected long mCurrentPosition;
     private long mStartedAt;
     private float mSpeed = 1f;
-    private boolean mIsMute;
     private final List<OnStateChangeListener> mOnStateChangeListeners = new ArrayList<>();
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
@@ -225,20 +223,8 @@ public class BaseVideoView extends FrameLayout implements MediaPlayerControl {
         return isInPlaybackState() ? mSpeed : 1f;
     }
 
-    public void setMute(boolean isMute) {
-        mIsMute = isMute;
-    }
-
-    public boolean isMute() {
-        return mIsMute;
-    }
-
     public int getCurrentPlayState() {
         return mCurrentPlayState;
-    }
-
-    public int getCurrentPlayerState() {
-        return mCurrentPlayerState;
     }
 
     /** Full screen: the player's content moves into the activity's decor view. */
@@ -302,7 +288,6 @@ public class BaseVideoView extends FrameLayout implements MediaPlayerControl {
     }
 
     protected void setPlayerState(int playerState) {
-        mCurrentPlayerState = playerState;
         if (mVideoController != null) {
             mVideoController.setPlayerState(playerState);
         }
@@ -311,21 +296,9 @@ public class BaseVideoView extends FrameLayout implements MediaPlayerControl {
         }
     }
 
-    public void addOnStateChangeListener(OnStateChangeListener listener) {
-        mOnStateChangeListeners.add(listener);
-    }
-
-    public void removeOnStateChangeListener(OnStateChangeListener listener) {
-        mOnStateChangeListeners.remove(listener);
-    }
-
     /** Replaces the listeners with this one. */
     public void setOnStateChangeListener(OnStateChangeListener listener) {
         mOnStateChangeListeners.clear();
         mOnStateChangeListeners.add(listener);
-    }
-
-    public void clearOnStateChangeListeners() {
-        mOnStateChangeListeners.clear();
     }
 }
