@@ -150,6 +150,7 @@ final class AccountApi extends Base {
         r.on("Contract/Query", q -> {
             List<JSONObject> rows = s.where("contracts", c -> c.getIntValue("userId") == q.me().getIntValue("id"));
             sortBy(rows, "id", true);
+            rows.replaceAll(AccountApi::contractView);
             return page(q, rows);
         });
         r.on("Contract/Sign", this::signContract);
@@ -496,6 +497,13 @@ final class AccountApi extends Base {
         c.put("address", r.s("address", ""));
         c.put("signUrl", r.s("ziUrl"));
         s.changed();
-        return c;
+        return contractView(c);
+    }
+
+    /** A contract as the app reads it: its template as {name, url}, the document shown before signing. */
+    static JSONObject contractView(JSONObject c) {
+        JSONObject v = new JSONObject(new java.util.LinkedHashMap<>(c));
+        v.put("contractTemplate", o("name", c.getString("contractTemplate"), "url", c.getString("fileUrl")));
+        return v;
     }
 }

@@ -18,14 +18,14 @@ import com.zx.zxjy.activity.ActivityResetPhone;
 
 import downloadui.BasePresenter2;
 import app.account.LoginUtil;
-import app.binding.FragmentEditPhoneABinding;
+import app.binding.PhoneLoginBindingBase;
 import com.blankj.utilcode.util.StringUtils;
 
 /**
  * First step of changing the phone number. The user must retype the current number before the host
  * moves to the second page.
  */
-public class FragmentEditPhoneA extends BaseFragment2<FragmentEditPhoneABinding, BasePresenter2> {
+public class FragmentEditPhoneA extends BaseFragment2<PhoneLoginBindingBase, BasePresenter2> {
     @BindView(R.id.et_phone)
     RegexEditText et_phone;
     @BindView(R.id.btn_login_commit)
@@ -61,8 +61,8 @@ public class FragmentEditPhoneA extends BaseFragment2<FragmentEditPhoneABinding,
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ((FragmentEditPhoneABinding) binding).btnLoginCommit.setOnClickListener(v -> {
-            String phone = ((FragmentEditPhoneABinding) binding).etPhone.getText().toString();
+        ((PhoneLoginBindingBase) binding).btnLoginCommit.setOnClickListener(v -> {
+            String phone = ((PhoneLoginBindingBase) binding).etPhone.getText().toString();
             if (StringUtils.isEmpty(phone)) {
                 ToastUtils.showShort("电话号码不能为空");
             } else {
