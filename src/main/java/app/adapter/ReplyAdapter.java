@@ -47,7 +47,8 @@ public class ReplyAdapter extends BaseQuickAdapter<AqDetailsBean.DataBean.ReplyD
 
     @Override
     public int getItemCount() {
-        if (LoginUtils.isLoggedIn(mContext)) {
+        // mContext is set with the first row, after the list has asked for the count.
+        if (LoginUtils.isLoggedIn(getRecyclerView().getContext())) {
             return super.getItemCount();
         } else {
             // Logged out with more than three replies: the footer is made visible and the count is

@@ -13,7 +13,7 @@ import app.base.lib.core.utils.CommonUtil;
 import app.edu.main.adapter.QADetailsAdapter;
 import app.edu.main.adapter.QADetailsItem;
 import app.edu.main.common.AppStore;
-import app.edu.main.common.MessageEvent;
+import common.MessageEvent;
 import app.edu.main.http.HttpUtils;
 import app.edu.main.http.RequestCallback;
 

@@ -243,7 +243,7 @@ public class ActivityQADetails extends UIActivity {
         answerAdapter.addFooterView(footer);
     }
     public final void initTopBar(){
-        mTopBar.b(getString(R.string.aq_text13));
+        mTopBar.setTitle(getString(R.string.aq_text13));
         mTopBar.addLeftImageButton(R.mipmap.icon_fanhui,R.id.topbar_left_back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,8 +1,12 @@
 package com.zx.zxjy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -18,12 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import adapter.AnswerItem;
 import app.ScreenTest;
+import app.common.AppCleaner;
 import downloadui.SpUtils;
 
 /**
- * Asking a question (Q6): the categories of the chosen subject come from the server; a question
- * needs a category and a text, and once sent it is among the user's questions.
+ * Questions and answers (Q6): asking (the categories of the chosen subject come from the server;
+ * a question needs a category and a text, and once sent it is among the user's questions), and the
+ * older details screen with the question's answers and the related questions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QaTest extends ScreenTest {
@@ -53,5 +60,29 @@ public class QaTest extends ScreenTest {
 
         JSONArray mine = Backend.post(server, "Question/QueryMy", "{\"param\":{}}", user.getString("accessToken")).getJSONArray("value");
         assertEquals("存货的期末计量怎么做？", mine.getJSONObject(0).getString("contents"));
+    }
+
+    @Test
+    public void theOlderDetailsScreenListsAnswersAndRelatedQuestions() {
+        SpUtils.remove(app, "sp_key_islogin");
+        AppCleaner.httpClient = null;
+        Bundle extras = new Bundle();
+        extras.putInt("AnswerId", 1);
+        extras.putInt("OneId", 1);
+        extras.putInt("TwoId", 11);
+        extras.putString("content", "预收账款为什么属于负债而不是资产？");
+        ActivityQADetails screen = Robolectric.buildActivity(ActivityQADetails.class,
+                new Intent(app, ActivityQADetails.class).putExtras(extras)).setup().get();
+        Backend.idleUntil(() -> screen.dataList.size() > 0);
+
+        assertEquals(1, screen.dataList.get(0).getItemType());
+        assertFalse(screen.dataList.get(0).getData().getList().isEmpty());
+        AnswerItem heading = screen.dataList.get(1);
+        assertEquals(2, heading.getItemType());
+        assertEquals(heading.getData().getRelevant().size(), screen.dataList.size() - 2);
+        for (AnswerItem related : screen.dataList.subList(2, screen.dataList.size())) {
+            assertEquals(3, related.getItemType());
+            assertNotEquals(1, related.getBean().getId());
+        }
     }
 }
