@@ -31,10 +31,10 @@ public class ActivityPersonBinding extends ViewDataBinding {
         new int[] {R.layout.activity_combo_course_info2, R.layout.title_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.avatarImage, 3);
-    sViewsWithIds.put(R.id.headItem, 4);
-    sViewsWithIds.put(R.id.nameItem, 5);
-    sViewsWithIds.put(R.id.phoneItem, 6);
-    sViewsWithIds.put(R.id.passwordItem, 7);
+    sViewsWithIds.put(R.id.llHead, 4);
+    sViewsWithIds.put(R.id.rev_name, 5);
+    sViewsWithIds.put(R.id.av_phone, 6);
+    sViewsWithIds.put(R.id.av_password, 7);
     sViewsWithIds.put(R.id.nickNameText, 8);
     sViewsWithIds.put(R.id.userNameText, 9);
     sViewsWithIds.put(R.id.idText, 10);
