@@ -1,13 +1,10 @@
 package com.zx.zxjy.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.zx.zxjy.testsupport.Backend;
 
@@ -15,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ScreenTest;
@@ -47,9 +43,7 @@ public class FeedbackTest extends ScreenTest {
         String text = "第三章的讲义下载后打不开，希望能修复一下，谢谢";
         add.binding.etContent.setText(text);
         add.binding.btnSubmit.performClick();
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Backend.idleUntil(() -> screen.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof FeedbackListFragment && ((FeedbackListFragment) f).feedbackAdapter.getData().size() > 0));

@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.renvenia.zhongxinvideo.activity.ActivityEditPwd;
 import com.zx.zxjy.testsupport.Backend;
@@ -64,10 +63,7 @@ public class PersonTest extends ScreenTest {
 
         screen.binding.etNewPwd.setText("fresh789");
         screen.binding.btnSubmit.performClick();
-        Backend.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog && d.isShowing()));
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog done = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).findFirst().get();
-        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertTrue(Issued.passwordIs(server, "13800000001", "fresh789"));
         assertFalse(SpUtils.getBoolean(app, "sp_key_islogin", false));

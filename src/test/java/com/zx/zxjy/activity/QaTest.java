@@ -3,11 +3,9 @@ package com.zx.zxjy.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import adapter.AnswerItem;
@@ -54,9 +51,7 @@ public class QaTest extends ScreenTest {
         screen.categoryAdapter.getOnItemClickListener().onItemClick(screen.categoryAdapter, null, 0);
         screen.binding.titleEdit.setText("存货期末计量");
         screen.binding.submitButton.performClick();
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("已发送", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("已发送", ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
 
         JSONArray mine = Backend.post(server, "Question/QueryMy", "{\"param\":{}}", user.getString("accessToken")).getJSONArray("value");
         assertEquals("存货的期末计量怎么做？", mine.getJSONObject(0).getString("contents"));

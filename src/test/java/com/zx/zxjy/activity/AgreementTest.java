@@ -1,0 +1,71 @@
+package com.zx.zxjy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zx.zxjy.bean.AgreementInfo;
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ScreenTest;
+import backend.Issued;
+
+/**
+ * Signing the study-service agreement (P12): from my agreements to the agreement, the form (name,
+ * ID card, phone, the SMS code) and a handwritten signature; the server then has it signed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AgreementTest extends ScreenTest {
+
+    @Test
+    public void theAgreementIsSignedWithFormCodeAndSignature() throws Exception {
+        JSONObject user = Backend.signIn(app, server, "13800000002", "study456");
+        ActivityAgreementList list = Robolectric.buildActivity(ActivityAgreementList.class).setup().get();
+        Backend.idleUntil(() -> list.adapter != null && list.adapter.getData().size() > 0);
+        list.adapter.getOnItemClickListener().onItemClick(list.adapter, null, 0);
+        Intent info = shadowOf(list).getNextStartedActivity();
+        ActivityAgreementInfo agreement = Robolectric.buildActivity(ActivityAgreementInfo.class, info).setup().get();
+        agreement.binding.signButton.performClick();
+        Intent verifyIntent = shadowOf(agreement).getNextStartedActivityForResult().intent;
+        ActivityAgreementSignVerify verify = Robolectric.buildActivity(ActivityAgreementSignVerify.class, verifyIntent).setup().get();
+
+        verify.binding.tvSign.performClick();
+        Intent signIntent = shadowOf(verify).getNextStartedActivityForResult().intent;
+        ActivityAgreementSign sign = Robolectric.buildActivity(ActivityAgreementSign.class, signIntent).setup().visible().get();
+        long t = SystemClock.uptimeMillis();
+        sign.binding.signView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        sign.binding.signView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 30, 0));
+        sign.binding.signView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 30, 0));
+        sign.binding.saveButton.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
+        shadowOf(verify).receiveResult(signIntent, Activity.RESULT_OK, shadowOf(sign).getResultIntent());
+
+        verify.binding.etRealName.setText("王小明");
+        verify.binding.etIdCard.setText("11010519900307123X");
+        verify.binding.etPhone.setText("13800000002");
+        verify.binding.btnSendCode.performClick();
+        Backend.idleUntil(() -> Issued.smsCode(server, "13800000002") != null);
+        verify.binding.etSmsCode.setText(Issued.smsCode(server, "13800000002"));
+        verify.binding.btnSubmit.performClick();
+        Backend.idleUntil(verify::isFinishing);
+
+        AgreementInfo signed = com.alibaba.fastjson.JSON.parseObject(
+                shadowOf(verify).getResultIntent().getStringExtra("key_data"), AgreementInfo.class);
+        assertTrue(signed.isSign());
+        JSONObject row = Backend.post(server, "Contract/Query", "{\"param\":{}}", user.getString("accessToken"))
+                .getJSONArray("value").getJSONObject(0);
+        assertTrue(row.getBooleanValue("isSign"));
+        assertEquals("王小明", row.getString("realName"));
+    }
+}
