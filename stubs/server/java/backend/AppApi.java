@@ -169,7 +169,7 @@ final class AppApi extends Base {
             {"Order/AddCourseOrder", "Order/Add"}, {"Order/Preview", "Order/SettleFromGoods"}, {"Order/PreviewBook", "Order/SettleFromGoods"},
             {"Order/PreviewByCourse", "Order/SettleAction"}, {"Order/PreviewV2", "Order/SettleFromComboSubject"},
             {"Order/PreviewByCourseV2", "Order/SettleComboSubjectAction"}, {"Order/Submit", "Order/SettleSubmit"},
-            {"Order/SubmitV2", "Order/SettleComboSubjectSubmit"}, {"Order/QueryOrders", "Order/Query"},
+            {"Order/SubmitV2", "Order/SettleComboSubjectSubmit"},
             {"QA/Answer", "QA/PraiseReply"}, {"QA/Reply", "QA/CancelPraiseReply"}, {"QA/Follow", "Question/CancelCollect"},
             {"QA/Praise", "Question/AddCollect"}, {"QA/QueryMy", "Question/QueryMy"}, {"Question/QueryCategoryPage", "Question/Add"},
             // getPayInfo's one caller (the live player's "uncollect") cancels a live collect

@@ -8,33 +8,33 @@ import com.zx.zxjy.http.ApiResponse;
 
 import java.util.ArrayList;
 
-import app.api.CourseListApi;
+import app.api.CourseTeacherRequest;
 import app.api.LiveRequest3;
 import app.base.BasePresenter2;
-import app.contract.CourseListView;
+import app.contract.HomeCourseView;
 import app.contract.CourseSearchPresenter;
 import app.contract.CourseSearchView;
 import app.contract.LiveListView;
 import network.ResponseCall;
 
 /**
- * The course search: one keyword is sent both to the recorded-course list and to the live-course
+ * The course search: one keyword is sent both to the course catalogue and to the live-course
  * list, and each result goes to its tab; the search ends when both have answered.
  */
-public class LiveListPresenter extends BasePresenter2<CourseSearchView, CourseListView> implements CourseSearchPresenter {
+public class LiveListPresenter extends BasePresenter2<CourseSearchView, HomeCourseView> implements CourseSearchPresenter {
 
     private final LiveListView liveModel = new LiveRequest3();
 
     private int pending;
 
     public LiveListPresenter(CourseSearchView view) {
-        super(view, new CourseListApi());
+        super(view, new CourseTeacherRequest());
     }
 
     @Override
     public void searchCourses(SendBase sendBase) {
         pending = 2;
-        model.loadCourses(view.getRequestOwner(), sendBase, new ApiCallback<ArrayList<Course>>(view) {
+        model.requestCourses(view.getRequestOwner(), sendBase, new ApiCallback<ArrayList<Course>>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<Course>>> call, ArrayList<Course> data) {
                 view.showCourseResults(data != null ? data : new ArrayList<>());

@@ -16,12 +16,12 @@ import app.contract.SendBaseNoticeView;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.SimplePagerBinding;
+import app.binding.TabPagerBinding3Base;
 
 import ui.pager.FragmentTabAdapter;
 
 // 我的直播
-public class ActivityMyLiveCourseList extends ActivityBase<SimplePagerBinding, SendBaseNoticeView> {
+public class ActivityMyLiveCourseList extends ActivityBase<TabPagerBinding3Base, SendBaseNoticeView> {
     @Override
     public int getLayoutId() {
         return R.layout.activity_simple_pager;
@@ -30,8 +30,8 @@ public class ActivityMyLiveCourseList extends ActivityBase<SimplePagerBinding, S
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.titleBinding.tvTitle.setText("我的直播");
-        binding.titleBinding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        binding.titleLayout.tvTitle.setText("我的直播");
+        binding.titleLayout.toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
         // The title order must match the fragments list: booked lives first, then purchased ones.
         String[] titles = new String[]{"已预约", "已购买"};
@@ -42,8 +42,8 @@ public class ActivityMyLiveCourseList extends ActivityBase<SimplePagerBinding, S
         binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
         // This runs before setAdapter. The tabs still fill in because setupWithViewPager listens
         // for later adapter changes.
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, titles));
+        binding.tabLayout.setupWithViewPager(binding.vpPager);
+        binding.vpPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, titles));
     }
 
     /**

@@ -1,0 +1,84 @@
+package com.zx.zxjy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zx.zxjy.bean.Coupon;
+import com.zx.zxjy.bean.TakeProduct;
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import backend.Server;
+import downloadui.DataCache;
+
+/**
+ * The coupon sheet of a combo course (P5), opened as the combo page opens it (its product in
+ * DataCache under key_data): the product's coupons are listed; one is claimed, and "去使用" of a
+ * coupon good for any product leads to the course catalogue.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CouponSheetTest {
+    private Server server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = Backend.start();
+        // has claimed no coupon
+        Backend.signIn(app, server, "13800000002", "study456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void claimedCouponIsUsedOnTheCatalogue() {
+        TakeProduct combo = new TakeProduct();
+        combo.setProductId("2");
+        combo.setProductType(5);
+        ArrayList<TakeProduct> products = new ArrayList<>();
+        products.add(combo);
+        DataCache.getInstance().put("key_data", products);
+
+        ActivityCouponListForToReceive screen = Robolectric.buildActivity(ActivityCouponListForToReceive.class,
+                new Intent(app, ActivityCouponListForToReceive.class)).setup().get();
+        Backend.idleUntil(() -> screen.couponAdapter.getData().size() > 0);
+        int at = -1;
+        for (int i = 0; i < screen.couponAdapter.getData().size() && at < 0; i++) {
+            Coupon c = screen.couponAdapter.getItem(i);
+            if (!c.isReceived() && c.isCanReceived() && c.getUseProductType() == 0) {
+                at = i;
+            }
+        }
+        assertTrue("a coupon for any product to claim", at >= 0);
+        Coupon coupon = screen.couponAdapter.getItem(at);
+        screen.couponAdapter.getOnItemClickListener().onItemClick(screen.couponAdapter, null, at);
+        Backend.idleUntil(coupon::isReceived);
+
+        AlertDialog claimed = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(claimed.isShowing());
+        claimed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ActivityCourse.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,72 @@
+package com.zx.zxjy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.zx.zxjy.activity.player.ActivityCoursePlayer;
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.fragment.CourseListFragment4;
+import backend.Server;
+
+/**
+ * The course catalogue (C1), opened on its video tab as the home "全部" link opens it
+ * (key_obj = 1): the subject's recorded courses are listed, and a course opens its player (C3).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseCatalogueTest {
+    private Server server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = Backend.start();
+        Backend.signIn(app, server, "13800000002", "study456");
+        // the subject chosen at start (初级会计职称)
+        downloadui.SpUtils.put(app, "sp_key_subject_id", "11");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aListedCourseOpensItsPlayer() {
+        Intent intent = new Intent(app, ActivityCourse.class).putExtra("key_obj", 1);
+        ActivityCourse screen = Robolectric.buildActivity(ActivityCourse.class, intent).setup().get();
+        CourseListFragment4 videos = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CourseListFragment4) {
+                videos = (CourseListFragment4) f;
+            }
+        }
+        CourseListFragment4 tab = videos;
+        // the list opens on this year's courses; the user picks 2025 in the year picker
+        tab.binding.tvYear.performClick();
+        tab.datePickerDialog.updateDate(2025, 0, 1);
+        tab.datePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.idleUntil(() -> tab.courseAdapter.getData().size() > 0);
+        assertEquals("2025", tab.binding.tvYear.getText().toString());
+        String first = tab.courseAdapter.getItem(0).getCourseId();
+        tab.courseAdapter.getOnItemClickListener().onItemClick(tab.courseAdapter, null, 0);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ActivityCoursePlayer.class.getName(), next.getComponent().getClassName());
+        assertEquals(first, next.getStringExtra("key_data"));
+    }
+}

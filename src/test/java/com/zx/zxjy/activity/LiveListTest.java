@@ -1,0 +1,64 @@
+package com.zx.zxjy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.zx.zxjy.bean.LiveVideoInfo;
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Server;
+
+/**
+ * The live schedule (L1): the subject's live sessions are listed, and a session the user has not
+ * bought opens the live course's page (L2) rather than the player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveListTest {
+    private Server server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = Backend.start();
+        // has bought nothing
+        Backend.signIn(app, server, "13800000002", "study456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void notBoughtSessionOpensTheLivePage() {
+        ActivityLiveList screen = Robolectric.buildActivity(ActivityLiveList.class, new Intent(app, ActivityLiveList.class)).setup().get();
+        Backend.idleUntil(() -> screen.liveAdapter.getData().size() > 0);
+        int at = -1;
+        for (int i = 0; i < screen.liveAdapter.getData().size() && at < 0; i++) {
+            LiveVideoInfo info = screen.liveAdapter.getItem(i);
+            if (!info.isBuyed() && !info.isFree()) {
+                at = i;
+            }
+        }
+        assertTrue("a paid session is listed", at >= 0);
+        LiveVideoInfo session = screen.liveAdapter.getItem(at);
+        screen.liveAdapter.getOnItemClickListener().onItemClick(screen.liveAdapter, null, at);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ActivityLiveInfo.class.getName(), next.getComponent().getClassName());
+        assertEquals(session.getLiveId(), next.getStringExtra("key_data"));
+        assertEquals(session.getId(), next.getStringExtra("key_obj"));
+    }
+}

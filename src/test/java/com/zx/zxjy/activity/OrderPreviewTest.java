@@ -1,0 +1,70 @@
+package com.zx.zxjy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.zx.zxjy.bean.OrderPreviewGood;
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+import backend.Server;
+import downloadui.DataCache;
+
+/**
+ * Confirming an order (P1) as the camp page hands one over (the goods in DataCache under
+ * key_data): the server prices it, and submitting creates the order and opens its payment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderPreviewTest {
+    private Server server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = Backend.start();
+        Backend.signIn(app, server, "13800000002", "study456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void pricedOrderIsCreatedAndGoesToPayment() {
+        OrderPreviewGood camp = new OrderPreviewGood();
+        camp.setId("2");
+        camp.setGoodsType(15);
+        camp.setGoodsCount(1);
+        camp.setName("第2期·真题冲刺21天");
+        camp.setPrice("199");
+        ArrayList<OrderPreviewGood> goods = new ArrayList<>();
+        goods.add(camp);
+        DataCache.getInstance().put("key_data", goods);
+
+        ActivityOrderPreview screen = Robolectric.buildActivity(ActivityOrderPreview.class, new Intent(app, ActivityOrderPreview.class)).setup().get();
+        Backend.idleUntil(() -> screen.orderPreview != null);
+        assertEquals("共计1件商品", screen.binding.totalCountText.getText().toString());
+        assertEquals(0, new BigDecimal(screen.binding.payAmountText.getText().toString().substring(1)).compareTo(new BigDecimal(199)));
+
+        screen.binding.submitButton.performClick();
+        Backend.idleUntil(screen::isFinishing);
+        Intent pay = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ActivityPay.class.getName(), pay.getComponent().getClassName());
+        assertEquals(false, pay.getStringExtra("key_data").isEmpty());
+    }
+}
