@@ -1,21 +1,25 @@
 package com.th.kjjl.ui.train;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.th.kjjl.ModuleScreenTest;
+import com.th.kjjl.ui.train.live.TrainDetailNewActivity;
 import com.th.kjjl.ui.train.live.TrainNoticeActivity;
 import com.th.kjjl.ui.train.live.TrainPreviewActivity;
 import com.th.kjjl.ui.train.model.TrainTaskBean;
+import com.videoplayer.player.VideoView;
 
 import org.junit.Test;
 
 /**
  * The camp term's screens that a task row or the term page opens: the notices of a joined term, a
- * task's preview article and the term report.
+ * task's preview article, a lesson's video, a knowledge point to fix and the term report.
  */
 public class TrainScreensTest extends ModuleScreenTest {
 
@@ -37,6 +41,76 @@ public class TrainScreensTest extends ModuleScreenTest {
         TrainPreviewActivity screen = open(TrainPreviewActivity.class, extras);
         idleUntil(() -> shadowOf(screen.vb.mHtmlFormWebView).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(screen.vb.mHtmlFormWebView).getLastLoadDataWithBaseURL().data.contains("核算与监督"));
+    }
+
+    @Test
+    public void aFreeTermIsJoinedFromItsPage() throws Exception {
+        signIn(NEWCOMER);
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_ID", 1);
+        TrainDetailNewActivity screen = open(TrainDetailNewActivity.class, extras);
+        idleUntil(() -> screen.vb.tvName.getText().toString().startsWith("第1期"));
+        assertEquals(View.VISIBLE, screen.vb.llBottomBuy.getVisibility());
+        assertEquals("免费入营", screen.vb.tvBuy.getText().toString());
+
+        screen.vb.llBuy.performClick();
+        idleUntil(() -> screen.vb.llBottomBuy.getVisibility() == View.GONE);
+        assertTrue(post("TrainingCamp/GetTerm", "{\"termId\":1}").getBooleanValue("isBuyed"));
+    }
+
+    @Test
+    public void aLessonTaskPlaysItsVideoFromTheCover() throws Exception {
+        signIn(BUYER);
+        post("TrainingCamp/FreeJoin", "{\"termId\":1}");
+        TrainTaskBean task = new TrainTaskBean();
+        task.setId(3);
+        task.setTermId(1);
+        task.setProType(1);
+        task.setProId("1");
+        task.setName("课程：会计概述（上）");
+        Bundle extras = new Bundle();
+        extras.putSerializable("PARAM_CONTENT", task);
+        TrainPlayActivity screen = open(TrainPlayActivity.class, extras);
+        VideoView player = screen.getTrainPlayFragment().vb.mVideoView;
+        idleUntil(() -> player.getPrepareView() != null);
+        assertFalse(player.isPlaying());
+
+        player.getPrepareView().getPlayButton().performClick();
+        idleUntil(player::isPlaying);
+        assertEquals("会计概述（上）", player.getTitleView().getTitle().toString());
+    }
+
+    @Test
+    public void knowledgePointIsMarkedMasteredOnTheServersAnswer() throws Exception {
+        signIn(BUYER);
+        TrainTaskBean task = new TrainTaskBean();
+        task.setId(3);
+        task.setKnowledgeId("1");
+        Bundle extras = new Bundle();
+        extras.putSerializable("PARAM_CONTENT", task);
+        KnowledgePointActivity screen = open(KnowledgePointActivity.class, extras);
+        idleUntil(() -> screen.vb.tvName.getText().toString().startsWith("知识点"));
+        assertEquals("知识点：会计要素", screen.vb.tvName.getText().toString());
+        int before = screen.vb.tvAllRight.getCurrentTextColor();
+
+        screen.vb.tvAllRight.performClick();
+        idleUntil(() -> screen.vb.tvAllRight.getCurrentTextColor() != before);
+        assertEquals(0xFF999999, screen.vb.tvAllRight.getCurrentTextColor());
+    }
+
+    @Test
+    public void aKnowledgePointWithAVideoShowsThePlayer() throws Exception {
+        signIn(BUYER);
+        TrainTaskBean task = new TrainTaskBean();
+        task.setKnowledgeId("2");
+        Bundle extras = new Bundle();
+        extras.putSerializable("PARAM_CONTENT", task);
+        KnowledgePointActivity screen = open(KnowledgePointActivity.class, extras);
+        idleUntil(() -> screen.vb.mVideoView.getPrepareView() != null);
+        assertEquals(View.VISIBLE, screen.vb.llVideo.getVisibility());
+
+        screen.vb.mVideoView.getPrepareView().getPlayButton().performClick();
+        idleUntil(screen.vb.mVideoView::isPlaying);
     }
 
     @Test
