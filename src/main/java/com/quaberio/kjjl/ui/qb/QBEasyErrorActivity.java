@@ -23,8 +23,8 @@ import com.quaberio.kjjl.widget.RxView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import decoration.DividerDecoration;
-import lib.base.app.core.entity.ExpandNode;
-import lib.base.app.core.entity.LeafNode;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,21 +94,21 @@ public class QBEasyErrorActivity extends BaseActivity<ActivityQbEasyErrorBinding
             listBean.addAll(data.getExamSetPaperCategorys());
             List<MultiItemEntity> list = new ArrayList<>();
             for (int i = 0; i < listBean.size(); i++) {
-                ExpandNode chapterItem = new ExpandNode();
+                ChapterItem chapterItem = new ChapterItem();
                 QBChapterBean mock = listBean.get(i);
                 chapterItem.setData(mock);
                 chapterItem.setTitle(mock.getName());
                 List<MultiItemEntity> subitems = new ArrayList<>();
                 for (int j = 0; j < mock.getChildren().size(); j++) {
                     QBNodeBean child = mock.getChildren().get(j);
-                    ExpandNode childItem = new ExpandNode();
+                    ChapterItem childItem = new ChapterItem();
                     childItem.setTitle(child.getName());
                     childItem.setData(child);
                     childItem.setItemType(20);
                     childItem.setLevel(20);
                     List grandsubitems=new ArrayList<>();
                     for (int k=0;k< child.getChildren().size();k++){
-                        LeafNode leafItem=new LeafNode(child.getChildren().get(k));
+                        VideoItem leafItem=new VideoItem(child.getChildren().get(k));
                         leafItem.setType(30);
                         grandsubitems.add(leafItem);
                     }
@@ -127,14 +127,14 @@ public class QBEasyErrorActivity extends BaseActivity<ActivityQbEasyErrorBinding
     private void onChapterItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         if (adapter.getItemViewType(position) == 10) {
-            ExpandNode vodItem = (ExpandNode) mAdapter.getData().get(position);
+            ChapterItem vodItem = (ChapterItem) mAdapter.getData().get(position);
             if (vodItem.isExpanded()) {
                 mAdapter.collapse(position);
             } else {
                 mAdapter.expand(position);
             }
         } else if (adapter.getItemViewType(position) == 20) {
-            ExpandNode vodItem = (ExpandNode) mAdapter.getData().get(position);
+            ChapterItem vodItem = (ChapterItem) mAdapter.getData().get(position);
             if (vodItem.getSubItems() == null || vodItem.getSubItems().size() <= 0) {
                 if (((QBNodeBean) vodItem.getData()).getDoVerify() == 1) {
                     Intent intent = new Intent(mContext, QBExamLxActivity.class);
@@ -155,7 +155,7 @@ public class QBEasyErrorActivity extends BaseActivity<ActivityQbEasyErrorBinding
 
         }
         else if (adapter.getItemViewType(position) == 30) {
-            LeafNode vodItem = (LeafNode) mAdapter.getData().get(position);
+            VideoItem vodItem = (VideoItem) mAdapter.getData().get(position);
             if (((QBNodeBean) vodItem.getData()).getDoVerify() == 1) {
                 Intent intent = new Intent(mContext, QBExamLxActivity.class);
                 intent.putExtra("PARAM_TYPE", 0);

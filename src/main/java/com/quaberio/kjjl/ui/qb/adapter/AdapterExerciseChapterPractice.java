@@ -5,8 +5,8 @@ import com.th.kjjl.ui.qb.model.QBChapterBean;
 import com.th.kjjl.ui.qb.model.QBNodeBean;
 import com.th.kjjl.widget.ratingbar.ScaleRatingBar;
 
-import lib.base.app.core.entity.ExpandNode;
-import lib.base.app.core.entity.LeafNode;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +34,7 @@ public class AdapterExerciseChapterPractice extends BaseMultiItemQuickAdapter<Mu
         int type = holder.getItemViewType();
         switch (type) {
             case 10: {
-                ExpandNode expandItem = (ExpandNode) item;
+                ChapterItem expandItem = (ChapterItem) item;
 
                 holder.setText(R.id.tv_title, expandItem.getTitle());
                 holder.setText(R.id.tv_do_counts, String.valueOf(((QBChapterBean) expandItem.getData()).getAnwserCount()));
@@ -50,7 +50,7 @@ public class AdapterExerciseChapterPractice extends BaseMultiItemQuickAdapter<Mu
             }
 
             case 20: {
-                ExpandNode expandItem = (ExpandNode) item;
+                ChapterItem expandItem = (ChapterItem) item;
 
                 if (expandItem.getSubItems() != null && expandItem.getSubItems().size() > 0) {
                     holder.setGone(R.id.ll_chapter, true);
@@ -81,7 +81,7 @@ public class AdapterExerciseChapterPractice extends BaseMultiItemQuickAdapter<Mu
             }
 
             case 30: {
-                LeafNode chapterItem = (LeafNode) item;
+                VideoItem chapterItem = (VideoItem) item;
 
                 ScaleRatingBar rb = holder.getView(R.id.rb);
                 rb.setRating(4.5f);

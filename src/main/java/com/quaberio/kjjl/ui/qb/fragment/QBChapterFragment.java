@@ -25,8 +25,8 @@ import com.quaberio.kjjl.ui.qb.presenter.ExamErrorBookPresenter;
 import com.quaberio.kjjl.widget.RxView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import lib.base.app.core.entity.ExpandNode;
-import lib.base.app.core.entity.LeafNode;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 import decoration.DividerDecoration;
 import com.th.kjjl.utils.ToastUtil;
 
@@ -104,13 +104,13 @@ public class QBChapterFragment extends BaseFragment<ActivityQbChapterListBinding
 
 	private void onChapterItemClick(BaseQuickAdapter adapter, View view, int position) {
 		if (adapter.getItemViewType(position) == 10) {
-			if (((ExpandNode)mAdapter.getData().get(position)).isExpanded()) {
+			if (((ChapterItem)mAdapter.getData().get(position)).isExpanded()) {
 				mAdapter.collapse(position);
 			} else {
 				mAdapter.expand(position);
 			}
 		} else if (adapter.getItemViewType(position) == 20) {
-			ExpandNode item = (ExpandNode) mAdapter.getData().get(position);
+			ChapterItem item = (ChapterItem) mAdapter.getData().get(position);
 			if (item.getSubItems() != null && item.getSubItems().size() > 0) {
 				if (item.isExpanded()) {
 					mAdapter.collapse(position);
@@ -133,7 +133,7 @@ public class QBChapterFragment extends BaseFragment<ActivityQbChapterListBinding
 				}
 			}
 		} else if (adapter.getItemViewType(position) == 30) {
-			LeafNode item = (LeafNode) mAdapter.getData().get(position);
+			VideoItem item = (VideoItem) mAdapter.getData().get(position);
 			if (((QBNodeBean)item.getData()).getDoVerify() == 1) {
 				Intent intent = new Intent(mContext, QBExamLxActivity.class);
 				if (type == 1) {
@@ -264,23 +264,23 @@ public class QBChapterFragment extends BaseFragment<ActivityQbChapterListBinding
 
 				ArrayList<MultiItemEntity> res = new ArrayList<>();
 				for (int i = 0; i < listBean.size(); i++) {
-					ExpandNode firstLevel = new ExpandNode();
+					ChapterItem firstLevel = new ChapterItem();
 					QBChapterBean firstLevelBean = listBean.get(i);
 					firstLevel.setData(firstLevelBean);
 					firstLevel.setTitle(firstLevelBean.getName());
 
-					List<ExpandNode> secondList = new ArrayList<>();
+					List<ChapterItem> secondList = new ArrayList<>();
 					for (int j = 0; j < firstLevelBean.getChildren().size(); j++) {
 						QBNodeBean secondLevelBean = firstLevelBean.getChildren().get(j);
-						ExpandNode secondLevel = new ExpandNode();
+						ChapterItem secondLevel = new ChapterItem();
 						secondLevel.setTitle(secondLevelBean.getName());
 						secondLevel.setData(secondLevelBean);
 						secondLevel.setItemType(20);
 						secondLevel.setLevel(20);
 
-						List<LeafNode> thirdList = new ArrayList<>();
+						List<VideoItem> thirdList = new ArrayList<>();
 						for (int k = 0; k < secondLevelBean.getChildren().size(); k++) {
-							LeafNode thirdLevel = new LeafNode(secondLevelBean.getChildren().get(k));
+							VideoItem thirdLevel = new VideoItem(secondLevelBean.getChildren().get(k));
 							thirdLevel.setType(30);
 							thirdList.add(thirdLevel);
 						}
