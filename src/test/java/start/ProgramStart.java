@@ -7,8 +7,10 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,12 +27,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.youth.banner.Banner;
+import com.zx.zxjy.activity.ActivitySplash;
 
 import backend.Server;
 
@@ -115,6 +124,18 @@ public class ProgramStart {
         }
     }
 
+    static void screenshot(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/start/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + file.getPath());
+    }
+
     /** Starts the activity that the given one asked for, as Android would. */
     static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -137,6 +158,55 @@ public class ProgramStart {
     static View view(View root, String idName) {
         int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
         return root.findViewById(id);
+    }
+
+    /** The main app: splash, privacy policy agreed, guide, subject chosen, the main screen's tabs. */
+    @Test
+    public void mainApp() throws Exception {
+        installProviders();
+        Activity splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        printScreen(splash);
+        // the splash image fades in, then the privacy dialog asks for consent
+        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5);
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        printTexts("ActivitySplash: privacy dialog", privacy.getWindow().getDecorView());
+        view(privacy.getWindow().getDecorView(), "btnCommit").performClick();
+        // the countdown runs; the user skips it
+        runUntil(() -> view(splash, "skipView").isShown(), 5);
+        printScreen(splash);
+        view(splash, "skipView").performClick();
+
+        Activity guide = next(splash);
+        printScreen(guide);
+        Banner<?, ?> banner = (Banner<?, ?>) view(guide, "banner");
+        banner.setCurrentItem(banner.getRealCount(), false);
+        runUntil(() -> view(guide, "btnEnter").isShown(), 5);
+        printScreen(guide);
+        view(guide, "btnEnter").performClick();
+
+        Activity subject = next(guide);
+        RecyclerView subjects = (RecyclerView) view(subject, "recyclerView");
+        // the subjects come from the back end
+        runUntil(() -> subjects.getAdapter() != null && subjects.getAdapter().getItemCount() > 1, 10);
+        printScreen(subject);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) subjects.getAdapter();
+        int first = 0;
+        while (adapter.getItemViewType(first) != 20) {
+            first++;
+        }
+        subjects.scrollToPosition(first);
+        shadowOf(Looper.getMainLooper()).idle();
+        subjects.findViewHolderForAdapterPosition(first).itemView.performClick();
+
+        Activity main = next(subject);
+        for (String tab : new String[] {"layoutHome", "layoutExam", "layoutStudy", "layoutMessage", "layoutMine"}) {
+            view(main, tab).performClick();
+            runUntil(() -> false, 2);
+            printTexts("ActivityMain: " + tab, main.getWindow().getDecorView());
+        }
+        view(main, "layoutHome").performClick();
+        runUntil(() -> false, 2);
+        screenshot(main, "main");
     }
 
     /** The module's own harness: its application, the entry screen, each of its three buttons. */

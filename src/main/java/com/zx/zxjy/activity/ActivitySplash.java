@@ -50,6 +50,7 @@ import network.ResponseCall;
 import push.PushHelper;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -345,6 +346,7 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, BasePres
         ((ActivitySplashBinding) binding).skipView.setVisibility(View.VISIBLE);
         // Starts at 1 with no initial delay and ticks every second, 4 ticks in all.
         countdownDisposable = Observable.intervalRange(1, countdownSeconds, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::updateCountdown);
     }
 

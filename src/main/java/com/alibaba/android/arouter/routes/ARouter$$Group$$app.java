@@ -18,7 +18,7 @@ import com.zx.zxjy.activity.ActivityUserLogin;
 import com.zx.zxjy.activity.player.ActivityCoursePlayer;
 import com.zx.zxjy.activity.player.ActivityLivePlayer;
 import com.zx.zxjy.arouter.MessageServiceImpl;
-import com.zx.zxjy.tools.AppPathReplaceServiceImpl;
+import com.renvenia.zhongxinvideo.tools.AppPathReplaceServiceImpl;
 
 import java.util.Map;
 
