@@ -496,9 +496,9 @@ public class FragmentTabHome2 extends FragmentBase<FragmentTabHome2Binding, IHom
             }
         });
 
-        binding.refreshLayout.setOnPullListener(new QMUIPullRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new QMUIPullRefreshLayout.OnPullListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Pull-to-refresh reloads both the home data and the data for the currently stored
                 // subject.
                 presenter.loadHomeData();
@@ -506,12 +506,12 @@ public class FragmentTabHome2 extends FragmentBase<FragmentTabHome2Binding, IHom
             }
 
             @Override
-            public void b(int percent) {
+            public void onMoveTarget(int percent) {
 
             }
 
             @Override
-            public void c(int offset) {
+            public void onMoveRefreshView(int offset) {
 
             }
         });
