@@ -207,7 +207,7 @@ final class CommunityApi extends Base {
         r.on("Question/QueryQuestions", q -> {
             int isReply = q.has("isReply") ? q.i("isReply", -1) : -1;
             List<JSONObject> out = new ArrayList<>();
-            List<JSONObject> rows = s.where("qaQuestions", matches(q, "quesClassId", "BaseClassId", "askWay", "IsRecommend=isRecommend"));
+            List<JSONObject> rows = s.where("qaQuestions", matches(q, "quesClassId", "BaseClassId=baseClassId", "askWay", "IsRecommend=isRecommend"));
             rows.removeIf(x -> x.getIntValue("examQuestionId") != 0 || x.getIntValue("kpId") != 0);
             sortBy(rows, "id", true);
             for (JSONObject x : rows) {

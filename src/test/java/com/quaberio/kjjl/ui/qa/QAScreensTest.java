@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.quaberio.kjjl.ui.qa.fragment.question.MyQAFragment;
+import com.quaberio.kjjl.ui.qa.fragment.question.QuestionPageFragment;
+import com.quaberio.kjjl.ui.qa.fragment.question.QuestionPageHomeFragment;
 import com.quaberio.kjjl.ui.qa.model.CircleBean;
 import com.th.kjjl.ModuleScreenTest;
 import com.th.kjjl.api.net.JsonUtils;
@@ -130,5 +132,31 @@ public class QAScreensTest extends ModuleScreenTest {
         screen.vb.tvAdd.performClick();
         idleUntil(() -> "退出圈子".contentEquals(screen.vb.tvAdd.getText()));
         assertTrue(post("Circle/GetCircleDetail", "{\"circleId\":2}").getBooleanValue("isJoin"));
+    }
+    @Test
+    public void theQATabListsTheRecommendedQuestions() throws Exception {
+        SpUtils.put(context(), "sp_key_subject_id", "11");
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        QuestionPageFragment tab = new QuestionPageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        idleUntil(() -> {
+            idleFrames();
+            QuestionPageHomeFragment hot = hotPage(tab);
+            return hot != null && hot.qaBeanList != null && !hot.qaBeanList.isEmpty();
+        });
+
+        // the subject's recommended question
+        QuestionPageHomeFragment hot = hotPage(tab);
+        assertEquals(1, hot.qaBeanList.size());
+        assertEquals("预收账款为什么属于负债而不是资产？", hot.qaBeanList.get(0).getQuestionInfo().getContents());
+    }
+
+    private static QuestionPageHomeFragment hotPage(QuestionPageFragment tab) {
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (f instanceof QuestionPageHomeFragment) {
+                return (QuestionPageHomeFragment) f;
+            }
+        }
+        return null;
     }
 }
