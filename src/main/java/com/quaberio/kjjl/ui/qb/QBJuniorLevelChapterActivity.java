@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.quaberio.kjjl.databinding.ActivityQbJuniorLevelChapterListBinding;
 import com.th.kjjl.ui.base.BaseActivity;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qb.fragment.QBChapterPracticeFragment;
 import com.quaberio.kjjl.widget.indicator.QuestionNavigatorAdapter;
 
@@ -41,7 +42,7 @@ public class QBJuniorLevelChapterActivity extends BaseActivity<ActivityQbJuniorL
         Bundle bundle2=getIntent().getExtras();  //获取传过来的数据
         bundle2.putInt("PARAM_TYPE",2);
         fragments.add(QBChapterPracticeFragment.getInstance(bundle2));
-        vb.vpPager.setAdapter(new h.s.a.a.c.a(getSupportFragmentManager(), fragments));
+        vb.vpPager.setAdapter(new HomeFragmentPageAdapter(getSupportFragmentManager(), fragments));
 
         // 自适应导航栏
         CommonNavigator commonNavigator = new CommonNavigator(this);

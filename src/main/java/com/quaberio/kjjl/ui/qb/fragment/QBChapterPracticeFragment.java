@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.common.android.library.entity.ChildItem;
-import com.common.android.library.entity.ExpandableItem;
-import com.common.android.library.widget.divider.decoration.DividerBuilderImpl;
+import app.entity.VideoItem;
+import app.entity.ChapterItem;
+import decoration.DividerDecoration;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 import com.quaberio.kjjl.R;
@@ -22,6 +22,7 @@ import com.th.kjjl.ui.qb.QBExamLxActivity;
 import com.quaberio.kjjl.ui.qb.adapter.AdapterExerciseChapterPractice;
 import com.th.kjjl.ui.qb.model.PaperBuyedBean;
 import com.th.kjjl.ui.qb.model.QBChapterBean;
+import com.th.kjjl.ui.qb.model.QBNodeBean;
 import com.th.kjjl.ui.qb.model.QBMockBean;
 import com.th.kjjl.ui.qb.model.QBTypeBean;
 import com.th.kjjl.ui.qb.mvpview.QBMvpView;
@@ -51,7 +52,7 @@ public class QBChapterPracticeFragment extends BaseFragment<FragmentQbChapterLis
     public AdapterExerciseChapterPractice mAdapter;
     public List<QBChapterBean> listBean;
 
-    public QBChapterBean mChapterBean;
+    public QBNodeBean mChapterBean;
 
     public static QBChapterPracticeFragment getInstance(Bundle bundle) {
         QBChapterPracticeFragment qbChapterPracticeFragment = new QBChapterPracticeFragment();
@@ -68,7 +69,7 @@ public class QBChapterPracticeFragment extends BaseFragment<FragmentQbChapterLis
         subjectId = getArguments().getInt("PARAM_CONTENT", 0);
         type = getArguments().getInt("PARAM_TYPE", 0);
         vb.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        vb.recyclerView.addItemDecoration(new DividerBuilderImpl(getActivity()).setColorRes(R.color.base_driver).setSizeRes(R.dimen.divider_fine).build());
+        vb.recyclerView.addItemDecoration(new DividerDecoration.Builder(getActivity()).colorRes(R.color.base_driver).sizeRes(R.dimen.divider_fine).build());
         vb.recyclerView.setAdapter(mAdapter);
         // The adapter starts with no data. The two list callbacks replace its contents through
         // setNewData.
@@ -89,7 +90,7 @@ public class QBChapterPracticeFragment extends BaseFragment<FragmentQbChapterLis
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (adapter.getItemViewType(position) == 10) {
-            ExpandableItem item = (ExpandableItem) mAdapter.getData().get(position);
+            ChapterItem item = (ChapterItem) mAdapter.getData().get(position);
             if (item.isExpanded()) {
                 mAdapter.collapse(position);
             } else {
@@ -98,7 +99,7 @@ public class QBChapterPracticeFragment extends BaseFragment<FragmentQbChapterLis
         }
         else if (adapter.getItemViewType(position) == 20) {
             //章
-            ExpandableItem item = (ExpandableItem) mAdapter.getData().get(position);
+            ChapterItem item = (ChapterItem) mAdapter.getData().get(position);
             // A chapter that has exam points only expands or collapses. Only a chapter with no
             // sub-items opens practice itself.
             if (item.getSubItems()!=null&&item.getSubItems().size()>0){
@@ -110,8 +111,8 @@ public class QBChapterPracticeFragment extends BaseFragment<FragmentQbChapterLis
             }else {
                 // doVerify must equal 1 before the purchase check runs. mChapterBean keeps the
                 // clicked bean because checkBuySuccess builds its intent from it later.
-                if (((QBChapterBean)item.getItem()).getDoVerify() == 1) {
-                    mChapterBean = (QBChapterBean)item.getItem();
+                if (((QBNodeBean) item.getData()).getDoVerify() == 1) {
+                    mChapterBean = (QBNodeBean) item.getData();
                     qbCheckBuyPresenter.checkBuy(mChapterBean.getChildExamId());
                 }else {
                     showNetError("暂无做题权限.");
@@ -121,9 +122,9 @@ public class QBChapterPracticeFragment extends BaseFragment<FragmentQbChapterLis
         else if (adapter.getItemViewType(position) == 30) {
             // Exam points are leaves, so a click always goes straight to the permission and
             // purchase check.
-            ChildItem item = (ChildItem) mAdapter.getData().get(position);
-            if (((QBChapterBean)item.getItem()).getDoVerify() == 1) {
-                mChapterBean = (QBChapterBean)item.getItem();
+            VideoItem item = (VideoItem) mAdapter.getData().get(position);
+            if (((QBNodeBean) item.getData()).getDoVerify() == 1) {
+                mChapterBean = (QBNodeBean) item.getData();
                 qbCheckBuyPresenter.checkBuy(mChapterBean.getChildExamId());
             }else {
                 showNetError("暂无做题权限.");
@@ -197,26 +198,26 @@ public class QBChapterPracticeFragment extends BaseFragment<FragmentQbChapterLis
         if (listBean != null && listBean.size() > 0) {
             ArrayList<MultiItemEntity> res = new ArrayList<>();
             for (int i = 0; i < listBean.size(); i++) {
-                ExpandableItem item = new ExpandableItem();
+                ChapterItem item = new ChapterItem();
                 QBChapterBean subBean = listBean.get(i);
-                item.setItem(subBean);
+                item.setData(subBean);
                 item.setTitle(subBean.getName());
 
-                List<ExpandableItem> subItems = new ArrayList<>();
+                List<ChapterItem> subItems = new ArrayList<>();
                 //章
                 for (int j = 0; j < subBean.getChildren().size(); j++) {
-                    QBChapterBean children = subBean.getChildren().get(j);
-                    ExpandableItem childItem = new ExpandableItem();
+                    QBNodeBean children = subBean.getChildren().get(j);
+                    ChapterItem childItem = new ChapterItem();
                     childItem.setTitle(children.getName());
-                    childItem.setItem(children);
+                    childItem.setData(children);
                     // Type 20 and level 20 are what onItemClick tests to treat this item as a
                     // chapter.
                     childItem.setItemType(20);
                     childItem.setLevel(20);
                     //考点
-                    List<ChildItem> subChildItems = new ArrayList<>();
+                    List<VideoItem> subChildItems = new ArrayList<>();
                     for (int k = 0; k < children.getChildren().size(); k++) {
-                        ChildItem s = new ChildItem(children.getChildren().get(k));
+                        VideoItem s = new VideoItem(children.getChildren().get(k));
                         // Type 30 marks an exam point, which onItemClick handles as a leaf.
                         s.setItemType(30);
                         subChildItems.add(s);
@@ -263,24 +264,24 @@ public class QBChapterPracticeFragment extends BaseFragment<FragmentQbChapterLis
         if (listBean != null && listBean.size() > 0) {
             ArrayList<MultiItemEntity> res = new ArrayList<>();
             for (int i = 0; i < listBean.size(); i++) {
-                ExpandableItem item = new ExpandableItem();
+                ChapterItem item = new ChapterItem();
                 QBChapterBean subBean = listBean.get(i);
-                item.setItem(subBean);
+                item.setData(subBean);
                 item.setTitle(subBean.getName());
 
-                List<ExpandableItem> subItems = new ArrayList<>();
+                List<ChapterItem> subItems = new ArrayList<>();
                 //章
                 for (int j = 0; j < subBean.getChildren().size(); j++) {
-                    QBChapterBean children = subBean.getChildren().get(j);
-                    ExpandableItem childItem = new ExpandableItem();
+                    QBNodeBean children = subBean.getChildren().get(j);
+                    ChapterItem childItem = new ChapterItem();
                     childItem.setTitle(children.getName());
-                    childItem.setItem(children);
+                    childItem.setData(children);
                     childItem.setItemType(20);
                     childItem.setLevel(20);
                     //考点
-                    List<ChildItem> subChildItems = new ArrayList<>();
+                    List<VideoItem> subChildItems = new ArrayList<>();
                     for (int k = 0; k < children.getChildren().size(); k++) {
-                        ChildItem s = new ChildItem(children.getChildren().get(k));
+                        VideoItem s = new VideoItem(children.getChildren().get(k));
                         s.setItemType(30);
                         subChildItems.add(s);
                     }
@@ -322,7 +323,7 @@ public class QBChapterPracticeFragment extends BaseFragment<FragmentQbChapterLis
                 }
 
                 for (int j = 0; j < listBean.get(i).getChildren().size(); j++) {
-                    QBChapterBean chartBean = listBean.get(i).getChildren().get(j);
+                    QBNodeBean chartBean = listBean.get(i).getChildren().get(j);
                     if (id.equals(chartBean.getChildExamId())) {
                         chartBean.setAnwserCount(count);
                         if (mAdapter.getKeyIndex().containsKey(chartBean.getId())) {
