@@ -24,10 +24,10 @@ public class WrapContentViewPager extends ViewPager {
         int currentPageIndex = getCurrentItem();
 
         PagerAdapter adapter = getAdapter();
-        if(adapter != null){
+        if(adapter != null && adapter.getCount() > 0){
             // Every adapter item must be a Fragment. The current page is measured with unbounded
             // height and the pager is fixed to exactly that height. A page without a view yet
-            // gives height 0.
+            // gives height 0; an adapter without pages has none to measure.
             View currentPage = ((Fragment) adapter.instantiateItem(this, currentPageIndex)).getView();
             int childHeight = 0;
             if (currentPage != null) {
