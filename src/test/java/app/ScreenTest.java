@@ -2,7 +2,9 @@ package app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -12,10 +14,14 @@ import com.zx.zxjy.testsupport.Backend;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Server;
 
@@ -27,6 +33,7 @@ public abstract class ScreenTest {
 
     protected Server server;
     protected Application app;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void startServer() throws IOException {
@@ -36,8 +43,19 @@ public abstract class ScreenTest {
 
     @After
     public void stopServer() {
+        // screens that subscribe to the app's buses (the main screen) leave them when destroyed
+        for (ActivityController<?> screen : opened) {
+            screen.destroy();
+        }
         ApiClient.instance = null;
         server.stop();
+    }
+
+    /** Opens a screen as Android would, to be destroyed after the test. */
+    protected <A extends Activity> A open(Class<A> type, Intent intent) {
+        ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
     }
 
     /**

@@ -33,16 +33,16 @@ import downloadui.SpUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends ScreenTest {
-    private static <A extends Activity> A next(Activity from, Class<A> type) {
+    private <A extends Activity> A next(Activity from, Class<A> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(type, intent);
     }
 
     @Test
     public void firstLaunchReachesTheMainScreenThroughGuideAndSubject() {
-        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        ActivitySplash splash = open(ActivitySplash.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AlertDialog consent = ShadowAlertDialog.getLatestAlertDialog();
         consent.findViewById(com.th.kjjl.R.id.btnCommit).performClick();
@@ -83,7 +83,7 @@ public class StartTest extends ScreenTest {
         SpUtils.put(app, "sp_key_use_granted", 1);
         SpUtils.put(app, "sp_key_last_version", "v_1");
         SpUtils.put(app, "sp_key_subject_id", "1");
-        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        ActivitySplash splash = open(ActivitySplash.class, null);
         Backend.idleUntil(() -> splash.binding.skipView.getVisibility() == View.VISIBLE);
         splash.binding.skipView.performClick();
         next(splash, ActivityMain.class);

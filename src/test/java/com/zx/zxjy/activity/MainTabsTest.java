@@ -1,0 +1,68 @@
+package com.zx.zxjy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.zx.zxjy.bean.MineFunc;
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ScreenTest;
+import app.entity.VideoItem;
+import app.fragment.HomeFragment;
+import app.fragment.MineFragment;
+import downloadui.SpUtils;
+
+/**
+ * The main screen's own tabs: the home page of the chosen subject (H1: the news categories for a
+ * signed-out user), the mine tab (U1: the user and the day's study figures) and its update check
+ * (S4).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest extends ScreenTest {
+
+    @Before
+    public void setUp() {
+        SpUtils.put(app, "sp_key_use_granted", 1);
+        SpUtils.put(app, "sp_key_last_version", "v_1");
+        SpUtils.put(app, "sp_key_subject_id", "11");
+        SpUtils.put(app, "sp_key_subject_name", "初级会计职称");
+    }
+
+    @Test
+    public void homeShowsTheSubjectsSections() {
+        ActivityMain main = open(ActivityMain.class, null);
+        Backend.idleUntil(() -> main.homeFragment != null && ((HomeFragment) main.homeFragment).binding != null
+                && ((HomeFragment) main.homeFragment).binding.thirdPager.getAdapter() != null);
+        HomeFragment home = (HomeFragment) main.homeFragment;
+        assertEquals("考试动态", home.binding.thirdPager.getAdapter().getPageTitle(0).toString());
+    }
+
+    @Test
+    public void mineShowsTheUserAndChecksForUpdates() throws Exception {
+        Backend.signIn(app, server, "13800000001", "study123");
+        ActivityMain main = open(ActivityMain.class, null);
+        main.binding.layoutMine.performClick();
+        Backend.idleUntil(() -> main.mineFragment != null && ((MineFragment) main.mineFragment).mBinding != null
+                && ((MineFragment) main.mineFragment).mBinding.tvStudyDays.getText().length() > 0);
+        MineFragment mine = (MineFragment) main.mineFragment;
+        assertEquals("138****0001", mine.mBinding.tvPhone.getText().toString());
+
+        int update = -1;
+        for (int i = 0; i < mine.adapter.getData().size(); i++) {
+            MultiItemEntity item = mine.adapter.getData().get(i);
+            if (item instanceof VideoItem && ((VideoItem<MineFunc>) item).getData().getIconRes() == com.renvenia.zhongxinvideo.R.mipmap.icon_zxsj) {
+                update = i;
+            }
+        }
+        mine.adapter.getOnItemClickListener().onItemClick(mine.adapter, null, update);
+        Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("当前已是最新版本"));
+    }
+}
