@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BaseRefreshListBinding;
 import com.th.kjjl.R;
 
 
@@ -22,14 +21,14 @@ public abstract class NodeListBinding extends ViewDataBinding {
   public final TitleLayoutBinding titleBar;
 
   @NonNull
-  public final BaseRefreshListBinding listLayout;
+  public final SimpleRefreshListBinding listLayout;
 
   @NonNull
   public final TextView NodeListBinding;
 
   public NodeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleLayoutBinding titleBar,
-      BaseRefreshListBinding listLayout,
+      SimpleRefreshListBinding listLayout,
       TextView NodeListBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;

@@ -90,6 +90,72 @@ public class BindingLayoutsTest {
         }
     }
 
+    /**
+     * Each screen of the build (ActivityBase / BaseFragment2) gets, for its layout, a binding of the type it
+     * names: DataBindingUtil makes the class that the mappers map the layout to, and the screen casts it.
+     */
+    @Test
+    public void everyScreenGetsTheBindingItCastsTo() throws Exception {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                com.th.kjjl.R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        Class<?>[] bases = {com.fenterex.app.librarycore.activity.ActivityBase.class, base.BaseFragment2.class};
+        List<String> failures = new ArrayList<>();
+        File dir = new File(System.getProperty("user.dir"), "target/classes");
+        Set<String> names = new TreeSet<>();
+        collect(dir, dir, names);
+        for (String n : names) {
+            Class<?> c;
+            try {
+                c = Class.forName(n, false, BindingLayoutsTest.class.getClassLoader());
+            } catch (Throwable t) {
+                continue;
+            }
+            Class<?> want = null;
+            for (Class<?> base : bases) {
+                if (c != base && base.isAssignableFrom(c) && !Modifier.isAbstract(c.getModifiers())) {
+                    want = bindingType(c, base);
+                }
+            }
+            if (want == null || !ViewDataBinding.class.isAssignableFrom(want)) {
+                continue; // a view binding inflates through its own class
+            }
+            try {
+                Method getLayoutId = c.getMethod("getLayoutId");
+                Object screen = c.getDeclaredConstructor().newInstance();
+                int layout = (Integer) getLayoutId.invoke(screen);
+                if (layout == 0) {
+                    continue; // a base that names no layout (ActivityTBSWeb): its subclasses do
+                }
+                ViewDataBinding b = androidx.databinding.DataBindingUtil.inflate(inflater, layout, null, false);
+                if (b == null || !want.isInstance(b)) {
+                    failures.add(c.getName() + ": " + context.getResources().getResourceEntryName(layout) + " gives "
+                            + (b == null ? "no binding" : b.getClass().getName()) + ", the screen casts to " + want.getName());
+                }
+            } catch (Throwable t) {
+                Throwable cause = t;
+                while (cause.getCause() != null && cause.getCause() != cause) {
+                    cause = cause.getCause();
+                }
+                failures.add(c.getName() + ": " + cause);
+            }
+        }
+        if (!failures.isEmpty()) {
+            fail(failures.size() + " screens get another binding than they cast to:\n" + String.join("\n", failures));
+        }
+    }
+
+    private static Class<?> bindingType(Class<?> type, Class<?> base) {
+        for (Class<?> t = type; t != null && t != Object.class; t = t.getSuperclass()) {
+            java.lang.reflect.Type s = t.getGenericSuperclass();
+            if (s instanceof java.lang.reflect.ParameterizedType && ((java.lang.reflect.ParameterizedType) s).getRawType() == base) {
+                java.lang.reflect.Type a = ((java.lang.reflect.ParameterizedType) s).getActualTypeArguments()[0];
+                return a instanceof Class ? (Class<?>) a : null;
+            }
+        }
+        return null;
+    }
+
     /** Each public view field of a binding is set once it is bound. */
     private static void checkFields(Object binding) throws IllegalAccessException {
         for (Class<?> k = binding.getClass(); k != null && k != ViewDataBinding.class && k != Object.class;

@@ -16,8 +16,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * The views of R.layout.fragment_classes_qa_subject; the generated subclass maps them.
+ * The screen that inflates it casts it to FragmentClassesQaBinding: its views are these.
  */
-public abstract class MagicTabBinding2Base extends ViewDataBinding {
+public abstract class MagicTabBinding2Base extends FragmentClassesQaBinding {
   @NonNull
   public final MagicIndicator tabLayout;
 
@@ -27,7 +28,7 @@ public abstract class MagicTabBinding2Base extends ViewDataBinding {
   public MagicTabBinding2Base(Object _bindingComponent, View _root, int _localFieldCount,
       MagicIndicator tabLayout,
       ViewPager2 vpPager) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, tabLayout, vpPager);
     this.tabLayout = tabLayout;
     this.vpPager = vpPager;
   }

@@ -17,8 +17,9 @@ import com.th.kjjl.R;
 
 /**
  * The views of R.layout.edit_phonea; the generated subclass maps them.
+ * The screen that inflates it casts it to FragmentEditPhoneABinding: its views are these.
  */
-public abstract class PhoneLoginBindingBase extends ViewDataBinding {
+public abstract class PhoneLoginBindingBase extends FragmentEditPhoneABinding {
   @NonNull
   public final AppCompatButton btnLoginCommit;
 
@@ -32,7 +33,7 @@ public abstract class PhoneLoginBindingBase extends ViewDataBinding {
       AppCompatButton btnLoginCommit,
       RegexEditText etPhone,
       LinearLayout llRegisterEdit1) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, btnLoginCommit, etPhone);
     this.btnLoginCommit = btnLoginCommit;
     this.etPhone = etPhone;
     this.llRegisterEdit1 = llRegisterEdit1;

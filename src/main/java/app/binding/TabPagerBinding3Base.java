@@ -13,12 +13,14 @@ import androidx.viewpager.widget.ViewPager;
 import binding.TitleLayoutBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.th.kjjl.R;
+import databinding.SimplePagerBinding;
 
 
 /**
  * The views of R.layout.activity_simple_pager; the generated subclass maps them.
+ * The screen that inflates it casts it to SimplePagerBinding: its views are these.
  */
-public abstract class TabPagerBinding3Base extends ViewDataBinding {
+public abstract class TabPagerBinding3Base extends SimplePagerBinding {
   @NonNull
   public final TabLayout tabLayout;
 
@@ -32,7 +34,7 @@ public abstract class TabPagerBinding3Base extends ViewDataBinding {
       TabLayout tabLayout,
       TitleLayoutBinding titleLayout,
       ViewPager vpPager) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, titleLayout, tabLayout, vpPager);
     this.tabLayout = tabLayout;
     this.titleLayout = titleLayout;
     this.vpPager = vpPager;
