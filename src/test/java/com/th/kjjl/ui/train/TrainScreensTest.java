@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.th.kjjl.ModuleScreenTest;
+import com.th.kjjl.ui.train.live.TrainCourseFragment;
 import com.th.kjjl.ui.train.live.TrainDetailNewActivity;
 import com.th.kjjl.ui.train.live.TrainNoticeActivity;
 import com.th.kjjl.ui.train.live.TrainPreviewActivity;
@@ -56,6 +57,28 @@ public class TrainScreensTest extends ModuleScreenTest {
         screen.vb.llBuy.performClick();
         idleUntil(() -> screen.vb.llBottomBuy.getVisibility() == View.GONE);
         assertTrue(post("TrainingCamp/GetTerm", "{\"termId\":1}").getBooleanValue("isBuyed"));
+    }
+
+    @Test
+    public void aJoinedTermListsItsDaysOnTheCourseTab() throws Exception {
+        signIn(BUYER);
+        post("TrainingCamp/FreeJoin", "{\"termId\":1}");
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_ID", 1);
+        TrainDetailNewActivity screen = open(TrainDetailNewActivity.class, extras);
+        idleUntil(() -> course(screen) != null);
+        TrainCourseFragment course = course(screen);
+        idleUntil(() -> course.vb.recyclerView.getAdapter() != null && course.vb.recyclerView.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, screen.vb.llBottomBuy.getVisibility());
+    }
+
+    private static TrainCourseFragment course(TrainDetailNewActivity screen) {
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TrainCourseFragment) {
+                return (TrainCourseFragment) f;
+            }
+        }
+        return null;
     }
 
     @Test
