@@ -4,7 +4,8 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * What the back end issued, for the app's screen tests: the SMS code sent to a phone (the server
- * only writes it to its log), and whether a user's stored password is the given one.
+ * only writes it to its log), whether a user's stored password is the given one, and the ad
+ * clicks reported for a material.
  */
 public final class Issued {
 
@@ -19,5 +20,9 @@ public final class Issued {
     public static boolean passwordIs(Server server, String phone, String password) {
         JSONObject u = server.store.first("users", x -> phone.equals(x.getString("phone")) || phone.equals(x.getString("userName")));
         return u != null && AccountApi.hash(password).equals(u.getString("passwordHash"));
+    }
+
+    public static int adClicks(Server server, String materialCode) {
+        return server.store.where("adClicks", x -> materialCode.equals(x.getString("materialCode"))).size();
     }
 }

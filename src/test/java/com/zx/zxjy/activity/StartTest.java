@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 
 import app.ScreenTest;
+import backend.Issued;
 import app.fragment.HomeFragment;
 import app.fragment.MineFragment;
 import downloadui.SpUtils;
@@ -29,7 +30,7 @@ import downloadui.SpUtils;
 /**
  * The start (S1-S3): first launch asks for consent, then the guide, the subject picker (subjects
  * from the server) and the main screen with its five tabs; the next launch goes straight to the
- * main screen.
+ * main screen; a tap on the splash ad opens its target and reports the click to the ad server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends ScreenTest {
@@ -87,5 +88,18 @@ public class StartTest extends ScreenTest {
         Backend.idleUntil(() -> splash.binding.skipView.getVisibility() == View.VISIBLE);
         splash.binding.skipView.performClick();
         next(splash, ActivityMain.class);
+    }
+
+    @Test
+    public void theSplashAdOpensItsCourseAndReportsTheClick() {
+        SpUtils.put(app, "sp_key_use_granted", 1);
+        SpUtils.put(app, "launch_banner", "{\"pic\":\"\",\"sceneCode\":\"C0110002\",\"link\":\"4\",\"materialCode\":\"MC0002\"}");
+        ActivitySplash splash = open(ActivitySplash.class, null);
+        splash.binding.splashImage.performClick();
+
+        Intent course = shadowOf(splash).getNextStartedActivityForResult().intent;
+        assertEquals(com.zx.zxjy.activity.player.ActivityCoursePlayer.class.getName(), course.getComponent().getClassName());
+        assertEquals("4", course.getStringExtra("key_data"));
+        Backend.idleUntil(() -> Issued.adClicks(server, "MC0002") == 1);
     }
 }
