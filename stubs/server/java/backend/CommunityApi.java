@@ -366,6 +366,9 @@ final class CommunityApi extends Base {
                 v.put("avatar", u.getString("avatar"));
                 v.put("description", rep.getString("content"));
                 v.put("zanNum", markCount("replyPraise", rep.get("id")));
+                v.put("praiseNum", v.get("zanNum"));
+                v.put("userName", u.getString("nickName"));
+                v.put("userAvatar", u.getString("avatar"));
                 v.put("isPraise", marked(q, "replyPraise", rep.get("id")));
                 out.add(v);
             }

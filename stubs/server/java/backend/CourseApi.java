@@ -745,6 +745,7 @@ final class CourseApi extends Base {
         v.put("comboClassName", courseClassName(c.get("courseClassId")));
         v.put("isBuyed", owns(r, COMBO, id, c.getDoubleValue("price")));
         v.put("isCollect", marked(r, "combo", id));
+        v.put("featuresModel", features(c));
         v.put("courseNum", ints(c.getJSONArray("courseIds")).size() + ints(c.getJSONArray("liveIds")).size());
         v.put("subjectNum", c.getJSONArray("subjects") == null ? 0 : c.getJSONArray("subjects").size());
         JSONArray teachers = new JSONArray();
@@ -771,6 +772,30 @@ final class CourseApi extends Base {
                 && eq(p.get("goodsId"), id)).size());
         putExpiry(r, v, COMBO, c);
         return v;
+    }
+
+    /**
+     * A combo's selling points as the lists and the detail show them: the stored lists, and the
+     * lines made from them and from the combo (its stages, what it holds, how long it is valid).
+     */
+    static JSONObject features(JSONObject c) {
+        JSONObject f = c.getJSONObject("featuresModel") == null ? new JSONObject() : copy(c.getJSONObject("featuresModel"));
+        JSONArray youShi = f.getJSONArray("youShiArray") == null ? new JSONArray() : f.getJSONArray("youShiArray");
+        JSONArray service = f.getJSONArray("serviceArray") == null ? new JSONArray() : f.getJSONArray("serviceArray");
+        List<String> stages = new ArrayList<>();
+        for (Object o : c.getJSONArray("stages") == null ? new JSONArray() : c.getJSONArray("stages")) {
+            stages.add(((JSONObject) o).getString("name"));
+        }
+        f.put("courseId", Store.idText(c.get("id")));
+        f.put("youShi", String.join(" | ", youShi.toJavaList(String.class)));
+        f.put("service", String.join(" | ", service.toJavaList(String.class)));
+        f.put("jieDuan", String.join("+", stages));
+        f.put("containContent", "含" + ints(c.getJSONArray("courseIds")).size() + "门课程" + (ints(c.getJSONArray("liveIds")).isEmpty() ? ""
+                : "+" + ints(c.getJSONArray("liveIds")).size() + "场直播"));
+        f.put("endDateDesc", c.getIntValue("validTime") > 0 ? "购买后" + c.getIntValue("validTime") + "天内有效" : "长期有效");
+        f.putIfAbsent("mark", c.getBooleanValue("isTop") ? "推荐" : "");
+        f.putIfAbsent("zengDesc", "");
+        return f;
     }
 
     JSONObject comboDetail(Req r, JSONObject c) {
@@ -899,7 +924,9 @@ final class CourseApi extends Base {
             v.put("userName", u.getString("nickName"));
             v.put("avatar", u.getString("avatar"));
             v.put("userAvatar", u.getString("avatar"));
+            v.put("goodsCommentID", c.get("id"));
             v.put("zanNum", markCount("commentPraise", c.get("id")));
+            v.put("praiseNum", v.get("zanNum"));
             v.put("isPraise", marked(r, "commentPraise", c.get("id")));
             out.add(v);
         }
