@@ -18,6 +18,9 @@ import com.quaberio.kjjl.ui.qb.adapter.QBHomeCategoryAdapter;
 import com.th.kjjl.ui.qb.model.QBTypeBean;
 import com.th.kjjl.utils.SysUtils;
 
+import app.entity.VideoItem;
+import decoration.DividerDecoration;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,14 +82,14 @@ public class PopQBCategory {
         mAdapter.setOnItemClickListener((adapter, view, i) -> onItemClick(adapter, view, i));
         // Two spans, so type 10 rows fill a whole line and the other items sit two per row.
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
-        h.s.a.a.k.v.b.a firstDivider = new h.s.a.a.k.v.b.a(mContext);
-        firstDivider.k(R.color.white);
-        firstDivider.n(R.dimen.divider_bold);
-        mRecyclerView.addItemDecoration(firstDivider.p());
-        h.s.a.a.k.v.c_2.a secondDivider = new h.s.a.a.k.v.c_2.a(mContext);
-        secondDivider.k(R.color.white);
-        secondDivider.n(R.dimen.divider_bold);
-        mRecyclerView.addItemDecoration(secondDivider.p());
+        DividerDecoration.Builder firstDivider = new DividerDecoration.Builder(mContext);
+        firstDivider.setColorRes(R.color.white);
+        firstDivider.setSizeRes(R.dimen.divider_bold);
+        mRecyclerView.addItemDecoration(firstDivider.build());
+        DividerDecoration.Builder secondDivider = new DividerDecoration.Builder(mContext);
+        secondDivider.setColorRes(R.color.white);
+        secondDivider.setSizeRes(R.dimen.divider_bold);
+        mRecyclerView.addItemDecoration(secondDivider.build());
         mRecyclerView.setAdapter(mAdapter);
     }
 
@@ -97,14 +100,14 @@ public class PopQBCategory {
     private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         // only items of view type 20 carry a selectable QBTypeBean
         if (adapter.getItemViewType(i) == 20) {
-            h.s.a.a.e.b item = (h.s.a.a.e.b) adapter.getItem(i);
+            VideoItem item = (VideoItem) adapter.getItem(i);
             pop.dismiss();
             // If no listener is set, the selected position is not updated either.
             if (onClickItemListener != null && i != mAdapter.getSelectPosition()) {
                 // The selection is updated before the callback, so the listener already sees the
                 // new position.
                 mAdapter.setSelectPosition(i);
-                onClickItemListener.onClickItem(i, (QBTypeBean) item.a());
+                onClickItemListener.onClickItem(i, (QBTypeBean) item.getData());
             }
         }
     }

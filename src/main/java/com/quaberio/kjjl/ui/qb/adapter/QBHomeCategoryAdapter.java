@@ -3,7 +3,8 @@ package com.quaberio.kjjl.ui.qb.adapter;
 import com.quaberio.kjjl.R;
 import com.th.kjjl.ui.qb.model.QBTypeBean;
 
-import h.s.a.a.e.b;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import java.util.List;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -21,10 +22,10 @@ public class QBHomeCategoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         int lastPosition = this.selectPosition;
         this.selectPosition = selectPosition;
 
-        ((b) getItem(selectPosition)).d(true);
+        ((VideoItem) getItem(selectPosition)).setSelected(true);
         // deselect the previously selected item, if any
         if (lastPosition >= 0 && lastPosition != selectPosition) {
-            ((b) getItem(lastPosition)).d(false);
+            ((VideoItem) getItem(lastPosition)).setSelected(false);
         }
 
         notifyItemChanged(selectPosition);
@@ -44,15 +45,15 @@ public class QBHomeCategoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
     public void convert(BaseViewHolder holder, MultiItemEntity item) {
         switch (holder.getItemViewType()) {
             case 10: {
-                h.s.a.a.e.a leftItem = (h.s.a.a.e.a) item;
-                holder.setText(R.id.tvText, (CharSequence) leftItem.a());
+                ChapterItem leftItem = (ChapterItem) item;
+                holder.setText(R.id.tvText, (CharSequence) leftItem.getData());
                 break;
             }
 
             case 20: {
-                b categoryItem = (b) item;
-                holder.setText(R.id.tvText, ((QBTypeBean) categoryItem.a()).getName());
-                if (categoryItem.b()){
+                VideoItem categoryItem = (VideoItem) item;
+                holder.setText(R.id.tvText, ((QBTypeBean) categoryItem.getData()).getName());
+                if (categoryItem.isSelected()){
                     holder.itemView.setBackgroundResource(R.drawable.bg_radius_red);
                     holder.setTextColor(R.id.tvText, mContext.getResources().getColor(R.color.white));
                 }else{
