@@ -3,7 +3,9 @@ package com.zx.zxjy.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.pelveno.app.common.bean.BannerAD;
 import com.zx.zxjy.bean.MineFunc;
 import com.zx.zxjy.testsupport.Backend;
 
@@ -11,18 +13,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ScreenTest;
+import app.dialog.BannerAlertDialog;
 import app.entity.VideoItem;
 import app.fragment.HomeFragment;
 import app.fragment.MineFragment;
 import downloadui.SpUtils;
 
 /**
- * The main screen's own tabs: the home page of the chosen subject (H1: the news categories for a
- * signed-out user), the mine tab (U1: the user and the day's study figures) and its update check
- * (S4).
+ * The main screen: its ads at start (S5: the pop-up ad, the next splash ad kept), the home page of
+ * the chosen subject (H1: the news categories for a signed-out user), the mine tab (U1: the user
+ * and the day's study figures) and its update check (S4).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest extends ScreenTest {
@@ -64,5 +68,14 @@ public class MainTabsTest extends ScreenTest {
         mine.adapter.getOnItemClickListener().onItemClick(mine.adapter, null, update);
         Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("当前已是最新版本"));
+    }
+
+    @Test
+    public void theStartAdsShowAndTheNextSplashIsKept() {
+        ActivityMain main = open(ActivityMain.class, null);
+        Backend.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof BannerAlertDialog && d.isShowing()));
+        Backend.idleUntil(() -> SpUtils.getString(app, "launch_banner", "").length() > 0);
+        BannerAD next = JSON.parseObject(SpUtils.getString(app, "launch_banner", ""), BannerAD.class);
+        assertTrue(next.getPic().endsWith(".png"));
     }
 }
