@@ -17,9 +17,8 @@ import com.th.kjjl.R;
 
 /**
  * The views of R.layout.edit_phonea; the generated subclass maps them.
- * The screen that inflates it casts it to FragmentEditPhoneABinding: its views are these.
  */
-public abstract class PhoneLoginBindingBase extends FragmentEditPhoneABinding {
+public abstract class PhoneLoginBindingBase extends ViewDataBinding {
   @NonNull
   public final AppCompatButton btnLoginCommit;
 
@@ -33,7 +32,7 @@ public abstract class PhoneLoginBindingBase extends FragmentEditPhoneABinding {
       AppCompatButton btnLoginCommit,
       RegexEditText etPhone,
       LinearLayout llRegisterEdit1) {
-    super(_bindingComponent, _root, _localFieldCount, btnLoginCommit, etPhone);
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnLoginCommit = btnLoginCommit;
     this.etPhone = etPhone;
     this.llRegisterEdit1 = llRegisterEdit1;

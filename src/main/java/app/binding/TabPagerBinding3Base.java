@@ -13,14 +13,12 @@ import androidx.viewpager.widget.ViewPager;
 import binding.TitleLayoutBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.th.kjjl.R;
-import databinding.SimplePagerBinding;
 
 
 /**
  * The views of R.layout.activity_simple_pager; the generated subclass maps them.
- * The screen that inflates it casts it to SimplePagerBinding: its views are these.
  */
-public abstract class TabPagerBinding3Base extends SimplePagerBinding {
+public abstract class TabPagerBinding3Base extends ViewDataBinding {
   @NonNull
   public final TabLayout tabLayout;
 
@@ -34,7 +32,7 @@ public abstract class TabPagerBinding3Base extends SimplePagerBinding {
       TabLayout tabLayout,
       TitleLayoutBinding titleLayout,
       ViewPager vpPager) {
-    super(_bindingComponent, _root, _localFieldCount, titleLayout, tabLayout, vpPager);
+    super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.titleLayout = titleLayout;
     this.vpPager = vpPager;
