@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.th.kjjl.ModuleScreenTest;
+import com.th.kjjl.ui.train.fragment.TrainPlayFragment;
 import com.th.kjjl.ui.train.live.TrainCourseFragment;
 import com.th.kjjl.ui.train.live.TrainDetailNewActivity;
 import com.th.kjjl.ui.train.live.TrainNoticeActivity;
@@ -101,6 +102,26 @@ public class TrainScreensTest extends ModuleScreenTest {
         player.getPrepareView().getPlayButton().performClick();
         idleUntil(player::isPlaying);
         assertEquals("会计概述（上）", player.getTitleView().getTitle().toString());
+    }
+
+    @Test
+    public void aLiveLessonNotYetStartedCountsDownInsteadOfPlaying() throws Exception {
+        signIn(BUYER);
+        post("TrainingCamp/FreeJoin", "{\"termId\":1}");
+        TrainTaskBean task = new TrainTaskBean();
+        task.setId(7);
+        task.setTermId(1);
+        task.setProType(9);
+        task.setProId("3");
+        task.setName("直播：资产类重点");
+        Bundle extras = new Bundle();
+        extras.putSerializable("PARAM_CONTENT", task);
+        TrainPlayActivity screen = open(TrainPlayActivity.class, extras);
+        TrainPlayFragment lesson = screen.getTrainPlayFragment();
+        idleUntil(() -> "直播未开始".contentEquals(lesson.vb.tvLiveTips.getText()));
+        assertEquals(View.VISIBLE, lesson.vb.mCountDownSmallView.getVisibility());
+        assertEquals(View.GONE, lesson.vb.mVideoView.getVisibility());
+        assertFalse(lesson.vb.mVideoView.isPlaying());
     }
 
     @Test
