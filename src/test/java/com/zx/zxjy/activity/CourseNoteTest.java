@@ -1,0 +1,77 @@
+package com.zx.zxjy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.binding.ActivityCourseNodeAddBinding;
+import backend.Server;
+
+/**
+ * Taking a lesson note (C4), opened as the course player's "记笔记" opens it (KEY_ID course,
+ * KEY_ID1 chapter, KEY_ID2 lesson): an empty note is refused; a written one is saved on the lesson
+ * and the screen hands RESULT_OK back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseNoteTest {
+    private Server server;
+    private Application app;
+    private JSONObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = Backend.start();
+        // owns course 2
+        user = Backend.signIn(app, server, "13800000001", "study123");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void writtenNoteIsSavedOnTheLesson() throws Exception {
+        Intent intent = new Intent(app, ActivityCourseNodeAdd.class)
+                .putExtra("KEY_ID", "2").putExtra("KEY_ID1", "5").putExtra("KEY_ID2", "9");
+        ActivityCourseNodeAdd screen = Robolectric.buildActivity(ActivityCourseNodeAdd.class, intent).setup().get();
+        ActivityCourseNodeAddBinding binding = (ActivityCourseNodeAddBinding) screen.binding;
+        assertEquals("添加笔记", binding.toolbarLayout.titleText.getText().toString());
+
+        binding.submitButton.performClick();
+        assertEquals("请输入笔记内容.", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+
+        binding.contentInput.setText("借贷必相等");
+        binding.submitButton.performClick();
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(screen).getResultCode());
+
+        String notes = Backend.post(server, "Note/QueryByCourse", "{\"param\":\"2\"}", user.getString("accessToken")).toJSONString();
+        assertTrue(notes, notes.contains("借贷必相等"));
+    }
+}

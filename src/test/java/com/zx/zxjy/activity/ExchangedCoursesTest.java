@@ -1,0 +1,83 @@
+package com.zx.zxjy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.fragment.ExchangeCourseFragment;
+import backend.Server;
+
+/**
+ * Courses got with an exchange code (C10), on the "福利兑换" tab of my courses: after a code is
+ * redeemed the tab lists what it unlocked, and the combo opens its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangedCoursesTest {
+    private Server server;
+    private Application app;
+    private JSONObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = Backend.start();
+        user = Backend.signIn(app, server, "13800000002", "study456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void redeemedComboIsListedAndOpens() throws Exception {
+        Backend.post(server, "Exchange/Redeem", "{\"param\":{\"code\":\"KJ2025-CCCC-0001\"}}", user.getString("accessToken"));
+        ActivityMyCourse screen = Robolectric.buildActivity(ActivityMyCourse.class, new Intent(app, ActivityMyCourse.class)).setup().get();
+        // the user turns to the "福利兑换" tab
+        screen.binding.viewPager.setCurrentItem(2);
+        Backend.idleUntil(() -> true);
+        ExchangeCourseFragment exchanged = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ExchangeCourseFragment) {
+                exchanged = (ExchangeCourseFragment) f;
+            }
+        }
+        ExchangeCourseFragment tab = exchanged;
+        Backend.idleUntil(() -> {
+            for (Object o : tab.adapter.getData()) {
+                if (((MultiItemEntity) o).getItemType() == 20) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        int at = -1;
+        for (int i = 0; i < tab.adapter.getData().size() && at < 0; i++) {
+            if (((MultiItemEntity) tab.adapter.getItem(i)).getItemType() == 20) {
+                at = i;
+            }
+        }
+        assertTrue(at >= 0);
+        tab.adapter.getOnItemClickListener().onItemClick(tab.adapter, null, at);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ActivityComboCourseInfo.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("key_data"));
+    }
+}
