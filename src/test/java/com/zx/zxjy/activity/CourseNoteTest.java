@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -52,6 +53,16 @@ public class CourseNoteTest {
         server.stop();
     }
 
+    /** The dialog that tells the note was saved (the loading dialog is another). */
+    private static AlertDialog savedDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing()) {
+                return (AlertDialog) d;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void writtenNoteIsSavedOnTheLesson() throws Exception {
         Intent intent = new Intent(app, ActivityCourseNodeAdd.class)
@@ -66,8 +77,8 @@ public class CourseNoteTest {
 
         binding.contentInput.setText("借贷必相等");
         binding.submitButton.performClick();
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.idleUntil(() -> savedDialog() != null);
+        savedDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(screen).getResultCode());
 
