@@ -85,7 +85,7 @@ extract "$target/aar-files" "$target/aar" "$target/classes"
 extract "$target/aar-test-files" "$target/aar-test" "$target/test-classes"
 # arouter-api 1.5.2 is built on the support library; the original build ran Jetifier over it
 if [ -d "$target/classes/com/alibaba/android/arouter" ]; then
-  perl "$base/build/jetify.pl" "$target/classes/com/alibaba/android/arouter"
+  find "$target/classes/com/alibaba/android/arouter" -name '*.class' -print0 | xargs -0 -r perl "$base/build/jetify.pl"
 fi
 
 out=$target/generated-sources/r

@@ -3,10 +3,9 @@
 # original build ran Jetifier over (arouter-api 1.5.2): renames the support-library classes in
 # each class file's constant pool to their AndroidX names. Only CONSTANT_Utf8 entries change;
 # everything else refers to them by index, so the rest of the file is copied as it is.
-# usage: jetify.pl <dir of .class files>...
+# usage: jetify.pl <class file>...   (perl-base only: no File::Find)
 use strict;
 use warnings;
-use File::Find;
 
 my %map = (
     'android/support/v4/app/Fragment'              => 'androidx/fragment/app/Fragment',
@@ -62,4 +61,4 @@ sub jetify {
     close $o;
 }
 
-find({ wanted => sub { jetify($_) if /\.class$/ && -f $_ }, no_chdir => 1 }, @ARGV);
+jetify($_) for @ARGV;
