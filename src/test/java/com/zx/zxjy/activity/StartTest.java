@@ -7,27 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.zx.zxjy.testsupport.Backend;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
+import app.ScreenTest;
 import app.fragment.HomeFragment;
 import app.fragment.MineFragment;
-import backend.Server;
 import downloadui.SpUtils;
 
 /**
@@ -36,31 +32,17 @@ import downloadui.SpUtils;
  * main screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private Server server;
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        server = Backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static <A extends Activity> A next(Activity from, Class<A> type) {
+public class StartTest extends ScreenTest {
+    private <A extends Activity> A next(Activity from, Class<A> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(type, intent);
     }
 
     @Test
     public void firstLaunchReachesTheMainScreenThroughGuideAndSubject() {
-        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        ActivitySplash splash = open(ActivitySplash.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AlertDialog consent = ShadowAlertDialog.getLatestAlertDialog();
         consent.findViewById(com.th.kjjl.R.id.btnCommit).performClick();
@@ -101,7 +83,7 @@ public class StartTest {
         SpUtils.put(app, "sp_key_use_granted", 1);
         SpUtils.put(app, "sp_key_last_version", "v_1");
         SpUtils.put(app, "sp_key_subject_id", "1");
-        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        ActivitySplash splash = open(ActivitySplash.class, null);
         Backend.idleUntil(() -> splash.binding.skipView.getVisibility() == View.VISIBLE);
         splash.binding.skipView.performClick();
         next(splash, ActivityMain.class);
