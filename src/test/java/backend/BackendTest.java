@@ -155,6 +155,24 @@ public class BackendTest {
     }
 
     @Test
+    public void aGroupBuyFormsWhenItsLastPlaceIsTaken() throws IOException {
+        String token = login("13800000001", "study123");
+        JSONObject order = post("Order/AddTeamBuyOrder", token, JSON.parseObject("{\"teamBuyId\":1,\"deliverId\":1}")).getJSONObject("result");
+        String query = "{\"orderId\":" + order.getIntValue("id") + "}";
+        JSONObject team = post("Order/GetTeambuyOrderInfo", token, JSON.parseObject(query)).getJSONObject("result").getJSONObject("teambuyInfo");
+        assertEquals(0, team.getIntValue("status"));
+        assertEquals(2, team.getIntValue("shortNum"));
+        assertEquals(1, team.getJSONArray("joinAccounts").size());
+        // the other two places taken (users 2 and 3 have no address to order a book with here)
+        for (int uid = 2; uid <= 3; uid++) {
+            server.store.insert("orders", JSON.parseObject("{\"userId\":" + uid + ",\"teambuyId\":1,\"payState\":0}"));
+        }
+        team = post("Order/GetTeambuyOrderInfo", token, JSON.parseObject(query)).getJSONObject("result").getJSONObject("teambuyInfo");
+        assertEquals(1, team.getIntValue("status"));
+        assertEquals(0, team.getIntValue("shortNum"));
+    }
+
+    @Test
     public void listsArePagedAndFiltered() throws IOException {
         JSONObject first = post("Course/Query", null, JSON.parseObject("{\"baseClassId\":11}"), 1, 3);
         assertEquals(3, first.getJSONArray("result").size());
