@@ -24,8 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import com.alibaba.fastjson.JSONObject;
+
+import app.binding.BaseTwoButtonBinding;
 import app.binding.FragmentCampInfoBinding;
 import app.fragment.CampInfoFragment;
+import app.fragment.CampTestReportFragment;
 import backend.Server;
 import downloadui.DataCache;
 
@@ -38,13 +42,14 @@ import downloadui.DataCache;
 public class CampInfoTest {
     private Server server;
     private Application app;
+    private JSONObject user;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = Backend.start();
         // has joined no camp
-        Backend.signIn(app, server, "13800000002", "study456");
+        user = Backend.signIn(app, server, "13800000002", "study456");
     }
 
     @After
@@ -100,5 +105,32 @@ public class CampInfoTest {
         assertEquals(15, goods.get(0).getGoodsType());
         assertEquals("199", goods.get(0).getPrice());
         assertTrue(!page.camp.isBuyed());
+    }
+
+    /** K3: once the entry test is handed in, the test button opens its report (level split over two fields). */
+    @Test
+    public void handedInEntryTestOpensItsReport() throws Exception {
+        String token = user.getString("accessToken");
+        JSONObject exam = Backend.post(server, "Examination/StartExam", "{\"param\":{\"examId\":\"P1001-11\"}}", token);
+        Backend.post(server, "Examination/Judgment", "{\"param\":{\"answerLogId\":\"" + exam.getString("anwserLogId") + "\"}}", token);
+        ActivityCamp[] host = new ActivityCamp[1];
+        CampInfoFragment page = open(host, "1");
+        assertTrue(page.camp.isTestingFinished());
+
+        page.headerBinding.btnTesting.performClick();
+        CampTestReportFragment[] report = new CampTestReportFragment[1];
+        Backend.idleUntil(() -> {
+            for (Fragment f : host[0].getSupportFragmentManager().getFragments()) {
+                if (f instanceof CampTestReportFragment && ((CampTestReportFragment) f).binding != null) {
+                    report[0] = (CampTestReportFragment) f;
+                }
+            }
+            return report[0] != null && "第1期·会计基础21天".contentEquals(((BaseTwoButtonBinding) report[0].binding).titleText.getText());
+        });
+        BaseTwoButtonBinding binding = (BaseTwoButtonBinding) report[0].binding;
+        // nothing answered: 0% → "基础薄弱", shown as its first two characters
+        assertEquals("基", binding.priceText.getText().toString());
+        assertEquals("础", binding.countText.getText().toString());
+        assertEquals("建议先完成补短板任务", binding.statusText.getText().toString());
     }
 }
