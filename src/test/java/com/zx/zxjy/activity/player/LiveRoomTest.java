@@ -1,0 +1,71 @@
+package com.zx.zxjy.activity.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.hyphenate.chat.EMMessage;
+import com.th.kjjl.im.model.MsgBody;
+import com.th.kjjl.im.model.MsgExtraBody;
+import com.zx.zxjy.activity.ActivityCouponProduct;
+import com.zx.zxjy.testsupport.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import app.ScreenTest;
+
+/**
+ * The live room (L5): a coupon the teacher pushes into the room is offered to the student, who
+ * claims it; the claim shows in the user's coupons and "去使用" opens the products it is good for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest extends ScreenTest {
+
+    private ActivityLivePlayer enterRoom() throws Exception {
+        // has no coupon
+        Backend.signIn(app, server, "13800000002", "study456");
+        Intent intent = new Intent(app, ActivityLivePlayer.class).putExtra("key_data", "1").putExtra("key_obj", "2");
+        ActivityLivePlayer player = open(ActivityLivePlayer.class, intent);
+        Backend.idleUntil(() -> player.liveConfig != null && player.liveConfig.getLiveRoomId() != null && player.coupons != null);
+        return player;
+    }
+
+    @Test
+    public void couponPushedIntoTheRoomIsClaimed() throws Exception {
+        ActivityLivePlayer player = enterRoom();
+        assertTrue(player.getCoupons().isEmpty());
+        MsgExtraBody card = new MsgExtraBody();
+        card.setId(2);
+        card.setType(2);
+        card.setPrice(8.5);
+        MsgBody body = new MsgBody();
+        body.setMsgType(1);
+        body.setUserRole(1);
+        body.setContentType(11);
+        body.setContentExtra(JSON.toJSONString(card));
+        // the stand-in IM has no peer: the teacher's card is handed to the room's listener as the SDK would
+        EMMessage message = EMMessage.createTxtSendMessage("优惠券", player.liveConfig.getLiveRoomId());
+        message.setChatType(EMMessage.ChatType.ChatRoom);
+        message.setAttribute("extra", JSON.toJSONString(body));
+        player.messageListener.onMessageReceived(Collections.singletonList(message));
+        Backend.idleUntil(() -> player.couponDialog.isShowing());
+        assertEquals("8.5 折", player.couponAmountView.getText().toString());
+
+        player.couponDialog.findViewById(com.renvenia.zhongxinvideo.R.id.btnReceive).performClick();
+        Backend.idleUntil(() -> player.getCoupons().size() == 1);
+        assertEquals("2", player.getCoupons().get(0).getCouponId());
+        assertEquals("领取成功", ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent next = shadowOf(player).getNextStartedActivity();
+        assertEquals(ActivityCouponProduct.class.getName(), next.getComponent().getClassName());
+    }
+}
