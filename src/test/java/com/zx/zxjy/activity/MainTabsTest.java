@@ -2,10 +2,17 @@ package com.zx.zxjy.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.pelveno.app.common.bean.BannerAD;
+import com.zx.zxjy.activity.player.ActivityCoursePlayer;
 import com.zx.zxjy.bean.MineFunc;
 import com.zx.zxjy.testsupport.Backend;
 
@@ -25,7 +32,8 @@ import downloadui.SpUtils;
 
 /**
  * The main screen: its ads at start (S5: the pop-up ad, the next splash ad kept), the home page of
- * the chosen subject (H1: the news categories for a signed-out user), the mine tab (U1: the user
+ * the chosen subject (H1: the news categories for a signed-out user; H2: a top banner opens the
+ * screen its link names), the mine tab (U1: the user
  * and the day's study figures) and its update check (S4).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +54,27 @@ public class MainTabsTest extends ScreenTest {
                 && ((HomeFragment) main.homeFragment).binding.thirdPager.getAdapter() != null);
         HomeFragment home = (HomeFragment) main.homeFragment;
         assertEquals("考试动态", home.binding.thirdPager.getAdapter().getPageTitle(0).toString());
+    }
+
+    @Test
+    public void aHomeBannerOpensTheScreenItsLinkNames() {
+        ActivityMain main = open(ActivityMain.class, null);
+        Backend.idleUntil(() -> main.homeFragment != null && ((HomeFragment) main.homeFragment).bannerAdapter != null
+                && ((HomeFragment) main.homeFragment).bannerAdapter.getRealCount() > 0
+                && ((HomeFragment) main.homeFragment).bannerAdapter.getRealData(0).getSceneCode() != null);
+        HomeFragment home = (HomeFragment) main.homeFragment;
+        // the home page sits in a pager that Robolectric leaves unmeasured: the banner is laid out alone
+        home.binding.topBanner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY));
+        home.binding.topBanner.layout(0, 0, 1080, 360);
+        RecyclerView pages = (RecyclerView) home.binding.topBanner.getViewPager2().getChildAt(0);
+        View page = pages.getChildAt(0);
+        // the page shown first is the seed's free open course (C0110002, link 4)
+        assertEquals("C0110002", home.bannerAdapter.getRealData(pages.getChildViewHolder(page).getBindingAdapterPosition()).getSceneCode());
+        page.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityCoursePlayer.class.getName(), next.getComponent().getClassName());
+        assertEquals("4", next.getStringExtra("key_data"));
     }
 
     @Test
