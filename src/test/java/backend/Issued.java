@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * What the back end issued, for the app's screen tests: the SMS code sent to a phone (the server
  * only writes it to its log), whether a user's stored password is the given one, and the ad
- * clicks reported for a material.
+ * clicks reported for a material, a tip (reward) order.
  */
 public final class Issued {
 
@@ -24,5 +24,9 @@ public final class Issued {
 
     public static int adClicks(Server server, String materialCode) {
         return server.store.where("adClicks", x -> materialCode.equals(x.getString("materialCode"))).size();
+    }
+
+    public static JSONObject tip(Server server, Object id) {
+        return server.store.byId("rewards", id);
     }
 }

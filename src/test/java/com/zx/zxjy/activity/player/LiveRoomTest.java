@@ -21,11 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
+import com.alibaba.fastjson.JSONObject;
+import org.robolectric.shadows.ShadowToast;
+
 import app.ScreenTest;
+import backend.Issued;
 
 /**
  * The live room (L5): a coupon the teacher pushes into the room is offered to the student, who
  * claims it; the claim shows in the user's coupons and "去使用" opens the products it is good for.
+ * Tipping (L4): a tip for an assistant teacher makes an order; paying it is not rebuilt, so the
+ * order stays unpaid and no thanks are sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest extends ScreenTest {
@@ -67,5 +73,24 @@ public class LiveRoomTest extends ScreenTest {
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent next = shadowOf(player).getNextStartedActivity();
         assertEquals(ActivityCouponProduct.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void tipStaysUnpaidWhenPaymentIsRefused() throws Exception {
+        ActivityLivePlayer player = enterRoom();
+        Backend.idleUntil(() -> player.teacherAdapter.getData().size() == 1);
+        assertEquals("王敏", player.teacherAdapter.getItem(0).getNickName());
+
+        player.toggleRewardPopup();
+        player.rewardEditText.setText("6.6");
+        player.rewardPopup.getContentView().findViewById(com.th.kjjl.R.id.btnCommit).performClick();
+        Backend.idleUntil(() -> player.rewardOrder != null && player.payPopup.isShowing());
+        JSONObject tip = Issued.tip(server, player.rewardOrder.getLiveGratuityId());
+        assertEquals(6.6, tip.getDoubleValue("amount"), 0.001);
+
+        player.payPopup.getContentView().findViewById(com.renvenia.zhongxinvideo.R.id.llAliPay).performClick();
+        Backend.idleUntil(() -> "在线支付暂不可用，订单保持待支付状态".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!Issued.tip(server, player.rewardOrder.getLiveGratuityId()).getBooleanValue("isPayed"));
+        assertTrue(player.chatFragment.messageAdapter.getData().isEmpty());
     }
 }
