@@ -1,0 +1,39 @@
+package com.quaberio.kjjl.ui.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import com.th.kjjl.ModuleScreenTest;
+import com.th.kjjl.utils.JumpUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * A course's share button (JumpUtils.toShare) opens the invite card, which asks the server for the
+ * course poster (template 11) and shows the image it sends back.
+ */
+public class InviteCardActivityTest extends ModuleScreenTest {
+
+    @Test
+    public void theCourseShareShowsTheGeneratedPoster() throws Exception {
+        signIn(BUYER);
+        Activity course = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtils.toShare(course, 1, 1);
+        Intent next = shadowOf(course).getNextStartedActivity();
+        assertEquals(InviteCardActivity.class.getName(), next.getComponent().getClassName());
+
+        InviteCardActivity screen = Robolectric.buildActivity(InviteCardActivity.class, next).setup().get();
+        idleUntil(() -> screen.vb.ivQrContent.getDrawable() instanceof BitmapDrawable);
+
+        // template 11 is 640 x 1136; the server draws the poster at half that size
+        Bitmap poster = ((BitmapDrawable) screen.vb.ivQrContent.getDrawable()).getBitmap();
+        assertEquals(320, poster.getWidth());
+        assertEquals(568, poster.getHeight());
+    }
+}
