@@ -213,7 +213,8 @@ final class ExamApi extends Base {
             }
         }
         v.put("children", kids);
-        v.put("doVerify", 1);
+        // a node open to practice unless the seed closes it (doVerify 0: its questions not released)
+        v.putIfAbsent("doVerify", 1);
         return v;
     }
 

@@ -60,5 +60,7 @@ public class ChapterPracticeTest extends ScreenTest {
             }
         }
         assertTrue(opened > 0);
+        // the seed's 第二节 固定资产 is closed to practice
+        assertTrue(refused > 0);
     }
 }
