@@ -30,6 +30,8 @@ import app.binding.BaseTwoButtonBinding;
 import app.binding.FragmentCampInfoBinding;
 import app.fragment.CampInfoFragment;
 import app.fragment.CampTestReportFragment;
+import app.fragment.ExamPagerFragment;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import backend.Server;
 import downloadui.DataCache;
 
@@ -132,5 +134,34 @@ public class CampInfoTest {
         assertEquals("基", binding.priceText.getText().toString());
         assertEquals("础", binding.countText.getText().toString());
         assertEquals("建议先完成补短板任务", binding.statusText.getText().toString());
+    }
+
+    /** K2: a joined camp's exercise row opens its exam in the camp's pager (key_type 8). */
+    @Test
+    public void exerciseRowOpensItsExam() throws Exception {
+        Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
+        ActivityCamp[] host = new ActivityCamp[1];
+        CampInfoFragment page = open(host, "1");
+        assertTrue(page.camp.isBuyed());
+        int row = -1;
+        for (int i = 0; i < page.adapter.getData().size() && row < 0; i++) {
+            if (((MultiItemEntity) page.adapter.getItem(i)).getItemType() == 50) {
+                row = i;
+            }
+        }
+        page.adapter.getOnItemClickListener().onItemClick(page.adapter, null, row);
+        ExamPagerFragment[] exam = new ExamPagerFragment[1];
+        Backend.idleUntil(() -> {
+            for (Fragment f : host[0].getSupportFragmentManager().getFragments()) {
+                if (f instanceof ExamPagerFragment) {
+                    exam[0] = (ExamPagerFragment) f;
+                }
+            }
+            return exam[0] != null && exam[0].examPager != null;
+        });
+        assertEquals(8, exam[0].getArguments().getInt("key_type"));
+        assertEquals("P1001-11", exam[0].examPager.getExaminationId());
+        assertFalse(exam[0].examPager.getItems().isEmpty());
+        assertEquals(host[0].getCampTaskContent().getProId(), "P1001-11");
     }
 }
