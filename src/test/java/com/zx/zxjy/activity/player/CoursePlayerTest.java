@@ -20,6 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.Manifest;
+
+import com.zx.zxjy.activity.ActivityDownloadCourse;
+import com.zx.zxjy.bean.DownLoadVideo;
+
+import org.litepal.LitePal;
+
+import java.util.List;
+
 import app.entity.VideoItem;
 import backend.Server;
 import com.renvenia.zhongxinvideo.bean.VideoInfo;
@@ -94,5 +103,32 @@ public class CoursePlayerTest {
         assertEquals(View.GONE, player.binding.buyTipLayout.getVisibility());
         Backend.idleUntil(() -> player.currentVideo == video);
         assertTrue(player.binding.videoPlayer.getCurrentPlayer().getUrl().endsWith("/media/lesson-9.mp4"));
+    }
+
+    /**
+     * D1: the download button of a bought course (storage granted) opens its lesson list; a lesson
+     * tapped there is queued and its download record saved for the user.
+     */
+    @Test
+    public void boughtCourseLessonIsQueuedForDownload() {
+        // as the splash screen does; Aria queues nothing without these permissions (Robolectric
+        // grants none by itself)
+        LitePal.initialize(app);
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
+        ActivityCoursePlayer player = open("2");
+        player.binding.bottomBar.btnDownload.performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(player).getNextStartedActivity();
+        assertEquals(ActivityDownloadCourse.class.getName(), next.getComponent().getClassName());
+        ActivityDownloadCourse lessons = Robolectric.buildActivity(ActivityDownloadCourse.class, next).setup().get();
+        int row = 0;
+        while (lessons.adapter.getItemViewType(row) == 10) {
+            row++;
+        }
+        lessons.adapter.getOnItemClickListener().onItemClick(lessons.adapter, null, row);
+        List<DownLoadVideo> saved = LitePal.where("owner = ?", user.getString("id")).find(DownLoadVideo.class);
+        assertEquals(1, saved.size());
+        assertEquals("a2", saved.get(0).getCourseId());
+        assertTrue(saved.get(0).getDownVideoLoadId() >= 0);
     }
 }
