@@ -1,6 +1,7 @@
 package com.quaberio.kjjl.ui.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +17,8 @@ import org.robolectric.Robolectric;
 
 /**
  * A course's share button (JumpUtils.toShare) opens the invite card, which asks the server for the
- * course poster (template 11) and shows the image it sends back.
+ * course poster (template 11) and shows the image it sends back; signed out, it opens nothing (the
+ * login is asked for instead).
  */
 public class InviteCardActivityTest extends ModuleScreenTest {
 
@@ -35,5 +37,12 @@ public class InviteCardActivityTest extends ModuleScreenTest {
         Bitmap poster = ((BitmapDrawable) screen.vb.ivQrContent.getDrawable()).getBitmap();
         assertEquals(320, poster.getWidth());
         assertEquals(568, poster.getHeight());
+    }
+
+    @Test
+    public void signedOutTheShareOpensNoInviteCard() {
+        Activity course = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtils.toShare(course, 1, 1);
+        assertNull(shadowOf(course).getNextStartedActivity());
     }
 }
