@@ -125,10 +125,12 @@ public class CoursePlayerTest {
         while (lessons.adapter.getItemViewType(row) == 10) {
             row++;
         }
+        // LitePal keeps its database across the tests of a run: count what this tap adds
+        String[] where = {"owner = ? and courseId = ?", user.getString("id"), "a2"};
+        int before = LitePal.where(where).find(DownLoadVideo.class).size();
         lessons.adapter.getOnItemClickListener().onItemClick(lessons.adapter, null, row);
-        List<DownLoadVideo> saved = LitePal.where("owner = ?", user.getString("id")).find(DownLoadVideo.class);
-        assertEquals(1, saved.size());
-        assertEquals("a2", saved.get(0).getCourseId());
+        List<DownLoadVideo> saved = LitePal.where(where).order("id desc").find(DownLoadVideo.class);
+        assertEquals(before + 1, saved.size());
         assertTrue(saved.get(0).getDownVideoLoadId() >= 0);
     }
 }
