@@ -137,7 +137,7 @@ public abstract class BaseGoodsActivity<VB extends ViewBinding> extends BaseActi
     @Override
     public void initView() {
         goodsId = getIntent().getIntExtra("PARAM_ID", 0);
-        goodsType = getIntent().getIntExtra("PARAM_TYPE", 0);
+        goodsType = getIntent().getIntExtra("PARAM_TYPE", goodsType);
         mTitleBarView = vb.getRoot().findViewById(R.id.mTitleBarView);
         llCouponAndActive = vb.getRoot().findViewById(R.id.ll_coupon_and_active);
         llCoupon = vb.getRoot().findViewById(R.id.ll_coupon);

@@ -48,8 +48,8 @@ public class ShopBookDetailActivity extends BaseGoodsActivity<ActivityShopBookDe
 
     @Override
     public void initView() {
-        super.initView();
         goodsType = 7;
+        super.initView();
     }
 
     @Override

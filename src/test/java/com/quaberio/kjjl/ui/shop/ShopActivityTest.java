@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.quaberio.kjjl.databinding.ItemShopBookBinding;
 import com.quaberio.kjjl.ui.shop.fragment.ShopBookChildFragment;
+import com.quaberio.kjjl.ui.shop.fragment.ShopBookDetailInfoFragment;
 import com.quaberio.kjjl.ui.shop.fragment.ShopBookFragment;
 import com.quaberio.kjjl.ui.shop.fragment.ShopIntegralFragment;
 import com.th.kjjl.ModuleScreenTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
@@ -52,6 +58,19 @@ public class ShopActivityTest extends ModuleScreenTest {
             found |= "初级会计实务（2025版教材）".equals(b.getName());
         }
         assertTrue(found);
+
+        // the list is shown (not the empty view's own list), and a book opens its detail with its intro
+        RecyclerView list = firstCategory(page).vb.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        assertTrue(list.getHeight() > 0 && list.getChildCount() > 0);
+        ItemShopBookBinding.bind(list.getChildAt(0)).llContent.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        ShopBookDetailActivity detail = Robolectric.buildActivity(ShopBookDetailActivity.class, next).setup().get();
+        idleUntil(() -> detail.bookBean != null && detail.getSupportFragmentManager().getFragments().size() > 0);
+        ShopBookDetailInfoFragment info = (ShopBookDetailInfoFragment) detail.getSupportFragmentManager().getFragments().get(0);
+        idleUntil(() -> info.vb != null && info.vb.tvContent.getText().toString().contains("官方教材同步"));
     }
 
     private static ShopBookChildFragment firstCategory(ShopBookFragment page) {

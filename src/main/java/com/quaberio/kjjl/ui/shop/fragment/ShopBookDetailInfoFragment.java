@@ -4,14 +4,15 @@ import android.text.Html;
 
 import com.quaberio.kjjl.databinding.FragmentShopCourseDetailInfoBinding;
 import com.quaberio.kjjl.ui.base.BaseFragment;
+import com.quaberio.kjjl.ui.shop.ShopBookDetailActivity;
 import com.quaberio.kjjl.ui.shop.ShopCourseDetailActivity;
 
 import downloadui.HtmlImageGetter;
 import downloadui.HtmlTagHandler;
 
 /**
- * Shows the intro as HTML. The host must be a ShopCourseDetailActivity whose course detail is
- * loaded, because the detail is dereferenced without a check.
+ * Shows the intro as HTML of the goods its host shows: a ShopCourseDetailActivity whose course
+ * detail is loaded, or a ShopBookDetailActivity whose book is loaded.
  */
 public class ShopBookDetailInfoFragment extends BaseFragment<FragmentShopCourseDetailInfoBinding> {
 
@@ -36,8 +37,9 @@ public class ShopBookDetailInfoFragment extends BaseFragment<FragmentShopCourseD
 
     @Override
     public void lazyLoadData() {
-        ShopCourseDetailActivity mActivity = (ShopCourseDetailActivity) getActivity();
-        String content = mActivity.getCourseDetailBean().getIntro();
+        String content = getActivity() instanceof ShopBookDetailActivity
+                ? ((ShopBookDetailActivity) getActivity()).bookBean.getIntro()
+                : ((ShopCourseDetailActivity) getActivity()).getCourseDetailBean().getIntro();
         // The image getter and tag handler cover the images and tags in the intro markup.
         vb.tvContent.setText(Html.fromHtml(content,
                 new HtmlImageGetter(vb.tvContent, true), new HtmlTagHandler(getActivity())));

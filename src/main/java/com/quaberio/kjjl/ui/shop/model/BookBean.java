@@ -9,6 +9,7 @@ public class BookBean {
     private String coverImg;
     private double price;
     private double marketPrice;
+    private String intro;
 
     public int getId() {
         return id;
@@ -28,5 +29,9 @@ public class BookBean {
 
     public double getMarketPrice() {
         return marketPrice;
+    }
+
+    public String getIntro() {
+        return intro;
     }
 }
