@@ -1,6 +1,9 @@
 package com.quaberio.kjjl.ui.qb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -36,5 +39,11 @@ public class ExamHomeTest extends ModuleScreenTest {
         assertEquals("经济法基础", titles.getItem(1));
         assertEquals("初级会计职称", tab.vb.tvTitle.getText().toString());
         assertEquals("1001", SpUtils.get(context(), "sp_key_exam_id", "").toString());
+        // the bank's page is shown under the tabs, its module grid laid out
+        idleUntil(() -> {
+            View grid = tab.vb.viewPager.findViewById(com.th.kjjl.R.id.qbModuleView);
+            return grid != null && grid.getHeight() > 0;
+        });
+        assertTrue(tab.vb.magicIndicator.getHeight() < tab.vb.viewPager.getHeight());
     }
 }
