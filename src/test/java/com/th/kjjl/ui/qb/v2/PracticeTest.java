@@ -38,6 +38,8 @@ public class PracticeTest extends ModuleScreenTest {
         ExamBean question = screen.examDetailBean.getItems().get(screen.vb.viewPager.getCurrentItem());
         for (int i = 0; i < question.getOptionUserAnwser().size(); i++) {
             if (letter.equals(question.getOptionUserAnwser().get(i).getLetter())) {
+                // the option is shown where it can be read and tapped
+                assertTrue(options.isShown() && options.getChildAt(i).getHeight() > 0);
                 ((ViewGroup) options.getChildAt(i)).getChildAt(0).performClick();
                 return;
             }
