@@ -589,7 +589,7 @@ final class ExamApi extends Base {
         }
         double pass = paper.getDoubleValue("passScore");
         return o("anwserLogId", log.getString("id"), "paperId", paper.getString("id"), "examId", paper.getString("id"),
-                "score", score, "judgmentScore", score, "totalScore", totalScore, "accuracyRate", accuracy,
+                "score", (int) Math.round(score), "judgmentScore", score, "totalScore", (int) Math.round(totalScore), "accuracyRate", accuracy,
                 "rightCount", right, "anwserCount", answered, "totalCount", total,
                 "defeatPercent", others.size() <= 1 ? 100 : 100 * below / (others.size() - 1 == 0 ? 1 : others.size() - 1),
                 "globalRanking", above + 1, "elapsedInSecond", log.getIntValue("elapsedInSecond"),
@@ -1113,7 +1113,7 @@ final class ExamApi extends Base {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject p : s.where("papers", x -> x.getBooleanValue("isEstimate") && (!q.given("subjectId") || eq(x.get("subjectId"), q.s("subjectId"))))) {
                 List<JSONObject> logs = q.user == null ? new ArrayList<>() : logsOf(q.myId(), p.getString("id"), "estimate");
-                int status = logs.isEmpty() ? 0 : logs.get(logs.size() - 1).getBooleanValue("isSubmit") ? 2 : 1;
+                int status = logs.isEmpty() ? 1 : logs.get(logs.size() - 1).getBooleanValue("isSubmit") ? 3 : 2;
                 out.add(o("examId", p.getString("id"), "name", p.getString("name"), "subjectId", p.get("subjectId"),
                         "questionCount", ints(p.getJSONArray("questionIds")).size(), "status", status));
             }
@@ -1154,7 +1154,7 @@ final class ExamApi extends Base {
                         && p.getString("id").equals(l.getString("examId")));
                 int total = ints(p.getJSONArray("questionIds")).size();
                 int done = res.getIntValue("anwserCount");
-                out.add(o("examId", p.getString("id"), "examName", p.getString("name"), "score", res.get("score"),
+                out.add(o("examId", p.getString("id"), "examName", p.getString("name"), "score", res.get("judgmentScore"),
                         "passScore", p.get("passScore"), "ranking", res.get("globalRanking"), "defeatPercent", res.get("defeatPercent"),
                         "participantsrCount", all.size(), "totalCount", total, "doneCount", done, "unDoneCount", total - done,
                         "availableCount", total));

@@ -5,36 +5,41 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.th.kjjl.ModuleScreenTest;
+import com.th.kjjl.R;
 
 import org.junit.Test;
 
 /**
  * The real-exam estimate (真题估分) as the question-bank grid opens it (for a signed-in user): its
- * two tabs, and a paper marked question by question and handed in for its report.
+ * two tabs, and a paper started from its list, marked question by question and handed in for its
+ * report.
  */
 public class EstimateTest extends ModuleScreenTest {
 
     @Test
-    public void estimateOpensOnItsTwoTabs() throws Exception {
+    public void aPaperStartedFromTheListIsScoredAndHandedInForItsReport() throws Exception {
         signIn(BUYER);
         Bundle extras = new Bundle();
         extras.putString("PARAM_ID", "11");
-        extras.putString("PARAM_ID2", "15");
-        EstimateActivity screen = open(EstimateActivity.class, extras);
-        assertEquals(2, screen.vb.tabLayout.getTabCount());
-        assertEquals("开始估分", screen.vb.tabLayout.getTabAt(0).getText().toString());
-    }
+        extras.putString("PARAM_ID2", "1001");
+        EstimateActivity list = open(EstimateActivity.class, extras);
+        assertEquals(2, list.vb.tabLayout.getTabCount());
+        assertEquals("开始估分", list.vb.tabLayout.getTabAt(0).getText().toString());
+        RecyclerView papers = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mRecyclerView);
+        idleUntil(() -> papers.getChildCount() > 0);
+        TextView start = papers.getChildAt(0).findViewById(R.id.tv_estimate);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        assertEquals("开始估分", start.getText().toString());
+        start.performClick();
 
-    @Test
-    public void aMarkedPaperIsScoredAndHandedInForItsReport() throws Exception {
-        signIn(BUYER);
-        Bundle extras = new Bundle();
-        extras.putInt("PARAM_ID", 1001);
-        extras.putString("PARAM_ID2", "E1001-1");
-        extras.putBoolean("PARAM_BOOLEAN", true);
-        EstimateExamActivity screen = open(EstimateExamActivity.class, extras);
+        Intent exam = shadowOf(list).getNextStartedActivity();
+        EstimateExamActivity screen = open(EstimateExamActivity.class, exam.getExtras());
         idleUntil(() -> screen.examDetailBean != null);
         double first = screen.examDetailBean.getItems().get(0).getScore();
 

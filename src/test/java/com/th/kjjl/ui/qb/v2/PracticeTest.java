@@ -70,7 +70,11 @@ public class PracticeTest extends ModuleScreenTest {
         QBNewExamKsActivity screen = open(QBNewExamKsActivity.class, paper(1001, "M1001-1"));
         idleUntil(() -> screen.listFragments != null && screen.listFragments.get(0).getView() != null);
         pick(screen, "B");
-        idleUntil(() -> screen.getAnswerCounts() == 1);
+        idleUntil(() -> screen.getAnswerCounts() == 1 && screen.vb.viewPager.getCurrentItem() == 1);
+        // the multiple choice half right (A of ABD): half its 3 points, a score of 3.5
+        pick(screen, "A");
+        screen.listFragments.get(1).getView().findViewById(R.id.tv_ok).performClick();
+        idleUntil(() -> screen.getAnswerCounts() == 2);
 
         screen.getExamPresenter().judgment(screen.answerLogId);
         idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -80,7 +84,7 @@ public class PracticeTest extends ModuleScreenTest {
 
         JSONObject result = post("Examination/GetExamResult", "\"M1001-1\"");
         assertTrue(result.getBooleanValue("isSubmit"));
-        assertEquals(2, result.getIntValue("score"));
+        assertEquals(4, result.getIntValue("score"));
         assertEquals(1, result.getIntValue("rightCount"));
     }
 }
