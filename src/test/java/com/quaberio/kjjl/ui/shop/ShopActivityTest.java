@@ -68,9 +68,14 @@ public class ShopActivityTest extends ModuleScreenTest {
         ItemShopBookBinding.bind(list.getChildAt(0)).llContent.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         ShopBookDetailActivity detail = Robolectric.buildActivity(ShopBookDetailActivity.class, next).setup().get();
-        idleUntil(() -> detail.bookBean != null && detail.getSupportFragmentManager().getFragments().size() > 0);
-        ShopBookDetailInfoFragment info = (ShopBookDetailInfoFragment) detail.getSupportFragmentManager().getFragments().get(0);
-        idleUntil(() -> info.vb != null && info.vb.tvContent.getText().toString().contains("官方教材同步"));
+        idleUntil(() -> {
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ShopBookDetailInfoFragment && f.getView() != null) {
+                    return ((ShopBookDetailInfoFragment) f).vb.tvContent.getText().toString().contains("官方教材同步");
+                }
+            }
+            return false;
+        });
     }
 
     private static ShopBookChildFragment firstCategory(ShopBookFragment page) {
