@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.th.kjjl.ModuleScreenTest;
@@ -14,8 +15,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The special paper sets (阅后即焚, E16): the papers of a combo are listed, and one whose combo
- * the user has not bought asks to buy it instead of opening the exam.
+ * The special paper sets (阅后即焚, E16), as the question-bank grid opens them (paper type 20): the
+ * sets are listed, a set's papers are listed, and one whose combo the user has not bought asks to
+ * buy it instead of opening the exam.
  */
 public class SecretPapersTest extends ModuleScreenTest {
 
@@ -24,9 +26,15 @@ public class SecretPapersTest extends ModuleScreenTest {
         signIn(BUYER);
         Bundle extras = new Bundle();
         extras.putString("PARAM_ID", "1001");
-        extras.putString("PARAM_ID2", "1");
-        extras.putString("PARAM_ID3", "1");
-        SecretExamPagersAcivity screen = open(SecretExamPagersAcivity.class, extras);
+        extras.putString("PARAM_TITLE", "阅后即焚");
+        extras.putString("PARAM_ID2", "20");
+        SecretExamCategoryAcivity sets = open(SecretExamCategoryAcivity.class, extras);
+        idleUntil(() -> sets.mAdapter.getData().size() > 0);
+        assertEquals(1, sets.mAdapter.getData().size());
+        sets.vb.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
+
+        Intent papers = shadowOf(sets).getNextStartedActivity();
+        SecretExamPagersAcivity screen = open(SecretExamPagersAcivity.class, papers.getExtras());
         idleUntil(() -> screen.mAdapter.getData().size() > 0);
         assertEquals(1, screen.mAdapter.getData().size());
 
