@@ -26,6 +26,8 @@ public class QuestionToolsTest extends ModuleScreenTest {
         extras.putInt("PARAM_CONTENT", 1);
         QBNoteWriteActivity write = open(QBNoteWriteActivity.class, extras);
         write.vb.etAccount.setText("六大要素：资产、负债、所有者权益");
+        assertTrue(write.vb.mTitleBarView.getTv_right().isShown());
+        assertEquals("保存", write.vb.mTitleBarView.getTv_right().getText().toString());
         write.vb.mTitleBarView.getTv_right().performClick();
         idleUntil(write::isFinishing);
 
@@ -62,6 +64,8 @@ public class QuestionToolsTest extends ModuleScreenTest {
         extras.putString("PARAM_ID", "P1001-12");
         extras.putInt("PARAM_ID3", 1);
         QBCorrectErrorActivity empty = open(QBCorrectErrorActivity.class, extras);
+        assertTrue(empty.vb.mTitleBarView.getTv_right().isShown());
+        assertEquals("提交", empty.vb.mTitleBarView.getTv_right().getText().toString());
         empty.vb.mTitleBarView.getTv_right().performClick();
         assertFalse(empty.isFinishing());
 
