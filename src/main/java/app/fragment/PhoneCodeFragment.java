@@ -25,6 +25,7 @@ import app.common.CaptchaHelper;
 import app.account.LoginUtil;
 
 import app.binding.PhoneBinding;
+import downloadui.SpUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 
@@ -147,7 +148,7 @@ public class PhoneCodeFragment extends BaseFragment2<PhoneBinding, SendBaseStatu
     public void onSuccess(String result) {
         UserBean user = LoginUtil.getUser();
         user.setPhone(binding.A.getText().toString().trim() + "");
-        SPUtils.getInstance().put("sp_key_login_data", JSON.toJSONString(user));
+        SpUtils.put(getActivity(), "sp_key_login_data", JSON.toJSONString(user));
     }
 
 }

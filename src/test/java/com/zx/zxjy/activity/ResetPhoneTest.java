@@ -11,13 +11,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ScreenTest;
+import app.account.LoginUtil;
 import app.fragment.PhoneCodeFragment;
 import backend.Issued;
 import com.zx.zxjy.fragment.FragmentEditPhoneA;
 
 /**
  * Changing the bound phone (A7): the current number first, then the new one with the picture
- * code shown and the SMS code the server sent to it; the account then signs in with the new one.
+ * code shown and the SMS code the server sent to it; the account then signs in with the new
+ * one, and the profile shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPhoneTest extends ScreenTest {
@@ -47,5 +49,10 @@ public class ResetPhoneTest extends ScreenTest {
         next.binding.z.setText(Issued.smsCode(server, "13900000009"));
         next.binding.w.performClick();
         Backend.idleUntil(() -> Issued.passwordIs(server, "13900000009", "study123"));
+
+        // the app keeps the new phone where the profile reads it
+        Backend.idleUntil(() -> "13900000009".equals(LoginUtil.getUser().getPhone()));
+        ActivityPerson profile = open(ActivityPerson.class, null);
+        assertEquals("13900000009", profile.binding.phoneText.getText().toString());
     }
 }
