@@ -765,7 +765,8 @@ final class CourseApi extends Base {
         }
         v.put("shortName", c.getString("name"));
         v.put("goodsTypeName", "系统班");
-        v.put("courseType", COMBO);
+        // the app tells a combo list by courseType 2 (courses are 1); its goodsType stays 5
+        v.put("courseType", 2);
         v.put("chapters", ints(c.getJSONArray("courseIds")).size());
         v.put("commentNumber", s.where("comments", x -> "combo".equals(x.getString("kind")) && eq(x.get("targetId"), id)).size());
         v.put("learnNumber", c.getIntValue("learnNumber") + s.where("purchases", p -> p.getIntValue("goodsType") == COMBO

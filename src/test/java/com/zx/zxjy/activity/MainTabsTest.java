@@ -32,8 +32,8 @@ import downloadui.SpUtils;
 
 /**
  * The main screen: its ads at start (S5: the pop-up ad, the next splash ad kept), the home page of
- * the chosen subject (H1: the news categories for a signed-out user; H2: a top banner opens the
- * screen its link names), the mine tab (U1: the user
+ * the chosen subject (H1: the news categories for a signed-out user and the subject's top
+ * combos; H2: a top banner opens the screen its link names), the mine tab (U1: the user
  * and the day's study figures) and its update check (S4).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +54,10 @@ public class MainTabsTest extends ScreenTest {
                 && ((HomeFragment) main.homeFragment).binding.thirdPager.getAdapter() != null);
         HomeFragment home = (HomeFragment) main.homeFragment;
         assertEquals("考试动态", home.binding.thirdPager.getAdapter().getPageTitle(0).toString());
+        // the subject's top combos
+        Backend.idleUntil(() -> home.comboCourseAdapter.getData().size() > 0);
+        assertEquals(View.VISIBLE, home.binding.entryLayout7.getVisibility());
+        assertEquals("2025初级会计职称·全程班", home.comboCourseAdapter.getItem(0).getName());
     }
 
     @Test
