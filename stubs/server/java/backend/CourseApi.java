@@ -357,12 +357,11 @@ final class CourseApi extends Base {
         r.on("FreeActivity/QueryInactive", q -> page(q, activities(q, false)));
         r.on("FreeActivity/QueryActivated", q -> page(q, activities(q, true)));
         r.on("FreeActivity/QueryRecommended", q -> {
-            String cls = q.one("freeClassId", "baseId");
+            // the app sends the id of the activity shown: the other ones of its subject are recommended
+            JSONObject shown = need("freeActivities", q.one("activityId", "id"), "活动");
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject a : s.t("freeActivities")) {
-                if (cls == null || "0".equals(cls) || eq(a.get("baseId"), cls)) {
-                    out.add(activityView(q, a));
-                }
+            for (JSONObject a : s.where("freeActivities", x -> eq(x.get("baseId"), shown.get("baseId")) && !eq(x.get("id"), shown.get("id")))) {
+                out.add(activityView(q, a));
             }
             return out;
         });

@@ -1,18 +1,22 @@
 package com.th.kjjl.ui.main.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
 import com.th.kjjl.ModuleScreenTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /**
  * Claiming a free course (H3): the new-user area opens the activity page with the offer's id
- * (PARAM_ID); activating it makes the course the user's.
+ * (PARAM_ID); activating it makes the course the user's. The subject's other free course is
+ * recommended below; its row opens its page, where it is claimed too.
  */
 public class FreeInviteActivityTest extends ModuleScreenTest {
 
@@ -28,11 +32,16 @@ public class FreeInviteActivityTest extends ModuleScreenTest {
         screen.vb.tvActive.performClick();
         idleUntil(() -> "课程已激活".contentEquals(screen.vb.tvCourseStatus.getText()));
         assertEquals("已激活", screen.vb.tvActive.getText().toString());
+
+        idleUntil(() -> screen.vb.llRecommend.getVisibility() == View.VISIBLE && screen.vb.recyclerView.getChildCount() > 0);
+        screen.vb.recyclerView.getChildAt(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        FreeInviteActivity second = Robolectric.buildActivity(FreeInviteActivity.class, next).setup().get();
+        idleUntil(() -> "经济法基础·基础精讲".contentEquals(second.vb.tvCourseName.getText()));
+        second.vb.tvActive.performClick();
+        idleUntil(() -> "课程已激活".contentEquals(second.vb.tvCourseStatus.getText()));
+
         JSONArray activated = post("FreeActivity/QueryActivated", "{\"pageNo\":1,\"pageSize\":10}").getJSONArray("value");
-        boolean found = false;
-        for (int i = 0; i < activated.size(); i++) {
-            found |= activated.getJSONObject(i).getIntValue("id") == 1;
-        }
-        assertTrue(found);
+        assertEquals(2, activated.size());
     }
 }
