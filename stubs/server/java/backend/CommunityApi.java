@@ -452,11 +452,8 @@ final class CommunityApi extends Base {
         });
         r.on("ShortVideo/Get", q -> shortVideoView(q, need("shortVideos", q.one("id", "videoId", "vaId"), "视频")));
         r.on("ShortVideo/VideoPraise", q -> {
-            Object id = need("shortVideos", q.one("id", "videoId", "vaId"), "视频").get("id");
-            if (!mark(q, "videoPraise", id)) {
-                unmark(q, "videoPraise", id);
-                return "已取消点赞";
-            }
+            // the app only ever sends praises (it has no undo): a praise once given is kept
+            mark(q, "videoPraise", need("shortVideos", q.one("id", "videoId", "vaId"), "视频").get("id"));
             return "点赞成功";
         });
 
