@@ -109,18 +109,18 @@ final class LiveApi extends Base {
         v.put("attachmentUrl", !open || atts == null || atts.isEmpty() ? "" : atts.getJSONObject(0).getString("attachmentUrl"));
         v.put("liveRoomId", sess.getString("imRoomId"));
         v.put("intro", live == null ? "" : live.getString("intro"));
+        // a replay's URL is listed for everyone: the app's catalogue tests it before its bought/free gate
+        if (st != 2) {
+            v.put("videoUrl", "");
+        }
         if (!open) {
             v.put("pullUrlRtmp", "");
             v.put("pullUrlHttp", "");
-            v.put("videoUrl", "");
             v.put("pullUrl", new JSONArray());
         } else {
             JSONArray urls = new JSONArray();
             urls.add(sess.getString("pullUrlRtmp"));
             v.put("pullUrl", urls);
-            if (st != 2) {
-                v.put("videoUrl", "");
-            }
         }
         if (live != null) {
             v.put("coverImg", live.getString("coverImg"));

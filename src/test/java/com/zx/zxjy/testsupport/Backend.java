@@ -36,6 +36,8 @@ public final class Backend {
         server.useForApp();
         // the client reads its base URL when it is first built
         ApiClient.instance = null;
+        // and so does the module's client (the live chat's filter and history go through it)
+        com.th.kjjl.api.ApiUtil.reset();
         // the request headers read the app's version through utilcode, which the app gets
         // initialised by utilcode's own start-up provider (not run under Robolectric)
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());

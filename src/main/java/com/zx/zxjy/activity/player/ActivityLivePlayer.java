@@ -943,6 +943,8 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
 
     protected void onLoginFailed() {
         showMessage("IM连接失败");
+        ((PlayerPageBinding) binding).loadingView.setVisibility(View.GONE);
+        chatFragment.enterChatRoom(false, liveConfig);
     }
 
 
@@ -1328,7 +1330,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
             // getBeginTime must match "yyyy-MM-dd HH:mm:ss". On a ParseException no countdown
             // runs, but the thumbnail below is still shown.
             final Date beginDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(videoInfo.getBeginTime());
-            scheduleSubscription = Observable.intervalRange(System.currentTimeMillis(), beginDate.getTime() - System.currentTimeMillis(), 0L, 1000L, TimeUnit.MILLISECONDS).compose(bindUntilEvent(LifecycleState.DESTROY)).subscribe(new Consumer<Long>() {
+            scheduleSubscription = Observable.intervalRange(System.currentTimeMillis(), beginDate.getTime() - System.currentTimeMillis(), 0L, 1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).compose(bindUntilEvent(LifecycleState.DESTROY)).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     // Ticks that differ from the begin timestamp only redraw the countdown. The

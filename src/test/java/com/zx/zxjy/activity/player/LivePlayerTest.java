@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zx.zxjy.testsupport.Backend;
 
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.binding.PlayerPageBinding;
 import backend.Server;
@@ -22,7 +27,8 @@ import backend.Server;
 /**
  * Watching a live class (L3), opened as the live lists and the study tab open it (key_data = the
  * live course, key_obj = the session): a free session of a course the user has not bought plays,
- * from the live stream while the session is on.
+ * from the live stream while the session is on; an upcoming session counts down to its start, and a
+ * paid replay asks the user to buy the course.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LivePlayerTest {
@@ -43,12 +49,33 @@ public class LivePlayerTest {
     }
 
     @Test
-    public void freeSessionOnAirPlaysItsStream() {
+    public void freeSessionOnAirPlaysItsStream() throws Exception {
         Intent intent = new Intent(app, ActivityLivePlayer.class).putExtra("key_data", "1").putExtra("key_obj", "2");
         ActivityLivePlayer player = Robolectric.buildActivity(ActivityLivePlayer.class, intent).setup().get();
         Backend.idleUntil(() -> player.liveInfo != null && player.currentVideo != null
                 && ((PlayerPageBinding) player.binding).sampleVideo.getCurrentPlayer().getUrl() != null);
         assertEquals("2", player.currentVideo.getId());
         assertTrue(((PlayerPageBinding) player.binding).sampleVideo.getCurrentPlayer().getUrl().endsWith("/media/live-2.flv"));
+
+        RecyclerView list = player.detailFragment.binding.recyclerView;
+        // the third session starts in two days: its countdown runs
+        TextView countdown = ((PlayerPageBinding) player.binding).countdownText;
+        String before = countdown.getText().toString();
+        row(list, 2).performClick();
+        // views change on the main thread only: nothing shows before its looper runs
+        Thread.sleep(300);
+        assertEquals(before, countdown.getText().toString());
+        Backend.idleUntil(() -> countdown.getText().toString().startsWith("距离开课还有"));
+        // the first session's replay is not free and the course not bought: the buy prompt
+        row(list, 0).performClick();
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("暂无权限观看,\n请购买课程后观看.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** The catalogue sits in a pager page that Robolectric does not lay out: lays it out as the screen would. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

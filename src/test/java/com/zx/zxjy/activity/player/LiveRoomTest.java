@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import com.alibaba.fastjson.JSONObject;
@@ -73,6 +77,21 @@ public class LiveRoomTest extends ScreenTest {
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent next = shadowOf(player).getNextStartedActivity();
         assertEquals(ActivityCouponProduct.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void chatSaysTheRoomIsNotConnectedWhenTheImRefusesTheLogin() throws Exception {
+        ActivityLivePlayer player = enterRoom();
+        // the stand-in IM refuses the login: the chat is handed the room's config all the same
+        Backend.idleUntil(() -> player.chatFragment.liveConfig != null);
+        ArrayList<View> views = new ArrayList<>();
+        player.chatFragment.inputPanel.findViewsWithText(views, "购物车", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(View.VISIBLE, views.get(0).getVisibility());
+        EditText input = (EditText) ((ViewGroup) player.chatFragment.inputPanel.getChildAt(0)).getChildAt(2);
+        input.setText("老师好");
+        player.chatFragment.inputPanel.findViewsWithText(views, "发送", View.FIND_VIEWS_WITH_TEXT);
+        views.get(1).performClick();
+        Backend.idleUntil(() -> "聊天室未连接".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
