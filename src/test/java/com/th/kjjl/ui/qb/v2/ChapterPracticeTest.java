@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,12 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class ChapterPracticeTest extends ModuleScreenTest {
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
     @Test
     public void aTrialSectionOpensAndAnotherAsksToBuy() throws Exception {
         signIn(NEWCOMER);
@@ -39,15 +32,12 @@ public class ChapterPracticeTest extends ModuleScreenTest {
         QBNewChapterActivity screen = open(QBNewChapterActivity.class, extras);
         Fragment chapters = screen.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = chapters.getView().findViewById(R.id.recyclerView);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-
-        layOut(list);
+        // the chapters are shown as rows, the sections below the tapped one
+        idleUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0);
         list.getChildAt(0).findViewById(R.id.llChapter).performClick();
         idleUntil(() -> {
-            layOut(list);
-            RecyclerView sections = list.getChildAt(0).findViewById(R.id.mRecyclerView);
-            layOut(sections);
-            return sections.getChildCount() == 2;
+            RecyclerView shown = list.getChildAt(0).findViewById(R.id.mRecyclerView);
+            return shown.getChildCount() == 2 && shown.getChildAt(1).getHeight() > 0;
         });
         RecyclerView sections = list.getChildAt(0).findViewById(R.id.mRecyclerView);
 
