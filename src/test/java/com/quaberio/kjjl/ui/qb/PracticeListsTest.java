@@ -95,5 +95,8 @@ public class PracticeListsTest extends ModuleScreenTest {
         idleUntil(() -> "1".equals(screen.vb.tvDoCount.getText().toString()));
         assertEquals("2", screen.vb.tvScore.getText().toString());
         assertEquals("0", screen.vb.tvErrorCount.getText().toString());
+        // the score and the answer card are shown on the screen
+        idleUntil(() -> screen.vb.recyclerViewAnswerCard.getChildCount() > 0);
+        assertTrue(screen.vb.tvScore.isShown() && screen.vb.recyclerViewAnswerCard.getChildAt(0).getHeight() > 0);
     }
 }
