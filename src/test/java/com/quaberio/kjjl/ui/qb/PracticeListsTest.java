@@ -38,7 +38,8 @@ public class PracticeListsTest extends ModuleScreenTest {
     public void todaysDailyPracticeIsListed() throws Exception {
         signIn(BUYER);
         QBDayLxActivity screen = open(QBDayLxActivity.class, bank(1001));
-        idleUntil(() -> screen.vb.recyclerView.getAdapter().getItemCount() == 1);
+        // listed as a row shown under the calendar
+        idleUntil(() -> screen.vb.recyclerView.getChildCount() == 1 && screen.vb.recyclerView.getChildAt(0).getHeight() > 0);
     }
 
     @Test
@@ -48,7 +49,7 @@ public class PracticeListsTest extends ModuleScreenTest {
         Bundle extras = new Bundle();
         extras.putString("PARAM_CONTENT", "1001");
         QBRecord2Activity screen = open(QBRecord2Activity.class, extras);
-        idleUntil(() -> screen.vb.recyclerView.getAdapter().getItemCount() == 1);
+        idleUntil(() -> screen.vb.recyclerView.getChildCount() == 1 && screen.vb.recyclerView.getChildAt(0).getHeight() > 0);
     }
 
     @Test
@@ -60,6 +61,7 @@ public class PracticeListsTest extends ModuleScreenTest {
                 (com.quaberio.kjjl.ui.qb.fragment.QBChapterFragment) screen.getSupportFragmentManager().getFragments().get(0);
         idleUntil(() -> chapters.listBean != null && !chapters.listBean.isEmpty());
         assertEquals(1, chapters.questionCount);
+        idleUntil(() -> chapters.vb.recyclerView.getChildCount() > 0 && chapters.vb.recyclerView.getChildAt(0).getHeight() > 0);
     }
 
     @Test
