@@ -54,6 +54,17 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
         }
     }
 
+    /** Keeps an activity that was created before the manager was first asked for. */
+    public void add(Activity activity) {
+        if (!activities.contains(activity)) {
+            activities.add(activity);
+        }
+    }
+
+    public void remove(Activity activity) {
+        activities.remove(activity);
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         activities.add(activity);

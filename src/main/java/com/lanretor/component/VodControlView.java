@@ -19,7 +19,7 @@ import com.videoplayer.player.VideoView;
 import com.dueeeke.videoplayer.controller.IControlComponent;
 import com.dueeeke.videoplayer.controller.ControlWrapper;
 
-import logging.Logger;
+import downloadui.Logger;
 
 import util.CommonUtil;
 

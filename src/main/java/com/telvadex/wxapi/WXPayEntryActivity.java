@@ -14,15 +14,15 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.pelveno.app.common.bean.event.EventMsg;
-import com.pelveno.app.common.bean.event.EventPayResult;
 import com.pelveno.app.common.bean.event.MsgCode;
+import com.th.kjjl.pay.PayResult;
 import com.telvadex.R;
 
 import app.event.RxBus;
 
 
-import util.ActivityStack;
-import util.Logger;
+import downloadui.AppManager;
+import downloadui.Logger;
 import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity  extends Activity implements IWXAPIEventHandler {
@@ -35,8 +35,8 @@ public class WXPayEntryActivity  extends Activity implements IWXAPIEventHandler 
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pay_result);
-        // Added to ActivityStack here and removed in onDestroy; keep both calls paired.
-        ActivityStack.getInstance().add(this);
+        // Added to AppManager here and removed in onDestroy; keep both calls paired.
+        AppManager.getInstance().add(this);
         // The app id is whatever the application returns for WX_APP_KEY, and it must match the id
         // WeChat sends results for.
         api = WXAPIFactory.createWXAPI(this, ((BaseApplication)getApplication()).getMateData("WX_APP_KEY"));
@@ -48,7 +48,7 @@ public class WXPayEntryActivity  extends Activity implements IWXAPIEventHandler 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityStack.getInstance().remove(this);
+        AppManager.getInstance().remove(this);
 
     }
 
@@ -79,10 +79,10 @@ public class WXPayEntryActivity  extends Activity implements IWXAPIEventHandler 
     public void onResp(BaseResp resp) {
         Logger.d(JSON.toJSONString(resp));
         // Pay results always go out as PAY_SUCCESS whatever the outcome, so listeners must read
-        // errCode in EventPayResult to tell success from failure or cancel.
+        // the errCode in PayResult to tell success from failure or cancel.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             //支付回调
-            EventBus.getDefault().post(new EventMsg(MsgCode.PAY_SUCCESS, new EventPayResult(1,resp.errCode)));
+            EventBus.getDefault().post(new EventMsg(MsgCode.PAY_SUCCESS, new PayResult(1,resp.errCode)));
 
             RxBus.getInstance().post(RxBus.defaultCode,resp);
             // Only pay results close this screen, after both buses have been posted; other

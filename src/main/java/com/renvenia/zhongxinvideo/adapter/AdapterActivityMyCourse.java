@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
-import com.renvenia.zhongxinvideo.bean.Course;
+import com.zx.zxjy.bean.Course;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.renvenia.zhongxinvideo.R;
-import com.renvenia.zhongxinvideo.bean.ChapterInfo;
-import com.renvenia.zhongxinvideo.bean.Course;
+import com.zx.zxjy.bean.ChapterInfo;
+import com.zx.zxjy.bean.Course;
 import com.renvenia.zhongxinvideo.bean.Node;
 import com.renvenia.zhongxinvideo.bean.VideoNode;
 

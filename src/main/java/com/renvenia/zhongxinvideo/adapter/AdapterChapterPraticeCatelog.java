@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.renvenia.zhongxinvideo.R;
-import com.renvenia.zhongxinvideo.bean.ChapterPractice;
-import com.fenterex.app.librarycore.bean.ExpandParent;
-import com.fenterex.app.librarycore.bean.ExpandSub;
+import com.zx.zxjy.bean.ChapterPractice;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class AdapterChapterPraticeCatelog extends BaseMultiItemQuickAdapter<Mult
     protected void convert(BaseViewHolder holder, MultiItemEntity item) {
         switch (holder.getItemViewType()) {
             case 10:
-                ExpandParent parent = (ExpandParent) item;
+                ChapterItem parent = (ChapterItem) item;
                 holder.setText(R.id.tvText, parent.getTitle());
                 holder.setImageResource(R.id.ivIcon, parent.isExpanded() ? R.mipmap.icon_zk2 : R.mipmap.icon_zk1);
                 // A click toggles this parent. Opening it first collapses the previously opened
@@ -46,7 +46,7 @@ public class AdapterChapterPraticeCatelog extends BaseMultiItemQuickAdapter<Mult
                 });
                 break;
             case 20:
-                ExpandSub sub = (ExpandSub) item;
+                VideoItem sub = (VideoItem) item;
                 holder.setText(R.id.tvText, ((ChapterPractice) sub.getData()).getName())
                         .setText(R.id.tvContent, String.format("%d/%d题  %d人在学习",
                                 1, 999, 9999));

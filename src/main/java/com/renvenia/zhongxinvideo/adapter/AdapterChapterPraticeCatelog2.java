@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.renvenia.zhongxinvideo.R;
-import com.renvenia.zhongxinvideo.bean.ChapterPractice;
-import com.fenterex.app.librarycore.bean.ExpandParent;
-import com.fenterex.app.librarycore.bean.ExpandSub;
+import com.zx.zxjy.bean.ChapterPractice;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class AdapterChapterPraticeCatelog2 extends BaseMultiItemQuickAdapter<Mul
     protected void convert(BaseViewHolder holder, MultiItemEntity item) {
         switch (holder.getItemViewType()) {
             case 10:
-                ExpandParent parent = (ExpandParent) item;
+                ChapterItem parent = (ChapterItem) item;
                 holder.setText(R.id.tvText, parent.getTitle());
                 holder.setImageResource(R.id.ivIcon, parent.isExpanded() ? R.mipmap.icon_zk2 : R.mipmap.icon_zk1);
                 // A click toggles this parent. Opening it first collapses the previously opened
@@ -46,7 +46,7 @@ public class AdapterChapterPraticeCatelog2 extends BaseMultiItemQuickAdapter<Mul
                 break;
             case 20:
                 // Each sub item's data must be a ChapterPractice, or the cast throws.
-                ExpandSub sub = (ExpandSub) item;
+                VideoItem sub = (VideoItem) item;
                 // Shows answered/total questions and the learner count. For example, 3, 20 and 150
                 // give "3/20题  150人在学习".
                 holder.setText(R.id.tvText, ((ChapterPractice) sub.getData()).getName())

@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.renvenia.zhongxinvideo.R;
-import com.renvenia.zhongxinvideo.bean.ChapterPractice;
-import com.fenterex.app.librarycore.bean.ExpandParent;
-import com.fenterex.app.librarycore.bean.ExpandSub;
+import com.zx.zxjy.bean.ChapterPractice;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import java.util.List;
 
@@ -28,19 +28,19 @@ public class AdapterChapterPraticeCatelog3 extends BaseMultiItemQuickAdapter<Mul
         // here.
         switch (holder.getItemViewType()) {
             case 10:
-                ExpandParent parent = (ExpandParent) item;
+                ChapterItem parent = (ChapterItem) item;
                 holder.setText(R.id.tvText, parent.getTitle());
                 holder.setImageResource(R.id.ivIcon, parent.isExpanded() ? R.mipmap.icon_zk2 : R.mipmap.icon_zk1);
                 break;
             case 20:
                 // parent is declared in case 10 and reassigned here, because switch cases share
                 // one scope.
-                parent = (ExpandParent) item;
+                parent = (ChapterItem) item;
                 holder.setText(R.id.tvText, parent.getTitle());
                 holder.setImageResource(R.id.ivIcon, parent.isExpanded() ? R.mipmap.icon_zk2 : R.mipmap.icon_zk1);
                 break;
             case 30:
-                ExpandSub sub = (ExpandSub) item;
+                VideoItem sub = (VideoItem) item;
                 // Shows answered/total and the learner count from the ChapterPractice held by the
                 // sub item.
                 holder.setText(R.id.tvText, ((ChapterPractice) sub.getData()).getName())

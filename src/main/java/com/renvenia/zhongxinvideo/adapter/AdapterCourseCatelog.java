@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.renvenia.zhongxinvideo.R;
 import com.renvenia.zhongxinvideo.bean.VideoInfo;
-import com.fenterex.app.librarycore.bean.ExpandParent;
-import com.fenterex.app.librarycore.bean.ExpandSub;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import java.util.HashMap;
 import java.util.List;
@@ -59,13 +59,13 @@ public class AdapterCourseCatelog extends BaseMultiItemQuickAdapter<MultiItemEnt
     @Override
     protected void convert(BaseViewHolder holder, MultiItemEntity item) {
         if (holder.getItemViewType() == 10) {
-            ExpandParent parent = (ExpandParent) item;
+            ChapterItem parent = (ChapterItem) item;
             holder.setText(R.id.tvText, parent.getTitle());
             // Header rows get a grey background and sub rows white, because recycled views keep
             // their previous color.
             holder.itemView.setBackgroundColor(Color.parseColor("#f9f9f9"));
         } else {
-            ExpandSub sub = (ExpandSub) item;
+            VideoItem sub = (VideoItem) item;
             indexMap.put(((VideoInfo) sub.getData()).getVideoId(), holder.getAdapterPosition());
             holder.itemView.setBackgroundColor(Color.WHITE);
             TextView tvText = ((TextView) holder.getView(R.id.tvText));

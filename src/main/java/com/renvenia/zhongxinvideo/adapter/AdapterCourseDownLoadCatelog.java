@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.renvenia.zhongxinvideo.R;
 import com.renvenia.zhongxinvideo.bean.VideoInfo;
-import com.fenterex.app.librarycore.bean.ExpandParent;
-import com.fenterex.app.librarycore.bean.ExpandSub;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import java.util.List;
 
@@ -27,11 +27,11 @@ public class AdapterCourseDownLoadCatelog extends BaseMultiItemQuickAdapter<Mult
     @Override
     protected void convert(BaseViewHolder holder, MultiItemEntity item) {
         if (holder.getItemViewType() == 10) {
-            ExpandParent parent = (ExpandParent) item;
+            ChapterItem parent = (ChapterItem) item;
             holder.setText(R.id.tvText, parent.getTitle());
             holder.itemView.setBackgroundColor(Color.parseColor("#f9f9f9"));
         } else {
-            ExpandSub sub = (ExpandSub) item;
+            VideoItem sub = (VideoItem) item;
             TextView tvText = ((TextView) holder.getView(R.id.tvText));
             tvText.setText(((VideoInfo) sub.getData()).getName());
             // A row reads "已添加" once Aria holds any task for the video URL, whatever its progress,

@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.renvenia.zhongxinvideo.R;
-import com.renvenia.zhongxinvideo.bean.ChapterPractice;
-import com.fenterex.app.librarycore.bean.ExpandParent;
-import com.fenterex.app.librarycore.bean.ExpandSub;
+import com.zx.zxjy.bean.ChapterPractice;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import java.util.List;
 
@@ -28,12 +28,12 @@ public class AdapterExerciseErrorBookChapterPractice extends BaseMultiItemQuickA
     protected void convert(final BaseViewHolder helper, MultiItemEntity item) {
         switch (helper.getItemViewType()) {
             case 10:
-                final ExpandParent expendParent = (ExpandParent) item;
+                final ChapterItem expendParent = (ChapterItem) item;
                 helper.setText(R.id.tvText, expendParent.getTitle());
                 helper.setImageResource(R.id.ivIcon, !expendParent.isExpanded() ? R.mipmap.icon_zk1 : R.mipmap.icon_zk2);
                 break;
             case 20:
-                ExpandParent expendParent2 = (ExpandParent) item;
+                ChapterItem expendParent2 = (ChapterItem) item;
                 // With children, llParent shows the title and expand icon. Without children, llSub
                 // shows the chapter's own figures.
                 if (expendParent2.getSubItems() != null && expendParent2.getSubItems().size() > 0) {
@@ -44,18 +44,18 @@ public class AdapterExerciseErrorBookChapterPractice extends BaseMultiItemQuickA
                 } else {
                     helper.setGone(R.id.llSub, true);
                     helper.setGone(R.id.llParent, false);
-                    // getParent must hold a ChapterPractice. The statistics read right/total, e.g.
+                    // getData must hold a ChapterPractice. The statistics read right/total, e.g.
                     // 12 right of 15 shows "12/15".
-                    helper.setText(R.id.tvSubText, ((ChapterPractice) expendParent2.getParent()).getName())
-                            .setText(R.id.tvSubContent, String.format(" %d人在学习", ((ChapterPractice) expendParent2.getParent()).getDoExerciseCount()))
-                            .setText(R.id.tvStatistics, String.format("%d/%d", ((ChapterPractice) expendParent2.getParent()).getRightCount(), ((ChapterPractice) expendParent2.getParent()).getTotalCount()));
+                    helper.setText(R.id.tvSubText, ((ChapterPractice) expendParent2.getData()).getName())
+                            .setText(R.id.tvSubContent, String.format(" %d人在学习", ((ChapterPractice) expendParent2.getData()).getDoExerciseCount()))
+                            .setText(R.id.tvStatistics, String.format("%d/%d", ((ChapterPractice) expendParent2.getData()).getRightCount(), ((ChapterPractice) expendParent2.getData()).getTotalCount()));
                 }
 
                 break;
             case 30:
 
                 // getData must hold a ChapterPractice, or the cast throws.
-                ExpandSub expendSub = (ExpandSub) item;
+                VideoItem expendSub = (VideoItem) item;
                 helper.setText(R.id.tvText, ((ChapterPractice) expendSub.getData()).getName())
                         .setText(R.id.tvContent, String.format(" %d人在学习", ((ChapterPractice) expendSub.getData()).getDoExerciseCount()))
                         .setText(R.id.tvStatistics, String.format("%d/%d", ((ChapterPractice) expendSub.getData()).getRightCount(), ((ChapterPractice) expendSub.getData()).getTotalCount()));

@@ -7,7 +7,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvenia.zhongxinvideo.R;
-import com.renvenia.zhongxinvideo.bean.OrderGoods;
+import com.zx.zxjy.bean.OrderGoods;
 
 import java.util.List;
 

@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.renvenia.zhongxinvideo.R;
-import com.renvenia.zhongxinvideo.bean.Course;
-import com.renvenia.zhongxinvideo.bean.ExchangeCourse;
-import com.fenterex.app.librarycore.bean.ExpandParent;
-import com.fenterex.app.librarycore.bean.ExpandSub;
+import com.zx.zxjy.bean.Course;
+import com.zx.zxjy.bean.ExchangeCourse;
+import app.entity.ChapterItem;
+import app.entity.VideoItem;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class AdapterMyExchangeCourse extends BaseMultiItemQuickAdapter<MultiItem
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         if (item.getItemType() == 20) {
-            ExpandSub expandSub = (ExpandSub) item;
+            VideoItem expandSub = (VideoItem) item;
             // The last course of a group gets the bottom-rounded background and the rest the
             // centre one, so the group's last row closes the rounded block.
             if (!((Course) expandSub.getData()).isLast()) {
@@ -53,9 +53,9 @@ public class AdapterMyExchangeCourse extends BaseMultiItemQuickAdapter<MultiItem
             }
 
         } else if (item.getItemType() == 10) {
-            ExpandParent ep = (ExpandParent) item;
-            helper.setText(R.id.tvCDKey, "激活码:" + ((ExchangeCourse) ep.getParent()).getCode());
-            helper.setText(R.id.tvDate, "激活时间:" + ((ExchangeCourse) ep.getParent()).getActiveTime());
+            ChapterItem ep = (ChapterItem) item;
+            helper.setText(R.id.tvCDKey, "激活码:" + ((ExchangeCourse) ep.getData()).getCode());
+            helper.setText(R.id.tvDate, "激活时间:" + ((ExchangeCourse) ep.getData()).getActiveTime());
         }
     }
 

@@ -18,4 +18,9 @@ public class FragmentOrderList extends BaseFragment2 {
     public SwipeRefreshLayout srLayout;
     @BindView(2131296942)
     public RecyclerView recyclerView;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_order_list;
+    }
 }

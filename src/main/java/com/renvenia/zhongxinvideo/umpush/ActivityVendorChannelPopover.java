@@ -3,9 +3,9 @@ package com.renvenia.zhongxinvideo.umpush;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.TextView;
 
-import com.renvenia.core.common.LogUtil2;
 import com.renvenia.zhongxinvideo.R;
 import com.umeng.message.UmengNotifyClickActivity;
 
@@ -36,6 +36,6 @@ public class ActivityVendorChannelPopover extends UmengNotifyClickActivity {
             // Posted so the view is touched only on the UI thread.
             runOnUiThread(()->showMessage(body));
         }
-        LogUtil2.e(className, body);
+        Log.e(className, body);
     }
 }
