@@ -45,6 +45,9 @@ public class DownloadCenterTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         LitePal.initialize(app);
+        // as the splash screen asks; Aria creates no task for the downloading tab's rows without them
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.INTERNET);
         server = Backend.start();
         user = Backend.signIn(app, server, "13800000001", "study123");
     }
