@@ -87,7 +87,12 @@ public class StartTest extends ScreenTest {
         ActivitySplash splash = open(ActivitySplash.class, null);
         Backend.idleUntil(() -> splash.binding.skipView.getVisibility() == View.VISIBLE);
         splash.binding.skipView.performClick();
-        next(splash, ActivityMain.class);
+        ActivityMain main = next(splash, ActivityMain.class);
+        // S3: Home's subject button opens the picker through ARouter
+        Backend.idleUntil(() -> main.homeFragment != null && ((HomeFragment) main.homeFragment).binding != null);
+        ((HomeFragment) main.homeFragment).binding.icon1.performClick();
+        Backend.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        next(main, ActivitySubject.class);
     }
 
     @Test

@@ -19,6 +19,8 @@ public class RouteTables {
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$kjjl",
             "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$kjjl",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
     };
 
     public static void register() {
