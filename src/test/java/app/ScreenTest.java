@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.th.kjjl.api.ApiUtil;
 import com.zx.zxjy.http.ApiClient;
 import com.zx.zxjy.testsupport.Backend;
 
@@ -48,6 +49,7 @@ public abstract class ScreenTest {
             screen.destroy();
         }
         ApiClient.instance = null;
+        ApiUtil.reset();
         server.stop();
     }
 

@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quaberio.kjjl.R;
 import com.zx.zxjy.bean.AgreementInfo;
 import com.zx.zxjy.testsupport.Backend;
 
@@ -17,9 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.ScreenTest;
 import backend.Issued;
+import downloadui.SpUtils;
 
 /**
  * Signing the study-service agreement (P12): from my agreements to the agreement, the form (name,
@@ -31,7 +34,15 @@ public class AgreementTest extends ScreenTest {
     @Test
     public void theAgreementIsSignedWithFormCodeAndSignature() throws Exception {
         JSONObject user = Backend.signIn(app, server, "13800000002", "study456");
-        ActivityAgreementList list = Robolectric.buildActivity(ActivityAgreementList.class).setup().get();
+        SpUtils.put(app, "sp_key_use_granted", 1);
+        SpUtils.put(app, "sp_key_subject_id", "11");
+        // the main screen's gate: an agreement is waiting, its prompt opens my agreements
+        ActivityMain main = open(ActivityMain.class, null);
+        Backend.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.btn_pos) != null));
+        ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.btn_pos) != null).findFirst().get()
+                .findViewById(R.id.btn_pos).performClick();
+        Intent gate = shadowOf(main).getNextStartedActivity();
+        ActivityAgreementList list = Robolectric.buildActivity(ActivityAgreementList.class, gate).setup().get();
         Backend.idleUntil(() -> list.adapter != null && list.adapter.getData().size() > 0);
         list.adapter.getOnItemClickListener().onItemClick(list.adapter, null, 0);
         Intent info = shadowOf(list).getNextStartedActivity();
