@@ -142,7 +142,8 @@ final class AccountApi extends Base {
         });
 
         r.on("Contract/IsExistsWaitContract", q -> {
-            List<JSONObject> wait = s.where("contracts", c -> c.getIntValue("userId") == q.me().getIntValue("id")
+            // signed out, no agreement waits
+            List<JSONObject> wait = s.where("contracts", c -> c.getIntValue("userId") == q.myId()
                     && !c.getBooleanValue("isSign"));
             int type = wait.isEmpty() ? 0 : wait.get(0).getIntValue("waitContractType");
             return o("result", !wait.isEmpty(), "waitContractType", type, "isSign", wait.isEmpty());
