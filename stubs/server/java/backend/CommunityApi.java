@@ -87,6 +87,7 @@ final class CommunityApi extends Base {
         v.put("accountId", q.get("userId"));
         v.put("label", v.getString("quesClassName"));
         v.put("replyTime", replies.isEmpty() ? "" : replies.get(0).getString("createTime"));
+        v.put("createTimeStr", q.getString("createTime"));
         return v;
     }
 

@@ -1059,7 +1059,7 @@ final class ExamApi extends Base {
             boolean mine = q.path.toLowerCase().endsWith("querymyask");
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject x : s.where("qaQuestions", matches(q, "examQuestionId", "kpId", "quesClassId"))) {
-                if (x.getIntValue("examQuestionId") == 0 && x.getIntValue("kpId") == 0) {
+                if (x.getIntValue("examQuestionId") == 0 && x.getIntValue("kpId") == 0 && x.getString("examId") == null) {
                     continue;
                 }
                 if (mine && x.getIntValue("userId") != q.me().getIntValue("id")) {
@@ -1072,6 +1072,10 @@ final class ExamApi extends Base {
 
         // ---- knowledge points ----
         r.on("KnowledgePoint/Get", q -> {
+            // a practice page of no knowledge point asks for 0: no point, which the page leaves out
+            if ("0".equals(q.one("pointId", "id", "knowledgeId", "subjectId"))) {
+                return null;
+            }
             JSONObject k = need("knowledgePoints", q.one("pointId", "id", "knowledgeId", "subjectId"), "知识点");
             JSONObject v = knowledgeView(k);
             v.put("sectionId", k.get("categoryId"));

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 /**
  * What a question's own buttons open while practising: a note written and then listed with the
- * question's notes (E12), an ask listed with the question's Q&A (E13), an error report (E14).
+ * question's notes (E12), an error report (E14); the ask (E13) is in PracticeTest.
  */
 public class QuestionToolsTest extends ModuleScreenTest {
 
@@ -35,26 +35,6 @@ public class QuestionToolsTest extends ModuleScreenTest {
         QBNotesActivity notes = open(QBNotesActivity.class, extras);
         idleUntil(() -> notes.adapter != null && notes.adapter.getItemCount() > 0);
         assertEquals(1, notes.adapter.getItemCount());
-    }
-
-    @Test
-    public void anAskIsListedWithTheQuestionsQA() throws Exception {
-        signIn(BUYER);
-        Bundle extras = new Bundle();
-        extras.putInt("PARAM_ID", 1001);
-        extras.putString("PARAM_ID2", "P1001-12");
-        extras.putInt("PARAM_ID3", 2);
-        QBAskActivity ask = open(QBAskActivity.class, extras);
-        ask.vb.etContent.setText("借贷记账法的记账规则是什么？");
-        ask.vb.tvAsk.performClick();
-        idleUntil(ask::isFinishing);
-
-        Bundle listExtras = new Bundle();
-        listExtras.putInt("PARAM_ID", 1001);
-        listExtras.putInt("PARAM_ID2", 2);
-        QBExamQAActivity qa = open(QBExamQAActivity.class, listExtras);
-        idleUntil(() -> qa.vb.recyclerView.getAdapter() != null && qa.vb.recyclerView.getAdapter().getItemCount() > 0);
-        assertEquals(1, qa.vb.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

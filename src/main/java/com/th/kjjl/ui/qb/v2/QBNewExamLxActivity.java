@@ -146,13 +146,14 @@ public class QBNewExamLxActivity extends QBNewExamBaseActivity {
             isAnalysisAll = true;
             ToastUtil2.showToast(mContext, "当前模式：" + "背题模式");
         }
-        kpId = 0;
         // The question/video tab row replaces llTab2 only when a video URL was passed.
         if (!TextUtils.isEmpty(videoUrl)) {
             vb.llTab.setVisibility(View.VISIBLE);
             vb.llTab2.setVisibility(View.GONE);
             initVideo();
         }
+        initQA();
+        initKnowledge();
     }
 
     @Override

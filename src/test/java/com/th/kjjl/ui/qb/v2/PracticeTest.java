@@ -9,10 +9,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.th.kjjl.ModuleScreenTest;
 import com.th.kjjl.R;
+import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.th.kjjl.ui.qb.QBAskActivity;
 import com.th.kjjl.ui.qb.model.ExamBean;
 
 import org.junit.Test;
@@ -88,5 +93,25 @@ public class PracticeTest extends ModuleScreenTest {
         assertTrue(result.getBooleanValue("isSubmit"));
         assertEquals(4, result.getIntValue("score"));
         assertEquals(1, result.getIntValue("rightCount"));
+    }
+
+    @Test
+    public void anAskFromThePracticePageIsListedInItsQAPane() throws Exception {
+        signIn(BUYER);
+        QBNewExamLxActivity practice = open(QBNewExamLxActivity.class, paper(1001, "P1001-11"));
+        practice.vb.llAsk.performClick();
+        QBAskActivity ask = open(QBAskActivity.class, shadowOf(practice).getNextStartedActivity().getExtras());
+        ask.vb.etContent.setText("借贷记账法的记账规则是什么？");
+        ask.vb.tvAsk.performClick();
+        idleUntil(ask::isFinishing);
+
+        practice.vb.tvTabWen.performClick();
+        practice.vb.tvMyQa.performClick();
+        Fragment myQa = ((HomeFragmentPageAdapter) practice.vb.viewPagerQa.getAdapter()).getItem(1);
+        idleUntil(() -> myQa.getView() != null);
+        RecyclerView mine = myQa.getView().findViewById(R.id.recyclerView);
+        idleUntil(() -> mine.getAdapter().getItemCount() > 0);
+        assertEquals(1, mine.getAdapter().getItemCount());
+        assertTrue(mine.isShown());
     }
 }
