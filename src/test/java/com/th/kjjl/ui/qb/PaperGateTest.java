@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import com.quaberio.kjjl.ui.qb.QBMockActivity;
 import com.th.kjjl.ModuleScreenTest;
+import com.zx.zxjy.activity.ActivityCourse;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -55,9 +56,10 @@ public class PaperGateTest extends ModuleScreenTest {
         idleUntil(() -> screen.paperBuyedBean != null);
         screen.vb.btnExam.performClick();
         screen.vb.btnLx.performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertTrue(next == null || !next.getComponent().getClassName().startsWith("com.th.kjjl.ui.qb"));
+        // refused with its word, and the course list opened to buy from (the code's /app/activityCourse)
         assertEquals("暂无权限", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(ActivityCourse.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(!screen.isFinishing());
     }
 }
