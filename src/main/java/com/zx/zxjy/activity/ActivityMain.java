@@ -910,6 +910,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
             DataCache.getInstance().put("key_data", list);
             openActivity(ActivityOrderPreviewForSku.class);
         } else {
+            list.add(good);
             DataCache.getInstance().put("key_data", list);
             openActivity(ActivityOrderPreview.class);
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.th.kjjl.ui.main.mine.combods.ds.ComboDsDetailActivity;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Server;
 
@@ -72,13 +74,29 @@ public class ComboCourseInfoTest {
         assertEquals("2025中级会计职称·精品班", mine.getStringExtra("key_title"));
     }
 
+    /** C7: its 购买 (no SKU) goes through the main screen to the order of the combo. */
     @Test
-    public void dsComboOpensItsSubjectPage() {
+    public void dsComboOpensItsSubjectPageAndIsOrdered() throws Exception {
+        // has no agreement waiting, does not own combo 1
+        Backend.signIn(app, server, "13800000001", "study123");
+        downloadui.SpUtils.put(app, "sp_key_subject_id", "11");
+        ActivityController<ActivityMain> main = Robolectric.buildActivity(ActivityMain.class).setup();
         ActivityComboCourseInfo screen = open("1");
         Backend.idleUntil(screen::isFinishing);
         Intent ds = shadowOf(screen).getNextStartedActivity();
         assertEquals(ComboDsDetailActivity.class.getName(), ds.getComponent().getClassName());
         assertEquals(1, ds.getIntExtra("PARAM_ID", 0));
         assertTrue(screen.isFinishing());
+
+        ComboDsDetailActivity page = Robolectric.buildActivity(ComboDsDetailActivity.class, ds).setup().get();
+        Backend.idleUntil(() -> page.vb.tvName.getText().length() > 0);
+        assertEquals(View.VISIBLE, page.vb.llBottomBuy.getVisibility());
+        page.vb.llBuy.performClick();
+        Intent order = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(ActivityOrderPreview.class.getName(), order.getComponent().getClassName());
+        ActivityOrderPreview preview = Robolectric.buildActivity(ActivityOrderPreview.class, order).setup().get();
+        Backend.idleUntil(() -> preview.orderPreview != null);
+        assertEquals("共计1件商品", preview.binding.totalCountText.getText().toString());
+        main.destroy();
     }
 }
