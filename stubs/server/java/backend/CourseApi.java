@@ -155,10 +155,11 @@ final class CourseApi extends Base {
             return page(q, out);
         });
         r.on("Course/QueryMyCourses", q -> {
-            int type = q.i("productType", q.i("goodsType", COURSE));
+            // none given: every owned course, combo and live (my courses sorts them by type itself)
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject p : myPurchases(q, type)) {
-                JSONObject g = goods(type, p.get("goodsId"));
+            for (JSONObject p : myPurchases(q, q.i("productType", q.i("goodsType", 0)))) {
+                int type = p.getIntValue("goodsType");
+                JSONObject g = type == COURSE || type == COMBO || type == LIVE ? goods(type, p.get("goodsId")) : null;
                 if (g != null && (!q.given("baseClassId") || eq(g.get("baseClassId"), q.s("baseClassId")))) {
                     out.add(goodsView(q, type, g));
                 }
@@ -853,6 +854,12 @@ final class CourseApi extends Base {
         }
         JSONArray years = new JSONArray();
         years.add(c.get("numberYear"));
+        if (c.getJSONArray("subjects") == null || c.getJSONArray("subjects").isEmpty()) {
+            // no subject tabs: the screen shows the courses of stage "0" (精品单课)
+            for (Object o : d.getJSONArray("courseList")) {
+                ((JSONObject) o).put("courseStageId", "0");
+            }
+        }
         return o("courseList", d.get("courseList"), "courseStageList", d.get("courseStageList"),
                 "courseStageSubjectList", c.getJSONArray("subjects") == null ? new JSONArray() : c.getJSONArray("subjects"),
                 "lastLiveInfoList", lives, "yearList", years, "isDS", c.getBooleanValue("isDS"),

@@ -1,12 +1,16 @@
 package com.zx.zxjy.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.alibaba.fastjson.JSONObject;
+import com.zx.zxjy.activity.player.ActivityCoursePlayer;
 import com.zx.zxjy.testsupport.Backend;
 
 import org.junit.After;
@@ -17,11 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.fragment.CourseListFragment3;
+import app.fragment.MyComboCourseFragment;
 import backend.Server;
 
 /**
- * Studying a bought combo course (C6), opened as the combo page hands over to it (key_data = the
- * combo id, key_title its name): its courses come grouped by stage, one page per subject.
+ * Studying a bought combo course (C8, C6): my courses' 系统班 tab lists the owned combo, which opens
+ * its owner's page; the page of its year lists its courses, and a course opens the player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyComboCourseTest {
@@ -41,16 +47,39 @@ public class MyComboCourseTest {
         server.stop();
     }
 
+    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            F inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void boughtComboListsItsCoursesByStage() throws Exception {
+    public void ownedComboIsListedAndOpensItsCourses() throws Exception {
         Backend.post(server, "Exchange/Redeem", "{\"param\":{\"code\":\"KJ2025-CCCC-0001\"}}", user.getString("accessToken"));
-        Intent intent = new Intent(app, ActivityMyComboCourseInfo.class)
-                .putExtra("key_data", "2")
-                .putExtra("key_title", "2025中级会计职称·精品班");
+        ActivityMyCourse mine = Robolectric.buildActivity(ActivityMyCourse.class, new Intent(app, ActivityMyCourse.class)).setup().get();
+        CourseListFragment3 combos = find(mine.getSupportFragmentManager(), CourseListFragment3.class);
+        Backend.idleUntil(() -> combos.courseAdapter.getData().size() > 0);
+        assertEquals("2025中级会计职称·精品班", combos.courseAdapter.getItem(0).getName());
+        combos.courseAdapter.getOnItemClickListener().onItemClick(combos.courseAdapter, null, 0);
+        Intent intent = shadowOf(mine).getNextStartedActivity();
+        assertEquals(ActivityMyComboCourseInfo.class.getName(), intent.getComponent().getClassName());
+
         ActivityMyComboCourseInfo screen = Robolectric.buildActivity(ActivityMyComboCourseInfo.class, intent).setup().get();
-        Backend.idleUntil(() -> !screen.courseMap.isEmpty());
+        Backend.idleUntil(() -> find(screen.getSupportFragmentManager(), MyComboCourseFragment.class) != null);
+        MyComboCourseFragment year = find(screen.getSupportFragmentManager(), MyComboCourseFragment.class);
         assertEquals("2025中级会计职称·精品班", screen.binding.titleBinding.tvTitle.getText().toString());
-        assertFalse(screen.stageSubjectList.isEmpty());
-        assertEquals(screen.stageSubjectList.size(), screen.binding.viewPager.getAdapter().getCount());
+        // the stage header, then its two courses
+        assertEquals(3, year.adapter.getData().size());
+        year.adapter.getOnItemClickListener().onItemClick(year.adapter, null, 1);
+        Intent player = shadowOf(year.getActivity()).getNextStartedActivity();
+        assertEquals(ActivityCoursePlayer.class.getName(), player.getComponent().getClassName());
+        assertEquals("5", player.getStringExtra("key_data"));
     }
 }
