@@ -80,7 +80,17 @@ public class ComboCourseInfoTest {
         // has no agreement waiting, does not own combo 1
         Backend.signIn(app, server, "13800000001", "study123");
         downloadui.SpUtils.put(app, "sp_key_subject_id", "11");
+        // the DS page asks through the module's client, built again against this server
+        com.th.kjjl.api.ApiUtil.reset();
         ActivityController<ActivityMain> main = Robolectric.buildActivity(ActivityMain.class).setup();
+        try {
+            buyDsCombo(main.get());
+        } finally {
+            main.destroy();
+        }
+    }
+
+    private void buyDsCombo(ActivityMain main) {
         ActivityComboCourseInfo screen = open("1");
         Backend.idleUntil(screen::isFinishing);
         Intent ds = shadowOf(screen).getNextStartedActivity();
@@ -92,11 +102,10 @@ public class ComboCourseInfoTest {
         Backend.idleUntil(() -> page.vb.tvName.getText().length() > 0);
         assertEquals(View.VISIBLE, page.vb.llBottomBuy.getVisibility());
         page.vb.llBuy.performClick();
-        Intent order = shadowOf(main.get()).getNextStartedActivity();
+        Intent order = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityOrderPreview.class.getName(), order.getComponent().getClassName());
         ActivityOrderPreview preview = Robolectric.buildActivity(ActivityOrderPreview.class, order).setup().get();
         Backend.idleUntil(() -> preview.orderPreview != null);
         assertEquals("共计1件商品", preview.binding.totalCountText.getText().toString());
-        main.destroy();
     }
 }
