@@ -99,7 +99,7 @@ public class ComboCourseInfoTest {
         assertTrue(screen.isFinishing());
 
         ComboDsDetailActivity page = Robolectric.buildActivity(ComboDsDetailActivity.class, ds).setup().get();
-        Backend.idleUntil(() -> page.vb.tvName.getText().length() > 0);
+        Backend.idleUntil(() -> "2025初级会计职称·全程班".equals(page.vb.tvName.getText().toString()));
         assertEquals(View.VISIBLE, page.vb.llBottomBuy.getVisibility());
         page.vb.llBuy.performClick();
         Intent order = shadowOf(main).getNextStartedActivity();
