@@ -26,9 +26,9 @@ public class ActivityPersonBinding extends ViewDataBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(20);
     sIncludes.setIncludes(0,
-        new String[] {"activity_combo_course_info2", "title_layout"},
+        new String[] {"title_layout", "title_layout"},
         new int[] {1, 2},
-        new int[] {R.layout.activity_combo_course_info2, R.layout.title_layout});
+        new int[] {R.layout.title_layout, R.layout.title_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.avatarImage, 3);
     sViewsWithIds.put(R.id.llHead, 4);
@@ -50,7 +50,7 @@ public class ActivityPersonBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final VideoDetailBinding titleBar;
+  public final TitleLayoutBinding titleBar;
 
   @NonNull
   public final ImageView avatarImage;
@@ -117,7 +117,7 @@ public class ActivityPersonBinding extends ViewDataBinding {
 
   private ActivityPersonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2);
-    this.titleBar = (VideoDetailBinding) bindings[1];
+    this.titleBar = (TitleLayoutBinding) bindings[1];
     this.avatarImage = (ImageView) bindings[3];
     this.headItem = (TextView) bindings[4];
     this.nameItem = (TextView) bindings[5];

@@ -1,6 +1,7 @@
 package com.zx.zxjy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -50,5 +51,8 @@ public class FeedbackTest extends ScreenTest {
         FeedbackListFragment list = (FeedbackListFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FeedbackListFragment).findFirst().get();
         assertEquals(text, list.feedbackAdapter.getItem(0).getDescription());
+        // the row is on screen, not only bound: the list has height and laid its row out
+        Backend.idleUntil(() -> list.binding.w.getChildCount() > 0);
+        assertTrue(list.binding.w.isShown() && list.binding.w.getHeight() > 0);
     }
 }
