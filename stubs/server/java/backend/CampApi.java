@@ -364,16 +364,12 @@ final class CampApi extends Base {
                     "score", score, "totalScore", score, "joinTime", p == null ? "" : p.getString("createTime"),
                     "expireTime", t.getString("studyEndTime"), "status", 1, "joinType", p == null ? 0 : "freeJoin".equals(p.getString("source")) ? 1 : 2);
         });
-        r.on(new String[] {"TrainingCamp/GetVideo", "TrainingCamp/GetVideoDetail"}, q -> {
-            JSONObject task = s.byId("campTasks", q.one("taskId", "id"));
-            Object videoId = task != null ? task.get("proId") : q.one("videoId", "id");
-            JSONObject v = s.byId("videos", videoId);
-            if (v == null) {
-                JSONObject sess = need("liveSessions", videoId, "视频");
-                return new LiveApi(s).sessionView(q, sess);
-            }
+        // the camp's player sends its task's proId: a video (GetVideo) or, for a live task, a live class (GetVideoDetail)
+        r.on("TrainingCamp/GetVideo", q -> {
+            JSONObject v = need("videos", q.one("videoId", "id"), "视频");
             return new CourseApi(s).videoView(q, v, s.byId("courses", v.get("courseId")));
         });
+        r.on("TrainingCamp/GetVideoDetail", q -> new LiveApi(s).sessionView(q, need("liveSessions", q.one("videoId", "id"), "视频")));
 
         // ---- classes ----
         r.on("MyClassTerm/Query", q -> {

@@ -346,14 +346,14 @@ final class LiveApi extends Base {
             mark(q, "liveSubscribe", sess.get("id"));
             return appointment(q, sess);
         });
-        r.on(new String[] {"Live/AppointmentAction", "Live/GetNotice"}, q -> {
+        // Live/GetStatus's only caller is the cancel of 我的预约 (LiveVideoPresenter.cancelAppointment)
+        r.on(new String[] {"Live/AppointmentAction", "Live/GetNotice", "Live/GetStatus"}, q -> {
             JSONObject sess = session(q.one("videoId", "liveInfoId", "id"));
             if (!unmark(q, "liveSubscribe", sess.get("id"))) {
                 throw new ApiError("您没有预约该直播");
             }
             return "已取消预约";
         });
-        r.on("Live/GetStatus", q -> stateName(state(session(q.one("videoId", "id", "liveInfoId")))));
         r.on("Live/QueryAppointments", q -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject m : myMarks(q, "liveSubscribe")) {

@@ -25,7 +25,7 @@ import backend.Server;
 
 /**
  * My lives (L6), opened from the Mine grid: the booked tab lists the session the user booked, and
- * its button cancels the booking, which leaves the list.
+ * its button cancels the booking, which leaves the list and the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyLivesTest {
@@ -67,5 +67,7 @@ public class MyLivesTest {
         row.findViewById(com.renvenia.zhongxinvideo.R.id.btnAction).performClick();
         Backend.idleUntil(() -> tab.adapter.getData().isEmpty());
         assertEquals("预约已取消", ShadowToast.getTextOfLatestToast());
+        // and the booking is gone on the server too (the list would bring it back on reopening)
+        assertEquals(false, Backend.post(server, "Live/CheckAppointment", "{\"param\":\"3\"}", user.getString("accessToken")).get("value"));
     }
 }

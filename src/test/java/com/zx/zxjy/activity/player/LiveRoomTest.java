@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.hyphenate.chat.EMMessage;
 import com.th.kjjl.im.model.MsgBody;
@@ -34,7 +36,7 @@ import backend.Issued;
 /**
  * The live room (L5): a coupon the teacher pushes into the room is offered to the student, who
  * claims it; the claim shows in the user's coupons and "去使用" opens the products it is good for.
- * Tipping (L4): a tip for an assistant teacher makes an order; paying it is not rebuilt, so the
+ * Tipping (L4): an amount picked from the live's grid for an assistant teacher makes an order; paying it is not rebuilt, so the
  * order stays unpaid and no thanks are sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,11 +103,19 @@ public class LiveRoomTest extends ScreenTest {
         assertEquals("王敏", player.teacherAdapter.getItem(0).getNickName());
 
         player.toggleRewardPopup();
-        player.rewardEditText.setText("6.6");
+        // the live's amounts fill the grid; the first is in the box, a tap on another puts that one there
+        RecyclerView amounts = player.rewardPopup.getContentView().findViewById(com.renvenia.zhongxinvideo.R.id.rvMoneyList);
+        amounts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        amounts.layout(0, 0, 1080, amounts.getMeasuredHeight());
+        assertEquals(4, amounts.getChildCount());
+        assertEquals("6.6", player.rewardEditText.getText().toString());
+        assertEquals("8.8", ((TextView) amounts.getChildAt(1).findViewById(com.renvenia.zhongxinvideo.R.id.tvText)).getText().toString());
+        amounts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("8.8", player.rewardEditText.getText().toString());
         player.rewardPopup.getContentView().findViewById(com.th.kjjl.R.id.btnCommit).performClick();
         Backend.idleUntil(() -> player.rewardOrder != null && player.payPopup.isShowing());
         JSONObject tip = Issued.tip(server, player.rewardOrder.getLiveGratuityId());
-        assertEquals(6.6, tip.getDoubleValue("amount"), 0.001);
+        assertEquals(8.8, tip.getDoubleValue("amount"), 0.001);
 
         player.payPopup.getContentView().findViewById(com.renvenia.zhongxinvideo.R.id.llAliPay).performClick();
         Backend.idleUntil(() -> "在线支付暂不可用，订单保持待支付状态".equals(ShadowToast.getTextOfLatestToast()));
