@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.quaberio.kjjl.ui.qa.fragment.question.MyQAFragment;
 import com.quaberio.kjjl.ui.qa.fragment.question.QuestionPageFragment;
 import com.quaberio.kjjl.ui.qa.fragment.question.QuestionPageHomeFragment;
+import com.quaberio.kjjl.ui.qa.fragment.teacher.TeacherListFragment;
 import com.quaberio.kjjl.ui.qa.model.CircleBean;
 import com.th.kjjl.ModuleScreenTest;
 import com.th.kjjl.api.net.JsonUtils;
@@ -28,9 +29,9 @@ import org.junit.Test;
 import java.time.Duration;
 
 /**
- * The Q&A jobs besides reading a question: asking a teacher (Q2), following a teacher (Q3), the
- * user's own questions (Q4) and joining a study circle (Q5), each screen opened with the extras its
- * callers give it, against the back-end replacement.
+ * The Q&A jobs besides reading a question: asking a teacher (Q2), listing, finding, asking and
+ * following a teacher (Q3), the user's own questions (Q4) and joining a study circle (Q5), each
+ * screen opened with the extras its callers give it, against the back-end replacement.
  */
 public class QAScreensTest extends ModuleScreenTest {
 
@@ -84,9 +85,27 @@ public class QAScreensTest extends ModuleScreenTest {
     @Test
     public void aTeacherIsFollowedFromHisPage() throws Exception {
         signIn(BUYER);
-        Bundle extras = new Bundle();
-        extras.putInt("PARAM_CONTENT", 2);
-        TeacherDetailActivity screen = open(TeacherDetailActivity.class, extras);
+        SpUtils.put(context(), "sp_key_subject_id", "11");
+        // the subject's Q&A teachers are listed
+        TeacherListActivity teachers = open(TeacherListActivity.class, null);
+        idleUntil(() -> teachers.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof TeacherListFragment && ((TeacherListFragment) f).listBean.size() == 2));
+
+        // found by name; the row asks him a question or opens his page
+        teachers.vb.llSearch.performClick();
+        SearchTeacherActivity search = (SearchTeacherActivity) org.robolectric.Robolectric
+                .buildActivity(SearchTeacherActivity.class, shadowOf(teachers).getNextStartedActivity()).setup().get();
+        search.vb.etSearch.setText("李强");
+        search.vb.llSearch.performClick();
+        idleUntil(() -> search.vb.recyclerView.getChildCount() == 1);
+        View row = search.vb.recyclerView.getChildAt(0);
+        row.findViewById(com.th.kjjl.R.id.tv_ask).performClick();
+        Intent ask = shadowOf(search).getNextStartedActivity();
+        assertEquals(AskQuestionActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals(2, ask.getIntExtra("PARAM_CONTENT", 0));
+        row.performClick();
+        TeacherDetailActivity screen = (TeacherDetailActivity) org.robolectric.Robolectric
+                .buildActivity(TeacherDetailActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
         idleUntil(() -> screen.vb.tvTeacherName.getText().length() > 0);
         assertEquals("李强", screen.vb.tvTeacherName.getText().toString());
         assertEquals("关注", screen.vb.tvTeacherFollow.getText().toString());
