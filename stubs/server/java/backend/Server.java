@@ -30,14 +30,15 @@ import java.util.concurrent.Executors;
  * One HTTP server for every back end the app calls. A POST to .../Controller/Action (any prefix:
  * /api/, /Analysis/ of the ad server, an absolute URL's path) runs the handler of that path; the
  * reply is {errorCode, errorMessage, result, page}. GET /files/NAME serves an uploaded file,
- * GET /media/NAME a picture of the seed; "{origin}" in stored text becomes this server's address.
+ * GET /media/NAME a picture or document of the seed; "{origin}" in stored text becomes this
+ * server's address.
  */
 public final class Server {
     private final HttpServer http;
     final Store store;
     final Routes routes = new Routes();
     final Path files;
-    /** Pictures the seed names ("{origin}/media/NAME"), beside the seed file. */
+    /** Pictures and documents the seed names ("{origin}/media/NAME"), beside the seed file. */
     final Path media;
 
     private Server(HttpServer http, Store store, Path files, Path media) {
@@ -307,11 +308,13 @@ public final class Server {
                 }
                 return;
             }
-            Path placeholder = media.resolve("placeholder.png");
-            if (path.matches("(?i).*\\.(png|jpe?g|gif|webp)$") && Files.isRegularFile(placeholder)) {
-                // A seed picture that was never drawn: the blank placeholder stands in.
+            boolean picture = path.matches("(?i).*\\.(png|jpe?g|gif|webp)$");
+            Path placeholder = media.resolve(picture ? "placeholder.png" : "placeholder.pdf");
+            if ((picture || path.toLowerCase(Locale.ROOT).endsWith(".pdf")) && Files.isRegularFile(placeholder)) {
+                // A seed picture or document that was never made: the blank placeholder of its type
+                // stands in.
                 byte[] data = Files.readAllBytes(placeholder);
-                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.getResponseHeaders().set("Content-Type", picture ? "image/png" : "application/pdf");
                 ex.sendResponseHeaders(200, data.length);
                 try (OutputStream o = ex.getResponseBody()) {
                     o.write(data);

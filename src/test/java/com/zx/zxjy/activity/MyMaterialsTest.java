@@ -1,13 +1,16 @@
 package com.zx.zxjy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenterex.app.librarycore.activity.ActivityPreLocalFile;
 import com.zx.zxjy.testsupport.Backend;
 
 import org.junit.After;
@@ -23,7 +26,7 @@ import backend.Server;
 /**
  * My materials (the mine tab's 我的资料): the list holds the handouts of what the user bought
  * (course 2 of the seed), not those of courses the user has not bought (course 1), each not yet
- * downloaded with its size.
+ * downloaded with its size; a tap downloads it, and 查看 then opens it (X1).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyMaterialsTest {
@@ -57,5 +60,18 @@ public class MyMaterialsTest {
         assertEquals("未下载", ((TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tv_status)).getText().toString());
         assertEquals("1024KB", ((TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tv_size)).getText().toString());
         assertEquals("下载", ((TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tv_see)).getText().toString());
+
+        // the download finishes: the row then shows 查看, which opens the file
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        row.performClick();
+        Backend.idleUntil(() -> {
+            rv.layout(0, 0, 1080, 1920);
+            return "查看".contentEquals(((TextView) rv.findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(com.renvenia.zhongxinvideo.R.id.tv_see)).getText());
+        });
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        ActivityPreLocalFile file = Robolectric.buildActivity(ActivityPreLocalFile.class, open).setup().get();
+        assertEquals("经济法基础·讲义合集.pdf", file.binding.titleBar.title.getText().toString());
     }
 }
