@@ -1,14 +1,14 @@
 package com.renvenia.zhongxinvideo.activity;
 
 import com.app.video.databinding.ActivityDownloadLiveBinding;
-import com.core.library.base.utils.PagePresenter;
+import downloadui.BasePresenter2;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 
 /**
  * Marked deprecated; it supplies layout id 0 and no presenter.
  */
 @Deprecated
-public class ActivityDownloadCourse2 extends ActivityBase<ActivityDownloadLiveBinding, PagePresenter> {
+public class ActivityDownloadCourse2 extends ActivityBase<ActivityDownloadLiveBinding, BasePresenter2> {
 
     @Override
     public int getLayoutId() {
@@ -16,7 +16,7 @@ public class ActivityDownloadCourse2 extends ActivityBase<ActivityDownloadLiveBi
     }
 
     @Override
-    public PagePresenter createViewModel() {
+    public BasePresenter2 createPresenter() {
         return null;
     }
 }

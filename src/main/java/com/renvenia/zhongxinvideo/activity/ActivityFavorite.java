@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.renvenia.zhongxinvideo.R;
-import com.renvenia.zhongxinvideo.common.UIActivity;
+import com.zx.zxjy.common.UIActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.blankj.utilcode.util.ActivityUtils;
 

@@ -3,16 +3,16 @@ package com.renvenia.zhongxinvideo.activity;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 
 import e.l.c.g.VideoPlayerBinding;
-import e.u.a.a.j.BaseViewModel;
+import downloadui.BasePresenter2;
 
 /**
  * 描述：视频播放页
  */
-public class ActivityVideoPlayer2 extends ActivityBase<VideoPlayerBinding, BaseViewModel> {
+public class ActivityVideoPlayer2 extends ActivityBase<VideoPlayerBinding, BasePresenter2> {
 
 
     /**
-     * Returns 0 as the layout id and null as the view model; ActivityBase receives both as they
+     * Returns 0 as the layout id and null as the presenter; ActivityBase receives both as they
      * are.
      */
     @Override
@@ -21,7 +21,7 @@ public class ActivityVideoPlayer2 extends ActivityBase<VideoPlayerBinding, BaseV
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public BasePresenter2 createPresenter() {
         return null;
     }
 }
