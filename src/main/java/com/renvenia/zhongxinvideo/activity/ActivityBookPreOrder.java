@@ -5,24 +5,25 @@ import android.view.View;
 
 import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.quaberio.kjjl.R;
-import com.quaberio.kjjl.databinding.ActivityBookPreOrderBinding;
+import com.zx.zxjy.activity.ActivityAddress;
 
-import core.common.PagePresenter;
+import app.binding.ActivityBookPreOrderBinding;
+import downloadui.BasePresenter2;
 
 /**
  * Order confirmation page for a book. No presenter is created, so nothing is loaded here.
  */
-public class ActivityBookPreOrder extends ActivityBase<ActivityBookPreOrderBinding, PagePresenter> {
+public class ActivityBookPreOrder extends ActivityBase<ActivityBookPreOrderBinding, BasePresenter2> {
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        dataBinding.titleBar.toolbar.setNavigationOnClickListener(this::onPreOrderBackClick);
-        dataBinding.titleBar.tvTitle.setText("确认订单");
+        binding.titleBar.toolbar.setNavigationOnClickListener(this::onPreOrderBackClick);
+        binding.titleBar.tvTitle.setText("确认订单");
 
-        dataBinding.layoutAddress.setOnClickListener(this::onAddressClick);
+        binding.layoutAddress.setOnClickListener(this::onAddressClick);
     }
 
     private void onPreOrderBackClick(View view) {
@@ -42,7 +43,7 @@ public class ActivityBookPreOrder extends ActivityBase<ActivityBookPreOrderBindi
     }
 
     @Override
-    public PagePresenter createPresenter() {
+    public BasePresenter2 createPresenter() {
         return null;
     }
 }
