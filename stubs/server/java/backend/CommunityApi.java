@@ -87,6 +87,7 @@ final class CommunityApi extends Base {
         v.put("accountId", q.get("userId"));
         v.put("label", v.getString("quesClassName"));
         v.put("replyTime", replies.isEmpty() ? "" : replies.get(0).getString("createTime"));
+        v.put("createTimeStr", q.getString("createTime"));
         return v;
     }
 
@@ -452,11 +453,8 @@ final class CommunityApi extends Base {
         });
         r.on("ShortVideo/Get", q -> shortVideoView(q, need("shortVideos", q.one("id", "videoId", "vaId"), "视频")));
         r.on("ShortVideo/VideoPraise", q -> {
-            Object id = need("shortVideos", q.one("id", "videoId", "vaId"), "视频").get("id");
-            if (!mark(q, "videoPraise", id)) {
-                unmark(q, "videoPraise", id);
-                return "已取消点赞";
-            }
+            // the app only ever sends praises (it has no undo): a praise once given is kept
+            mark(q, "videoPraise", need("shortVideos", q.one("id", "videoId", "vaId"), "视频").get("id"));
             return "点赞成功";
         });
 
