@@ -336,7 +336,7 @@ final class CampApi extends Base {
             }
             JSONObject res = ex.result(q, logs.get(logs.size() - 1));
             int rate = res.getIntValue("accuracyRate");
-            return o("termName", t.getString("name"), "correctRate", rate, "result", rate >= 80 ? "优秀" : rate >= 60 ? "良好" : "基础薄弱",
+            return o("termName", t.getString("name"), "correctRate", rate, "result", rate >= 80 ? "A" : rate >= 60 ? "B" : "C",
                     "remark", rate >= 60 ? "基础不错，按计划完成任务即可" : "建议先完成补短板任务", "avatar", q.user.getString("avatar"),
                     "nickName", q.user.getString("nickName"));
         });

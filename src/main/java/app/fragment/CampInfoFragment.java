@@ -230,9 +230,11 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
                 });
         // The emitted id is not used. The row to mark finished is found by matching the activity's
         // current content, which the click handlers set before opening a task. Only type-20 and
-        // type-50 rows are checked, and only the first match is updated.
+        // type-50 rows are checked, and only the first match is updated. The entry test is no
+        // task row: no content was set for it.
         RxBus.getInstance().observe(4101, String.class)
                 .compose(bindToLifecycle())
+                .filter(id -> ((ActivityCamp) getActivity()).getCampTaskContent() != null)
                 .subscribe(id -> {
                     for (int i = 0; i < adapter.getData().size(); i++) {
                         VideoItem item = (VideoItem) adapter.getItem(i);

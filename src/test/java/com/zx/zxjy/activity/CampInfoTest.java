@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.zx.zxjy.bean.OrderPreviewGood;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -29,6 +32,8 @@ import com.alibaba.fastjson.JSONObject;
 import app.binding.BaseTwoButtonBinding;
 import app.binding.FragmentCampInfoBinding;
 import app.fragment.CampInfoFragment;
+import app.fragment.CampPlayerFragment;
+import app.fragment.CampVideoTextFragment;
 import app.fragment.CampTestReportFragment;
 import app.fragment.ExamPagerFragment;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -109,59 +114,84 @@ public class CampInfoTest {
         assertTrue(!page.camp.isBuyed());
     }
 
-    /** K3: once the entry test is handed in, the test button opens its report (level split over two fields). */
+    /** K3: the entry test handed in from the test button opens its report, with the level shown whole. */
     @Test
     public void handedInEntryTestOpensItsReport() throws Exception {
-        String token = user.getString("accessToken");
-        JSONObject exam = Backend.post(server, "Examination/StartExam", "{\"param\":{\"examId\":\"P1001-11\"}}", token);
-        Backend.post(server, "Examination/Judgment", "{\"param\":{\"answerLogId\":\"" + exam.getString("anwserLogId") + "\"}}", token);
         ActivityCamp[] host = new ActivityCamp[1];
         CampInfoFragment page = open(host, "1");
-        assertTrue(page.camp.isTestingFinished());
-
+        assertFalse(page.camp.isTestingFinished());
         page.headerBinding.btnTesting.performClick();
-        CampTestReportFragment[] report = new CampTestReportFragment[1];
-        Backend.idleUntil(() -> {
-            for (Fragment f : host[0].getSupportFragmentManager().getFragments()) {
-                if (f instanceof CampTestReportFragment && ((CampTestReportFragment) f).binding != null) {
-                    report[0] = (CampTestReportFragment) f;
-                }
-            }
-            return report[0] != null && "第1期·会计基础21天".contentEquals(((BaseTwoButtonBinding) report[0].binding).titleText.getText());
-        });
-        BaseTwoButtonBinding binding = (BaseTwoButtonBinding) report[0].binding;
-        // nothing answered: 0% → "基础薄弱", shown as its first two characters
-        assertEquals("基", binding.priceText.getText().toString());
-        assertEquals("础", binding.countText.getText().toString());
+        ExamPagerFragment exam = shown(host[0], ExamPagerFragment.class);
+        Backend.idleUntil(() -> exam.examPager != null);
+        // nothing answered: confirm the hand-in
+        exam.binding.btnCommit.performClick();
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        CampTestReportFragment report = shown(host[0], CampTestReportFragment.class);
+        BaseTwoButtonBinding binding = (BaseTwoButtonBinding) report.binding;
+        Backend.idleUntil(() -> "第1期·会计基础21天".contentEquals(binding.titleText.getText()));
+        // 0% right: level C
+        assertEquals("C", binding.priceText.getText().toString());
+        assertEquals(View.GONE, binding.countText.getVisibility());
         assertEquals("建议先完成补短板任务", binding.statusText.getText().toString());
     }
 
-    /** K2: a joined camp's exercise row opens its exam in the camp's pager (key_type 8). */
+    /** K2: a joined camp's preview row shows its article, its lesson row plays the video, its exercise row opens its exam in the camp's pager (key_type 8). */
     @Test
-    public void exerciseRowOpensItsExam() throws Exception {
+    public void taskRowsOpenTheirArticleVideoAndExam() throws Exception {
         Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
         ActivityCamp[] host = new ActivityCamp[1];
         CampInfoFragment page = open(host, "1");
         assertTrue(page.camp.isBuyed());
-        int row = -1;
-        for (int i = 0; i < page.adapter.getData().size() && row < 0; i++) {
-            if (((MultiItemEntity) page.adapter.getItem(i)).getItemType() == 50) {
-                row = i;
+        tapRow(page, 40);
+        CampVideoTextFragment article = shown(host[0], CampVideoTextFragment.class);
+        Backend.idleUntil(() -> shadowOf(article.binding.webView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(article.binding.webView).getLastLoadDataWithBaseURL().data.contains("会计的基本职能是核算与监督"));
+        host[0].refreshCamp();
+
+        tapRow(page, 30);
+        CampPlayerFragment lesson = shown(host[0], CampPlayerFragment.class);
+        Backend.idleUntil(() -> lesson.campVideoInfo != null);
+        assertEquals("会计概述（上）", lesson.campVideoInfo.getName());
+        host[0].refreshCamp();
+
+        tapRow(page, 50);
+        ExamPagerFragment exam = shown(host[0], ExamPagerFragment.class);
+        Backend.idleUntil(() -> exam.examPager != null);
+        assertEquals(8, exam.getArguments().getInt("key_type"));
+        assertEquals("P1001-11", exam.examPager.getExaminationId());
+        assertFalse(exam.examPager.getItems().isEmpty());
+        assertEquals(host[0].getCampTaskContent().getProId(), "P1001-11");
+    }
+
+    private static void tapRow(CampInfoFragment page, int type) {
+        for (int i = 0; i < page.adapter.getData().size(); i++) {
+            if (((MultiItemEntity) page.adapter.getItem(i)).getItemType() == type) {
+                page.adapter.getOnItemClickListener().onItemClick(page.adapter, null, i);
+                return;
             }
         }
-        page.adapter.getOnItemClickListener().onItemClick(page.adapter, null, row);
-        ExamPagerFragment[] exam = new ExamPagerFragment[1];
+        throw new AssertionError("no row of type " + type);
+    }
+
+    /** The fragment of that type that the camp shows (waiting for it to be created). */
+    private static <F extends Fragment> F shown(ActivityCamp camp, Class<F> type) {
+        Object[] found = {null};
         Backend.idleUntil(() -> {
-            for (Fragment f : host[0].getSupportFragmentManager().getFragments()) {
-                if (f instanceof ExamPagerFragment) {
-                    exam[0] = (ExamPagerFragment) f;
+            for (Fragment f : camp.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isAdded()) {
+                    found[0] = f;
+                }
+                for (Fragment child : f.isAdded() ? f.getChildFragmentManager().getFragments() : new java.util.ArrayList<Fragment>()) {
+                    if (type.isInstance(child)) {
+                        found[0] = child;
+                    }
                 }
             }
-            return exam[0] != null && exam[0].examPager != null;
+            return found[0] != null;
         });
-        assertEquals(8, exam[0].getArguments().getInt("key_type"));
-        assertEquals("P1001-11", exam[0].examPager.getExaminationId());
-        assertFalse(exam[0].examPager.getItems().isEmpty());
-        assertEquals(host[0].getCampTaskContent().getProId(), "P1001-11");
+        return type.cast(found[0]);
     }
 }
