@@ -340,14 +340,8 @@ public class MyClassTaskBean {
             return fileName;
         }
 
-        /**
-         * Returns the stored id times 111. After setId(4) this reads 444, and setId(getId())
-         * multiplies again, so the next read gives 49284. Stored values above 19346699 overflow
-         * int and come back wrapped. Any lookup needing the raw id cannot get it through this
-         * getter.
-         */
         public int getId() {
-            return id * 111;
+            return id;
         }
 
         public int getOrderBy() {
