@@ -13,14 +13,20 @@ import com.google.gson.Gson;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 import com.th.kjjl.ModuleScreenTest;
+import com.th.kjjl.R;
 import com.th.kjjl.event.EventSelectAddress;
 import com.th.kjjl.ui.order.model.AddressBean;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.greenrobot.eventbus.EventBus;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,6 +132,33 @@ public class AddressScreensTest extends ModuleScreenTest {
 
         assertFalse(screen.isFinishing());
         assertEquals(1, post("Account/QueryAddress", "{}").getJSONArray("value").size());
+    }
+
+    @Test
+    public void aNewAddressTakesItsRegionFromThePicker() throws Exception {
+        signIn(NEWCOMER);
+        AddAddressActivity screen = open(AddAddressActivity.class, null);
+        screen.vb.etUsername.setText("王明");
+        screen.vb.etTel.setText("13900000009");
+        screen.vb.etAddress.setText("中山路1号");
+        screen.vb.tvSave.performClick();
+        // no region chosen: refused
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+
+        screen.vb.tvCity.performClick();
+        idleUntil(() -> screen.cityPicker.listPro.size() > 0);
+        for (int list : new int[] {R.id.mRecyclerViewPro, R.id.mRecyclerViewCity, R.id.mRecyclerViewArea}) {
+            RecyclerView rows = screen.cityPicker.findViewById(list);
+            layout(rows);
+            rows.getChildAt(0).performClick();
+        }
+        assertEquals("北京市 北京市 东城区", screen.vb.tvCity.getText().toString());
+        Thread.sleep(1100); // the save control takes one tap a second
+        screen.vb.tvSave.performClick();
+        idleUntil(screen::isFinishing);
+        JSONObject saved = post("Account/QueryAddress", "{}").getJSONArray("value").getJSONObject(0);
+        assertEquals("东城区", saved.getString("district"));
     }
 
     private static void layout(View view) {
