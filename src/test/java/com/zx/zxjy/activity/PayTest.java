@@ -58,7 +58,10 @@ public class PayTest {
         Backend.idleUntil(() -> screen.orderInfo != null);
         assertEquals("订单编号: " + screen.orderInfo.getOrderNo(), screen.binding.orderNoText.getText().toString());
 
-        screen.binding.wxPayRadio.setChecked(true);
+        // one choice at a time: WeChat tapped after Alipay is the one taken
+        screen.binding.alipayRadio.performClick();
+        screen.binding.wxPayRadio.performClick();
+        assertFalse(screen.binding.alipayRadio.isChecked());
         screen.binding.payButton.performClick();
         Backend.idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("在线支付暂不可用，订单保持待支付状态", ShadowToast.getTextOfLatestToast());

@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
 
 import com.alibaba.fastjson.JSONArray;
+import com.quaberio.kjjl.databinding.ItemSignRecordBinding;
 import com.th.kjjl.ModuleScreenTest;
+import com.th.kjjl.R;
 import com.th.kjjl.ui.main.mine.MakeIntegralActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Earning credits by the daily sign-in (P9) and rating a course from its comment tab (P10), against
@@ -28,6 +33,35 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
         // the screen reloads the sign-in card after the sign-in
         idleUntil(() -> "1".contentEquals(screen.vb.tvDay.getText()));
         assertEquals("125", screen.vb.tvIntegral.getText().toString());
+        // the week's days before today are marked signed or not (Monday: today itself, if today is Monday)
+        View week = screen.vb.recyclerView;
+        week.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        week.layout(0, 0, 1080, week.getMeasuredHeight());
+        String monday = ItemSignRecordBinding.bind(screen.vb.recyclerView.getChildAt(0)).tvSignStatus.getText().toString();
+        assertTrue(monday, monday.equals("未签") || monday.equals("已签"));
+    }
+
+    @Test
+    public void aCourseIsExchangedForPointsAndRefusedWhenTheyFallShort() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_ID", 1);
+        for (String user : new String[] {NEWCOMER, BUYER}) {
+            signIn(user);
+            ShopCourseDetailActivity screen = open(ShopCourseDetailActivity.class, extras);
+            idleUntil(() -> screen.courseDetailBean != null);
+            screen.vb.tvExchange.performClick();
+            assertTrue(screen.integralExchangeDialog.isShowing());
+            ((CheckBox) screen.integralExchangeDialog.findViewById(R.id.cb_ok)).setChecked(true);
+            screen.integralExchangeDialog.findViewById(R.id.tv_ok).performClick();
+            if (user.equals(NEWCOMER)) {
+                // 30 points for a 100-point course
+                assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+            } else {
+                idleUntil(() -> screen.courseDetailBean.isIsBuyed());
+                assertEquals(20, post("Credits/GetSignInfoData", "{}").getIntValue("credits"));
+            }
+        }
     }
 
     @Test
