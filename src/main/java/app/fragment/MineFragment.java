@@ -294,6 +294,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
         mBinding.ivSetting.setOnClickListener(MineFragment::onSettingClick);//设置
         mBinding.layoutUser.setOnClickListener(this::onProfileClick);//登录
         mBinding.ivIcon.setOnClickListener(this);
+        mBinding.getRoot().findViewById(R.id.llCoupon).setOnClickListener(this);//优惠券
     }
 
     @Override

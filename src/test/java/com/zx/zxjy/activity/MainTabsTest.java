@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.pelveno.app.common.bean.BannerAD;
 import com.zx.zxjy.activity.player.ActivityCoursePlayer;
+import com.zx.zxjy.R;
+import com.zx.zxjy.bean.Coupon;
 import com.zx.zxjy.bean.MineFunc;
+import com.zx.zxjy.bean.OrderPreviewGood;
 import com.zx.zxjy.testsupport.Backend;
 
 import org.junit.Before;
@@ -26,9 +30,13 @@ import org.robolectric.shadows.ShadowToast;
 import app.ScreenTest;
 import app.dialog.BannerAlertDialog;
 import app.entity.VideoItem;
+import app.fragment.CouponListFragment;
 import app.fragment.HomeFragment;
 import app.fragment.MineFragment;
+import downloadui.DataCache;
 import downloadui.SpUtils;
+
+import java.util.ArrayList;
 
 /**
  * The main screen: its ads at start (S5: the pop-up ad, the next splash ad kept), the home page of
@@ -101,6 +109,47 @@ public class MainTabsTest extends ScreenTest {
         mine.adapter.getOnItemClickListener().onItemClick(mine.adapter, null, update);
         Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("当前已是最新版本"));
+    }
+
+    @Test
+    public void myCouponsListTheClaimedOneAndCheckoutOffersIt() throws Exception {
+        String token = Backend.signIn(app, server, "13800000001", "study123").getString("accessToken");
+        Backend.post(server, "Marketing/ReceiveCoupon", "{\"param\":2}", token);
+        ActivityMain main = open(ActivityMain.class, null);
+        main.binding.layoutMine.performClick();
+        Backend.idleUntil(() -> main.mineFragment != null && ((MineFragment) main.mineFragment).mBinding != null);
+        ((MineFragment) main.mineFragment).mBinding.getRoot().findViewById(R.id.llCoupon).performClick();
+        ActivityCoupon wallet = open(ActivityCoupon.class, shadowOf(main).getNextStartedActivity());
+        Backend.idleUntil(() -> {
+            for (Fragment f : wallet.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+                if (f instanceof CouponListFragment && ((CouponListFragment) f).adapter != null) {
+                    for (Coupon c : ((CouponListFragment) f).adapter.getData()) {
+                        if ("系统班8.5折".equals(c.getCouponName())) {
+                            return true;
+                        }
+                    }
+                }
+            }
+            return false;
+        });
+
+        // checkout of combo 2 offers it
+        OrderPreviewGood combo = new OrderPreviewGood();
+        combo.setId("2");
+        combo.setGoodsType(5);
+        combo.setGoodsCount(1);
+        ArrayList<OrderPreviewGood> goods = new ArrayList<>();
+        goods.add(combo);
+        DataCache.getInstance().put("key_data", goods);
+        ActivityOrderPreview preview = open(ActivityOrderPreview.class, new Intent(app, ActivityOrderPreview.class));
+        Backend.idleUntil(() -> preview.orderPreview != null);
+        preview.binding.couponLayout.performClick();
+        assertEquals(ActivityCouponForSelectUse.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        boolean offered = false;
+        for (Coupon c : preview.orderPreview.getAvailableCouponList()) {
+            offered |= "系统班8.5折".equals(c.getCouponName());
+        }
+        assertTrue(offered);
     }
 
     @Test
