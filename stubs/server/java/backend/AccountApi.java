@@ -131,8 +131,9 @@ final class AccountApi extends Base {
             if (text.trim().isEmpty()) {
                 throw new ApiError("请输入反馈内容");
             }
+            // "advice" is the reply, which a new feedback has none of
             s.insert("feedback", o("id", s.nextId("feedback"), "userId", q.me().getIntValue("id"), "description", text,
-                    "advice", text, "contact", q.s("contact", q.s("phone", "")), "createTime", now()));
+                    "contact", q.s("contact", q.s("phone", "")), "createTime", now()));
             return "提交成功";
         });
         r.on("Feedback/Query", q -> {

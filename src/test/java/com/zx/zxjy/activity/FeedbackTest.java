@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
 
 import com.zx.zxjy.testsupport.Backend;
@@ -20,7 +21,7 @@ import app.fragment.FeedbackListFragment;
 
 /**
  * Feedback (U3), as the mine tab opens it: a text of at least 15 characters is sent, and the
- * feedback list then holds it.
+ * feedback list then holds it, not yet answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest extends ScreenTest {
@@ -50,5 +51,10 @@ public class FeedbackTest extends ScreenTest {
         FeedbackListFragment list = (FeedbackListFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FeedbackListFragment).findFirst().get();
         assertEquals(text, list.feedbackAdapter.getItem(0).getDescription());
+        // no reply yet
+        list.binding.w.measure(0, 0);
+        list.binding.w.layout(0, 0, 1080, 1920);
+        assertEquals("未回复", ((TextView) list.binding.w.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.renvenia.zhongxinvideo.R.id.tvContent)).getText().toString());
     }
 }
