@@ -149,6 +149,11 @@ public class QAScreensTest extends ModuleScreenTest {
         QuestionPageHomeFragment hot = hotPage(tab);
         assertEquals(1, hot.qaBeanList.size());
         assertEquals("预收账款为什么属于负债而不是资产？", hot.qaBeanList.get(0).getQuestionInfo().getContents());
+        // shown as a row of the page's list
+        idleUntil(() -> {
+            View ask = hot.vb.recyclerView.findViewById(com.th.kjjl.R.id.tv_ask);
+            return ask != null && ask.isShown() && ask.getHeight() > 0;
+        });
     }
 
     private static QuestionPageHomeFragment hotPage(QuestionPageFragment tab) {
