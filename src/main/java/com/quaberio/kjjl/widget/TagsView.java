@@ -224,11 +224,11 @@ public class TagsView extends FrameLayout {
         @Override
         public void convert(ItemTagsBinding viewBinding, TagBean item, final int position) {
             // Example: screen 1080 px, density 3, gaps of 5 dp (15 px each), spanCount 4, padding
-            // 14 dp (42 px). (1080 - 30*4 - 42) / 4 = 229 px using integer division, which is then
-            // handed to setWidth in dp, about 76.
+            // 14 dp (42 px). (1080 - 30*4 - 42) / 4 = 229 px using integer division, handed to
+            // setWidth, which takes pixels.
             viewBinding.flContent.setPadding(gapLeft, gapTop, gapRight, gapBottom);
             // Screen width minus gaps and parent padding, split evenly across spanCount columns
-            viewBinding.tvTag.setWidth(SysUtils.Px2Dp(TagsView.this.getContext(),(SysUtils.getScreenWidth(TagsView.this.getContext())-(gapLeft+gapRight)*spanCount-parentPadding)/spanCount));
+            viewBinding.tvTag.setWidth((SysUtils.getScreenWidth(TagsView.this.getContext())-(gapLeft+gapRight)*spanCount-parentPadding)/spanCount);
             viewBinding.tvTag.setHeight(height);
             viewBinding.tvTag.setBgNormal(bgNormal);
             viewBinding.tvTag.setBgSelect(bgSelect);
