@@ -65,6 +65,9 @@ public class LiveInfoTest {
         assertEquals(View.VISIBLE, screen.mBinding.bottomActionBinding.btnBuy.getVisibility());
         LiveCatalogFragment catalog = screen.catalogFragment;
         assertEquals(3, catalog.catalogAdapter.getData().size());
+        // the sessions are shown as rows on the page
+        androidx.recyclerview.widget.RecyclerView rows = catalog.getView().findViewById(com.th.kjjl.R.id.recyclerView);
+        Backend.idleUntil(() -> rows.getChildCount() == 3 && rows.getChildAt(2).getHeight() > 0);
 
         catalog.catalogAdapter.getOnItemClickListener().onItemClick(catalog.catalogAdapter, null, position(catalog, "1"));
         assertNull(shadowOf(screen).getNextStartedActivity());
