@@ -30,5 +30,8 @@ public class ComboDsDetailActivityTest extends ModuleScreenTest {
         assertEquals(Arrays.asList("全部"), screen.listTitle);
         assertEquals(View.GONE, screen.vb.magicIndicator.getVisibility());
         assertEquals(View.VISIBLE, screen.vb.llBottomBuy.getVisibility());
+        // the page's courses take the height above the buy bar, whose word is inside its control
+        idleUntil(() -> screen.vb.viewPager.getHeight() > 0);
+        assertEquals(screen.vb.llBuy, screen.vb.tvBuy.getParent());
     }
 }
