@@ -1,6 +1,7 @@
 package com.th.kjjl.ui.qb.estimate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -43,6 +44,9 @@ public class EstimateTest extends ModuleScreenTest {
         idleUntil(() -> screen.examDetailBean != null);
         double first = screen.examDetailBean.getItems().get(0).getScore();
 
+        // the question pager and the marking buttons are on the screen
+        idleUntil(() -> screen.vb.viewPager.getHeight() > 0);
+        assertTrue(screen.vb.tvAnswerRight.isShown() && screen.vb.tvAnswerRight.getHeight() > 0);
         screen.vb.tvAnswerRight.performClick();
         assertEquals(first, Double.parseDouble(screen.vb.tvScore.getText().toString()), 0.001);
 
