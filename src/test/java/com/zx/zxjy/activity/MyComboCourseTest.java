@@ -1,6 +1,7 @@
 package com.zx.zxjy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -67,6 +68,9 @@ public class MyComboCourseTest {
         CourseListFragment3 combos = find(mine.getSupportFragmentManager(), CourseListFragment3.class);
         Backend.idleUntil(() -> combos.courseAdapter.getData().size() > 0);
         assertEquals("2025中级会计职称·精品班", combos.courseAdapter.getItem(0).getName());
+        // shown, not only bound: the list has height and laid its row out
+        Backend.idleUntil(() -> combos.binding.recyclerView.getChildCount() > 0);
+        assertTrue(combos.binding.recyclerView.isShown() && combos.binding.recyclerView.getHeight() > 0);
         combos.courseAdapter.getOnItemClickListener().onItemClick(combos.courseAdapter, null, 0);
         Intent intent = shadowOf(mine).getNextStartedActivity();
         assertEquals(ActivityMyComboCourseInfo.class.getName(), intent.getComponent().getClassName());
