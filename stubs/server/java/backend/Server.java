@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
  * One HTTP server for every back end the app calls. A POST to .../Controller/Action (any prefix:
  * /api/, /Analysis/ of the ad server, an absolute URL's path) runs the handler of that path; the
  * reply is {errorCode, errorMessage, result, page}. GET /files/NAME serves an uploaded file,
- * GET /media/NAME a picture of the seed; "{origin}" in stored text becomes this server's address.
+ * GET /media/NAME a picture or media file of the seed; "{origin}" in stored text becomes this server's address.
  */
 public final class Server {
     private final HttpServer http;
@@ -315,6 +315,17 @@ public final class Server {
                 ex.sendResponseHeaders(200, data.length);
                 try (OutputStream o = ex.getResponseBody()) {
                     o.write(data);
+                }
+                return;
+            }
+            byte[] stand = Media.of(store, "{origin}" + path);
+            if (stand != null) {
+                // a lesson, replay or live stream that the data names: its placeholder
+                ex.getResponseHeaders().set("Content-Type", path.endsWith(".mp4") ? "video/mp4"
+                        : path.endsWith(".flv") ? "video/x-flv" : "application/vnd.apple.mpegurl");
+                ex.sendResponseHeaders(200, stand.length);
+                try (OutputStream o = ex.getResponseBody()) {
+                    o.write(stand);
                 }
                 return;
             }

@@ -1,7 +1,9 @@
 /*
  * Stand-in for ijkplayer-java's tv.danmaku.ijk.media.player.AbstractMediaPlayer, which no
  * registry serves. It keeps the listeners and the playback state (source, playing, position
- * clock, looping); it decodes nothing: prepareAsync reports "prepared" on the main looper.
+ * clock, looping); it decodes nothing: prepareAsync reads the length from the media's header (an
+ * MP4's movie header; none: a live stream) and reports "prepared" on the main looper, or an error
+ * when the media can't be read; playing ends at that length.
  */
 package tv.danmaku.ijk.media.player;
 
@@ -13,7 +15,13 @@ import android.os.SystemClock;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.EOFException;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Map;
 
 public abstract class AbstractMediaPlayer implements IMediaPlayer {
@@ -35,6 +43,16 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
     protected float volume = 1f;
     private long positionMs;
     private long startedAt;
+    private long durationMs;
+    /** The end of the media reached: a looping player starts again, another completes. */
+    private final Runnable end = () -> {
+        if (looping) {
+            seekTo(0);
+        } else {
+            positionMs = durationMs;
+            notifyOnCompletion();
+        }
+    };
 
     @Override
     public void setDisplay(SurfaceHolder sh) {
@@ -69,6 +87,12 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
         if (dataSource == null) {
             throw new IllegalStateException("prepareAsync before setDataSource");
         }
+        try {
+            durationMs = readDuration(dataSource);
+        } catch (IOException e) {
+            mainHandler.post(() -> notifyOnError(MEDIA_ERROR_IO, 0));
+            return;
+        }
         mainHandler.post(() -> {
             if (dataSource != null) {
                 prepared = true;
@@ -85,6 +109,45 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
         if (!playing) {
             playing = true;
             startedAt = SystemClock.uptimeMillis();
+            scheduleEnd();
+        }
+    }
+
+    private void scheduleEnd() {
+        mainHandler.removeCallbacks(end);
+        if (playing && durationMs > 0) {
+            mainHandler.postDelayed(end, (long) ((durationMs - getCurrentPosition()) / speed));
+        }
+    }
+
+    /** The media's length in ms from its MP4 movie header (mvhd); 0 when it has none. */
+    static long readDuration(String source) throws IOException {
+        Uri uri = Uri.parse(source);
+        InputStream raw = "http".equals(uri.getScheme()) || "https".equals(uri.getScheme()) ? new URL(source).openStream()
+                : new FileInputStream("file".equals(uri.getScheme()) ? uri.getPath() : source);
+        try (DataInputStream in = new DataInputStream(new BufferedInputStream(raw))) {
+            while (true) {
+                long size = in.readInt() & 0xffffffffL;
+                int type = in.readInt();
+                if (type == 0x6d6f6f76) {
+                    // moov: its boxes follow
+                    continue;
+                }
+                if (type == 0x6d766864) {
+                    // mvhd: version, flags, times, timescale, duration
+                    boolean wide = in.readInt() >>> 24 == 1;
+                    in.skipNBytes(wide ? 16 : 8);
+                    long scale = in.readInt() & 0xffffffffL;
+                    long length = wide ? in.readLong() : in.readInt() & 0xffffffffL;
+                    return scale > 0 ? length * 1000 / scale : 0;
+                }
+                if (size < 8) {
+                    return 0;
+                }
+                in.skipNBytes(size - 8);
+            }
+        } catch (EOFException e) {
+            return 0;
         }
     }
 
@@ -93,6 +156,7 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
         if (playing) {
             positionMs = getCurrentPosition();
             playing = false;
+            mainHandler.removeCallbacks(end);
         }
     }
 
@@ -125,6 +189,7 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
     public void seekTo(long msec) throws IllegalStateException {
         positionMs = Math.max(0, msec);
         startedAt = SystemClock.uptimeMillis();
+        scheduleEnd();
         mainHandler.post(() -> {
             if (mOnSeekCompleteListener != null) {
                 mOnSeekCompleteListener.onSeekComplete(this);
@@ -132,19 +197,20 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
         });
     }
 
-    /** Position clock: the last seek or pause point plus the time played since, at the speed. */
+    /** Position clock: the last seek or pause point plus the time played since, at the speed, up to the length. */
     @Override
     public long getCurrentPosition() {
         if (!playing) {
             return positionMs;
         }
-        return positionMs + (long) ((SystemClock.uptimeMillis() - startedAt) * speed);
+        long at = positionMs + (long) ((SystemClock.uptimeMillis() - startedAt) * speed);
+        return durationMs > 0 ? Math.min(at, durationMs) : at;
     }
 
-    /** Unknown: nothing is decoded. */
+    /** The length read from the media; 0: unknown (a live stream). */
     @Override
     public long getDuration() {
-        return 0;
+        return durationMs;
     }
 
     @Override
@@ -165,6 +231,7 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
         prepared = false;
         dataSource = null;
         positionMs = 0;
+        durationMs = 0;
         mainHandler.removeCallbacksAndMessages(null);
     }
 
@@ -198,6 +265,7 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
         this.speed = speed;
         positionMs = position;
         startedAt = SystemClock.uptimeMillis();
+        scheduleEnd();
     }
 
     public float getSpeed() {
