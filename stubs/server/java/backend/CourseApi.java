@@ -268,6 +268,13 @@ final class CourseApi extends Base {
                 }
                 out.add(recordView(rec));
             }
+            JSONObject lesson = q.given("videoId") && q.i("videoType", 2) == 2 ? s.byId("videos", q.s("videoId")) : null;
+            if (out.isEmpty() && lesson != null) {
+                // a lesson not watched yet: its record from the start
+                out.add(recordView(o("userId", q.myId(), "videoId", lesson.get("id"), "courseId", lesson.get("courseId"),
+                        "chapterId", lesson.get("chapterId"), "goodsType", COURSE, "studyTime", 0, "totalTime",
+                        lesson.get("totalTime"), "status", 0, "videoType", 2)));
+            }
             sortBy(out, "updateTime", true);
             return page(q, out);
         });

@@ -3,10 +3,12 @@ package com.zx.zxjy.activity.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.zx.zxjy.testsupport.Backend;
@@ -27,6 +29,7 @@ import com.zx.zxjy.bean.DownLoadVideo;
 
 import org.litepal.LitePal;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.entity.VideoItem;
@@ -88,21 +91,52 @@ public class CoursePlayerTest {
         assertTrue(tip.isShowing());
     }
 
+    /** The user's stored record of a lesson (Course/QueryStudyRecords). */
+    private com.alibaba.fastjson.JSONObject record(String videoId) {
+        try {
+            return Backend.post(server, "Course/QueryStudyRecords", "{\"param\":{\"videoId\":\"" + videoId + "\"},\"page\":{\"pageNo\":1,\"pageSize\":1}}",
+                    user.getString("accessToken")).getJSONArray("value").getJSONObject(0);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * A bought course plays every lesson: the one its record left off at, from there, and a picked
+     * one never watched, from its start; the record keeps the position reached, finished only at
+     * the end.
+     */
     @Test
-    public void boughtCoursePlaysEveryLesson() throws Exception {
+    public void boughtCoursePlaysThePickedLessonAndKeepsItsProgress() throws Exception {
         // lesson 9 was watched to 120 s before
-        Backend.post(server, "Course/AddVideoRecord", "{\"param\":{\"videoId\":\"9\",\"videoType\":2,\"studyTime\":120,\"totalTime\":600}}", user.getString("accessToken"));
+        Backend.post(server, "Course/AddVideoRecord", "{\"param\":{\"videoId\":\"9\",\"videoType\":2,\"studyTime\":120,\"totalTime\":2040}}", user.getString("accessToken"));
         ActivityCoursePlayer player = open("2");
         assertEquals(View.GONE, player.binding.previewPlayer.getVisibility());
         assertEquals(View.GONE, player.binding.bottomBar.btnBuy.getVisibility());
         assertEquals(View.VISIBLE, player.binding.bottomBar.btnDownload.getVisibility());
+        assertEquals("9", player.currentVideo.getVideoId());
+        Backend.idleUntil(() -> player.binding.videoPlayer.getCurrentState() == 2);
+        assertEquals(119000, player.binding.videoPlayer.getGSYVideoManager().getCurrentPosition());
 
-        int lesson = position(player, "9");
+        int lesson = position(player, "10");
         VideoInfo video = (VideoInfo) ((VideoItem) player.chapterAdapter.getItem(lesson)).getData();
         player.chapterAdapter.getOnItemClickListener().onItemClick(player.chapterAdapter, null, lesson);
         assertEquals(View.GONE, player.binding.buyTipLayout.getVisibility());
-        Backend.idleUntil(() -> player.currentVideo == video);
-        assertTrue(player.binding.videoPlayer.getCurrentPlayer().getUrl().endsWith("/media/lesson-9.mp4"));
+        Backend.idleUntil(() -> player.currentVideo == video && player.binding.videoPlayer.getCurrentState() == 2);
+        assertTrue(player.binding.videoPlayer.getCurrentPlayer().getUrl().endsWith("/media/lesson-10.mp4"));
+        assertEquals(2100000, player.binding.videoPlayer.getDuration());
+
+        // five minutes watched, then paused
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        player.binding.videoPlayer.getStartButton().performClick();
+        Backend.idleUntil(() -> record("10").getIntValue("studyTime") == 300);
+        assertEquals(2100, record("10").getIntValue("totalTime"));
+        assertEquals(0, record("10").getIntValue("status"));
+        // played on to its end
+        player.binding.videoPlayer.getStartButton().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
+        Backend.idleUntil(() -> record("10").getIntValue("status") == 1);
+        assertEquals(2100, record("10").getIntValue("studyTime"));
     }
 
     /**
