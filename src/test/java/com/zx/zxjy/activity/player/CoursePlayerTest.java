@@ -91,6 +91,16 @@ public class CoursePlayerTest {
         assertTrue(tip.isShowing());
     }
 
+    /** C11: the collect button shows the user's stored mark (the seed's, on course 1) and a tap clears it. */
+    @Test
+    public void collectFollowsTheStoredMark() throws Exception {
+        ActivityCoursePlayer player = open("1");
+        assertEquals("已收藏", player.binding.bottomBar.tvCollect.getText().toString());
+        player.binding.bottomBar.btnCollect.performClick();
+        Backend.idleUntil(() -> "收藏".equals(player.binding.bottomBar.tvCollect.getText().toString()));
+        assertEquals(0, Backend.post(server, "Collect/Query", "{\"param\":{\"goodsType\":1}}", user.getString("accessToken")).getJSONArray("value").size());
+    }
+
     /** The user's stored record of a lesson (Course/QueryStudyRecords). */
     private com.alibaba.fastjson.JSONObject record(String videoId) {
         try {
