@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ScreenTest;
+import com.th.kjjl.ui.main.study.StudyFragment;
+import com.th.kjjl.ui.main.study.fragment.StudyMyStudyFragment;
 import app.dialog.BannerAlertDialog;
 import app.entity.VideoItem;
 import app.fragment.HomeFragment;
@@ -110,5 +112,30 @@ public class MainTabsTest extends ScreenTest {
         Backend.idleUntil(() -> SpUtils.getString(app, "launch_banner", "").length() > 0);
         BannerAD next = JSON.parseObject(SpUtils.getString(app, "launch_banner", ""), BannerAD.class);
         assertTrue(next.getPic().endsWith(".png"));
+    }
+
+    /**
+     * C9: signing in on the login screen over the main screen reloads the study tab's 我的学习: its
+     * "请先登录~" tip gives way to the user's lives (the login's bus event reaches the tab through
+     * the main screen).
+     */
+    @Test
+    public void signingInReloadsMyStudy() {
+        ActivityMain main = open(ActivityMain.class, null);
+        main.showStudyTab();
+        Backend.idleUntil(() -> main.studyFragment != null && ((StudyFragment) main.studyFragment).vb != null);
+        StudyMyStudyFragment myStudy = (StudyMyStudyFragment) main.studyFragment.getChildFragmentManager().getFragments().get(0);
+        Backend.idleUntil(() -> myStudy.vb != null);
+        View tip = myStudy.vb.mStudyCalendarLiveView.findViewById(com.th.kjjl.R.id.mNoDataViewLive);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+
+        ActivityUserLogin login = open(ActivityUserLogin.class, null);
+        Backend.idleUntil(() -> login.loginFragment.isAdded() && login.loginFragment.binding != null);
+        login.loginFragment.binding.etAccount.setText("13800000001");
+        login.loginFragment.binding.etPassword.setText("study123");
+        login.loginFragment.binding.cbAgreement.setChecked(true);
+        login.loginFragment.binding.btnLogin.performClick();
+        Backend.idleUntil(login::isFinishing);
+        assertEquals(View.GONE, tip.getVisibility());
     }
 }
