@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
 
 import com.zx.zxjy.testsupport.Backend;
@@ -21,7 +22,7 @@ import app.fragment.FeedbackListFragment;
 
 /**
  * Feedback (U3), as the mine tab opens it: a text of at least 15 characters is sent, and the
- * feedback list then holds it.
+ * feedback list then holds it, not yet answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest extends ScreenTest {
@@ -54,5 +55,8 @@ public class FeedbackTest extends ScreenTest {
         // the row is on screen, not only bound: the list has height and laid its row out
         Backend.idleUntil(() -> list.binding.w.getChildCount() > 0);
         assertTrue(list.binding.w.isShown() && list.binding.w.getHeight() > 0);
+        // no reply yet
+        assertEquals("未回复", ((TextView) list.binding.w.getChildAt(0)
+                .findViewById(com.renvenia.zhongxinvideo.R.id.tvContent)).getText().toString());
     }
 }
