@@ -126,7 +126,9 @@ public class CoursePlayerTest {
         assertEquals(View.VISIBLE, player.binding.bottomBar.btnDownload.getVisibility());
         assertEquals("9", player.currentVideo.getVideoId());
         Backend.idleUntil(() -> player.binding.videoPlayer.getCurrentState() == 2);
-        assertEquals(119000, player.binding.videoPlayer.getGSYVideoManager().getCurrentPosition());
+        // resumed at 119 s; the clock the wait idles on may have run on a little since
+        long resumedAt = player.binding.videoPlayer.getGSYVideoManager().getCurrentPosition();
+        assertTrue(resumedAt >= 119000 && resumedAt < 120000);
 
         int lesson = position(player, "10");
         VideoInfo video = (VideoInfo) ((VideoItem) player.chapterAdapter.getItem(lesson)).getData();
