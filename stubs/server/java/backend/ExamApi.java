@@ -882,7 +882,8 @@ final class ExamApi extends Base {
         r.on("Examination/GetLastExamLogInfo", q -> {
             JSONObject log = lastLog(q.me().getIntValue("id"), q.i("subjectId", 0));
             if (log == null) {
-                return null;
+                // the app reads a record from every ok answer
+                throw new ApiError("暂无做题记录");
             }
             JSONObject p = paper(log.getString("examId"));
             int right = 0;

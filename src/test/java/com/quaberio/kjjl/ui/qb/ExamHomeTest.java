@@ -45,5 +45,9 @@ public class ExamHomeTest extends ModuleScreenTest {
             return grid != null && grid.getHeight() > 0;
         });
         assertTrue(tab.vb.magicIndicator.getHeight() < tab.vb.viewPager.getHeight());
+        // the buyer has practised nothing yet: no last record is shown
+        long answered = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > answered);
+        assertEquals(View.GONE, tab.vb.viewPager.findViewById(com.th.kjjl.R.id.ll_last_exam_logger).getVisibility());
     }
 }
