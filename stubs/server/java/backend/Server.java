@@ -39,6 +39,7 @@ public final class Server {
     final Path files;
     /** Pictures the seed names ("{origin}/media/NAME"), beside the seed file. */
     final Path media;
+    private final KefuHub kefu;
 
     private Server(HttpServer http, Store store, Path files, Path media) {
         this.http = http;
@@ -54,6 +55,7 @@ public final class Server {
         new CampApi(store).register(routes);
         new CommonApi(store, files).register(routes);
         new AppApi(store).register(routes);
+        kefu = new KefuHub(store);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
     }
@@ -107,6 +109,10 @@ public final class Server {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (KefuHub.handles(path)) {
+                kefu.serve(ex, path, parseQuery(ex.getRequestURI().getRawQuery()));
+                return;
+            }
             if ("GET".equals(ex.getRequestMethod())) {
                 serveGet(ex, path);
                 return;

@@ -8,6 +8,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.th.kjjl.ModuleScreenTest;
+import com.th.kjjl.ui.main.message.http.KfChatUtil;
+import com.th.kjjl.ws.WsUtils;
+import com.zx.zxjy.activity.ActivityMain;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,6 +39,13 @@ public class MessageFragmentTest extends ModuleScreenTest {
         assertEquals("直播即将开始", tab.listBean.get(0).title);
         assertEquals("课程更新", tab.listBean.get(2).title);
         assertEquals(View.GONE, tab.vb.mNoDataView.getVisibility());
+
+        // the customer-service socket, as the main screen starts it after sign-in: it connects
+        // though no agent is online
+        WsUtils.getInstance().disConnect();
+        WsUtils.getInstance().setWsUrl("");
+        KfChatUtil.refreshToken(context(), ActivityMain::connectWebSocket);
+        idleUntil(() -> WsUtils.getInstance().isConnected());
     }
 
     @Test
