@@ -11,6 +11,9 @@ import android.content.Context;
 import com.umeng.message.tag.TagManager;
 
 public class PushAgent {
+    /** Declared by push SDK 6.2.0 and later; the common library checks that it is there. */
+    public static boolean isZyb;
+
     private static PushAgent instance;
 
     private final TagManager tagManager = new TagManager();
