@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.fragment.CourseListFragment4;
+import app.fragment.LiveCourseListFragment;
 import backend.Server;
 
 /**
@@ -68,5 +69,17 @@ public class CourseCatalogueTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityCoursePlayer.class.getName(), next.getComponent().getClassName());
         assertEquals(first, next.getStringExtra("key_data"));
+
+        // the live tab beside it lists the subject's live lessons, the first page
+        LiveCourseListFragment lives = null;
+        for (Fragment outer : screen.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : outer.getChildFragmentManager().getFragments()) {
+                if (f instanceof LiveCourseListFragment) {
+                    lives = (LiveCourseListFragment) f;
+                }
+            }
+        }
+        LiveCourseListFragment liveTab = lives;
+        Backend.idleUntil(() -> liveTab.liveAdapter.getData().size() > 0);
     }
 }

@@ -10,7 +10,9 @@ public class Page {
     private int pageCount;
     private int recordCount;
 
+    /** The first page, of 10 rows. */
     public Page() {
+        this(1, 10);
     }
 
     public Page(int pageNo, int pageSize) {
