@@ -263,10 +263,24 @@ final class LiveApi extends Base {
                             "teacherId", q.s("TeacherId")));
         });
         r.on("Live/QueryMyBuyLiveListByDay", q -> {
-            JSONObject combo = need("combos", q.s("ComboCourseId"), "课程");
             String day = q.s("LiveDate", today());
+            List<Integer> liveIds = new ArrayList<>();
+            if (q.given("ComboCourseId")) {
+                liveIds.addAll(ints(need("combos", q.s("ComboCourseId"), "课程").getJSONArray("liveIds")));
+            } else {
+                // no course given: every live the user holds, alone or in a combo
+                for (JSONObject p : myPurchases(q, LIVE)) {
+                    liveIds.add(p.getIntValue("goodsId"));
+                }
+                for (JSONObject p : myPurchases(q, COMBO)) {
+                    JSONObject combo = s.byId("combos", p.get("goodsId"));
+                    if (combo != null) {
+                        liveIds.addAll(ints(combo.getJSONArray("liveIds")));
+                    }
+                }
+            }
             List<JSONObject> out = new ArrayList<>();
-            for (Integer lid : ints(combo.getJSONArray("liveIds"))) {
+            for (Integer lid : liveIds) {
                 JSONObject l = s.byId("lives", lid);
                 for (JSONObject sess : s.where("liveSessions", x -> eq(x.get("liveInfoId"), lid)
                         && x.getString("beginTime").startsWith(day))) {
