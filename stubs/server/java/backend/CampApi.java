@@ -336,7 +336,7 @@ final class CampApi extends Base {
             }
             JSONObject res = ex.result(q, logs.get(logs.size() - 1));
             int rate = res.getIntValue("accuracyRate");
-            return o("termName", t.getString("name"), "correctRate", rate, "result", rate >= 80 ? "优秀" : rate >= 60 ? "良好" : "基础薄弱",
+            return o("termName", t.getString("name"), "correctRate", rate, "result", rate >= 80 ? "A" : rate >= 60 ? "B" : "C",
                     "remark", rate >= 60 ? "基础不错，按计划完成任务即可" : "建议先完成补短板任务", "avatar", q.user.getString("avatar"),
                     "nickName", q.user.getString("nickName"));
         });
@@ -364,16 +364,12 @@ final class CampApi extends Base {
                     "score", score, "totalScore", score, "joinTime", p == null ? "" : p.getString("createTime"),
                     "expireTime", t.getString("studyEndTime"), "status", 1, "joinType", p == null ? 0 : "freeJoin".equals(p.getString("source")) ? 1 : 2);
         });
-        r.on(new String[] {"TrainingCamp/GetVideo", "TrainingCamp/GetVideoDetail"}, q -> {
-            JSONObject task = s.byId("campTasks", q.one("taskId", "id"));
-            Object videoId = task != null ? task.get("proId") : q.one("videoId", "id");
-            JSONObject v = s.byId("videos", videoId);
-            if (v == null) {
-                JSONObject sess = need("liveSessions", videoId, "视频");
-                return new LiveApi(s).sessionView(q, sess);
-            }
+        // the camp's player sends its task's proId: a video (GetVideo) or, for a live task, a live class (GetVideoDetail)
+        r.on("TrainingCamp/GetVideo", q -> {
+            JSONObject v = need("videos", q.one("videoId", "id"), "视频");
             return new CourseApi(s).videoView(q, v, s.byId("courses", v.get("courseId")));
         });
+        r.on("TrainingCamp/GetVideoDetail", q -> new LiveApi(s).sessionView(q, need("liveSessions", q.one("videoId", "id"), "视频")));
 
         // ---- classes ----
         r.on("MyClassTerm/Query", q -> {
