@@ -54,6 +54,7 @@ public class PersonTest extends ScreenTest {
         person.binding.passwordItem.performClick();
         Intent open = shadowOf(person).getNextStartedActivityForResult().intent;
         ActivityEditPwd screen = Robolectric.buildActivity(ActivityEditPwd.class, open).setup().get();
+        assertEquals("修改密码", screen.binding.toolbarLayout.title.getText().toString());
 
         screen.binding.etOldPwd.setText("study123");
         screen.binding.etNewPwd.setText("study123");
