@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,8 +117,8 @@ public class MainTabsTest extends ScreenTest {
 
     /**
      * C9: signing in on the login screen over the main screen reloads the study tab's 我的学习: its
-     * "请先登录~" tip gives way to the user's lives (the login's bus event reaches the tab through
-     * the main screen).
+     * "请先登录~" tip gives way to the user's lives of the day, none here (the login's bus event
+     * reaches the tab through the main screen).
      */
     @Test
     public void signingInReloadsMyStudy() {
@@ -136,6 +137,8 @@ public class MainTabsTest extends ScreenTest {
         login.loginFragment.binding.cbAgreement.setChecked(true);
         login.loginFragment.binding.btnLogin.performClick();
         Backend.idleUntil(login::isFinishing);
-        assertEquals(View.GONE, tip.getVisibility());
+        // the user has no live today
+        TextView tips = myStudy.vb.mStudyCalendarLiveView.findViewById(com.th.kjjl.R.id.tvTips);
+        Backend.idleUntil(() -> "今日暂无直播课".equals(tips.getText().toString()));
     }
 }

@@ -70,8 +70,8 @@ public class StudyFragmentTest extends ModuleScreenTest {
         StudyMyStudyFragment myStudy = (StudyMyStudyFragment) tab.getChildFragmentManager().getFragments().get(0);
         idleUntil(() -> myStudy.vb != null);
         // the day's lives of the user's courses: none today
-        TextView lives = myStudy.vb.mStudyCalendarLiveView.findViewById(R.id.tvLiveCounts);
-        idleUntil(() -> "0".equals(lives.getText().toString()));
+        TextView lives = myStudy.vb.mStudyCalendarLiveView.findViewById(R.id.tvTips);
+        idleUntil(() -> "今日暂无直播课".equals(lives.getText().toString()));
 
         myStudy.vb.llQa.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
