@@ -21,11 +21,12 @@ import com.th.kjjl.ui.qb.QBAskActivity;
 import com.th.kjjl.ui.qb.model.ExamBean;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A practice set (章节练习 and the rest open it) and a timed paper: the answer picked on a
- * question is recorded by the server and judged, and a paper handed in is scored and opens its
- * report.
+ * question is recorded by the server and judged, a paper handed in is scored and opens its
+ * report, and an ask sent from the practice page is listed in its Q&A pane.
  */
 public class PracticeTest extends ModuleScreenTest {
 
@@ -83,7 +84,9 @@ public class PracticeTest extends ModuleScreenTest {
         screen.listFragments.get(1).getView().findViewById(R.id.tv_ok).performClick();
         idleUntil(() -> screen.getAnswerCounts() == 2);
 
-        screen.getExamPresenter().judgment(screen.answerLogId);
+        // handed in as the user does: 交卷, then the prompt's 确定交卷
+        screen.vb.llSubmitPaper.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent report = shadowOf(screen).getNextStartedActivity();
         assertEquals(QBNewReportActivity.class.getName(), report.getComponent().getClassName());
