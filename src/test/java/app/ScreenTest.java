@@ -59,7 +59,7 @@ public abstract class ScreenTest {
         }
         ApiClient.instance = null;
         ApiUtil.reset();
-        server.stop();
+        Backend.stop(server);
     }
 
     /** Opens a screen as Android would, to be destroyed after the test. */

@@ -64,7 +64,7 @@ public abstract class ModuleScreenTest {
     @After
     public void stopServer() {
         ApiUtil.reset();
-        server.stop();
+        Backend.stop(server);
     }
 
     protected Context context() {

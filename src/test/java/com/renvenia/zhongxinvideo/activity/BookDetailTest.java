@@ -43,7 +43,7 @@ public class BookDetailTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Backend.stop(server);
     }
 
     @Test

@@ -56,7 +56,7 @@ public class CampInfoTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Backend.stop(server);
     }
 
     private CampInfoFragment open(ActivityCamp[] host, String termId) {

@@ -41,7 +41,7 @@ public class ClassesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Backend.stop(server);
     }
 
     private <T extends Fragment> T find(ActivityClasses screen, Class<T> type) {

@@ -46,7 +46,7 @@ public class ComboCourseInfoTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Backend.stop(server);
     }
 
     private ActivityComboCourseInfo open(String comboId) {

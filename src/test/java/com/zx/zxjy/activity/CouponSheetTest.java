@@ -48,7 +48,7 @@ public class CouponSheetTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Backend.stop(server);
     }
 
     @Test

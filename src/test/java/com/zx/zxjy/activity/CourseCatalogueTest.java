@@ -43,7 +43,7 @@ public class CourseCatalogueTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Backend.stop(server);
     }
 
     @Test

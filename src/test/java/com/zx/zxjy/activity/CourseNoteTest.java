@@ -50,7 +50,7 @@ public class CourseNoteTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Backend.stop(server);
     }
 
     /** The dialog that tells the note was saved (the loading dialog is another). */

@@ -39,7 +39,7 @@ public class CourseSearchTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Backend.stop(server);
     }
 
     @Test

@@ -54,7 +54,7 @@ public class DownloadCenterTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Backend.stop(server);
     }
 
     private DownLoadVideo video(String courseId, String owner, String videoId, int position, int duration) {

@@ -43,7 +43,7 @@ public class ExchangedCoursesTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Backend.stop(server);
     }
 
     @Test

@@ -45,7 +45,7 @@ public class LiveInfoTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Backend.stop(server);
     }
 
     private int position(LiveCatalogFragment catalog, String sessionId) {

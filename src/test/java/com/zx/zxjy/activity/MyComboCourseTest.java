@@ -44,7 +44,7 @@ public class MyComboCourseTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Backend.stop(server);
     }
 
     private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {

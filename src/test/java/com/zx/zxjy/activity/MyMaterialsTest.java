@@ -42,7 +42,7 @@ public class MyMaterialsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Backend.stop(server);
     }
 
     @Test

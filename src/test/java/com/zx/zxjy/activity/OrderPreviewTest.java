@@ -41,7 +41,7 @@ public class OrderPreviewTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Backend.stop(server);
     }
 
     @Test

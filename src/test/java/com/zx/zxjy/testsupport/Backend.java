@@ -12,14 +12,21 @@ import com.zx.zxjy.http.ApiClient;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Server;
 import downloadui.SpUtils;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * The back-end replacement started in-process for a screen test, and a seed account signed in
@@ -41,7 +48,65 @@ public final class Backend {
         // the request headers read the app's version through utilcode, which the app gets
         // initialised by utilcode's own start-up provider (not run under Robolectric)
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
+        // as on a phone; Aria writes its crash logs there (unmounted, to "nulllog/" in the working directory)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         return server;
+    }
+
+    /**
+     * Stops the server at the end of a test, once the app's requests still on their way (main
+     * app's, module's, OkGo's) are cancelled and ended: their answers then reach this test's main
+     * looper, which Robolectric empties after the test, and not the next test's.
+     */
+    public static void stop(Server server) {
+        List<Dispatcher> dispatchers = new ArrayList<>();
+        dispatchers.add(com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher());
+        try {
+            if (ApiClient.instance != null) {
+                dispatchers.add(client(ApiClient.instance.api).dispatcher());
+            }
+            Field module = com.th.kjjl.api.ApiUtil.class.getDeclaredField("mApiUtil");
+            module.setAccessible(true);
+            if (module.get(null) != null) {
+                dispatchers.add(client(((com.th.kjjl.api.ApiUtil) module.get(null)).getApiService()).dispatcher());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        boolean busy = false;
+        long end = System.currentTimeMillis() + 5000;
+        for (Dispatcher d : dispatchers) {
+            busy |= d.runningCallsCount() + d.queuedCallsCount() > 0;
+            d.cancelAll();
+            while (d.runningCallsCount() + d.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+                pause(10);
+            }
+        }
+        if (busy) {
+            // an RxJava chain posts its failure just after its call has ended
+            pause(100);
+        }
+        server.stop();
+    }
+
+    /** The OkHttp client under a Retrofit service. */
+    private static OkHttpClient client(Object service) throws ReflectiveOperationException {
+        Object handler = Proxy.getInvocationHandler(service);
+        for (Field f : handler.getClass().getDeclaredFields()) {
+            if (f.getType() == Retrofit.class) {
+                f.setAccessible(true);
+                return (OkHttpClient) ((Retrofit) f.get(handler)).callFactory();
+            }
+        }
+        throw new NoSuchFieldException("Retrofit of " + service);
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Signs the seed account in on the server and stores the user as the login screen does. */

@@ -55,7 +55,7 @@ public class CoursePlayerTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Backend.stop(server);
     }
 
     private ActivityCoursePlayer open(String courseId) {

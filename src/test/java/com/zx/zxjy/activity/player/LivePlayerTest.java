@@ -45,7 +45,7 @@ public class LivePlayerTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Backend.stop(server);
     }
 
     @Test

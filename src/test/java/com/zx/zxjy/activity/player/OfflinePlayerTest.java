@@ -49,7 +49,7 @@ public class OfflinePlayerTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Backend.stop(server);
     }
 
     @Test
