@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import com.zx.zxjy.testsupport.Backend;
@@ -120,13 +121,17 @@ public class CoursePlayerTest {
     public void boughtCoursePlaysThePickedLessonAndKeepsItsProgress() throws Exception {
         // lesson 9 was watched to 120 s before
         Backend.post(server, "Course/AddVideoRecord", "{\"param\":{\"videoId\":\"9\",\"videoType\":2,\"studyTime\":120,\"totalTime\":2040}}", user.getString("accessToken"));
+        long opening = SystemClock.uptimeMillis();
         ActivityCoursePlayer player = open("2");
         assertEquals(View.GONE, player.binding.previewPlayer.getVisibility());
         assertEquals(View.GONE, player.binding.bottomBar.btnBuy.getVisibility());
         assertEquals(View.VISIBLE, player.binding.bottomBar.btnDownload.getVisibility());
         assertEquals("9", player.currentVideo.getVideoId());
         Backend.idleUntil(() -> player.binding.videoPlayer.getCurrentState() == 2);
-        assertEquals(119000, player.binding.videoPlayer.getGSYVideoManager().getCurrentPosition());
+        // from 1 s before it; the clock runs on while the screen opens (animation frames), the
+        // lesson playing from whenever the server's answers come in meanwhile
+        long played = player.binding.videoPlayer.getGSYVideoManager().getCurrentPosition() - 119000;
+        assertTrue(played + " ms", played >= 0 && played <= SystemClock.uptimeMillis() - opening);
 
         int lesson = position(player, "10");
         VideoInfo video = (VideoInfo) ((VideoItem) player.chapterAdapter.getItem(lesson)).getData();
