@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import backend.Server;
@@ -55,13 +56,18 @@ public final class Backend {
 
     /**
      * Stops the server at the end of a test, once the app's requests still on their way (main
-     * app's, module's, OkGo's) are cancelled and ended: their answers then reach this test's main
-     * looper, which Robolectric empties after the test, and not the next test's.
+     * app's, module's, OkGo's) are cancelled and ended and the module's downloads are done: their
+     * answers then reach this test's main looper, which Robolectric empties after the test, and
+     * not the next test's.
      */
     public static void stop(Server server) {
         List<Dispatcher> dispatchers = new ArrayList<>();
         dispatchers.add(com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher());
+        ThreadPoolExecutor downloads;
         try {
+            Field pool = com.th.kjjl.utils.download.task.TaskManager.class.getDeclaredField("mExecutor");
+            pool.setAccessible(true);
+            downloads = (ThreadPoolExecutor) pool.get(com.th.kjjl.utils.download.task.TaskManager.getInstance());
             if (ApiClient.instance != null) {
                 dispatchers.add(client(ApiClient.instance.api).dispatcher());
             }
@@ -81,6 +87,9 @@ public final class Backend {
             while (d.runningCallsCount() + d.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
                 pause(10);
             }
+        }
+        while (downloads != null && downloads.getActiveCount() + downloads.getQueue().size() > 0 && System.currentTimeMillis() < end) {
+            pause(10);
         }
         if (busy) {
             // an RxJava chain posts its failure just after its call has ended
