@@ -40,6 +40,7 @@ public final class Server {
     final Path files;
     /** Pictures and documents the seed names ("{origin}/media/NAME"), beside the seed file. */
     final Path media;
+    private final KefuHub kefu;
 
     private Server(HttpServer http, Store store, Path files, Path media) {
         this.http = http;
@@ -55,6 +56,7 @@ public final class Server {
         new CampApi(store).register(routes);
         new CommonApi(store, files).register(routes);
         new AppApi(store).register(routes);
+        kefu = new KefuHub(store);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
     }
@@ -108,6 +110,10 @@ public final class Server {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (KefuHub.handles(path)) {
+                kefu.serve(ex, path, parseQuery(ex.getRequestURI().getRawQuery()));
+                return;
+            }
             if ("GET".equals(ex.getRequestMethod())) {
                 serveGet(ex, path);
                 return;
