@@ -44,7 +44,7 @@ public class CourseCatalogueTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Backend.stop(server);
     }
 
     @Test
