@@ -1,6 +1,7 @@
 package com.th.kjjl.ui.main.study.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -40,6 +41,8 @@ public class StudyMyCourseFragmentTest extends ModuleScreenTest {
         assertEquals(2, exchanged.listBean.size());
         assertEquals("经济法基础·基础精讲", exchanged.listBean.get(0).getName());
         assertEquals("初级会计实务·题库", exchanged.listBean.get(1).getName());
+        // in the list shown, not in the no-data view's own
+        assertTrue(exchanged.vb.recyclerView.isShown());
     }
 
     private static StudyMyCoursePageFragment page(StudyMyCourseFragment tab, int type) {
