@@ -40,9 +40,11 @@ public final class Server {
     final Path files;
     /** Pictures and documents the seed names ("{origin}/media/NAME"), beside the seed file. */
     final Path media;
+    private final MediaResponder mediaResponder;
 
-    private Server(HttpServer http, Store store, Path files, Path media) {
+    private Server(HttpServer http, Store store, Path files, Path media) throws IOException {
         this.http = http;
+        this.mediaResponder = new MediaResponder(store);
         this.store = store;
         this.files = files;
         this.media = media;
@@ -97,6 +99,11 @@ public final class Server {
 
     public void stop() {
         http.stop(0);
+        try {
+            mediaResponder.stop();
+        } catch (IOException e) {
+            log("media responder: " + e);
+        }
     }
 
     static void log(String line) {
@@ -119,7 +126,11 @@ public final class Server {
             Req r = parse(route, body, type, query);
             String host = ex.getRequestHeaders().getFirst("Host");
             r.origin = "http://" + (host != null ? host : "127.0.0.1:" + port());
-            reply(ex, handle(r, token(ex)).replace("{origin}", r.origin));
+            // the lessons', replays' and lives' media come from the plain responder (its length
+            // header spelt as the download library reads it), the rest from this server
+            String mediaOrigin = r.origin.replaceFirst(":\\d+$", "") + ":" + mediaResponder.port();
+            reply(ex, handle(r, token(ex)).replaceAll("\\{origin}(/media/[^\"]*\\.(mp4|flv|m3u8)\")", mediaOrigin + "$1")
+                    .replace("{origin}", r.origin));
         } catch (RuntimeException e) {
             reply(ex, 500, envelope(500, "服务器错误: " + e, null, null));
         }

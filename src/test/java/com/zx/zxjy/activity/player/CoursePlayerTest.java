@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import android.Manifest;
 
 import com.zx.zxjy.activity.ActivityDownloadCourse;
+import com.zx.zxjy.activity.ActivityMain;
+import com.renvenia.zhongxinvideo.activity.ActivityDownloadVideoList;
 import com.zx.zxjy.bean.DownLoadVideo;
 
 import org.litepal.LitePal;
@@ -152,31 +154,51 @@ public class CoursePlayerTest {
     }
 
     /**
-     * D1: the download button of a bought course (storage granted) opens its lesson list; a lesson
-     * tapped there is queued and its download record saved for the user.
+     * D1/D2: the download button of a bought course (storage granted) opens its lesson list; two
+     * lessons tapped there download, the main screen under it marks them finished, the download
+     * center's list of the course shows both and one plays offline.
      */
     @Test
-    public void boughtCourseLessonIsQueuedForDownload() {
+    public void boughtCourseLessonsDownloadAndPlayOffline() throws Exception {
         // as the splash screen does; Aria queues nothing without these permissions (Robolectric
         // grants none by itself)
         LitePal.initialize(app);
         org.robolectric.Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
+        // Aria checks the free space, of which Robolectric reports none by itself
+        org.robolectric.shadows.ShadowStatFs.registerStats(app.getExternalFilesDir(null).getParentFile(), 1 << 20, 1 << 19, 1 << 19);
+        // the main screen takes Aria's "download complete" and marks the record
+        org.robolectric.android.controller.ActivityController<ActivityMain> main = Robolectric.buildActivity(ActivityMain.class).setup();
         ActivityCoursePlayer player = open("2");
         player.binding.bottomBar.btnDownload.performClick();
         Intent next = org.robolectric.Shadows.shadowOf(player).getNextStartedActivity();
         assertEquals(ActivityDownloadCourse.class.getName(), next.getComponent().getClassName());
         ActivityDownloadCourse lessons = Robolectric.buildActivity(ActivityDownloadCourse.class, next).setup().get();
+        List<String> urls = new java.util.ArrayList<>();
+        for (int row = 0; urls.size() < 2; row++) {
+            if (lessons.adapter.getItemViewType(row) != 10) {
+                urls.add(((VideoInfo) ((VideoItem) lessons.adapter.getItem(row)).getInfo()).getVideoUrl());
+                lessons.adapter.getOnItemClickListener().onItemClick(lessons.adapter, null, row);
+            }
+        }
+        String[] finished = {"owner = ? and courseId = ? and isFinish = 1 and encrypt = 1 and videoUrl in (?, ?)", user.getString("id"), "a2",
+                urls.get(0), urls.get(1)};
+        Backend.idleUntil(() -> LitePal.where(finished).count(DownLoadVideo.class) == 2);
+
+        Intent list = new Intent(app, ActivityDownloadVideoList.class).putExtra("key_data", "a2");
+        ActivityDownloadVideoList videos = Robolectric.buildActivity(ActivityDownloadVideoList.class, list).setup().get();
+        Backend.idleUntil(() -> videos.adapter.getData().stream().filter(v -> urls.contains(v.getVideoUrl())).count() == 2);
         int row = 0;
-        while (lessons.adapter.getItemViewType(row) == 10) {
+        while (!urls.get(1).equals(videos.adapter.getItem(row).getVideoUrl())) {
             row++;
         }
-        // LitePal keeps its database across the tests of a run: count what this tap adds
-        String[] where = {"owner = ? and courseId = ?", user.getString("id"), "a2"};
-        int before = LitePal.where(where).find(DownLoadVideo.class).size();
-        lessons.adapter.getOnItemClickListener().onItemClick(lessons.adapter, null, row);
-        List<DownLoadVideo> saved = LitePal.where(where).order("id desc").find(DownLoadVideo.class);
-        assertEquals(before + 1, saved.size());
-        assertTrue(saved.get(0).getDownVideoLoadId() >= 0);
+        videos.adapter.getOnItemClickListener().onItemClick(videos.adapter, null, row);
+        ActivityVideoPlayer offline = Robolectric.buildActivity(ActivityVideoPlayer.class,
+                org.robolectric.Shadows.shadowOf(videos).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> offline.binding.videoPlayer.getUrl() != null);
+        // the downloaded lesson, decrypted to play
+        byte[] file = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(java.net.URI.create(offline.binding.videoPlayer.getUrl())));
+        assertEquals("ftyp", new String(file, 4, 4, java.nio.charset.StandardCharsets.US_ASCII));
+        main.destroy();
     }
 }
