@@ -41,6 +41,7 @@ public final class Server {
     /** Pictures and documents the seed names ("{origin}/media/NAME"), beside the seed file. */
     final Path media;
     private final MediaResponder mediaResponder;
+    private final KefuHub kefu;
 
     private Server(HttpServer http, Store store, Path files, Path media) throws IOException {
         this.http = http;
@@ -57,6 +58,7 @@ public final class Server {
         new CampApi(store).register(routes);
         new CommonApi(store, files).register(routes);
         new AppApi(store).register(routes);
+        kefu = new KefuHub(store);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
     }
@@ -73,7 +75,7 @@ public final class Server {
         Path media = (seed != null ? seed.toAbsolutePath().getParent() : files).resolve("media");
         Server s = new Server(http, store, files, media);
         http.start();
-        log("listening on http://127.0.0.1:" + s.port() + "/api/ (" + s.routes.size() + " paths), data "
+        log("listening on http://127.0.0.1:" + s.port() + "/api/ (" + s.routes.size() + " paths; media on port " + s.mediaResponder.port() + "), data "
                 + (data == null ? "in memory" : data.toAbsolutePath()));
         return s;
     }
@@ -115,6 +117,10 @@ public final class Server {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (KefuHub.handles(path)) {
+                kefu.serve(ex, path, parseQuery(ex.getRequestURI().getRawQuery()));
+                return;
+            }
             if ("GET".equals(ex.getRequestMethod())) {
                 serveGet(ex, path);
                 return;
