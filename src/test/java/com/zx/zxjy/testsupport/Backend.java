@@ -56,9 +56,9 @@ public final class Backend {
 
     /**
      * Stops the server at the end of a test, once the app's requests still on their way (main
-     * app's, module's, OkGo's) are cancelled and ended and the module's downloads are done: their
-     * answers then reach this test's main looper, which Robolectric empties after the test, and
-     * not the next test's.
+     * app's, module's, OkGo's) are cancelled and ended and the downloads (module's, Aria's) are
+     * done: their answers then reach this test's main looper, which Robolectric empties after the
+     * test, and not the next test's.
      */
     public static void stop(Server server) {
         List<Dispatcher> dispatchers = new ArrayList<>();
@@ -89,6 +89,11 @@ public final class Backend {
             }
         }
         while (downloads != null && downloads.getActiveCount() + downloads.getQueue().size() > 0 && System.currentTimeMillis() < end) {
+            pause(10);
+        }
+        // Aria loads each file in a thread of its own (AbsNormalLoader), which writes its failure log
+        while (Thread.getAllStackTraces().values().stream().anyMatch(stack -> java.util.Arrays.stream(stack)
+                .anyMatch(f -> f.getClassName().equals("com.arialyy.aria.core.loader.AbsNormalLoader"))) && System.currentTimeMillis() < end) {
             pause(10);
         }
         if (busy) {
