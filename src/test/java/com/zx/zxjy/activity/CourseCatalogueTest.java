@@ -1,6 +1,7 @@
 package com.zx.zxjy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -64,6 +65,9 @@ public class CourseCatalogueTest {
         tab.datePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.idleUntil(() -> tab.courseAdapter.getData().size() > 0);
         assertEquals("2025", tab.binding.tvYear.getText().toString());
+        // the rows are laid out in a list that has height, not only bound
+        Backend.idleUntil(() -> tab.binding.rvCourse.getChildCount() > 0);
+        assertTrue(tab.binding.rvCourse.getHeight() > 0);
         String first = tab.courseAdapter.getItem(0).getCourseId();
         tab.courseAdapter.getOnItemClickListener().onItemClick(tab.courseAdapter, null, 0);
         Intent next = shadowOf(screen).getNextStartedActivity();
