@@ -26,7 +26,7 @@ public class ActivityDownloadVideoListBindingImpl extends ActivityDownloadVideoL
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
     sIncludes.setIncludes(0,
         new String[] {"title_layout", "fragment_course_list_for_combo2", "title_layout", "fragment_course_list_for_combo2", "title_layout"},
-        new int[] {1, 2, 3, 4, 5},
+        new int[] {5, 4, 3, 2, 1},
         new int[] {R.layout.title_layout, R.layout.fragment_course_list_for_combo2, R.layout.title_layout, R.layout.fragment_course_list_for_combo2, R.layout.title_layout});
     sViewsWithIds = null;
   }

@@ -188,6 +188,8 @@ public class CoursePlayerTest {
         Intent list = new Intent(app, ActivityDownloadVideoList.class).putExtra("key_data", "a2");
         ActivityDownloadVideoList videos = Robolectric.buildActivity(ActivityDownloadVideoList.class, list).setup().get();
         Backend.idleUntil(() -> videos.adapter.getData().stream().filter(v -> urls.contains(v.getVideoUrl())).count() == 2);
+        // shown under its title, not in a 0-px include
+        assertTrue(videos.binding.listLayout.recyclerView.isShown() && videos.binding.listLayout.recyclerView.getHeight() > 0);
         int row = 0;
         while (!urls.get(1).equals(videos.adapter.getItem(row).getVideoUrl())) {
             row++;
