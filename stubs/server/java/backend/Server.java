@@ -101,6 +101,8 @@ public final class Server {
 
     public void stop() {
         http.stop(0);
+        // its request threads too (a test run starts a server per test)
+        ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdown();
         try {
             mediaResponder.stop();
         } catch (IOException e) {

@@ -64,7 +64,7 @@ public class DownloadCenterTest {
         video.setOwner(owner);
         video.setVideoId(videoId);
         video.setVideoName("第" + videoId + "讲");
-        video.setVideoUrl("https://media.example/lesson-" + videoId + ".mp4");
+        video.setVideoUrl(server.baseUrl().replace("/api/", "/media/lesson-") + videoId + ".mp4");
         video.setPosition(position);
         video.setDuration(duration);
         video.save();
