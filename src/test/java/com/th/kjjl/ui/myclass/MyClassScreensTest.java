@@ -55,6 +55,9 @@ public class MyClassScreensTest extends ModuleScreenTest {
         download.performClick();
         // the handout is queued for download
         idleUntil(() -> "下载中".equals(((TextView) row(today, 2).findViewById(R.id.tv_down)).getText().toString()));
+        // and finishes here, not in the next test (its completion looks up the record this test saved)
+        idleUntil(() -> com.th.kjjl.db.daomanager.ResDaoManager.instance().getList(app.account.LoginUtil.getUserId()).stream()
+                .allMatch(r -> r.getStatus() == 1));
     }
 
     /** The server has the lesson row's attendance (the only one before the handout's tap). */
