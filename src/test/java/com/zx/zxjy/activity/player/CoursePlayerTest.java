@@ -58,7 +58,7 @@ public class CoursePlayerTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Backend.stop(server);
     }
 
     private ActivityCoursePlayer open(String courseId) {
