@@ -40,10 +40,12 @@ public final class Server {
     final Path files;
     /** Pictures and documents the seed names ("{origin}/media/NAME"), beside the seed file. */
     final Path media;
+    private final MediaResponder mediaResponder;
     private final KefuHub kefu;
 
-    private Server(HttpServer http, Store store, Path files, Path media) {
+    private Server(HttpServer http, Store store, Path files, Path media) throws IOException {
         this.http = http;
+        this.mediaResponder = new MediaResponder(store);
         this.store = store;
         this.files = files;
         this.media = media;
@@ -73,7 +75,7 @@ public final class Server {
         Path media = (seed != null ? seed.toAbsolutePath().getParent() : files).resolve("media");
         Server s = new Server(http, store, files, media);
         http.start();
-        log("listening on http://127.0.0.1:" + s.port() + "/api/ (" + s.routes.size() + " paths), data "
+        log("listening on http://127.0.0.1:" + s.port() + "/api/ (" + s.routes.size() + " paths; media on port " + s.mediaResponder.port() + "), data "
                 + (data == null ? "in memory" : data.toAbsolutePath()));
         return s;
     }
@@ -99,6 +101,11 @@ public final class Server {
 
     public void stop() {
         http.stop(0);
+        try {
+            mediaResponder.stop();
+        } catch (IOException e) {
+            log("media responder: " + e);
+        }
     }
 
     static void log(String line) {
@@ -125,7 +132,11 @@ public final class Server {
             Req r = parse(route, body, type, query);
             String host = ex.getRequestHeaders().getFirst("Host");
             r.origin = "http://" + (host != null ? host : "127.0.0.1:" + port());
-            reply(ex, handle(r, token(ex)).replace("{origin}", r.origin));
+            // the lessons', replays' and lives' media come from the plain responder (its length
+            // header spelt as the download library reads it), the rest from this server
+            String mediaOrigin = r.origin.replaceFirst(":\\d+$", "") + ":" + mediaResponder.port();
+            reply(ex, handle(r, token(ex)).replaceAll("\\{origin}(/media/[^\"]*\\.(mp4|flv|m3u8)\")", mediaOrigin + "$1")
+                    .replace("{origin}", r.origin));
         } catch (RuntimeException e) {
             reply(ex, 500, envelope(500, "服务器错误: " + e, null, null));
         }
