@@ -2,10 +2,15 @@ package com.quaberio.kjjl.ui.qa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.th.kjjl.ModuleScreenTest;
@@ -46,7 +51,14 @@ public class QADetailActivityTest extends ModuleScreenTest {
         screen.vb.etComment.onEditorAction(EditorInfo.IME_ACTION_SEND);
         idleUntil(() -> screen.vb.etComment.getText().length() == 0);
 
-        assertEquals("同问，成本法下呢？", screen.commentBeanList.get(screen.commentBeanList.size() - 1).getDescription());
+        // the new comment is the list's last row, shown with its text
+        RecyclerView list = screen.vb.recyclerView;
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView shown = list.getLayoutManager().findViewByPosition(last).findViewById(com.th.kjjl.R.id.tv_content);
+        assertEquals("同问，成本法下呢？", shown.getText().toString());
+        assertTrue(shown.getHeight() > 0);
         JSONArray kept = post("Question/QueryComments", "{\"questionId\":3}").getJSONArray("value");
         assertEquals("同问，成本法下呢？", kept.getJSONObject(kept.size() - 1).getString("description"));
     }

@@ -37,8 +37,7 @@ public class QAChatDelegateAdapter extends BaseDelegateAdapter<ReplyInfoBean> {
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so layout_* attributes on the item root are not applied.
-        return inflater.inflate(R.layout.item_chat_qa, null, false);
+        return inflater.inflate(R.layout.item_chat_qa, parent, false);
     }
 
     /**
