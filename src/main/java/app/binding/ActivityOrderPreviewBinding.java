@@ -28,9 +28,9 @@ public class ActivityOrderPreviewBinding extends OrderPreviewSkuBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(70);
     sIncludes.setIncludes(0,
-        new String[] {"title_layout", "activity_combo_course_info2", "activity_combo_course_info2"},
+        new String[] {"title_layout", "title_layout", "title_layout"},
         new int[] {1, 2, 3},
-        new int[] {R.layout.title_layout, R.layout.activity_combo_course_info2, R.layout.activity_combo_course_info2});
+        new int[] {R.layout.title_layout, R.layout.title_layout, R.layout.title_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cbFirstPayment, 4);
     sViewsWithIds.put(R.id.cbSecondPayment, 5);
@@ -145,7 +145,7 @@ public class ActivityOrderPreviewBinding extends OrderPreviewSkuBinding {
         , (LinearLayout) bindings[34]
         , (LinearLayout) bindings[35]
         , (Button) bindings[36]
-        , (VideoDetailBinding) bindings[2]
+        , (TitleLayoutBinding) bindings[2]
         , (LinearLayout) bindings[37]
         , (LinearLayout) bindings[38]
         , (RecyclerView) bindings[39]
@@ -169,7 +169,7 @@ public class ActivityOrderPreviewBinding extends OrderPreviewSkuBinding {
         , (TextView) bindings[57]
         , (LinearLayout) bindings[58]
         , (LinearLayout) bindings[59]
-        , (VideoDetailBinding) bindings[3]
+        , (TitleLayoutBinding) bindings[3]
         , (LinearLayout) bindings[60]
         , (RecyclerView) bindings[61]
         , (CheckBox) bindings[62]

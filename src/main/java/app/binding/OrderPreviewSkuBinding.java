@@ -125,7 +125,7 @@ public abstract class OrderPreviewSkuBinding extends ViewDataBinding {
   public final Button submitButton;
 
   @NonNull
-  public final VideoDetailBinding toolbarLayout;
+  public final TitleLayoutBinding toolbarLayout;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -197,7 +197,7 @@ public abstract class OrderPreviewSkuBinding extends ViewDataBinding {
   public final LinearLayout payOptionTwoLayout;
 
   @NonNull
-  public final VideoDetailBinding titleBar;
+  public final TitleLayoutBinding titleBar;
 
   @NonNull
   public final LinearLayout optionalLayout;
@@ -264,7 +264,7 @@ public abstract class OrderPreviewSkuBinding extends ViewDataBinding {
       LinearLayout companyInvoiceLayout,
       LinearLayout personalInvoiceLayout,
       Button submitButton,
-      VideoDetailBinding toolbarLayout,
+      TitleLayoutBinding toolbarLayout,
       LinearLayout contentLayout,
       LinearLayout addressLayout,
       RecyclerView goodsRecycler,
@@ -288,7 +288,7 @@ public abstract class OrderPreviewSkuBinding extends ViewDataBinding {
       TextView bottomTotalText,
       LinearLayout payOptionOneLayout,
       LinearLayout payOptionTwoLayout,
-      VideoDetailBinding titleBar,
+      TitleLayoutBinding titleBar,
       LinearLayout optionalLayout,
       RecyclerView goodsList,
       CheckBox payOptionOneCheck,

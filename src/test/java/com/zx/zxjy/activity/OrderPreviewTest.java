@@ -1,6 +1,7 @@
 package com.zx.zxjy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -60,6 +61,7 @@ public class OrderPreviewTest {
         Backend.idleUntil(() -> screen.orderPreview != null);
         assertEquals("共计1件商品", screen.binding.totalCountText.getText().toString());
         assertEquals(0, new BigDecimal(screen.binding.payAmountText.getText().toString().substring(1)).compareTo(new BigDecimal(199)));
+        assertTrue(screen.binding.goodsRecycler.getHeight() > 0); // the goods rows are shown
 
         screen.binding.submitButton.performClick();
         Backend.idleUntil(screen::isFinishing);
