@@ -3,8 +3,13 @@ package com.th.kjjl.ui.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import com.quaberio.kjjl.databinding.ItemGoodsCarBinding;
 
 import com.th.kjjl.ModuleScreenTest;
 
@@ -26,7 +31,11 @@ public class CartActivityTest extends ModuleScreenTest {
         CartActivity screen = open(CartActivity.class, null);
         idleUntil(() -> screen.list.size() > 0);
 
-        assertEquals("初级会计实务（2025版教材）", screen.list.get(0).getProName());
+        // the row as shown: its title laid out on the screen
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView title = ItemGoodsCarBinding.bind(screen.vb.recyclerView.getChildAt(0)).tvTitle;
+        assertEquals("初级会计实务（2025版教材）", title.getText().toString());
+        assertTrue(title.getHeight() > 0);
         assertEquals(View.VISIBLE, screen.vb.llGoods.getVisibility());
         assertEquals(View.GONE, screen.vb.mNoDataView.getVisibility());
         assertEquals("¥116.0", screen.vb.tvPrice.getText().toString());
