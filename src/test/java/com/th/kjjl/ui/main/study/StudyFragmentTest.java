@@ -72,6 +72,8 @@ public class StudyFragmentTest extends ModuleScreenTest {
         // the day's lives of the user's courses: none today
         TextView lives = myStudy.vb.mStudyCalendarLiveView.findViewById(R.id.tvTips);
         idleUntil(() -> "今日暂无直播课".equals(lives.getText().toString()));
+        // the day's row stands above the course pages, not under them
+        assertTrue(lives.isShown() && myStudy.vb.viewPager.getTop() >= myStudy.vb.mStudyCalendarLiveView.getBottom());
 
         myStudy.vb.llQa.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
