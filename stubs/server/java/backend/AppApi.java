@@ -257,7 +257,7 @@ final class AppApi extends Base {
             }
             JSONObject teacher = CommunityApi.teacherOf(this, q);
             s.insert("qaReplies", o("id", s.nextId("qaReplies"), "questionId", x.get("id"), "userId", uid,
-                    "teacherId", teacher == null ? 0 : teacher.get("id"), "replyRole", teacher == null ? 1 : 2,
+                    "teacherId", teacher == null ? 0 : teacher.get("id"), "replyRole", teacher == null ? 2 : 1,
                     "replyCon", text, "imgStr", "", "contentType", 1, "createTime", now()));
             return coded(200, "回复成功", null);
         });

@@ -72,7 +72,7 @@ final class CommunityApi extends Base {
         v.put("avatar", u.getString("avatar"));
         v.put("headImg", u.getString("avatar"));
         v.put("userHeadImg", u.getString("avatar"));
-        List<JSONObject> replies = b.s.where("qaReplies", x -> eq(x.get("questionId"), q.get("id")) && x.getIntValue("replyRole") == 2);
+        List<JSONObject> replies = b.s.where("qaReplies", x -> eq(x.get("questionId"), q.get("id")) && x.getIntValue("replyRole") == 1);
         v.put("isReply", !replies.isEmpty());
         JSONObject cat = b.s.byId("qaCategories", q.get("quesClassId"));
         v.put("quesClassName", cat == null ? "" : cat.getString("name"));
@@ -100,7 +100,7 @@ final class CommunityApi extends Base {
         for (JSONObject rep : replies) {
             JSONObject rv = replyView(b, rep);
             list.add(rv);
-            if (first == null && rep.getIntValue("replyRole") == 2) {
+            if (first == null && rep.getIntValue("replyRole") == 1) {
                 first = rv;
             }
         }
@@ -242,7 +242,7 @@ final class CommunityApi extends Base {
             }
             JSONObject rep = s.insert("qaReplies", o("id", s.nextId("qaReplies"), "questionId", x.get("id"),
                     "userId", me.getIntValue("id"), "teacherId", teacher == null ? 0 : teacher.get("id"),
-                    "replyRole", teacher == null ? 1 : 2, "replyCon", text, "imgStr", img, "contentType", img.isEmpty() ? 1 : 2,
+                    "replyRole", teacher == null ? 2 : 1, "replyCon", text, "imgStr", img, "contentType", img.isEmpty() ? 1 : 2,
                     "createTime", now()));
             return replyView(this, rep);
         });
