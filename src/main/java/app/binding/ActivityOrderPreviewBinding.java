@@ -27,10 +27,19 @@ public class ActivityOrderPreviewBinding extends OrderPreviewSkuBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(70);
-    sIncludes.setIncludes(0,
-        new String[] {"title_layout", "title_layout", "title_layout"},
-        new int[] {1, 2, 3},
-        new int[] {R.layout.title_layout, R.layout.title_layout, R.layout.title_layout});
+    // each title bar stands in the block that only its screen shows: layoutContent, orderInfoLayout, summaryLayout
+    sIncludes.setIncludes(10,
+        new String[] {"title_layout"},
+        new int[] {1},
+        new int[] {R.layout.title_layout});
+    sIncludes.setIncludes(43,
+        new String[] {"title_layout"},
+        new int[] {2},
+        new int[] {R.layout.title_layout});
+    sIncludes.setIncludes(66,
+        new String[] {"title_layout"},
+        new int[] {3},
+        new int[] {R.layout.title_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cbFirstPayment, 4);
     sViewsWithIds.put(R.id.cbSecondPayment, 5);

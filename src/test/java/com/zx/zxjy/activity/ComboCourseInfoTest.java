@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.binding.CourseDetailBindingBase;
 import backend.Server;
 
 /**
@@ -72,6 +73,28 @@ public class ComboCourseInfoTest {
         assertEquals(ActivityMyComboCourseInfo.class.getName(), mine.getComponent().getClassName());
         assertEquals("2", mine.getStringExtra("key_data"));
         assertEquals("2025中级会计职称·精品班", mine.getStringExtra("key_title"));
+    }
+
+    /** C5 → P1: a combo sold per subject: 购买 opens the subject dialog, 确定 orders the chosen subject's price. */
+    @Test
+    public void comboSoldPerSubjectIsOrderedBySubject() {
+        ActivityComboCourseInfo screen = open("3");
+        Backend.idleUntil(() -> screen.course != null);
+        ((CourseDetailBindingBase) screen.binding).llBuy.performClick();
+        assertTrue(screen.skuDialog.isShowing());
+        screen.skuDialog.findViewById(com.th.kjjl.R.id.btnCommit).performClick();
+        Intent order = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ActivityOrderPreviewForSku.class.getName(), order.getComponent().getClassName());
+
+        ActivityOrderPreviewForSku preview = Robolectric.buildActivity(ActivityOrderPreviewForSku.class, order).setup().get();
+        Backend.idleUntil(() -> preview.orderPreview != null);
+        assertEquals("填写订单", preview.mBinding.includeToolbar.tvTitle.getText().toString());
+        // the first subject (chosen by default) as a shown row, at its subject price
+        View row = preview.mBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        assertEquals("初级会计实务·一年", ((android.widget.TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tvSku)).getText().toString());
+        assertEquals(0, new java.math.BigDecimal(preview.mBinding.tvBottomAmount.getText().toString().substring(2)).compareTo(new java.math.BigDecimal(298)));
+        assertTrue(preview.mBinding.btnSubmit.isShown());
     }
 
     /** C7: its 购买 (no SKU) goes through the main screen to the order of the combo. */
