@@ -34,8 +34,8 @@ public class MessageFragmentTest extends ModuleScreenTest {
         MessageFragment tab = showTab();
         idleUntil(() -> tab.listBean != null && !tab.listBean.isEmpty());
 
-        // two notices to this user and one to everybody
-        assertEquals(3, tab.listBean.size());
+        // three notices to this user and one to everybody
+        assertEquals(4, tab.listBean.size());
         assertEquals("直播即将开始", tab.listBean.get(0).title);
         assertEquals("课程更新", tab.listBean.get(2).title);
         assertEquals(View.GONE, tab.vb.mNoDataView.getVisibility());
