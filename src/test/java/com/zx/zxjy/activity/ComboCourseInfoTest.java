@@ -94,7 +94,9 @@ public class ComboCourseInfoTest {
         assertTrue(row.isShown() && row.getHeight() > 0);
         assertEquals("初级会计实务·一年", ((android.widget.TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tvSku)).getText().toString());
         assertEquals(0, new java.math.BigDecimal(preview.mBinding.tvBottomAmount.getText().toString().substring(2)).compareTo(new java.math.BigDecimal(298)));
-        assertTrue(preview.mBinding.btnSubmit.isShown());
+        preview.mBinding.btnSubmit.performClick();
+        Backend.idleUntil(preview::isFinishing);
+        assertEquals(ActivityPay.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** C7: its 购买 (no SKU) goes through the main screen to the order of the combo. */
