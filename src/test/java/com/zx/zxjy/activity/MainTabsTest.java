@@ -1,6 +1,7 @@
 package com.zx.zxjy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,8 @@ public class MainTabsTest extends ScreenTest {
         Backend.idleUntil(() -> main.homeFragment != null && ((HomeFragment) main.homeFragment).binding != null
                 && ((HomeFragment) main.homeFragment).binding.thirdPager.getAdapter() != null);
         HomeFragment home = (HomeFragment) main.homeFragment;
+        // the module harness's buttons share the layout and stay off the main screen
+        assertFalse(main.findViewById(R.id.btn_qa).isShown());
         assertEquals("考试动态", home.binding.thirdPager.getAdapter().getPageTitle(0).toString());
         // the subject's top combos
         Backend.idleUntil(() -> home.comboCourseAdapter.getData().size() > 0);

@@ -3,6 +3,7 @@ package com.zx.zxjy.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -43,6 +44,11 @@ public class QaTest extends ScreenTest {
     public void aQuestionIsPostedUnderItsCategory() throws Exception {
         ActivityQAAdd screen = Robolectric.buildActivity(ActivityQAAdd.class).setup().get();
         Backend.idleUntil(() -> screen.categoryAdapter.getData().size() > 0);
+        // the categories stand side by side under the title bar, the submit button on screen
+        Backend.idleUntil(() -> screen.binding.categoryList.getChildCount() == screen.categoryAdapter.getData().size());
+        int[] at = new int[2];
+        screen.binding.categoryList.getLocationOnScreen(at);
+        assertTrue(at[1] >= screen.binding.titleBar.getRoot().getBottom() && screen.binding.submitButton.isShown());
 
         screen.binding.contentEdit.setText("存货的期末计量怎么做？");
         screen.binding.submitButton.performClick();

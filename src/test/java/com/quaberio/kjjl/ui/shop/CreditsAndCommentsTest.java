@@ -52,7 +52,9 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
             idleUntil(() -> screen.courseDetailBean != null);
             screen.vb.tvExchange.performClick();
             assertTrue(screen.integralExchangeDialog.isShowing());
-            ((CheckBox) screen.integralExchangeDialog.findViewById(R.id.cb_ok)).setChecked(true);
+            CheckBox agree = screen.integralExchangeDialog.findViewById(R.id.cb_ok);
+            assertEquals("我已阅读并同意", agree.getText().toString());
+            agree.performClick();
             screen.integralExchangeDialog.findViewById(R.id.tv_ok).performClick();
             if (user.equals(NEWCOMER)) {
                 // 30 points for a 100-point course

@@ -1,6 +1,7 @@
 package com.th.kjjl.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.quaberio.kjjl.ui.qa.QAActivity;
@@ -16,6 +17,7 @@ public class MainActivityTest extends ModuleScreenTest {
     @Test
     public void eachButtonOpensItsSection() {
         MainActivity screen = open(MainActivity.class, null);
+        assertTrue(screen.vb.btnQa.isShown());
 
         screen.vb.btnQa.performClick();
         assertEquals(QAActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

@@ -17,6 +17,8 @@ import com.quaberio.kjjl.ui.qa.MyQAActivity;
 import com.quaberio.kjjl.widget.TabView;
 import com.th.kjjl.ModuleScreenTest;
 import com.th.kjjl.R;
+import com.th.kjjl.ui.main.study.fragment.StudyMyCourseFragment;
+import com.th.kjjl.ui.main.study.fragment.StudyMyCoursePageFragment;
 import com.th.kjjl.ui.main.study.fragment.StudyMyStudyFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -91,6 +93,25 @@ public class StudyFragmentTest extends ModuleScreenTest {
 
             myStudy.vb.llQa.performClick();
             assertNull(shadowOf(host).getNextStartedActivity());
+            assertEquals(MsgCode.TO_LOGIN, events.get(events.size() - 1).code);
+
+            // my courses: the login prompt's text with its button under it, the button asks for login
+            tab.vb.mTabView2.performClick();
+            StudyMyCourseFragment myCourses = (StudyMyCourseFragment) tab.getChildFragmentManager().getFragments().get(1);
+            idleUntil(() -> myCourses.vb != null && !myCourses.getChildFragmentManager().getFragments().isEmpty());
+            StudyMyCoursePageFragment page = (StudyMyCoursePageFragment) myCourses.getChildFragmentManager().getFragments().get(0);
+            idleUntil(() -> page.vb != null && page.vb.mNoLogin.isShown() && page.vb.mNoLogin.getRetry().getHeight() > 0);
+            TextView tips = page.vb.mNoLogin.getTips();
+            TextView login = page.vb.mNoLogin.getRetry();
+            assertEquals("您还未登录", tips.getText().toString());
+            assertEquals("去登录", login.getText().toString());
+            int[] at = new int[2];
+            tips.getLocationOnScreen(at);
+            int tipsBottom = at[1] + tips.getHeight();
+            login.getLocationOnScreen(at);
+            assertTrue(login.isShown() && at[1] >= tipsBottom);
+            events.clear();
+            login.performClick();
             assertEquals(MsgCode.TO_LOGIN, events.get(events.size() - 1).code);
         } finally {
             EventBus.getDefault().unregister(this);
