@@ -6,6 +6,7 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -862,7 +863,8 @@ final class ExamApi extends Base {
             for (Map.Entry<Integer, double[]> e : sec.entrySet()) {
                 sections.add(o("name", TYPE_NAMES[e.getKey()], "typeName", TYPE_NAMES[e.getKey()], "type", e.getKey(),
                         "questionCount", (int) e.getValue()[0], "totalScore", e.getValue()[1],
-                        "score", e.getValue()[0] == 0 ? 0 : e.getValue()[1] / e.getValue()[0]));
+                        "score", e.getValue()[0] == 0 ? 0 : e.getValue()[1] / e.getValue()[0],
+                        "info", "共" + (int) e.getValue()[0] + "题，共" + BigDecimal.valueOf(e.getValue()[1]).stripTrailingZeros().toPlainString() + "分"));
                 total += e.getValue()[1];
             }
             int people = (int) s.where("answerLogs", l -> p.getString("id").equals(l.getString("examId"))).stream()

@@ -35,7 +35,12 @@ public class PaperGateTest extends ModuleScreenTest {
         extras.putInt("PARAM_CONTENT", 1001);
         extras.putInt("PARAM_TYPE", 1);
         QBMockActivity screen = open(QBMockActivity.class, extras);
-        idleUntil(() -> screen.vb.recyclerView.getAdapter() != null && screen.vb.recyclerView.getAdapter().getItemCount() > 0);
+        idleUntil(() -> screen.vb.recyclerView.getAdapter() != null && screen.vb.recyclerView.getChildCount() > 0);
+        // the paper's row is shown where it can be tapped, and opens the paper's overview
+        android.view.View row = screen.vb.recyclerView.getChildAt(0).findViewById(com.th.kjjl.R.id.fl_content);
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        row.performClick();
+        assertEquals(QBExamModeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
