@@ -55,6 +55,8 @@ public class FeedbackTest extends ScreenTest {
         // the row is on screen, not only bound: the list has height and laid its row out
         Backend.idleUntil(() -> list.binding.w.getChildCount() > 0);
         assertTrue(list.binding.w.isShown() && list.binding.w.getHeight() > 0);
+        // under the list's title
+        assertEquals("反馈记录", screen.getTitle().toString());
         // no reply yet
         assertEquals("未回复", ((TextView) list.binding.w.getChildAt(0)
                 .findViewById(com.renvenia.zhongxinvideo.R.id.tvContent)).getText().toString());

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.fragment.app.Fragment;
@@ -24,6 +27,7 @@ public abstract class ActivityApp<P> extends ActivityBase<ViewBinding, P> {
     private final List<Fragment> stack = new ArrayList<>();
     private int containerId;
     private String nextTag;
+    private Toolbar toolbar;
 
     public abstract void handleIntent(Intent intent);
 
@@ -38,12 +42,33 @@ public abstract class ActivityApp<P> extends ActivityBase<ViewBinding, P> {
         return null;
     }
 
+    /**
+     * The fragments' container under a toolbar that shows the top fragment's title (getTitle) and
+     * its options menu; a fragment without a title (the login forms) has the whole screen.
+     */
     @Override
     protected void setContentLayout() {
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        toolbar = new Toolbar(this);
+        toolbar.setVisibility(View.GONE);
+        page.addView(toolbar, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         FrameLayout container = new FrameLayout(this);
         containerId = View.generateViewId();
         container.setId(containerId);
-        setContentView(container);
+        page.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(page);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+    }
+
+    /** Shows the title of the fragment now on top (once it is attached), or no toolbar when it has none. */
+    private void showTopTitle() {
+        Fragment top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        String title = top instanceof BaseFragment2 ? ((BaseFragment2) top).getTitle() : null;
+        toolbar.setVisibility(title == null ? View.GONE : View.VISIBLE);
+        setTitle(title);
     }
 
     @Override
@@ -99,6 +124,7 @@ public abstract class ActivityApp<P> extends ActivityBase<ViewBinding, P> {
         nextTag = null;
         transaction.commitAllowingStateLoss();
         stack.add(to);
+        toolbar.post(this::showTopTitle);
     }
 
     /**
@@ -125,6 +151,7 @@ public abstract class ActivityApp<P> extends ActivityBase<ViewBinding, P> {
         stack.remove(fragment);
         stack.add(fragment);
         transaction.show(fragment).commitAllowingStateLoss();
+        toolbar.post(this::showTopTitle);
     }
 
     public void switchFragment(Fragment from, Fragment to) {
@@ -161,6 +188,7 @@ public abstract class ActivityApp<P> extends ActivityBase<ViewBinding, P> {
                 .remove(top)
                 .show(stack.get(stack.size() - 1))
                 .commitAllowingStateLoss();
+        toolbar.post(this::showTopTitle);
     }
 
     public void goBack() {
@@ -180,6 +208,7 @@ public abstract class ActivityApp<P> extends ActivityBase<ViewBinding, P> {
             transaction.remove(stack.remove(stack.size() - 1));
         }
         transaction.show(target).commitAllowingStateLoss();
+        toolbar.post(this::showTopTitle);
     }
 
     /**
