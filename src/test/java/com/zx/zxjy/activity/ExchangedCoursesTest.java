@@ -75,7 +75,12 @@ public class ExchangedCoursesTest {
             }
         }
         assertTrue(at >= 0);
-        tab.adapter.getOnItemClickListener().onItemClick(tab.adapter, null, at);
+        // the course's row stands on screen under its code (not pushed below by it), and the user taps it
+        int course = at;
+        Backend.idleUntil(() -> tab.binding.w.findViewHolderForAdapterPosition(course) != null);
+        android.view.View row = tab.binding.w.findViewHolderForAdapterPosition(course).itemView;
+        assertTrue(row.isShown() && row.getHeight() > 0 && row.getBottom() <= tab.binding.w.getHeight());
+        row.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityComboCourseInfo.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("key_data"));

@@ -81,6 +81,8 @@ public class MyComboCourseTest {
         assertEquals("2025中级会计职称·精品班", screen.binding.titleBinding.tvTitle.getText().toString());
         // the stage header, then its two courses
         assertEquals(3, year.adapter.getData().size());
+        // the year's page is on screen under the day strip and the year tabs, with room for its rows
+        Backend.idleUntil(() -> year.getView().isShown() && year.getView().getHeight() > 0);
         year.adapter.getOnItemClickListener().onItemClick(year.adapter, null, 1);
         Intent player = shadowOf(year.getActivity()).getNextStartedActivity();
         assertEquals(ActivityCoursePlayer.class.getName(), player.getComponent().getClassName());
