@@ -127,6 +127,12 @@ public class QAScreensTest extends ModuleScreenTest {
         MyQAFragment all = firstPage(screen);
         assertEquals(2, all.listBean.size());
         assertEquals("权益法下被投资单位宣告分红，投资方怎么处理？", all.listBean.get(0).getContents());
+        // shown as a row of the page, its question readable
+        idleUntil(() -> {
+            idleFrames();
+            View content = all.vb.recyclerView.findViewById(com.th.kjjl.R.id.tv_content);
+            return content != null && content.isShown() && content.getHeight() > 0;
+        });
     }
 
     private static MyQAFragment firstPage(MyQAActivity screen) {
