@@ -368,7 +368,11 @@ final class ExamApi extends Base {
     }
 
     JSONObject newLog(Req r, JSONObject paper, String kind, List<JSONObject> questions) {
-        int seq = s.nextId("answerLogs");
+        // the ids are "L" and a number, which nextId does not count: the next number after the highest seq
+        int seq = 1;
+        for (JSONObject l : s.t("answerLogs")) {
+            seq = Math.max(seq, l.getIntValue("seq") + 1);
+        }
         JSONArray ids = new JSONArray();
         for (JSONObject q : questions) {
             ids.add(q.get("id"));

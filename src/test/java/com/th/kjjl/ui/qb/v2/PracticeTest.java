@@ -75,6 +75,8 @@ public class PracticeTest extends ModuleScreenTest {
     @Test
     public void aHandedInPaperIsScoredAndOpensItsReport() throws Exception {
         signIn(BUYER);
+        // a chapter practised before: its session is not the paper's
+        post("Examination/StartExam", "{\"examId\":\"P1001-11\"}");
         QBNewExamKsActivity screen = open(QBNewExamKsActivity.class, paper(1001, "M1001-1"));
         idleUntil(() -> screen.listFragments != null && screen.listFragments.get(0).getView() != null);
         pick(screen, "B");
