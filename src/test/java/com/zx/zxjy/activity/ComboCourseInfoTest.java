@@ -62,6 +62,10 @@ public class ComboCourseInfoTest {
         assertFalse(screen.course.isBuyed());
         assertFalse(screen.isFinishing());
         assertNull(shadowOf(screen).getNextStartedActivity());
+        // the user turns to the catalogue: its tab shows its title and takes the selection
+        com.google.android.material.tabs.TabLayout tabs = screen.findViewById(com.renvenia.zhongxinvideo.R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        assertEquals("课程目录", ((android.widget.TextView) tabs.getTabAt(1).getCustomView().findViewById(android.R.id.text1)).getText().toString());
     }
 
     @Test
