@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.haibin.calendarview.Calendar;
 import com.pelveno.app.common.bean.event.EventMsg;
@@ -42,7 +44,11 @@ public class QuestionBankScreensTest extends ModuleScreenTest {
         assertEquals("未做 2", screen.vb.tvNoAnswerCounts.getText().toString());
         assertEquals("错误 0", screen.vb.tvAnswerCounts.getText().toString());
         assertEquals("正确 1", screen.vb.tvAnswerRightCounts.getText().toString());
-        assertTrue(screen.vb.llContent.getChildCount() > 0);
+        // the sections' cells are shown, in rows the screen's width
+        idleUntil(() -> screen.vb.llContent.getChildCount() > 0 && screen.vb.llContent.getChildAt(0).getHeight() > 0);
+        RecyclerView cells = screen.vb.llContent.getChildAt(0).findViewById(R.id.recyclerView);
+        assertTrue(cells.isShown() && cells.getChildAt(0).getHeight() > 0);
+        assertEquals(screen.getWindow().getDecorView().getWidth(), screen.vb.llContent.getChildAt(0).getWidth());
     }
 
     @Test
