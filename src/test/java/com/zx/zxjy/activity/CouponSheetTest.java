@@ -72,6 +72,13 @@ public class CouponSheetTest {
         }
         assertTrue("a coupon for any product to claim", at >= 0);
         Coupon coupon = screen.couponAdapter.getItem(at);
+        // the coupon is shown as a row of the sheet, its name and claim button readable
+        int row = at;
+        Backend.idleUntil(() -> screen.binding.recyclerView.getLayoutManager().findViewByPosition(row) != null);
+        android.view.View shown = screen.binding.recyclerView.getLayoutManager().findViewByPosition(row);
+        assertEquals(coupon.getCouponName(), ((android.widget.TextView) shown.findViewById(com.renvenia.zhongxinvideo.R.id.tvTitle)).getText().toString());
+        assertTrue(shown.findViewById(com.renvenia.zhongxinvideo.R.id.tvTitle).getHeight() > 0
+                && shown.findViewById(com.renvenia.zhongxinvideo.R.id.btnReceive).isShown());
         screen.couponAdapter.getOnItemClickListener().onItemClick(screen.couponAdapter, null, at);
         Backend.idleUntil(coupon::isReceived);
 
