@@ -57,9 +57,10 @@ public abstract class ScreenTest {
         for (ActivityController<?> screen : opened) {
             screen.destroy();
         }
+        // stopped while the clients are still there: their calls on the way are cancelled and ended
+        Backend.stop(server);
         ApiClient.instance = null;
         ApiUtil.reset();
-        Backend.stop(server);
     }
 
     /** Opens a screen as Android would, to be destroyed after the test. */

@@ -22,11 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Server;
@@ -47,6 +50,7 @@ public abstract class ModuleScreenTest {
 
     protected Server server;
     protected String token;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void startServer() throws IOException {
@@ -72,8 +76,13 @@ public abstract class ModuleScreenTest {
 
     @After
     public void stopServer() {
-        ApiUtil.reset();
+        // screens pause and end their timers (a lesson's study timer saves its record every 30 s)
+        for (ActivityController<?> screen : opened) {
+            screen.destroy();
+        }
+        // stopped while the module's client is still there: its calls on the way are cancelled and ended
         Backend.stop(server);
+        ApiUtil.reset();
     }
 
     protected Context context() {
@@ -95,7 +104,9 @@ public abstract class ModuleScreenTest {
         if (extras != null) {
             intent.putExtras(extras);
         }
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     /**

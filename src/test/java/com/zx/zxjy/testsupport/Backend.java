@@ -56,9 +56,10 @@ public final class Backend {
 
     /**
      * Stops the server at the end of a test, once the app's requests still on their way (main
-     * app's, module's, OkGo's) are cancelled and ended and the downloads (module's, Aria's) are
-     * done: their answers then reach this test's main looper, which Robolectric empties after the
-     * test, and not the next test's.
+     * app's, module's, OkGo's) are cancelled and ended, the downloads (module's, Aria's) and the
+     * background work (RxJava's, Glide's, AsyncTask's) are done and the RxJava timers ended: their
+     * answers then reach this test's main looper, which Robolectric empties after the test, and not
+     * the next test's (whose first frame they broke, laying out an earlier test's screen).
      */
     public static void stop(Server server) {
         List<Dispatcher> dispatchers = new ArrayList<>();
@@ -79,10 +80,8 @@ public final class Backend {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        boolean busy = false;
         long end = System.currentTimeMillis() + 5000;
         for (Dispatcher d : dispatchers) {
-            busy |= d.runningCallsCount() + d.queuedCallsCount() > 0;
             d.cancelAll();
             while (d.runningCallsCount() + d.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
                 pause(10);
@@ -96,11 +95,36 @@ public final class Backend {
                 .anyMatch(f -> f.getClassName().equals("com.arialyy.aria.core.loader.AbsNormalLoader"))) && System.currentTimeMillis() < end) {
             pause(10);
         }
-        if (busy) {
-            // an RxJava chain posts its failure just after its call has ended
-            pause(100);
+        // RxJava's, Glide's and AsyncTask's threads post their answers (an RxJava chain its failure
+        // just after its call has ended, an image its bitmap) before the task they run ends
+        while (Thread.getAllStackTraces().entrySet().stream().anyMatch(t -> running(t.getKey(), t.getValue())) && System.currentTimeMillis() < end) {
+            pause(10);
         }
+        // the screens' RxJava timers (code countdowns, intervals, the main screen's delayed download
+        // check) would tick on into the next tests: they end with the schedulers, started again for those
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
         server.stop();
+        // an open web socket (WsUtils') fails as the server goes and posts its reconnect from its reader
+        while (Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http")) && System.currentTimeMillis() < end) {
+            pause(10);
+        }
+    }
+
+    /** A pool thread of RxJava, Glide or AsyncTask running a task (not waiting for one). */
+    private static boolean running(Thread thread, StackTraceElement[] stack) {
+        String name = thread.getName();
+        if (!name.startsWith("Rx") && !name.matches("glide-.*-thread-.*") && !name.startsWith("AsyncTask")) {
+            return false;
+        }
+        boolean inTask = false;
+        for (StackTraceElement f : stack) {
+            if (f.getMethodName().equals("getTask")) {
+                return false;
+            }
+            inTask |= f.getMethodName().equals("runWorker");
+        }
+        return inTask;
     }
 
     /** The OkHttp client under a Retrofit service. */
