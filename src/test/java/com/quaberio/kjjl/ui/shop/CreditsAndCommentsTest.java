@@ -3,6 +3,7 @@ package com.quaberio.kjjl.ui.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -54,6 +55,11 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
             assertTrue(screen.integralExchangeDialog.isShowing());
             CheckBox agree = screen.integralExchangeDialog.findViewById(R.id.cb_ok);
             assertEquals("我已阅读并同意", agree.getText().toString());
+            // the screen-wide sheet's confirm button is shown whole: nothing cut off at the right
+            View ok = screen.integralExchangeDialog.findViewById(R.id.tv_ok);
+            Rect shown = new Rect();
+            idleUntil(() -> ok.getGlobalVisibleRect(shown));
+            assertEquals(ok.getWidth(), shown.width());
             agree.performClick();
             screen.integralExchangeDialog.findViewById(R.id.tv_ok).performClick();
             if (user.equals(NEWCOMER)) {
