@@ -823,7 +823,7 @@ final class CourseApi extends Base {
             for (Object o : st) {
                 JSONObject sg = (JSONObject) o;
                 JSONObject sv = o("courseStageId", sg.get("id"), "name", sg.getString("name"), "intro", sg.getString("intro"),
-                        "sort", sg.get("sort"), "baseClassID", c.get("baseClassId"));
+                        "sort", sg.get("sort"), "baseClassID", c.get("baseClassId"), "parentID", "0");
                 JSONArray list = new JSONArray();
                 for (Integer id : ints(sg.getJSONArray("courseIds"))) {
                     JSONObject x = s.byId("courses", id);
