@@ -52,6 +52,7 @@ public class BookDetailTest {
         ActivityBookDetail screen = Robolectric.buildActivity(ActivityBookDetail.class, intent).setup().get();
         Backend.idleUntil(() -> screen.book != null);
         assertEquals("初级会计实务（2025版教材）", screen.binding.tvBookName.getText().toString());
+        assertEquals("图书详情", screen.binding.toolbar.getTitle().toString());
         // the name is laid out where it can be read, the coupon entry where it can be tapped
         Backend.idleUntil(() -> screen.binding.tvBookName.getHeight() > 0);
         assertTrue(screen.binding.tvBookName.isShown() && screen.binding.tvDiscountInfo.isShown() && screen.binding.tvDiscountInfo.getWidth() > 0);
