@@ -167,20 +167,33 @@ final class CourseApi extends Base {
             return page(q, out);
         });
         r.on("Course/QueryAttachmentTree", q -> {
-            String vid = q.one("videoId", "id");
-            JSONObject v = need("videos", vid, "视频");
-            JSONArray kids = new JSONArray();
-            JSONArray atts = v.getJSONArray("attachments");
-            if (atts != null) {
-                for (Object a : atts) {
-                    JSONObject at = (JSONObject) a;
-                    kids.add(o("id", at.get("id"), "title", at.getString("attachmentName"), "type", 2, "deep", 2,
-                            "extro", at.getString("attachmentUrl"), "coverImg", "", "children", new JSONArray()));
+            // the course player sends its course id: chapters, their lessons with handouts, the files
+            JSONObject c = need("courses", q.one("courseId", "id"), "课程");
+            List<JSONObject> out = new ArrayList<>();
+            List<JSONObject> rows = s.where("chapters", x -> eq(x.get("courseId"), c.get("id")));
+            sortBy(rows, "sort", false);
+            for (JSONObject ch : rows) {
+                JSONArray lessons = new JSONArray();
+                List<JSONObject> vrows = s.where("videos", x -> eq(x.get("chapterId"), ch.get("id")));
+                sortBy(vrows, "sort", false);
+                for (JSONObject v : vrows) {
+                    JSONArray files = new JSONArray();
+                    JSONArray atts = v.getJSONArray("attachments");
+                    for (Object a : atts == null ? new JSONArray() : atts) {
+                        JSONObject at = (JSONObject) a;
+                        files.add(o("id", at.get("id"), "title", at.getString("attachmentName"), "type", 3, "deep", 3,
+                                "extro", at.getString("attachmentUrl"), "coverImg", "", "children", new JSONArray()));
+                    }
+                    if (!files.isEmpty()) {
+                        lessons.add(o("id", v.get("id"), "title", v.getString("name"), "type", 2, "deep", 2, "extro", "",
+                                "coverImg", "", "children", files));
+                    }
+                }
+                if (!lessons.isEmpty()) {
+                    out.add(o("id", ch.get("id"), "title", ch.getString("name"), "type", 1, "deep", 1, "extro", "",
+                            "coverImg", "", "children", lessons));
                 }
             }
-            List<JSONObject> out = new ArrayList<>();
-            out.add(o("id", v.get("id"), "title", v.getString("name"), "type", 1, "deep", 1, "extro", "",
-                    "coverImg", "", "children", kids));
             return out;
         });
         r.on(new String[] {"Course/AddCollect"}, q -> {

@@ -10,7 +10,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.th.kjjl.widget.TechItemView;
 import com.zx.zxjy.testsupport.Backend;
 
 import org.junit.After;
@@ -151,6 +153,13 @@ public class CoursePlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
         Backend.idleUntil(() -> record("10").getIntValue("status") == 1);
         assertEquals(2100, record("10").getIntValue("studyTime"));
+        // the 讲义 tab: the first chapter expanded, its lesson's handout tapped loads in the panel
+        player.binding.tabLayout.getTabAt(3).select();
+        Backend.idleUntil(() -> player.techView.binding.rcvBook.getChildCount() > 0);
+        player.techView.binding.rcvBook.getChildAt(0).findViewById(com.th.kjjl.R.id.ll_chapter).performClick();
+        Backend.idleUntil(() -> player.techView.binding.rcvBook.getChildAt(0).findViewById(com.th.kjjl.R.id.ll_file_list) != null);
+        ((TechItemView) ((ViewGroup) player.techView.binding.rcvBook.getChildAt(0).findViewById(com.th.kjjl.R.id.ll_file_list)).getChildAt(0)).getBtn().performClick();
+        assertTrue(shadowOf((android.webkit.WebView) player.techView.binding.webContainer.getChildAt(0)).getLastLoadedUrl().endsWith("/media/handout-7.pdf"));
     }
 
     /**
