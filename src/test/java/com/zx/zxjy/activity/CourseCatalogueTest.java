@@ -59,7 +59,9 @@ public class CourseCatalogueTest {
             }
         }
         CourseListFragment4 tab = videos;
-        // the list opens on this year's courses; the user picks 2025 in the year picker
+        // the list opens on this year's courses (none; asked for once the categories are in), and
+        // is shown before the user picks 2025 in the year picker (else that empty answer could come last)
+        Backend.idleUntil(() -> tab.categoryAdapter.getData().size() > 0 && Backend.answered());
         tab.binding.tvYear.performClick();
         tab.datePickerDialog.updateDate(2025, 0, 1);
         tab.datePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -177,6 +177,16 @@ public final class Backend {
         }
     }
 
+    /** Whether the main app's calls are all answered and the answers handled on the main looper. */
+    public static boolean answered() {
+        try {
+            Dispatcher d = client(ApiClient.instance.api).dispatcher();
+            return d.runningCallsCount() + d.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (answers of the server arrive there). */
     public static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
