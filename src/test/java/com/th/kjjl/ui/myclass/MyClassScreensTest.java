@@ -60,6 +60,71 @@ public class MyClassScreensTest extends ModuleScreenTest {
                 .allMatch(r -> r.getStatus() == 1));
     }
 
+    /**
+     * K4, E12: the schedule's paper row opens the task exam; its question pager takes the screen
+     * under the header, both questions are answered and handed in, the report shows, and from a
+     * question's analysis a note is written that 题库笔记 then lists.
+     */
+    @Test
+    public void aTaskExamIsAnsweredAndANoteWrittenFromItsQuestion() throws Exception {
+        signIn(BUYER);
+        Bundle extras = new Bundle();
+        extras.putSerializable("PARAM_CONTENT", classes().get(0));
+        MyClassDetailActivity home = open(MyClassDetailActivity.class, extras);
+        home.vb.viewPager.setCurrentItem(3);
+        RecyclerView[] days = {null};
+        idleUntil(() -> (days[0] = scheduleList(home)) != null && days[0].getAdapter().getItemCount() == 2);
+        row(row(days[0], 0).findViewById(R.id.mRecyclerView), 1).performClick();
+        com.th.kjjl.ui.train.TrainExamActivity exam = open(com.th.kjjl.ui.train.TrainExamActivity.class,
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getExtras());
+        androidx.viewpager.widget.ViewPager pager = exam.findViewById(R.id.ll_exam).findViewById(R.id.viewPager);
+        idleUntil(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
+        // the question pager fills the screen between the header and the bottom bar
+        assertTrue(pager.getHeight() > exam.getWindow().getDecorView().getHeight() / 2);
+        assertTrue(exam.findViewById(R.id.tv_submit).isShown() && exam.findViewById(R.id.tv_submit).getHeight() > 0);
+        for (int q = 0; q < 2; q++) {
+            int page = q;
+            idleUntil(() -> pager.getCurrentItem() == page);
+            android.view.ViewGroup options = question(exam, pager).findViewById(R.id.ll_options);
+            assertTrue(options.getChildAt(0).isShown() && options.getChildAt(0).getHeight() > 0);
+            ((android.view.ViewGroup) options.getChildAt(0)).getChildAt(0).performClick();
+        }
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.quaberio.kjjl.R.id.btn_pos) != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.quaberio.kjjl.R.id.btn_pos).performClick();
+        TextView right = exam.findViewById(R.id.tv_right_percent);
+        idleUntil(() -> right.isShown() && right.getText().length() > 0);
+        // the first options are A: question 1 (B) wrong, question 2 (A) right
+        assertEquals("50", right.getText().toString());
+
+        exam.findViewById(R.id.tv_show_analysis).performClick();
+        idleUntil(() -> question(exam, pager) != null && question(exam, pager).findViewById(R.id.ll_write_note).isShown());
+        View write = question(exam, pager).findViewById(R.id.ll_write_note);
+        assertTrue(write.getHeight() > 0);
+        write.performClick();
+        com.quaberio.kjjl.ui.qb.QBNoteWriteActivity note = open(com.quaberio.kjjl.ui.qb.QBNoteWriteActivity.class,
+                org.robolectric.Shadows.shadowOf(exam).getNextStartedActivity().getExtras());
+        note.vb.etAccount.setText("资产是企业拥有或控制的资源");
+        note.vb.mTitleBarView.getTv_right().performClick();
+        idleUntil(note::isFinishing);
+        question(exam, pager).findViewById(R.id.tv_qb_bank_note).performClick();
+        com.quaberio.kjjl.ui.qb.QBNotesActivity notes = open(com.quaberio.kjjl.ui.qb.QBNotesActivity.class,
+                org.robolectric.Shadows.shadowOf(exam).getNextStartedActivity().getExtras());
+        idleUntil(() -> notes.adapter != null && notes.adapter.getItemCount() == 1);
+        assertEquals("资产是企业拥有或控制的资源", notes.listBean.get(0).getContent());
+    }
+
+    private java.util.List<com.th.kjjl.ui.myclass.model.MyClassBean> classes() throws Exception {
+        MyClassActivity classes = open(MyClassActivity.class, null);
+        idleUntil(() -> !classes.list.isEmpty());
+        return classes.list;
+    }
+
+    /** The question page the exam shows. */
+    private static View question(com.th.kjjl.ui.train.TrainExamActivity exam, androidx.viewpager.widget.ViewPager pager) {
+        return ((com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
     /** The server has the lesson row's attendance (the only one before the handout's tap). */
     private boolean attended() {
         try {
