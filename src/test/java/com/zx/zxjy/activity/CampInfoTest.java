@@ -166,6 +166,60 @@ public class CampInfoTest {
         assertEquals(host[0].getCampTaskContent().getProId(), "P1001-11");
     }
 
+    /** K1: Mine's 特训营 lists both camps, each a row: cover, name, start and count beside it, the status at the end. */
+    @Test
+    public void myCampsAreListedAsRows() throws Exception {
+        ActivityCamp host = Robolectric.buildActivity(ActivityCamp.class, new Intent(app, ActivityCamp.class)
+                .putExtra("key_type", app.fragment.CampListFragment2.class.getCanonicalName())).setup().get();
+        app.fragment.CampListFragment2 list = shown(host, app.fragment.CampListFragment2.class);
+        androidx.recyclerview.widget.RecyclerView[] rows = {null};
+        Backend.idleUntil(() -> list.adapter != null && list.adapter.getData().size() == 2
+                && (rows[0] = listOf(list.getView(), list.adapter)) != null && rows[0].getChildCount() >= 2);
+        View row = rows[0].getChildAt(0);
+        assertTrue(row.getHeight() > 0 && row.getHeight() < rows[0].getHeight() / 3);
+        View cover = row.findViewById(com.renvenia.zhongxinvideo.R.id.ivIcon);
+        android.widget.TextView status = row.findViewById(com.renvenia.zhongxinvideo.R.id.btnJoin);
+        android.widget.TextView count = row.findViewById(com.renvenia.zhongxinvideo.R.id.tvCount);
+        assertTrue(status.isShown() && status.getLeft() > cover.getRight() && status.getText().length() > 0);
+        assertTrue(count.isShown() && count.getHeight() > 0 && count.getText().toString().endsWith("人已报名"));
+    }
+
+    /** K3: the exercise task handed in shows its report: each figure under its label, 解析 and 重试 side by side at the bottom. */
+    @Test
+    public void aHandedInTaskExamShowsItsLabelledReport() throws Exception {
+        Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
+        ActivityCamp[] host = new ActivityCamp[1];
+        CampInfoFragment page = open(host, "1");
+        tapRow(page, 50);
+        ExamPagerFragment exam = shown(host[0], ExamPagerFragment.class);
+        Backend.idleUntil(() -> exam.examPager != null);
+        exam.binding.btnCommit.performClick();
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.fragment.CampExamReportFragment report = shown(host[0], app.fragment.CampExamReportFragment.class);
+        app.binding.FragmentCampExamReportBinding binding = (app.binding.FragmentCampExamReportBinding) report.binding;
+        Backend.idleUntil(() -> "2".contentEquals(binding.tvTotalCount.getText()) && binding.tvTotalCount.isShown());
+        android.view.ViewGroup total = (android.view.ViewGroup) binding.tvTotalCount.getParent();
+        assertEquals("总题数", ((android.widget.TextView) total.getChildAt(1)).getText().toString());
+        assertTrue(total.getChildAt(1).isShown() && total.getChildAt(1).getHeight() > 0);
+        assertTrue(binding.btnAnalysis.isShown() && binding.btnRetry.isShown());
+        assertEquals(binding.btnAnalysis.getTop(), binding.btnRetry.getTop());
+        assertTrue(binding.btnRetry.getLeft() > binding.btnAnalysis.getRight() - 1);
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView listOf(View view, Object adapter) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() == adapter) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView found = listOf(((android.view.ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void tapRow(CampInfoFragment page, int type) {
         for (int i = 0; i < page.adapter.getData().size(); i++) {
             if (((MultiItemEntity) page.adapter.getItem(i)).getItemType() == type) {
