@@ -79,14 +79,26 @@ public class ComboCourseInfoTest {
         assertEquals("2025中级会计职称·精品班", mine.getStringExtra("key_title"));
     }
 
-    /** C5 → P1: a combo sold per subject: 购买 opens the subject dialog, 确定 orders the chosen subject's price. */
+    /**
+     * C5 → P1: a combo sold per subject: 购买 opens the subject sheet at full width, the user picks
+     * 经济法基础 in place of the first subject, 确定 orders the chosen subject's price.
+     */
     @Test
     public void comboSoldPerSubjectIsOrderedBySubject() {
         ActivityComboCourseInfo screen = open("3");
         Backend.idleUntil(() -> screen.course != null);
         ((CourseDetailBindingBase) screen.binding).llBuy.performClick();
         assertTrue(screen.skuDialog.isShowing());
-        screen.skuDialog.findViewById(com.th.kjjl.R.id.btnCommit).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView subjects = screen.skuDialog.findViewById(com.renvenia.zhongxinvideo.R.id.rvCategory);
+        View commit = screen.skuDialog.findViewById(com.th.kjjl.R.id.btnCommit);
+        // the sheet spans the screen: its subjects and 确定 are laid out to be tapped
+        assertEquals(screen.getWindow().getDecorView().getWidth(), screen.skuDialog.getWindow().getDecorView().getWidth());
+        assertTrue(commit.isShown() && commit.getWidth() > 0 && commit.getHeight() > 0);
+        assertEquals(2, subjects.getChildCount());
+        subjects.getChildAt(0).performClick();
+        subjects.getChildAt(1).performClick();
+        commit.performClick();
         Intent order = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityOrderPreviewForSku.class.getName(), order.getComponent().getClassName());
 
@@ -96,8 +108,8 @@ public class ComboCourseInfoTest {
         // the first subject (chosen by default) as a shown row, at its subject price
         View row = preview.mBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(row.isShown() && row.getHeight() > 0);
-        assertEquals("初级会计实务·一年", ((android.widget.TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tvSku)).getText().toString());
-        assertEquals(0, new java.math.BigDecimal(preview.mBinding.tvBottomAmount.getText().toString().substring(2)).compareTo(new java.math.BigDecimal(298)));
+        assertEquals("经济法基础·一年", ((android.widget.TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tvSku)).getText().toString());
+        assertEquals(0, new java.math.BigDecimal(preview.mBinding.tvBottomAmount.getText().toString().substring(2)).compareTo(new java.math.BigDecimal(268)));
         preview.mBinding.btnSubmit.performClick();
         Backend.idleUntil(preview::isFinishing);
         assertEquals(ActivityPay.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
