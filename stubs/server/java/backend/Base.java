@@ -248,8 +248,9 @@ abstract class Base {
 
     /**
      * Whether the user may use the goods: free goods, or goods the user holds through an
-     * exchange code, a free activity or a free join. Orders are never paid here (payment is not
-     * rebuilt), so an order alone gives nothing.
+     * exchange code, a free activity or a free join; a course (live) also through a combo held
+     * whose courseIds (liveIds) hold it. Orders are never paid here (payment is not rebuilt), so
+     * an order alone gives nothing.
      */
     boolean owns(Req r, int goodsType, Object goodsId, double price) {
         if (price <= 0) {
@@ -259,8 +260,14 @@ abstract class Base {
             return false;
         }
         int uid = r.myId();
-        return s.first("purchases", p -> p.getIntValue("userId") == uid && p.getIntValue("goodsType") == goodsType
-                && eq(p.get("goodsId"), goodsId)) != null;
+        String in = goodsType == COURSE ? "courseIds" : goodsType == LIVE ? "liveIds" : null;
+        return s.first("purchases", p -> p.getIntValue("userId") == uid && (p.getIntValue("goodsType") == goodsType
+                && eq(p.get("goodsId"), goodsId) || in != null && p.getIntValue("goodsType") == COMBO
+                && holds(s.byId("combos", p.get("goodsId")), in, goodsId))) != null;
+    }
+
+    private static boolean holds(JSONObject combo, String key, Object id) {
+        return combo != null && combo.getJSONArray(key) != null && combo.getJSONArray(key).stream().anyMatch(x -> eq(x, id));
     }
 
     void grant(int uid, int goodsType, Object goodsId, String source) {

@@ -87,5 +87,14 @@ public class MyComboCourseTest {
         Intent player = shadowOf(year.getActivity()).getNextStartedActivity();
         assertEquals(ActivityCoursePlayer.class.getName(), player.getComponent().getClassName());
         assertEquals("5", player.getStringExtra("key_data"));
+        // the combo's course is the user's: 下载 offered, its second lesson plays, no buy tip
+        ActivityCoursePlayer course = Robolectric.buildActivity(ActivityCoursePlayer.class, player).setup().get();
+        Backend.idleUntil(() -> course.course != null && course.currentVideo != null);
+        assertTrue(course.binding.bottomBar.btnDownload.isShown());
+        assertEquals(android.view.View.GONE, course.binding.bottomBar.btnBuy.getVisibility());
+        int second = java.util.stream.IntStream.range(0, course.chapterAdapter.getItemCount())
+                .filter(i -> course.chapterAdapter.getItemViewType(i) != 10).skip(1).findFirst().getAsInt();
+        course.chapterAdapter.getOnItemClickListener().onItemClick(course.chapterAdapter, null, second);
+        assertEquals(android.view.View.GONE, course.binding.buyTipLayout.getVisibility());
     }
 }
