@@ -426,6 +426,11 @@ final class CampApi extends Base {
         // The main app's class stages are the course progress by stage.
         r.alias("MyClassTerm/QueryPhases", "MyClassTerm/QueryCourseProgress");
         r.on(new String[] {"MyClassTerm/QueryCourseDetail", "MyClassTerm/QueryLiveDetail"}, q -> {
+            // the app sends the course's (live's) own id bare; a schedule item comes as termScheduleId
+            if (!(q.param instanceof JSONObject)) {
+                return q.path.toLowerCase().endsWith("querylivedetail") ? new LiveApi(s).liveDetail(q, need("lives", q.one(), "直播课"))
+                        : new CourseApi(s).courseDetail(q, need("courses", q.one(), "课程"));
+            }
             String itemId = q.one("termScheduleId", "id");
             for (JSONObject sc : s.t("classSchedules")) {
                 for (Object o : sc.getJSONArray("itemList") == null ? new JSONArray() : sc.getJSONArray("itemList")) {
@@ -466,11 +471,20 @@ final class CampApi extends Base {
             return true;
         });
         r.on("MyClassTerm/QueryPaperType", q -> {
+            // the paper types of my classes' subjects, under the names the class's bank opens them by
+            java.util.Set<Integer> types = new java.util.TreeSet<>();
+            for (JSONObject c : s.where("classTerms", c -> ints(c.getJSONArray("memberIds")).contains(q.myId()))) {
+                for (JSONObject sub : s.where("examSubjects", x -> eq(x.get("baseClassId"), c.get("baseClassId")))) {
+                    for (JSONObject p : s.where("papers", x -> eq(x.get("subjectId"), sub.get("id")))) {
+                        types.add(p.getIntValue("paperTypeId"));
+                    }
+                }
+            }
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject t : s.t("paperTypes")) {
-                JSONObject v = copy(t);
-                v.put("isSetPaper", true);
-                out.add(v);
+            for (int t : types) {
+                if (t >= ExamApi.CHAPTER && t <= ExamApi.DAILY) {
+                    out.add(o("id", t, "name", ExamApi.paperTypeName(t), "sort", t, "isSetPaper", true));
+                }
             }
             return out;
         });

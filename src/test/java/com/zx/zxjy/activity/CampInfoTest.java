@@ -174,9 +174,10 @@ public class CampInfoTest {
         app.fragment.CampListFragment2 list = shown(host, app.fragment.CampListFragment2.class);
         androidx.recyclerview.widget.RecyclerView[] rows = {null};
         Backend.idleUntil(() -> list.adapter != null && list.adapter.getData().size() == 2
-                && (rows[0] = listOf(list.getView(), list.adapter)) != null && rows[0].getChildCount() >= 2);
+                && (rows[0] = listOf(list.getView(), list.adapter)) != null && rows[0].getChildCount() >= 2 && rows[0].getChildAt(0).getHeight() > 0);
         View row = rows[0].getChildAt(0);
-        assertTrue(row.getHeight() > 0 && row.getHeight() < rows[0].getHeight() / 3);
+        // both rows on screen
+        assertTrue(rows[0].getChildAt(1).getBottom() <= rows[0].getHeight());
         View cover = row.findViewById(com.renvenia.zhongxinvideo.R.id.ivIcon);
         android.widget.TextView status = row.findViewById(com.renvenia.zhongxinvideo.R.id.btnJoin);
         android.widget.TextView count = row.findViewById(com.renvenia.zhongxinvideo.R.id.tvCount);

@@ -68,15 +68,7 @@ public class MyClassScreensTest extends ModuleScreenTest {
     @Test
     public void aTaskExamIsAnsweredAndANoteWrittenFromItsQuestion() throws Exception {
         signIn(BUYER);
-        Bundle extras = new Bundle();
-        extras.putSerializable("PARAM_CONTENT", classes().get(0));
-        MyClassDetailActivity home = open(MyClassDetailActivity.class, extras);
-        home.vb.viewPager.setCurrentItem(3);
-        RecyclerView[] days = {null};
-        idleUntil(() -> (days[0] = scheduleList(home)) != null && days[0].getAdapter().getItemCount() == 2);
-        row(row(days[0], 0).findViewById(R.id.mRecyclerView), 1).performClick();
-        com.th.kjjl.ui.train.TrainExamActivity exam = open(com.th.kjjl.ui.train.TrainExamActivity.class,
-                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getExtras());
+        com.th.kjjl.ui.train.TrainExamActivity exam = open(com.th.kjjl.ui.train.TrainExamActivity.class, tapTask(classHome(), 0, 1));
         androidx.viewpager.widget.ViewPager pager = exam.findViewById(R.id.ll_exam).findViewById(R.id.viewPager);
         idleUntil(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
         // the question pager fills the screen between the header and the bottom bar
@@ -114,6 +106,79 @@ public class MyClassScreensTest extends ModuleScreenTest {
         assertEquals("资产是企业拥有或控制的资源", notes.listBean.get(0).getContent());
     }
 
+    /** K4: the class's 题库 tab lists the bank's paper types by the names its rows open; 章节练习 opens the chapters. */
+    @Test
+    public void theClassBanksPaperTypesOpenTheirScreens() throws Exception {
+        signIn(BUYER);
+        MyClassDetailActivity home = classHome();
+        home.vb.viewPager.setCurrentItem(1);
+        RecyclerView[] types = {null};
+        idleUntil(() -> (types[0] = list(home, com.th.kjjl.ui.myclass.fragment.QBPageFragment.class, R.id.mRecyclerView)) != null
+                && types[0].getAdapter().getItemCount() > 0);
+        View first = row(types[0], 0);
+        assertEquals("章节练习", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        first.performClick();
+        assertEquals(com.th.kjjl.ui.qb.QBChapterActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** K4: tomorrow's live task opens the live's own page, not a course's. */
+    @Test
+    public void aLiveTaskOpensItsLive() throws Exception {
+        signIn(BUYER);
+        ClassCourseDetailActivity live = open(ClassCourseDetailActivity.class, tapTask(classHome(), 1, 0));
+        idleUntil(() -> live.vb.tvCourseName.getText().length() > 0);
+        assertEquals("初级会计·考前直播冲刺班", live.vb.tvCourseName.getText().toString());
+        // its sessions: each name with its time and state under it
+        idleUntil(() -> live.vb.mRecyclerView.getChildCount() > 0);
+        View session = live.vb.mRecyclerView.getChildAt(0);
+        int[] name = new int[2];
+        int[] time = new int[2];
+        session.findViewById(R.id.tv_title).getLocationInWindow(name);
+        session.findViewById(R.id.tv_study).getLocationInWindow(time);
+        assertTrue(session.findViewById(R.id.tv_title).isShown() && name[1] + session.findViewById(R.id.tv_title).getHeight() <= time[1]);
+    }
+
+    /** K4: a class course's detail lists each chapter's title over its lessons, each lesson a short row with its name beside the play icon. */
+    @Test
+    public void aClassCoursesLessonsAreListedUnderTheirChapter() throws Exception {
+        signIn(BUYER);
+        MyClassDetailActivity home = classHome();
+        RecyclerView[] stages = {null};
+        idleUntil(() -> (stages[0] = list(home, com.th.kjjl.ui.myclass.fragment.CoursePageFragment.class, R.id.recyclerView)) != null
+                && stages[0].getAdapter().getItemCount() > 0);
+        row(row(stages[0], 0).findViewById(R.id.mRecyclerView), 0).performClick();
+        ClassCourseDetailActivity course = open(ClassCourseDetailActivity.class,
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getExtras());
+        RecyclerView[] lessons = {null};
+        idleUntil(() -> course.vb.mRecyclerView.getChildCount() > 0
+                && (lessons[0] = course.vb.mRecyclerView.getChildAt(0).findViewById(R.id.mRecyclerView)).isShown() && lessons[0].getChildCount() > 0);
+        int[] chapter = new int[2];
+        int[] list = new int[2];
+        course.vb.mRecyclerView.getChildAt(0).findViewById(R.id.tv_title).getLocationInWindow(chapter);
+        lessons[0].getLocationInWindow(list);
+        assertTrue(chapter[1] < list[1]);
+        View lesson = lessons[0].getChildAt(0);
+        TextView name = lesson.findViewById(R.id.tv_title);
+        assertTrue(name.isShown() && name.getHeight() > 0 && name.getText().length() > 0);
+        assertTrue(name.getLeft() > lesson.findViewById(R.id.iv_play).getRight() - 1 && lesson.getHeight() < 300);
+    }
+
+    /** Taps the task row of that day on the class's 任务 tab: the extras of the screen it opens. */
+    private Bundle tapTask(MyClassDetailActivity home, int day, int task) {
+        home.vb.viewPager.setCurrentItem(3);
+        RecyclerView[] days = {null};
+        idleUntil(() -> (days[0] = scheduleList(home)) != null && days[0].getAdapter().getItemCount() == 2);
+        row(row(days[0], day).findViewById(R.id.mRecyclerView), task).performClick();
+        return org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getExtras();
+    }
+
+    private MyClassDetailActivity classHome() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putSerializable("PARAM_CONTENT", classes().get(0));
+        return open(MyClassDetailActivity.class, extras);
+    }
+
     private java.util.List<com.th.kjjl.ui.myclass.model.MyClassBean> classes() throws Exception {
         MyClassActivity classes = open(MyClassActivity.class, null);
         idleUntil(() -> !classes.list.isEmpty());
@@ -135,10 +200,15 @@ public class MyClassScreensTest extends ModuleScreenTest {
     }
 
     private static RecyclerView scheduleList(MyClassDetailActivity home) {
+        return list(home, TaskPageFragment.class, R.id.recyclerView);
+    }
+
+    /** The list of the tab's page of that type, once the page is there. */
+    private static RecyclerView list(MyClassDetailActivity home, Class<? extends Fragment> type, int id) {
         for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
             for (Fragment page : tab.isAdded() ? tab.getChildFragmentManager().getFragments() : new java.util.ArrayList<Fragment>()) {
-                if (page instanceof TaskPageFragment && page.getView() != null) {
-                    return page.getView().findViewById(R.id.recyclerView);
+                if (type.isInstance(page) && page.getView() != null) {
+                    return page.getView().findViewById(id);
                 }
             }
         }
