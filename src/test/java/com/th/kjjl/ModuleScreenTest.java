@@ -109,6 +109,20 @@ public abstract class ModuleScreenTest {
         return controller.get();
     }
 
+    /** Starts the screen that the given one asked for, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            ActivityController<A> controller = Robolectric.buildActivity(
+                    (Class<A>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            opened.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Runs the main looper, its clock moving on (delayed posts run), until the condition holds;
      * the server's answers arrive there (at most 10 s).

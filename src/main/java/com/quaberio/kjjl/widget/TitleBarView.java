@@ -17,7 +17,8 @@ import com.quaberio.kjjl.R;
 
 /**
  * The title bar of the module's screens: a back button that closes the screen, the title in the
- * middle, and on the right a text button and two icon buttons, hidden until a screen uses them.
+ * middle, and on the right a text button and two icon buttons, hidden until a screen or its layout
+ * (rightText, rightIcon1, rightIcon2) sets them.
  */
 public class TitleBarView extends RelativeLayout {
     private final ImageView iv_left;
@@ -87,7 +88,16 @@ public class TitleBarView extends RelativeLayout {
                 tv_right.setText(rightText);
                 tv_right.setVisibility(VISIBLE);
             }
+            showIcon(iv_right1, a.getResourceId(R.styleable.TitleBarView_rightIcon1, 0));
+            showIcon(iv_right2, a.getResourceId(R.styleable.TitleBarView_rightIcon2, 0));
             a.recycle();
+        }
+    }
+
+    private static void showIcon(ImageView icon, int res) {
+        if (res != 0) {
+            icon.setImageResource(res);
+            icon.setVisibility(VISIBLE);
         }
     }
 

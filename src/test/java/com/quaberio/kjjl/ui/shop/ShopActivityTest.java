@@ -16,10 +16,16 @@ import com.quaberio.kjjl.ui.shop.fragment.ShopBookChildFragment;
 import com.quaberio.kjjl.ui.shop.fragment.ShopBookDetailInfoFragment;
 import com.quaberio.kjjl.ui.shop.fragment.ShopBookFragment;
 import com.quaberio.kjjl.ui.shop.fragment.ShopIntegralFragment;
+import com.quaberio.kjjl.R;
 import com.th.kjjl.ModuleScreenTest;
+import com.th.kjjl.ui.main.MainActivity;
+import com.th.kjjl.ui.order.CartActivity;
+import com.th.kjjl.ui.order.OrderDetailActivity;
+import com.quaberio.kjjl.ui.order.OrderSettleActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -76,6 +82,70 @@ public class ShopActivityTest extends ModuleScreenTest {
             }
             return false;
         });
+    }
+
+    /**
+     * P7: the harness' 商城, a book, 加入购物车, the title bar's cart icon, 去结算 with the other
+     * textbook already in the cart, 提交订单: the new order's detail, unpaid (P2: 支付 is refused).
+     */
+    @Test
+    public void aBookOrderedFromTheCartShowsItsOrder() throws Exception {
+        signIn(BUYER);
+        post("Order/AddCart", "{\"proId\":2,\"proType\":7,\"proCount\":1}");
+        ShopBookDetailActivity detail = firstBook();
+        detail.findViewById(R.id.ll_buy_add).performClick();
+        idleUntil(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        View cartIcon = detail.mTitleBarView.getIv_right1();
+        assertTrue(cartIcon.isShown() && cartIcon.getWidth() > 0);
+        cartIcon.performClick();
+        CartActivity cart = next(detail);
+        idleUntil(() -> cart.vb.recyclerView.getChildCount() == 2);
+        cart.vb.tvSubmit.performClick();
+        OrderSettleActivity settle = next(cart);
+        idleUntil(() -> settle.settlementBean != null && settle.addressBean != null);
+        settle.vb.tvPay.performClick();
+        idleUntil(settle::isFinishing);
+
+        OrderDetailActivity order = next(settle);
+        idleUntil(() -> order.vb.tvOrderNum.length() > 0);
+        assertEquals("林晓", order.vb.tvUserName.getText().toString());
+        assertEquals(2, order.vb.recyclerView.getChildCount());
+        assertEquals("¥110.0", order.vb.tvRealPrice.getText().toString());
+        assertTrue(order.vb.llPayType.isShown() && order.vb.tvPay.getHeight() > 0);
+        order.vb.tvPay.performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("在线支付暂不可用"));
+    }
+
+    /** P11: the book detail's share icon opens the share sheet. */
+    @Test
+    public void theBooksShareIconOpensTheShareSheet() {
+        ShopBookDetailActivity detail = firstBook();
+        View shareIcon = detail.mTitleBarView.getIv_right2();
+        assertTrue(shareIcon.isShown() && shareIcon.getWidth() > 0);
+        shareIcon.performClick();
+        assertTrue(detail.shareDialog.isShowing());
+    }
+
+    /** The harness' 商城 button, then the first book of the books page's first category. */
+    private ShopBookDetailActivity firstBook() {
+        MainActivity harness = open(MainActivity.class, null);
+        harness.vb.btnShop.performClick();
+        ShopActivity shop = next(harness);
+        ShopBookChildFragment[] books = new ShopBookChildFragment[1];
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (Fragment f : shop.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ShopBookFragment) {
+                    books[0] = firstCategory((ShopBookFragment) f);
+                }
+            }
+            return books[0] != null && books[0].vb.recyclerView.getChildCount() > 0;
+        });
+        ItemShopBookBinding.bind(books[0].vb.recyclerView.getChildAt(0)).llContent.performClick();
+        ShopBookDetailActivity detail = next(shop);
+        idleUntil(() -> detail.bookBean != null);
+        return detail;
     }
 
     private static ShopBookChildFragment firstCategory(ShopBookFragment page) {

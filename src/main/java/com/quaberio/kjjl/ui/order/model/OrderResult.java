@@ -4,9 +4,9 @@ package com.quaberio.kjjl.ui.order.model;
  * The order that a submit created.
  */
 public class OrderResult {
-    private String id;
+    private int id;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 }
