@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.zx.zxjy.bean.OrderPreviewGood;
 import com.zx.zxjy.testsupport.Backend;
@@ -26,7 +27,8 @@ import downloadui.DataCache;
 
 /**
  * Confirming an order (P1) as the camp page hands one over (the goods in DataCache under
- * key_data): the server prices it, and submitting creates the order and opens its payment.
+ * key_data): the server prices it, the coupon picker offers the unclaimed coupons, and submitting
+ * creates the order and opens its payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPreviewTest {
@@ -62,6 +64,13 @@ public class OrderPreviewTest {
         assertEquals("共计1件商品", screen.binding.totalCountText.getText().toString());
         assertEquals(0, new BigDecimal(screen.binding.payAmountText.getText().toString().substring(1)).compareTo(new BigDecimal(199)));
         assertTrue(screen.binding.goodsRecycler.getHeight() > 0); // the goods rows are shown
+
+        // P5: the coupon picker offers to claim the coupons the user has not claimed yet
+        screen.binding.couponLayout.performClick();
+        ActivityCouponForSelectUse coupons = Robolectric.buildActivity(ActivityCouponForSelectUse.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        TextView receive = coupons.findViewById(com.renvenia.zhongxinvideo.R.id.btnReceive);
+        assertTrue(receive.isShown());
+        assertEquals("领取", receive.getText().toString());
 
         screen.binding.submitButton.performClick();
         Backend.idleUntil(screen::isFinishing);
