@@ -34,4 +34,25 @@ public class ComboDsDetailActivityTest extends ModuleScreenTest {
         idleUntil(() -> screen.vb.viewPager.getHeight() > 0);
         assertEquals(screen.vb.llBuy, screen.vb.tvBuy.getParent());
     }
+
+    /** The owner (its exchange code redeemed) has no buy bar and sees its courses, 资料, 公告 and 推荐. */
+    @Test
+    public void theOwnerSeesItsCoursesMaterialsNoticesAndRecommendations() throws Exception {
+        signIn(BUYER);
+        post("Exchange/Redeem", "{\"code\":\"KJ2025-DDDD-0001\"}");
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_ID", 1);
+        ComboDsDetailActivity screen = open(ComboDsDetailActivity.class, extras);
+        idleUntil(() -> !screen.listFragments.isEmpty() && ((ComboDsPageFragment) screen.listFragments.get(0)).vb != null);
+        assertEquals(View.GONE, screen.vb.llBottomBuy.getVisibility());
+        ComboDsPageFragment page = (ComboDsPageFragment) screen.listFragments.get(0);
+        idleUntil(() -> page.vb.viewPager.getAdapter() != null);
+        for (int tab = 0; tab < 4; tab++) {
+            page.vb.viewPager.setCurrentItem(tab);
+            androidx.fragment.app.Fragment shown = ((com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter) page.vb.viewPager.getAdapter()).getItem(tab);
+            idleUntil(() -> shown.getView() != null);
+            androidx.recyclerview.widget.RecyclerView list = shown.getView().findViewById(com.th.kjjl.R.id.recyclerView);
+            idleUntil(() -> list.isShown() && list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0);
+        }
+    }
 }
