@@ -109,6 +109,20 @@ public abstract class ModuleScreenTest {
         return controller.get();
     }
 
+    /** Starts the screen the given one asked for last, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<A> screen = (Class<A>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+            opened.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Runs the main looper, its clock moving on (delayed posts run), until the condition holds;
      * the server's answers arrive there (at most 10 s).

@@ -4,18 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
-import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.alibaba.fastjson.JSONArray;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.quaberio.kjjl.databinding.ItemShopIntegralBinding;
 import com.quaberio.kjjl.databinding.ItemSignRecordBinding;
+import com.quaberio.kjjl.ui.shop.fragment.EvaluateListCourseFragment;
+import com.quaberio.kjjl.ui.shop.fragment.ShopIntegralChildFragment;
+import com.quaberio.kjjl.ui.shop.fragment.ShopIntegralFragment;
 import com.th.kjjl.ModuleScreenTest;
 import com.th.kjjl.R;
+import com.th.kjjl.ui.main.MainActivity;
 import com.th.kjjl.ui.main.mine.MakeIntegralActivity;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /**
  * Earning credits by the daily sign-in (P9) and rating a course from its comment tab (P10), against
@@ -45,12 +57,12 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
 
     @Test
     public void aCourseIsExchangedForPointsAndRefusedWhenTheyFallShort() throws Exception {
-        Bundle extras = new Bundle();
-        extras.putInt("PARAM_ID", 1);
         for (String user : new String[] {NEWCOMER, BUYER}) {
             signIn(user);
-            ShopCourseDetailActivity screen = open(ShopCourseDetailActivity.class, extras);
-            idleUntil(() -> screen.courseDetailBean != null);
+            // the credits page's first course (100 points): its 兑换 opens the course's detail
+            ShopCourseDetailActivity screen = creditsCourse(0);
+            assertTrue(screen.vb.tvTitle.isShown());
+            assertEquals("初级会计实务·真题串讲", screen.vb.tvTitle.getText().toString());
             screen.vb.tvExchange.performClick();
             assertTrue(screen.integralExchangeDialog.isShowing());
             CheckBox agree = screen.integralExchangeDialog.findViewById(R.id.cb_ok);
@@ -64,7 +76,7 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
             screen.integralExchangeDialog.findViewById(R.id.tv_ok).performClick();
             if (user.equals(NEWCOMER)) {
                 // 30 points for a 100-point course
-                assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+                idleUntil(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
             } else {
                 idleUntil(() -> screen.courseDetailBean.isIsBuyed());
                 assertEquals(20, post("Credits/GetSignInfoData", "{}").getIntValue("credits"));
@@ -73,23 +85,73 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
     }
 
     @Test
-    public void aCourseIsRatedAndCommented() throws Exception {
+    public void aCourseIsRatedFromItsCommentTab() throws Exception {
         signIn(BUYER);
-        Bundle extras = new Bundle();
-        extras.putInt("PARAM_ID", 1);
-        EvaluateCourseActivity screen = open(EvaluateCourseActivity.class, extras);
+        // the free course on the credits page shows its 评价 tab with the seed's comment
+        ShopCourseDetailActivity course = creditsCourse(1);
+        idleUntil(() -> course.vb.mTabViewComment.isShown());
+        course.vb.mTabViewComment.performClick();
+        RecyclerView list = course.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EvaluateListCourseFragment).map(f -> ((EvaluateListCourseFragment) f).vb.recyclerView)
+                .findFirst().get();
+        idleUntil(() -> list.getChildCount() == 2);
+        View write = list.getChildAt(0).findViewById(R.id.ll_comment);
+        assertTrue(write.isShown() && write.getHeight() > 0);
+        write.performClick();
 
-        screen.vb.rbScore.setRating(4);
+        EvaluateCourseActivity screen = next(course);
+        tapStar(screen.vb.rbScore, 4);
+        tapStar(screen.vb.rbScore1, 5);
+        assertTrue(screen.vb.rbScore3.isShown() && screen.vb.rbScore3.getWidth() > 0);
         screen.vb.etContent.setText("讲得很清楚，例题很实用");
         screen.vb.tvPub.performClick();
         idleUntil(screen::isFinishing);
 
-        JSONArray comments = post("Course/QueryComments", "{\"goodsId\":1,\"pageNo\":1,\"pageSize\":10}").getJSONArray("value");
-        boolean found = false;
-        for (int i = 0; i < comments.size(); i++) {
-            found |= "讲得很清楚，例题很实用".equals(comments.getJSONObject(i).getString("description"))
-                    && comments.getJSONObject(i).getIntValue("starCount") == 4;
+        // the tab reloads and lists the new comment first, under its header
+        idleUntil(() -> {
+            ArrayList<View> mine = new ArrayList<>();
+            list.getChildAt(1).findViewsWithText(mine, "讲得很清楚，例题很实用", View.FIND_VIEWS_WITH_TEXT);
+            return !mine.isEmpty() && mine.get(0).isShown();
+        });
+        JSONObject mine = post("Course/QueryComments", "{\"goodsId\":4,\"pageNo\":1,\"pageSize\":10}").getJSONArray("value").getJSONObject(0);
+        assertEquals("讲得很清楚，例题很实用", mine.getString("description"));
+        assertEquals(4, mine.getIntValue("starCount"));
+        assertEquals(5, mine.getIntValue("methodEffect"));
+    }
+
+    /** From the module's start screen: 商城, the 积分 tab, the row's 兑换. */
+    private ShopCourseDetailActivity creditsCourse(int row) {
+        MainActivity start = open(MainActivity.class, null);
+        start.vb.btnShop.performClick();
+        ShopActivity shop = next(start);
+        // the second tab (its title is the code's empty one)
+        ArrayList<View> tabs = new ArrayList<>();
+        shop.vb.magicIndicator.addTouchables(tabs);
+        tabs.stream().filter(v -> v instanceof IPagerTitleView).skip(1).findFirst().get().performClick();
+        idleUntil(() -> goods(shop) != null && goods(shop).vb.recyclerView.getChildCount() > row);
+        ItemShopIntegralBinding.bind(goods(shop).vb.recyclerView.getChildAt(row)).mButtonViewExChange.performClick();
+        ShopCourseDetailActivity detail = next(shop);
+        idleUntil(() -> detail.courseDetailBean != null);
+        return detail;
+    }
+
+    private static ShopIntegralChildFragment goods(ShopActivity shop) {
+        for (Fragment page : shop.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ShopIntegralFragment && page.isAdded()) {
+                for (Fragment f : page.getChildFragmentManager().getFragments()) {
+                    if (f instanceof ShopIntegralChildFragment && ((ShopIntegralChildFragment) f).vb != null) {
+                        return (ShopIntegralChildFragment) f;
+                    }
+                }
+            }
         }
-        assertTrue(found);
+        return null;
+    }
+
+    /** A finger on the n-th star of the row. */
+    private static void tapStar(View stars, int n) {
+        float x = stars.getWidth() * (n - 0.5f) / 5;
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, stars.getHeight() / 2f, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, stars.getHeight() / 2f, 0));
     }
 }
