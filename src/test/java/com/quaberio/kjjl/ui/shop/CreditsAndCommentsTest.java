@@ -110,6 +110,9 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
         // the tab reloads and lists the new comment first, under its header
         idleUntil(() -> {
             ArrayList<View> mine = new ArrayList<>();
+            if (list.getChildCount() < 2) {
+                return false; // the list is built again
+            }
             list.getChildAt(1).findViewsWithText(mine, "讲得很清楚，例题很实用", View.FIND_VIEWS_WITH_TEXT);
             return !mine.isEmpty() && mine.get(0).isShown();
         });
