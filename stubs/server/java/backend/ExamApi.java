@@ -479,7 +479,8 @@ final class ExamApi extends Base {
         }
         List<JSONObject> logs = logsOf(r.me().getIntValue("id"), paper.getString("id"), "exam");
         JSONObject last = logs.isEmpty() ? null : logs.get(logs.size() - 1);
-        if (last == null || restart || last.getBooleanValue("isSubmit")) {
+        // a submitted session is answered as it is (its report reads it); restart asks for a new one
+        if (last == null || restart) {
             last = newLog(r, paper, "exam", questionsOf(paper));
         }
         return detail(r, last);

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quaberio.kjjl.ui.qa.QAActivity;
 import com.quaberio.kjjl.ui.qb.QBActivity;
 import com.quaberio.kjjl.ui.shop.ShopActivity;
 import com.th.kjjl.ModuleScreenTest;
+import com.th.kjjl.R;
 
 import org.junit.Test;
 
@@ -25,5 +28,21 @@ public class MainActivityTest extends ModuleScreenTest {
         assertEquals(QBActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         screen.vb.btnShop.performClick();
         assertEquals(ShopActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theQuestionBankShowsItsModulesAndCards() throws Exception {
+        signIn(BUYER);
+        MainActivity screen = open(MainActivity.class, null);
+        screen.vb.btnQb.performClick();
+        QBActivity qb = open(QBActivity.class, shadowOf(screen).getNextStartedActivity().getExtras());
+        RecyclerView modules = qb.vb.qbModuleView.findViewById(R.id.recyclerView);
+        idleUntil(() -> modules.getAdapter() != null && modules.getChildCount() > 0);
+        // the subject's title, its modules in a grid and the card strip, each where it can be tapped
+        assertTrue(qb.vb.tvTitle.isShown() && qb.vb.tvTitle.getText().length() > 0);
+        assertEquals(8, modules.getAdapter().getItemCount());
+        assertTrue(modules.isShown() && modules.getChildAt(0).getHeight() > 0);
+        assertTrue(qb.vb.mRecyclerViewCard.isShown() && qb.vb.mRecyclerViewCard.getChildAt(0).getHeight() > 0
+                && qb.vb.mRecyclerViewCard.getHeight() > 0);
     }
 }

@@ -15,6 +15,7 @@ import com.th.kjjl.ModuleScreenTest;
 import com.th.kjjl.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The real-exam estimate (真题估分) as the question-bank grid opens it (for a signed-in user): its
@@ -50,7 +51,12 @@ public class EstimateTest extends ModuleScreenTest {
         screen.vb.tvAnswerRight.performClick();
         assertEquals(first, Double.parseDouble(screen.vb.tvScore.getText().toString()), 0.001);
 
-        screen.submit();
+        // handed in as the user does: 交卷, then the prompt's button (its words the code's "", its row the 48 dp of a touch target)
+        screen.vb.llSubmitPaper.performClick();
+        View handIn = ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos);
+        idleUntil(handIn::isShown);
+        assertTrue(handIn.getHeight() >= 48 * handIn.getResources().getDisplayMetrics().density);
+        handIn.performClick();
         idleUntil(screen::isFinishing);
         Intent report = shadowOf(screen).getNextStartedActivity();
         assertEquals(EstimateReportActivity.class.getName(), report.getComponent().getClassName());

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.th.kjjl.ModuleScreenTest;
 import com.th.kjjl.R;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
+import com.quaberio.kjjl.ui.qb.QBQADetailActivity;
 import com.th.kjjl.ui.qb.QBAskActivity;
 import com.th.kjjl.ui.qb.model.ExamBean;
 
@@ -64,6 +67,13 @@ public class PracticeTest extends ModuleScreenTest {
         ExamBean first = screen.examDetailBean.getItems().get(0);
         idleUntil(first::isIsAnwsered);
         assertFalse(first.isIsWrong());
+        // the analysis' 考点 row names the point, with no 写笔记 in it
+        View page = screen.listFragments.get(0).getView();
+        idleUntil(() -> page.findViewById(R.id.tvKd) != null);
+        TextView point = page.findViewById(R.id.tvKd);
+        assertEquals("会计要素", point.getText().toString());
+        assertTrue(point.isShown() && point.getHeight() > 0);
+        assertFalse(((View) point.getParent()).findViewById(R.id.llWriteNote).isShown());
 
         JSONArray items = post("Examination/GetExamResult", "\"P1001-11\"").getJSONArray("items");
         JSONObject recorded = items.getJSONObject(0);
@@ -87,6 +97,7 @@ public class PracticeTest extends ModuleScreenTest {
         idleUntil(() -> screen.getAnswerCounts() == 2);
 
         // handed in as the user does: 交卷, then the prompt's 确定交卷
+        Object handedIn = screen.examDetailBean;
         screen.vb.llSubmitPaper.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -94,10 +105,14 @@ public class PracticeTest extends ModuleScreenTest {
         assertEquals(QBNewReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("M1001-1", report.getStringExtra("PARAM_ID2"));
 
-        JSONObject result = post("Examination/GetExamResult", "\"M1001-1\"");
-        assertTrue(result.getBooleanValue("isSubmit"));
-        assertEquals(4, result.getIntValue("score"));
-        assertEquals(1, result.getIntValue("rightCount"));
+        // the paper reloads behind the report (StartExam restart:false), then the report reads it
+        idleUntil(() -> screen.examDetailBean != handedIn);
+        QBNewReportActivity shown = open(QBNewReportActivity.class, report.getExtras());
+        idleUntil(() -> shown.vb.tvRate.getText().length() > 0);
+        assertEquals("50", shown.vb.tvRate.getText().toString());
+        assertEquals("2", shown.vb.tvDoCount.getText().toString());
+        assertEquals("4", shown.vb.tvScore.getText().toString());
+        assertTrue(shown.vb.tvRate.isShown());
     }
 
     @Test
@@ -106,6 +121,9 @@ public class PracticeTest extends ModuleScreenTest {
         QBNewExamLxActivity practice = open(QBNewExamLxActivity.class, paper(1001, "P1001-11"));
         practice.vb.llAsk.performClick();
         QBAskActivity ask = open(QBAskActivity.class, shadowOf(practice).getNextStartedActivity().getExtras());
+        // the title bar on top, the field the screen's width under it, 提问 a button under the field
+        assertTrue(y(ask.vb.mTitleBarView) < y(ask.vb.etContent) && y(ask.vb.etContent) < y(ask.vb.tvAsk));
+        assertTrue(ask.vb.etContent.getWidth() > ask.getWindow().getDecorView().getWidth() * 3 / 4);
         ask.vb.etContent.setText("借贷记账法的记账规则是什么？");
         ask.vb.tvAsk.performClick();
         idleUntil(ask::isFinishing);
@@ -118,5 +136,29 @@ public class PracticeTest extends ModuleScreenTest {
         idleUntil(() -> mine.getAdapter().getItemCount() > 0);
         assertEquals(1, mine.getAdapter().getItemCount());
         assertTrue(mine.isShown());
+    }
+
+    @Test
+    public void anAskIsReadWithItsAnswerUnderIt() throws Exception {
+        signIn(BUYER);
+        QBNewExamLxActivity practice = open(QBNewExamLxActivity.class, paper(1001, "P1001-11"));
+        practice.vb.tvTabWen.performClick();
+        Fragment all = ((HomeFragmentPageAdapter) practice.vb.viewPagerQa.getAdapter()).getItem(0);
+        idleUntil(() -> all.getView() != null);
+        RecyclerView asks = all.getView().findViewById(R.id.recyclerView);
+        idleUntil(() -> asks.getChildCount() > 0);
+        asks.getChildAt(0).performClick();
+        QBQADetailActivity detail = open(QBQADetailActivity.class, shadowOf(practice).getNextStartedActivity().getExtras());
+        idleUntil(() -> detail.vb.tvAnswer.getText().length() > 0);
+        // the asker's name over the question, the teacher's name over the answer, under the question
+        assertEquals("阿杰", detail.vb.tvUsername.getText().toString());
+        assertTrue(y(detail.vb.tvUsername) < y(detail.vb.tvAsk) && y(detail.vb.tvAsk) < y(detail.vb.tvTeacherName));
+        assertTrue(y(detail.vb.tvTeacherName) < y(detail.vb.tvAnswer) && detail.vb.tvAnswer.isShown());
+    }
+
+    private static int y(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 }
