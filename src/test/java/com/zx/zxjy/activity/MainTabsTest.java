@@ -2,6 +2,7 @@ package com.zx.zxjy.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.pelveno.app.common.bean.BannerAD;
 import com.zx.zxjy.activity.player.ActivityCoursePlayer;
+import com.zx.zxjy.activity.player.ActivityLivePlayer;
 import com.zx.zxjy.R;
 import com.zx.zxjy.bean.Coupon;
 import com.zx.zxjy.bean.MineFunc;
@@ -192,5 +194,23 @@ public class MainTabsTest extends ScreenTest {
         // the user has no live today
         TextView tips = myStudy.vb.mStudyCalendarLiveView.findViewById(com.th.kjjl.R.id.tvTips);
         Backend.idleUntil(() -> "今日暂无直播课".equals(tips.getText().toString()));
+    }
+
+    /** M1: 消息 → "直播即将开始" opens its live, whose room has its service teacher: no error toast. */
+    @Test
+    public void aLiveNoticeOpensTheLive() throws Exception {
+        Backend.signIn(app, server, "13800000001", "study123");
+        ActivityMain main = open(ActivityMain.class, null);
+        main.binding.layoutMessage.performClick();
+        Backend.idleUntil(() -> main.messageFragment != null && main.messageFragment.getView() != null);
+        RecyclerView notices = main.messageFragment.getView().findViewById(com.th.kjjl.R.id.recyclerView);
+        Backend.idleUntil(() -> notices.getChildCount() > 0);
+        View notice = notices.getChildAt(0);
+        assertEquals("直播即将开始", ((TextView) notice.findViewById(com.th.kjjl.R.id.tvContent)).getText().toString());
+        notice.performClick();
+        ActivityLivePlayer player = open(ActivityLivePlayer.class, shadowOf(main).getNextStartedActivity());
+        Backend.idleUntil(() -> player.liveConfig != null && player.liveInfo != null && Backend.answered());
+        assertEquals("3", player.liveInfo.getId());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

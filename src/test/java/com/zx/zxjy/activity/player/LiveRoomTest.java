@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.hyphenate.chat.EMMessage;
 import com.th.kjjl.im.model.MsgBody;
 import com.th.kjjl.im.model.MsgExtraBody;
+import com.th.kjjl.ui.common.PingJjaActivity;
 import com.zx.zxjy.activity.ActivityCouponProduct;
 import com.zx.zxjy.testsupport.Backend;
 
@@ -31,13 +32,14 @@ import com.alibaba.fastjson.JSONObject;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ScreenTest;
+import app.binding.PlayerPageBinding;
 import backend.Issued;
 
 /**
  * The live room (L5): a coupon the teacher pushes into the room is offered to the student, who
  * claims it; the claim shows in the user's coupons and "去使用" opens the products it is good for.
  * Tipping (L4): an amount picked from the live's grid for an assistant teacher makes an order; paying it is not rebuilt, so the
- * order stays unpaid and no thanks are sent.
+ * order stays unpaid and no thanks are sent. Rating (L3): a face, a tag and a comment from the 评价 tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest extends ScreenTest {
@@ -117,9 +119,89 @@ public class LiveRoomTest extends ScreenTest {
         JSONObject tip = Issued.tip(server, player.rewardOrder.getLiveGratuityId());
         assertEquals(8.8, tip.getDoubleValue("amount"), 0.001);
 
-        player.payPopup.getContentView().findViewById(com.renvenia.zhongxinvideo.R.id.llAliPay).performClick();
+        // the sheet's two pay rows, full width with their words, under the close button
+        View sheet = player.payPopup.getContentView();
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+        View wx = sheet.findViewById(com.renvenia.zhongxinvideo.R.id.llWXPay);
+        View ali = sheet.findViewById(com.renvenia.zhongxinvideo.R.id.llAliPay);
+        assertTrue(wx.getHeight() > 0 && ali.getTop() >= wx.getBottom() && ali.getWidth() == 1080);
+        assertEquals("微信支付", ((TextView) ((ViewGroup) wx).getChildAt(0)).getText().toString());
+        assertEquals("支付宝支付", ((TextView) ((ViewGroup) ali).getChildAt(0)).getText().toString());
+        ali.performClick();
         Backend.idleUntil(() -> "在线支付暂不可用，订单保持待支付状态".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!Issued.tip(server, player.rewardOrder.getLiveGratuityId()).getBooleanValue("isPayed"));
         assertTrue(player.chatFragment.messageAdapter.getData().isEmpty());
+    }
+
+    /** L5: the 商品 sheet behind the chat's cart lists the live's goods a row each: cover, name and price, 购买 at the end. */
+    @Test
+    public void productsSheetShowsTheGoodsInRows() throws Exception {
+        ActivityLivePlayer player = enterRoom();
+        Backend.idleUntil(() -> player.chatFragment.liveConfig != null);
+        ArrayList<View> views = new ArrayList<>();
+        player.chatFragment.inputPanel.findViewsWithText(views, "购物车", View.FIND_VIEWS_WITH_TEXT);
+        views.get(0).performClick();
+        Backend.idleUntil(() -> player.chatFragment.productDialog.isShowing());
+        RecyclerView list = player.chatFragment.productDialog.findViewById(com.th.kjjl.R.id.mRecyclerView);
+        Backend.idleUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).getHeight() > 0);
+        View row = list.getChildAt(0);
+        TextView name = row.findViewById(com.th.kjjl.R.id.tv_title);
+        View cover = row.findViewById(com.th.kjjl.R.id.iv_cover);
+        View buy = row.findViewById(com.th.kjjl.R.id.tv_buy);
+        assertTrue(name.getText().length() > 0 && name.isShown());
+        // a row as high as its content, the name beside the cover, 购买 at the row's end
+        assertTrue(row.getHeight() < list.getHeight() / 2);
+        assertTrue(cover.getWidth() > 0 && x(cover) + cover.getWidth() <= x(name));
+        assertTrue(x(buy) > x(name) && buy.getHeight() > 0);
+    }
+
+    /**
+     * L3: the 评价 tab opens the rating screen; a face picked (满意) shows its tags, one tag picked,
+     * a comment typed and 提交 store the rating and say "评价成功".
+     */
+    @Test
+    public void aLiveIsRatedByTaps() throws Exception {
+        ActivityLivePlayer player = enterRoom();
+        ((PlayerPageBinding) player.binding).tabLayout.getTabAt(4).view.performClick();
+        player.lectureFragment.binding.btnEvaluate.performClick();
+        PingJjaActivity rating = open(PingJjaActivity.class, shadowOf(player).getNextStartedActivity());
+        // the five levels come in with the fifth picked
+        Backend.idleUntil(() -> rating.vb.mMyFlexboxLayout.getChildCount() > 0);
+        rating.vb.ll4.performClick();
+        views(rating, "条理清晰").performClick();
+        rating.vb.etContent.setText("讲得很清楚");
+        Backend.idleUntil(() -> rating.vb.mMyFlexboxLayout.getChildAt(0).getHeight() > 0);
+        // as shown: the title bar, the five faces in one row, the tags, 提交 across the screen
+        assertTrue(rating.vb.mTitleBarView.getBottom() <= y(rating.vb.ll1));
+        assertEquals(y(rating.vb.ll1), y(rating.vb.ll5));
+        assertTrue(x(rating.vb.ll1) + rating.vb.ll1.getWidth() <= x(rating.vb.ll2) && rating.vb.iv5.getWidth() > 0);
+        assertTrue(rating.vb.tvSubmit.getWidth() > rating.vb.getRoot().getWidth() / 2 && rating.vb.tvSubmit.getBottom() <= rating.vb.getRoot().getHeight());
+        rating.vb.tvSubmit.performClick();
+        Backend.idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject stored = Issued.liveRating(server);
+        assertEquals(4, stored.getIntValue("starCount"));
+        assertEquals("满意:条理清晰", stored.getString("starContent"));
+        assertEquals("讲得很清楚", stored.getString("description"));
+    }
+
+    private static int x(View view) {
+        return at(view)[0];
+    }
+
+    private static int y(View view) {
+        return at(view)[1];
+    }
+
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
+    }
+
+    private static View views(android.app.Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 }
