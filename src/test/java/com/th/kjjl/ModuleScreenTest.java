@@ -109,13 +109,13 @@ public abstract class ModuleScreenTest {
         return controller.get();
     }
 
-    /** Starts the screen that the given one asked for, as Android would. */
+    /** Starts the screen the given one asked for last, as Android would. */
     @SuppressWarnings("unchecked")
     protected <A extends Activity> A next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         try {
-            ActivityController<A> controller = Robolectric.buildActivity(
-                    (Class<A>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            Class<A> screen = (Class<A>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
             opened.add(controller);
             return controller.get();
         } catch (ClassNotFoundException e) {
