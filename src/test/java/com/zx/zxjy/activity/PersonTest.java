@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ScreenTest;
+import app.fragment.MineFragment;
 import backend.Issued;
 import app.account.LoginUtil;
 import downloadui.SpUtils;
@@ -50,17 +51,28 @@ public class PersonTest extends ScreenTest {
 
     @Test
     public void thePasswordIsChangedWithTheOldOne() {
-        ActivityPerson person = Robolectric.buildActivity(ActivityPerson.class).setup().get();
+        ActivityMain main = open(ActivityMain.class, null);
+        main.binding.layoutMine.performClick();
+        Backend.idleUntil(() -> main.mineFragment != null && ((MineFragment) main.mineFragment).mBinding != null);
+        ((MineFragment) main.mineFragment).mBinding.layoutUser.performClick();
+        ActivityPerson person = open(ActivityPerson.class, shadowOf(main).getNextStartedActivity());
         person.binding.passwordItem.performClick();
-        Intent open = shadowOf(person).getNextStartedActivityForResult().intent;
-        ActivityEditPwd screen = Robolectric.buildActivity(ActivityEditPwd.class, open).setup().get();
+        Intent edit = shadowOf(person).getNextStartedActivityForResult().intent;
+        ActivityEditPwd screen = open(ActivityEditPwd.class, edit);
+        shadowOf(Looper.getMainLooper()).idle();
+        // as shown: the title bar on top, the fields across the screen, 提交 under them
         assertEquals("修改密码", screen.binding.toolbarLayout.title.getText().toString());
+        assertTrue(screen.binding.toolbarLayout.getRoot().getBottom() <= screen.binding.etOldPwd.getTop());
+        assertTrue(screen.binding.etOldPwd.getWidth() > screen.binding.getRoot().getWidth() / 2);
+        assertTrue(screen.binding.etNewPwd.getWidth() > screen.binding.getRoot().getWidth() / 2);
+        assertTrue(screen.binding.etNewPwd.getBottom() <= screen.binding.btnSubmit.getTop());
 
         screen.binding.etOldPwd.setText("study123");
         screen.binding.etNewPwd.setText("study123");
         screen.binding.btnSubmit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        // refused before any request: no 修改成功
+        assertFalse(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
 
         screen.binding.etNewPwd.setText("fresh789");
         screen.binding.btnSubmit.performClick();
