@@ -59,9 +59,13 @@ final class AccountApi extends Base {
         });
         r.on("kefu/RefreshToken", q -> {
             JSONObject u = q.me();
-            String t = token();
-            u.put("kefuToken", t);
-            s.changed();
+            // the user's token stays while one is set: a second call at sign-in must not void the first's
+            String t = u.getString("kefuToken");
+            if (t == null || t.isEmpty()) {
+                t = token();
+                u.put("kefuToken", t);
+                s.changed();
+            }
             return o("token", t, "apiUrl", q.origin + "/api/",
                     "webSoketUrl", q.origin.replace("http://", "ws://") + "/kefu/ws");
         });
@@ -202,7 +206,8 @@ final class AccountApi extends Base {
         if (last != null && System.currentTimeMillis() - last.getLongValue("sentAt") < 60_000) {
             throw new ApiError("验证码发送太频繁，请稍后再试");
         }
-        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        // four digits, as the check-code screen shows and takes them
+        String code = String.format("%04d", RANDOM.nextInt(10_000));
         s.delete("smsCodes", c -> phone.equals(c.getString("phone")));
         s.insert("smsCodes", o("id", s.nextId("smsCodes"), "phone", phone, "code", code, "smsType", type,
                 "sentAt", System.currentTimeMillis()));

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ScreenTest;
 import com.th.kjjl.ui.main.study.StudyFragment;
+import com.th.kjjl.ws.WsUtils;
 import com.th.kjjl.ui.main.study.fragment.StudyMyStudyFragment;
 import app.dialog.BannerAlertDialog;
 import app.entity.VideoItem;
@@ -46,7 +47,8 @@ import java.util.ArrayList;
  * The main screen: its ads at start (S5: the pop-up ad, the next splash ad kept), the home page of
  * the chosen subject (H1: the news categories for a signed-out user and the subject's top
  * combos; H2: a top banner opens the screen its link names), the mine tab (U1: the user
- * and the day's study figures) and its update check (S4).
+ * and the day's study figures), its update check (S4) and the customer-service socket after a
+ * sign-in there (M2).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest extends ScreenTest {
@@ -182,15 +184,34 @@ public class MainTabsTest extends ScreenTest {
         View tip = myStudy.vb.mStudyCalendarLiveView.findViewById(com.th.kjjl.R.id.mNoDataViewLive);
         assertEquals(View.VISIBLE, tip.getVisibility());
 
-        ActivityUserLogin login = open(ActivityUserLogin.class, null);
+        signInOn(open(ActivityUserLogin.class, null));
+        // the user has no live today
+        TextView tips = myStudy.vb.mStudyCalendarLiveView.findViewById(com.th.kjjl.R.id.tvTips);
+        Backend.idleUntil(() -> "今日暂无直播课".equals(tips.getText().toString()));
+    }
+
+    /**
+     * M2: signed in from the Mine tab (the main screen and the tab each ask kefu/RefreshToken),
+     * the customer-service socket connects with the token it was given.
+     */
+    @Test
+    public void signingInFromMineConnectsTheServiceChat() {
+        WsUtils.getInstance().disConnect();
+        WsUtils.getInstance().setWsUrl("");
+        ActivityMain main = open(ActivityMain.class, null);
+        main.binding.layoutMine.performClick();
+        Backend.idleUntil(() -> main.mineFragment != null && ((MineFragment) main.mineFragment).mBinding != null);
+        ((MineFragment) main.mineFragment).mBinding.layoutUser.performClick();
+        signInOn(open(ActivityUserLogin.class, shadowOf(main).getNextStartedActivity()));
+        Backend.idleUntil(() -> WsUtils.getInstance().isConnected());
+    }
+
+    private static void signInOn(ActivityUserLogin login) {
         Backend.idleUntil(() -> login.loginFragment.isAdded() && login.loginFragment.binding != null);
         login.loginFragment.binding.etAccount.setText("13800000001");
         login.loginFragment.binding.etPassword.setText("study123");
         login.loginFragment.binding.cbAgreement.setChecked(true);
         login.loginFragment.binding.btnLogin.performClick();
         Backend.idleUntil(login::isFinishing);
-        // the user has no live today
-        TextView tips = myStudy.vb.mStudyCalendarLiveView.findViewById(com.th.kjjl.R.id.tvTips);
-        Backend.idleUntil(() -> "今日暂无直播课".equals(tips.getText().toString()));
     }
 }

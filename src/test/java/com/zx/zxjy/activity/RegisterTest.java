@@ -51,7 +51,13 @@ public class RegisterTest extends ScreenTest {
         register.binding.w.performClick();
 
         CheckCodeFragment check = shown(screen, CheckCodeFragment.class);
-        check.binding.inputEdit.setText(Issued.smsCode(server, PHONE));
+        String code = Issued.smsCode(server, PHONE);
+        for (char digit : code.toCharArray()) {
+            check.binding.inputEdit.append(String.valueOf(digit));
+        }
+        // as shown: the four boxes hold the whole code
+        assertEquals(code, "" + check.binding.labelText.getText() + check.binding.hintText.getText()
+                + check.binding.infoText.getText() + check.binding.noticeText.getText());
         check.binding.submitButton.performClick();
 
         PasswordInputFragment password = shown(screen, PasswordInputFragment.class);
