@@ -81,10 +81,12 @@ public class DownloadCenterTest {
         course.save();
         DownLoadVideo finished = video("a2", user.getString("id"), "7", 90, 360);
         video("a2", user.getString("id"), "8", 0, 0);
+        DownLoadVideo second = video("a2", user.getString("id"), "9", 0, 0);
         // the download callback marks a finished task's record
         ContentValues values = new ContentValues();
         values.put("isFinish", true);
         LitePal.update(DownLoadVideo.class, values, finished.getId());
+        LitePal.update(DownLoadVideo.class, values, second.getId());
 
         ActivityDownLoadCenter center = Robolectric.buildActivity(ActivityDownLoadCenter.class,
                 new Intent(app, ActivityDownLoadCenter.class)).setup().get();
@@ -95,8 +97,13 @@ public class DownloadCenterTest {
             }
         }
         assertEquals(1, downloaded.courseAdapter.getData().size());
-        assertEquals(2, downloaded.courseAdapter.getItem(0).getDownloadVideoCount());
-        assertEquals(1, downloaded.courseAdapter.getItem(0).getDownloadFinishCount());
+        assertEquals(3, downloaded.courseAdapter.getItem(0).getDownloadVideoCount());
+        assertEquals(2, downloaded.courseAdapter.getItem(0).getDownloadFinishCount());
+        // the course's row shows its cover with the name beside it
+        RecyclerView courses = downloaded.getView().findViewById(com.renvenia.zhongxinvideo.R.id.recyclerView);
+        Backend.rowsShown(courses, 1);
+        Backend.beside(courses.getChildAt(0).findViewById(com.renvenia.zhongxinvideo.R.id.ivIcon),
+                courses.getChildAt(0).findViewById(com.renvenia.zhongxinvideo.R.id.tvName));
 
         downloaded.courseAdapter.getOnItemClickListener().onItemClick(downloaded.courseAdapter, null, 0);
         Intent list = shadowOf(center).getNextStartedActivity();
@@ -105,10 +112,9 @@ public class DownloadCenterTest {
 
         ActivityDownloadVideoList videos = Robolectric.buildActivity(ActivityDownloadVideoList.class, list).setup().get();
         Backend.idleUntil(() -> videos.adapter.getData().size() > 0);
-        assertEquals(1, videos.adapter.getData().size());
+        assertEquals(2, videos.adapter.getData().size());
         RecyclerView rv = videos.binding.listLayout.recyclerView;
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
+        Backend.rowsShown(rv, 2);
         TextView watched = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(com.renvenia.zhongxinvideo.R.id.tv_position);
         assertEquals("已看25%", watched.getText().toString());
 

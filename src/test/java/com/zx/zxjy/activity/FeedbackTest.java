@@ -1,7 +1,6 @@
 package com.zx.zxjy.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -29,7 +28,9 @@ public class FeedbackTest extends ScreenTest {
 
     @Test
     public void feedbackIsSentAndListed() throws Exception {
-        Backend.signIn(app, server, "13800000001", "study123");
+        String token = Backend.signIn(app, server, "13800000001", "study123").getString("accessToken");
+        // an earlier feedback of the user's
+        Backend.post(server, "Feedback/Add", "{\"param\":{\"description\":\"课程目录里的第二章视频播放不了，请尽快处理一下\"}}", token);
         Intent open = new Intent(app, ActivityFragment.class)
                 .putExtra("key_data", FeedbackAddFragment.class.getCanonicalName());
         ActivityFragment screen = Robolectric.buildActivity(ActivityFragment.class, open).setup().get();
@@ -52,9 +53,8 @@ public class FeedbackTest extends ScreenTest {
         FeedbackListFragment list = (FeedbackListFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FeedbackListFragment).findFirst().get();
         assertEquals(text, list.feedbackAdapter.getItem(0).getDescription());
-        // the row is on screen, not only bound: the list has height and laid its row out
-        Backend.idleUntil(() -> list.binding.w.getChildCount() > 0);
-        assertTrue(list.binding.w.isShown() && list.binding.w.getHeight() > 0);
+        // both rows are on screen, not only bound: the list has height and laid them out
+        Backend.rowsShown(list.binding.w, 2);
         // under the list's title
         assertEquals("反馈记录", screen.getTitle().toString());
         // no reply yet

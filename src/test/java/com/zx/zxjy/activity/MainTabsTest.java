@@ -68,6 +68,11 @@ public class MainTabsTest extends ScreenTest {
         // the module harness's buttons share the layout and stay off the main screen
         assertFalse(main.findViewById(R.id.btn_qa).isShown());
         assertEquals("考试动态", home.binding.thirdPager.getAdapter().getPageTitle(0).toString());
+        // its news (N1): a row with the cover beside the title
+        app.fragment.HomeNewsFragment news = (app.fragment.HomeNewsFragment) home.getChildFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof app.fragment.HomeNewsFragment).findFirst().get();
+        Backend.idleUntil(() -> news.newsAdapter.getData().size() > 0 && news.binding.list.getChildCount() > 0);
+        Backend.beside(news.binding.list.getChildAt(0).findViewById(R.id.ivIcon), news.binding.list.getChildAt(0).findViewById(R.id.tvTitle));
         // the subject's top combos
         Backend.idleUntil(() -> home.comboCourseAdapter.getData().size() > 0);
         assertEquals(View.VISIBLE, home.binding.entryLayout7.getVisibility());

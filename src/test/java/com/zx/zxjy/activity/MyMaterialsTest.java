@@ -54,9 +54,10 @@ public class MyMaterialsTest {
         assertEquals("经济法基础·讲义合集.pdf", screen.adapter.getItem(0).getName());
 
         RecyclerView rv = screen.mBinding.bottomBar.recyclerView;
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
+        // the row and the list's end (没有更多数据) under it are on screen; the button at the row's end
+        Backend.rowsShown(rv, 2);
         android.view.View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        Backend.beside(row.findViewById(com.renvenia.zhongxinvideo.R.id.tv_title), row.findViewById(com.renvenia.zhongxinvideo.R.id.tv_see));
         assertEquals("未下载", ((TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tv_status)).getText().toString());
         assertEquals("1024KB", ((TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tv_size)).getText().toString());
         assertEquals("下载", ((TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tv_see)).getText().toString());
@@ -64,11 +65,8 @@ public class MyMaterialsTest {
         // the download finishes: the row then shows 查看, which opens the file
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         row.performClick();
-        Backend.idleUntil(() -> {
-            rv.layout(0, 0, 1080, 1920);
-            return "查看".contentEquals(((TextView) rv.findViewHolderForAdapterPosition(0).itemView
-                    .findViewById(com.renvenia.zhongxinvideo.R.id.tv_see)).getText());
-        });
+        Backend.idleUntil(() -> "查看".contentEquals(((TextView) rv.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.renvenia.zhongxinvideo.R.id.tv_see)).getText()));
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();
         ActivityPreLocalFile file = Robolectric.buildActivity(ActivityPreLocalFile.class, open).setup().get();

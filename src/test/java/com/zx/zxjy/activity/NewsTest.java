@@ -45,6 +45,8 @@ public class NewsTest extends ScreenTest {
         for (NewsInfo n : all.adapter.getData()) {
             assertTrue(n.getTitle(), !n.getTitle().startsWith("中级"));
         }
+        // the three are rows on screen, one under another
+        Backend.rowsShown(all.getView().findViewById(com.renvenia.zhongxinvideo.R.id.recyclerView), 3);
 
         all.adapter.getOnItemClickListener().onItemClick(all.adapter, null, 0);
         Intent open = shadowOf(list).getNextStartedActivity();

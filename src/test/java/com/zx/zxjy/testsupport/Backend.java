@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -203,5 +206,32 @@ public final class Backend {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Asserts that the list lays out its first n rows as shown: each on screen, with height, inside
+     * the list (a row as high as the list leaves the next ones out).
+     */
+    public static void rowsShown(RecyclerView list, int n) {
+        idleUntil(() -> list.getChildCount() > 0);
+        for (int i = 0; i < n; i++) {
+            View row = list.getLayoutManager().findViewByPosition(i);
+            if (row == null || !row.isShown() || row.getHeight() == 0 || row.getBottom() > list.getHeight()) {
+                throw new AssertionError("row " + i + " of " + n + " not shown in the list");
+            }
+        }
+    }
+
+    /** Asserts that the second view stands to the right of the first, on the same line. */
+    public static void beside(View first, View second) {
+        int[] a = new int[2];
+        int[] b = new int[2];
+        first.getLocationOnScreen(a);
+        second.getLocationOnScreen(b);
+        if (!first.isShown() || !second.isShown() || b[0] < a[0] + first.getWidth()
+                || b[1] >= a[1] + first.getHeight() || a[1] >= b[1] + second.getHeight()) {
+            throw new AssertionError("not side by side: " + java.util.Arrays.toString(a) + " " + first.getWidth() + "x"
+                    + first.getHeight() + ", " + java.util.Arrays.toString(b) + " " + second.getWidth() + "x" + second.getHeight());
+        }
     }
 }

@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import com.th.kjjl.widget.TechItemView;
 import com.zx.zxjy.testsupport.Backend;
 
+import app.fragment.MyCollectFragment;
+import com.zx.zxjy.activity.ActivityFragment;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -95,9 +98,23 @@ public class CoursePlayerTest {
         assertTrue(tip.isShowing());
     }
 
-    /** C11: the collect button shows the user's stored mark (the seed's, on course 1) and a tap clears it. */
+    /**
+     * C11: my favourites show the user's stored mark (the seed's, on course 1) as a row, the cover
+     * beside the name, which opens the course; its collect button shows the mark and a tap clears it.
+     */
     @Test
     public void collectFollowsTheStoredMark() throws Exception {
+        Intent mine = new Intent(app, ActivityFragment.class).putExtra("key_data", MyCollectFragment.class.getCanonicalName());
+        ActivityFragment collects = Robolectric.buildActivity(ActivityFragment.class, mine).setup().get();
+        MyCollectFragment list = (MyCollectFragment) collects.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyCollectFragment).findFirst().get();
+        Backend.idleUntil(() -> list.adapter.getData().size() > 0);
+        Backend.rowsShown(list.binding.recyclerView, 1);
+        View row = list.binding.recyclerView.getChildAt(0);
+        Backend.beside(row.findViewById(com.zx.zxjy.R.id.ivIcon), row.findViewById(com.zx.zxjy.R.id.tvName));
+        row.performClick();
+        assertEquals("1", shadowOf(collects).getNextStartedActivity().getStringExtra("key_data"));
+
         ActivityCoursePlayer player = open("1");
         assertEquals("已收藏", player.binding.bottomBar.tvCollect.getText().toString());
         player.binding.bottomBar.btnCollect.performClick();

@@ -76,6 +76,12 @@ public class StudyFragmentTest extends ModuleScreenTest {
         idleUntil(() -> "今日暂无直播课".equals(lives.getText().toString()));
         // the day's row stands above the course pages, not under them
         assertTrue(lives.isShown() && myStudy.vb.viewPager.getTop() >= myStudy.vb.mStudyCalendarLiveView.getBottom());
+        // the week strip's middle cell is today's: 今 in white on the disc that marks the chosen day
+        androidx.recyclerview.widget.RecyclerView week = myStudy.vb.mStudyCalendarLiveView.findViewById(R.id.mRecyclerViewCalendar);
+        TextView today = week.getLayoutManager().findViewByPosition(3).findViewById(R.id.tv_date);
+        android.view.View disc = week.getLayoutManager().findViewByPosition(3).findViewById(R.id.llBg);
+        assertEquals("今", today.getText().toString());
+        assertTrue(today.isShown() && disc.isShown() && disc.getWidth() >= today.getWidth() && disc.getHeight() >= today.getHeight());
 
         myStudy.vb.llQa.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
