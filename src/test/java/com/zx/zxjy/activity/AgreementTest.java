@@ -47,6 +47,15 @@ public class AgreementTest extends ScreenTest {
         list.adapter.getOnItemClickListener().onItemClick(list.adapter, null, 0);
         Intent info = shadowOf(list).getNextStartedActivity();
         ActivityAgreementInfo agreement = Robolectric.buildActivity(ActivityAgreementInfo.class, info).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the title over the agreement, which takes the page, and 签订协议 across the bottom
+        java.util.ArrayList<android.view.View> titles = new java.util.ArrayList<>();
+        agreement.getWindow().getDecorView().findViewsWithText(titles, "协议详情", android.view.View.FIND_VIEWS_WITH_TEXT);
+        // (Robolectric's WebView takes no size: the room between them is the agreement's)
+        assertTrue(titles.stream().anyMatch(t -> t.isShown() && t.getTop() == 0) && agreement.binding.webView.isShown());
+        android.view.View page = agreement.binding.getRoot();
+        assertTrue(agreement.binding.signButton.isShown() && agreement.binding.signButton.getWidth() == page.getWidth()
+                && agreement.binding.signButton.getBottom() == page.getHeight());
         agreement.binding.signButton.performClick();
         Intent verifyIntent = shadowOf(agreement).getNextStartedActivityForResult().intent;
         ActivityAgreementSignVerify verify = Robolectric.buildActivity(ActivityAgreementSignVerify.class, verifyIntent).setup().get();
@@ -54,6 +63,9 @@ public class AgreementTest extends ScreenTest {
         verify.binding.tvSign.performClick();
         Intent signIntent = shadowOf(verify).getNextStartedActivityForResult().intent;
         ActivityAgreementSign sign = Robolectric.buildActivity(ActivityAgreementSign.class, signIntent).setup().visible().get();
+        // the pad, then one row of 取消/清空/保存 under it
+        assertTrue(sign.binding.signView.getHeight() > 0 && sign.binding.saveButton.isShown() && !sign.binding.btnConfirm.isShown());
+        assertEquals(sign.binding.cancelButton.getParent(), sign.binding.saveButton.getParent());
         long t = SystemClock.uptimeMillis();
         sign.binding.signView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         sign.binding.signView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 30, 0));
