@@ -1,6 +1,7 @@
 package com.zx.zxjy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -88,6 +89,10 @@ public class DownloadCenterTest {
 
         ActivityDownLoadCenter center = Robolectric.buildActivity(ActivityDownLoadCenter.class,
                 new Intent(app, ActivityDownLoadCenter.class)).setup().get();
+        // the title bar reads the screen's title, not the app's name beside it
+        java.util.ArrayList<android.view.View> appName = new java.util.ArrayList<>();
+        center.getWindow().getDecorView().findViewsWithText(appName, "中欣教育", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(appName.stream().noneMatch(android.view.View::isShown));
         DownloadCourseFragment downloaded = null;
         for (Fragment f : center.getSupportFragmentManager().getFragments()) {
             if (f instanceof DownloadCourseFragment) {

@@ -79,6 +79,10 @@ public class MyComboCourseTest {
         Backend.idleUntil(() -> find(screen.getSupportFragmentManager(), MyComboCourseFragment.class) != null);
         MyComboCourseFragment year = find(screen.getSupportFragmentManager(), MyComboCourseFragment.class);
         assertEquals("2025中级会计职称·精品班", screen.binding.titleBinding.tvTitle.getText().toString());
+        // beside it, not the app's name
+        java.util.ArrayList<android.view.View> appName = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(appName, "中欣教育", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(appName.stream().noneMatch(android.view.View::isShown));
         // the stage header, then its two courses
         assertEquals(3, year.adapter.getData().size());
         // the year's page is on screen under the day strip and the year tabs, with room for its rows
