@@ -149,12 +149,20 @@ public class CampInfoTest {
         CampVideoTextFragment article = shown(host[0], CampVideoTextFragment.class);
         Backend.idleUntil(() -> shadowOf(article.binding.webView).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(article.binding.webView).getLastLoadDataWithBaseURL().data.contains("会计的基本职能是核算与监督"));
+        // the article takes the page (Robolectric's WebView keeps no frame: its measure is what is laid out)
+        assertTrue(article.binding.webView.isShown() && article.binding.webView.getMeasuredHeight() > article.getView().getHeight() / 2);
         host[0].refreshCamp();
 
         tapRow(page, 30);
         CampPlayerFragment lesson = shown(host[0], CampPlayerFragment.class);
         Backend.idleUntil(() -> lesson.campVideoInfo != null);
         assertEquals("会计概述（上）", lesson.campVideoInfo.getName());
+        // the player 16:9 on top, the lesson's tabs under it, the task's buttons at the bottom
+        app.binding.FragmentCampPlayerBinding player = (app.binding.FragmentCampPlayerBinding) lesson.binding;
+        assertEquals(player.videoPlayer.getWidth() * 9 / 16, player.videoPlayer.getHeight(), 2);
+        assertTrue(player.tabLayout.isShown() && player.tabLayout.getHeight() > 0);
+        app.binding.FragmentCampStudyBinding task = (app.binding.FragmentCampStudyBinding) shown(host[0], app.fragment.CampTaskListFragment.class).binding;
+        assertTrue(task.btnNext.isShown() && task.btnNext.getHeight() > 0);
         host[0].refreshCamp();
 
         tapRow(page, 50);
