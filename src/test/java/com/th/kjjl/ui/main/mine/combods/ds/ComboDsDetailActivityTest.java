@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.th.kjjl.ModuleScreenTest;
+import com.zx.zxjy.testsupport.Backend;
 
 import org.junit.Test;
 
@@ -54,5 +55,13 @@ public class ComboDsDetailActivityTest extends ModuleScreenTest {
             androidx.recyclerview.widget.RecyclerView list = shown.getView().findViewById(com.th.kjjl.R.id.recyclerView);
             idleUntil(() -> list.isShown() && list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0);
         }
+        // 资料: each group over its files, a file's 下载 at the end of its row
+        page.vb.viewPager.setCurrentItem(1);
+        androidx.recyclerview.widget.RecyclerView groups = ((com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter) page.vb.viewPager.getAdapter())
+                .getItem(1).getView().findViewById(com.th.kjjl.R.id.recyclerView);
+        idleUntil(() -> groups.getChildCount() > 0);
+        androidx.recyclerview.widget.RecyclerView files = groups.getChildAt(0).findViewById(com.th.kjjl.R.id.recyclerView);
+        Backend.rowsShown(files, 1);
+        Backend.beside(files.getChildAt(0).findViewById(com.th.kjjl.R.id.tvName), files.getChildAt(0).findViewById(com.th.kjjl.R.id.tvDown));
     }
 }
