@@ -2,6 +2,7 @@ package com.th.kjjl.widget.ratingbar;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -9,6 +10,8 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.th.kjjl.R;
 
 /**
  * A row of stars showing a rating of 0 to numStars; touching it sets the rating to the star
@@ -23,6 +26,7 @@ public class BaseRatingBar extends LinearLayout {
     private static final int COLOR_FILLED = Color.parseColor("#FF8825");
     private static final int COLOR_EMPTY = Color.parseColor("#DDDDDD");
 
+    private int emptyColor;
     private int numStars = 5;
     private float rating;
     private OnRatingChangeListener onRatingChangeListener;
@@ -35,6 +39,9 @@ public class BaseRatingBar extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BaseRatingBar);
+        emptyColor = a.getColor(R.styleable.BaseRatingBar_srb_emptyColor, COLOR_EMPTY);
+        a.recycle();
         buildStars();
     }
 
@@ -51,7 +58,7 @@ public class BaseRatingBar extends LinearLayout {
 
     private void paint() {
         for (int i = 0; i < getChildCount(); i++) {
-            ((TextView) getChildAt(i)).setTextColor(i < Math.round(rating) ? COLOR_FILLED : COLOR_EMPTY);
+            ((TextView) getChildAt(i)).setTextColor(i < Math.round(rating) ? COLOR_FILLED : emptyColor);
         }
     }
 

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,6 +97,13 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
                 .filter(f -> f instanceof EvaluateListCourseFragment).map(f -> ((EvaluateListCourseFragment) f).vb.recyclerView)
                 .findFirst().get();
         idleUntil(() -> list.getChildCount() == 2);
+        // the seed's comment, rated 4, shows four stars lit as the header's first star is
+        ViewGroup stars = list.getChildAt(1).findViewById(R.id.mScaleRatingBar);
+        TextView lit = (TextView) ((ViewGroup) list.getChildAt(0).findViewById(R.id.mScaleRatingBar)).getChildAt(0);
+        assertTrue(stars.isShown() && stars.getChildCount() == 4);
+        for (int i = 0; i < 4; i++) {
+            assertEquals(lit.getCurrentTextColor(), ((TextView) stars.getChildAt(i)).getCurrentTextColor());
+        }
         View write = list.getChildAt(0).findViewById(R.id.ll_comment);
         assertTrue(write.isShown() && write.getHeight() > 0);
         write.performClick();
