@@ -74,6 +74,12 @@ public class PracticeTest extends ModuleScreenTest {
         assertEquals("会计要素", point.getText().toString());
         assertTrue(point.isShown() && point.getHeight() > 0);
         assertFalse(((View) point.getParent()).findViewById(R.id.llWriteNote).isShown());
+        // its Q&A pane: the 其他问答 and 我的问答 tabs and 全部问答 side by side in one row
+        View[] tabs = {page.findViewById(R.id.tvOtherQa), page.findViewById(R.id.tvMyQa), page.findViewById(R.id.tvAllQa)};
+        for (int i = 1; i < tabs.length; i++) {
+            assertTrue(tabs[i].isShown() && tabs[i].getHeight() > 0 && x(tabs[i - 1]) + tabs[i - 1].getWidth() <= x(tabs[i]));
+            assertEquals(y(tabs[i - 1]) + tabs[i - 1].getHeight() / 2, y(tabs[i]) + tabs[i].getHeight() / 2, 2);
+        }
 
         JSONArray items = post("Examination/GetExamResult", "\"P1001-11\"").getJSONArray("items");
         JSONObject recorded = items.getJSONObject(0);
@@ -154,6 +160,12 @@ public class PracticeTest extends ModuleScreenTest {
         assertEquals("阿杰", detail.vb.tvUsername.getText().toString());
         assertTrue(y(detail.vb.tvUsername) < y(detail.vb.tvAsk) && y(detail.vb.tvAsk) < y(detail.vb.tvTeacherName));
         assertTrue(y(detail.vb.tvTeacherName) < y(detail.vb.tvAnswer) && detail.vb.tvAnswer.isShown());
+    }
+
+    private static int x(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[0];
     }
 
     private static int y(View v) {
