@@ -419,7 +419,7 @@ final class CommunityApi extends Base {
         // ---- news ----
         r.on("News/QueryCategory", q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject c : s.t("newsCategories")) {
+            for (JSONObject c : s.where("newsCategories", matches(q, "baseClassID=baseClassId"))) {
                 JSONObject v = copy(c);
                 v.put("classId", c.get("id"));
                 v.put("title", c.getString("name"));

@@ -77,6 +77,9 @@ public class MainTabsTest extends ScreenTest {
                 .stream().filter(f -> f instanceof app.fragment.HomeNewsFragment).findFirst().get();
         Backend.idleUntil(() -> news.newsAdapter.getData().size() > 0 && news.binding.list.getChildCount() > 0);
         Backend.beside(news.binding.list.getChildAt(0).findViewById(R.id.ivIcon), news.binding.list.getChildAt(0).findViewById(R.id.tvTitle));
+        // only the subject's: its one 考试动态, not 中级's
+        assertEquals(1, news.binding.list.getChildCount());
+        assertEquals("2025年初级会计职称考试报名时间公布", ((TextView) news.binding.list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
         // the subject's top combos
         Backend.idleUntil(() -> home.comboCourseAdapter.getData().size() > 0);
         assertEquals(View.VISIBLE, home.binding.entryLayout7.getVisibility());
