@@ -15,7 +15,7 @@ import org.junit.Test;
 
 /**
  * What a question's own buttons open while practising: a note written and then listed with the
- * question's notes (E12), an error report (E14); the ask (E13) is in PracticeTest.
+ * question's notes (E12), an error report (E14, from a paper's answers); the ask (E13) is in PracticeTest.
  */
 public class QuestionToolsTest extends ModuleScreenTest {
 
@@ -49,7 +49,24 @@ public class QuestionToolsTest extends ModuleScreenTest {
         empty.vb.mTitleBarView.getTv_right().performClick();
         assertFalse(empty.isFinishing());
 
-        QBCorrectErrorActivity screen = open(QBCorrectErrorActivity.class, extras);
+        // a handed-in paper's report → 查看答案 → the question's 纠错
+        String log = post("Examination/StartExam", "{\"examId\":\"P1001-11\",\"restart\":true}").getString("anwserLogId");
+        post("Examination/SubmitAnwser", "{\"anwserLogId\":\"" + log + "\",\"questionId\":1,\"userAnwser\":\"A\"}");
+        post("Examination/Judgment", "\"" + log + "\"");
+        Bundle paper = new Bundle();
+        paper.putInt("PARAM_ID", 1001);
+        paper.putString("PARAM_CONTENT", "P1001-11");
+        QBAssessActivity report = open(QBAssessActivity.class, paper);
+        report.vb.tvSeeAnswer.performClick();
+        com.quaberio.kjjl.ui.qb.QBExamResultActivity answers = open(com.quaberio.kjjl.ui.qb.QBExamResultActivity.class,
+                org.robolectric.Shadows.shadowOf(report).getNextStartedActivity().getExtras());
+        idleUntil(() -> answers.listFragments != null && answers.listFragments.get(0).getView() != null
+                && answers.listFragments.get(0).getView().findViewById(com.th.kjjl.R.id.ll_correct_error).isShown());
+        android.view.View correct = answers.listFragments.get(0).getView().findViewById(com.th.kjjl.R.id.ll_correct_error);
+        assertTrue(correct.getHeight() > 0 && answers.vb.viewPager.getHeight() > answers.getWindow().getDecorView().getHeight() / 2);
+        correct.performClick();
+        QBCorrectErrorActivity screen = open(QBCorrectErrorActivity.class,
+                org.robolectric.Shadows.shadowOf(answers).getNextStartedActivity().getExtras());
         screen.vb.cb1.setChecked(true);
         screen.vb.etContent.setText("答案应为B");
         screen.vb.mTitleBarView.getTv_right().performClick();
