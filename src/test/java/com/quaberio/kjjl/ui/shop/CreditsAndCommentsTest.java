@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,6 +121,10 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
         assertEquals("讲得很清楚，例题很实用", mine.getString("description"));
         assertEquals(4, mine.getIntValue("starCount"));
         assertEquals(5, mine.getIntValue("methodEffect"));
+        // opened again, the tab counts the comments it lists
+        ShopCourseDetailActivity again = creditsCourse(1);
+        idleUntil(() -> again.vb.mTabViewComment.isShown());
+        assertEquals("2", ((TextView) again.vb.mTabViewComment.findViewById(R.id.tv_tips)).getText().toString());
     }
 
     /** From the module's start screen: 商城, the 积分 tab, the row's 兑换. */
