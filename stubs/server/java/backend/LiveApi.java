@@ -109,10 +109,11 @@ final class LiveApi extends Base {
         v.put("attachmentUrl", !open || atts == null || atts.isEmpty() ? "" : atts.getJSONObject(0).getString("attachmentUrl"));
         v.put("liveRoomId", sess.getString("imRoomId"));
         v.put("intro", live == null ? "" : live.getString("intro"));
-        // a replay's URL is listed for everyone: the app's catalogue tests it before its bought/free gate
+        // a replay's URL is listed for everyone: the app's catalogue tests it before its bought/free gate; the module reads it as mobileUrl
         if (st != 2) {
             v.put("videoUrl", "");
         }
+        v.put("mobileUrl", v.getString("videoUrl"));
         if (!open) {
             v.put("pullUrlRtmp", "");
             v.put("pullUrlHttp", "");

@@ -122,7 +122,7 @@ public class MyClassScreensTest extends ModuleScreenTest {
                 org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** K4: tomorrow's live task opens the live's own page, not a course's. */
+    /** K4: tomorrow's live task opens the live's own page, not a course's, its ended session offering the replay. */
     @Test
     public void aLiveTaskOpensItsLive() throws Exception {
         signIn(BUYER);
@@ -137,6 +137,8 @@ public class MyClassScreensTest extends ModuleScreenTest {
         session.findViewById(R.id.tv_title).getLocationInWindow(name);
         session.findViewById(R.id.tv_study).getLocationInWindow(time);
         assertTrue(session.findViewById(R.id.tv_title).isShown() && name[1] + session.findViewById(R.id.tv_title).getHeight() <= time[1]);
+        // the first session has ended and has its replay: 回放, not 回放未上传
+        assertTrue(session.findViewById(R.id.tv_replay).isShown() && !session.findViewById(R.id.tv_un_upload).isShown());
     }
 
     /** K4: a class course's detail lists each chapter's title over its lessons, each lesson a short row with its name beside the play icon. */
