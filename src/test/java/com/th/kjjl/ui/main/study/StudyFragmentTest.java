@@ -88,6 +88,22 @@ public class StudyFragmentTest extends ModuleScreenTest {
         assertEquals(MyQAActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** C9: a live of today in an owned combo is a row: the teacher's picture beside the lesson, no panel views in it. */
+    @Test
+    public void todaysLiveIsARow() throws Exception {
+        signIn(NEWCOMER);
+        post("Exchange/Redeem", "{\"code\":\"KJ2025-DDDD-0001\"}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StudyMyStudyFragment myStudy = (StudyMyStudyFragment) showTab(host).getChildFragmentManager().getFragments().get(0);
+        idleUntil(() -> myStudy.vb != null);
+        androidx.recyclerview.widget.RecyclerView lives = myStudy.vb.mStudyCalendarLiveView.findViewById(R.id.mRecyclerViewLive);
+        idleUntil(() -> lives.getChildCount() > 0 && lives.getChildAt(0).getHeight() > 0);
+        android.view.View row = lives.getChildAt(0);
+        assertEquals("第二讲 负债与所有者权益", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        com.zx.zxjy.testsupport.Backend.beside(row.findViewById(R.id.ivTeacher), row.findViewById(R.id.tvSubTitle));
+        assertFalse(row.findViewById(R.id.tvLiveCounts).isShown());
+    }
+
     @Test
     public void withoutUserTheShortcutAsksForLogin() {
         EventBus.getDefault().register(this);
