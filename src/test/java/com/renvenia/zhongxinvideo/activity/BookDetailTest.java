@@ -75,4 +75,21 @@ public class BookDetailTest {
         assertEquals(View.VISIBLE, redrawn.findViewById(com.quaberio.kjjl.R.id.ivReceived).getVisibility());
         assertEquals(View.GONE, redrawn.findViewById(com.quaberio.kjjl.R.id.btnReceive).getVisibility());
     }
+
+    /** B1: 购买 opens the SKU sheet; its + counts up from 1 and 确定 is shown to be tapped. */
+    @Test
+    public void skuSheetCountsAndConfirms() {
+        Intent intent = new Intent(app, ActivityBookDetail.class).putExtra("key_data", "1");
+        ActivityBookDetail screen = Robolectric.buildActivity(ActivityBookDetail.class, intent).setup().get();
+        Backend.idleUntil(() -> screen.book != null);
+        screen.binding.btnPurchase.performClick();
+        assertTrue(screen.skuPopup.isShowing());
+        View sheet = screen.skuPopup.getContentView();
+        sheet.findViewById(com.quaberio.kjjl.R.id.ivPlus).performClick();
+        assertEquals("2", ((android.widget.TextView) sheet.findViewById(com.quaberio.kjjl.R.id.tvQuantity)).getText().toString());
+        android.widget.TextView confirm = sheet.findViewById(com.quaberio.kjjl.R.id.btnConfirm);
+        assertEquals("确定", confirm.getText().toString());
+        Backend.idleUntil(() -> confirm.getWidth() > 0);
+        assertTrue(confirm.isShown());
+    }
 }
