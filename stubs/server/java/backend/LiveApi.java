@@ -314,7 +314,8 @@ final class LiveApi extends Base {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject l : rows) {
                 JSONObject v = liveDetail(q, l);
-                if (q.i("isBack", 0) == 2 && !v.getBooleanValue("isFinished")) {
+                // 往期回放: the lives with a replay (an ended class), one still on air among them
+                if (q.i("isBack", 0) == 2 && v.getJSONArray("videoList").stream().noneMatch(x -> ((JSONObject) x).getIntValue("liveState") == 2)) {
                     continue;
                 }
                 out.add(v);

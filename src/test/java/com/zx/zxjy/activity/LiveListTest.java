@@ -61,4 +61,34 @@ public class LiveListTest {
         assertEquals(session.getLiveId(), next.getStringExtra("key_data"));
         assertEquals(session.getId(), next.getStringExtra("key_obj"));
     }
+
+    /** L1: the course page's 直播课 → 往期回放 lists the subject's lives that have replays, a live still on air among them. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void pastTabListsTheLivesWithReplays() {
+        downloadui.SpUtils.put(app, "sp_key_subject_id", "11");
+        Intent intent = new Intent(app, ActivityCourse.class).putExtra("key_obj", 2);
+        ActivityCourse screen = Robolectric.buildActivity(ActivityCourse.class, intent).setup().get();
+        app.fragment.FragmentLiveReviewList[] past = {null};
+        Backend.idleUntil(() -> (past[0] = pastTab(screen.getSupportFragmentManager().getFragments())) != null
+                && past[0].liveAdapter != null && Backend.answered());
+        assertEquals(2, past[0].liveAdapter.getData().size());
+        assertEquals("初级会计·考前直播冲刺班", past[0].liveAdapter.getItem(0).getName());
+        // as shown once its tab is picked
+        ((app.fragment.LiveCourseListFragment2) past[0].getParentFragment()).binding.viewPager.setCurrentItem(1);
+        Backend.rowsShown(past[0].binding.recyclerView, 2);
+    }
+
+    private static app.fragment.FragmentLiveReviewList pastTab(java.util.List<androidx.fragment.app.Fragment> fragments) {
+        for (androidx.fragment.app.Fragment f : fragments) {
+            if (f instanceof app.fragment.FragmentLiveReviewList) {
+                return (app.fragment.FragmentLiveReviewList) f;
+            }
+            app.fragment.FragmentLiveReviewList inner = f.isAdded() ? pastTab(f.getChildFragmentManager().getFragments()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
 }
