@@ -79,4 +79,19 @@ public class LiveInfoTest {
         assertEquals("1", play.getStringExtra("key_data"));
         assertEquals("2", play.getStringExtra("key_obj"));
     }
+
+    /** D1: an owned live's 下载 lists its recorded sessions as rows to tap. */
+    @Test
+    public void ownedLiveDownloadListsItsSessions() throws Exception {
+        // combo 1 holds live 1
+        Backend.post(server, "Exchange/Redeem", "{\"param\":{\"code\":\"KJ2025-DDDD-0001\"}}",
+                Backend.signIn(app, server, "13800000002", "study456").getString("accessToken"));
+        Intent intent = new Intent(app, ActivityLiveInfo.class).putExtra("key_data", "1");
+        ActivityLiveInfo screen = Robolectric.buildActivity(ActivityLiveInfo.class, intent).setup().get();
+        Backend.idleUntil(() -> screen.liveInfo != null);
+        screen.mBinding.bottomActionBinding.layoutDownload.performClick();
+        com.renvenia.zhongxinvideo.activity.ActivityDownloadLive lessons = Robolectric.buildActivity(
+                com.renvenia.zhongxinvideo.activity.ActivityDownloadLive.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Backend.rowsShown(lessons.binding.listLayout.recyclerView, 1);
+    }
 }
