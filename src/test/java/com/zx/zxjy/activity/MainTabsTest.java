@@ -236,6 +236,8 @@ public class MainTabsTest extends ScreenTest {
         Backend.idleUntil(() -> notices.getChildCount() > 0);
         View notice = notices.getChildAt(0);
         assertEquals("直播即将开始", ((TextView) notice.findViewById(com.th.kjjl.R.id.tvContent)).getText().toString());
+        // as shown: a row of its own, its type name beside its time
+        Backend.beside(notice.findViewById(com.th.kjjl.R.id.tvTitle), notice.findViewById(com.th.kjjl.R.id.tvTime));
         notice.performClick();
         ActivityLivePlayer player = open(ActivityLivePlayer.class, shadowOf(main).getNextStartedActivity());
         Backend.idleUntil(() -> player.liveConfig != null && player.liveInfo != null && Backend.answered());
