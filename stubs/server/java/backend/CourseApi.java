@@ -920,9 +920,12 @@ final class CourseApi extends Base {
             for (JSONObject ch : s.where("chapters", x -> eq(x.get("courseId"), c.get("id")))) {
                 JSONArray lessons = new JSONArray();
                 for (JSONObject vid : s.where("videos", x -> eq(x.get("chapterId"), ch.get("id")))) {
-                    lessons.add(o("id", vid.get("id"), "name", vid.getString("name"), "proType", COURSE,
+                    JSONObject lesson = o("id", vid.get("id"), "name", vid.getString("name"), "proType", COURSE,
                             "proId", Store.idText(c.get("id")), "chapterId", ch.get("id"), "hasChildren", false,
-                            "isSelect", bought || vid.getBooleanValue("isFree")));
+                            "isSelect", bought || vid.getBooleanValue("isFree"), "aliasName", vid.getString("name"), "coverImg", c.getString("coverImg"));
+                    // a lesson row shows aliasName and the teacher's name (ComboDsCourseFragment)
+                    putTeacher(lesson, c.get("teacherId"));
+                    lessons.add(lesson);
                 }
                 chapters.add(o("id", ch.get("id"), "name", ch.getString("name"), "chapterId", ch.get("id"),
                         "hasChildren", !lessons.isEmpty(), "children", lessons, "courseList", lessons));

@@ -55,6 +55,18 @@ public class ComboDsDetailActivityTest extends ModuleScreenTest {
             androidx.recyclerview.widget.RecyclerView list = shown.getView().findViewById(com.th.kjjl.R.id.recyclerView);
             idleUntil(() -> list.isShown() && list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0);
         }
+        // 课程: a course opened shows its chapters' lessons by name and teacher
+        page.vb.viewPager.setCurrentItem(0);
+        View course = ((androidx.recyclerview.widget.RecyclerView) ((com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter) page.vb.viewPager.getAdapter())
+                .getItem(0).getView().findViewById(com.th.kjjl.R.id.recyclerView)).getChildAt(0);
+        course.findViewById(com.th.kjjl.R.id.flTitle).performClick();
+        idleUntil(() -> ((androidx.recyclerview.widget.RecyclerView) course.findViewById(com.th.kjjl.R.id.mRecyclerView)).getChildCount() > 0);
+        androidx.recyclerview.widget.RecyclerView lessons = ((androidx.recyclerview.widget.RecyclerView) course.findViewById(com.th.kjjl.R.id.mRecyclerView))
+                .getChildAt(0).findViewById(com.th.kjjl.R.id.recyclerView);
+        Backend.rowsShown(lessons, 1);
+        android.widget.TextView lesson = lessons.getChildAt(0).findViewById(com.th.kjjl.R.id.tvCourseName);
+        assertEquals("会计概述（上）", lesson.getText().toString());
+        assertEquals("王敏", ((android.widget.TextView) lessons.getChildAt(0).findViewById(com.th.kjjl.R.id.tvTeacher)).getText().toString());
         // 资料: each group over its files, a file's 下载 at the end of its row
         page.vb.viewPager.setCurrentItem(1);
         androidx.recyclerview.widget.RecyclerView groups = ((com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter) page.vb.viewPager.getAdapter())
