@@ -31,7 +31,8 @@ import downloadui.DataCache;
 /**
  * The coupon sheet of a combo course (P5), opened as the combo page opens it (its product in
  * DataCache under key_data): the product's coupons are listed; one is claimed, and "去使用" of a
- * coupon good for any product leads to the course catalogue.
+ * coupon good for any product leads to the course catalogue; a coupon good for some products lists
+ * them, one row each.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponSheetTest {
@@ -87,5 +88,13 @@ public class CouponSheetTest {
         claimed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityCourse.class.getName(), next.getComponent().getClassName());
+
+        // 系统班8.5折, good for three combos, claimed: its 去使用 lists the three
+        Coupon combos = screen.couponAdapter.getData().stream().filter(c -> "系统班8.5折".equals(c.getCouponName())).findFirst().get();
+        screen.couponAdapter.getOnItemClickListener().onItemClick(screen.couponAdapter, null, screen.couponAdapter.getData().indexOf(combos));
+        Backend.idleUntil(combos::isReceived);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ActivityCouponProduct listed = Robolectric.buildActivity(ActivityCouponProduct.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Backend.rowsShown(listed.binding.bottomBar.recyclerView, 3);
     }
 }
