@@ -104,6 +104,21 @@ public class ShopActivityTest extends ModuleScreenTest {
         cart.vb.tvSubmit.performClick();
         OrderSettleActivity settle = next(cart);
         idleUntil(() -> settle.settlementBean != null && settle.addressBean != null);
+        // its coupons: the books' no-threshold one offered at its ¥10 (not as a discount)
+        settle.vb.flCoupon.performClick();
+        java.util.ArrayList<View> title = new java.util.ArrayList<>();
+        idleUntil(() -> {
+            settle.couponDialog.getWindow().getDecorView().findViewsWithText(title, "图书无门槛10元", View.FIND_VIEWS_WITH_TEXT);
+            return !title.isEmpty();
+        });
+        View row = title.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        com.th.kjjl.databinding.ItemCourseCouponBinding coupon = com.th.kjjl.databinding.ItemCourseCouponBinding.bind(row);
+        assertTrue(coupon.tvRmb.isShown());
+        assertEquals("10.0", coupon.tvPrice.getText().toString());
+        settle.couponDialog.dismiss();
         settle.vb.tvPay.performClick();
         idleUntil(settle::isFinishing);
 
