@@ -193,6 +193,25 @@ public class CampInfoTest {
         assertTrue(count.isShown() && count.getHeight() > 0 && count.getText().toString().endsWith("人已报名"));
     }
 
+    /** K1: a category's camps (the course page's 训练营) have 分类 in the bar; it lists the categories, each a row as high as its name. */
+    @Test
+    public void campsOfACategoryLeadBackToTheCategories() throws Exception {
+        ActivityCamp host = Robolectric.buildActivity(ActivityCamp.class, new Intent(app, ActivityCamp.class)
+                .putExtra("key_type", app.fragment.CampListFragment.class.getCanonicalName()).putExtra("key_data", "1")).setup().get();
+        shown(host, app.fragment.CampListFragment.class);
+        java.util.ArrayList<View> entry = new java.util.ArrayList<>();
+        Backend.idleUntil(() -> {
+            host.getWindow().getDecorView().findViewsWithText(entry, "分类", View.FIND_VIEWS_WITH_TEXT);
+            return !entry.isEmpty() && entry.get(0).isShown();
+        });
+        entry.get(0).performClick();
+        app.fragment.CampCategoryFragment categories = shown(host, app.fragment.CampCategoryFragment.class);
+        androidx.recyclerview.widget.RecyclerView[] rows = {null};
+        Backend.idleUntil(() -> categories.categoryAdapter.getData().size() == 1
+                && (rows[0] = listOf(categories.getView(), categories.categoryAdapter)) != null && rows[0].getChildCount() == 1);
+        assertTrue(rows[0].getChildAt(0).getHeight() > 0 && rows[0].getChildAt(0).getHeight() < rows[0].getHeight() / 4);
+    }
+
     /** K3: the exercise task handed in shows its report: each figure under its label, 解析 and 重试 side by side at the bottom. */
     @Test
     public void aHandedInTaskExamShowsItsLabelledReport() throws Exception {
