@@ -131,8 +131,8 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
         assertEquals(5, mine.getIntValue("methodEffect"));
         // opened again, the tab counts the comments it lists
         ShopCourseDetailActivity again = creditsCourse(1);
-        idleUntil(() -> again.vb.mTabViewComment.isShown());
-        assertEquals("2", ((TextView) again.vb.mTabViewComment.findViewById(R.id.tv_tips)).getText().toString());
+        TextView count = again.vb.mTabViewComment.findViewById(R.id.tv_tips);
+        idleUntil(() -> again.vb.mTabViewComment.isShown() && "2".contentEquals(count.getText()));
     }
 
     /** From the module's start screen: 商城, the 积分 tab, the row's 兑换. */
