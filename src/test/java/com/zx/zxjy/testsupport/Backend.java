@@ -222,6 +222,13 @@ public final class Backend {
         }
     }
 
+    /** The view's top on the screen, to tell what stands above what. */
+    public static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
     /** Asserts that the second view stands to the right of the first, on the same line. */
     public static void beside(View first, View second) {
         int[] a = new int[2];

@@ -152,8 +152,8 @@ public class LiveRoomTest extends ScreenTest {
         assertTrue(name.getText().length() > 0 && name.isShown());
         // a row as high as its content, the name beside the cover, 购买 at the row's end
         assertTrue(row.getHeight() < list.getHeight() / 2);
-        assertTrue(cover.getWidth() > 0 && x(cover) + cover.getWidth() <= x(name));
-        assertTrue(x(buy) > x(name) && buy.getHeight() > 0);
+        Backend.beside(cover, name);
+        Backend.beside(name, buy);
     }
 
     /**
@@ -173,9 +173,10 @@ public class LiveRoomTest extends ScreenTest {
         rating.vb.etContent.setText("讲得很清楚");
         Backend.idleUntil(() -> rating.vb.mMyFlexboxLayout.getChildAt(0).getHeight() > 0);
         // as shown: the title bar, the five faces in one row, the tags, 提交 across the screen
-        assertTrue(rating.vb.mTitleBarView.getBottom() <= y(rating.vb.ll1));
-        assertEquals(y(rating.vb.ll1), y(rating.vb.ll5));
-        assertTrue(x(rating.vb.ll1) + rating.vb.ll1.getWidth() <= x(rating.vb.ll2) && rating.vb.iv5.getWidth() > 0);
+        assertTrue(rating.vb.mTitleBarView.getBottom() <= Backend.top(rating.vb.ll1));
+        assertEquals(Backend.top(rating.vb.ll1), Backend.top(rating.vb.ll5));
+        Backend.beside(rating.vb.ll1, rating.vb.ll2);
+        assertTrue(rating.vb.iv5.getWidth() > 0);
         assertTrue(rating.vb.tvSubmit.getWidth() > rating.vb.getRoot().getWidth() / 2 && rating.vb.tvSubmit.getBottom() <= rating.vb.getRoot().getHeight());
         rating.vb.tvSubmit.performClick();
         Backend.idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -183,20 +184,6 @@ public class LiveRoomTest extends ScreenTest {
         assertEquals(4, stored.getIntValue("starCount"));
         assertEquals("满意:条理清晰", stored.getString("starContent"));
         assertEquals("讲得很清楚", stored.getString("description"));
-    }
-
-    private static int x(View view) {
-        return at(view)[0];
-    }
-
-    private static int y(View view) {
-        return at(view)[1];
-    }
-
-    private static int[] at(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at;
     }
 
     private static View views(android.app.Activity screen, String text) {

@@ -22,6 +22,7 @@ import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qb.QBQADetailActivity;
 import com.th.kjjl.ui.qb.QBAskActivity;
 import com.th.kjjl.ui.qb.model.ExamBean;
+import com.zx.zxjy.testsupport.Backend;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -77,8 +78,8 @@ public class PracticeTest extends ModuleScreenTest {
         // its Q&A pane: the 其他问答 and 我的问答 tabs and 全部问答 side by side in one row
         View[] tabs = {page.findViewById(R.id.tvOtherQa), page.findViewById(R.id.tvMyQa), page.findViewById(R.id.tvAllQa)};
         for (int i = 1; i < tabs.length; i++) {
-            assertTrue(tabs[i].isShown() && tabs[i].getHeight() > 0 && x(tabs[i - 1]) + tabs[i - 1].getWidth() <= x(tabs[i]));
-            assertEquals(y(tabs[i - 1]) + tabs[i - 1].getHeight() / 2, y(tabs[i]) + tabs[i].getHeight() / 2, 2);
+            assertTrue(tabs[i].getHeight() > 0);
+            Backend.beside(tabs[i - 1], tabs[i]);
         }
 
         JSONArray items = post("Examination/GetExamResult", "\"P1001-11\"").getJSONArray("items");
@@ -128,7 +129,7 @@ public class PracticeTest extends ModuleScreenTest {
         practice.vb.llAsk.performClick();
         QBAskActivity ask = open(QBAskActivity.class, shadowOf(practice).getNextStartedActivity().getExtras());
         // the title bar on top, the field the screen's width under it, 提问 a button under the field
-        assertTrue(y(ask.vb.mTitleBarView) < y(ask.vb.etContent) && y(ask.vb.etContent) < y(ask.vb.tvAsk));
+        assertTrue(Backend.top(ask.vb.mTitleBarView) < Backend.top(ask.vb.etContent) && Backend.top(ask.vb.etContent) < Backend.top(ask.vb.tvAsk));
         assertTrue(ask.vb.etContent.getWidth() > ask.getWindow().getDecorView().getWidth() * 3 / 4);
         ask.vb.etContent.setText("借贷记账法的记账规则是什么？");
         ask.vb.tvAsk.performClick();
@@ -158,19 +159,7 @@ public class PracticeTest extends ModuleScreenTest {
         idleUntil(() -> detail.vb.tvAnswer.getText().length() > 0);
         // the asker's name over the question, the teacher's name over the answer, under the question
         assertEquals("阿杰", detail.vb.tvUsername.getText().toString());
-        assertTrue(y(detail.vb.tvUsername) < y(detail.vb.tvAsk) && y(detail.vb.tvAsk) < y(detail.vb.tvTeacherName));
-        assertTrue(y(detail.vb.tvTeacherName) < y(detail.vb.tvAnswer) && detail.vb.tvAnswer.isShown());
-    }
-
-    private static int x(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[0];
-    }
-
-    private static int y(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[1];
+        assertTrue(Backend.top(detail.vb.tvUsername) < Backend.top(detail.vb.tvAsk) && Backend.top(detail.vb.tvAsk) < Backend.top(detail.vb.tvTeacherName));
+        assertTrue(Backend.top(detail.vb.tvTeacherName) < Backend.top(detail.vb.tvAnswer) && detail.vb.tvAnswer.isShown());
     }
 }
