@@ -22,7 +22,10 @@ public abstract class NewsInfoBinding extends ViewDataBinding {
   public final TitleLayoutBinding titleBar;
 
   @NonNull
-  public final TextView NewsInfoBinding;
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvTime;
 
   @NonNull
   public final TextView tvContent;
@@ -32,12 +35,14 @@ public abstract class NewsInfoBinding extends ViewDataBinding {
 
   public NewsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TitleLayoutBinding titleBar,
-      TextView NewsInfoBinding,
+      TextView tvTitle,
+      TextView tvTime,
       TextView tvContent,
       TitleLayoutBinding includeToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.NewsInfoBinding = NewsInfoBinding;
+    this.tvTitle = tvTitle;
+    this.tvTime = tvTime;
     this.tvContent = tvContent;
     this.includeToolbar = includeToolbar;
   }
@@ -61,6 +66,8 @@ public abstract class NewsInfoBinding extends ViewDataBinding {
 
   public void setInfo(@Nullable NewsInfo info) {
     this.mInfo = info;
+    tvTitle.setText(info.getTitle());
+    tvTime.setText(info.getCreateTime());
   }
 
   @Nullable public NewsInfo getInfo() {

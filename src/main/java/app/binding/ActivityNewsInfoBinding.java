@@ -24,14 +24,15 @@ public class ActivityNewsInfoBinding extends NewsInfoBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
     sIncludes.setIncludes(0,
         new String[] {"title_layout", "title_layout"},
         new int[] {1, 2},
         new int[] {R.layout.title_layout, R.layout.title_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.NewsInfoBinding, 3);
-    sViewsWithIds.put(R.id.tvContent, 4);
+    sViewsWithIds.put(R.id.tvTitle, 3);
+    sViewsWithIds.put(R.id.tvTime, 4);
+    sViewsWithIds.put(R.id.tvContent, 5);
   }
 
   @NonNull
@@ -40,7 +41,7 @@ public class ActivityNewsInfoBinding extends NewsInfoBinding {
   private long mDirtyFlags = -1;
 
   public ActivityNewsInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityNewsInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +49,7 @@ public class ActivityNewsInfoBinding extends NewsInfoBinding {
         , (TitleLayoutBinding) bindings[1]
         , (TextView) bindings[3]
         , (TextView) bindings[4]
+        , (TextView) bindings[5]
         , (TitleLayoutBinding) bindings[2]);
     setContainedBinding(titleBar);
     setContainedBinding(includeToolbar);

@@ -52,7 +52,11 @@ public class NewsTest extends ScreenTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         ActivityNewsInfo info = Robolectric.buildActivity(ActivityNewsInfo.class, open).setup().get();
         Backend.idleUntil(() -> info.mBinding.getInfo() != null);
-        assertEquals(all.adapter.getItem(0).getTitle(), info.mBinding.getInfo().getTitle());
+        // its title and date above the body
+        assertEquals(all.adapter.getItem(0).getTitle(), info.mBinding.tvTitle.getText().toString());
+        assertEquals(all.adapter.getItem(0).getCreateTime(), info.mBinding.tvTime.getText().toString());
+        assertTrue(Backend.top(info.mBinding.tvTime) > Backend.top(info.mBinding.tvTitle)
+                && Backend.top(info.mBinding.tvContent) > Backend.top(info.mBinding.tvTime));
         assertTrue(info.mBinding.tvContent.getText().toString().contains(info.mBinding.getInfo().getContent()
                 .replaceAll("<[^>]+>", "")));
     }
