@@ -677,6 +677,13 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
                     return titles[position];
                 }
             });
+            binding.thirdPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    // Forces the pager to measure again once a different page is selected.
+                    binding.thirdPager.requestLayout();
+                }
+            });
             binding.thirdTabLayout.setupWithViewPager(binding.thirdPager);
         } else {
             binding.entryLayout11.setVisibility(View.GONE);

@@ -80,6 +80,13 @@ public class MainTabsTest extends ScreenTest {
         // only the subject's: its one 考试动态, not 中级's
         assertEquals(1, news.binding.list.getChildCount());
         assertEquals("2025年初级会计职称考试报名时间公布", ((TextView) news.binding.list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        // its 备考指导 tab, loaded beside, shows both its rows once picked
+        app.fragment.HomeNewsFragment guide = (app.fragment.HomeNewsFragment) home.getChildFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof app.fragment.HomeNewsFragment && "2".equals(f.getArguments().getString("category"))).findFirst().get();
+        Backend.idleUntil(() -> guide.newsAdapter.getData().size() == 2);
+        home.binding.thirdTabLayout.getTabAt(1).view.performClick();
+        Backend.idleUntil(() -> home.binding.thirdPager.getCurrentItem() == 1);
+        Backend.rowsShown(guide.binding.list, 2);
         // the subject's top combos
         Backend.idleUntil(() -> home.comboCourseAdapter.getData().size() > 0);
         assertEquals(View.VISIBLE, home.binding.entryLayout7.getVisibility());
