@@ -157,11 +157,25 @@ final class CourseApi extends Base {
         r.on("Course/QueryMyCourses", q -> {
             // none given: every owned course, combo and live (my courses sorts them by type itself)
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject p : myPurchases(q, q.i("productType", q.i("goodsType", 0)))) {
+            int want = q.i("productType", q.i("goodsType", 0));
+            List<JSONObject> held = new ArrayList<>();
+            for (JSONObject p : myPurchases(q, want)) {
                 int type = p.getIntValue("goodsType");
                 JSONObject g = type == COURSE || type == COMBO || type == LIVE ? goods(type, p.get("goodsId")) : null;
                 if (g != null && (!q.given("baseClassId") || eq(g.get("baseClassId"), q.s("baseClassId")))) {
                     out.add(goodsView(q, type, g));
+                    held.add(g);
+                }
+            }
+            // my lives: also the lives of the combos held, as owns() counts them
+            for (JSONObject p : want == LIVE ? myPurchases(q, COMBO) : new ArrayList<JSONObject>()) {
+                JSONObject c = s.byId("combos", p.get("goodsId"));
+                for (Object id : c == null || c.getJSONArray("liveIds") == null ? new JSONArray() : c.getJSONArray("liveIds")) {
+                    JSONObject g = goods(LIVE, id);
+                    if (g != null && !held.contains(g) && (!q.given("baseClassId") || eq(g.get("baseClassId"), q.s("baseClassId")))) {
+                        out.add(goodsView(q, LIVE, g));
+                        held.add(g);
+                    }
                 }
             }
             return page(q, out);

@@ -1,6 +1,7 @@
 package com.zx.zxjy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -20,6 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.zx.zxjy.activity.player.ActivityLivePlayer;
+import com.zx.zxjy.activity.player.LivePlayerTest;
+
+import app.binding.PlayerPageBinding;
+import app.fragment.CourseListFragment2;
 import app.fragment.LiveAppointmentFragment;
 import backend.Server;
 
@@ -69,5 +75,25 @@ public class MyLivesTest {
         assertEquals("预约已取消", ShadowToast.getTextOfLatestToast());
         // and the booking is gone on the server too (the list would bring it back on reopening)
         assertEquals(false, Backend.post(server, "Live/CheckAppointment", "{\"param\":\"3\"}", user.getString("accessToken")).get("value"));
+    }
+
+    /** 已购买 lists a live held through a combo; its row opens the player, which plays the paid first replay. */
+    @Test
+    public void liveOfComboHeldIsListedAndPlays() throws Exception {
+        // combo 1 holds live 1
+        Backend.post(server, "Exchange/Redeem", "{\"param\":{\"code\":\"KJ2025-DDDD-0001\"}}", user.getString("accessToken"));
+        ActivityMyLiveCourseList screen = Robolectric.buildActivity(ActivityMyLiveCourseList.class,
+                new Intent(app, ActivityMyLiveCourseList.class)).setup().get();
+        screen.binding.tabLayout.getTabAt(1).select();
+        CourseListFragment2 bought = (CourseListFragment2) screen.getSupportFragmentManager().getFragments().get(1);
+        Backend.idleUntil(() -> bought.adapter.getData().size() == 1);
+        View row = LivePlayerTest.row(bought.binding.recyclerView, 0);
+        Backend.beside(row.findViewById(com.renvenia.zhongxinvideo.R.id.ivIcon), row.findViewById(com.renvenia.zhongxinvideo.R.id.tvName));
+        row.performClick();
+        ActivityLivePlayer player = Robolectric.buildActivity(ActivityLivePlayer.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> player.liveInfo != null && player.detailFragment.binding != null);
+        LivePlayerTest.row(player.detailFragment.binding.recyclerView, 0).performClick();
+        Backend.idleUntil(() -> player.currentVideo != null && "1".equals(player.currentVideo.getId())
+                && String.valueOf(((PlayerPageBinding) player.binding).sampleVideo.getCurrentPlayer().getUrl()).endsWith("/media/replay-1.mp4"));
     }
 }
