@@ -420,7 +420,7 @@ final class ExamApi extends Base {
                 "remainingTimeInSecond", duration <= 0 ? 0 : Math.max(0, duration * 60 - used),
                 "elapsedInSecond", log.getIntValue("elapsedInSecond"), "lastIndex", lastIndex,
                 "isSubmit", log.getBooleanValue("isSubmit"), "score", (int) Math.round(log.getDoubleValue("score")),
-                "judgmentScore", log.getDoubleValue("score"), "enableExerciseModel", true, "enableThroughBarrierModel", false,
+                "judgmentScore", (int) Math.round(log.getDoubleValue("score")), "enableExerciseModel", true, "enableThroughBarrierModel", false,
                 "maxAnwserCount", items.size(), "rankingOrder", 0, "examSubjectId", paper.get("subjectId"), "items", items,
                 "notesList", new JSONArray(), "correctRate", answered == 0 ? 0 : 100 * right / answered,
                 "questionRightCount", right, "questionTotalCount", items.size());
@@ -972,7 +972,7 @@ final class ExamApi extends Base {
                     right += ((JSONObject) o).getBooleanValue("isWrong") ? 0 : 1;
                 }
                 out.add(o("anwserLogId", l.getString("id"), "examId", p.getString("id"), "examName", p.getString("name"),
-                        "subjectId", p.get("subjectId"), "paperTypeId", p.get("paperTypeId"),
+                        "subjectId", p.get("subjectId"), "paperTypeId", p.containsKey("secretTypeId") ? p.get("secretTypeId") : p.get("paperTypeId"),
                         "paperTypeName", paperTypeName(p.getIntValue("paperTypeId")), "startTime", l.getString("startTime"),
                         "creationTime", l.getString("startTime"), "anwserCount", l.getJSONArray("items").size(),
                         "rightCount", right, "totalCount", ints(l.getJSONArray("questionIds")).size(),

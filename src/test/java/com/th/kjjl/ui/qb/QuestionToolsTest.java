@@ -49,14 +49,16 @@ public class QuestionToolsTest extends ModuleScreenTest {
         empty.vb.mTitleBarView.getTv_right().performClick();
         assertFalse(empty.isFinishing());
 
-        // a handed-in paper's report → 查看答案 → the question's 纠错
-        String log = post("Examination/StartExam", "{\"examId\":\"P1001-11\",\"restart\":true}").getString("anwserLogId");
-        post("Examination/SubmitAnwser", "{\"anwserLogId\":\"" + log + "\",\"questionId\":1,\"userAnwser\":\"A\"}");
+        // 做题记录 → a handed-in 考前密押 paper (a multiple choice half right) → its report → 查看答案 → 纠错
+        String log = post("Examination/StartExam", "{\"examId\":\"S1001-1\",\"restart\":true}").getString("anwserLogId");
+        post("Examination/SubmitAnwser", "{\"anwserLogId\":\"" + log + "\",\"questionId\":3,\"userAnwser\":\"A\"}");
         post("Examination/Judgment", "\"" + log + "\"");
-        Bundle paper = new Bundle();
-        paper.putInt("PARAM_ID", 1001);
-        paper.putString("PARAM_CONTENT", "P1001-11");
-        QBAssessActivity report = open(QBAssessActivity.class, paper);
+        Bundle bank = new Bundle();
+        bank.putString("PARAM_CONTENT", "1001");
+        com.quaberio.kjjl.ui.qb.QBRecord2Activity records = open(com.quaberio.kjjl.ui.qb.QBRecord2Activity.class, bank);
+        idleUntil(() -> records.vb.recyclerView.getChildCount() == 1);
+        records.vb.recyclerView.getChildAt(0).performClick();
+        QBAssessActivity report = next(records);
         report.vb.tvSeeAnswer.performClick();
         com.quaberio.kjjl.ui.qb.QBExamResultActivity answers = open(com.quaberio.kjjl.ui.qb.QBExamResultActivity.class,
                 org.robolectric.Shadows.shadowOf(report).getNextStartedActivity().getExtras());
