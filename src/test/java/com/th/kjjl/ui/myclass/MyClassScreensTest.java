@@ -2,6 +2,7 @@ package com.th.kjjl.ui.myclass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.zx.zxjy.testsupport.Backend.top;
 
 import android.os.Bundle;
 import android.view.View;
@@ -139,6 +140,31 @@ public class MyClassScreensTest extends ModuleScreenTest {
         assertTrue(session.findViewById(R.id.tv_title).isShown() && name[1] + session.findViewById(R.id.tv_title).getHeight() <= time[1]);
         // the first session has ended and has its replay: 回放, not 回放未上传
         assertTrue(session.findViewById(R.id.tv_replay).isShown() && !session.findViewById(R.id.tv_un_upload).isShown());
+    }
+
+    /**
+     * K4: the live task's on-air session 第二讲 opens with its 互动 chat (发送 shown) and 讲义 tabs;
+     * the player spans the width at 16:9 over the tabs, the pager under them.
+     */
+    @Test
+    public void theOnAirSessionOpensWithItsChat() throws Exception {
+        signIn(BUYER);
+        ClassCourseDetailActivity live = open(ClassCourseDetailActivity.class, tapTask(classHome(), 1, 0));
+        idleUntil(() -> live.vb.mRecyclerView.getChildCount() > 1);
+        live.vb.mRecyclerView.getChildAt(1).performClick();
+        ClassCoursePlayActivity play = next(live);
+        com.th.kjjl.ui.train.fragment.TrainPlayFragment lesson = play.getTrainPlayFragment();
+        idleUntil(() -> lesson.vb.viewPager.findViewById(R.id.tvSend) != null);
+        TextView send = lesson.vb.viewPager.findViewById(R.id.tvSend);
+        assertTrue(send.isShown() && send.getHeight() > 0);
+        assertEquals("发送", send.getText().toString());
+        assertEquals(java.util.Arrays.asList("互动", "讲义"), ((com.quaberio.kjjl.ui.shop.adapter.VideoNavigatorAdapter)
+                ((net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator) lesson.vb.magicIndicator.getNavigator()).getAdapter()).listTitle);
+        View player = lesson.vb.mVideoView;
+        assertEquals(play.getWindow().getDecorView().getWidth(), player.getWidth());
+        assertEquals(player.getWidth() * 9 / 16, player.getHeight(), 1);
+        assertTrue(top(lesson.vb.magicIndicator) >= top(player) + player.getHeight()
+                && top(lesson.vb.viewPager) >= top(lesson.vb.magicIndicator) + lesson.vb.magicIndicator.getHeight());
     }
 
     /** K4: a class course's detail lists each chapter's title over its lessons, each lesson a short row with its name beside the play icon. */
