@@ -22,7 +22,6 @@ public class Coupon implements Serializable {
     private int status;
     private int useProductType;
     private List<CouponPorduct> productList = new ArrayList<>();
-    private String couponAccountId;
     private CouponAccount couponAccount;
     private boolean canReceived;
     private boolean received;
@@ -124,12 +123,16 @@ public class Coupon implements Serializable {
         this.productList = productList;
     }
 
+    /** The holder's account id, kept in couponAccount (the picker sets it here and reads it there). */
     public String getCouponAccountId() {
-        return couponAccountId;
+        return couponAccount == null ? null : couponAccount.getAccountId();
     }
 
     public void setCouponAccountId(String couponAccountId) {
-        this.couponAccountId = couponAccountId;
+        if (couponAccount == null) {
+            couponAccount = new CouponAccount();
+        }
+        couponAccount.setAccountId(couponAccountId);
     }
 
     public CouponAccount getCouponAccount() {

@@ -27,8 +27,8 @@ import downloadui.DataCache;
 
 /**
  * Confirming an order (P1) as the camp page hands one over (the goods in DataCache under
- * key_data): the server prices it, the coupon picker offers the unclaimed coupons, and submitting
- * creates the order and opens its payment.
+ * key_data): the server prices it, the coupon picker offers the unclaimed coupons, a claimed one
+ * comes off the total, and submitting creates the order and opens its payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPreviewTest {
@@ -65,12 +65,22 @@ public class OrderPreviewTest {
         assertEquals(0, new BigDecimal(screen.binding.payAmountText.getText().toString().substring(1)).compareTo(new BigDecimal(199)));
         assertTrue(screen.binding.goodsRecycler.getHeight() > 0); // the goods rows are shown
 
-        // P5: the coupon picker offers to claim the coupons the user has not claimed yet
+        // P5: the coupon picker offers to claim the coupons the user has not claimed yet; a claimed
+        // one is usable, and choosing it takes it off the total
         screen.binding.couponLayout.performClick();
-        ActivityCouponForSelectUse coupons = Robolectric.buildActivity(ActivityCouponForSelectUse.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        ActivityCouponForSelectUse coupons = Robolectric.buildActivity(ActivityCouponForSelectUse.class, pick).setup().get();
         TextView receive = coupons.findViewById(com.renvenia.zhongxinvideo.R.id.btnReceive);
         assertTrue(receive.isShown());
         assertEquals("领取", receive.getText().toString());
+        receive.performClick();
+        Backend.idleUntil(() -> coupons.findViewById(com.renvenia.zhongxinvideo.R.id.btnUse).isShown()); // the row is drawn anew
+        TextView use = coupons.findViewById(com.renvenia.zhongxinvideo.R.id.btnUse);
+        assertEquals("已领取", ((TextView) coupons.findViewById(com.renvenia.zhongxinvideo.R.id.tvState)).getText().toString());
+        assertEquals("可使用", use.getText().toString());
+        use.performClick();
+        shadowOf(screen).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        Backend.idleUntil(() -> new BigDecimal(screen.binding.payAmountText.getText().toString().substring(1)).compareTo(new BigDecimal(179)) == 0);
 
         screen.binding.submitButton.performClick();
         Backend.idleUntil(screen::isFinishing);
