@@ -120,8 +120,8 @@ public class OrderSettleActivity extends BaseActivity<ActivityOrderDetailBinding
             return;
         }
         showLoading();
-        // changeCouponSuccess does not replace settlementBean, so the JSON and verify string sent
-        // here come from the last settleSuccess.
+        // The JSON and verify string sent here are those of the last settlement answered, by
+        // settleSuccess or by a coupon change.
         settlePresenter.submitOrder(addressBean.getId(), settlementBean.getSettlementJson(), settlementBean.getSettlementVerify(), isTeamBuy, isSku);
     }
 
@@ -205,6 +205,7 @@ public class OrderSettleActivity extends BaseActivity<ActivityOrderDetailBinding
     @Override
     public void changeCouponSuccess(SettlementBean data) {
         dismissLoading();
+        settlementBean = data;
         // A coupon amount of 0 or less hides both coupon rows.
         if (data.getCouponAmount() > 0) {
             vb.tvCouponText.setVisibility(View.VISIBLE);

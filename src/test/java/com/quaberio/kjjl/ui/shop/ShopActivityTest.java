@@ -86,12 +86,13 @@ public class ShopActivityTest extends ModuleScreenTest {
 
     /**
      * P7: the harness' 商城, a book, 加入购物车, the title bar's cart icon, 去结算 with the other
-     * textbook already in the cart, 提交订单: the new order's detail, unpaid (P2: 支付 is refused).
+     * textbook already in the cart (two of it), the coupon 满100减20 picked, 提交订单: the new order's
+     * detail with the coupon off, unpaid (P2: 支付 is refused).
      */
     @Test
     public void aBookOrderedFromTheCartShowsItsOrder() throws Exception {
         signIn(BUYER);
-        post("Order/AddCart", "{\"proId\":2,\"proType\":7,\"proCount\":1}");
+        post("Order/AddCart", "{\"proId\":2,\"proType\":7,\"proCount\":2}");
         ShopBookDetailActivity detail = firstBook();
         detail.findViewById(R.id.ll_buy_add).performClick();
         idleUntil(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -106,19 +107,11 @@ public class ShopActivityTest extends ModuleScreenTest {
         idleUntil(() -> settle.settlementBean != null && settle.addressBean != null);
         // its coupons: the books' no-threshold one offered at its ¥10 (not as a discount)
         settle.vb.flCoupon.performClick();
-        java.util.ArrayList<View> title = new java.util.ArrayList<>();
-        idleUntil(() -> {
-            settle.couponDialog.getWindow().getDecorView().findViewsWithText(title, "图书无门槛10元", View.FIND_VIEWS_WITH_TEXT);
-            return !title.isEmpty();
-        });
-        View row = title.get(0);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        com.th.kjjl.databinding.ItemCourseCouponBinding coupon = com.th.kjjl.databinding.ItemCourseCouponBinding.bind(row);
+        com.th.kjjl.databinding.ItemCourseCouponBinding coupon = couponRow(settle, "图书无门槛10元");
         assertTrue(coupon.tvRmb.isShown());
         assertEquals("10.0", coupon.tvPrice.getText().toString());
-        settle.couponDialog.dismiss();
+        couponRow(settle, "满100减20").tvUse.performClick();
+        idleUntil(() -> "¥142.0".equals(settle.vb.tvRealPrice.getText().toString()));
         settle.vb.tvPay.performClick();
         idleUntil(settle::isFinishing);
 
@@ -126,10 +119,25 @@ public class ShopActivityTest extends ModuleScreenTest {
         idleUntil(() -> order.vb.tvOrderNum.length() > 0);
         assertEquals("林晓", order.vb.tvUserName.getText().toString());
         assertEquals(2, order.vb.recyclerView.getChildCount());
-        assertEquals("¥110.0", order.vb.tvRealPrice.getText().toString());
+        assertEquals("-¥20.0", order.vb.tvCouponPrice.getText().toString());
+        assertEquals("¥142.0", order.vb.tvRealPrice.getText().toString());
         assertTrue(order.vb.llPayType.isShown() && order.vb.tvPay.getHeight() > 0);
         order.vb.tvPay.performClick();
         idleUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("在线支付暂不可用"));
+    }
+
+    /** The settle screen's coupon dialog row titled so. */
+    private com.th.kjjl.databinding.ItemCourseCouponBinding couponRow(OrderSettleActivity settle, String name) {
+        java.util.ArrayList<View> title = new java.util.ArrayList<>();
+        idleUntil(() -> {
+            settle.couponDialog.getWindow().getDecorView().findViewsWithText(title, name, View.FIND_VIEWS_WITH_TEXT);
+            return !title.isEmpty();
+        });
+        View row = title.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return com.th.kjjl.databinding.ItemCourseCouponBinding.bind(row);
     }
 
     /** P11: the book detail's share icon opens the share sheet. */
