@@ -135,13 +135,20 @@ public class CoursePlayerTest {
     /**
      * A bought course plays every lesson: the one its record left off at, from there, and a picked
      * one never watched, from its start; the record keeps the position reached, finished only at
-     * the end.
+     * the end. C4: the two notes written on it are both on its 笔记 tab.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void boughtCoursePlaysThePickedLessonAndKeepsItsProgress() throws Exception {
         // lesson 9 was watched to 120 s before
         Backend.post(server, "Course/AddVideoRecord", "{\"param\":{\"videoId\":\"9\",\"videoType\":2,\"studyTime\":120,\"totalTime\":2040}}", user.getString("accessToken"));
+        for (String note : new String[]{"借贷必相等", "有借必有贷"}) {
+            Backend.post(server, "Note/Save", "{\"param\":{\"videoId\":\"9\",\"content\":\"" + note + "\"}}", user.getString("accessToken"));
+        }
         ActivityCoursePlayer player = open("2");
+        player.binding.tabLayout.getTabAt(2).select();
+        Backend.idleUntil(() -> player.noteAdapter.getData().size() == 2);
+        Backend.rowsShown(player.noteRecyclerView, 2);
         assertEquals(View.GONE, player.binding.previewPlayer.getVisibility());
         assertEquals(View.GONE, player.binding.bottomBar.btnBuy.getVisibility());
         assertEquals(View.VISIBLE, player.binding.bottomBar.btnDownload.getVisibility());
