@@ -88,7 +88,7 @@ public class StudyFragmentTest extends ModuleScreenTest {
         assertEquals(MyQAActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** C9: a live of today in an owned combo is a row: the teacher's picture beside the lesson, no panel views in it. */
+    /** C9: a live of today in an owned combo is a row: the teacher's picture beside the lesson, no panel views in it, no "no live" tip. */
     @Test
     public void todaysLiveIsARow() throws Exception {
         signIn(NEWCOMER);
@@ -102,6 +102,7 @@ public class StudyFragmentTest extends ModuleScreenTest {
         assertEquals("第二讲 负债与所有者权益", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
         com.zx.zxjy.testsupport.Backend.beside(row.findViewById(R.id.ivTeacher), row.findViewById(R.id.tvSubTitle));
         assertFalse(row.findViewById(R.id.tvLiveCounts).isShown());
+        assertFalse(myStudy.vb.mStudyCalendarLiveView.findViewById(R.id.tvTips).isShown());
     }
 
     @Test
