@@ -138,7 +138,7 @@ public class CampInfoTest {
         assertEquals("建议先完成补短板任务", binding.statusText.getText().toString());
     }
 
-    /** K2: a joined camp's preview row shows its article, its lesson row plays the video, its exercise row opens its exam in the camp's pager (key_type 8). */
+    /** K2: a joined camp's preview row shows its article, its lesson row plays the video with its 课件 filling the page, its exercise row opens its exam in the camp's pager (key_type 8). */
     @Test
     public void taskRowsOpenTheirArticleVideoAndExam() throws Exception {
         Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
@@ -161,6 +161,12 @@ public class CampInfoTest {
         app.binding.FragmentCampPlayerBinding player = (app.binding.FragmentCampPlayerBinding) lesson.binding;
         assertEquals(player.videoPlayer.getWidth() * 9 / 16, player.videoPlayer.getHeight(), 2);
         assertTrue(player.tabLayout.isShown() && player.tabLayout.getHeight() > 0);
+        // its one tab, 课件: the handout's page fills the tab
+        Fragment[] handout = {null};
+        Backend.idleUntil(() -> (handout[0] = lesson.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.fragment.ClassNotesFragment).findFirst().orElse(null)) != null);
+        android.webkit.WebView notes = ((app.fragment.ClassNotesFragment) handout[0]).mBinding.webView;
+        assertTrue(notes.isShown() && notes.getMeasuredHeight() > ((View) notes.getParent()).getHeight() / 2);
         app.binding.FragmentCampStudyBinding task = (app.binding.FragmentCampStudyBinding) shown(host[0], app.fragment.CampTaskListFragment.class).binding;
         assertTrue(task.btnNext.isShown() && task.btnNext.getHeight() > 0);
         host[0].refreshCamp();
@@ -212,8 +218,9 @@ public class CampInfoTest {
         assertTrue(rows[0].getChildAt(0).getHeight() > 0 && rows[0].getChildAt(0).getHeight() < rows[0].getHeight() / 4);
     }
 
-    /** K3: the exercise task handed in shows its report: each figure under its label, 解析 and 重试 side by side at the bottom. */
+    /** K3: the exercise task handed in shows its report: each figure under its label, its answer card's chips squares with their numbers, 解析 and 重试 side by side at the bottom. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aHandedInTaskExamShowsItsLabelledReport() throws Exception {
         Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
         ActivityCamp[] host = new ActivityCamp[1];
@@ -230,6 +237,11 @@ public class CampInfoTest {
         android.view.ViewGroup total = (android.view.ViewGroup) binding.tvTotalCount.getParent();
         assertEquals("总题数", ((android.widget.TextView) total.getChildAt(1)).getText().toString());
         assertTrue(total.getChildAt(1).isShown() && total.getChildAt(1).getHeight() > 0);
+        // the answer card: a heading, then question 1's chip
+        Backend.rowsShown(binding.recyclerView, 2);
+        android.widget.TextView chip = binding.recyclerView.getLayoutManager().findViewByPosition(1).findViewById(com.th.kjjl.R.id.tvText);
+        assertEquals("1", chip.getText().toString());
+        assertTrue(chip.isShown() && chip.getWidth() == chip.getHeight() && chip.getWidth() > 2 * chip.getPaint().measureText("1"));
         assertTrue(binding.btnAnalysis.isShown() && binding.btnRetry.isShown());
         assertEquals(binding.btnAnalysis.getTop(), binding.btnRetry.getTop());
         assertTrue(binding.btnRetry.getLeft() > binding.btnAnalysis.getRight() - 1);
