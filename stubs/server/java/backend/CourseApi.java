@@ -758,16 +758,10 @@ final class CourseApi extends Base {
         v.put("chapterList", chapters);
         v.put("videoList", all);
         v.put("isPartFree", all.stream().anyMatch(x -> ((JSONObject) x).getBooleanValue("isFree")));
-        JSONObject last = r.user == null ? null : latestRecord(r, c.get("id"));
-        v.put("lastChapter", last == null ? 0 : last.get("chapterId"));
-        v.put("lastSection", last == null ? 0 : last.get("videoId"));
+        // "更新至第N章M节": how far the course is published, its last chapter and that chapter's lessons
+        v.put("lastChapter", rows.size());
+        v.put("lastSection", rows.isEmpty() ? 0 : s.where("videos", x -> eq(x.get("chapterId"), rows.get(rows.size() - 1).get("id"))).size());
         return v;
-    }
-
-    JSONObject latestRecord(Req r, Object courseId) {
-        List<JSONObject> recs = s.where("studyRecords", x -> x.getIntValue("userId") == r.myId() && eq(x.get("courseId"), courseId));
-        sortBy(recs, "updateTime", true);
-        return recs.isEmpty() ? null : recs.get(0);
     }
 
     JSONObject comboView(Req r, JSONObject c) {

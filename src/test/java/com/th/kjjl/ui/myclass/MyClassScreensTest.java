@@ -167,7 +167,7 @@ public class MyClassScreensTest extends ModuleScreenTest {
                 && top(lesson.vb.viewPager) >= top(lesson.vb.magicIndicator) + lesson.vb.magicIndicator.getHeight());
     }
 
-    /** K4: a class course's detail lists each chapter's title over its lessons, each lesson a short row with its name beside the play icon. */
+    /** K4: a class course's detail tells how far it is published and lists each chapter's title over its lessons, each lesson a short row with its name beside the play icon. */
     @Test
     public void aClassCoursesLessonsAreListedUnderTheirChapter() throws Exception {
         signIn(BUYER);
@@ -179,6 +179,9 @@ public class MyClassScreensTest extends ModuleScreenTest {
         ClassCourseDetailActivity course = open(ClassCourseDetailActivity.class,
                 org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getExtras());
         RecyclerView[] lessons = {null};
+        idleUntil(() -> course.vb.tvInfo.getText().length() > 0);
+        // published up to its third chapter's second lesson
+        assertEquals("王敏 更新至第3章2节 更新中", course.vb.tvInfo.getText().toString());
         idleUntil(() -> course.vb.mRecyclerView.getChildCount() > 0
                 && (lessons[0] = course.vb.mRecyclerView.getChildAt(0).findViewById(R.id.mRecyclerView)).isShown() && lessons[0].getChildCount() > 0);
         int[] chapter = new int[2];
