@@ -92,10 +92,7 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
         // the free course on the credits page shows its 评价 tab with the seed's comment
         ShopCourseDetailActivity course = creditsCourse(1);
         idleUntil(() -> course.vb.mTabViewComment.isShown());
-        course.vb.mTabViewComment.performClick();
-        RecyclerView list = course.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof EvaluateListCourseFragment).map(f -> ((EvaluateListCourseFragment) f).vb.recyclerView)
-                .findFirst().get();
+        RecyclerView list = comments(course);
         idleUntil(() -> list.getChildCount() == 2);
         // the seed's comment, rated 4, shows four stars lit as the header's first star is
         ViewGroup stars = list.getChildAt(1).findViewById(R.id.mScaleRatingBar);
@@ -133,6 +130,25 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
         ShopCourseDetailActivity again = creditsCourse(1);
         TextView count = again.vb.mTabViewComment.findViewById(R.id.tv_tips);
         idleUntil(() -> again.vb.mTabViewComment.isShown() && "2".contentEquals(count.getText()));
+    }
+
+    /** P10: the 100-point course's one comment, rated 5: its tab's score is their average. */
+    @Test
+    public void theCommentTabAveragesTheComments() throws Exception {
+        signIn(BUYER);
+        ShopCourseDetailActivity course = creditsCourse(0);
+        idleUntil(() -> course.vb.mTabViewComment.isShown());
+        RecyclerView list = comments(course);
+        idleUntil(() -> list.getChildCount() == 2);
+        assertEquals("5.0", ((TextView) list.getChildAt(0).findViewById(R.id.tv_score)).getText().toString());
+    }
+
+    /** The 评价 tab tapped: its list, the score header first. */
+    private static RecyclerView comments(ShopCourseDetailActivity course) {
+        course.vb.mTabViewComment.performClick();
+        return course.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EvaluateListCourseFragment).map(f -> ((EvaluateListCourseFragment) f).vb.recyclerView)
+                .findFirst().get();
     }
 
     /** From the module's start screen: 商城, the 积分 tab, the row's 兑换. */
