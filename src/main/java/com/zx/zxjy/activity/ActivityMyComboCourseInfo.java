@@ -262,7 +262,7 @@ public class ActivityMyComboCourseInfo extends ActivityBase<MyComboCourseBinding
         // redirect looks like one screen. The return skips populating this screen.
         if (data.isDS()&&data.isUseDSEdit()){
             Intent intent=new Intent(this,ComboDsDetailActivity.class);
-            intent.putExtra("PARAM_ID",getIntent().getStringExtra("key_data"));
+            intent.putExtra("PARAM_ID",Integer.parseInt(getIntent().getStringExtra("key_data")));
             intent.putExtra("PARAM_BOOLEAN",true);
             startActivity(intent);
             overridePendingTransition(0, 0);

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.fragment.CourseListFragment3;
+import com.th.kjjl.ui.main.mine.combods.ds.ComboDsDetailActivity;
 import app.fragment.MyComboCourseFragment;
 import backend.Server;
 
@@ -100,5 +101,19 @@ public class MyComboCourseTest {
                 .filter(i -> course.chapterAdapter.getItemViewType(i) != 10).skip(1).findFirst().getAsInt();
         course.chapterAdapter.getOnItemClickListener().onItemClick(course.chapterAdapter, null, second);
         assertEquals(android.view.View.GONE, course.binding.buyTipLayout.getVisibility());
+    }
+
+    /** C7: a bought DS combo in my courses opens its subject page, which shows the combo. */
+    @Test
+    public void ownedDsComboOpensItsSubjectPage() throws Exception {
+        Backend.post(server, "Exchange/Redeem", "{\"param\":{\"code\":\"KJ2025-DDDD-0001\"}}", user.getString("accessToken"));
+        ActivityMyCourse mine = Robolectric.buildActivity(ActivityMyCourse.class, new Intent(app, ActivityMyCourse.class)).setup().get();
+        CourseListFragment3 combos = find(mine.getSupportFragmentManager(), CourseListFragment3.class);
+        Backend.idleUntil(() -> combos.courseAdapter.getData().size() > 0);
+        combos.courseAdapter.getOnItemClickListener().onItemClick(combos.courseAdapter, null, 0);
+        ActivityMyComboCourseInfo owner = Robolectric.buildActivity(ActivityMyComboCourseInfo.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(owner::isFinishing);
+        ComboDsDetailActivity ds = Robolectric.buildActivity(ComboDsDetailActivity.class, shadowOf(owner).getNextStartedActivity()).setup().get();
+        Backend.idleUntil(() -> "2025初级会计职称·全程班".equals(ds.vb.tvName.getText().toString()));
     }
 }
