@@ -62,12 +62,18 @@ public class MyComboCourseTest {
         return null;
     }
 
+    /** My courses, opened once the code is redeemed, with its 系统班 list loaded. */
+    private ActivityMyCourse myCoursesWith(String code) throws Exception {
+        Backend.post(server, "Exchange/Redeem", "{\"param\":{\"code\":\"" + code + "\"}}", user.getString("accessToken"));
+        ActivityMyCourse mine = Robolectric.buildActivity(ActivityMyCourse.class, new Intent(app, ActivityMyCourse.class)).setup().get();
+        Backend.idleUntil(() -> find(mine.getSupportFragmentManager(), CourseListFragment3.class).courseAdapter.getData().size() > 0);
+        return mine;
+    }
+
     @Test
     public void ownedComboIsListedAndOpensItsCourses() throws Exception {
-        Backend.post(server, "Exchange/Redeem", "{\"param\":{\"code\":\"KJ2025-CCCC-0001\"}}", user.getString("accessToken"));
-        ActivityMyCourse mine = Robolectric.buildActivity(ActivityMyCourse.class, new Intent(app, ActivityMyCourse.class)).setup().get();
+        ActivityMyCourse mine = myCoursesWith("KJ2025-CCCC-0001");
         CourseListFragment3 combos = find(mine.getSupportFragmentManager(), CourseListFragment3.class);
-        Backend.idleUntil(() -> combos.courseAdapter.getData().size() > 0);
         assertEquals("2025中级会计职称·精品班", combos.courseAdapter.getItem(0).getName());
         // shown, not only bound: the list has height and laid its row out
         Backend.idleUntil(() -> combos.binding.recyclerView.getChildCount() > 0);
@@ -106,10 +112,8 @@ public class MyComboCourseTest {
     /** C7: a bought DS combo in my courses opens its subject page, which shows the combo. */
     @Test
     public void ownedDsComboOpensItsSubjectPage() throws Exception {
-        Backend.post(server, "Exchange/Redeem", "{\"param\":{\"code\":\"KJ2025-DDDD-0001\"}}", user.getString("accessToken"));
-        ActivityMyCourse mine = Robolectric.buildActivity(ActivityMyCourse.class, new Intent(app, ActivityMyCourse.class)).setup().get();
+        ActivityMyCourse mine = myCoursesWith("KJ2025-DDDD-0001");
         CourseListFragment3 combos = find(mine.getSupportFragmentManager(), CourseListFragment3.class);
-        Backend.idleUntil(() -> combos.courseAdapter.getData().size() > 0);
         combos.courseAdapter.getOnItemClickListener().onItemClick(combos.courseAdapter, null, 0);
         ActivityMyComboCourseInfo owner = Robolectric.buildActivity(ActivityMyComboCourseInfo.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         Backend.idleUntil(owner::isFinishing);
