@@ -52,6 +52,21 @@ public class QuestionBankScreensTest extends ModuleScreenTest {
     }
 
     @Test
+    public void aPapersAnswersShowNoEmptyTimer() throws Exception {
+        signIn(BUYER);
+        post("Examination/StartExam", "{\"examId\":\"M1001-1\",\"restart\":true}");
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_ID", 1001);
+        extras.putString("PARAM_CONTENT", "M1001-1");
+        QBAssessActivity report = open(QBAssessActivity.class, extras);
+        report.vb.tvSeeAnswer.performClick();
+        com.quaberio.kjjl.ui.qb.QBExamResultActivity answers = next(report);
+        idleUntil(() -> answers.listFragments != null);
+        // a handed-in paper's answers run no clock: its bar holds no bare ":"
+        assertFalse(answers.vb.mExamCountDownView.isShown());
+    }
+
+    @Test
     public void knowledgePointShowsItsExplanation() {
         Bundle extras = new Bundle();
         extras.putInt("PARAM_ID", 1);
