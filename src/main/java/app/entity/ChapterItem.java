@@ -22,8 +22,10 @@ public class ChapterItem<T> extends AbstractExpandableItem<MultiItemEntity> impl
 
     private int level = 10;
 
+    /** The wrapped bean; a heading that wraps none (the exam answer cards' question types) is its title. */
+    @SuppressWarnings("unchecked")
     public T getData() {
-        return data;
+        return data == null ? (T) title : data;
     }
 
     public void setData(T data) {

@@ -237,8 +237,9 @@ public class CampInfoTest {
         android.view.ViewGroup total = (android.view.ViewGroup) binding.tvTotalCount.getParent();
         assertEquals("总题数", ((android.widget.TextView) total.getChildAt(1)).getText().toString());
         assertTrue(total.getChildAt(1).isShown() && total.getChildAt(1).getHeight() > 0);
-        // the answer card: a heading, then question 1's chip
+        // the answer card: a heading naming the questions' type, then question 1's chip
         Backend.rowsShown(binding.recyclerView, 2);
+        assertEquals("单选题", ((android.widget.TextView) binding.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(com.th.kjjl.R.id.tvText)).getText().toString());
         android.widget.TextView chip = binding.recyclerView.getLayoutManager().findViewByPosition(1).findViewById(com.th.kjjl.R.id.tvText);
         assertEquals("1", chip.getText().toString());
         assertTrue(chip.isShown() && chip.getWidth() == chip.getHeight() && chip.getWidth() > 2 * chip.getPaint().measureText("1"));
