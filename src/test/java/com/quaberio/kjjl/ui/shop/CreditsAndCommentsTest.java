@@ -14,9 +14,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quaberio.kjjl.databinding.ItemIntegralConsumeBinding;
 import com.quaberio.kjjl.databinding.ItemShopIntegralBinding;
 import com.quaberio.kjjl.databinding.ItemSignRecordBinding;
 import com.quaberio.kjjl.ui.shop.fragment.EvaluateListCourseFragment;
+import com.quaberio.kjjl.ui.shop.fragment.ShopIntegralConsumeFragment;
 import com.quaberio.kjjl.ui.shop.fragment.ShopIntegralChildFragment;
 import com.quaberio.kjjl.ui.shop.fragment.ShopIntegralFragment;
 import com.th.kjjl.ModuleScreenTest;
@@ -82,6 +84,21 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
             } else {
                 idleUntil(() -> screen.courseDetailBean.isIsBuyed());
                 assertEquals(20, post("Credits/GetSignInfoData", "{}").getIntValue("credits"));
+                // 赚积分's sign-in; then 积分明细's first tab (全部) lists it and the exchange by their signed changes
+                ShopActivity shop = creditsPage();
+                shop.findViewById(R.id.tv_make_integral).performClick();
+                MakeIntegralActivity earn = next(shop);
+                idleUntil(() -> "20".contentEquals(earn.vb.tvIntegral.getText()));
+                earn.vb.tvSign.performClick();
+                idleUntil(() -> "25".contentEquals(earn.vb.tvIntegral.getText()));
+                shop.findViewById(R.id.tv_integral_detail).performClick();
+                ShopIntegralDetailActivity ledger = next(shop);
+                RecyclerView all = ledger.getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof ShopIntegralConsumeFragment).map(f -> ((ShopIntegralConsumeFragment) f).vb.recyclerView)
+                        .findFirst().get();
+                idleUntil(() -> all.getChildCount() > 1);
+                assertEquals("+5", ItemIntegralConsumeBinding.bind(all.getChildAt(0)).tvIntegral.getText().toString());
+                assertEquals("-100", ItemIntegralConsumeBinding.bind(all.getChildAt(1)).tvIntegral.getText().toString());
             }
         }
     }
@@ -135,8 +152,18 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
         idleUntil(() -> again.vb.mTabViewComment.isShown() && "2".contentEquals(count.getText()));
     }
 
-    /** From the module's start screen: 商城, the 积分 tab, the row's 兑换. */
+    /** From the 积分 tab: the row's 兑换. */
     private ShopCourseDetailActivity creditsCourse(int row) {
+        ShopActivity shop = creditsPage();
+        idleUntil(() -> goods(shop) != null && goods(shop).vb.recyclerView.getChildCount() > row);
+        ItemShopIntegralBinding.bind(goods(shop).vb.recyclerView.getChildAt(row)).mButtonViewExChange.performClick();
+        ShopCourseDetailActivity detail = next(shop);
+        idleUntil(() -> detail.courseDetailBean != null);
+        return detail;
+    }
+
+    /** From the module's start screen: 商城, the 积分 tab. */
+    private ShopActivity creditsPage() {
         MainActivity start = open(MainActivity.class, null);
         start.vb.btnShop.performClick();
         ShopActivity shop = next(start);
@@ -144,11 +171,8 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
         ArrayList<View> tabs = new ArrayList<>();
         shop.vb.magicIndicator.addTouchables(tabs);
         tabs.stream().filter(v -> v instanceof IPagerTitleView).skip(1).findFirst().get().performClick();
-        idleUntil(() -> goods(shop) != null && goods(shop).vb.recyclerView.getChildCount() > row);
-        ItemShopIntegralBinding.bind(goods(shop).vb.recyclerView.getChildAt(row)).mButtonViewExChange.performClick();
-        ShopCourseDetailActivity detail = next(shop);
-        idleUntil(() -> detail.courseDetailBean != null);
-        return detail;
+        idleUntil(() -> goods(shop) != null);
+        return shop;
     }
 
     private static ShopIntegralChildFragment goods(ShopActivity shop) {
