@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,7 +27,8 @@ import downloadui.SpUtils;
 
 /**
  * Settings (A9, U2): logging out forgets the signed-in user; cancelling the account asks first and
- * then files the request with the server, which answers with the notice.
+ * then files the request with the server, which answers with the notice; a tap on the
+ * recommendation switch asks before turning it off, and the choice is kept (U2).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest extends ScreenTest {
@@ -60,5 +62,20 @@ public class SettingTest extends ScreenTest {
             return d != ask && d.isShowing() && message != null
                     && message.getText().toString().startsWith("我们将在15个工作日内回复您的申请需求");
         }));
+    }
+
+    @Test
+    public void theRecommendationSwitchTurnedOffIsKept() {
+        ActivitySetting screen = Robolectric.buildActivity(ActivitySetting.class).setup().get();
+        android.view.View sw = screen.binding.switchRecommend;
+        float x = sw.getLeft() + sw.getWidth() / 2f;
+        float y = sw.getTop() + sw.getHeight() / 2f;
+        screen.binding.llRecommend.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.binding.llRecommend.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertFalse(screen.binding.switchRecommend.isChecked());
+        assertFalse(SpUtils.getBoolean(app, "sp_key_set_recommend", true));
     }
 }
