@@ -96,6 +96,18 @@ public class CampInfoTest {
         assertEquals(host[0].getCamp(), page.camp);
     }
 
+    /** K1: 营地详情 of a free term: its price beside 免费入营, in one bar at the bottom. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void campDetailsShowThePriceBesideTheButtonAtTheBottom() {
+        ActivityCamp[] host = new ActivityCamp[1];
+        open(host, "1").headerBinding.btnDetail.performClick();
+        app.fragment.CampDescFragment desc = shown(host[0], app.fragment.CampDescFragment.class);
+        Backend.idleUntil(() -> "免费入营".contentEquals(desc.binding.button.getText()));
+        Backend.beside(desc.binding.textView, desc.binding.button);
+        assertEquals(desc.binding.getRoot().getHeight(), desc.binding.container.getBottom());
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void paidTermGoesToTheOrderPreview() {
