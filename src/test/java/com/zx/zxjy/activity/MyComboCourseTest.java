@@ -94,6 +94,13 @@ public class MyComboCourseTest {
         assertEquals(3, year.adapter.getData().size());
         // the year's page is on screen under the day strip and the year tabs, with room for its rows
         Backend.idleUntil(() -> year.getView().isShown() && year.getView().getHeight() > 0);
+        // the day with a live lists it as a row, the teacher's picture beside its name, the year's page still under it
+        int liveDay = java.util.stream.IntStream.range(0, 7).filter(i -> screen.dayAdapter.getItem(i).getBooleanValue("hasLive")).findFirst().getAsInt();
+        screen.dayAdapter.getOnItemClickListener().onItemClick(screen.dayAdapter, null, liveDay);
+        Backend.rowsShown(screen.binding.rvLive, 1);
+        android.view.View live = screen.binding.rvLive.getChildAt(0);
+        Backend.beside(live.findViewById(com.zx.zxjy.R.id.ivIcon), live.findViewById(com.zx.zxjy.R.id.tvName));
+        Backend.idleUntil(() -> year.getView().isShown() && year.getView().getHeight() > 0);
         year.adapter.getOnItemClickListener().onItemClick(year.adapter, null, 1);
         Intent player = shadowOf(year.getActivity()).getNextStartedActivity();
         assertEquals(ActivityCoursePlayer.class.getName(), player.getComponent().getClassName());
