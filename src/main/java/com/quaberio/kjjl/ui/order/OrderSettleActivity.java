@@ -15,6 +15,7 @@ import com.quaberio.kjjl.ui.order.adapter.OrderGoodsSettleAdapter;
 import com.th.kjjl.ui.order.model.AddressBean;
 import com.th.kjjl.ui.order.OrderDetailActivity;
 import com.th.kjjl.ui.order.AddressListActivity;
+import com.th.kjjl.event.EventSelectAddress;
 import com.quaberio.kjjl.ui.order.model.OrderResult;
 import com.quaberio.kjjl.ui.order.model.SettleGoodsBean;
 import com.quaberio.kjjl.ui.order.mvpview.AddressListMvpView;
@@ -31,6 +32,8 @@ import com.quaberio.kjjl.widget.RxView;
 import com.th.kjjl.utils.ToastUtil;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Checkout screen. It starts either from a buy-now item passed as PARAM_CONTENT or from the cart
@@ -148,6 +151,12 @@ public class OrderSettleActivity extends BaseActivity<ActivityOrderDetailBinding
         } else {
             vb.tvUserName.setText("请添加收货地址");
         }
+    }
+
+    // The address list built here (th's) sends its choice as an EventSelectAddress.
+    @Subscribe
+    public void onEventMainThread(EventSelectAddress event) {
+        handleEventMsg(new EventMsg(MsgCode.ADDRESS_SELECT, event.address));
     }
 
     @Override

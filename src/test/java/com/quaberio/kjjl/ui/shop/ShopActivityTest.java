@@ -19,6 +19,7 @@ import com.quaberio.kjjl.ui.shop.fragment.ShopIntegralFragment;
 import com.quaberio.kjjl.R;
 import com.th.kjjl.ModuleScreenTest;
 import com.th.kjjl.ui.main.MainActivity;
+import com.th.kjjl.ui.order.AddressListActivity;
 import com.th.kjjl.ui.order.CartActivity;
 import com.th.kjjl.ui.order.OrderDetailActivity;
 import com.quaberio.kjjl.ui.order.OrderSettleActivity;
@@ -92,19 +93,7 @@ public class ShopActivityTest extends ModuleScreenTest {
     @Test
     public void aBookOrderedFromTheCartShowsItsOrder() throws Exception {
         signIn(BUYER);
-        post("Order/AddCart", "{\"proId\":2,\"proType\":7,\"proCount\":2}");
-        ShopBookDetailActivity detail = firstBook();
-        detail.findViewById(R.id.ll_buy_add).performClick();
-        idleUntil(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
-
-        View cartIcon = detail.mTitleBarView.getIv_right1();
-        assertTrue(cartIcon.isShown() && cartIcon.getWidth() > 0);
-        cartIcon.performClick();
-        CartActivity cart = next(detail);
-        idleUntil(() -> cart.vb.recyclerView.getChildCount() == 2);
-        cart.vb.tvSubmit.performClick();
-        OrderSettleActivity settle = next(cart);
-        idleUntil(() -> settle.settlementBean != null && settle.addressBean != null);
+        OrderSettleActivity settle = settleFromCart();
         // its coupons: the books' no-threshold one offered at its ¥10 (not as a discount)
         settle.vb.flCoupon.performClick();
         com.th.kjjl.databinding.ItemCourseCouponBinding coupon = couponRow(settle, "图书无门槛10元");
@@ -126,18 +115,58 @@ public class ShopActivityTest extends ModuleScreenTest {
         idleUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("在线支付暂不可用"));
     }
 
+    /** P6: at checkout, the address tapped in the address list takes the default's place. */
+    @Test
+    public void theCheckoutTakesTheAddressPicked() throws Exception {
+        signIn(BUYER);
+        post("Account/AddAddress", "{\"name\":\"林晓\",\"phone\":\"13800000001\",\"province\":\"北京市\",\"city\":\"北京市\","
+                + "\"district\":\"东城区\",\"address\":\"长安街1号\",\"isDefault\":false}");
+        OrderSettleActivity settle = settleFromCart();
+        settle.vb.llAddressInfo.performClick();
+        AddressListActivity list = next(settle);
+        rowWith(list.vb.recyclerView, "长安街1号").performClick();
+        idleUntil(list::isFinishing);
+        assertEquals("北京市北京市东城区长安街1号", settle.vb.tvAddress.getText().toString());
+    }
+
+    /**
+     * A book added to the cart, the title bar's cart icon, 去结算 with the other textbook already
+     * in the cart (two of it): the settle screen with its settlement and the default address.
+     */
+    private OrderSettleActivity settleFromCart() throws Exception {
+        post("Order/AddCart", "{\"proId\":2,\"proType\":7,\"proCount\":2}");
+        ShopBookDetailActivity detail = firstBook();
+        detail.findViewById(R.id.ll_buy_add).performClick();
+        idleUntil(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        View cartIcon = detail.mTitleBarView.getIv_right1();
+        assertTrue(cartIcon.isShown() && cartIcon.getWidth() > 0);
+        cartIcon.performClick();
+        CartActivity cart = next(detail);
+        idleUntil(() -> cart.vb.recyclerView.getChildCount() == 2);
+        cart.vb.tvSubmit.performClick();
+        OrderSettleActivity settle = next(cart);
+        idleUntil(() -> settle.settlementBean != null && settle.addressBean != null);
+        return settle;
+    }
+
     /** The settle screen's coupon dialog row titled so. */
     private com.th.kjjl.databinding.ItemCourseCouponBinding couponRow(OrderSettleActivity settle, String name) {
-        java.util.ArrayList<View> title = new java.util.ArrayList<>();
+        return com.th.kjjl.databinding.ItemCourseCouponBinding.bind(rowWith(settle.couponDialog.getWindow().getDecorView(), name));
+    }
+
+    /** The list row (once shown) that holds the text. */
+    private static View rowWith(View root, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
         idleUntil(() -> {
-            settle.couponDialog.getWindow().getDecorView().findViewsWithText(title, name, View.FIND_VIEWS_WITH_TEXT);
-            return !title.isEmpty();
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
         });
-        View row = title.get(0);
+        View row = found.get(0);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        return com.th.kjjl.databinding.ItemCourseCouponBinding.bind(row);
+        return row;
     }
 
     /** P11: the book detail's share icon opens the share sheet. */
