@@ -338,7 +338,9 @@ final class CommunityApi extends Base {
             for (JSONObject m : s.where("marks", m -> "circle".equals(m.getString("kind")) && eq(m.get("targetId"), cid))) {
                 JSONObject u = userBrief(m.getIntValue("userId"));
                 out.add(o("accountId", m.get("userId"), "accountName", u.getString("nickName"), "avatar", u.getString("avatar"),
-                        "circleinfoId", cid, "joinTime", m.getString("createTime")));
+                        "circleinfoId", cid, "joinTime", m.getString("createTime"),
+                        "joinDays", (System.currentTimeMillis() - time(m.getString("createTime"))) / 86_400_000L,
+                        "postNum", s.where("posts", p -> eq(p.get("circleInfoId"), cid) && p.getIntValue("userId") == m.getIntValue("userId")).size()));
             }
             return page(q, out);
         });

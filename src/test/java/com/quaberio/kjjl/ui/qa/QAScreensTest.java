@@ -158,6 +158,28 @@ public class QAScreensTest extends ModuleScreenTest {
         idleUntil(() -> "退出圈子".contentEquals(screen.vb.tvAdd.getText()));
         assertTrue(post("Circle/GetCircleDetail", "{\"circleId\":2}").getBooleanValue("isJoin"));
     }
+    /** Q5: a circle's 成员 page shows each member as a row: avatar, name, days in the circle and posts there. */
+    @Test
+    public void aCirclesMembersShowTheirDaysAndPosts() throws Exception {
+        signIn(BUYER);
+        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        Fragment members = com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageMemberFragment.getInstance(1);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, members).commitNow();
+        // its page picked, as the circle's pager does
+        members.setUserVisibleHint(true);
+        idleUntil(() -> {
+            idleFrames();
+            return host.findViewById(com.th.kjjl.R.id.tv_post_counts) != null;
+        });
+        // 小林 joined on 2025-02-01 and wrote one post there
+        android.widget.TextView days = host.findViewById(com.th.kjjl.R.id.tv_day);
+        assertTrue(days.getText().toString(), days.getText().toString().matches("加入[1-9]\\d+天"));
+        assertEquals("1条动态", ((android.widget.TextView) host.findViewById(com.th.kjjl.R.id.tv_post_counts)).getText().toString());
+        // a row: the name beside the avatar, the days beside the posts
+        com.zx.zxjy.testsupport.Backend.beside(host.findViewById(com.th.kjjl.R.id.iv_avatar), host.findViewById(com.th.kjjl.R.id.tv_username));
+        com.zx.zxjy.testsupport.Backend.beside(days, host.findViewById(com.th.kjjl.R.id.tv_post_counts));
+    }
+
     @Test
     public void theQATabListsTheRecommendedQuestions() throws Exception {
         SpUtils.put(context(), "sp_key_subject_id", "11");
