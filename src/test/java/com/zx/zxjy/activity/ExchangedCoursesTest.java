@@ -22,23 +22,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.fragment.ExchangeCourseFragment;
+import com.zx.zxjy.activity.player.ActivityCoursePlayer;
 import backend.Server;
 
 /**
  * Courses got with an exchange code (C10), on the "福利兑换" tab of my courses: after a code is
- * redeemed the tab lists what it unlocked, and the combo opens its page.
+ * redeemed the tab lists what it unlocked, and the combo opens its page; a course got a month ago,
+ * within its 365 days, opens its player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangedCoursesTest {
     private Server server;
     private Application app;
-    private JSONObject user;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = Backend.start();
-        user = Backend.signIn(app, server, "13800000002", "study456");
     }
 
     @After
@@ -48,7 +48,23 @@ public class ExchangedCoursesTest {
 
     @Test
     public void redeemedComboIsListedAndOpens() throws Exception {
+        JSONObject user = Backend.signIn(app, server, "13800000002", "study456");
         Backend.post(server, "Exchange/Redeem", "{\"param\":{\"code\":\"KJ2025-CCCC-0001\"}}", user.getString("accessToken"));
+        Intent next = tapFirstExchanged();
+        assertEquals(ActivityComboCourseInfo.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("key_data"));
+    }
+
+    @Test
+    public void aCourseGotAMonthAgoIsNotExpiredAndOpensItsPlayer() throws Exception {
+        Backend.signIn(app, server, "13800000001", "study123");
+        Intent next = tapFirstExchanged();
+        assertTrue("the course showed 已过期", next != null);
+        assertEquals(ActivityCoursePlayer.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Opens my courses on "福利兑换", taps the first goods row, and gives the screen it started. */
+    private Intent tapFirstExchanged() {
         ActivityMyCourse screen = Robolectric.buildActivity(ActivityMyCourse.class, new Intent(app, ActivityMyCourse.class)).setup().get();
         // the user turns to the "福利兑换" tab
         screen.binding.viewPager.setCurrentItem(2);
@@ -81,8 +97,6 @@ public class ExchangedCoursesTest {
         android.view.View row = tab.binding.w.findViewHolderForAdapterPosition(course).itemView;
         assertTrue(row.isShown() && row.getHeight() > 0 && row.getBottom() <= tab.binding.w.getHeight());
         row.performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ActivityComboCourseInfo.class.getName(), next.getComponent().getClassName());
-        assertEquals("2", next.getStringExtra("key_data"));
+        return shadowOf(screen).getNextStartedActivity();
     }
 }
