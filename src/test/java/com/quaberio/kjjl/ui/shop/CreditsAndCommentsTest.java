@@ -111,7 +111,8 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
         idleUntil(() -> course.vb.mTabViewComment.isShown());
         RecyclerView list = comments(course);
         idleUntil(() -> list.getChildCount() == 2);
-        // the seed's comment, rated 4, shows four stars lit as the header's first star is
+        // the header's score is the comments' average; the seed's comment, rated 4, shows four stars lit as the header's first star is
+        assertEquals("4.0", ((TextView) list.getChildAt(0).findViewById(R.id.tv_score)).getText().toString());
         ViewGroup stars = list.getChildAt(1).findViewById(R.id.mScaleRatingBar);
         TextView lit = (TextView) ((ViewGroup) list.getChildAt(0).findViewById(R.id.mScaleRatingBar)).getChildAt(0);
         assertTrue(stars.isShown() && stars.getChildCount() == 4);
@@ -147,17 +148,6 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
         ShopCourseDetailActivity again = creditsCourse(1);
         TextView count = again.vb.mTabViewComment.findViewById(R.id.tv_tips);
         idleUntil(() -> again.vb.mTabViewComment.isShown() && "2".contentEquals(count.getText()));
-    }
-
-    /** P10: the 100-point course's one comment, rated 5: its tab's score is their average. */
-    @Test
-    public void theCommentTabAveragesTheComments() throws Exception {
-        signIn(BUYER);
-        ShopCourseDetailActivity course = creditsCourse(0);
-        idleUntil(() -> course.vb.mTabViewComment.isShown());
-        RecyclerView list = comments(course);
-        idleUntil(() -> list.getChildCount() == 2);
-        assertEquals("5.0", ((TextView) list.getChildAt(0).findViewById(R.id.tv_score)).getText().toString());
     }
 
     /** The 评价 tab tapped: its list, the score header first. */
