@@ -29,10 +29,10 @@ public class ExamQuestionAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
 
     @Override
     public void convert(BaseViewHolder helper, MultiItemEntity item) {
-        // Type 10 is a heading holding a CharSequence. Every other type is cast to a VideoItem
-        // wrapping an ExamPagerQuestion.
+        // Type 10 is a heading showing its title (the question type). Every other type is cast to
+        // a VideoItem wrapping an ExamPagerQuestion.
         if (item.getItemType()==10){
-            CharSequence mbean = (CharSequence) ((ChapterItem)item).getData();
+            CharSequence mbean = ((ChapterItem)item).getTitle();
             helper.setText(R.id.tvText,mbean);
         } else {
             ExamPagerQuestion nbean = (ExamPagerQuestion)((VideoItem)item).getData();

@@ -22,10 +22,8 @@ public class ChapterItem<T> extends AbstractExpandableItem<MultiItemEntity> impl
 
     private int level = 10;
 
-    /** The wrapped bean; a heading that wraps none (the exam answer cards' question types) is its title. */
-    @SuppressWarnings("unchecked")
     public T getData() {
-        return data == null ? (T) title : data;
+        return data;
     }
 
     public void setData(T data) {
