@@ -615,6 +615,7 @@ final class CourseApi extends Base {
                 JSONObject v = copy(g);
                 putGoods(v, type, g);
                 v.put("isBuyed", owns(r, type, g.get("id"), g.getDoubleValue("price")));
+                putExpiry(r, v, type, g);
                 return v;
         }
     }

@@ -63,6 +63,25 @@ public class ExchangedCoursesTest {
         assertEquals(ActivityCoursePlayer.class.getName(), next.getComponent().getClassName());
     }
 
+    /** The question bank got a month ago with a code reads when its 365 days end, as the course does. */
+    @Test
+    public void anExchangedQuestionBankReadsItsEndDate() throws Exception {
+        Backend.signIn(app, server, "13800000001", "study123");
+        ActivityActivateCourse screen = Robolectric.buildActivity(ActivityActivateCourse.class, new Intent(app, ActivityActivateCourse.class)).setup().get();
+        Backend.idleUntil(() -> screen.binding.recyclerView.getChildCount() > 3);
+        String end = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 335L * 86_400_000L));
+        boolean shown = false;
+        for (int i = 0; i < screen.binding.recyclerView.getChildCount(); i++) {
+            android.view.View row = screen.binding.recyclerView.getChildAt(i);
+            android.widget.TextView name = row.findViewById(com.renvenia.zhongxinvideo.R.id.tvName);
+            if (name != null && "初级会计实务·题库".equals(name.getText().toString())) {
+                assertEquals("有效期:" + end + "到期", ((android.widget.TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tvDate)).getText().toString());
+                shown = row.isShown();
+            }
+        }
+        assertTrue(shown);
+    }
+
     /** Opens my courses on "福利兑换", taps the first goods row, and gives the screen it started. */
     private Intent tapFirstExchanged() {
         ActivityMyCourse screen = Robolectric.buildActivity(ActivityMyCourse.class, new Intent(app, ActivityMyCourse.class)).setup().get();
