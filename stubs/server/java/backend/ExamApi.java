@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -391,11 +392,18 @@ final class ExamApi extends Base {
         int right = 0;
         int wrong = 0;
         int lastIndex = 0;
+        // grouped by section (type, in order of first appearance) and numbered in that order, as the answer card reads them
+        List<Integer> types = new ArrayList<>();
+        List<JSONObject> qs = new ArrayList<>();
         for (Integer qid : ints(log.getJSONArray("questionIds"))) {
             JSONObject q = s.byId("questions", qid);
-            if (q == null) {
-                continue;
+            if (q != null) {
+                qs.add(q);
+                types.add(q.getIntValue("type"));
             }
+        }
+        qs.sort(Comparator.comparingInt(q -> types.indexOf(q.getIntValue("type"))));
+        for (JSONObject q : qs) {
             JSONObject v = questionView(r, q, log, n);
             v.put("examinationId", paper.getString("id"));
             if (v.getBooleanValue("isAnwsered")) {

@@ -21,6 +21,7 @@ import com.th.kjjl.R;
 import com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter;
 import com.quaberio.kjjl.ui.qb.QBQADetailActivity;
 import com.th.kjjl.ui.qb.QBAskActivity;
+import com.th.kjjl.ui.qb.QBCardActivity;
 import com.th.kjjl.ui.qb.model.ExamBean;
 import com.zx.zxjy.testsupport.Backend;
 
@@ -98,9 +99,12 @@ public class PracticeTest extends ModuleScreenTest {
         idleUntil(() -> screen.listFragments != null && screen.listFragments.get(0).getView() != null);
         pick(screen, "B");
         idleUntil(() -> screen.getAnswerCounts() == 1 && screen.vb.viewPager.getCurrentItem() == 1);
+        // past the second single choice to the first multiple choice (the paper's items come grouped by type)
+        screen.vb.llNext.performClick();
+        idleUntil(() -> screen.vb.viewPager.getCurrentItem() == 2 && screen.listFragments.get(2).getView() != null);
         // the multiple choice half right (A of ABD): half its 3 points, a score of 3.5
         pick(screen, "A");
-        screen.listFragments.get(1).getView().findViewById(R.id.tv_ok).performClick();
+        screen.listFragments.get(2).getView().findViewById(R.id.tv_ok).performClick();
         idleUntil(() -> screen.getAnswerCounts() == 2);
 
         // handed in as the user does: 交卷, then the prompt's 确定交卷
@@ -120,6 +124,36 @@ public class PracticeTest extends ModuleScreenTest {
         assertEquals("2", shown.vb.tvDoCount.getText().toString());
         assertEquals("4", shown.vb.tvScore.getText().toString());
         assertTrue(shown.vb.tvRate.isShown());
+    }
+
+    @Test
+    public void aPapersAnswerCardListsEveryQuestionUnderItsType() throws Exception {
+        signIn(BUYER);
+        QBNewExamKsActivity screen = open(QBNewExamKsActivity.class, paper(1001, "M1001-1"));
+        idleUntil(() -> screen.listFragments != null && screen.listFragments.get(0).getView() != null);
+        pick(screen, "B");
+        idleUntil(() -> screen.getAnswerCounts() == 1);
+        screen.vb.llAnswerCard.performClick();
+        QBCardActivity card = next(screen);
+        idleUntil(() -> card.vb.llContent.getChildCount() > 0);
+        // the paper's 7 questions under their types, numbered in the card's order
+        StringBuilder read = new StringBuilder();
+        for (int i = 0; i < card.vb.llContent.getChildCount(); i++) {
+            View section = card.vb.llContent.getChildAt(i);
+            read.append(((TextView) section.findViewById(R.id.tvTitle)).getText());
+            RecyclerView chips = section.findViewById(R.id.recyclerView);
+            for (int j = 0; j < chips.getChildCount(); j++) {
+                read.append(' ').append(((TextView) chips.getChildAt(j).findViewById(R.id.tv_content)).getText());
+            }
+            read.append(';');
+        }
+        assertEquals("单选题 1 2;多选题 3 4;判断题 5;填空题 6;问答题 7;", read.toString());
+        assertEquals("已做 1", card.vb.tvAnswerRightCounts.getText().toString());
+        // chip 6 opens question 6, the fill-in
+        ((RecyclerView) card.vb.llContent.getChildAt(3).findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        idleUntil(() -> screen.vb.viewPager.getCurrentItem() == 5);
+        assertEquals("6", screen.vb.tvCurrent.getText().toString());
+        assertEquals("填空题", screen.vb.tvQuestionType.getText().toString());
     }
 
     @Test
