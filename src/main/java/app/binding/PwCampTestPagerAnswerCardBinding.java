@@ -2,7 +2,6 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.th.kjjl.R;
 
@@ -27,15 +25,8 @@ public class PwCampTestPagerAnswerCardBinding extends PopupAnswerCardBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.btnCommit, 1);
-    sViewsWithIds.put(R.id.vpPager, 2);
-    sViewsWithIds.put(R.id.llBottom, 3);
-    sViewsWithIds.put(R.id.btnReport, 4);
-    sViewsWithIds.put(R.id.btnParse, 5);
-    sViewsWithIds.put(R.id.btnAnswerCard, 6);
-    sViewsWithIds.put(R.id.w, 7);
-    sViewsWithIds.put(R.id.x, 8);
-    sViewsWithIds.put(R.id.viewEmpty, 9);
+    sViewsWithIds.put(R.id.w, 1);
+    sViewsWithIds.put(R.id.x, 2);
   }
 
   @NonNull
@@ -44,20 +35,13 @@ public class PwCampTestPagerAnswerCardBinding extends PopupAnswerCardBinding {
   private long mDirtyFlags = -1;
 
   public PwCampTestPagerAnswerCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private PwCampTestPagerAnswerCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (Button) bindings[1]
-        , (ViewPager) bindings[2]
-        , (LinearLayout) bindings[3]
-        , (Button) bindings[4]
-        , (Button) bindings[5]
-        , (Button) bindings[6]
-        , (TextView) bindings[7]
-        , (RecyclerView) bindings[8]
-        , (TextView) bindings[9]);
+        , (TextView) bindings[1]
+        , (RecyclerView) bindings[2]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

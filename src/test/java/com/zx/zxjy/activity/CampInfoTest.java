@@ -192,6 +192,32 @@ public class CampInfoTest {
         assertEquals(host[0].getCampTaskContent().getProId(), "P1001-11");
     }
 
+    /** K2: a task exam's 答题卡 pops up its questions under their type; a chip opens its question, the top bar closes the card. */
+    @Test
+    public void aTaskExamsAnswerCardOpensItsQuestions() throws Exception {
+        Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
+        ActivityCamp[] host = new ActivityCamp[1];
+        tapRow(open(host, "1"), 50);
+        ExamPagerFragment exam = shown(host[0], ExamPagerFragment.class);
+        Backend.idleUntil(() -> exam.examPager != null);
+        exam.binding.btnAnswerCard.performClick();
+        androidx.recyclerview.widget.RecyclerView grid = exam.answerCardWindow.getContentView().findViewById(com.th.kjjl.R.id.x);
+        Backend.rowsShown(grid, 3);
+        assertEquals("单选题", ((android.widget.TextView) grid.getLayoutManager().findViewByPosition(0).findViewById(com.th.kjjl.R.id.tvText)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) grid.getLayoutManager().findViewByPosition(1).findViewById(com.th.kjjl.R.id.tvText)).getText().toString());
+        View chip = grid.getLayoutManager().findViewByPosition(2);
+        assertEquals("2", ((android.widget.TextView) chip.findViewById(com.th.kjjl.R.id.tvText)).getText().toString());
+        chip.performClick();
+        Backend.idleUntil(() -> !exam.answerCardWindow.isShowing());
+        assertEquals(1, exam.binding.vpPager.getCurrentItem());
+
+        exam.binding.btnAnswerCard.performClick();
+        View close = exam.answerCardWindow.getContentView().findViewById(com.th.kjjl.R.id.w);
+        Backend.idleUntil(() -> close.isShown() && close.getHeight() > 0);
+        close.performClick();
+        assertFalse(exam.answerCardWindow.isShowing());
+    }
+
     /** K1: Mine's 特训营 lists both camps, each a row: cover, name, start and count beside it, the status at the end. */
     @Test
     public void myCampsAreListedAsRows() throws Exception {
