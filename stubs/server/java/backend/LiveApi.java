@@ -47,6 +47,7 @@ final class LiveApi extends Base {
         int living = 0;
         int over = 0;
         String next = null;
+        JSONObject last = null;
         for (JSONObject sess : sessions) {
             int st = state(sess);
             living += st == 1 ? 1 : 0;
@@ -54,7 +55,11 @@ final class LiveApi extends Base {
             if (st == 0 && next == null) {
                 next = sess.getString("beginTime");
             }
+            // by begin time, the first not over is the one on air, else the next
+            last = st != 2 && last == null ? sess : last;
         }
+        // my lives' 已购买 row reads that session's time and name, and whether a replay stands
+        v.put("liveInfo", o("hasBack", over > 0, "lastLiveinfo", last == null ? null : sessionView(b, r, last, l)));
         v.put("isLiving", living > 0);
         v.put("isFinished", !sessions.isEmpty() && over == sessions.size());
         v.put("liveTimeStr", next != null ? next.substring(0, 16) : sessions.isEmpty() ? ""

@@ -1,11 +1,13 @@
 package com.zx.zxjy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -77,7 +79,7 @@ public class MyLivesTest {
         assertEquals(false, Backend.post(server, "Live/CheckAppointment", "{\"param\":\"3\"}", user.getString("accessToken")).get("value"));
     }
 
-    /** 已购买 lists a live held through a combo; its row opens the player, which plays the paid first replay. */
+    /** 已购买 lists a live held through a combo; its row reads the session on air and opens the player, which plays the paid first replay. */
     @Test
     public void liveOfComboHeldIsListedAndPlays() throws Exception {
         // combo 1 holds live 1
@@ -89,6 +91,10 @@ public class MyLivesTest {
         Backend.idleUntil(() -> bought.adapter.getData().size() == 1);
         View row = LivePlayerTest.row(bought.binding.recyclerView, 0);
         Backend.beside(row.findViewById(com.renvenia.zhongxinvideo.R.id.ivIcon), row.findViewById(com.renvenia.zhongxinvideo.R.id.tvName));
+        // the session on air, 第二讲 (today 00:00 to tomorrow 00:00), with its name, not 暂无
+        assertTrue(((TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tvFeature)).getText().toString()
+                .matches("近期直播:\\d{4}-\\d{2}-\\d{2} 00:00-00:00"));
+        assertEquals("第二讲 负债与所有者权益", ((TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tvDesc)).getText().toString());
         row.performClick();
         ActivityLivePlayer player = Robolectric.buildActivity(ActivityLivePlayer.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         Backend.idleUntil(() -> player.liveInfo != null && player.detailFragment.binding != null);
