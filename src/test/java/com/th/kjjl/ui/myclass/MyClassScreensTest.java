@@ -167,6 +167,22 @@ public class MyClassScreensTest extends ModuleScreenTest {
                 && top(lesson.vb.viewPager) >= top(lesson.vb.magicIndicator) + lesson.vb.magicIndicator.getHeight());
     }
 
+    /** K4 (issue 34.2): 第一讲's replay (the live redeemed) shows no card overlay (cover, close icons) over the player to take its taps. */
+    @Test
+    public void theReplayShowsNoCardOverlay() throws Exception {
+        signIn(BUYER);
+        post("Exchange/Redeem", "{\"code\":\"KJ2025-DDDD-0001\"}");
+        ClassCourseDetailActivity live = open(ClassCourseDetailActivity.class, tapTask(classHome(), 1, 0));
+        idleUntil(() -> live.vb.mRecyclerView.getChildCount() > 0);
+        live.vb.mRecyclerView.getChildAt(0).performClick();
+        com.th.kjjl.ui.train.fragment.TrainPlayFragment lesson = ((ClassCoursePlayActivity) next(live)).getTrainPlayFragment();
+        idleUntil(() -> lesson.vb.ivPlay.isShown());
+        for (int id : new int[]{R.id.iv_course_cover, R.id.iv_close_course_gray, R.id.iv_close_course_white,
+                R.id.iv_close_next_live_gray, R.id.iv_close_next_live_white, R.id.ivClosePoster}) {
+            assertTrue(!lesson.vb.chatDialogView.findViewById(id).isShown());
+        }
+    }
+
     /** K4: a class course's detail tells how far it is published and lists each chapter's title over its lessons, each lesson a short row with its name beside the play icon. */
     @Test
     public void aClassCoursesLessonsAreListedUnderTheirChapter() throws Exception {
