@@ -52,20 +52,7 @@ public class CourseCatalogueTest {
     public void aListedCourseOpensItsPlayer() {
         Intent intent = new Intent(app, ActivityCourse.class).putExtra("key_obj", 1);
         ActivityCourse screen = Robolectric.buildActivity(ActivityCourse.class, intent).setup().get();
-        CourseListFragment4 videos = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CourseListFragment4) {
-                videos = (CourseListFragment4) f;
-            }
-        }
-        CourseListFragment4 tab = videos;
-        // the list opens on this year's courses (none; asked for once the categories are in), and
-        // is shown before the user picks 2025 in the year picker (else that empty answer could come last)
-        Backend.idleUntil(() -> tab.categoryAdapter.getData().size() > 0 && Backend.answered());
-        tab.binding.tvYear.performClick();
-        tab.datePickerDialog.updateDate(2025, 0, 1);
-        tab.datePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.idleUntil(() -> tab.courseAdapter.getData().size() > 0);
+        CourseListFragment4 tab = videosOf2025(screen);
         assertEquals("2025", tab.binding.tvYear.getText().toString());
         // the rows are laid out in a list that has height, not only bound
         Backend.idleUntil(() -> tab.binding.rvCourse.getChildCount() > 0);
@@ -87,5 +74,43 @@ public class CourseCatalogueTest {
         }
         LiveCourseListFragment liveTab = lives;
         Backend.idleUntil(() -> liveTab.liveAdapter.getData().size() > 0);
+    }
+
+    /** The video tab, once the user has picked 2025 in its year picker and its courses are in. */
+    private CourseListFragment4 videosOf2025(ActivityCourse screen) {
+        CourseListFragment4 videos = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CourseListFragment4) {
+                videos = (CourseListFragment4) f;
+            }
+        }
+        CourseListFragment4 tab = videos;
+        // the list opens on this year's courses (none; asked for once the categories are in), and
+        // is shown before the user picks 2025 in the year picker (else that empty answer could come last)
+        Backend.idleUntil(() -> tab.categoryAdapter.getData().size() > 0 && Backend.answered());
+        tab.binding.tvYear.performClick();
+        tab.datePickerDialog.updateDate(2025, 0, 1);
+        tab.datePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.idleUntil(() -> tab.courseAdapter.getData().size() > 0);
+        return tab;
+    }
+
+    /** The teacher filter beside the year reads 全部 until a teacher is picked in it; 李强 lists his course. */
+    @Test
+    public void theTeacherFilterIsShownAndFilters() {
+        ActivityCourse screen = Robolectric.buildActivity(ActivityCourse.class, new Intent(app, ActivityCourse.class).putExtra("key_obj", 1)).setup().get();
+        CourseListFragment4 tab = videosOf2025(screen);
+        assertEquals("全部", tab.binding.tvTeacher.getText().toString());
+        assertTrue(tab.binding.tvTeacher.isShown());
+        tab.binding.tvTeacher.performClick();
+        assertTrue(tab.teacherPopup.isShowing());
+        int li = 0;
+        while (!"李强".equals(tab.teacherAdapter.getItem(li).getNickName())) {
+            li++;
+        }
+        tab.teacherAdapter.getOnItemClickListener().onItemClick(tab.teacherAdapter, null, li);
+        Backend.idleUntil(() -> tab.courseAdapter.getData().size() == 1 && Backend.answered());
+        assertEquals("经济法基础·基础精讲", tab.courseAdapter.getItem(0).getName());
+        assertEquals("李强", tab.binding.tvTeacher.getText().toString());
     }
 }
