@@ -474,7 +474,10 @@ final class ExamApi extends Base {
 
     JSONObject start(Req r, String examId, boolean restart) {
         JSONObject paper = paper(examId);
-        if (!paperOpen(r, paper)) {
+        // a camp task's exercise is open to those who joined its term
+        JSONObject task = s.byId("campTasks", r.i("taskId", 0));
+        if (!paperOpen(r, paper) && !(task != null && paper.getString("id").equals(task.getString("lessonExamId"))
+                && new CampApi(s).joined(r, new CampApi(s).term(task.get("termId"))))) {
             throw new ApiError("您还没有购买该试卷，请购买后使用");
         }
         List<JSONObject> logs = logsOf(r.me().getIntValue("id"), paper.getString("id"), "exam");

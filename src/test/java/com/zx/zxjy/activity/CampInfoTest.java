@@ -192,6 +192,19 @@ public class CampInfoTest {
         assertEquals(host[0].getCampTaskContent().getProId(), "P1001-11");
     }
 
+    /** K2: a joined free camp's second-day exercise opens its questions, though its paper is of a bank the user has not bought. */
+    @Test
+    public void aLaterDaysExerciseOfAJoinedCampOpens() throws Exception {
+        Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
+        ActivityCamp[] host = new ActivityCamp[1];
+        CampInfoFragment page = open(host, "1");
+        page.adapter.getOnItemClickListener().onItemClick(page.adapter, null, page.adapter.getData().size() - 1);
+        ExamPagerFragment exam = shown(host[0], ExamPagerFragment.class);
+        Backend.idleUntil(() -> exam.examPager != null);
+        assertEquals("P1001-12", exam.examPager.getExaminationId());
+        assertEquals(3, exam.examPager.getItems().size());
+    }
+
     /** K1: Mine's 特训营 lists both camps, each a row: cover, name, start and count beside it, the status at the end. */
     @Test
     public void myCampsAreListedAsRows() throws Exception {
