@@ -95,7 +95,8 @@ final class AccountApi extends Base {
         r.on("Account/GetUserTodayStatistics", q -> {
             JSONObject sum = summary(q);
             long pending = s.where("contracts", c -> c.getIntValue("userId") == q.myId() && !c.getBooleanValue("isSign")).size();
-            return o("todayStudyTime", sum.get("todayStudyTime"), "todayAnswerQuestion", sum.get("todayAnswerQuestion"),
+            // the mine tab reads today's study in seconds (the summary's are minutes)
+            return o("todayStudyTime", Math.round(sum.getDoubleValue("todayStudyTime") * 60), "todayAnswerQuestion", sum.get("todayAnswerQuestion"),
                     "totalStudyDays", sum.get("totalStudyDays"), "orderContract", pending);
         });
 

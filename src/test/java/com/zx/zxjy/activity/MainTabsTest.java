@@ -116,13 +116,16 @@ public class MainTabsTest extends ScreenTest {
 
     @Test
     public void mineShowsTheUserAndChecksForUpdates() throws Exception {
-        Backend.signIn(app, server, "13800000001", "study123");
+        String token = Backend.signIn(app, server, "13800000001", "study123").getString("accessToken");
+        // half an hour of video today: the player reports it in seconds
+        Backend.post(server, "Course/AddVideoRecord", "{\"param\":{\"videoId\":\"1\",\"totalStudyTime\":1800}}", token);
         ActivityMain main = open(ActivityMain.class, null);
         main.binding.layoutMine.performClick();
         Backend.idleUntil(() -> main.mineFragment != null && ((MineFragment) main.mineFragment).mBinding != null
                 && ((MineFragment) main.mineFragment).mBinding.tvStudyDays.getText().length() > 0);
         MineFragment mine = (MineFragment) main.mineFragment;
         assertEquals("138****0001", mine.mBinding.tvPhone.getText().toString());
+        assertEquals("30", mine.mBinding.tvStudyTime.getText().toString());
 
         int update = -1;
         for (int i = 0; i < mine.adapter.getData().size(); i++) {
