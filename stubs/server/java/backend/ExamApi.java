@@ -242,7 +242,8 @@ final class ExamApi extends Base {
             done += c.getIntValue("anwserCount");
             right += c.getIntValue("rightCount");
         }
-        JSONObject last = r.user == null ? null : lastLog(r.myId(), r.i("subjectId", 0));
+        // the last paper practised of this tree: the screen opens it and marks its chapter
+        JSONObject last = r.user == null ? null : lastLog(r.myId(), r.i("subjectId", 0), mode);
         int mastered = 0;
         int notMastered = 0;
         if (r.user != null) {
@@ -259,8 +260,14 @@ final class ExamApi extends Base {
     }
 
     JSONObject lastLog(int uid, int subjectId) {
+        return lastLog(uid, subjectId, null);
+    }
+
+    /** The user's last session in the subject; with a mode, on a paper of that mode's tree. */
+    JSONObject lastLog(int uid, int subjectId, String mode) {
         List<JSONObject> logs = s.where("answerLogs", l -> l.getIntValue("userId") == uid && "exam".equals(l.getString("kind"))
-                && (subjectId == 0 || l.getIntValue("subjectId") == subjectId));
+                && (subjectId == 0 || l.getIntValue("subjectId") == subjectId) && (mode == null || !s.where("examNodes",
+                n -> mode.equals(n.getString("mode")) && l.getString("examId").equals(n.getString("examId"))).isEmpty()));
         sortBy(logs, "seq", true);
         return logs.isEmpty() ? null : logs.get(0);
     }

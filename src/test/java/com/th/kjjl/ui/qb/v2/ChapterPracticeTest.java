@@ -50,4 +50,22 @@ public class ChapterPracticeTest extends ModuleScreenTest {
         assertEquals(QBNewExamLxActivity.class.getName(), practice.getComponent().getClassName());
         assertEquals("P1001-11", practice.getStringExtra("PARAM_ID2"));
     }
+
+    @Test
+    public void lastDoneNamesTheLastSectionPractisedNotAPaper() throws Exception {
+        signIn(BUYER);
+        post("Examination/StartExam", "{\"examId\":\"P1001-11\"}");
+        // a mock paper sat after the section
+        post("Examination/StartExam", "{\"examId\":\"M1001-1\"}");
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_CONTENT", 1001);
+        QBNewChapterActivity screen = open(QBNewChapterActivity.class, extras);
+        android.view.View page = screen.getSupportFragmentManager().getFragments().get(0).getView();
+        android.widget.TextView last = page.findViewById(R.id.tvLastDo);
+        idleUntil(() -> last.getText().length() > 0);
+        assertEquals("上次做到：第一节 会计概念与职能", last.getText().toString());
+        assertTrue(last.isShown());
+        page.findViewById(R.id.llLast).performClick();
+        assertEquals("P1001-11", shadowOf(screen).getNextStartedActivity().getStringExtra("PARAM_ID2"));
+    }
 }
