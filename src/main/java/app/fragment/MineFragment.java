@@ -232,6 +232,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
                 EventBus.getDefault().post(new EventMsg(MsgCode.LOGIN_SUCCESS));
                 showUserInfo(LoginUtil.getUserInfo());
             } else {
+                EventBus.getDefault().post(new EventMsg(MsgCode.LOGIN_OUT));
                 showLoggedOutState();
             }
         }

@@ -211,6 +211,33 @@ public class MainTabsTest extends ScreenTest {
     }
 
     /**
+     * A9: 我的 → 设置 → 退出登录 empties the study tab's 我的学习: the previous user's courses give way
+     * to the login prompt.
+     */
+    @Test
+    public void loggingOutEmptiesMyStudy() throws Exception {
+        Backend.signIn(app, server, "13800000001", "study123");
+        ActivityMain main = open(ActivityMain.class, null);
+        main.showStudyTab();
+        Backend.idleUntil(() -> main.studyFragment != null && ((StudyFragment) main.studyFragment).vb != null);
+        StudyMyStudyFragment myStudy = (StudyMyStudyFragment) main.studyFragment.getChildFragmentManager().getFragments().get(0);
+        Backend.idleUntil(() -> myStudy.vb != null && myStudy.getChildFragmentManager().getFragments().size() > 0);
+        View courses = myStudy.getChildFragmentManager().getFragments().get(0).getView();
+        RecyclerView list = courses.findViewById(com.th.kjjl.R.id.recyclerView);
+        Backend.idleUntil(() -> list.getChildCount() > 0);
+
+        main.binding.layoutMine.performClick();
+        Backend.idleUntil(() -> main.mineFragment != null && ((MineFragment) main.mineFragment).mBinding != null);
+        ((MineFragment) main.mineFragment).mBinding.ivSetting.performClick();
+        ActivitySetting setting = open(ActivitySetting.class, shadowOf(app).getNextStartedActivity());
+        setting.binding.tvLogout.performClick();
+        main.showStudyTab();
+        Backend.idleUntil(() -> Backend.answered());
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(courses.findViewById(com.th.kjjl.R.id.mNoDataView).isShown());
+    }
+
+    /**
      * M2: signed in from the Mine tab (the main screen and the tab each ask kefu/RefreshToken),
      * the customer-service socket connects with the token it was given.
      */
