@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.th.kjjl.ModuleScreenTest;
 import com.th.kjjl.ui.train.fragment.TrainPlayFragment;
+import com.th.kjjl.ui.train.fragment.TrainTeachFragment;
 import com.th.kjjl.ui.train.live.TrainCourseFragment;
 import com.th.kjjl.ui.train.live.TrainDetailNewActivity;
 import com.th.kjjl.ui.train.live.TrainNoticeActivity;
@@ -84,6 +85,17 @@ public class TrainScreensTest extends ModuleScreenTest {
 
     @Test
     public void aLessonTaskPlaysItsVideoFromTheCover() throws Exception {
+        TrainPlayActivity screen = openLesson();
+        VideoView player = screen.getTrainPlayFragment().vb.mVideoView;
+        idleUntil(() -> player.getPrepareView() != null);
+        assertFalse(player.isPlaying());
+
+        player.getPrepareView().getPlayButton().performClick();
+        idleUntil(player::isPlaying);
+        assertEquals("会计概述（上）", player.getTitleView().getTitle().toString());
+    }
+
+    private TrainPlayActivity openLesson() throws Exception {
         signIn(BUYER);
         post("TrainingCamp/FreeJoin", "{\"termId\":1}");
         TrainTaskBean task = new TrainTaskBean();
@@ -95,13 +107,18 @@ public class TrainScreensTest extends ModuleScreenTest {
         Bundle extras = new Bundle();
         extras.putSerializable("PARAM_CONTENT", task);
         TrainPlayActivity screen = open(TrainPlayActivity.class, extras);
-        VideoView player = screen.getTrainPlayFragment().vb.mVideoView;
-        idleUntil(() -> player.getPrepareView() != null);
-        assertFalse(player.isPlaying());
+        return screen;
+    }
 
-        player.getPrepareView().getPlayButton().performClick();
-        idleUntil(player::isPlaying);
-        assertEquals("会计概述（上）", player.getTitleView().getTitle().toString());
+    @Test
+    public void aLessonsHandoutFillsItsTabAlone() throws Exception {
+        TrainPlayActivity screen = openLesson();
+        TrainPlayFragment lesson = screen.getTrainPlayFragment();
+        idleUntil(() -> lesson.getChildFragmentManager().getFragments().size() > 0);
+        TrainTeachFragment handout = (TrainTeachFragment) lesson.getChildFragmentManager().getFragments().get(0);
+        idleUntil(() -> handout.vb.mTechView.getHeight() > 0);
+        assertEquals(lesson.vb.viewPager.getHeight(), handout.vb.mTechView.getHeight());
+        assertFalse(handout.vb.ivClose.isShown() || handout.vb.ivToTop.isShown() || handout.vb.mProgressBar.isShown());
     }
 
     @Test
