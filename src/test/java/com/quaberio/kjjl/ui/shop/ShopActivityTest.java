@@ -130,8 +130,8 @@ public class ShopActivityTest extends ModuleScreenTest {
     }
 
     /**
-     * A book added to the cart, the title bar's cart icon, 去结算 with the other textbook already
-     * in the cart (two of it): the settle screen with its settlement and the default address.
+     * A book added to the cart, the title bar's cart icon (its rows typed 图书), 去结算 with the other
+     * textbook already in the cart (two of it): the settle screen with its settlement and the default address.
      */
     private OrderSettleActivity settleFromCart() throws Exception {
         post("Order/AddCart", "{\"proId\":2,\"proType\":7,\"proCount\":2}");
@@ -144,6 +144,8 @@ public class ShopActivityTest extends ModuleScreenTest {
         cartIcon.performClick();
         CartActivity cart = next(detail);
         idleUntil(() -> cart.vb.recyclerView.getChildCount() == 2);
+        // a row names its goods' type under the title
+        assertEquals("图书", com.th.kjjl.databinding.ItemGoodsCarBinding.bind(cart.vb.recyclerView.getChildAt(0)).tvSubTitle.getText().toString());
         cart.vb.tvSubmit.performClick();
         OrderSettleActivity settle = next(cart);
         idleUntil(() -> settle.settlementBean != null && settle.addressBean != null);
