@@ -81,7 +81,8 @@ public class ComboCourseInfoTest {
 
     /**
      * C5 → P1: a combo sold per subject: 购买 opens the subject sheet at full width, the user picks
-     * 经济法基础 in place of the first subject, 确定 orders the chosen subject's price.
+     * 经济法基础 in place of the first subject, 确定 orders the chosen subject's price, its row naming
+     * the combo's teacher.
      */
     @Test
     public void comboSoldPerSubjectIsOrderedBySubject() {
@@ -109,6 +110,7 @@ public class ComboCourseInfoTest {
         View row = preview.mBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(row.isShown() && row.getHeight() > 0);
         assertEquals("经济法基础·一年", ((android.widget.TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tvSku)).getText().toString());
+        assertEquals("老师: 王敏", ((android.widget.TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tvTeacher)).getText().toString());
         assertEquals(0, new java.math.BigDecimal(preview.mBinding.tvBottomAmount.getText().toString().substring(2)).compareTo(new java.math.BigDecimal(268)));
         preview.mBinding.btnSubmit.performClick();
         Backend.idleUntil(preview::isFinishing);
