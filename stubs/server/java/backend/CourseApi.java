@@ -664,6 +664,8 @@ final class CourseApi extends Base {
         v.put("praiseNumber", markCount("commentPraise", id));
         v.put("grade", averageStars("course", id));
         putExpiry(r, v, COURSE, c);
+        s.where("studyRecords", x -> x.getIntValue("userId") == r.myId() && x.getIntValue("goodsType") == COURSE && eq(x.get("courseId"), id))
+                .stream().map(x -> x.getString("updateTime")).max(String::compareTo).ifPresent(t -> v.put("lastLearnTime", t));
         return v;
     }
 

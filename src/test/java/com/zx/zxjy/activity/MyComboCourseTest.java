@@ -73,6 +73,8 @@ public class MyComboCourseTest {
     @Test
     public void ownedComboIsListedAndOpensItsCourses() throws Exception {
         ActivityMyCourse mine = myCoursesWith("KJ2025-CCCC-0001");
+        // the user has watched a lesson of its first course
+        Backend.post(server, "Course/AddVideoRecord", "{\"param\":{\"videoId\":17,\"studyTime\":60,\"totalTime\":1560}}", user.getString("accessToken"));
         CourseListFragment3 combos = find(mine.getSupportFragmentManager(), CourseListFragment3.class);
         assertEquals("2025中级会计职称·精品班", combos.courseAdapter.getItem(0).getName());
         // shown, not only bound: the list has height and laid its row out
@@ -94,6 +96,12 @@ public class MyComboCourseTest {
         assertEquals(3, year.adapter.getData().size());
         // the year's page is on screen under the day strip and the year tabs, with room for its rows
         Backend.idleUntil(() -> year.getView().isShown() && year.getView().getHeight() > 0);
+        // that course's row tells when it was last studied
+        java.util.ArrayList<android.view.View> studied = new java.util.ArrayList<>();
+        Backend.idleUntil(() -> {
+            year.getView().findViewsWithText(studied, "上次学习：" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), android.view.View.FIND_VIEWS_WITH_TEXT);
+            return !studied.isEmpty() && studied.get(0).isShown();
+        });
         // the day with a live lists it as a row, the teacher's picture beside its name, the year's page still under it
         int liveDay = java.util.stream.IntStream.range(0, 7).filter(i -> screen.dayAdapter.getItem(i).getBooleanValue("hasLive")).findFirst().getAsInt();
         screen.dayAdapter.getOnItemClickListener().onItemClick(screen.dayAdapter, null, liveDay);
