@@ -156,6 +156,25 @@ public class PracticeTest extends ModuleScreenTest {
         assertEquals("填空题", screen.vb.tvQuestionType.getText().toString());
     }
 
+    /** E3: the title bar's settings icon opens a panel under it, each switch beside its label and the font sizes in a row. */
+    @Test
+    public void thePracticeSettingsShowEachSwitchBesideItsLabel() throws Exception {
+        signIn(BUYER);
+        QBNewExamLxActivity screen = open(QBNewExamLxActivity.class, paper(1001, "P1001-11"));
+        idleUntil(() -> screen.examDetailBean != null);
+        screen.vb.ivRight.performClick();
+        android.widget.PopupWindow settings = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(settings.isShowing());
+        View panel = settings.getContentView();
+        idleUntil(() -> panel.getWidth() > 0);
+        java.util.ArrayList<View> label = new java.util.ArrayList<>();
+        panel.findViewsWithText(label, "背题模式", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, label.size());
+        Backend.beside(label.get(0), panel.findViewById(R.id.ivBt));
+        Backend.beside(panel.findViewById(R.id.tvSmall), panel.findViewById(R.id.tvMiddle));
+        Backend.beside(panel.findViewById(R.id.tvMiddle), panel.findViewById(R.id.tvLarge));
+    }
+
     @Test
     public void anAskFromThePracticePageIsListedInItsQAPane() throws Exception {
         signIn(BUYER);
