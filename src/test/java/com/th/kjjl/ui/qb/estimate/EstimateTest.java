@@ -24,13 +24,18 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class EstimateTest extends ModuleScreenTest {
 
-    @Test
-    public void aPaperStartedFromTheListIsScoredAndHandedInForItsReport() throws Exception {
+    /** The estimate list of the buyer's subject (11) and bank (1001), as the question-bank grid opens it. */
+    private EstimateActivity estimateList() throws Exception {
         signIn(BUYER);
         Bundle extras = new Bundle();
         extras.putString("PARAM_ID", "11");
         extras.putString("PARAM_ID2", "1001");
-        EstimateActivity list = open(EstimateActivity.class, extras);
+        return open(EstimateActivity.class, extras);
+    }
+
+    @Test
+    public void aPaperStartedFromTheListIsScoredAndHandedInForItsReport() throws Exception {
+        EstimateActivity list = estimateList();
         assertEquals(2, list.vb.tabLayout.getTabCount());
         assertEquals("开始估分", list.vb.tabLayout.getTabAt(0).getText().toString());
         RecyclerView papers = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mRecyclerView);
@@ -60,5 +65,35 @@ public class EstimateTest extends ModuleScreenTest {
         idleUntil(screen::isFinishing);
         Intent report = shadowOf(screen).getNextStartedActivity();
         assertEquals(EstimateReportActivity.class.getName(), report.getComponent().getClassName());
+    }
+
+    /** E15: 漏选 opens the picker of how many of the options were right, each choice readable and tall enough to tap. */
+    @Test
+    public void missedOptionsArePickedByHowManyWereRight() throws Exception {
+        EstimateActivity list = estimateList();
+        RecyclerView papers = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mRecyclerView);
+        idleUntil(() -> papers.getChildCount() > 0);
+        papers.getChildAt(0).findViewById(R.id.tv_estimate).performClick();
+        EstimateExamActivity screen = open(EstimateExamActivity.class, shadowOf(list).getNextStartedActivity().getExtras());
+        idleUntil(() -> screen.examDetailBean != null && screen.vb.viewPager.getHeight() > 0);
+        // the two single choices marked right (a tap a second), the third question is a multiple choice
+        for (int q = 1; q <= 2; q++) {
+            screen.vb.tvAnswerRight.performClick();
+            int next = q;
+            idleUntil(() -> screen.vb.viewPager.getCurrentItem() == next);
+            Thread.sleep(1100);
+        }
+        assertTrue(screen.vb.tvAnswerLess.isShown());
+        screen.vb.tvAnswerLess.performClick();
+        TextView one = ShadowDialog.getLatestDialog().findViewById(R.id.tv_1);
+        TextView four = ShadowDialog.getLatestDialog().findViewById(R.id.tv_4);
+        idleUntil(four::isShown);
+        assertEquals("选对1个", one.getText().toString());
+        assertEquals("选对4个", four.getText().toString());
+        assertTrue(four.getHeight() >= 40 * four.getResources().getDisplayMetrics().density);
+        // one of its three right options picked: half a point, and on to the next question
+        one.performClick();
+        idleUntil(() -> screen.vb.viewPager.getCurrentItem() == 3);
+        assertEquals(0.5, screen.examDetailBean.getItems().get(2).getJudgmentScore(), 0.001);
     }
 }
