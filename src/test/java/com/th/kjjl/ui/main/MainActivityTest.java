@@ -45,4 +45,25 @@ public class MainActivityTest extends ModuleScreenTest {
         assertTrue(qb.vb.mRecyclerViewCard.isShown() && qb.vb.mRecyclerViewCard.getChildAt(0).getHeight() > 0
                 && qb.vb.mRecyclerViewCard.getHeight() > 0);
     }
+
+    /** E1: the subject title opens the pick-down: the subjects on a panel, the page below them under a shade that closes it when tapped. */
+    @Test
+    public void theSubjectPickDownShadesThePageBelowIt() throws Exception {
+        signIn(BUYER);
+        MainActivity screen = open(MainActivity.class, null);
+        screen.vb.btnQb.performClick();
+        QBActivity qb = open(QBActivity.class, shadowOf(screen).getNextStartedActivity().getExtras());
+        idleUntil(() -> qb.popSelectPullDown.list.size() > 0);
+        qb.vb.llTitle.performClick();
+        android.widget.PopupWindow picker = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(picker.isShowing());
+        RecyclerView rows = picker.getContentView().findViewById(R.id.mRecyclerView);
+        android.view.View shade = picker.getContentView().findViewById(R.id.v_shadow);
+        idleUntil(() -> rows.getHeight() > 0);
+        assertTrue(rows.getBackground() != null);
+        assertEquals(rows.getWidth(), shade.getWidth());
+        assertTrue(shade.getHeight() > rows.getHeight());
+        shade.performClick();
+        assertTrue(!picker.isShowing());
+    }
 }
