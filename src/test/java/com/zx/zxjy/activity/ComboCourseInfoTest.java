@@ -115,6 +115,35 @@ public class ComboCourseInfoTest {
         assertEquals(ActivityPay.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** C5: the 课程目录 tab's type filter lists 全部 直播 录播 side by side, each a line high; 直播 picked names the filter. */
+    @Test
+    public void theCatalogueTypeFilterListsItsTypesSideBySide() {
+        ActivityComboCourseInfo screen = open("2");
+        Backend.idleUntil(() -> screen.course != null && Backend.answered());
+        app.fragment.ComboCourseSubFragment catalogue = null;
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.fragment.ComboCourseSubFragment) {
+                catalogue = (app.fragment.ComboCourseSubFragment) f;
+            }
+        }
+        app.binding.FragmentComboCourseSubCourseBinding tab = (app.binding.FragmentComboCourseSubCourseBinding) catalogue.binding;
+        tab.layoutCategory.performClick();
+        androidx.recyclerview.widget.RecyclerView types = (androidx.recyclerview.widget.RecyclerView) catalogue.filterPopup.getContentView();
+        Backend.idleUntil(() -> types.getChildCount() == 3 && types.getChildAt(0).getHeight() > 0);
+        android.widget.TextView[] shown = new android.widget.TextView[3];
+        for (int i = 0; i < 3; i++) {
+            shown[i] = types.getChildAt(i).findViewById(com.renvenia.zhongxinvideo.R.id.tvText);
+            assertEquals(1, shown[i].getLineCount());
+            assertTrue(types.getChildAt(i).getHeight() < types.getHeight() / 2);
+        }
+        assertEquals("直播", shown[1].getText().toString());
+        Backend.beside(shown[0], shown[1]);
+        Backend.beside(shown[1], shown[2]);
+        types.getChildAt(1).performClick();
+        assertFalse(catalogue.filterPopup.isShowing());
+        assertEquals("直播", tab.tvCategory.getText().toString());
+    }
+
     /** C7: its 购买 (no SKU) goes through the main screen to the order of the combo. */
     @Test
     public void dsComboOpensItsSubjectPageAndIsOrdered() throws Exception {
