@@ -94,7 +94,7 @@ public class BackendTest {
         String token = login("13800000001", "study123");
         JSONObject start = post("Examination/StartExam", token, JSON.parseObject("{\"examId\":\"P1001-12\",\"restart\":true}"));
         String log = start.getJSONObject("result").getString("anwserLogId");
-        post("Examination/SubmitAnwser", token, JSON.parseObject("{\"anwserLogId\":\"" + log + "\",\"questionId\":3,\"userAnwser\":\"ABD\"}"));
+        post("Examination/SubmitAnwser", token, JSON.parseObject("{\"anwserLogId\":\"" + log + "\",\"questionId\":3,\"userAnwser\":\"ACD\"}"));
         post("Examination/SubmitAnwser", token, JSON.parseObject("{\"anwserLogId\":\"" + log + "\",\"questionId\":7,\"userAnwser\":\"负债###收入\"}"));
         JSONObject result = post("Examination/Judgment", token, log).getJSONObject("result");
         // 3 of the multiple choice, 1 of the two blanks, nothing for the unanswered question

@@ -195,14 +195,32 @@ public class CampInfoTest {
     /** K2: a joined free camp's second-day exercise opens its questions, though its paper is of a bank the user has not bought. */
     @Test
     public void aLaterDaysExerciseOfAJoinedCampOpens() throws Exception {
-        Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
         ActivityCamp[] host = new ActivityCamp[1];
-        CampInfoFragment page = open(host, "1");
-        page.adapter.getOnItemClickListener().onItemClick(page.adapter, null, page.adapter.getData().size() - 1);
-        ExamPagerFragment exam = shown(host[0], ExamPagerFragment.class);
+        ExamPagerFragment exam = secondDaysExercise(host);
         Backend.idleUntil(() -> exam.examPager != null);
         assertEquals("P1001-12", exam.examPager.getExaminationId());
         assertEquals(3, exam.examPager.getItems().size());
+    }
+
+    /** K3: the second day's exercise, its multiple choice answered right (实收资本, 盈余公积, 未分配利润) and handed in, reads 答对 1. */
+    @Test
+    public void aRightAnswerToTheSecondDaysExerciseCountsRight() throws Exception {
+        ActivityCamp[] host = new ActivityCamp[1];
+        ExamPagerFragment exam = secondDaysExercise(host);
+        app.fragment.CampExamQuestionFragment[] first = {null};
+        Backend.idleUntil(() -> (first[0] = (app.fragment.CampExamQuestionFragment) exam.getChildFragmentManager().findFragmentByTag("f0")) != null
+                && first[0].optionAdapter != null);
+        for (int option : new int[] {0, 2, 3}) {
+            first[0].optionAdapter.getOnItemClickListener().onItemClick(first[0].optionAdapter, null, option);
+        }
+        ((app.binding.FragmentCampExamQuestionBinding) first[0].binding).btnSubmit.performClick();
+        exam.binding.btnCommit.performClick();
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.fragment.CampExamReportFragment report = shown(host[0], app.fragment.CampExamReportFragment.class);
+        app.binding.FragmentCampExamReportBinding binding = (app.binding.FragmentCampExamReportBinding) report.binding;
+        Backend.idleUntil(() -> "3".contentEquals(binding.tvTotalCount.getText()));
+        assertEquals("1", binding.tvRightCount.getText().toString());
     }
 
     /** K2: a task exam's 答题卡 pops up its questions under their type; a chip opens its question, the top bar closes the card. */
@@ -310,6 +328,14 @@ public class CampInfoTest {
             }
         }
         return null;
+    }
+
+    /** Joins the free camp and taps its last row, the second day's exercise. */
+    private ExamPagerFragment secondDaysExercise(ActivityCamp[] host) throws Exception {
+        Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
+        CampInfoFragment page = open(host, "1");
+        page.adapter.getOnItemClickListener().onItemClick(page.adapter, null, page.adapter.getData().size() - 1);
+        return shown(host[0], ExamPagerFragment.class);
     }
 
     private static void tapRow(CampInfoFragment page, int type) {

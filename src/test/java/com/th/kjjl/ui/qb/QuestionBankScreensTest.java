@@ -35,7 +35,7 @@ public class QuestionBankScreensTest extends ModuleScreenTest {
         signIn(BUYER);
         JSONObject session = post("Examination/StartExam", "{\"examId\":\"P1001-12\",\"restart\":true}");
         post("Examination/SubmitAnwser", "{\"anwserLogId\":\"" + session.getString("anwserLogId")
-                + "\",\"questionId\":3,\"userAnwser\":\"ABD\",\"elapsedInSecond\":0}");
+                + "\",\"questionId\":3,\"userAnwser\":\"ACD\",\"elapsedInSecond\":0}");
         Bundle extras = new Bundle();
         extras.putString("PARAM_ID", "P1001-12");
         extras.putInt("PARAM_TYPE", 1);

@@ -102,7 +102,7 @@ public class PracticeTest extends ModuleScreenTest {
         // past the second single choice to the first multiple choice (the paper's items come grouped by type)
         screen.vb.llNext.performClick();
         idleUntil(() -> screen.vb.viewPager.getCurrentItem() == 2 && screen.listFragments.get(2).getView() != null);
-        // the multiple choice half right (A of ABD): half its 3 points, a score of 3.5
+        // the multiple choice half right (A of ACD): half its 3 points, a score of 3.5
         pick(screen, "A");
         screen.listFragments.get(2).getView().findViewById(R.id.tv_ok).performClick();
         idleUntil(() -> screen.getAnswerCounts() == 2);
