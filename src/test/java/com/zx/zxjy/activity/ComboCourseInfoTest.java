@@ -122,12 +122,7 @@ public class ComboCourseInfoTest {
     public void theCatalogueTypeFilterListsItsTypesSideBySide() {
         ActivityComboCourseInfo screen = open("2");
         Backend.idleUntil(() -> screen.course != null && Backend.answered());
-        app.fragment.ComboCourseSubFragment catalogue = null;
-        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.fragment.ComboCourseSubFragment) {
-                catalogue = (app.fragment.ComboCourseSubFragment) f;
-            }
-        }
+        app.fragment.ComboCourseSubFragment catalogue = catalogue(screen);
         app.binding.FragmentComboCourseSubCourseBinding tab = (app.binding.FragmentComboCourseSubCourseBinding) catalogue.binding;
         tab.layoutCategory.performClick();
         androidx.recyclerview.widget.RecyclerView types = (androidx.recyclerview.widget.RecyclerView) catalogue.filterPopup.getContentView();
@@ -144,6 +139,29 @@ public class ComboCourseInfoTest {
         types.getChildAt(1).performClick();
         assertFalse(catalogue.filterPopup.isShowing());
         assertEquals("直播", tab.tvCategory.getText().toString());
+    }
+
+    private static app.fragment.ComboCourseSubFragment catalogue(ActivityComboCourseInfo screen) {
+        app.fragment.ComboCourseSubFragment catalogue = null;
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.fragment.ComboCourseSubFragment) {
+                catalogue = (app.fragment.ComboCourseSubFragment) f;
+            }
+        }
+        return catalogue;
+    }
+
+    /** C5: the 课程目录 tab shows its courses below its 类型 and 标签 filters, side by side, to be tapped. */
+    @Test
+    public void theCatalogueShowsItsFiltersAboveItsCourses() {
+        ActivityComboCourseInfo screen = open("3");
+        Backend.idleUntil(() -> screen.course != null && Backend.answered());
+        com.google.android.material.tabs.TabLayout tabs = screen.findViewById(com.renvenia.zhongxinvideo.R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        app.binding.FragmentComboCourseSubCourseBinding tab = (app.binding.FragmentComboCourseSubCourseBinding) catalogue(screen).binding;
+        Backend.rowsShown(tab.recyclerView, 1);
+        Backend.beside(tab.layoutCategory, tab.layoutSort);
+        assertTrue(Backend.top(tab.layoutCategory) + tab.layoutCategory.getHeight() <= Backend.top(tab.recyclerView));
     }
 
     /** C7: its 购买 (no SKU) goes through the main screen to the order of the combo. */
