@@ -81,7 +81,8 @@ public class ComboCourseInfoTest {
 
     /**
      * C5 → P1: a combo sold per subject: 购买 opens the subject sheet at full width, the user picks
-     * 经济法基础 in place of the first subject, 确定 orders the chosen subject's price.
+     * 经济法基础 in place of the first subject, 确定 orders the chosen subject's price, its row naming
+     * the combo's teacher.
      */
     @Test
     public void comboSoldPerSubjectIsOrderedBySubject() {
@@ -109,10 +110,58 @@ public class ComboCourseInfoTest {
         View row = preview.mBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(row.isShown() && row.getHeight() > 0);
         assertEquals("经济法基础·一年", ((android.widget.TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tvSku)).getText().toString());
+        assertEquals("老师: 王敏", ((android.widget.TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tvTeacher)).getText().toString());
         assertEquals(0, new java.math.BigDecimal(preview.mBinding.tvBottomAmount.getText().toString().substring(2)).compareTo(new java.math.BigDecimal(268)));
         preview.mBinding.btnSubmit.performClick();
         Backend.idleUntil(preview::isFinishing);
         assertEquals(ActivityPay.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** C5: the 课程目录 tab's type filter lists 全部 直播 录播 side by side, each a line high; 直播 picked names the filter. */
+    @Test
+    public void theCatalogueTypeFilterListsItsTypesSideBySide() {
+        ActivityComboCourseInfo screen = open("2");
+        Backend.idleUntil(() -> screen.course != null && Backend.answered());
+        app.fragment.ComboCourseSubFragment catalogue = catalogue(screen);
+        app.binding.FragmentComboCourseSubCourseBinding tab = (app.binding.FragmentComboCourseSubCourseBinding) catalogue.binding;
+        tab.layoutCategory.performClick();
+        androidx.recyclerview.widget.RecyclerView types = (androidx.recyclerview.widget.RecyclerView) catalogue.filterPopup.getContentView();
+        Backend.idleUntil(() -> types.getChildCount() == 3 && types.getChildAt(0).getHeight() > 0);
+        android.widget.TextView[] shown = new android.widget.TextView[3];
+        for (int i = 0; i < 3; i++) {
+            shown[i] = types.getChildAt(i).findViewById(com.renvenia.zhongxinvideo.R.id.tvText);
+            assertEquals(1, shown[i].getLineCount());
+            assertTrue(types.getChildAt(i).getHeight() < types.getHeight() / 2);
+        }
+        assertEquals("直播", shown[1].getText().toString());
+        Backend.beside(shown[0], shown[1]);
+        Backend.beside(shown[1], shown[2]);
+        types.getChildAt(1).performClick();
+        assertFalse(catalogue.filterPopup.isShowing());
+        assertEquals("直播", tab.tvCategory.getText().toString());
+    }
+
+    private static app.fragment.ComboCourseSubFragment catalogue(ActivityComboCourseInfo screen) {
+        app.fragment.ComboCourseSubFragment catalogue = null;
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.fragment.ComboCourseSubFragment) {
+                catalogue = (app.fragment.ComboCourseSubFragment) f;
+            }
+        }
+        return catalogue;
+    }
+
+    /** C5: the 课程目录 tab shows its courses below its 类型 and 标签 filters, side by side, to be tapped. */
+    @Test
+    public void theCatalogueShowsItsFiltersAboveItsCourses() {
+        ActivityComboCourseInfo screen = open("3");
+        Backend.idleUntil(() -> screen.course != null && Backend.answered());
+        com.google.android.material.tabs.TabLayout tabs = screen.findViewById(com.renvenia.zhongxinvideo.R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        app.binding.FragmentComboCourseSubCourseBinding tab = (app.binding.FragmentComboCourseSubCourseBinding) catalogue(screen).binding;
+        Backend.rowsShown(tab.recyclerView, 1);
+        Backend.beside(tab.layoutCategory, tab.layoutSort);
+        assertTrue(Backend.top(tab.layoutCategory) + tab.layoutCategory.getHeight() <= Backend.top(tab.recyclerView));
     }
 
     /** C7: its 购买 (no SKU) goes through the main screen to the order of the combo. */
