@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.PopupWindow;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaberio.kjjl.ui.qa.QAActivity;
@@ -13,6 +16,7 @@ import com.th.kjjl.ModuleScreenTest;
 import com.th.kjjl.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** The module's own start screen: its three buttons open the Q&A, the question bank and the shop. */
 public class MainActivityTest extends ModuleScreenTest {
@@ -32,10 +36,7 @@ public class MainActivityTest extends ModuleScreenTest {
 
     @Test
     public void theQuestionBankShowsItsModulesAndCards() throws Exception {
-        signIn(BUYER);
-        MainActivity screen = open(MainActivity.class, null);
-        screen.vb.btnQb.performClick();
-        QBActivity qb = open(QBActivity.class, shadowOf(screen).getNextStartedActivity().getExtras());
+        QBActivity qb = openBankSignedIn();
         RecyclerView modules = qb.vb.qbModuleView.findViewById(R.id.recyclerView);
         idleUntil(() -> modules.getAdapter() != null && modules.getChildCount() > 0);
         // the subject's title, its modules in a grid and the card strip, each where it can be tapped
@@ -49,21 +50,26 @@ public class MainActivityTest extends ModuleScreenTest {
     /** E1: the subject title opens the pick-down: the subjects on a panel, the page below them under a shade that closes it when tapped. */
     @Test
     public void theSubjectPickDownShadesThePageBelowIt() throws Exception {
-        signIn(BUYER);
-        MainActivity screen = open(MainActivity.class, null);
-        screen.vb.btnQb.performClick();
-        QBActivity qb = open(QBActivity.class, shadowOf(screen).getNextStartedActivity().getExtras());
+        QBActivity qb = openBankSignedIn();
         idleUntil(() -> qb.popSelectPullDown.list.size() > 0);
         qb.vb.llTitle.performClick();
-        android.widget.PopupWindow picker = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(picker.isShowing());
         RecyclerView rows = picker.getContentView().findViewById(R.id.mRecyclerView);
-        android.view.View shade = picker.getContentView().findViewById(R.id.v_shadow);
+        View shade = picker.getContentView().findViewById(R.id.v_shadow);
         idleUntil(() -> rows.getHeight() > 0);
         assertTrue(rows.getBackground() != null);
         assertEquals(rows.getWidth(), shade.getWidth());
         assertTrue(shade.getHeight() > rows.getHeight());
         shade.performClick();
         assertTrue(!picker.isShowing());
+    }
+
+    /** Signed in as the buyer, the start screen's 题库 button opens the question bank. */
+    private QBActivity openBankSignedIn() throws Exception {
+        signIn(BUYER);
+        MainActivity screen = open(MainActivity.class, null);
+        screen.vb.btnQb.performClick();
+        return open(QBActivity.class, shadowOf(screen).getNextStartedActivity().getExtras());
     }
 }
