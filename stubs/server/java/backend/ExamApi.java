@@ -863,10 +863,13 @@ final class ExamApi extends Base {
         });
         r.on("Examination/QueryPastExercise", q -> {
             String day = q.s("enableFromDate", today());
+            // a day picked on the module's calendar (sent unpadded, 2025-3-7) lists that day's set
+            String[] ymd = day.split("-");
+            String picked = q.has("enableFromDate") ? String.format("%s-%02d-%02d", ymd[0], Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2])) : null;
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject p : papers(q, DAILY)) {
                 String d = p.getString("enableFromDate");
-                if (d != null && d.compareTo(day) < 0 && d.startsWith(day.substring(0, 7))) {
+                if (picked != null ? picked.equals(d) : d != null && d.compareTo(day) < 0 && d.startsWith(day.substring(0, 7))) {
                     out.add(p);
                 }
             }

@@ -42,6 +42,19 @@ public class PracticeListsTest extends ModuleScreenTest {
         idleUntil(() -> screen.vb.recyclerView.getChildCount() == 1 && screen.vb.recyclerView.getChildAt(0).getHeight() > 0);
     }
 
+    /** E6: a day picked on the calendar lists that day's practice (the seed has one for yesterday). */
+    @Test
+    public void aPickedDayListsThatDaysPractice() throws Exception {
+        signIn(BUYER);
+        QBDayLxActivity screen = open(QBDayLxActivity.class, bank(1001));
+        idleUntil(() -> screen.listBean.size() == 1);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        screen.vb.calendarView.scrollToCalendar(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1,
+                day.get(java.util.Calendar.DAY_OF_MONTH));
+        idleUntil(() -> "D1001-1".equals(screen.listBean.get(0).getId()));
+    }
+
     @Test
     public void practiceRecordsListTheAttempts() throws Exception {
         signIn(BUYER);
