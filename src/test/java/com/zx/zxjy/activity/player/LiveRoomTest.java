@@ -186,6 +186,20 @@ public class LiveRoomTest extends ScreenTest {
         assertEquals("讲得很清楚", stored.getString("description"));
     }
 
+    /** L3: the 讲义 tab's free handout (第二讲) downloaded by its 下载 opens in a PDF panel that fills the tab. */
+    @Test
+    public void handoutPreviewFillsTheTab() throws Exception {
+        ActivityLivePlayer player = enterRoom();
+        ((PlayerPageBinding) player.binding).tabLayout.getTabAt(3).view.performClick();
+        app.binding.AttachmentFragmentBinding tab = player.reviewFragment.binding;
+        Backend.idleUntil(() -> tab.recyclerView.getChildCount() == 3);
+        ((TextView) tab.recyclerView.getChildAt(1).findViewById(com.renvenia.zhongxinvideo.R.id.btnSee)).performClick();
+        Backend.idleUntil(() -> tab.recyclerView.getVisibility() == View.GONE && !tab.getRoot().isLayoutRequested());
+        assertTrue(tab.pdfView.isShown() && !tab.openFileView.isShown());
+        assertEquals(tab.getRoot().getWidth(), tab.pdfView.getWidth());
+        assertEquals(tab.getRoot().getHeight(), tab.pdfView.getHeight());
+    }
+
     private static View views(android.app.Activity screen, String text) {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
