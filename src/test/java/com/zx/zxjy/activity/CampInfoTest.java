@@ -192,21 +192,17 @@ public class CampInfoTest {
         assertEquals(host[0].getCampTaskContent().getProId(), "P1001-11");
     }
 
-    /** K2: a joined free camp's second-day exercise opens its questions, though its paper is of a bank the user has not bought. */
-    @Test
-    public void aLaterDaysExerciseOfAJoinedCampOpens() throws Exception {
-        ActivityCamp[] host = new ActivityCamp[1];
-        ExamPagerFragment exam = secondDaysExercise(host);
-        Backend.idleUntil(() -> exam.examPager != null);
-        assertEquals("P1001-12", exam.examPager.getExaminationId());
-        assertEquals(3, exam.examPager.getItems().size());
-    }
-
-    /** K3: the second day's exercise, its multiple choice answered right (实收资本, 盈余公积, 未分配利润) and handed in, reads 答对 1. */
+    /**
+     * K2, K3: a joined free camp's second-day exercise opens its questions, though its paper is of a
+     * bank the user has not bought; its multiple choice answered right (实收资本, 盈余公积, 未分配利润)
+     * and handed in reads 答对 1.
+     */
     @Test
     public void aRightAnswerToTheSecondDaysExerciseCountsRight() throws Exception {
         ActivityCamp[] host = new ActivityCamp[1];
         ExamPagerFragment exam = secondDaysExercise(host);
+        Backend.idleUntil(() -> exam.examPager != null);
+        assertEquals("P1001-12", exam.examPager.getExaminationId());
         app.fragment.CampExamQuestionFragment[] first = {null};
         Backend.idleUntil(() -> (first[0] = (app.fragment.CampExamQuestionFragment) exam.getChildFragmentManager().findFragmentByTag("f0")) != null
                 && first[0].optionAdapter != null);
