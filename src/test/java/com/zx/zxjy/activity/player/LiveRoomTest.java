@@ -186,7 +186,7 @@ public class LiveRoomTest extends ScreenTest {
         assertEquals("讲得很清楚", stored.getString("description"));
     }
 
-    /** L3: the 讲义 tab's free handout (第二讲) downloaded by its 下载 opens in a PDF panel that fills the tab. */
+    /** L3: the 讲义 tab's free handout (第二讲) downloaded by its 下载 opens in a PDF panel that fills the tab; a tap on it brings the list back. */
     @Test
     public void handoutPreviewFillsTheTab() throws Exception {
         ActivityLivePlayer player = enterRoom();
@@ -198,6 +198,12 @@ public class LiveRoomTest extends ScreenTest {
         assertTrue(tab.pdfView.isShown() && !tab.openFileView.isShown());
         assertEquals(tab.getRoot().getWidth(), tab.pdfView.getWidth());
         assertEquals(tab.getRoot().getHeight(), tab.pdfView.getHeight());
+        // a tap on the preview brings the handout list back
+        float x = tab.getRoot().getWidth() / 2f, y = tab.getRoot().getHeight() / 2f;
+        tab.getRoot().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        tab.getRoot().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(tab.recyclerView.isShown() && !tab.pdfView.isShown());
     }
 
     private static View views(android.app.Activity screen, String text) {
