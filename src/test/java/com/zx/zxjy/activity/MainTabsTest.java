@@ -212,7 +212,7 @@ public class MainTabsTest extends ScreenTest {
 
     /**
      * A9: 我的 → 设置 → 退出登录 empties the study tab's 我的学习: the previous user's courses give way
-     * to the login prompt.
+     * to the login prompt; signing in again lists the courses once more.
      */
     @Test
     public void loggingOutEmptiesMyStudy() throws Exception {
@@ -235,6 +235,11 @@ public class MainTabsTest extends ScreenTest {
         Backend.idleUntil(() -> Backend.answered());
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(courses.findViewById(com.th.kjjl.R.id.mNoDataView).isShown());
+
+        // A9/C9: 点击登录 and signing in again lists his courses at once
+        ((com.th.kjjl.widget.NoDataView) courses.findViewById(com.th.kjjl.R.id.mNoDataView)).getRetry().performClick();
+        signInOn(open(ActivityUserLogin.class, shadowOf(app).getNextStartedActivity()));
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
     }
 
     /**

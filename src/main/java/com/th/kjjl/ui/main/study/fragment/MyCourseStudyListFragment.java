@@ -132,6 +132,7 @@ public class MyCourseStudyListFragment extends BaseFragment<FragmentListBinding>
             // reload for the new account.
             vb.mNoDataView.setStrTps("暂无数据");
             vb.mNoDataView.setStrRetry("点击刷新");
+            pageNo = 1;
             lazyLoadData();
         }
     }
