@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zx.zxjy.activity.player.ActivityCoursePlayer;
 import com.zx.zxjy.testsupport.Backend;
@@ -95,7 +96,7 @@ public class CourseCatalogueTest {
         return tab;
     }
 
-    /** The teacher filter beside the year reads 全部 until a teacher is picked in it; 李强 lists his course. */
+    /** The teacher filter beside the year reads 全部 until a teacher is picked in it, shows every name at once; 李强 lists his course. */
     @Test
     public void theTeacherFilterIsShownAndFilters() {
         ActivityCourse screen = Robolectric.buildActivity(ActivityCourse.class, new Intent(app, ActivityCourse.class).putExtra("key_obj", 1)).setup().get();
@@ -104,6 +105,14 @@ public class CourseCatalogueTest {
         assertTrue(tab.binding.tvTeacher.isShown());
         tab.binding.tvTeacher.performClick();
         assertTrue(tab.teacherPopup.isShowing());
+        // every teacher's name lies inside the pick-down at once (a row is as high as its text)
+        RecyclerView names = (RecyclerView) tab.teacherPopup.getContentView();
+        Backend.idleUntil(() -> names.getHeight() > 0);
+        assertEquals(tab.teacherAdapter.getItemCount(), names.getChildCount());
+        for (int i = 0; i < names.getChildCount(); i++) {
+            assertTrue(names.getChildAt(i).getHeight() < names.getHeight() / 2);
+            assertTrue(names.getChildAt(i).getBottom() <= names.getHeight());
+        }
         int li = 0;
         while (!"李强".equals(tab.teacherAdapter.getItem(li).getNickName())) {
             li++;
