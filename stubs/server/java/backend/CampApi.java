@@ -43,7 +43,7 @@ final class CampApi extends Base {
         v.put("isOverPeriodStudy", status == 2 && t.getBooleanValue("allowOverPeriod"));
         v.put("itemId", t.get("id"));
         v.put("isTestingFinished", r.user != null && t.getString("testingExamId") != null
-                && new ExamApi(s).logsOf(r.myId(), t.getString("testingExamId"), "exam").stream().anyMatch(l -> l.getBooleanValue("isSubmit")));
+                && new ExamApi(s).logsOf(r.myId(), t.getString("testingExamId"), "exam").stream().anyMatch(l -> l.getBooleanValue("isSubmit") && l.getIntValue("taskId") == 0));
         if (withTasks) {
             v.put("tasks", tasks(r, t, 0));
         }
@@ -330,7 +330,7 @@ final class CampApi extends Base {
             String exam = t.getString("testingExamId");
             ExamApi ex = new ExamApi(s);
             List<JSONObject> logs = exam == null ? new ArrayList<>() : ex.logsOf(q.me().getIntValue("id"), exam, "exam");
-            logs.removeIf(l -> !l.getBooleanValue("isSubmit"));
+            logs.removeIf(l -> !l.getBooleanValue("isSubmit") || l.getIntValue("taskId") != 0);
             if (logs.isEmpty()) {
                 throw new ApiError("还没有完成入营测试");
             }

@@ -496,6 +496,8 @@ final class ExamApi extends Base {
             throw new ApiError("您还没有购买该试卷，请购买后使用");
         }
         List<JSONObject> logs = logsOf(r.me().getIntValue("id"), paper.getString("id"), "exam");
+        // a camp task's sessions are its own, apart from the paper's other sessions (the entry test's)
+        logs.removeIf(l -> l.getIntValue("taskId") != r.i("taskId", 0));
         JSONObject last = logs.isEmpty() ? null : logs.get(logs.size() - 1);
         // a submitted session is answered as it is (its report reads it); restart asks for a new one
         if (last == null || restart) {

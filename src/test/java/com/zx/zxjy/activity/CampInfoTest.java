@@ -150,6 +150,30 @@ public class CampInfoTest {
         assertEquals("建议先完成补短板任务", binding.statusText.getText().toString());
     }
 
+    /** K3: the day's exercise (the entry test's paper) handed in leaves the entry test untaken: 入营测试 opens the test, not a report. */
+    @Test
+    public void theDaysExerciseHandedInLeavesTheEntryTestToTake() throws Exception {
+        Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
+        ActivityCamp[] host = new ActivityCamp[1];
+        CampInfoFragment page = open(host, "1");
+        tapRow(page, 50);
+        ExamPagerFragment exam = shown(host[0], ExamPagerFragment.class);
+        Backend.idleUntil(() -> exam.examPager != null);
+        exam.binding.btnCommit.performClick();
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(host[0], app.fragment.CampExamReportFragment.class);
+        com.zx.zxjy.bean.Camp before = page.camp;
+        host[0].refreshCamp();
+        Backend.idleUntil(() -> page.camp != before);
+        assertFalse(page.headerBinding.tvTestingFinished.isShown());
+        page.headerBinding.btnTesting.performClick();
+        ExamPagerFragment test = shown(host[0], ExamPagerFragment.class);
+        Backend.idleUntil(() -> test.examPager != null);
+        assertEquals(5, test.getArguments().getInt("key_type"));
+        assertFalse(test.examPager.isSubmit());
+    }
+
     /** K2: a joined camp's preview row shows its article, its lesson row plays the video with its 课件 filling the page, its exercise row opens its exam in the camp's pager (key_type 8). */
     @Test
     public void taskRowsOpenTheirArticleVideoAndExam() throws Exception {
