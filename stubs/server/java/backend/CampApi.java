@@ -415,7 +415,8 @@ final class CampApi extends Base {
                 JSONArray recs = new JSONArray();
                 for (Integer cid : ints(st.getJSONArray("courseIds"))) {
                     JSONObject course = s.byId("courses", cid);
-                    if (course != null) {
+                    // a subject's tab lists that subject's courses
+                    if (course != null && (q.i("subjectId", 0) == 0 || course.getIntValue("examSubjectId") == q.i("subjectId", 0))) {
                         recs.add(ca.courseView(q, course));
                     }
                 }

@@ -211,6 +211,30 @@ public class MyClassScreensTest extends ModuleScreenTest {
         assertTrue(name.getLeft() > lesson.findViewById(R.id.iv_play).getRight() - 1 && lesson.getHeight() < 300);
     }
 
+    /** K4: on the 课程 tab, the subject 经济法基础 tapped lists its own course under 基础阶段, and 初级会计实务 its own. */
+    @Test
+    public void eachSubjectsPageListsItsOwnCourses() throws Exception {
+        signIn(BUYER);
+        MyClassDetailActivity home = classHome();
+        com.th.kjjl.ui.myclass.fragment.ClassHomeFragment[] tab = {null};
+        idleUntil(() -> (tab[0] = (com.th.kjjl.ui.myclass.fragment.ClassHomeFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && f.getArguments().getInt("PARAM_TYPE") == 1).findFirst().orElse(null)) != null
+                && tab[0].vb.viewPager.getAdapter() != null);
+        java.util.ArrayList<View> subject = new java.util.ArrayList<>();
+        tab[0].vb.magicIndicator.findViewsWithText(subject, "经济法基础", View.FIND_VIEWS_WITH_TEXT);
+        subject.get(0).performClick();
+        for (int i : new int[] {1, 0}) {
+            RecyclerView[] stages = {null};
+            Fragment page = ((com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter) tab[0].vb.viewPager.getAdapter()).getItem(i);
+            idleUntil(() -> page.getView() != null && (stages[0] = page.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+            RecyclerView courses = row(stages[0], 0).findViewById(R.id.mRecyclerView);
+            row(courses, 0);
+            assertEquals(1, courses.getAdapter().getItemCount());
+            assertEquals(i == 0 ? "初级会计实务·基础精讲" : "经济法基础·基础精讲", ((TextView) row(courses, 0).findViewById(R.id.tv_title)).getText().toString());
+        }
+        assertEquals(1, tab[0].vb.viewPager.getCurrentItem());
+    }
+
     /** Taps the task row of that day on the class's 任务 tab: the extras of the screen it opens. */
     private Bundle tapTask(MyClassDetailActivity home, int day, int task) {
         home.vb.viewPager.setCurrentItem(3);
