@@ -137,6 +137,8 @@ public class QBDayLxActivity extends BaseActivity<ActivityQbLxDayBinding> implem
             adapter.notifyDataSetChanged();
         } else {
             vb.mNoDataView.setVisibility(View.VISIBLE);
+            listBean.clear();
+            adapter.notifyDataSetChanged();
         }
 
     }

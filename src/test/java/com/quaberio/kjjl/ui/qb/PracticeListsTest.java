@@ -53,6 +53,12 @@ public class PracticeListsTest extends ModuleScreenTest {
         screen.vb.calendarView.scrollToCalendar(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1,
                 day.get(java.util.Calendar.DAY_OF_MONTH));
         idleUntil(() -> "D1001-1".equals(screen.listBean.get(0).getId()));
+        // E6: then a day without practice (the seed has none three days back) lists no row under 暂无数据
+        day.add(java.util.Calendar.DAY_OF_MONTH, -2);
+        screen.vb.calendarView.scrollToCalendar(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1,
+                day.get(java.util.Calendar.DAY_OF_MONTH));
+        idleUntil(() -> screen.vb.mNoDataView.getVisibility() == android.view.View.VISIBLE);
+        idleUntil(() -> screen.vb.recyclerView.getChildCount() == 0);
     }
 
     @Test
