@@ -25,7 +25,7 @@ public class RxView {
                               final android.view.View.OnClickListener listener) {
         com.jakewharton.rxbinding2.view.RxView
                 .clicks(view)
-                .throttleFirst(time, TimeUnit.SECONDS)
+                .throttleFirst(time, TimeUnit.MILLISECONDS)
                 .subscribe(o -> listener.onClick(view));
     }
 

@@ -72,16 +72,16 @@ public class EstimateExamActivity extends BaseActivity<ActivityQbExamEstimateBin
 
     @Override
     public void initClick() {
-        RxView.clicks(vb.tvAnswerRight, 1, vBecomeMember -> {
+        RxView.clicks(vb.tvAnswerRight, 1000, vBecomeMember -> {
             onAnswerRight(vBecomeMember);
         });
-        RxView.clicks(vb.tvAnswerWrong, 1, vBecomeMember -> {
+        RxView.clicks(vb.tvAnswerWrong, 1000, vBecomeMember -> {
             onAnswerWrong(vBecomeMember);
         });
         RxView.clicks(vb.tvAnswerLess, vBecomeMember -> {
             showOptionLessDialog(vBecomeMember);
         });
-        RxView.clicks(vb.tvUndo, 1, vBecomeMember -> {
+        RxView.clicks(vb.tvUndo, 1000, vBecomeMember -> {
             onUndo(vBecomeMember);
         });
         RxView.clicks(vb.tvScoreIntel, vBecomeMember -> {

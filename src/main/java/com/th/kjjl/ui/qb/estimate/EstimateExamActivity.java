@@ -66,7 +66,7 @@ public class EstimateExamActivity extends BaseActivity<ActivityQbExamEstimateBin
     @Override
     public void initClick() {
         //判断答对
-        RxView.clicks(vb.tvAnswerRight, 1, o -> {
+        RxView.clicks(vb.tvAnswerRight, 1000, o -> {
             // Every mark writes to the item at the pager index. That only works because items was
             // replaced by the flattened list, so pager index and list index match.
             examDetailBean.getItems().get(vb.viewPager.getCurrentItem()).setJudgmentScore(currentExamBean.getScore());
@@ -78,7 +78,7 @@ public class EstimateExamActivity extends BaseActivity<ActivityQbExamEstimateBin
             next();
         });
         //判断答错
-        RxView.clicks(vb.tvAnswerWrong, 1, o -> {
+        RxView.clicks(vb.tvAnswerWrong, 1000, o -> {
             examDetailBean.getItems().get(vb.viewPager.getCurrentItem()).setJudgmentScore(0);
             examDetailBean.getItems().get(vb.viewPager.getCurrentItem()).setAnwserStatus(2);
             setTotalScore();
@@ -93,7 +93,7 @@ public class EstimateExamActivity extends BaseActivity<ActivityQbExamEstimateBin
             optionLessDialog.show();
         });
         //不会
-        RxView.clicks(vb.tvUndo, 1, o -> {
+        RxView.clicks(vb.tvUndo, 1000, o -> {
             examDetailBean.getItems().get(vb.viewPager.getCurrentItem()).setJudgmentScore(0);
             examDetailBean.getItems().get(vb.viewPager.getCurrentItem()).setAnwserStatus(4);
             setTotalScore();

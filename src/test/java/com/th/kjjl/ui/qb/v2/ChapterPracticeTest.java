@@ -24,12 +24,17 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class ChapterPracticeTest extends ModuleScreenTest {
 
+    /** 题库 → 章节练习 of the 初级会计实务 bank. */
+    private QBNewChapterActivity chapters() {
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_CONTENT", 1001);
+        return open(QBNewChapterActivity.class, extras);
+    }
+
     @Test
     public void aTrialSectionOpensAndAnotherAsksToBuy() throws Exception {
         signIn(NEWCOMER);
-        Bundle extras = new Bundle();
-        extras.putInt("PARAM_CONTENT", 1001);
-        QBNewChapterActivity screen = open(QBNewChapterActivity.class, extras);
+        QBNewChapterActivity screen = chapters();
         Fragment chapters = screen.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = chapters.getView().findViewById(R.id.recyclerView);
         // the chapters are shown as rows, the sections below the tapped one
@@ -57,9 +62,7 @@ public class ChapterPracticeTest extends ModuleScreenTest {
         post("Examination/StartExam", "{\"examId\":\"P1001-11\"}");
         // a mock paper sat after the section
         post("Examination/StartExam", "{\"examId\":\"M1001-1\"}");
-        Bundle extras = new Bundle();
-        extras.putInt("PARAM_CONTENT", 1001);
-        QBNewChapterActivity screen = open(QBNewChapterActivity.class, extras);
+        QBNewChapterActivity screen = chapters();
         android.view.View page = screen.getSupportFragmentManager().getFragments().get(0).getView();
         android.widget.TextView last = page.findViewById(R.id.tvLastDo);
         idleUntil(() -> last.getText().length() > 0);
@@ -67,5 +70,28 @@ public class ChapterPracticeTest extends ModuleScreenTest {
         assertTrue(last.isShown());
         page.findViewById(R.id.llLast).performClick();
         assertEquals("P1001-11", shadowOf(screen).getNextStartedActivity().getStringExtra("PARAM_ID2"));
+    }
+
+    /** 第一章 → 第二节: 下一题 moves on each tap, not once per 200 s. */
+    @Test
+    public void nextMovesOnEachTap() throws Exception {
+        signIn(BUYER);
+        QBNewChapterActivity chapters = chapters();
+        RecyclerView list = chapters.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0);
+        list.getChildAt(0).findViewById(R.id.llChapter).performClick();
+        idleUntil(() -> ((RecyclerView) list.getChildAt(0).findViewById(R.id.mRecyclerView)).getChildCount() == 2);
+        // 第二节 会计要素, three questions
+        ((RecyclerView) list.getChildAt(0).findViewById(R.id.mRecyclerView)).getChildAt(1).performClick();
+        QBNewExamLxActivity screen = next(chapters);
+        idleUntil(() -> screen.listFragments != null);
+
+        screen.vb.llNext.performClick();
+        idleUntil(() -> "2".equals(screen.vb.tvCurrent.getText().toString()));
+        // the user's next tap a moment later (RxJava's throttle runs on real time)
+        Thread.sleep(300);
+        screen.vb.llNext.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("3", screen.vb.tvCurrent.getText().toString());
     }
 }
