@@ -92,6 +92,11 @@ public class PracticeListsTest extends ModuleScreenTest {
                 (com.quaberio.kjjl.ui.qb.fragment.QBChapterFragment) screen.getSupportFragmentManager().getFragments().get(0);
         idleUntil(() -> chapters.listBean != null && !chapters.listBean.isEmpty());
         assertEquals(1, chapters.questionCount);
+        // E8: with that favourite taken back, a pull shows 暂无数据 and leaves no chapter row to open
+        post("Examination/RemoveFavoritesByExamId", "{\"examId\":\"P1001-11\",\"questionId\":1}");
+        chapters.vb.refreshLayout.autoRefresh();
+        idleUntil(() -> chapters.vb.mNoDataView.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, chapters.mAdapter.getData().size());
     }
 
     @Test

@@ -294,6 +294,8 @@ public class QBChapterFragment extends BaseFragment<ActivityQbChapterListBinding
 				mAdapter.setNewData(res);
 			} else {
 				vb.mNoDataView.setVisibility(View.VISIBLE);
+				listBean.clear();
+				mAdapter.setNewData(new ArrayList<>());
 			}
     }
 
