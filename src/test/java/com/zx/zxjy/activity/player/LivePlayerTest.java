@@ -70,6 +70,10 @@ public class LivePlayerTest {
         row(list, 0).performClick();
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("暂无权限观看,\n请购买课程后观看.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        // and the video area says so, not that the replay is being uploaded
+        TextView notice = ((PlayerPageBinding) player.binding).noticeLayout;
+        assertTrue(notice.isShown());
+        assertEquals("暂无观看权限", notice.getText().toString());
     }
 
     /** The catalogue sits in a pager page that Robolectric does not lay out: lays it out as the screen would. */
