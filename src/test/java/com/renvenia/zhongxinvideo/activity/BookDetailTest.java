@@ -2,6 +2,7 @@ package com.renvenia.zhongxinvideo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -76,7 +77,10 @@ public class BookDetailTest {
         assertEquals(View.GONE, redrawn.findViewById(com.quaberio.kjjl.R.id.btnReceive).getVisibility());
     }
 
-    /** B1: 购买 opens the SKU sheet; its + counts up from 1 and 确定 is shown to be tapped. */
+    /**
+     * B1: 购买 opens the SKU sheet; its + counts up from 1 and 确定 is shown to be tapped; a SKU
+     * tapped is drawn apart from the one not picked, and the pick moves on a second tap.
+     */
     @Test
     public void skuSheetCountsAndConfirms() {
         Intent intent = new Intent(app, ActivityBookDetail.class).putExtra("key_data", "1");
@@ -91,5 +95,18 @@ public class BookDetailTest {
         assertEquals("确定", confirm.getText().toString());
         Backend.idleUntil(() -> confirm.getWidth() > 0);
         assertTrue(confirm.isShown());
+        RecyclerView skus = screen.skuDialogBinding.rvSku;
+        for (int picked = 1; picked >= 0; picked--) {
+            skus.findViewHolderForAdapterPosition(picked).itemView.performClick();
+            Backend.idleUntil(() -> true);
+            assertNotEquals(fill(skus.findViewHolderForAdapterPosition(picked).itemView),
+                    fill(skus.findViewHolderForAdapterPosition(1 - picked).itemView));
+        }
+    }
+
+    /** The colour a chip's background fills it with in its present state (none: 0). */
+    private static int fill(View chip) {
+        android.graphics.drawable.Drawable bg = chip.getBackground();
+        return bg == null ? 0 : ((android.graphics.drawable.GradientDrawable) bg.getCurrent()).getColor().getDefaultColor();
     }
 }
