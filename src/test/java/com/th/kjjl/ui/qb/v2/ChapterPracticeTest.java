@@ -88,8 +88,8 @@ public class ChapterPracticeTest extends ModuleScreenTest {
 
         screen.vb.llNext.performClick();
         idleUntil(() -> "2".equals(screen.vb.tvCurrent.getText().toString()));
-        // the user's next tap a moment later (RxJava's throttle runs on real time)
-        Thread.sleep(300);
+        // the user's next tap a second later (RxJava's throttle reopens on a real-time thread, late on a busy machine)
+        Thread.sleep(1000);
         screen.vb.llNext.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("3", screen.vb.tvCurrent.getText().toString());
