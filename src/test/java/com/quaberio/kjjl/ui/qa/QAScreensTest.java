@@ -211,4 +211,34 @@ public class QAScreensTest extends ModuleScreenTest {
         }
         return null;
     }
+
+    /** Q5: 我的圈子 shows the circles the user joined side by side, each tile in view to pick. */
+    @Test
+    public void theJoinedCirclesStandSideBySide() throws Exception {
+        signIn(BUYER);
+        SpUtils.put(context(), "sp_key_subject_id", "11");
+        // a member of circle 1 by the seed, and now of circle 2
+        post("Circle/JoinCircle", "{\"circleId\":2}");
+        QAActivity qa = open(QAActivity.class, null);
+        idleFrames();
+        qa.vb.mTabViewCircle.performClick();
+        com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageFragment[] page = {null};
+        idleUntil(() -> {
+            for (Fragment f : qa.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageFragment) {
+                    page[0] = (com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageFragment) f;
+                }
+            }
+            return page[0] != null && page[0].joinCircleList != null && page[0].joinCircleList.size() == 2;
+        });
+        page[0].vb.mTabViewFollow.performClick();
+        RecyclerView joined = page[0].vb.mRecyclerViewCircleJoined;
+        idleUntil(() -> {
+            idleFrames();
+            return joined.isShown() && joined.getChildCount() > 0;
+        });
+        assertEquals(2, joined.getChildCount());
+        com.zx.zxjy.testsupport.Backend.beside(joined.getChildAt(0), joined.getChildAt(1));
+        assertTrue(joined.getChildAt(1).getRight() <= joined.getWidth());
+    }
 }

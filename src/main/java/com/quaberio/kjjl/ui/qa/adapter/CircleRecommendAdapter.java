@@ -41,6 +41,7 @@ public class CircleRecommendAdapter extends BaseAdapter<ItemCircleRecommendBindi
 
     @Override
     public void convert(ItemCircleRecommendBinding binding, CircleBean item, int position) {
+        reLayoutItemWrap(binding.getRoot());
         ImageUtils.showImage(mContext, item.getCoverImg(), binding.ivCover);
         binding.tvTitle.setText(item.getCircleName());
         binding.tvTitleBottom.setText(item.getCircleName());
