@@ -597,7 +597,9 @@ final class ExamApi extends Base {
         double score = log.getDoubleValue("score");
         String kind = "estimate".equals(log.getString("kind")) ? "estimate" : "exam";
         List<JSONObject> others = s.where("answerLogs", l -> l.getBooleanValue("isSubmit") && kind.equals(l.getString("kind"))
-                && log.getString("examId").equals(l.getString("examId")));
+                && log.getString("examId").equals(l.getString("examId"))
+                // the user ranks by this session among the others, not behind his own other tries
+                && (l.getIntValue("userId") != log.getIntValue("userId") || l.getString("id").equals(log.getString("id"))));
         int below = 0;
         int above = 0;
         for (JSONObject l : others) {

@@ -174,6 +174,41 @@ public class CampInfoTest {
         assertFalse(test.examPager.isSubmit());
     }
 
+    /** K3: the day's exercise handed in with one right, then retried and handed in with none, ranks 1st: not behind the user's own first try. */
+    @Test
+    public void aRetriedExerciseIsNotRankedBehindTheFirstTry() throws Exception {
+        Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
+        ActivityCamp[] host = new ActivityCamp[1];
+        tapRow(open(host, "1"), 50);
+        ExamPagerFragment exam = shown(host[0], ExamPagerFragment.class);
+        Backend.idleUntil(() -> exam.examPager != null);
+        app.fragment.CampExamQuestionFragment[] first = {null};
+        Backend.idleUntil(() -> (first[0] = (app.fragment.CampExamQuestionFragment) exam.getChildFragmentManager().findFragmentByTag("f0")) != null
+                && first[0].optionAdapter != null);
+        // B 应收账款, the right answer
+        first[0].optionAdapter.getOnItemClickListener().onItemClick(first[0].optionAdapter, null, 1);
+        app.fragment.CampExamReportFragment report = handIn(host[0], exam, null);
+        app.binding.FragmentCampExamReportBinding binding = (app.binding.FragmentCampExamReportBinding) report.binding;
+        Backend.idleUntil(() -> "1".contentEquals(binding.tvRightCount.getText()));
+        binding.btnRetry.performClick();
+        ExamPagerFragment[] again = {null};
+        Backend.idleUntil(() -> (again[0] = shown(host[0], ExamPagerFragment.class)) != exam && again[0].examPager != null);
+        app.binding.FragmentCampExamReportBinding second = (app.binding.FragmentCampExamReportBinding) handIn(host[0], again[0], report).binding;
+        Backend.idleUntil(() -> "2".contentEquals(second.tvTotalCount.getText()) && "0".contentEquals(second.tvRightCount.getText()));
+        assertEquals("1", second.tvRanking.getText().toString());
+    }
+
+    /** Hands the exam in (confirmed) and waits for its report, another than the earlier one. */
+    private static app.fragment.CampExamReportFragment handIn(ActivityCamp host, ExamPagerFragment exam, app.fragment.CampExamReportFragment earlier) {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        exam.binding.btnCommit.performClick();
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.fragment.CampExamReportFragment[] report = {null};
+        Backend.idleUntil(() -> (report[0] = shown(host, app.fragment.CampExamReportFragment.class)) != earlier);
+        return report[0];
+    }
+
     /** K2: a joined camp's preview row shows its article, its lesson row plays the video with its 课件 filling the page, its exercise row opens its exam in the camp's pager (key_type 8). */
     @Test
     public void taskRowsOpenTheirArticleVideoAndExam() throws Exception {
