@@ -92,8 +92,16 @@ public class PracticeListsTest extends ModuleScreenTest {
                 (com.quaberio.kjjl.ui.qb.fragment.QBChapterFragment) screen.getSupportFragmentManager().getFragments().get(0);
         idleUntil(() -> chapters.listBean != null && !chapters.listBean.isEmpty());
         assertEquals(1, chapters.questionCount);
-        // E8: with that favourite taken back, a pull shows 暂无数据 and leaves no chapter row to open
+        com.th.kjjl.ui.qb.fragment.QBMockFragment mocks =
+                (com.th.kjjl.ui.qb.fragment.QBMockFragment) screen.getSupportFragmentManager().getFragments().get(1);
+        screen.vb.viewPager.setCurrentItem(1);
+        idleUntil(() -> mocks.vb.recyclerView.getChildCount() > 0);
+        // E8: with that favourite taken back, a pull shows 暂无数据 and leaves no chapter or paper row to open
         post("Examination/RemoveFavoritesByExamId", "{\"examId\":\"P1001-11\",\"questionId\":1}");
+        mocks.vb.refreshLayout.autoRefresh();
+        idleUntil(() -> mocks.vb.mNoDataView.getVisibility() == android.view.View.VISIBLE);
+        idleUntil(() -> mocks.vb.recyclerView.getChildCount() == 0);
+        screen.vb.viewPager.setCurrentItem(0);
         chapters.vb.refreshLayout.autoRefresh();
         idleUntil(() -> chapters.vb.mNoDataView.getVisibility() == android.view.View.VISIBLE);
         assertEquals(0, chapters.mAdapter.getData().size());

@@ -225,6 +225,8 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
             qbRealDelegateAdapter.notifyDataSetChanged();
         } else {
             vb.mNoDataView.setVisibility(View.VISIBLE);
+            qbRealDelegateAdapter.setDatas(new ArrayList<>());
+            qbRealDelegateAdapter.notifyDataSetChanged();
         }
     }
 
