@@ -730,7 +730,8 @@ final class ExamApi extends Base {
         int uid = r.me().getIntValue("id");
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject q : questionsOf(paper)) {
-            if (s.first("wrongs", w -> w.getIntValue("userId") == uid && eq(w.get("questionId"), q.get("id"))) != null) {
+            if (s.first("wrongs", w -> w.getIntValue("userId") == uid && eq(w.get("questionId"), q.get("id"))
+                    && eq(w.get("examId"), paper.get("id"))) != null) {
                 out.add(q);
             }
         }

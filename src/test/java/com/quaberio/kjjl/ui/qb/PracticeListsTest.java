@@ -75,6 +75,12 @@ public class PracticeListsTest extends ModuleScreenTest {
         idleUntil(() -> chapters.listBean != null && !chapters.listBean.isEmpty());
         assertEquals(1, chapters.questionCount);
         idleUntil(() -> chapters.vb.recyclerView.getChildCount() > 0 && chapters.vb.recyclerView.getChildAt(0).getHeight() > 0);
+        // missed in chapter practice, it is not booked under the mock paper that holds it too
+        com.th.kjjl.ui.qb.fragment.QBMockFragment mocks =
+                (com.th.kjjl.ui.qb.fragment.QBMockFragment) screen.getSupportFragmentManager().getFragments().get(1);
+        screen.vb.viewPager.setCurrentItem(1);
+        idleUntil(() -> mocks.vb.mNoDataView.isShown() || mocks.vb.recyclerView.getChildCount() > 0);
+        assertEquals(0, mocks.vb.recyclerView.getChildCount());
     }
 
     @Test
