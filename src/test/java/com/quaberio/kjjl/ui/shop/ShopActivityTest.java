@@ -115,6 +115,23 @@ public class ShopActivityTest extends ModuleScreenTest {
         idleUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("在线支付暂不可用"));
     }
 
+    /** P7: in the cart, a row's tick taken off leaves the book out of the total; ticked again, it counts again. */
+    @Test
+    public void aCartRowsTickTakesItOutOfTheTotalAndBack() throws Exception {
+        signIn(BUYER);
+        ShopBookDetailActivity detail = firstBook();
+        detail.findViewById(R.id.ll_buy_add).performClick();
+        idleUntil(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        detail.mTitleBarView.getIv_right1().performClick();
+        CartActivity cart = next(detail);
+        idleUntil(() -> "¥58.0".equals(cart.vb.tvPrice.getText().toString()) && cart.vb.recyclerView.getChildCount() == 1);
+        com.th.kjjl.databinding.ItemGoodsCarBinding.bind(cart.vb.recyclerView.getChildAt(0)).ivSelect.performClick();
+        idleUntil(() -> "¥0.0".equals(cart.vb.tvPrice.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        com.th.kjjl.databinding.ItemGoodsCarBinding.bind(cart.vb.recyclerView.getChildAt(0)).ivSelect.performClick();
+        idleUntil(() -> "¥58.0".equals(cart.vb.tvPrice.getText().toString()));
+    }
+
     /** P6: at checkout, the address tapped in the address list takes the default's place. */
     @Test
     public void theCheckoutTakesTheAddressPicked() throws Exception {
