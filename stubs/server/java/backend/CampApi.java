@@ -43,7 +43,7 @@ final class CampApi extends Base {
         v.put("isOverPeriodStudy", status == 2 && t.getBooleanValue("allowOverPeriod"));
         v.put("itemId", t.get("id"));
         v.put("isTestingFinished", r.user != null && t.getString("testingExamId") != null
-                && new ExamApi(s).logsOf(r.myId(), t.getString("testingExamId"), "exam").stream().anyMatch(l -> l.getBooleanValue("isSubmit")));
+                && new ExamApi(s).logsOf(r.myId(), t.getString("testingExamId"), "exam").stream().anyMatch(l -> l.getBooleanValue("isSubmit") && l.getIntValue("taskId") == 0));
         if (withTasks) {
             v.put("tasks", tasks(r, t, 0));
         }
@@ -330,7 +330,7 @@ final class CampApi extends Base {
             String exam = t.getString("testingExamId");
             ExamApi ex = new ExamApi(s);
             List<JSONObject> logs = exam == null ? new ArrayList<>() : ex.logsOf(q.me().getIntValue("id"), exam, "exam");
-            logs.removeIf(l -> !l.getBooleanValue("isSubmit"));
+            logs.removeIf(l -> !l.getBooleanValue("isSubmit") || l.getIntValue("taskId") != 0);
             if (logs.isEmpty()) {
                 throw new ApiError("还没有完成入营测试");
             }
@@ -415,7 +415,8 @@ final class CampApi extends Base {
                 JSONArray recs = new JSONArray();
                 for (Integer cid : ints(st.getJSONArray("courseIds"))) {
                     JSONObject course = s.byId("courses", cid);
-                    if (course != null) {
+                    // a subject's tab lists that subject's courses
+                    if (course != null && (q.i("subjectId", 0) == 0 || course.getIntValue("examSubjectId") == q.i("subjectId", 0))) {
                         recs.add(ca.courseView(q, course));
                     }
                 }
