@@ -181,12 +181,8 @@ public class CampInfoTest {
         ActivityCamp[] host = new ActivityCamp[1];
         tapRow(open(host, "1"), 50);
         ExamPagerFragment exam = shown(host[0], ExamPagerFragment.class);
-        Backend.idleUntil(() -> exam.examPager != null);
-        app.fragment.CampExamQuestionFragment[] first = {null};
-        Backend.idleUntil(() -> (first[0] = (app.fragment.CampExamQuestionFragment) exam.getChildFragmentManager().findFragmentByTag("f0")) != null
-                && first[0].optionAdapter != null);
         // B 应收账款, the right answer
-        first[0].optionAdapter.getOnItemClickListener().onItemClick(first[0].optionAdapter, null, 1);
+        choose(exam, 1);
         app.fragment.CampExamReportFragment report = handIn(host[0], exam, null);
         app.binding.FragmentCampExamReportBinding binding = (app.binding.FragmentCampExamReportBinding) report.binding;
         Backend.idleUntil(() -> "1".contentEquals(binding.tvRightCount.getText()));
@@ -196,6 +192,18 @@ public class CampInfoTest {
         app.binding.FragmentCampExamReportBinding second = (app.binding.FragmentCampExamReportBinding) handIn(host[0], again[0], report).binding;
         Backend.idleUntil(() -> "2".contentEquals(second.tvTotalCount.getText()) && "0".contentEquals(second.tvRightCount.getText()));
         assertEquals("1", second.tvRanking.getText().toString());
+    }
+
+    /** Taps those options of the exam's first question, once it is shown: the question. */
+    private static app.fragment.CampExamQuestionFragment choose(ExamPagerFragment exam, int... options) {
+        app.fragment.CampExamQuestionFragment[] first = {null};
+        Backend.idleUntil(() -> exam.examPager != null
+                && (first[0] = (app.fragment.CampExamQuestionFragment) exam.getChildFragmentManager().findFragmentByTag("f0")) != null
+                && first[0].optionAdapter != null);
+        for (int option : options) {
+            first[0].optionAdapter.getOnItemClickListener().onItemClick(first[0].optionAdapter, null, option);
+        }
+        return first[0];
     }
 
     /** Hands the exam in (confirmed) and waits for its report, another than the earlier one. */
@@ -262,13 +270,7 @@ public class CampInfoTest {
         ExamPagerFragment exam = secondDaysExercise(host);
         Backend.idleUntil(() -> exam.examPager != null);
         assertEquals("P1001-12", exam.examPager.getExaminationId());
-        app.fragment.CampExamQuestionFragment[] first = {null};
-        Backend.idleUntil(() -> (first[0] = (app.fragment.CampExamQuestionFragment) exam.getChildFragmentManager().findFragmentByTag("f0")) != null
-                && first[0].optionAdapter != null);
-        for (int option : new int[] {0, 2, 3}) {
-            first[0].optionAdapter.getOnItemClickListener().onItemClick(first[0].optionAdapter, null, option);
-        }
-        ((app.binding.FragmentCampExamQuestionBinding) first[0].binding).btnSubmit.performClick();
+        ((app.binding.FragmentCampExamQuestionBinding) choose(exam, 0, 2, 3).binding).btnSubmit.performClick();
         exam.binding.btnCommit.performClick();
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
