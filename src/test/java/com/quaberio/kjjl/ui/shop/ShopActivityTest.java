@@ -132,6 +132,26 @@ public class ShopActivityTest extends ModuleScreenTest {
         idleUntil(() -> "¥58.0".equals(cart.vb.tvPrice.getText().toString()));
     }
 
+    /** P7: 编辑, the other book's tick taken off, 删除 and its confirm: the ticked book leaves the cart, the other stays. */
+    @Test
+    public void removingTheTickedBookKeepsTheOther() throws Exception {
+        signIn(BUYER);
+        post("Order/AddCart", "{\"proId\":2,\"proType\":7,\"proCount\":1}");
+        ShopBookDetailActivity detail = firstBook();
+        detail.findViewById(R.id.ll_buy_add).performClick();
+        idleUntil(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        detail.mTitleBarView.getIv_right1().performClick();
+        CartActivity cart = next(detail);
+        idleUntil(() -> cart.vb.recyclerView.getChildCount() == 2);
+        com.th.kjjl.databinding.ItemGoodsCarBinding.bind(rowWith(cart.vb.recyclerView, "经济法基础（2025版教材）")).ivSelect.performClick();
+        idleUntil(() -> "¥58.0".equals(cart.vb.tvPrice.getText().toString()));
+        cart.vb.mTitleBarView.getTv_right().performClick();
+        cart.vb.tvSubmit.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        idleUntil(() -> cart.vb.recyclerView.getChildCount() == 1);
+        assertEquals("经济法基础（2025版教材）", com.th.kjjl.databinding.ItemGoodsCarBinding.bind(cart.vb.recyclerView.getChildAt(0)).tvTitle.getText().toString());
+    }
+
     /** P6: at checkout, the address tapped in the address list takes the default's place. */
     @Test
     public void theCheckoutTakesTheAddressPicked() throws Exception {
