@@ -241,7 +241,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         if (this.coupons != null && this.coupons.size() != coupons.size()) {
             if (coupons.size() > this.coupons.size()) {
                 ArrayList<Coupon> items = (ArrayList<Coupon>) coupons.clone();
-                if (items.removeAll(this.coupons) || items.size() == 1) {
+                if (items.removeIf(c -> this.coupons.stream().anyMatch(o -> o.getCouponId().equals(c.getCouponId()))) || items.size() == 1) {
                     Coupon item = items.get(0);
                     if (chatFragment != null) {
                         chatFragment.markCouponMessagesUsed(item.getCouponId());

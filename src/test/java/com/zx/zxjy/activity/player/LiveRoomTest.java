@@ -46,7 +46,11 @@ public class LiveRoomTest extends ScreenTest {
 
     private ActivityLivePlayer enterRoom() throws Exception {
         // has no coupon
-        Backend.signIn(app, server, "13800000002", "study456");
+        return enterRoom("13800000002", "study456");
+    }
+
+    private ActivityLivePlayer enterRoom(String phone, String password) throws Exception {
+        Backend.signIn(app, server, phone, password);
         Intent intent = new Intent(app, ActivityLivePlayer.class).putExtra("key_data", "1").putExtra("key_obj", "2");
         ActivityLivePlayer player = open(ActivityLivePlayer.class, intent);
         Backend.idleUntil(() -> player.liveConfig != null && player.liveConfig.getLiveRoomId() != null && player.coupons != null);
@@ -57,6 +61,26 @@ public class LiveRoomTest extends ScreenTest {
     public void couponPushedIntoTheRoomIsClaimed() throws Exception {
         ActivityLivePlayer player = enterRoom();
         assertTrue(player.getCoupons().isEmpty());
+        claimPushedCoupon(player);
+        assertEquals("2", player.getCoupons().get(0).getCouponId());
+        assertEquals("领取成功", ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent next = shadowOf(player).getNextStartedActivity();
+        assertEquals(ActivityCouponProduct.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** L5: a user who already holds a coupon is told of the one he claims in the room too. */
+    @Test
+    public void couponClaimedBesideOneHeldSaysSo() throws Exception {
+        // holds 满100减20
+        ActivityLivePlayer player = enterRoom("13800000001", "study123");
+        assertEquals(1, player.getCoupons().size());
+        claimPushedCoupon(player);
+        assertEquals("领取成功", ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    private void claimPushedCoupon(ActivityLivePlayer player) {
+        int held = player.getCoupons().size();
         MsgExtraBody card = new MsgExtraBody();
         card.setId(2);
         card.setType(2);
@@ -75,12 +99,7 @@ public class LiveRoomTest extends ScreenTest {
         assertEquals("8.5 折", player.couponAmountView.getText().toString());
 
         player.couponDialog.findViewById(com.renvenia.zhongxinvideo.R.id.btnReceive).performClick();
-        Backend.idleUntil(() -> player.getCoupons().size() == 1);
-        assertEquals("2", player.getCoupons().get(0).getCouponId());
-        assertEquals("领取成功", ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent next = shadowOf(player).getNextStartedActivity();
-        assertEquals(ActivityCouponProduct.class.getName(), next.getComponent().getClassName());
+        Backend.idleUntil(() -> player.getCoupons().size() == held + 1);
     }
 
     @Test
