@@ -496,6 +496,8 @@ final class ExamApi extends Base {
             throw new ApiError("您还没有购买该试卷，请购买后使用");
         }
         List<JSONObject> logs = logsOf(r.me().getIntValue("id"), paper.getString("id"), "exam");
+        // a camp task's sessions are its own, apart from the paper's other sessions (the entry test's)
+        logs.removeIf(l -> l.getIntValue("taskId") != r.i("taskId", 0));
         JSONObject last = logs.isEmpty() ? null : logs.get(logs.size() - 1);
         // a submitted session is answered as it is (its report reads it); restart asks for a new one
         if (last == null || restart) {
@@ -595,7 +597,9 @@ final class ExamApi extends Base {
         double score = log.getDoubleValue("score");
         String kind = "estimate".equals(log.getString("kind")) ? "estimate" : "exam";
         List<JSONObject> others = s.where("answerLogs", l -> l.getBooleanValue("isSubmit") && kind.equals(l.getString("kind"))
-                && log.getString("examId").equals(l.getString("examId")));
+                && log.getString("examId").equals(l.getString("examId"))
+                // the user ranks by this session among the others, not behind his own other tries
+                && (l.getIntValue("userId") != log.getIntValue("userId") || l.getString("id").equals(log.getString("id"))));
         int below = 0;
         int above = 0;
         for (JSONObject l : others) {
@@ -730,7 +734,8 @@ final class ExamApi extends Base {
         int uid = r.me().getIntValue("id");
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject q : questionsOf(paper)) {
-            if (s.first("wrongs", w -> w.getIntValue("userId") == uid && eq(w.get("questionId"), q.get("id"))) != null) {
+            if (s.first("wrongs", w -> w.getIntValue("userId") == uid && eq(w.get("questionId"), q.get("id"))
+                    && eq(w.get("examId"), paper.get("id"))) != null) {
                 out.add(q);
             }
         }
