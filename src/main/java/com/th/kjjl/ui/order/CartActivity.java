@@ -216,6 +216,8 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements G
             vb.mNoDataView.setVisibility(View.GONE);
             // A reload always returns the screen to checkout mode.
             vb.mTitleBarView.getTv_right().setText("编辑");
+            vb.llPrice.setVisibility(View.VISIBLE);
+            vb.tvSubmit.setText("去结算");
             list.clear();
             list.addAll(goodsBeans);
             adapter.notifyDataSetChanged();

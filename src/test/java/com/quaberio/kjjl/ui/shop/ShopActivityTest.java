@@ -150,6 +150,8 @@ public class ShopActivityTest extends ModuleScreenTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         idleUntil(() -> cart.vb.recyclerView.getChildCount() == 1);
         assertEquals("经济法基础（2025版教材）", com.th.kjjl.databinding.ItemGoodsCarBinding.bind(cart.vb.recyclerView.getChildAt(0)).tvTitle.getText().toString());
+        // the cart is back at checkout: 编辑 over the total and 去结算
+        assertEquals("去结算", cart.vb.tvSubmit.getText().toString());
     }
 
     /** P6: at checkout, the address tapped in the address list takes the default's place. */
