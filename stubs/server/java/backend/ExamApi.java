@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -633,6 +634,7 @@ final class ExamApi extends Base {
         JSONArray cards = new JSONArray();
         Map<String, JSONArray> cardByType = new LinkedHashMap<>();
         Set<Integer> kpIds = new LinkedHashSet<>();
+        Map<Integer, Integer> grasp = new HashMap<>();
         for (Object o : items) {
             JSONObject it = (JSONObject) o;
             String t = it.getString("typeName");
@@ -646,6 +648,12 @@ final class ExamApi extends Base {
                     "number", it.getIntValue("number"), "questionId", it.get("questionId")));
             JSONObject q = s.byId("questions", it.get("questionId"));
             kpIds.addAll(ints(q.getJSONArray("kpIds")));
+            // a point is mastered (level 1, as the report's 考点 rows read it) when its answered questions are all right
+            for (Integer kp : ints(q.getJSONArray("kpIds"))) {
+                if (it.getBooleanValue("isAnwsered")) {
+                    grasp.merge(kp, it.getBooleanValue("isWrong") ? 0 : 1, Math::min);
+                }
+            }
         }
         JSONArray stats = new JSONArray();
         for (Map.Entry<String, int[]> e : byType.entrySet()) {
@@ -660,7 +668,7 @@ final class ExamApi extends Base {
         for (Integer id : kpIds) {
             JSONObject k = s.byId("knowledgePoints", id);
             if (k != null) {
-                kps.add(knowledgeView(k));
+                kps.add(knowledgeView(k).fluentPut("level", grasp.getOrDefault(id, 0)));
             }
         }
         JSONObject next = nextLeaf(paper);

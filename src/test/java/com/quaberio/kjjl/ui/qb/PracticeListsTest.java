@@ -119,5 +119,14 @@ public class PracticeListsTest extends ModuleScreenTest {
         // the score and the answer card are shown on the screen
         idleUntil(() -> screen.vb.recyclerViewAnswerCard.getChildCount() > 0);
         assertTrue(screen.vb.tvScore.isShown() && screen.vb.recyclerViewAnswerCard.getChildAt(0).getHeight() > 0);
+        // its 考点: the point of the question answered right reads 已掌握, a point not answered (借贷记账法) 未掌握
+        androidx.recyclerview.widget.RecyclerView points = screen.vb.examKnowledgeListReportView.findViewById(com.th.kjjl.R.id.recyclerView);
+        idleUntil(() -> points.getChildCount() == 3);
+        for (int i = 0; i < points.getChildCount(); i++) {
+            android.view.View row = points.getChildAt(i);
+            String point = ((android.widget.TextView) row.findViewById(com.th.kjjl.R.id.tvKd)).getText().toString();
+            assertEquals(point, "会计要素".equals(point), row.findViewById(com.th.kjjl.R.id.tvLevel1).isShown());
+            assertEquals(point, !"会计要素".equals(point), row.findViewById(com.th.kjjl.R.id.tvLevel0).isShown());
+        }
     }
 }
