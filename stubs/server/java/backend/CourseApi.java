@@ -308,8 +308,14 @@ final class CourseApi extends Base {
         r.on("Course/QueryMyStudyRecord", q -> {
             q.me();
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject rec : s.where("studyRecords", x -> x.getIntValue("userId") == q.myId())) {
-                if (q.has("status") && rec.getIntValue("status") != q.i("status", 0)) {
+            List<JSONObject> mine = s.where("studyRecords", x -> x.getIntValue("userId") == q.myId());
+            sortBy(mine, "updateTime", true);
+            Map<String, Boolean> listed = new LinkedHashMap<>();
+            for (JSONObject rec : mine) {
+                // 学习中/已学完 list courses: each once, by its lesson last watched, 已学完 once all its lessons are
+                String course = rec.getString("goodsType") + "/" + rec.getString("courseId");
+                if (q.has("status") && (listed.put(course, true) != null || (mine.stream().filter(x -> course.equals(x.getString("goodsType")
+                        + "/" + x.getString("courseId")) && x.getIntValue("status") == 1).count() >= recordView(rec).getIntValue("totalChapterNumber") ? 1 : 0) != q.i("status", 0))) {
                     continue;
                 }
                 JSONObject v = recordView(rec);

@@ -105,6 +105,28 @@ public class StudyFragmentTest extends ModuleScreenTest {
         assertFalse(myStudy.vb.mStudyCalendarLiveView.findViewById(R.id.tvTips).isShown());
     }
 
+    /**
+     * C9: 学习中 lists a course once, by the lesson last watched (of 经济法基础·基础精讲 the user has
+     * finished 总论（上） and begun 会计法律制度（上）, then 总论（下）), and a course begun is not 已学完.
+     */
+    @Test
+    public void aCourseBegunIsListedOnceByItsLastLesson() throws Exception {
+        signIn(BUYER);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StudyMyStudyFragment myStudy = (StudyMyStudyFragment) showTab(host).getChildFragmentManager().getFragments().get(0);
+        idleUntil(() -> myStudy.vb != null);
+        androidx.recyclerview.widget.RecyclerView studying = myStudy.getChildFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.recyclerView);
+        idleUntil(() -> studying.getChildCount() > 0 && studying.getChildAt(0).getHeight() > 0);
+        assertEquals(1, studying.getAdapter().getItemCount());
+        assertEquals("上次观看至 总论（下）", ((TextView) studying.getChildAt(0).findViewById(R.id.tv_last_study)).getText().toString());
+
+        myStudy.vb.tvStudied.performClick();
+        android.view.View done = myStudy.getChildFragmentManager().getFragments().get(1).getView();
+        idleUntil(() -> done.findViewById(R.id.mNoDataView).isShown());
+        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) done.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
     @Test
     public void withoutUserTheShortcutAsksForLogin() {
         EventBus.getDefault().register(this);
