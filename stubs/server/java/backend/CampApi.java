@@ -76,11 +76,12 @@ final class CampApi extends Base {
                 && eq(x.get("taskId"), t.get("id")));
         v.put("isFinished", rec != null && rec.getBooleanValue("isFinished"));
         v.put("studyTime", rec == null ? 0 : rec.getIntValue("studyTime"));
-        v.put("progressTime", rec == null ? 0 : rec.getIntValue("studyTime"));
         v.put("score", rec == null ? 0 : rec.getIntValue("score"));
         int total = t.getIntValue("totalTime");
         v.put("taskPercent", rec == null ? 0 : rec.getBooleanValue("isFinished") ? 100
                 : total <= 0 ? 0 : Math.min(100, 100 * rec.getIntValue("studyTime") / total));
+        // the camp's task rows read it as the share learnt (已学: N%), not as seconds
+        v.put("progressTime", v.get("taskPercent"));
         if (t.getIntValue("proType") == 9) {
             JSONObject sess = s.byId("liveSessions", t.get("proId"));
             if (sess != null) {

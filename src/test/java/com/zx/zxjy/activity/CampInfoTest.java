@@ -217,6 +217,29 @@ public class CampInfoTest {
         return report[0];
     }
 
+    /** K2: the time spent on a task reads as its share on its row: ten minutes on the 26-minute lesson is 已学: 38%. */
+    @Test
+    public void tenMinutesOnTheLessonReadAsItsShare() throws Exception {
+        Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
+        ActivityCamp[] host = new ActivityCamp[1];
+        tapRow(open(host, "1"), 30);
+        // ten minutes on the lesson (the task times itself by the wall clock)
+        shown(host[0], app.fragment.CampTaskListFragment.class).studyStartTime -= 10 * 60 * 1000;
+        host[0].onBackPressed();
+        Backend.idleUntil(Backend::answered);
+        ActivityCamp[] again = new ActivityCamp[1];
+        CampInfoFragment page = open(again, "1");
+        androidx.recyclerview.widget.RecyclerView list = ((FragmentCampInfoBinding) page.binding).recyclerView;
+        int at = page.adapter.getHeaderLayoutCount() + rowOf(page, 30);
+        list.scrollToPosition(at);
+        android.widget.TextView[] progress = {null};
+        Backend.idleUntil(() -> list.findViewHolderForAdapterPosition(at) != null
+                && !"已学: 0% ".equals((progress[0] = list.findViewHolderForAdapterPosition(at).itemView
+                .findViewById(com.renvenia.zhongxinvideo.R.id.tvProgress)).getText().toString()));
+        assertEquals("已学: 38% ", progress[0].getText().toString());
+        assertTrue(progress[0].isShown());
+    }
+
     /** K2: a joined camp's preview row shows its article, its lesson row plays the video with its 课件 filling the page, its exercise row opens its exam in the camp's pager (key_type 8). */
     @Test
     public void taskRowsOpenTheirArticleVideoAndExam() throws Exception {
@@ -396,10 +419,14 @@ public class CampInfoTest {
     }
 
     private static void tapRow(CampInfoFragment page, int type) {
+        page.adapter.getOnItemClickListener().onItemClick(page.adapter, null, rowOf(page, type));
+    }
+
+    /** The index of the page's first row of that type. */
+    private static int rowOf(CampInfoFragment page, int type) {
         for (int i = 0; i < page.adapter.getData().size(); i++) {
             if (((MultiItemEntity) page.adapter.getItem(i)).getItemType() == type) {
-                page.adapter.getOnItemClickListener().onItemClick(page.adapter, null, i);
-                return;
+                return i;
             }
         }
         throw new AssertionError("no row of type " + type);
