@@ -154,7 +154,7 @@ public class AddressScreensTest extends ModuleScreenTest {
             rows.getChildAt(0).performClick();
         }
         assertEquals("北京市 北京市 东城区", screen.vb.tvCity.getText().toString());
-        Thread.sleep(1100); // the save control takes one tap a second
+        Thread.sleep(2000); // the save control takes one tap a second (its gate reopens on RxJava's real-time computation thread, late on a busy machine)
         screen.vb.tvSave.performClick();
         idleUntil(screen::isFinishing);
         JSONObject saved = post("Account/QueryAddress", "{}").getJSONArray("value").getJSONObject(0);
