@@ -81,7 +81,8 @@ public class EstimateTest extends ModuleScreenTest {
             screen.vb.tvAnswerRight.performClick();
             int next = q;
             idleUntil(() -> screen.vb.viewPager.getCurrentItem() == next);
-            Thread.sleep(1100);
+            // the throttle's gate reopens on RxJava's real-time computation thread, late on a busy machine
+            Thread.sleep(2000);
         }
         assertTrue(screen.vb.tvAnswerLess.isShown());
         screen.vb.tvAnswerLess.performClick();
