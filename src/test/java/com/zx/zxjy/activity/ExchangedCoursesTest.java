@@ -69,7 +69,9 @@ public class ExchangedCoursesTest {
         Backend.signIn(app, server, "13800000001", "study123");
         ActivityActivateCourse screen = Robolectric.buildActivity(ActivityActivateCourse.class, new Intent(app, ActivityActivateCourse.class)).setup().get();
         Backend.idleUntil(() -> screen.binding.recyclerView.getChildCount() > 3);
-        String end = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 335L * 86_400_000L));
+        // 365 days on from the seed's "@day-30": a calendar date (335 days of milliseconds from now land a day off
+        // within an hour of midnight where the clocks change between)
+        String end = java.time.LocalDate.now().plusDays(335).toString();
         boolean shown = false;
         for (int i = 0; i < screen.binding.recyclerView.getChildCount(); i++) {
             android.view.View row = screen.binding.recyclerView.getChildAt(i);
