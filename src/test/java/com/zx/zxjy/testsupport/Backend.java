@@ -112,6 +112,17 @@ public final class Backend {
         while (Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http")) && System.currentTimeMillis() < end) {
             pause(10);
         }
+        // screens a test built and left open stay on the app's buses and took a later test's events
+        // (its sign-in, a TO_LOGIN) on this test's screens, or not, by the order the classes ran in:
+        // each test gets buses of its own
+        try {
+            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        app.event.RxBus.instance = null;
     }
 
     /** A pool thread of RxJava, Glide or AsyncTask running a task (not waiting for one). */
