@@ -46,6 +46,9 @@ public class DownloadCenterTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         LitePal.initialize(app);
+        // LitePal keeps its database open across tests: the download records an earlier test left
+        LitePal.deleteAll(DownLoadVideo.class);
+        LitePal.deleteAll(DownLoadCourse.class);
         // as the splash screen asks; Aria creates no task for the downloading tab's rows without them
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.INTERNET);
