@@ -132,6 +132,19 @@ public class ShopActivityTest extends ModuleScreenTest {
         idleUntil(() -> "¥58.0".equals(cart.vb.tvPrice.getText().toString()));
     }
 
+    /** P7: the book page's cart icon opens the cart under a title bar naming it; its back arrow leaves it for the book. */
+    @Test
+    public void theCartIsNamedInItsTitleBar() throws Exception {
+        signIn(BUYER);
+        ShopBookDetailActivity detail = firstBook();
+        detail.mTitleBarView.getIv_right1().performClick();
+        CartActivity cart = next(detail);
+        assertEquals("购物车", cart.vb.mTitleBarView.getTv_title().getText().toString());
+        assertTrue(cart.vb.mTitleBarView.getTv_title().isShown());
+        ((android.view.ViewGroup) cart.vb.mTitleBarView).getChildAt(0).performClick();
+        assertTrue(cart.isFinishing());
+    }
+
     /** P7: 编辑, the other book's tick taken off, 删除 and its confirm: the ticked book leaves the cart, the other stays. */
     @Test
     public void removingTheTickedBookKeepsTheOther() throws Exception {
