@@ -46,10 +46,17 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
         idleUntil(() -> "120".contentEquals(screen.vb.tvIntegral.getText()));
         assertEquals("0", screen.vb.tvDay.getText().toString());
 
+        // every balance shown after the sign-in is the new one: its answer at once, then the reloaded card's
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        screen.vb.tvIntegral.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(android.text.Editable s) { shown.add(s.toString()); }
+        });
         screen.vb.tvSign.performClick();
         // the screen reloads the sign-in card after the sign-in
         idleUntil(() -> "1".contentEquals(screen.vb.tvDay.getText()));
-        assertEquals("125", screen.vb.tvIntegral.getText().toString());
+        assertEquals("[125, 125]", shown.toString());
         // the week's days before today are marked signed or not (Monday: today itself, if today is Monday)
         View week = screen.vb.recyclerView;
         week.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
