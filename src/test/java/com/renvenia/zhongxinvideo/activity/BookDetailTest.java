@@ -104,6 +104,23 @@ public class BookDetailTest {
         }
     }
 
+    /** B1: the book's title bar has a back arrow on screen, and tapping it closes the book. */
+    @Test
+    public void backArrowClosesTheBook() {
+        Intent intent = new Intent(app, ActivityBookDetail.class).putExtra("key_data", "1");
+        ActivityBookDetail screen = Robolectric.buildActivity(ActivityBookDetail.class, intent).setup().get();
+        Backend.idleUntil(() -> screen.book != null);
+        View back = null;
+        for (int i = 0; i < screen.binding.toolbar.getChildCount(); i++) {
+            if (screen.binding.toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                back = screen.binding.toolbar.getChildAt(i);
+            }
+        }
+        assertTrue(back != null && back.getGlobalVisibleRect(new android.graphics.Rect()));
+        back.performClick();
+        assertTrue(screen.isFinishing());
+    }
+
     /** The colour a chip's background fills it with in its present state (none: 0). */
     private static int fill(View chip) {
         android.graphics.drawable.Drawable bg = chip.getBackground();
