@@ -2,12 +2,15 @@ package com.quaberio.kjjl.ui.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 
 import com.th.kjjl.ModuleScreenTest;
 import com.th.kjjl.utils.JumpUtils;
@@ -37,6 +40,12 @@ public class InviteCardActivityTest extends ModuleScreenTest {
         Bitmap poster = ((BitmapDrawable) screen.vb.ivQrContent.getDrawable()).getBitmap();
         assertEquals(320, poster.getWidth());
         assertEquals(568, poster.getHeight());
+
+        // the title bar's back arrow is on screen above the poster, and tapping it closes the card
+        View back = screen.vb.mTitleBarView.getChildAt(0);
+        assertTrue(back.getGlobalVisibleRect(new Rect()));
+        back.performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
