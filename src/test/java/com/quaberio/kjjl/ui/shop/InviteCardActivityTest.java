@@ -41,6 +41,13 @@ public class InviteCardActivityTest extends ModuleScreenTest {
         assertEquals(320, poster.getWidth());
         assertEquals(568, poster.getHeight());
 
+        // below the poster, the share-text button and 邀请卡说明 are on screen; the latter opens its page
+        Rect shown = new Rect();
+        assertTrue(screen.vb.ivShareText.getGlobalVisibleRect(shown) && shown.height() > 0);
+        assertTrue(screen.vb.tvInfo.getGlobalVisibleRect(shown) && shown.height() > 0 && shown.width() > 0);
+        screen.vb.tvInfo.performClick();
+        assertEquals(InviteCardInfoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
         // the title bar's back arrow is on screen above the poster, and tapping it closes the card
         View back = screen.vb.mTitleBarView.getChildAt(0);
         assertTrue(back.getGlobalVisibleRect(new Rect()));
