@@ -7,9 +7,11 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class CourseApi extends Base {
     CourseApi(Store s) {
@@ -310,13 +312,19 @@ final class CourseApi extends Base {
             List<JSONObject> out = new ArrayList<>();
             List<JSONObject> mine = s.where("studyRecords", x -> x.getIntValue("userId") == q.myId());
             sortBy(mine, "updateTime", true);
-            Map<String, Boolean> listed = new LinkedHashMap<>();
+            Set<String> listed = new HashSet<>();
             for (JSONObject rec : mine) {
                 // 学习中/已学完 list courses: each once, by its lesson last watched, 已学完 once all its lessons are
                 String course = rec.getString("goodsType") + "/" + rec.getString("courseId");
-                if (q.has("status") && (listed.put(course, true) != null || (mine.stream().filter(x -> course.equals(x.getString("goodsType")
-                        + "/" + x.getString("courseId")) && x.getIntValue("status") == 1).count() >= recordView(rec).getIntValue("totalChapterNumber") ? 1 : 0) != q.i("status", 0))) {
-                    continue;
+                if (q.has("status")) {
+                    if (!listed.add(course)) {
+                        continue;
+                    }
+                    long done = mine.stream().filter(x -> course.equals(x.getString("goodsType") + "/" + x.getString("courseId"))
+                            && x.getIntValue("status") == 1).count();
+                    if ((done >= recordView(rec).getIntValue("totalChapterNumber") ? 1 : 0) != q.i("status", 0)) {
+                        continue;
+                    }
                 }
                 JSONObject v = recordView(rec);
                 if (q.given("baseClassId") && !eq(v.get("baseClassId"), q.s("baseClassId"))) {
