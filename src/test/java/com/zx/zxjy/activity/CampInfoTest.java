@@ -159,10 +159,7 @@ public class CampInfoTest {
         tapRow(page, 50);
         ExamPagerFragment exam = shown(host[0], ExamPagerFragment.class);
         Backend.idleUntil(() -> exam.examPager != null);
-        exam.binding.btnCommit.performClick();
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shown(host[0], app.fragment.CampExamReportFragment.class);
+        handIn(host[0], exam, null);
         com.zx.zxjy.bean.Camp before = page.camp;
         host[0].refreshCamp();
         Backend.idleUntil(() -> page.camp != before);
@@ -294,10 +291,7 @@ public class CampInfoTest {
         Backend.idleUntil(() -> exam.examPager != null);
         assertEquals("P1001-12", exam.examPager.getExaminationId());
         ((app.binding.FragmentCampExamQuestionBinding) choose(exam, 0, 2, 3).binding).btnSubmit.performClick();
-        exam.binding.btnCommit.performClick();
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.fragment.CampExamReportFragment report = shown(host[0], app.fragment.CampExamReportFragment.class);
+        app.fragment.CampExamReportFragment report = handIn(host[0], exam, null);
         app.binding.FragmentCampExamReportBinding binding = (app.binding.FragmentCampExamReportBinding) report.binding;
         Backend.idleUntil(() -> "3".contentEquals(binding.tvTotalCount.getText()));
         assertEquals("1", binding.tvRightCount.getText().toString());
@@ -377,10 +371,7 @@ public class CampInfoTest {
         tapRow(page, 50);
         ExamPagerFragment exam = shown(host[0], ExamPagerFragment.class);
         Backend.idleUntil(() -> exam.examPager != null);
-        exam.binding.btnCommit.performClick();
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.fragment.CampExamReportFragment report = shown(host[0], app.fragment.CampExamReportFragment.class);
+        app.fragment.CampExamReportFragment report = handIn(host[0], exam, null);
         app.binding.FragmentCampExamReportBinding binding = (app.binding.FragmentCampExamReportBinding) report.binding;
         Backend.idleUntil(() -> "2".contentEquals(binding.tvTotalCount.getText()) && binding.tvTotalCount.isShown());
         android.view.ViewGroup total = (android.view.ViewGroup) binding.tvTotalCount.getParent();
