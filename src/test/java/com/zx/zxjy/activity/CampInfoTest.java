@@ -156,9 +156,7 @@ public class CampInfoTest {
         Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
         ActivityCamp[] host = new ActivityCamp[1];
         CampInfoFragment page = open(host, "1");
-        tapRow(page, 50);
-        ExamPagerFragment exam = shown(host[0], ExamPagerFragment.class);
-        Backend.idleUntil(() -> exam.examPager != null);
+        ExamPagerFragment exam = daysExercise(host, page);
         handIn(host[0], exam, null);
         com.zx.zxjy.bean.Camp before = page.camp;
         host[0].refreshCamp();
@@ -176,8 +174,7 @@ public class CampInfoTest {
     public void aRetriedExerciseIsNotRankedBehindTheFirstTry() throws Exception {
         Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
         ActivityCamp[] host = new ActivityCamp[1];
-        tapRow(open(host, "1"), 50);
-        ExamPagerFragment exam = shown(host[0], ExamPagerFragment.class);
+        ExamPagerFragment exam = daysExercise(host, open(host, "1"));
         // B 应收账款, the right answer
         choose(exam, 1);
         app.fragment.CampExamReportFragment report = handIn(host[0], exam, null);
@@ -270,9 +267,7 @@ public class CampInfoTest {
         assertTrue(task.btnNext.isShown() && task.btnNext.getHeight() > 0);
         host[0].refreshCamp();
 
-        tapRow(page, 50);
-        ExamPagerFragment exam = shown(host[0], ExamPagerFragment.class);
-        Backend.idleUntil(() -> exam.examPager != null);
+        ExamPagerFragment exam = daysExercise(host, page);
         assertEquals(8, exam.getArguments().getInt("key_type"));
         assertEquals("P1001-11", exam.examPager.getExaminationId());
         assertFalse(exam.examPager.getItems().isEmpty());
@@ -302,9 +297,7 @@ public class CampInfoTest {
     public void aTaskExamsAnswerCardOpensItsQuestions() throws Exception {
         Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
         ActivityCamp[] host = new ActivityCamp[1];
-        tapRow(open(host, "1"), 50);
-        ExamPagerFragment exam = shown(host[0], ExamPagerFragment.class);
-        Backend.idleUntil(() -> exam.examPager != null);
+        ExamPagerFragment exam = daysExercise(host, open(host, "1"));
         exam.binding.btnAnswerCard.performClick();
         androidx.recyclerview.widget.RecyclerView grid = exam.answerCardWindow.getContentView().findViewById(com.th.kjjl.R.id.x);
         Backend.rowsShown(grid, 3);
@@ -368,9 +361,7 @@ public class CampInfoTest {
         Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
         ActivityCamp[] host = new ActivityCamp[1];
         CampInfoFragment page = open(host, "1");
-        tapRow(page, 50);
-        ExamPagerFragment exam = shown(host[0], ExamPagerFragment.class);
-        Backend.idleUntil(() -> exam.examPager != null);
+        ExamPagerFragment exam = daysExercise(host, page);
         app.fragment.CampExamReportFragment report = handIn(host[0], exam, null);
         app.binding.FragmentCampExamReportBinding binding = (app.binding.FragmentCampExamReportBinding) report.binding;
         Backend.idleUntil(() -> "2".contentEquals(binding.tvTotalCount.getText()) && binding.tvTotalCount.isShown());
@@ -407,6 +398,14 @@ public class CampInfoTest {
         CampInfoFragment page = open(host, "1");
         page.adapter.getOnItemClickListener().onItemClick(page.adapter, null, page.adapter.getData().size() - 1);
         return shown(host[0], ExamPagerFragment.class);
+    }
+
+    /** Taps the page's first exercise row, the day's exercise, and waits for its paper. */
+    private static ExamPagerFragment daysExercise(ActivityCamp[] host, CampInfoFragment page) {
+        tapRow(page, 50);
+        ExamPagerFragment exam = shown(host[0], ExamPagerFragment.class);
+        Backend.idleUntil(() -> exam.examPager != null);
+        return exam;
     }
 
     private static void tapRow(CampInfoFragment page, int type) {
