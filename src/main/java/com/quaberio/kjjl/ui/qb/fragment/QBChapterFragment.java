@@ -293,6 +293,8 @@ public class QBChapterFragment extends BaseFragment<ActivityQbChapterListBinding
 				}
 				mAdapter.setNewData(res);
 			} else {
+				questionCount = 0;
+				EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS, questionCount));
 				vb.mNoDataView.setVisibility(View.VISIBLE);
 				listBean.clear();
 				mAdapter.setNewData(new ArrayList<>());

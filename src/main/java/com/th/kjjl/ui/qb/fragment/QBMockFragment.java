@@ -48,8 +48,7 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
     int pageType;                   // 1 我的收藏 其他 我的错题
     int questionType;               // 1 模拟 2 历年真题 3 月后均分
     /**
-     * Updated only from a non-empty result. An empty result keeps the previous count, which starts
-     * at 0.
+     * Set from each result: 0 for an empty one, and 0 before any data arrives.
      */
     int questionCount;              // 题目数量
 
@@ -212,7 +211,7 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
         vb.refreshLayout.finishRefresh();
 
         // A result counts as data only if getTinyExaminations() is non-null and non-empty.
-        // Otherwise the no-data view shows and the count is left as it was.
+        // Otherwise the no-data view shows and the count is sent as 0.
         if (result != null && result.getTinyExaminations() != null && result.getTinyExaminations().size() > 0) {
             questionCount = result.getQuestionCount();
             // The count is sent here as well as on visibility, because the result can arrive while
@@ -224,6 +223,8 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
             qbRealDelegateAdapter.setDatas(result.getTinyExaminations());
             qbRealDelegateAdapter.notifyDataSetChanged();
         } else {
+            questionCount = 0;
+            EventBus.getDefault().post(new EventMsg(MsgCode.EXAM_COLLECT_OR_ERROR_COUNTS, questionCount));
             vb.mNoDataView.setVisibility(View.VISIBLE);
             qbRealDelegateAdapter.setDatas(new ArrayList<>());
             qbRealDelegateAdapter.notifyDataSetChanged();
