@@ -122,6 +122,7 @@ public class CourseListFragment4 extends BaseFragment2<CourseListBinding2, SendB
         status.put("baseClassID", subjectId);
         this.presenter.loadCategories(new SendBase<>(status));
         requestSearchCourses();
+        requestTeachers();
     }
 
     @Override
@@ -261,8 +262,6 @@ public class CourseListFragment4 extends BaseFragment2<CourseListBinding2, SendB
         courseAdapter.setEmptyView(R.layout.empty_nodata);
         courseAdapter.disableLoadMoreIfNotFullPage();
         binding.rvCourse.setAdapter(courseAdapter);
-
-        requestTeachers();
     }
 
     private void showTeacherPopup(View view) {

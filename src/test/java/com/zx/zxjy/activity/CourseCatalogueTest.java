@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renvenia.zhongxinvideo.R;
 import com.zx.zxjy.activity.player.ActivityCoursePlayer;
 import com.zx.zxjy.testsupport.Backend;
 
@@ -21,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.fragment.CourseListFragment4;
 import app.fragment.LiveCourseListFragment;
@@ -121,5 +127,20 @@ public class CourseCatalogueTest {
         Backend.idleUntil(() -> tab.courseAdapter.getData().size() == 1 && Backend.answered());
         assertEquals("经济法基础·基础精讲", tab.courseAdapter.getItem(0).getName());
         assertEquals("李强", tab.binding.tvTeacher.getText().toString());
+    }
+
+    /** The teacher pick-down, opened first, offers only the chosen subject's (初级) teachers, not 陈静 of 中级. */
+    @Test
+    public void theTeacherFilterOffersOnlyTheSubjectsTeachers() {
+        ActivityCourse screen = Robolectric.buildActivity(ActivityCourse.class, new Intent(app, ActivityCourse.class).putExtra("key_obj", 1)).setup().get();
+        CourseListFragment4 tab = videosOf2025(screen);
+        tab.binding.tvTeacher.performClick();
+        RecyclerView names = (RecyclerView) tab.teacherPopup.getContentView();
+        Backend.idleUntil(() -> names.getChildCount() > 0 && Backend.answered());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < names.getChildCount(); i++) {
+            shown.add(((TextView) names.getChildAt(i).findViewById(R.id.classname)).getText().toString());
+        }
+        assertEquals(Arrays.asList("全部", "王敏", "李强"), shown);
     }
 }
