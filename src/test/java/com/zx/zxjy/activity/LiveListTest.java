@@ -70,7 +70,7 @@ public class LiveListTest {
         Intent intent = new Intent(app, ActivityCourse.class).putExtra("key_obj", 2);
         ActivityCourse screen = Robolectric.buildActivity(ActivityCourse.class, intent).setup().get();
         app.fragment.FragmentLiveReviewList[] past = {null};
-        Backend.idleUntil(() -> (past[0] = pastTab(screen.getSupportFragmentManager().getFragments())) != null
+        Backend.idleUntil(() -> (past[0] = tab(screen.getSupportFragmentManager().getFragments(), app.fragment.FragmentLiveReviewList.class)) != null
                 && past[0].liveAdapter != null && Backend.answered());
         assertEquals(2, past[0].liveAdapter.getData().size());
         assertEquals("初级会计·考前直播冲刺班", past[0].liveAdapter.getItem(0).getName());
@@ -79,12 +79,64 @@ public class LiveListTest {
         Backend.rowsShown(past[0].binding.recyclerView, 2);
     }
 
-    private static app.fragment.FragmentLiveReviewList pastTab(java.util.List<androidx.fragment.app.Fragment> fragments) {
+    /**
+     * C1: 直播课's 近期直播 and 往期回放 show their filters in one row above the list, each reading 全部;
+     * 王敏 picked on 近期直播 lists his 3 lives, 李强 on 往期回放 his 1, each under its total.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void bothLiveTabsFilterByTheTeacherPicked() {
+        downloadui.SpUtils.put(app, "sp_key_subject_id", "11");
+        ActivityCourse screen = Robolectric.buildActivity(ActivityCourse.class, new Intent(app, ActivityCourse.class).putExtra("key_obj", 2)).setup().get();
+        app.fragment.LiveCourseListFragment[] recent = {null};
+        Backend.idleUntil(() -> (recent[0] = tab(screen.getSupportFragmentManager().getFragments(), app.fragment.LiveCourseListFragment.class)) != null
+                && recent[0].liveAdapter != null && Backend.answered());
+        app.binding.RefreshListBinding near = recent[0].binding;
+        assertEquals("全部", near.firstText.getText().toString());
+        assertEquals("全部", near.secondText.getText().toString());
+        Backend.beside(near.firstText, near.secondText);
+        assertTrue(Backend.top(near.secondText) < Backend.top(near.list));
+        near.secondText.performClick();
+        assertTrue(recent[0].popupWindow.isShowing());
+        recent[0].teacherAdapter.getOnItemClickListener().onItemClick(recent[0].teacherAdapter, null, teacher(recent[0].teacherAdapter.getData(), "王敏"));
+        Backend.idleUntil(Backend::answered);
+        assertEquals("总共 3 个直播课", near.emptyText.getText().toString());
+        assertTrue(near.emptyText.isShown() && near.emptyText.getHeight() > 0);
+        long lives = recent[0].liveAdapter.getData().stream().filter(e -> e.getItemType() == 20).count();
+        assertEquals(3, lives);
+
+        ((app.fragment.LiveCourseListFragment2) recent[0].getParentFragment()).binding.viewPager.setCurrentItem(1);
+        app.fragment.FragmentLiveReviewList past = tab(screen.getSupportFragmentManager().getFragments(), app.fragment.FragmentLiveReviewList.class);
+        Backend.idleUntil(() -> past.binding.tvTeacher.isShown());
+        assertEquals("全部", past.binding.tvMonth.getText().toString());
+        assertEquals("全部", past.binding.tvCategory.getText().toString());
+        assertEquals("全部", past.binding.tvTeacher.getText().toString());
+        Backend.beside(past.binding.tvMonth, past.binding.tvCategory);
+        Backend.beside(past.binding.tvCategory, past.binding.tvTeacher);
+        assertTrue(Backend.top(past.binding.tvTeacher) < Backend.top(past.binding.recyclerView));
+        past.binding.tvTeacher.performClick();
+        assertTrue(past.filterPopup.isShowing());
+        past.teacherAdapter.getOnItemClickListener().onItemClick(past.teacherAdapter, null, teacher(past.teacherAdapter.getData(), "李强"));
+        Backend.idleUntil(() -> past.liveAdapter.getData().size() == 1 && Backend.answered());
+        assertEquals("每周一练·直播公开课", past.liveAdapter.getItem(0).getName());
+        assertEquals("总共 1 个直播课", past.binding.tvTotal.getText().toString());
+        assertTrue(past.binding.tvTotal.isShown() && past.binding.tvTotal.getHeight() > 0);
+    }
+
+    private static int teacher(java.util.List<com.zx.zxjy.bean.TeacherInfo> teachers, String name) {
+        int at = 0;
+        while (!name.equals(teachers.get(at).getNickName())) {
+            at++;
+        }
+        return at;
+    }
+
+    private static <T> T tab(java.util.List<androidx.fragment.app.Fragment> fragments, Class<T> type) {
         for (androidx.fragment.app.Fragment f : fragments) {
-            if (f instanceof app.fragment.FragmentLiveReviewList) {
-                return (app.fragment.FragmentLiveReviewList) f;
+            if (type.isInstance(f)) {
+                return type.cast(f);
             }
-            app.fragment.FragmentLiveReviewList inner = f.isAdded() ? pastTab(f.getChildFragmentManager().getFragments()) : null;
+            T inner = f.isAdded() ? tab(f.getChildFragmentManager().getFragments(), type) : null;
             if (inner != null) {
                 return inner;
             }
