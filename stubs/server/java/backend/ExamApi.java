@@ -328,7 +328,7 @@ final class ExamApi extends Base {
             options.addAll(copy(o("l", q.getJSONArray("options"))).getJSONArray("l"));
         }
         v.put("optionUserAnwser", options);
-        v.put("isAddFavorites", marked(r, "question", q.get("id")));
+        v.put("isAddFavorites", marked(r, "question", log.getString("examId") + "/" + q.get("id")));
         JSONArray kps = new JSONArray();
         for (Integer kp : ints(q.getJSONArray("kpIds"))) {
             JSONObject k = s.byId("knowledgePoints", kp);
@@ -731,7 +731,7 @@ final class ExamApi extends Base {
     List<JSONObject> favoriteQuestions(Req r, JSONObject paper) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject q : questionsOf(paper)) {
-            if (marked(r, "question", q.get("id"))) {
+            if (marked(r, "question", paper.getString("id") + "/" + q.get("id"))) {
                 out.add(q);
             }
         }
@@ -1019,11 +1019,11 @@ final class ExamApi extends Base {
         // ---- favourites and the error book ----
         r.on("Examination/AddFavorites", q -> {
             need("questions", q.i("questionId", 0), "题目");
-            mark(q, "question", q.i("questionId", 0));
+            mark(q, "question", q.s("examId") + "/" + q.i("questionId", 0));
             return "收藏成功";
         });
         r.on("Examination/RemoveFavoritesByExamId", q -> {
-            unmark(q, "question", q.i("questionId", 0));
+            unmark(q, "question", q.s("examId") + "/" + q.i("questionId", 0));
             return "已取消收藏";
         });
         r.on("Examination/QueryFavoritesChapterInfo", q -> collectInfo(q, false, CHAPTER));

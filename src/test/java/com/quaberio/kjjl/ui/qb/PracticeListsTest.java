@@ -93,6 +93,7 @@ public class PracticeListsTest extends ModuleScreenTest {
     public void aFavouriteQuestionIsListedInTheFavourites() throws Exception {
         signIn(BUYER);
         post("Examination/AddFavorites", "{\"examId\":\"P1001-11\",\"questionId\":1}");
+        post("Examination/AddFavorites", "{\"examId\":\"M1001-1\",\"questionId\":1}");
         QBCollectActivity screen = open(QBCollectActivity.class, bank(1001));
         com.quaberio.kjjl.ui.qb.fragment.QBChapterFragment chapters =
                 (com.quaberio.kjjl.ui.qb.fragment.QBChapterFragment) screen.getSupportFragmentManager().getFragments().get(0);
@@ -102,8 +103,9 @@ public class PracticeListsTest extends ModuleScreenTest {
                 (com.th.kjjl.ui.qb.fragment.QBMockFragment) screen.getSupportFragmentManager().getFragments().get(1);
         screen.vb.viewPager.setCurrentItem(1);
         idleUntil(() -> mocks.vb.recyclerView.getChildCount() > 0);
-        // E8: with that favourite taken back, a pull shows 暂无数据 and leaves no chapter or paper row to open
+        // E8: with those favourites taken back, a pull shows 暂无数据 and leaves no chapter or paper row to open
         post("Examination/RemoveFavoritesByExamId", "{\"examId\":\"P1001-11\",\"questionId\":1}");
+        post("Examination/RemoveFavoritesByExamId", "{\"examId\":\"M1001-1\",\"questionId\":1}");
         mocks.vb.refreshLayout.autoRefresh();
         idleUntil(() -> mocks.vb.mNoDataView.getVisibility() == android.view.View.VISIBLE);
         idleUntil(() -> mocks.vb.recyclerView.getChildCount() == 0);
@@ -111,6 +113,34 @@ public class PracticeListsTest extends ModuleScreenTest {
         chapters.vb.refreshLayout.autoRefresh();
         idleUntil(() -> chapters.vb.mNoDataView.getVisibility() == android.view.View.VISIBLE);
         assertEquals(0, chapters.mAdapter.getData().size());
+    }
+
+    /** E8: a favourite is kept per paper: made in 第一节 存货 and the mock, then taken back in the mock, it stays in the chapter only. */
+    @Test
+    public void aFavouriteTakenBackInOnePaperStaysInTheOther() throws Exception {
+        signIn(BUYER);
+        post("Examination/AddFavorites", "{\"examId\":\"P1001-31\",\"questionId\":9}");
+        post("Examination/AddFavorites", "{\"examId\":\"M1001-1\",\"questionId\":9}");
+        post("Examination/RemoveFavoritesByExamId", "{\"examId\":\"M1001-1\",\"questionId\":9}");
+        QBCollectActivity screen = open(QBCollectActivity.class, bank(1001));
+        com.quaberio.kjjl.ui.qb.fragment.QBChapterFragment chapters =
+                (com.quaberio.kjjl.ui.qb.fragment.QBChapterFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        idleUntil(() -> chapters.listBean != null && !chapters.listBean.isEmpty());
+        assertEquals("第三章 资产", chapters.listBean.get(0).getName());
+        assertEquals(1, chapters.questionCount);
+        com.th.kjjl.ui.qb.fragment.QBMockFragment mocks =
+                (com.th.kjjl.ui.qb.fragment.QBMockFragment) screen.getSupportFragmentManager().getFragments().get(1);
+        screen.vb.viewPager.setCurrentItem(1);
+        idleUntil(() -> mocks.vb.mNoDataView.isShown() || mocks.vb.recyclerView.getChildCount() > 0);
+        assertEquals(0, mocks.vb.recyclerView.getChildCount());
+        // the mock's question 9 reads not favourited, the section's favourited
+        for (String paper : new String[] {"M1001-1", "P1001-31"}) {
+            for (Object item : post("Examination/StartExam", "{\"examId\":\"" + paper + "\"}").getJSONArray("items")) {
+                if (((JSONObject) item).getIntValue("questionId") == 9) {
+                    assertEquals(paper, paper.startsWith("P"), ((JSONObject) item).getBooleanValue("isAddFavorites"));
+                }
+            }
+        }
     }
 
     @Test
