@@ -249,9 +249,8 @@ final class ExamApi extends Base {
         int mastered = 0;
         int notMastered = 0;
         if (r.user != null) {
-            for (JSONObject w : s.where("wrongs", x -> x.getIntValue("userId") == r.myId() && x.getIntValue("subjectId") == r.i("subjectId", 0))) {
-                notMastered++;
-            }
+            notMastered = (int) s.where("wrongs", x -> x.getIntValue("userId") == r.myId() && x.getIntValue("subjectId") == r.i("subjectId", 0))
+                    .stream().map(x -> x.get("questionId")).distinct().count();
             mastered = Math.max(0, right - notMastered);
         }
         return o("totalCount", total, "doneCount", done, "notLearnCount", total - done, "masteredCount", mastered,
@@ -540,7 +539,8 @@ final class ExamApi extends Base {
 
     void keepErrorBook(Req r, JSONObject log, JSONObject q, boolean wrong) {
         int uid = r.me().getIntValue("id");
-        JSONObject w = s.first("wrongs", x -> x.getIntValue("userId") == uid && eq(x.get("questionId"), q.get("id")));
+        JSONObject w = s.first("wrongs", x -> x.getIntValue("userId") == uid && eq(x.get("questionId"), q.get("id"))
+                && eq(x.get("examId"), log.get("examId")));
         if (wrong) {
             if (w == null) {
                 s.insert("wrongs", o("id", s.nextId("wrongs"), "userId", uid, "questionId", q.get("id"),

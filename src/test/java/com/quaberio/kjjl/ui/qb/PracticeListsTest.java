@@ -87,6 +87,10 @@ public class PracticeListsTest extends ModuleScreenTest {
         screen.vb.viewPager.setCurrentItem(1);
         idleUntil(() -> mocks.vb.mNoDataView.isShown() || mocks.vb.recyclerView.getChildCount() > 0);
         assertEquals(0, mocks.vb.recyclerView.getChildCount());
+        // E7: missed in that mock paper too and handed in, a pull lists it under the paper
+        post("Examination/Judgment", "\"" + answer("M1001-1", 1, "A") + "\"");
+        mocks.vb.refreshLayout.autoRefresh();
+        idleUntil(() -> mocks.vb.recyclerView.getChildCount() > 0);
     }
 
     @Test
