@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.th.kjjl.ModuleScreenTest;
 import com.th.kjjl.R;
+import com.th.kjjl.ui.qb.v2.adapter.QBNewChapterAdapter;
 import com.th.kjjl.widget.BuyDialog;
 
 import org.junit.Test;
@@ -80,7 +81,9 @@ public class ChapterPracticeTest extends ModuleScreenTest {
         RecyclerView list = chapters.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
         idleUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0);
         list.getChildAt(0).findViewById(R.id.llChapter).performClick();
-        idleUntil(() -> ((RecyclerView) list.getChildAt(0).findViewById(R.id.mRecyclerView)).getChildCount() == 2);
+        // the sections shown, and the purchase check answered (a bought section opens only then)
+        idleUntil(() -> ((RecyclerView) list.getChildAt(0).findViewById(R.id.mRecyclerView)).getChildCount() == 2
+                && ((QBNewChapterAdapter) list.getAdapter()).isBuyed == 1);
         // 第二节 会计要素, three questions
         ((RecyclerView) list.getChildAt(0).findViewById(R.id.mRecyclerView)).getChildAt(1).performClick();
         QBNewExamLxActivity screen = next(chapters);
