@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageFragment;
 import com.quaberio.kjjl.ui.qa.fragment.question.MyQAFragment;
 import com.quaberio.kjjl.ui.qa.fragment.question.QuestionPageFragment;
 import com.quaberio.kjjl.ui.qa.fragment.question.QuestionPageHomeFragment;
@@ -25,8 +26,11 @@ import com.th.kjjl.api.net.JsonUtils;
 import downloadui.SpUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The Q&A jobs besides reading a question: asking a teacher (Q2), listing, finding, asking and
@@ -204,9 +208,18 @@ public class QAScreensTest extends ModuleScreenTest {
     }
 
     private static QuestionPageHomeFragment hotPage(QuestionPageFragment tab) {
-        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
-            if (f instanceof QuestionPageHomeFragment) {
-                return (QuestionPageHomeFragment) f;
+        return page(tab.getChildFragmentManager(), QuestionPageHomeFragment.class);
+    }
+
+    private static CirclePageFragment circlePage(QAActivity qa) {
+        return page(qa.getSupportFragmentManager(), CirclePageFragment.class);
+    }
+
+    /** The page of that kind the screen holds, or null. */
+    private static <F extends Fragment> F page(androidx.fragment.app.FragmentManager pages, Class<F> kind) {
+        for (Fragment f : pages.getFragments()) {
+            if (kind.isInstance(f)) {
+                return kind.cast(f);
             }
         }
         return null;
@@ -222,17 +235,10 @@ public class QAScreensTest extends ModuleScreenTest {
         QAActivity qa = open(QAActivity.class, null);
         idleFrames();
         qa.vb.mTabViewCircle.performClick();
-        com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageFragment[] page = {null};
-        idleUntil(() -> {
-            for (Fragment f : qa.getSupportFragmentManager().getFragments()) {
-                if (f instanceof com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageFragment) {
-                    page[0] = (com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageFragment) f;
-                }
-            }
-            return page[0] != null && page[0].joinCircleList != null && page[0].joinCircleList.size() == 2;
-        });
-        page[0].vb.mTabViewFollow.performClick();
-        RecyclerView joined = page[0].vb.mRecyclerViewCircleJoined;
+        idleUntil(() -> circlePage(qa) != null && circlePage(qa).joinCircleList != null && circlePage(qa).joinCircleList.size() == 2);
+        CirclePageFragment page = circlePage(qa);
+        page.vb.mTabViewFollow.performClick();
+        RecyclerView joined = page.vb.mRecyclerViewCircleJoined;
         idleUntil(() -> {
             idleFrames();
             return joined.isShown() && joined.getChildCount() > 0;
@@ -240,5 +246,54 @@ public class QAScreensTest extends ModuleScreenTest {
         assertEquals(2, joined.getChildCount());
         com.zx.zxjy.testsupport.Backend.beside(joined.getChildAt(0), joined.getChildAt(1));
         assertTrue(joined.getChildAt(1).getRight() <= joined.getWidth());
+    }
+
+    /** Q5: a user joins two circles and quits both from 我的圈子; the all-circles list then holds each circle once. */
+    @Test
+    public void quittingEveryCircleListsEachCircleOnce() throws Exception {
+        token = com.zx.zxjy.testsupport.Backend.signIn(context(), server, "13900000003", "teach789").getString("accessToken");
+        SpUtils.put(context(), "sp_key_subject_id", "11");
+        QAActivity qa = open(QAActivity.class, null);
+        idleFrames();
+        qa.vb.mTabViewCircle.performClick();
+        idleUntil(() -> circlePage(qa) != null && circlePage(qa).allCircleList != null && circlePage(qa).allCircleList.size() == 2);
+        CirclePageFragment page = circlePage(qa);
+        List<CircleBean> firstLoad = new ArrayList<>(page.allCircleList);
+        RecyclerView all = page.vb.mRecyclerViewCircle;
+        idleUntil(() -> {
+            idleFrames();
+            return all.getChildCount() == 2;
+        });
+        // the first joined from the list, the second from its recommended card
+        all.getChildAt(0).findViewById(com.th.kjjl.R.id.bv_add).performClick();
+        RecyclerView recommended = page.vb.mRecyclerViewCircleReCommend;
+        idleUntil(() -> {
+            idleFrames();
+            return page.joinCircleList.size() == 1 && recommended.getChildCount() == 1;
+        });
+        recommended.getChildAt(0).performClick();
+        CircleDetailActivity second = next(qa);
+        idleUntil(() -> "加入圈子".contentEquals(second.vb.tvAdd.getText()));
+        second.vb.tvAdd.performClick();
+        idleUntil(() -> page.joinCircleList.size() == 2);
+
+        // each quit from 我的圈子 → its circle → 退出圈子 → confirm
+        for (int quit = 0; quit < 2; quit++) {
+            page.vb.mTabViewFollow.performClick();
+            page.vb.llCircleInfo.performClick();
+            CircleDetailActivity detail = next(qa);
+            idleUntil(() -> "退出圈子".contentEquals(detail.vb.tvAdd.getText()));
+            detail.vb.tvAdd.performClick();
+            idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(com.th.kjjl.R.id.btn_pos).performClick();
+            idleUntil(() -> "加入圈子".contentEquals(detail.vb.tvAdd.getText()));
+            // the page's taps are let through once a second
+            Thread.sleep(1500);
+        }
+        // the list reloaded (new rows), each circle once
+        idleUntil(() -> all.isShown() && page.allCircleList.stream().anyMatch(c -> firstLoad.stream().noneMatch(f -> f == c)));
+        idleFrames();
+        assertEquals(2, page.allCircleList.size());
+        assertEquals(2, all.getAdapter().getItemCount());
     }
 }

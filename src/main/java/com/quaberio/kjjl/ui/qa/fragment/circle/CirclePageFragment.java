@@ -196,6 +196,7 @@ public class CirclePageFragment extends BaseFragment<FragmentQaCPageBinding> imp
     public void getAllCircleListSuccess(List<CircleBean> list) {
         if (list != null && list.size() > 0) {
             vb.mNoDataView.setVisibility(View.GONE);
+            allCircleList.clear();
             allCircleList.addAll(list);
             circleAdapter.notifyDataSetChanged();
             circleRecommendAdapter.notifyDataSetChanged();
