@@ -286,7 +286,8 @@ public class QAScreensTest extends ModuleScreenTest {
             detail.vb.tvAdd.performClick();
             idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             ShadowDialog.getLatestDialog().findViewById(com.th.kjjl.R.id.btn_pos).performClick();
-            idleUntil(() -> "加入圈子".contentEquals(detail.vb.tvAdd.getText()));
+            // the page reloads its circles, the quit one no longer picked
+            idleUntil(() -> page.selectCircleId != detail.circleBean.getId());
             // the page's taps are let through once a second
             Thread.sleep(1500);
         }
