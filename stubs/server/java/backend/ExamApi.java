@@ -1144,7 +1144,8 @@ final class ExamApi extends Base {
         r.on("Examination/QueryComboExam", q -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject p : s.where("papers", x -> x.getIntValue("paperTypeId") == 6
-                    && (!q.given("paperTypeId") || eq(x.get("secretTypeId"), q.s("paperTypeId"))))) {
+                    && (!q.given("paperTypeId") || eq(x.get("secretTypeId"), q.s("paperTypeId")))
+                    && (!q.given("subjectId") || eq(x.get("subjectId"), q.s("subjectId"))))) {
                 JSONObject v = mockView(q, p);
                 JSONObject combo = s.first("combos", c -> ints(c.getJSONArray("paperTypeIds")).contains(p.getIntValue("secretTypeId")));
                 v.put("isBuyed", combo != null && owns(q, COMBO, combo.get("id"), combo.getDoubleValue("price")));

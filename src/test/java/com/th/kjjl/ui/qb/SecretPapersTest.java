@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.th.kjjl.ModuleScreenTest;
 import com.th.kjjl.widget.BuyDialog;
 
@@ -21,11 +22,10 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class SecretPapersTest extends ModuleScreenTest {
 
-    @Test
-    public void aPaperOfAComboNotBoughtAsksToBuy() throws Exception {
-        signIn(BUYER);
+    /** The bank's 考前密押卷 entry (paper type 20), as the grid opens it: its sets, then the first set's papers. */
+    private SecretExamPagersAcivity firstSetOf(String bank) {
         Bundle extras = new Bundle();
-        extras.putString("PARAM_ID", "1001");
+        extras.putString("PARAM_ID", bank);
         extras.putString("PARAM_TITLE", "阅后即焚");
         extras.putString("PARAM_ID2", "20");
         SecretExamCategoryAcivity sets = open(SecretExamCategoryAcivity.class, extras);
@@ -34,12 +34,30 @@ public class SecretPapersTest extends ModuleScreenTest {
         sets.vb.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
 
         Intent papers = shadowOf(sets).getNextStartedActivity();
-        SecretExamPagersAcivity screen = open(SecretExamPagersAcivity.class, papers.getExtras());
+        return open(SecretExamPagersAcivity.class, papers.getExtras());
+    }
+
+    @Test
+    public void aPaperOfAComboNotBoughtAsksToBuy() throws Exception {
+        signIn(BUYER);
+        SecretExamPagersAcivity screen = firstSetOf("1001");
         idleUntil(() -> screen.mAdapter.getData().size() > 0);
         assertEquals(1, screen.mAdapter.getData().size());
 
         screen.vb.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof BuyDialog);
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** E16: 经济法基础's set lists none of 初级会计实务's papers. */
+    @Test
+    public void aSetListsOnlyTheBanksOwnPapers() throws Exception {
+        signIn(BUYER);
+        SecretExamPagersAcivity screen = firstSetOf("1002");
+        // a pull: its answer ends the refresh
+        screen.vb.refreshLayout.autoRefresh();
+        idleUntil(() -> screen.vb.refreshLayout.getState() == RefreshState.Refreshing);
+        idleUntil(() -> screen.vb.refreshLayout.getState() == RefreshState.None);
+        assertEquals(0, screen.mAdapter.getData().size());
     }
 }
