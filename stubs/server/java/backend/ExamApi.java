@@ -1006,7 +1006,9 @@ final class ExamApi extends Base {
                     right += ((JSONObject) o).getBooleanValue("isWrong") ? 0 : 1;
                 }
                 out.add(o("anwserLogId", l.getString("id"), "examId", p.getString("id"), "examName", p.getString("name"),
-                        "subjectId", p.get("subjectId"), "paperTypeId", p.containsKey("secretTypeId") ? p.get("secretTypeId") : p.get("paperTypeId"),
+                        // a 考点 paper (high-frequency or error-prone) is practised as a chapter is: its record carries type 1, which 做题记录 opens in practice
+                        "subjectId", p.get("subjectId"), "paperTypeId", p.containsKey("secretTypeId") ? p.get("secretTypeId")
+                        : p.getIntValue("paperTypeId") == HOT ? CHAPTER : p.get("paperTypeId"),
                         "paperTypeName", paperTypeName(p.getIntValue("paperTypeId")), "startTime", l.getString("startTime"),
                         "creationTime", l.getString("startTime"), "anwserCount", l.getJSONArray("items").size(),
                         "rightCount", right, "totalCount", ints(l.getJSONArray("questionIds")).size(),

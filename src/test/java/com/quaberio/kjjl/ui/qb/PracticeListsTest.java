@@ -71,6 +71,21 @@ public class PracticeListsTest extends ModuleScreenTest {
         idleUntil(() -> screen.vb.recyclerView.getChildCount() == 1 && screen.vb.recyclerView.getChildAt(0).getHeight() > 0);
     }
 
+    /** E10: the record of a 考点练习 paper (高频考点·会计要素) opens that practice again when tapped. */
+    @Test
+    public void aKnowledgePointsRecordOpensItsPractice() throws Exception {
+        signIn(BUYER);
+        answer("H1001-1", 1, "B");
+        Bundle extras = new Bundle();
+        extras.putString("PARAM_CONTENT", "1001");
+        QBRecord2Activity screen = open(QBRecord2Activity.class, extras);
+        idleUntil(() -> screen.vb.recyclerView.getChildCount() == 1);
+        screen.vb.recyclerView.getChildAt(0).performClick();
+        android.content.Intent practice = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.th.kjjl.ui.qb.QBExamLxActivity.class.getName(), practice.getComponent().getClassName());
+        assertEquals("H1001-1", practice.getStringExtra("PARAM_ID2"));
+    }
+
     @Test
     public void aWrongAnswerLandsInTheErrorBook() throws Exception {
         signIn(BUYER);
