@@ -142,7 +142,8 @@ public class ActivityNodeList extends ActivityBase<NodeListBinding, SendBaseResu
     @Override
     public void onDeleteSuccess(String message, int position) {
         // The position is the adapter's flat row position, so it indexes the current visible data
-        // directly.
+        // directly. The note also leaves its lesson's notes, which expanding the lesson shows.
+        ((VideoNode) adapter.getItem(adapter.getParentPosition(adapter.getItem(position)))).getSubItems().remove(adapter.getItem(position));
         adapter.getData().remove(position);
         adapter.notifyItemRemoved(position);
         showToast(2, message);

@@ -85,4 +85,31 @@ public class CourseNoteTest {
         String notes = Backend.post(server, "Note/QueryByCourse", "{\"param\":\"2\"}", user.getString("accessToken")).toJSONString();
         assertTrue(notes, notes.contains("借贷必相等"));
     }
+
+    /**
+     * C4: 学习笔记 lists a lesson's two notes; one deleted by a long press stays gone when the user
+     * folds the lesson and opens it again.
+     */
+    @Test
+    public void aDeletedNoteStaysGoneWhenItsLessonIsOpenedAgain() throws Exception {
+        for (String note : new String[]{"借贷必相等", "有借必有贷"}) {
+            Backend.post(server, "Note/Save", "{\"param\":{\"videoId\":\"9\",\"content\":\"" + note + "\"}}", user.getString("accessToken"));
+        }
+        ActivityNodeList screen = Robolectric.buildActivity(ActivityNodeList.class, new Intent(app, ActivityNodeList.class)).setup().get();
+        Backend.idleUntil(() -> screen.adapter.getData().size() == 1);
+        // course, chapter, lesson: each opened by a tap
+        for (int row = 0; row < 3; row++) {
+            screen.adapter.getOnItemClickListener().onItemClick(screen.adapter, null, row);
+        }
+        assertEquals(5, screen.adapter.getData().size());
+        screen.adapter.getOnItemLongClickListener().onItemLongClick(screen.adapter, null, 3);
+        Backend.idleUntil(() -> savedDialog() != null);
+        savedDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.idleUntil(() -> screen.adapter.getData().size() == 4);
+        // the lesson folded and opened again
+        screen.adapter.getOnItemClickListener().onItemClick(screen.adapter, null, 2);
+        screen.adapter.getOnItemClickListener().onItemClick(screen.adapter, null, 2);
+        assertEquals(4, screen.adapter.getData().size());
+        assertEquals("有借必有贷", ((com.renvenia.zhongxinvideo.bean.Node) screen.adapter.getItem(3)).getNoteContent());
+    }
 }
