@@ -97,7 +97,7 @@ final class LiveApi extends Base {
         v.put("liveInfoId", sess.get("id"));
         v.put("liveId", sess.get("liveInfoId"));
         v.put("liveInfoName", live == null ? "" : live.getString("name"));
-        v.put("liveName", sess.getString("name"));
+        v.put("liveName", live == null ? "" : live.getString("name"));
         v.put("videoName", sess.getString("name"));
         v.put("liveState", st);
         v.put("playStatus", st);

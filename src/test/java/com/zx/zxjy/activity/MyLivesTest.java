@@ -79,6 +79,20 @@ public class MyLivesTest {
         assertEquals(false, Backend.post(server, "Live/CheckAppointment", "{\"param\":\"3\"}", user.getString("accessToken")).get("value"));
     }
 
+    /** L6: a booked session's row names its live course above the session booked. */
+    @Test
+    public void bookedRowNamesTheCourseAboveTheSession() throws Exception {
+        Backend.post(server, "Live/GetAppointment", "{\"param\":\"3\"}", user.getString("accessToken"));
+        ActivityMyLiveCourseList screen = Robolectric.buildActivity(ActivityMyLiveCourseList.class,
+                new Intent(app, ActivityMyLiveCourseList.class)).setup().get();
+        LiveAppointmentFragment booked = (LiveAppointmentFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveAppointmentFragment).findFirst().get();
+        Backend.idleUntil(() -> booked.adapter.getData().size() == 1);
+        View row = LivePlayerTest.row(booked.binding.recyclerView, 0);
+        assertEquals("初级会计·考前直播冲刺班", ((TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tvName)).getText().toString());
+        assertEquals("第三讲 收入费用利润", ((TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tvChapter)).getText().toString());
+    }
+
     /** 已购买 lists a live held through a combo; its row reads the session on air and opens the player, which plays the paid first replay. */
     @Test
     public void liveOfComboHeldIsListedAndPlays() throws Exception {

@@ -88,7 +88,7 @@ public class StudyFragmentTest extends ModuleScreenTest {
         assertEquals(MyQAActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** C9: a live of today in an owned combo is a row: the teacher's picture beside the lesson, no panel views in it, no "no live" tip. */
+    /** C9: a live of today in an owned combo is a row: its course named over the lesson, the teacher's picture beside the lesson, no panel views in it, no "no live" tip. */
     @Test
     public void todaysLiveIsARow() throws Exception {
         signIn(NEWCOMER);
@@ -99,7 +99,8 @@ public class StudyFragmentTest extends ModuleScreenTest {
         androidx.recyclerview.widget.RecyclerView lives = myStudy.vb.mStudyCalendarLiveView.findViewById(R.id.mRecyclerViewLive);
         idleUntil(() -> lives.getChildCount() > 0 && lives.getChildAt(0).getHeight() > 0);
         android.view.View row = lives.getChildAt(0);
-        assertEquals("第二讲 负债与所有者权益", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("初级会计·考前直播冲刺班", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("第二讲 负债与所有者权益", ((TextView) row.findViewById(R.id.tvSubTitle)).getText().toString());
         com.zx.zxjy.testsupport.Backend.beside(row.findViewById(R.id.ivTeacher), row.findViewById(R.id.tvSubTitle));
         assertFalse(row.findViewById(R.id.tvLiveCounts).isShown());
         assertFalse(myStudy.vb.mStudyCalendarLiveView.findViewById(R.id.tvTips).isShown());
