@@ -61,25 +61,26 @@ public class PracticeListsTest extends ModuleScreenTest {
         idleUntil(() -> screen.vb.recyclerView.getChildCount() == 0);
     }
 
-    @Test
-    public void practiceRecordsListTheAttempts() throws Exception {
+    /** The buyer's 做题记录 of bank 1001 (a String there) once the paper is answered, its row laid out. */
+    private QBRecord2Activity recordsAfter(String examId) throws Exception {
         signIn(BUYER);
-        answer("P1001-11", 1, "B");
+        answer(examId, 1, "B");
         Bundle extras = new Bundle();
         extras.putString("PARAM_CONTENT", "1001");
         QBRecord2Activity screen = open(QBRecord2Activity.class, extras);
         idleUntil(() -> screen.vb.recyclerView.getChildCount() == 1 && screen.vb.recyclerView.getChildAt(0).getHeight() > 0);
+        return screen;
+    }
+
+    @Test
+    public void practiceRecordsListTheAttempts() throws Exception {
+        recordsAfter("P1001-11");
     }
 
     /** E10: the record of a 考点练习 paper (高频考点·会计要素) opens that practice again when tapped. */
     @Test
     public void aKnowledgePointsRecordOpensItsPractice() throws Exception {
-        signIn(BUYER);
-        answer("H1001-1", 1, "B");
-        Bundle extras = new Bundle();
-        extras.putString("PARAM_CONTENT", "1001");
-        QBRecord2Activity screen = open(QBRecord2Activity.class, extras);
-        idleUntil(() -> screen.vb.recyclerView.getChildCount() == 1);
+        QBRecord2Activity screen = recordsAfter("H1001-1");
         screen.vb.recyclerView.getChildAt(0).performClick();
         android.content.Intent practice = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(com.th.kjjl.ui.qb.QBExamLxActivity.class.getName(), practice.getComponent().getClassName());
