@@ -24,6 +24,7 @@ final class ExamApi extends Base {
     static final int PAST = 3;
     static final int DAILY = 4;
     static final int HOT = 5;
+    static final int SECRET = 6;
     static final String[] TYPE_NAMES = {"", "单选题", "多选题", "判断题", "填空题", "问答题"};
 
     ExamApi(Store s) {
@@ -1029,11 +1030,11 @@ final class ExamApi extends Base {
         r.on("Examination/QueryFavoritesChapterInfo", q -> collectInfo(q, false, CHAPTER));
         r.on("Examination/QueryFavoritesMockInfo", q -> collectInfo(q, false, MOCK));
         r.on("Examination/QueryFavoritesPreviousExamPapersInfo", q -> collectInfo(q, false, PAST));
-        r.on("Examination/QueryFavoritesYuehoujfExamPapersInfo", q -> collectInfo(q, false, HOT));
+        r.on("Examination/QueryFavoritesYuehoujfExamPapersInfo", q -> collectInfo(q, false, SECRET));
         r.on("Examination/QueryErrorBooksChapterInfo", q -> collectInfo(q, true, CHAPTER));
         r.on("Examination/QueryErrorBooksMockInfo", q -> collectInfo(q, true, MOCK));
         r.on("Examination/QueryErrorBooksPreviousExamPapersInfo", q -> collectInfo(q, true, PAST));
-        r.on("Examination/QueryErrorBooksYuehoujfExamPapersInfo", q -> collectInfo(q, true, HOT));
+        r.on("Examination/QueryErrorBooksYuehoujfExamPapersInfo", q -> collectInfo(q, true, SECRET));
         r.on("Examination/StartFavoriteExam", q -> {
             JSONObject p = paper(q.one("examId"));
             return startOver(q, p, "favorite", favoriteQuestions(q, p));

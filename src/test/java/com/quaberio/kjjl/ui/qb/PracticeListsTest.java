@@ -93,6 +93,22 @@ public class PracticeListsTest extends ModuleScreenTest {
         idleUntil(() -> mocks.vb.recyclerView.getChildCount() > 0);
     }
 
+    /** E7: a question missed in the 考前密押卷 paper (the grid's 阅后即焚 entry) is listed under the error book's 阅后即焚 tab; missed in an error-prone set, it is not. */
+    @Test
+    public void aWrongInTheSecretPaperIsListedUnderItsTab() throws Exception {
+        signIn(BUYER);
+        post("Examination/Judgment", "\"" + answer("S1001-1", 3, "A") + "\"");
+        post("Examination/Judgment", "\"" + answer("F1001-1", 3, "A") + "\"");
+        QBErrorBookActivity screen = open(QBErrorBookActivity.class, bank(1001));
+        com.th.kjjl.ui.qb.fragment.QBMockFragment secret =
+                (com.th.kjjl.ui.qb.fragment.QBMockFragment) screen.getSupportFragmentManager().getFragments().get(3);
+        screen.vb.viewPager.setCurrentItem(3);
+        idleUntil(() -> secret.vb.mNoDataView.isShown() || secret.vb.recyclerView.getChildCount() > 0);
+        assertEquals(1, secret.vb.recyclerView.getChildCount());
+        assertEquals("初级会计实务·考前密押卷",
+                ((android.widget.TextView) secret.vb.recyclerView.getChildAt(0).findViewById(com.th.kjjl.R.id.tv_title)).getText().toString());
+    }
+
     @Test
     public void aFavouriteQuestionIsListedInTheFavourites() throws Exception {
         signIn(BUYER);
