@@ -234,7 +234,7 @@ final class LiveApi extends Base {
             String id = q.one("id");
             int uid = q.me().getIntValue("id");
             int n = s.delete("marks", m -> m.getIntValue("userId") == uid && "liveSubscribe".equals(m.getString("kind"))
-                    && (eq(m.get("id"), id) || eq(m.get("targetId"), id)));
+                    && eq(m.get("targetId"), id));
             if (n == 0) {
                 throw new ApiError("预约不存在");
             }

@@ -180,6 +180,35 @@ public class MainTabsTest extends ScreenTest {
         assertTrue(offered);
     }
 
+    /**
+     * H1: booking the home's near live (预约直播) and taking it back (已预约) leaves the user's other
+     * bookings standing.
+     */
+    @Test
+    public void aHomeBookingTakenBackLeavesTheOthers() throws Exception {
+        String token = Backend.signIn(app, server, "13800000001", "study123").getString("accessToken");
+        Backend.post(server, "Live/AddSubscribe", "{\"param\":3}", token);
+        Backend.post(server, "Live/AddSubscribe", "{\"param\":7}", token);
+        ActivityMain main = open(ActivityMain.class, null);
+        Backend.idleUntil(() -> main.homeFragment != null && ((HomeFragment) main.homeFragment).binding != null);
+        RecyclerView lives = ((HomeFragment) main.homeFragment).binding.nearLiveListView.findViewById(com.th.kjjl.R.id.recyclerView1);
+        Backend.idleUntil(() -> lives.getChildCount() > 0);
+        TextView button = lives.getChildAt(0).findViewById(com.th.kjjl.R.id.tvBtn);
+        assertEquals("预约直播", button.getText().toString());
+        lives.getChildAt(0).findViewById(com.th.kjjl.R.id.llBtn).performClick();
+        Backend.idleUntil(() -> "已预约".contentEquals(((TextView) lives.getChildAt(0).findViewById(com.th.kjjl.R.id.tvBtn)).getText()));
+        // RxView lets a second tap through a second later
+        Thread.sleep(1500);
+        lives.getChildAt(0).findViewById(com.th.kjjl.R.id.llBtn).performClick();
+        Backend.idleUntil(() -> "预约直播".contentEquals(((TextView) lives.getChildAt(0).findViewById(com.th.kjjl.R.id.tvBtn)).getText()));
+
+        java.util.List<String> booked = new ArrayList<>();
+        for (Object v : Backend.post(server, "Live/QuerySubscribe", "{\"param\":{}}", token).getJSONArray("value")) {
+            booked.add(((com.alibaba.fastjson.JSONObject) v).getString("liveInfoId"));
+        }
+        assertEquals(java.util.Arrays.asList("3", "7"), booked);
+    }
+
     @Test
     public void theStartAdsShowAndTheNextSplashIsKept() {
         ActivityMain main = open(ActivityMain.class, null);
