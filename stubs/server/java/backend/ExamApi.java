@@ -1191,7 +1191,9 @@ final class ExamApi extends Base {
         });
         r.on(new String[] {"Estimate/Resport", "Estimate/QueryResults"}, q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject p : s.where("papers", x -> x.getBooleanValue("isEstimate") && (!q.given("examId") || eq(x.get("id"), q.s("examId"))))) {
+            // 我的成绩 asks for one subject's (titleId: the class its question banks are under)
+            for (JSONObject p : s.where("papers", x -> x.getBooleanValue("isEstimate") && (!q.given("examId") || eq(x.get("id"), q.s("examId")))
+                    && (!q.given("titleId") || eq(s.byId("examSubjects", x.get("subjectId")).get("baseClassId"), q.s("titleId"))))) {
                 List<JSONObject> logs = logsOf(q.me().getIntValue("id"), p.getString("id"), "estimate");
                 logs.removeIf(l -> !l.getBooleanValue("isSubmit"));
                 if (logs.isEmpty()) {

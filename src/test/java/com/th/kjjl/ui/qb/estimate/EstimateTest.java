@@ -13,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.th.kjjl.ModuleScreenTest;
 import com.th.kjjl.R;
+import com.th.kjjl.ui.qb.estimate.fragment.EstimateMineFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import downloadui.SpUtils;
 
 /**
  * The real-exam estimate (真题估分) as the question-bank grid opens it (for a signed-in user): its
@@ -96,5 +99,25 @@ public class EstimateTest extends ModuleScreenTest {
         one.performClick();
         idleUntil(() -> screen.vb.viewPager.getCurrentItem() == 3);
         assertEquals(0.5, screen.examDetailBean.getItems().get(2).getJudgmentScore(), 0.001);
+    }
+
+    /** E15: 我的成绩 lists the chosen subject's estimates only: one of 初级会计实务 is listed under 初级会计职称, not under 中级会计职称. */
+    @Test
+    public void myScoresListOnlyTheChosenSubjectsEstimates() throws Exception {
+        signIn(BUYER);
+        String log = post("Estimate/Start", "{\"examId\":\"E1001-1\"}").getString("anwserLogId");
+        post("Estimate/Submit", "{\"logId\":\"" + log + "\",\"isComplete\":true,\"items\":[{\"anwserStatus\":1,\"questionId\":1,\"score\":2}]}");
+        for (String[] subject : new String[][] {{"11", "1001", "1"}, {"12", "1003", "0"}}) {
+            // the subject picked on the exam tab, and its first bank's grid entry
+            SpUtils.put(context(), "sp_key_subject_id", subject[0]);
+            Bundle extras = new Bundle();
+            extras.putString("PARAM_ID", subject[0]);
+            extras.putString("PARAM_ID2", subject[1]);
+            EstimateActivity screen = open(EstimateActivity.class, extras);
+            screen.vb.tabLayout.getTabAt(1).select();
+            EstimateMineFragment mine = (EstimateMineFragment) screen.getSupportFragmentManager().getFragments().get(1);
+            idleUntil(() -> mine.vb != null && (mine.vb.mNoDataView.isShown() || mine.vb.mRecyclerView.getChildCount() > 0));
+            assertEquals(subject[0], Integer.parseInt(subject[2]), mine.vb.mRecyclerView.getChildCount());
+        }
     }
 }
