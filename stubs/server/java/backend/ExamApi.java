@@ -254,6 +254,18 @@ final class ExamApi extends Base {
                     .stream().map(x -> x.get("questionId")).distinct().count();
             mastered = Math.max(0, right - notMastered);
         }
+        // the 考点 screen's 已掌握 / 未掌握 / 未学习 (type 1-3): the points with a question answered right / wrong / not yet
+        int type = r.i("type", 0);
+        if (type > 0) {
+            chapters.removeIf(c -> {
+                c.getJSONArray("children").removeIf(k -> {
+                    JSONObject n = (JSONObject) k;
+                    return type == 1 ? n.getIntValue("rightCount") == 0 : type == 2 ? n.getIntValue("errorCount") == 0
+                            : n.getIntValue("anwserCount") == n.getIntValue("totalCount");
+                });
+                return c.getJSONArray("children").isEmpty();
+            });
+        }
         return o("totalCount", total, "doneCount", done, "notLearnCount", total - done, "masteredCount", mastered,
                 "notMasteredCount", notMastered, "rightRate", done == 0 ? 0 : 100 * right / done,
                 "lastExamId", last == null ? "" : last.getString("examId"),

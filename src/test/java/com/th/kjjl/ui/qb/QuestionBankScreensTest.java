@@ -15,7 +15,9 @@ import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 import com.th.kjjl.ModuleScreenTest;
 import com.th.kjjl.R;
+import com.th.kjjl.ui.qb.v2.QBKnowledgeActivity;
 import com.th.kjjl.ui.qb.v2.QBKnowledgeDetailActivity;
+import com.th.kjjl.ui.qb.v2.fragment.QBKnowledgeFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -75,6 +77,21 @@ public class QuestionBankScreensTest extends ModuleScreenTest {
         View shorthand = screen.vb.examKnowledgeView.findViewById(R.id.llSuJiAnalysis);
         idleUntil(() -> shorthand.getVisibility() == View.VISIBLE);
         assertEquals("会计要素", screen.vb.mTitleBarView.getTv_title().getText().toString());
+    }
+
+    /** E11: 考点练习's 已掌握 filter lists no point while nothing is answered (会计要素 stays under 未学习). */
+    @Test
+    public void theMasteredFilterListsNoPointNotAnswered() throws Exception {
+        signIn(BUYER);
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_CONTENT", 1001);
+        QBKnowledgeActivity screen = open(QBKnowledgeActivity.class, extras);
+        idleUntil(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
+        QBKnowledgeFragment all = (QBKnowledgeFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        idleUntil(() -> all.vb.recyclerView.getChildCount() == 1);
+        all.vb.mTextLayout2.performClick();
+        idleUntil(() -> all.vb.mNoDataView.isShown());
+        assertFalse(all.vb.recyclerView.isShown());
     }
 
     @Test
