@@ -331,8 +331,8 @@ public class DownloadingFragment extends BaseFragment2<SimpleRefreshListBinding,
                         .setConfirmClickListener(confirmDialog -> {
                             confirmDialog.dismiss();
                             for (int i = 0; i < adapter.getData().size(); i++) {
-                                LitePal.deleteAll(DownLoadVideo.class, "downVideoLoadId=?", adapter.getItem(i).getId() + "");
-                                downloadReceiver.load(adapter.getItem(i).getId()).cancel(true);
+                                LitePal.deleteAll(DownLoadVideo.class, "downVideoLoadId=?", adapter.getItem(i).getDownVideoLoadId() + "");
+                                downloadReceiver.load(adapter.getItem(i).getDownVideoLoadId()).cancel(true);
                             }
                         }).show();
             } else if (itemId == R.id.startAll) {

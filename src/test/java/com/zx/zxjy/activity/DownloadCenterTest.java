@@ -131,4 +131,41 @@ public class DownloadCenterTest {
         assertEquals(ActivityVideoPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals(finished.getId(), play.getLongExtra("key_data", 0));
     }
+
+    /**
+     * D2: lessons of a bought course put to download (one first taken back, as a user changes
+     * their mind), 下载中 → 管理 → 全部删除 → 删除 leaves no download listed and none kept.
+     */
+    @Test
+    public void deletingAllDownloadsLeavesNone() {
+        org.robolectric.shadows.ShadowStatFs.registerStats(app.getExternalFilesDir(null).getParentFile(), 1 << 20, 1 << 19, 1 << 19);
+        com.zx.zxjy.activity.player.ActivityCoursePlayer player = Robolectric.buildActivity(com.zx.zxjy.activity.player.ActivityCoursePlayer.class,
+                new Intent(app, com.zx.zxjy.activity.player.ActivityCoursePlayer.class).putExtra("key_data", "2")).setup().get();
+        Backend.idleUntil(() -> player.course != null);
+        player.binding.bottomBar.btnDownload.performClick();
+        ActivityDownloadCourse lessons = Robolectric.buildActivity(ActivityDownloadCourse.class, shadowOf(player).getNextStartedActivity()).setup().get();
+        lessons.adapter.getOnItemClickListener().onItemClick(lessons.adapter, null, 1);
+        lessons.adapter.getOnItemLongClickListener().onItemLongClick(lessons.adapter, null, 1);
+        confirm();
+        lessons.adapter.getOnItemClickListener().onItemClick(lessons.adapter, null, 2);
+        lessons.adapter.getOnItemClickListener().onItemClick(lessons.adapter, null, 4);
+
+        ActivityDownLoadCenter center = Robolectric.buildActivity(ActivityDownLoadCenter.class,
+                new Intent(app, ActivityDownLoadCenter.class)).setup().get();
+        center.binding.pager.setCurrentItem(1);
+        app.fragment.DownloadingFragment downloading = (app.fragment.DownloadingFragment) center.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof app.fragment.DownloadingFragment).findFirst().get();
+        Backend.idleUntil(() -> downloading.adapter.getData().size() == 2);
+        downloading.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(com.zx.zxjy.R.id.delAll));
+        confirm();
+        Backend.idleUntil(() -> downloading.adapter.getData().isEmpty());
+        assertEquals(0, LitePal.where("owner = ?", user.getString("id")).count(DownLoadVideo.class));
+    }
+
+    /** Taps 删除 in the confirm dialog shown last. */
+    private static void confirm() {
+        Backend.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
 }
