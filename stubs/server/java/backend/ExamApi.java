@@ -1007,7 +1007,9 @@ final class ExamApi extends Base {
                     right += ((JSONObject) o).getBooleanValue("isWrong") ? 0 : 1;
                 }
                 out.add(o("anwserLogId", l.getString("id"), "examId", p.getString("id"), "examName", p.getString("name"),
-                        "subjectId", p.get("subjectId"), "paperTypeId", p.containsKey("secretTypeId") ? p.get("secretTypeId") : p.get("paperTypeId"),
+                        // a 考点 paper (high-frequency or error-prone) is practised as a chapter is: its record carries type 1, which 做题记录 opens in practice
+                        "subjectId", p.get("subjectId"), "paperTypeId", p.containsKey("secretTypeId") ? p.get("secretTypeId")
+                        : p.getIntValue("paperTypeId") == HOT ? CHAPTER : p.get("paperTypeId"),
                         "paperTypeName", paperTypeName(p.getIntValue("paperTypeId")), "startTime", l.getString("startTime"),
                         "creationTime", l.getString("startTime"), "anwserCount", l.getJSONArray("items").size(),
                         "rightCount", right, "totalCount", ints(l.getJSONArray("questionIds")).size(),
@@ -1191,7 +1193,9 @@ final class ExamApi extends Base {
         });
         r.on(new String[] {"Estimate/Resport", "Estimate/QueryResults"}, q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject p : s.where("papers", x -> x.getBooleanValue("isEstimate") && (!q.given("examId") || eq(x.get("id"), q.s("examId"))))) {
+            // 我的成绩 asks for one subject's (titleId: the class its question banks are under)
+            for (JSONObject p : s.where("papers", x -> x.getBooleanValue("isEstimate") && (!q.given("examId") || eq(x.get("id"), q.s("examId")))
+                    && (!q.given("titleId") || eq(s.byId("examSubjects", x.get("subjectId")).get("baseClassId"), q.s("titleId"))))) {
                 List<JSONObject> logs = logsOf(q.me().getIntValue("id"), p.getString("id"), "estimate");
                 logs.removeIf(l -> !l.getBooleanValue("isSubmit"));
                 if (logs.isEmpty()) {
