@@ -46,6 +46,7 @@ public class QBDayLxActivity extends BaseActivity<ActivityQbLxDayBinding> implem
     public void initView() {
         StatusBarUtil.darkMode(this, true);
         subjectId = getIntent().getIntExtra("PARAM_CONTENT", 0);
+        adapter.setSubjectId(subjectId);
         vb.calendarView.setCalendarItemHeight(SysUtils.Dp2Px(mContext, 45.0F));
         vb.calendarView.getCurYear();
         vb.calendarView.getCurMonth();
@@ -157,7 +158,6 @@ public class QBDayLxActivity extends BaseActivity<ActivityQbLxDayBinding> implem
     public void initRecyclerView() {
         listBean = new ArrayList<>();
         adapter = new QBDayLxAdapter(mContext, (ArrayList<QBMockBean>) listBean);
-        adapter.setSubjectId(subjectId);
         vb.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         vb.recyclerView.setAdapter(adapter);
     }

@@ -42,6 +42,17 @@ public class PracticeListsTest extends ModuleScreenTest {
         idleUntil(() -> screen.vb.recyclerView.getChildCount() == 1 && screen.vb.recyclerView.getChildAt(0).getHeight() > 0);
     }
 
+    /** E6: today's practice, tapped, opens its paper under the bank it was listed for (not bank 0). */
+    @Test
+    public void aDailyPracticeOpensUnderItsBank() throws Exception {
+        signIn(BUYER);
+        QBDayLxActivity screen = open(QBDayLxActivity.class, bank(1001));
+        idleUntil(() -> screen.vb.recyclerView.getChildCount() == 1);
+        screen.vb.recyclerView.getChildAt(0).performClick();
+        android.app.Activity paper = next(screen);
+        assertEquals(1001, paper.getIntent().getIntExtra("PARAM_ID", 0));
+    }
+
     /** E6: a day picked on the calendar lists that day's practice (the seed has one for yesterday). */
     @Test
     public void aPickedDayListsThatDaysPractice() throws Exception {
