@@ -24,6 +24,7 @@ final class ExamApi extends Base {
     static final int PAST = 3;
     static final int DAILY = 4;
     static final int HOT = 5;
+    static final int SECRET = 6;
     static final String[] TYPE_NAMES = {"", "单选题", "多选题", "判断题", "填空题", "问答题"};
 
     ExamApi(Store s) {
@@ -1029,11 +1030,11 @@ final class ExamApi extends Base {
         r.on("Examination/QueryFavoritesChapterInfo", q -> collectInfo(q, false, CHAPTER));
         r.on("Examination/QueryFavoritesMockInfo", q -> collectInfo(q, false, MOCK));
         r.on("Examination/QueryFavoritesPreviousExamPapersInfo", q -> collectInfo(q, false, PAST));
-        r.on("Examination/QueryFavoritesYuehoujfExamPapersInfo", q -> collectInfo(q, false, HOT));
+        r.on("Examination/QueryFavoritesYuehoujfExamPapersInfo", q -> collectInfo(q, false, SECRET));
         r.on("Examination/QueryErrorBooksChapterInfo", q -> collectInfo(q, true, CHAPTER));
         r.on("Examination/QueryErrorBooksMockInfo", q -> collectInfo(q, true, MOCK));
         r.on("Examination/QueryErrorBooksPreviousExamPapersInfo", q -> collectInfo(q, true, PAST));
-        r.on("Examination/QueryErrorBooksYuehoujfExamPapersInfo", q -> collectInfo(q, true, HOT));
+        r.on("Examination/QueryErrorBooksYuehoujfExamPapersInfo", q -> collectInfo(q, true, SECRET));
         r.on("Examination/StartFavoriteExam", q -> {
             JSONObject p = paper(q.one("examId"));
             return startOver(q, p, "favorite", favoriteQuestions(q, p));
@@ -1144,7 +1145,8 @@ final class ExamApi extends Base {
         r.on("Examination/QueryComboExam", q -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject p : s.where("papers", x -> x.getIntValue("paperTypeId") == 6
-                    && (!q.given("paperTypeId") || eq(x.get("secretTypeId"), q.s("paperTypeId"))))) {
+                    && (!q.given("paperTypeId") || eq(x.get("secretTypeId"), q.s("paperTypeId")))
+                    && (!q.given("subjectId") || eq(x.get("subjectId"), q.s("subjectId"))))) {
                 JSONObject v = mockView(q, p);
                 JSONObject combo = s.first("combos", c -> ints(c.getJSONArray("paperTypeIds")).contains(p.getIntValue("secretTypeId")));
                 v.put("isBuyed", combo != null && owns(q, COMBO, combo.get("id"), combo.getDoubleValue("price")));
@@ -1189,7 +1191,9 @@ final class ExamApi extends Base {
         });
         r.on(new String[] {"Estimate/Resport", "Estimate/QueryResults"}, q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject p : s.where("papers", x -> x.getBooleanValue("isEstimate") && (!q.given("examId") || eq(x.get("id"), q.s("examId"))))) {
+            // 我的成绩 asks for one subject's (titleId: the class its question banks are under)
+            for (JSONObject p : s.where("papers", x -> x.getBooleanValue("isEstimate") && (!q.given("examId") || eq(x.get("id"), q.s("examId")))
+                    && (!q.given("titleId") || eq(s.byId("examSubjects", x.get("subjectId")).get("baseClassId"), q.s("titleId"))))) {
                 List<JSONObject> logs = logsOf(q.me().getIntValue("id"), p.getString("id"), "estimate");
                 logs.removeIf(l -> !l.getBooleanValue("isSubmit"));
                 if (logs.isEmpty()) {
