@@ -292,6 +292,10 @@ final class CourseApi extends Base {
                 if (q.given("videoId") && !eq(rec.get("videoId"), q.s("videoId"))) {
                     continue;
                 }
+                // a live session's record (videoType 1) and a lesson's (2) may have the same ids
+                if (q.given("videoType") && rec.getIntValue("goodsType") != (q.i("videoType", 2) == 1 ? LIVE : COURSE)) {
+                    continue;
+                }
                 if (q.given("liveId") && !eq(rec.get("courseId"), q.s("liveId"))) {
                     continue;
                 }
@@ -709,7 +713,8 @@ final class CourseApi extends Base {
         }
         int done = 0;
         for (JSONObject vid : videos) {
-            JSONObject rec = s.first("studyRecords", x -> x.getIntValue("userId") == r.myId() && eq(x.get("videoId"), vid.get("id")));
+            JSONObject rec = s.first("studyRecords", x -> x.getIntValue("userId") == r.myId() && x.getIntValue("goodsType") == COURSE
+                    && eq(x.get("videoId"), vid.get("id")));
             if (rec != null && rec.getIntValue("status") == 1) {
                 done++;
             }
@@ -740,7 +745,8 @@ final class CourseApi extends Base {
         JSONObject ch = s.byId("chapters", vid.get("chapterId"));
         v.put("chapterName", ch == null ? "" : ch.getString("name"));
         if (r.user != null) {
-            JSONObject rec = s.first("studyRecords", x -> x.getIntValue("userId") == r.myId() && eq(x.get("videoId"), vid.get("id")));
+            JSONObject rec = s.first("studyRecords", x -> x.getIntValue("userId") == r.myId() && x.getIntValue("goodsType") == COURSE
+                    && eq(x.get("videoId"), vid.get("id")));
             v.put("learnTime", rec == null ? 0 : rec.getDoubleValue("studyTime"));
             v.put("studyTime", rec == null ? 0 : rec.getIntValue("studyTime"));
             v.put("learnPercent", rec == null || vid.getDoubleValue("totalTime") <= 0 ? 0

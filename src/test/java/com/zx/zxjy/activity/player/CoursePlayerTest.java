@@ -187,6 +187,23 @@ public class CoursePlayerTest {
     }
 
     /**
+     * A live session's study record is not a lesson's of the same id: the replay of live session 4
+     * watched to its end, and session 2 of live 1 on air watched, leave course 1's lesson 4 unlearnt,
+     * and the course opens on its free first lesson, not on its locked lesson 2.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void liveSessionsWatchedAreNotTheLessonsOfTheirIds() throws Exception {
+        // as the live player records them: videoType 1, the live as the course
+        Backend.post(server, "Live/CheckFlag", "{\"param\":{\"courseId\":\"2\",\"videoID\":\"4\",\"videoType\":1,\"studyTime\":3600,\"totalTime\":3600,\"status\":1}}", user.getString("accessToken"));
+        Backend.post(server, "Live/CheckFlag", "{\"param\":{\"courseId\":\"1\",\"videoID\":\"2\",\"videoType\":1,\"studyTime\":600,\"totalTime\":0,\"status\":0}}", user.getString("accessToken"));
+        ActivityCoursePlayer player = open("1");
+        assertEquals("1", player.currentVideo.getVideoId());
+        View row = player.listRecyclerView.getLayoutManager().findViewByPosition(position(player, "4"));
+        assertEquals("已学:0.0%", ((android.widget.TextView) row.findViewById(com.renvenia.zhongxinvideo.R.id.tvProgress)).getText().toString());
+    }
+
+    /**
      * D1/D2: the download button of a bought course (storage granted) opens its lesson list; two
      * lessons tapped there download, the main screen under it marks them finished, the download
      * center's list of the course shows both and one plays offline.
