@@ -853,6 +853,13 @@ final class CourseApi extends Base {
                 courses.add(courseView(r, x));
             }
         }
+        // and its lives, which the catalogue lists under 直播 (goodsType 6)
+        for (Integer id : ints(c.getJSONArray("liveIds"))) {
+            JSONObject x = s.byId("lives", id);
+            if (x != null) {
+                courses.add(LiveApi.liveView(this, r, x));
+            }
+        }
         v.put("courseList", courses);
         v.put("comboCourseList", courses);
         JSONArray stages = new JSONArray();

@@ -141,6 +141,24 @@ public class ComboCourseInfoTest {
         assertEquals("直播", tab.tvCategory.getText().toString());
     }
 
+    /** C5: 课程目录 → 类型 直播 lists the combo's live class, which opens its page. */
+    @Test
+    public void theCatalogueListsTheCombosLive() {
+        ActivityComboCourseInfo screen = open("2");
+        Backend.idleUntil(() -> screen.course != null && Backend.answered());
+        app.fragment.ComboCourseSubFragment catalogue = catalogue(screen);
+        ((app.binding.FragmentComboCourseSubCourseBinding) catalogue.binding).layoutCategory.performClick();
+        androidx.recyclerview.widget.RecyclerView types = (androidx.recyclerview.widget.RecyclerView) catalogue.filterPopup.getContentView();
+        Backend.idleUntil(() -> types.getChildCount() == 3);
+        types.getChildAt(1).performClick();
+        assertEquals(1, catalogue.courseAdapter.getData().size());
+        assertEquals("中级会计·长投专题直播", catalogue.courseAdapter.getItem(0).getName());
+        catalogue.courseAdapter.getOnItemClickListener().onItemClick(catalogue.courseAdapter, null, 0);
+        Intent live = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ActivityLiveInfo.class.getName(), live.getComponent().getClassName());
+        assertEquals("3", live.getStringExtra("key_data"));
+    }
+
     private static app.fragment.ComboCourseSubFragment catalogue(ActivityComboCourseInfo screen) {
         app.fragment.ComboCourseSubFragment catalogue = null;
         for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
