@@ -418,7 +418,10 @@ final class CampApi extends Base {
                     JSONObject course = s.byId("courses", cid);
                     // a subject's tab lists that subject's courses
                     if (course != null && (q.i("subjectId", 0) == 0 || course.getIntValue("examSubjectId") == q.i("subjectId", 0))) {
-                        recs.add(ca.courseView(q, course));
+                        JSONObject v = ca.courseView(q, course);
+                        // the class's course rows read the share learnt as learnProgress
+                        v.put("learnProgress", v.get("learnPercent"));
+                        recs.add(v);
                     }
                 }
                 out.add(o("stageName", st.getString("name"), "stageRemrk", st.getString("remark"), "courseRecords", recs));

@@ -211,7 +211,7 @@ public class MyClassScreensTest extends ModuleScreenTest {
         assertTrue(name.getLeft() > lesson.findViewById(R.id.iv_play).getRight() - 1 && lesson.getHeight() < 300);
     }
 
-    /** K4: on the 课程 tab, the subject 经济法基础 tapped lists its own course under 基础阶段, and 初级会计实务 its own. */
+    /** K4: on the 课程 tab, the subject 经济法基础 tapped lists its own course under 基础阶段, and 初级会计实务 its own, each with the share learnt. */
     @Test
     public void eachSubjectsPageListsItsOwnCourses() throws Exception {
         signIn(BUYER);
@@ -231,6 +231,8 @@ public class MyClassScreensTest extends ModuleScreenTest {
             row(courses, 0);
             assertEquals(1, courses.getAdapter().getItemCount());
             assertEquals(i == 0 ? "初级会计实务·基础精讲" : "经济法基础·基础精讲", ((TextView) row(courses, 0).findViewById(R.id.tv_title)).getText().toString());
+            // the share of its lessons learnt: one of 经济法基础's four watched through
+            assertEquals(i == 0 ? "0.0%" : "25.0%", ((TextView) row(courses, 0).findViewById(R.id.tv_study_time)).getText().toString());
         }
         assertEquals(1, tab[0].vb.viewPager.getCurrentItem());
     }
