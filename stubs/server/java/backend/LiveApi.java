@@ -97,7 +97,7 @@ final class LiveApi extends Base {
         v.put("liveInfoId", sess.get("id"));
         v.put("liveId", sess.get("liveInfoId"));
         v.put("liveInfoName", live == null ? "" : live.getString("name"));
-        v.put("liveName", sess.getString("name"));
+        v.put("liveName", live == null ? "" : live.getString("name"));
         v.put("videoName", sess.getString("name"));
         v.put("liveState", st);
         v.put("playStatus", st);
@@ -234,7 +234,7 @@ final class LiveApi extends Base {
             String id = q.one("id");
             int uid = q.me().getIntValue("id");
             int n = s.delete("marks", m -> m.getIntValue("userId") == uid && "liveSubscribe".equals(m.getString("kind"))
-                    && (eq(m.get("id"), id) || eq(m.get("targetId"), id)));
+                    && eq(m.get("targetId"), id));
             if (n == 0) {
                 throw new ApiError("预约不存在");
             }
