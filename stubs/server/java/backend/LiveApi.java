@@ -96,7 +96,7 @@ final class LiveApi extends Base {
         v.put("videoId", sess.get("id"));
         v.put("liveInfoId", sess.get("id"));
         v.put("liveId", sess.get("liveInfoId"));
-        v.put("liveInfoName", live == null ? "" : live.getString("name"));
+        v.put("liveInfoName", sess.getString("name"));
         v.put("liveName", live == null ? "" : live.getString("name"));
         v.put("videoName", sess.getString("name"));
         v.put("liveState", st);
