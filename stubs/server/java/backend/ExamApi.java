@@ -988,6 +988,12 @@ final class ExamApi extends Base {
                 for (JSONObject p : s.where("papers", p -> eq(p.get("subjectId"), q.s("subjectId", examId)))) {
                     ids.add(p.getString("id"));
                 }
+            } else {
+                // a chapter's examId (its first paper's), as the tree screens send it to clear all their records: every paper of the tree
+                for (JSONObject x : s.where("examNodes", x -> x.getString("examId") != null && eq(x.get("subjectId"), node.get("subjectId"))
+                        && eq(x.get("mode"), node.get("mode")))) {
+                    ids.add(x.getString("examId"));
+                }
             }
             int n = s.delete("answerLogs", l -> l.getIntValue("userId") == uid && ids.contains(l.getString("examId"))
                     && "exam".equals(l.getString("kind")));

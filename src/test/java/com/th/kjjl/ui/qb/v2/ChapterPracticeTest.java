@@ -97,4 +97,21 @@ public class ChapterPracticeTest extends ModuleScreenTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("3", screen.vb.tvCurrent.getText().toString());
     }
+
+    /** E2: 清空全部做题记录 (the title bar's clear icon, then 确定) clears every section's record, not only the first chapter's first section's. */
+    @Test
+    public void clearingTheRecordsClearsEverySection() throws Exception {
+        signIn(BUYER);
+        String[][] answers = {{"P1001-11", "1", "B"}, {"P1001-21", "5", "A"}};
+        for (String[] a : answers) {
+            String log = post("Examination/StartExam", "{\"examId\":\"" + a[0] + "\"}").getString("anwserLogId");
+            post("Examination/SubmitAnwser", "{\"anwserLogId\":\"" + log + "\",\"questionId\":" + a[1] + ",\"userAnwser\":\"" + a[2] + "\"}");
+        }
+        QBNewChapterActivity screen = chapters();
+        android.widget.TextView done = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tvDo);
+        idleUntil(() -> "2".equals(done.getText().toString()));
+        screen.vb.ivRight.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        idleUntil(() -> "0".equals(done.getText().toString()));
+    }
 }
