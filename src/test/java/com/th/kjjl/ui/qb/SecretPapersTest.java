@@ -56,7 +56,8 @@ public class SecretPapersTest extends ModuleScreenTest {
         SecretExamPagersAcivity screen = firstSetOf("1002");
         // a pull: its answer ends the refresh
         screen.vb.refreshLayout.autoRefresh();
-        idleUntil(() -> screen.vb.refreshLayout.getState() == RefreshState.Refreshing);
+        // the posted refresh starts (its answer may end it within the same run of the looper)
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         idleUntil(() -> screen.vb.refreshLayout.getState() == RefreshState.None);
         assertEquals(0, screen.mAdapter.getData().size());
     }
