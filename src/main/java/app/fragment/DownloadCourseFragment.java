@@ -56,10 +56,8 @@ public class DownloadCourseFragment extends BaseFragment2<SimpleRefreshListBindi
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Loaded on each return (videos may have been deleted in a course's list meanwhile). Only
-        // rows whose owner is the current user id are loaded, newest date first. Each row's
+    public void loadData(Bundle savedInstanceState) {
+        // Only rows whose owner is the current user id are loaded, newest date first. Each row's
         // counts are filled in before binding because convert only reads them.
         List<DownLoadCourse> downLoadCourses = LitePal.where("owner=?", LoginUtil.getUser().getId()).order("date desc").find(DownLoadCourse.class);
         for (int i = 0; i < downLoadCourses.size(); i++) {

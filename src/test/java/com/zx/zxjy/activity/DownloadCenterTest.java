@@ -75,19 +75,14 @@ public class DownloadCenterTest {
         return video;
     }
 
-    /** The user's download record of course 2, as the download screen saves it. */
-    private void downloadedCourse() {
+    @Test
+    public void downloadedCourseOpensItsFinishedVideosAndThePlayer() {
         DownLoadCourse course = new DownLoadCourse();
         course.setCourseId("a2");
         course.setCourseName("经济法基础·基础精讲");
         course.setOwner(user.getString("id"));
         course.setType(1);
         course.save();
-    }
-
-    @Test
-    public void downloadedCourseOpensItsFinishedVideosAndThePlayer() {
-        downloadedCourse();
         DownLoadVideo finished = video("a2", user.getString("id"), "7", 90, 360);
         video("a2", user.getString("id"), "8", 0, 0);
         DownLoadVideo second = video("a2", user.getString("id"), "9", 0, 0);
@@ -165,31 +160,6 @@ public class DownloadCenterTest {
         confirm();
         Backend.idleUntil(() -> downloading.adapter.getData().isEmpty());
         assertEquals(0, LitePal.where("owner = ?", user.getString("id")).count(DownLoadVideo.class));
-    }
-
-    /** D2: a video deleted in a course's list is no longer counted on 已下载 when the user comes back. */
-    @Test
-    public void aDeletedVideoLeavesTheCourseCountWhenBack() {
-        downloadedCourse();
-        ContentValues values = new ContentValues();
-        values.put("isFinish", true);
-        LitePal.update(DownLoadVideo.class, values, video("a2", user.getString("id"), "7", 0, 0).getId());
-        LitePal.update(DownLoadVideo.class, values, video("a2", user.getString("id"), "8", 0, 0).getId());
-        org.robolectric.android.controller.ActivityController<ActivityDownLoadCenter> center = Robolectric.buildActivity(ActivityDownLoadCenter.class,
-                new Intent(app, ActivityDownLoadCenter.class)).setup();
-        DownloadCourseFragment downloaded = (DownloadCourseFragment) center.get().getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof DownloadCourseFragment).findFirst().get();
-        downloaded.courseAdapter.getOnItemClickListener().onItemClick(downloaded.courseAdapter, null, 0);
-        center.pause().stop();
-        ActivityDownloadVideoList videos = Robolectric.buildActivity(ActivityDownloadVideoList.class, shadowOf(center.get()).getNextStartedActivity()).setup().get();
-        Backend.idleUntil(() -> videos.adapter.getData().size() == 2);
-        videos.adapter.getOnItemLongClickListener().onItemLongClick(videos.adapter, null, 0);
-        confirm();
-        videos.finish();
-        center.restart().start().resume();
-        RecyclerView courses = downloaded.getView().findViewById(com.renvenia.zhongxinvideo.R.id.recyclerView);
-        Backend.rowsShown(courses, 1);
-        assertEquals("共下载1个视频,已完成1个", ((TextView) courses.getChildAt(0).findViewById(com.renvenia.zhongxinvideo.R.id.tvDownLoadCount)).getText().toString());
     }
 
     /** Taps 删除 in the confirm dialog shown last. */
