@@ -89,6 +89,7 @@ public class QBMockActivity extends BaseActivity<ActivityQbRealBinding> implemen
         if (list != null && list.size()>0) {
             vb.mNoDataView.setVisibility(View.GONE);
             qbRealDelegateAdapter = new QBRealDelegateAdapter(mContext,new LinearLayoutHelper(),type);
+            qbRealDelegateAdapter.setSubjectId(subjectId);
             qbRealDelegateAdapter.setDatas(list);
             adapters.add(qbRealDelegateAdapter);
         }else {

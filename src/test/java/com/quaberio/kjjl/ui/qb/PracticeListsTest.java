@@ -120,7 +120,7 @@ public class PracticeListsTest extends ModuleScreenTest {
         idleUntil(() -> mocks.vb.recyclerView.getChildCount() > 0);
     }
 
-    /** E7: a question missed in the 考前密押卷 paper (the grid's 阅后即焚 entry) is listed under the error book's 阅后即焚 tab; missed in an error-prone set, it is not. */
+    /** E7: a question missed in the 考前密押卷 paper (the grid's 阅后即焚 entry) is listed under the error book's 阅后即焚 tab, and redone under its bank; missed in an error-prone set, it is not. */
     @Test
     public void aWrongInTheSecretPaperIsListedUnderItsTab() throws Exception {
         signIn(BUYER);
@@ -134,6 +134,9 @@ public class PracticeListsTest extends ModuleScreenTest {
         assertEquals(1, secret.vb.recyclerView.getChildCount());
         assertEquals("初级会计实务·考前密押卷",
                 ((android.widget.TextView) secret.vb.recyclerView.getChildAt(0).findViewById(com.th.kjjl.R.id.tv_title)).getText().toString());
+        // its redo goes under the bank, as its asks do
+        secret.vb.recyclerView.getChildAt(0).findViewById(com.th.kjjl.R.id.fl_content).performClick();
+        assertEquals(1001, org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity().getIntExtra("PARAM_ID", 0));
     }
 
     @Test

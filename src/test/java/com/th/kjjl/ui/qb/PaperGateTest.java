@@ -40,7 +40,10 @@ public class PaperGateTest extends ModuleScreenTest {
         android.view.View row = screen.vb.recyclerView.getChildAt(0).findViewById(com.th.kjjl.R.id.fl_content);
         assertTrue(row.isShown() && row.getHeight() > 0);
         row.performClick();
-        assertEquals(QBExamModeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent overview = shadowOf(screen).getNextStartedActivity();
+        assertEquals(QBExamModeActivity.class.getName(), overview.getComponent().getClassName());
+        // under the listed bank, as its asks and report go
+        assertEquals(1001, overview.getIntExtra("PARAM_ID", 0));
     }
 
     @Test

@@ -114,7 +114,7 @@ public class QBRealDelegateAdapter extends BaseDelegateAdapter<QBMockBean> {
                         break;
                 }
                 // subjectId is read at click time, so a later setSubjectId also applies to rows
-                // already bound. It stays 0 if never set.
+                // already bound.
                 intent.putExtra("PARAM_ID", subjectId);
                 intent.putExtra("PARAM_ID2", itemData.getId());
                 mContext.startActivity(intent);

@@ -81,6 +81,7 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
         // this one or both are null.
         qbRealDelegateAdapter = new QBRealDelegateAdapter(mContext, new LinearLayoutHelper(), questionType);
         qbRealDelegateAdapter.setQbType(pageType == 1 ? QBType.FAVORITE : QBType.ERROR_BOOK);
+        qbRealDelegateAdapter.setSubjectId(subjectId);
         adapters.add(qbRealDelegateAdapter);
         // The delegate adapter is handed the whole adapters list. Its only entry is
         // qbRealDelegateAdapter, which later receives the data.
