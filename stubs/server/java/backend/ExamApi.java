@@ -142,12 +142,23 @@ final class ExamApi extends Base {
         return s.first("paperGoods", g -> eq(g.get("subjectId"), paper.get("subjectId")));
     }
 
+    /** The combo that holds a secret paper's set (its paper type). */
+    JSONObject secretCombo(JSONObject paper) {
+        return s.first("combos", c -> ints(c.getJSONArray("paperTypeIds")).contains(paper.getIntValue("secretTypeId")));
+    }
+
+    /** A secret paper (考前密押卷) is bought with the combo that holds its set, as its set's list says. */
+    boolean secretBought(Req r, JSONObject paper) {
+        JSONObject combo = paper.containsKey("secretTypeId") ? secretCombo(paper) : null;
+        return combo != null && owns(r, COMBO, combo.get("id"), combo.getDoubleValue("price"));
+    }
+
     boolean paperOpen(Req r, JSONObject paper) {
         if (paper.getBooleanValue("isTrial")) {
             return true;
         }
         JSONObject g = paperGoods(paper);
-        return g == null || owns(r, PAPER, g.get("id"), g.getDoubleValue("price"));
+        return g == null || owns(r, PAPER, g.get("id"), g.getDoubleValue("price")) || secretBought(r, paper);
     }
 
     /** The user's best-known state of a paper: counts from the latest log. */
@@ -928,7 +939,7 @@ final class ExamApi extends Base {
         r.on("Examination/CheckIsBuyed", q -> {
             JSONObject p = paper(q.one("examId", "paperType"));
             JSONObject g = paperGoods(p);
-            return o("examId", p.getString("id"), "isBuyed", g == null || owns(q, PAPER, g.get("id"), g.getDoubleValue("price")),
+            return o("examId", p.getString("id"), "isBuyed", g == null || owns(q, PAPER, g.get("id"), g.getDoubleValue("price")) || secretBought(q, p),
                     "name", g == null ? p.getString("name") : g.getString("name"),
                     "price", g == null ? 0 : g.get("price"), "marketPrice", g == null ? 0 : g.get("marketPrice"),
                     "goodsId", g == null ? 0 : g.get("id"));
@@ -1168,8 +1179,8 @@ final class ExamApi extends Base {
                     && (!q.given("paperTypeId") || eq(x.get("secretTypeId"), q.s("paperTypeId")))
                     && (!q.given("subjectId") || eq(x.get("subjectId"), q.s("subjectId"))))) {
                 JSONObject v = mockView(q, p);
-                JSONObject combo = s.first("combos", c -> ints(c.getJSONArray("paperTypeIds")).contains(p.getIntValue("secretTypeId")));
-                v.put("isBuyed", combo != null && owns(q, COMBO, combo.get("id"), combo.getDoubleValue("price")));
+                JSONObject combo = secretCombo(p);
+                v.put("isBuyed", secretBought(q, p));
                 v.put("parentId", combo == null ? "" : Store.idText(combo.get("id")));
                 out.add(v);
             }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.th.kjjl.ModuleScreenTest;
+import com.th.kjjl.R;
 import com.th.kjjl.widget.BuyDialog;
 
 import org.junit.Test;
@@ -60,5 +61,23 @@ public class SecretPapersTest extends ModuleScreenTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         idleUntil(() -> screen.vb.refreshLayout.getState() == RefreshState.None);
         assertEquals(0, screen.mAdapter.getData().size());
+    }
+
+    /** E16: with the combo redeemed, its paper's 考试模式 opens the exam (the purchase check reads the combo, not the bank). */
+    @Test
+    public void aPaperOfABoughtComboOpensItsExam() throws Exception {
+        signIn(NEWCOMER);
+        post("Exchange/Redeem", "{\"code\":\"KJ2025-DDDD-0001\"}");
+        SecretExamPagersAcivity papers = firstSetOf("1001");
+        idleUntil(() -> papers.mAdapter.getData().size() > 0);
+        papers.vb.recyclerView.getLayoutManager().findViewByPosition(0).performClick();
+        QBExamModeActivity paper = next(papers);
+        idleUntil(() -> paper.paperBuyedBean != null);
+        paper.vb.btnExam.performClick();
+        Intent exam = shadowOf(paper).getNextStartedActivity();
+        assertEquals(QBExamKsActivity.class.getName(), exam == null ? null : exam.getComponent().getClassName());
+        // and the exam starts: its questions are shown
+        com.th.kjjl.ui.qb.v2.QBNewExamKsActivity shown = next(open(QBExamKsActivity.class, exam.getExtras()));
+        idleUntil(() -> shown.findViewById(R.id.ll_options) != null);
     }
 }
