@@ -105,7 +105,7 @@ public class SecretExamPagersAcivity extends BaseActivity<ExamActivitySimpleRefr
             // Only bought papers can be opened for answering.
             if(item.isBuyed()){
                 Intent intent = new Intent(mContext, QBExamModeActivity.class);
-                intent.putExtra("PARAM_ID", getIntent().getStringExtra("PARAM_ID"));
+                intent.putExtra("PARAM_ID", Integer.parseInt(getIntent().getStringExtra("PARAM_ID")));
                 // Here PARAM_ID2 carries the paper id, not the paper type id this screen received
                 // under the same key.
                 intent.putExtra("PARAM_ID2", item.getId());

@@ -63,7 +63,7 @@ public class SecretPapersTest extends ModuleScreenTest {
         assertEquals(0, screen.mAdapter.getData().size());
     }
 
-    /** E16: with the combo redeemed, its paper's 考试模式 opens the exam (the purchase check reads the combo, not the bank). */
+    /** E16: with the combo redeemed, its paper's 考试模式 opens the exam (the purchase check reads the combo, not the bank), under the set's bank. */
     @Test
     public void aPaperOfABoughtComboOpensItsExam() throws Exception {
         signIn(NEWCOMER);
@@ -76,6 +76,8 @@ public class SecretPapersTest extends ModuleScreenTest {
         paper.vb.btnExam.performClick();
         Intent exam = shadowOf(paper).getNextStartedActivity();
         assertEquals(QBExamKsActivity.class.getName(), exam == null ? null : exam.getComponent().getClassName());
+        // under the set's bank, as its asks and report go
+        assertEquals(1001, exam.getIntExtra("PARAM_ID", 0));
         // and the exam starts: its questions are shown
         com.th.kjjl.ui.qb.v2.QBNewExamKsActivity shown = next(open(QBExamKsActivity.class, exam.getExtras()));
         idleUntil(() -> shown.findViewById(R.id.ll_options) != null);
