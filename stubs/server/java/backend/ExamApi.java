@@ -166,10 +166,11 @@ final class ExamApi extends Base {
         int total = ints(paper.getJSONArray("questionIds")).size();
         int answered = 0;
         int right = 0;
-        int logs = 0;
+        // 人做过 / 人在学习 / 人参与练习: the users who opened the paper, not this user's sessions
+        long logs = s.where("answerLogs", l -> paper.getString("id").equals(l.getString("examId")) && "exam".equals(l.getString("kind")))
+                .stream().map(l -> l.getIntValue("userId")).distinct().count();
         if (r.user != null) {
             List<JSONObject> mine = logsOf(r.myId(), paper.getString("id"), "exam");
-            logs = mine.size();
             if (!mine.isEmpty()) {
                 JSONObject last = mine.get(mine.size() - 1);
                 for (Object o : last.getJSONArray("items")) {

@@ -47,6 +47,27 @@ public class PaperGateTest extends ModuleScreenTest {
     }
 
     @Test
+    public void aPaperDoneTwiceByOneUserShowsOnePersonDone() throws Exception {
+        signIn(BUYER);
+        post("Examination/StartExam", "{\"examId\":\"M1001-1\",\"restart\":true}");
+        post("Examination/StartExam", "{\"examId\":\"M1001-1\",\"restart\":true}");
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_CONTENT", 1001);
+        extras.putInt("PARAM_TYPE", 1);
+        QBMockActivity screen = open(QBMockActivity.class, extras);
+        idleUntil(() -> screen.vb.recyclerView.getAdapter() != null && screen.vb.recyclerView.getChildCount() > 0);
+        android.view.View row = null;
+        for (int i = 0; i < screen.vb.recyclerView.getChildCount(); i++) {
+            android.view.View r = screen.vb.recyclerView.getChildAt(i);
+            if ("初级会计实务·模拟试卷（一）".contentEquals(((android.widget.TextView) r.findViewById(com.th.kjjl.R.id.tv_title)).getText())) {
+                row = r;
+            }
+        }
+        // one person has done it, however often: the row reads 1人做过
+        assertEquals("1", ((android.widget.TextView) row.findViewById(com.th.kjjl.R.id.tv_people_do_counts)).getText().toString());
+    }
+
+    @Test
     public void aBoughtPaperOpensTheExam() throws Exception {
         signIn(BUYER);
         QBExamModeActivity screen = open(QBExamModeActivity.class, paper(1001, "M1001-1", "初级会计实务·模拟试卷（一）"));
