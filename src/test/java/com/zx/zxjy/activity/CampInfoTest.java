@@ -354,6 +354,31 @@ public class CampInfoTest {
         assertTrue(rows[0].getChildAt(0).getHeight() > 0 && rows[0].getChildAt(0).getHeight() < rows[0].getHeight() / 4);
     }
 
+    /** K1: a category's camps (the course page's 训练营) show the 特训营开营 banner above them; a tap on it opens its camp. */
+    @Test
+    public void theCampsBannerOpensItsCamp() throws Exception {
+        ActivityCamp host = Robolectric.buildActivity(ActivityCamp.class, new Intent(app, ActivityCamp.class)
+                .putExtra("key_type", app.fragment.CampListFragment.class.getCanonicalName()).putExtra("key_data", "1")).setup().get();
+        app.fragment.CampListFragment list = shown(host, app.fragment.CampListFragment.class);
+        androidx.recyclerview.widget.RecyclerView[] rows = {null};
+        Backend.idleUntil(() -> list.adapter.getData().size() > 0 && Backend.answered()
+                && (rows[0] = listOf(list.getView(), list.adapter)) != null && rows[0].getChildCount() > 1);
+        // the header above the camps: the banner
+        View banner = rows[0].getChildAt(0);
+        int[] at = new int[2];
+        banner.getLocationInWindow(at);
+        float x = at[0] + banner.getWidth() / 2f;
+        float y = at[1] + banner.getHeight() / 2f;
+        View decor = host.getWindow().getDecorView();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertTrue(opened != null);
+        assertEquals(CampInfoFragment.class.getCanonicalName(), opened.getStringExtra("key_type"));
+        assertEquals("1", opened.getStringExtra("key_data"));
+    }
+
     /** K3: the exercise task handed in shows its report: each figure under its label, its answer card's chips squares with their numbers, 解析 and 重试 side by side at the bottom. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
