@@ -159,10 +159,13 @@ public class PracticeListsTest extends ModuleScreenTest {
         mocks.vb.refreshLayout.autoRefresh();
         idleUntil(() -> mocks.vb.mNoDataView.getVisibility() == android.view.View.VISIBLE);
         idleUntil(() -> mocks.vb.recyclerView.getChildCount() == 0);
+        // and the header counts 0 (共 0 道收藏), on each tab emptied
+        assertEquals("0", screen.vb.tvCounts.getText().toString());
         screen.vb.viewPager.setCurrentItem(0);
         chapters.vb.refreshLayout.autoRefresh();
         idleUntil(() -> chapters.vb.mNoDataView.getVisibility() == android.view.View.VISIBLE);
         assertEquals(0, chapters.mAdapter.getData().size());
+        assertEquals("0", screen.vb.tvCounts.getText().toString());
     }
 
     /** E8: a favourite is kept per paper: made in 第一节 存货 and the mock, then taken back in the mock, it stays in the chapter only. */
@@ -200,34 +203,6 @@ public class PracticeListsTest extends ModuleScreenTest {
         QBEasyErrorActivity screen = open(QBEasyErrorActivity.class, bank(1001));
         idleUntil(() -> screen.vb.tvCounts.getText().toString().equals(String.valueOf(expected)));
         assertTrue(screen.mAdapter.getItemCount() > 0);
-    }
-
-    /** E8: a tab whose favourite is taken back reads 共 0 道收藏 after a pull, on 模拟试题 and on 章节练习. */
-    @Test
-    public void anEmptiedTabCountsNoFavourites() throws Exception {
-        signIn(BUYER);
-        String[] favourites = {"{\"examId\":\"P1001-11\",\"questionId\":1}", "{\"examId\":\"M1001-1\",\"questionId\":1}"};
-        for (String favourite : favourites) {
-            post("Examination/AddFavorites", favourite);
-        }
-        QBCollectActivity screen = open(QBCollectActivity.class, bank(1001));
-        com.quaberio.kjjl.ui.qb.fragment.QBChapterFragment chapters =
-                (com.quaberio.kjjl.ui.qb.fragment.QBChapterFragment) screen.getSupportFragmentManager().getFragments().get(0);
-        com.th.kjjl.ui.qb.fragment.QBMockFragment mocks =
-                (com.th.kjjl.ui.qb.fragment.QBMockFragment) screen.getSupportFragmentManager().getFragments().get(1);
-        idleUntil(() -> "1".equals(screen.vb.tvCounts.getText().toString()));
-        screen.vb.viewPager.setCurrentItem(1);
-        idleUntil(() -> mocks.vb.recyclerView.getChildCount() > 0);
-        for (String favourite : favourites) {
-            post("Examination/RemoveFavoritesByExamId", favourite);
-        }
-        mocks.vb.refreshLayout.autoRefresh();
-        idleUntil(() -> mocks.vb.mNoDataView.getVisibility() == android.view.View.VISIBLE);
-        assertEquals("0", screen.vb.tvCounts.getText().toString());
-        screen.vb.viewPager.setCurrentItem(0);
-        chapters.vb.refreshLayout.autoRefresh();
-        idleUntil(() -> chapters.vb.mNoDataView.getVisibility() == android.view.View.VISIBLE);
-        assertEquals("0", screen.vb.tvCounts.getText().toString());
     }
 
     @Test
