@@ -166,9 +166,7 @@ final class ExamApi extends Base {
         int total = ints(paper.getJSONArray("questionIds")).size();
         int answered = 0;
         int right = 0;
-        // 人做过 / 人在学习 / 人参与练习: the users who opened the paper, not this user's sessions
-        long logs = s.where("answerLogs", l -> paper.getString("id").equals(l.getString("examId")) && "exam".equals(l.getString("kind")))
-                .stream().map(l -> l.getIntValue("userId")).distinct().count();
+        long logs = doers(paper.getString("id"), "exam");
         if (r.user != null) {
             List<JSONObject> mine = logsOf(r.myId(), paper.getString("id"), "exam");
             if (!mine.isEmpty()) {
@@ -182,6 +180,12 @@ final class ExamApi extends Base {
         int status = answered == 0 ? 0 : answered < total ? 1 : 2;
         return o("totalCount", total, "anwserCount", answered, "rightCount", right, "errorCount", answered - right,
                 "doExerciseCount", logs, "examStatus", status, "rightRate", answered == 0 ? 0 : 100 * right / answered);
+    }
+
+    /** 人做过 / 人在学习 / 人参与练习: the users who opened the paper in such sessions, not one user's sessions. */
+    long doers(String examId, String kind) {
+        return s.where("answerLogs", l -> examId.equals(l.getString("examId")) && kind.equals(l.getString("kind")))
+                .stream().map(l -> l.getIntValue("userId")).distinct().count();
     }
 
     List<JSONObject> logsOf(int uid, String examId, String kind) {
@@ -790,14 +794,15 @@ final class ExamApi extends Base {
                 continue;
             }
             count += qs.size();
-            // the user's sessions over these questions: how often, and how many the latest answered
-            List<JSONObject> logs = logsOf(r.myId(), p.getString("id"), wrongs ? "errorbook" : "favorite");
+            // the user's sessions over these questions: how many the latest answered; 人做过 the users who practised them
+            String kind = wrongs ? "errorbook" : "favorite";
+            List<JSONObject> logs = logsOf(r.myId(), p.getString("id"), kind);
             int answered = logs.isEmpty() ? 0 : logs.get(logs.size() - 1).getJSONArray("items").size();
             JSONObject row = o("name", p.getString("name"), "displayName", p.getString("name"), "examId", p.getString("id"),
                     "childExamId", p.getString("id"), "subjectId", subject, "paperTypeId", paperType,
                     "totalCount", qs.size(), "errorCount", wrongs ? qs.size() : 0, "anwserCount", answered,
-                    "doExerciseCount", logs.size(), "doVerify", paperOpen(r, p) ? 1 : 0, "isTrial", p.getBooleanValue("isTrial"),
-                    "children", new JSONArray());
+                    "doExerciseCount", doers(p.getString("id"), kind), "doVerify", paperOpen(r, p) ? 1 : 0,
+                    "isTrial", p.getBooleanValue("isTrial"), "children", new JSONArray());
             if (paperType != CHAPTER) {
                 row.put("id", p.getString("id"));
                 tiny.add(row);

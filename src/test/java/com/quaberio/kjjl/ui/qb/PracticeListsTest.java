@@ -116,8 +116,13 @@ public class PracticeListsTest extends ModuleScreenTest {
         assertEquals(0, mocks.vb.recyclerView.getChildCount());
         // E7: missed in that mock paper too and handed in, a pull lists it under the paper
         post("Examination/Judgment", "\"" + answer("M1001-1", 1, "A") + "\"");
+        // E7: practised twice from the tab, its row reads 1人做过: one user, not two sessions
+        post("Examination/StartErrorBookExam", "{\"examId\":\"M1001-1\"}");
+        post("Examination/StartErrorBookExam", "{\"examId\":\"M1001-1\"}");
         mocks.vb.refreshLayout.autoRefresh();
         idleUntil(() -> mocks.vb.recyclerView.getChildCount() > 0);
+        assertEquals("1", ((android.widget.TextView) mocks.vb.recyclerView.getChildAt(0)
+                .findViewById(com.th.kjjl.R.id.tv_people_do_counts)).getText().toString());
     }
 
     /** E7: a question missed in the 考前密押卷 paper (the grid's 阅后即焚 entry) is listed under the error book's 阅后即焚 tab, and redone under its bank; missed in an error-prone set, it is not. */
