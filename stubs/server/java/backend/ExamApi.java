@@ -263,30 +263,32 @@ final class ExamApi extends Base {
         }
         // the last paper practised of this tree: the screen opens it and marks its chapter
         JSONObject last = r.user == null ? null : lastLog(r.myId(), r.i("subjectId", 0), mode);
-        int mastered = 0;
-        int notMastered = 0;
-        if (r.user != null) {
-            notMastered = (int) s.where("wrongs", x -> x.getIntValue("userId") == r.myId() && x.getIntValue("subjectId") == r.i("subjectId", 0))
-                    .stream().map(x -> x.get("questionId")).distinct().count();
-            mastered = Math.max(0, right - notMastered);
-        }
         // the 考点 screen's 已掌握 / 未掌握 / 未学习 (type 1-3): the points with a question answered right / wrong / not yet
+        // in their own papers, as their rows show; each count is of the points that its type lists
+        int[] points = new int[4];
+        chapters.forEach(c -> c.getJSONArray("children").forEach(k -> {
+            for (int t = 1; t <= 3; t++) {
+                points[t] += listed((JSONObject) k, t) ? 1 : 0;
+            }
+        }));
         int type = r.i("type", 0);
         if (type > 0) {
             chapters.removeIf(c -> {
-                c.getJSONArray("children").removeIf(k -> {
-                    JSONObject n = (JSONObject) k;
-                    return type == 1 ? n.getIntValue("rightCount") == 0 : type == 2 ? n.getIntValue("errorCount") == 0
-                            : n.getIntValue("anwserCount") == n.getIntValue("totalCount");
-                });
+                c.getJSONArray("children").removeIf(k -> !listed((JSONObject) k, type));
                 return c.getJSONArray("children").isEmpty();
             });
         }
-        return o("totalCount", total, "doneCount", done, "notLearnCount", total - done, "masteredCount", mastered,
-                "notMasteredCount", notMastered, "rightRate", done == 0 ? 0 : 100 * right / done,
+        return o("totalCount", total, "doneCount", done, "notLearnCount", points[3], "masteredCount", points[1],
+                "notMasteredCount", points[2], "rightRate", done == 0 ? 0 : 100 * right / done,
                 "lastExamId", last == null ? "" : last.getString("examId"),
                 "lastName", last == null ? "" : paper(last.getString("examId")).getString("name"),
                 "chapters", chapters, "isSelect", false);
+    }
+
+    /** Whether the 考点 screen's type (1 已掌握, 2 未掌握, 3 未学习) lists the point, by its own paper's answers. */
+    static boolean listed(JSONObject point, int type) {
+        return type == 1 ? point.getIntValue("rightCount") > 0 : type == 2 ? point.getIntValue("errorCount") > 0
+                : point.getIntValue("anwserCount") < point.getIntValue("totalCount");
     }
 
     JSONObject lastLog(int uid, int subjectId) {

@@ -83,15 +83,44 @@ public class QuestionBankScreensTest extends ModuleScreenTest {
     @Test
     public void theMasteredFilterListsNoPointNotAnswered() throws Exception {
         signIn(BUYER);
+        QBKnowledgeFragment all = knowledgePoints();
+        all.vb.mTextLayout2.performClick();
+        idleUntil(() -> all.vb.mNoDataView.isShown());
+        assertFalse(all.vb.recyclerView.isShown());
+    }
+
+    /** E11: a 会计要素 question missed in 章节练习 (第一章 第一节) leaves 考点练习's 未掌握 at 0, as its filter lists no point. */
+    @Test
+    public void aPointsCountsAgreeWithItsFilters() throws Exception {
+        signIn(BUYER);
+        answer("P1001-11", "A");
+        QBKnowledgeFragment all = knowledgePoints();
+        all.vb.mTextLayout3.performClick();
+        idleUntil(() -> all.vb.mNoDataView.isShown());
+        assertEquals("0", ((android.widget.TextView) all.vb.mTextLayout3.getChildAt(0)).getText().toString());
+        // answered right in the point's own paper (高频考点·会计要素): 1 已掌握, and its filter lists 会计要素
+        answer("H1001-1", "B");
+        all.vb.mTextLayout2.performClick();
+        idleUntil(() -> all.vb.recyclerView.isShown() && all.vb.recyclerView.getChildCount() == 1);
+        assertEquals("1", ((android.widget.TextView) all.vb.mTextLayout2.getChildAt(0)).getText().toString());
+    }
+
+    /** Bank 1001's 考点练习, its 全部考点 tab once its point is listed. */
+    private QBKnowledgeFragment knowledgePoints() {
         Bundle extras = new Bundle();
         extras.putInt("PARAM_CONTENT", 1001);
         QBKnowledgeActivity screen = open(QBKnowledgeActivity.class, extras);
         idleUntil(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
         QBKnowledgeFragment all = (QBKnowledgeFragment) screen.getSupportFragmentManager().getFragments().get(0);
         idleUntil(() -> all.vb.recyclerView.getChildCount() == 1);
-        all.vb.mTextLayout2.performClick();
-        idleUntil(() -> all.vb.mNoDataView.isShown());
-        assertFalse(all.vb.recyclerView.isShown());
+        return all;
+    }
+
+    /** Question 1 (会计要素) answered in a session of the paper. */
+    private void answer(String examId, String userAnswer) throws Exception {
+        JSONObject session = post("Examination/StartExam", "{\"examId\":\"" + examId + "\"}");
+        post("Examination/SubmitAnwser", "{\"anwserLogId\":\"" + session.getString("anwserLogId")
+                + "\",\"questionId\":1,\"userAnwser\":\"" + userAnswer + "\"}");
     }
 
     @Test
