@@ -258,6 +258,11 @@ public interface ApiService {
     Observable<HttpResult<List<QuestionInfoBean>>> TeacherQueryTeacherQuestions(
             @Body HashMap<String, Object> body);
 
+    // 获取老师的课程
+    @POST("Teacher/QueryCourses")
+    Observable<HttpResult<List<CourseBean>>> TeacherQueryCourses(
+            @Body HashMap<String, Object> body);
+
     // 获取收藏的老师列表
     @POST("Teacher/QueryMyCollectTeacher")
     Observable<HttpResult<List<TeacherInfoBean>>> TeacherQueryMyCollectTeacher(

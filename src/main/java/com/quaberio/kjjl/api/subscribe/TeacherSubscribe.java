@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.th.kjjl.api.ApiUtil;
 import com.th.kjjl.api.HttpResult;
 import com.th.kjjl.ui.common.model.CategoryBean;
+import com.th.kjjl.ui.common.model.CourseBean;
 import com.th.kjjl.ui.common.model.OrderPayInfoBean;
 import com.quaberio.kjjl.ui.qa.model.QuestionInfoBean;
 import com.quaberio.kjjl.ui.qa.model.TeacherInfoBean;
@@ -132,6 +133,11 @@ public class TeacherSubscribe extends BaseSubscribe {
                                                                                 int pageNo,
                                                                                 int pageSize) {
         return ApiUtil.getInstance().getApiService().TeacherQueryTeacherQuestions(handleParams(teacherId, pageNo, pageSize))
+                .compose(compose());
+    }
+
+    public Observable<HttpResult<List<CourseBean>>> TeacherQueryCourses(int teacherId, int pageNo, int pageSize) {
+        return ApiUtil.getInstance().getApiService().TeacherQueryCourses(handleParams(teacherId, pageNo, pageSize))
                 .compose(compose());
     }
 

@@ -122,6 +122,37 @@ public class QAScreensTest extends ModuleScreenTest {
     }
 
     @Test
+    public void aTeachersCoursesAreListedOnHisPage() throws Exception {
+        signIn(BUYER);
+        SpUtils.put(context(), "sp_key_subject_id", "11");
+        TeacherListActivity teachers = open(TeacherListActivity.class, null);
+        TeacherListFragment list = (TeacherListFragment) teachers.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TeacherListFragment).findFirst().get();
+        idleUntil(() -> list.listBean.size() == 2 && list.vb.recyclerView.getChildCount() == 2);
+        int row = "王敏".equals(list.listBean.get(0).getNickName()) ? 0 : 1;
+        list.vb.recyclerView.getChildAt(row).performClick();
+        TeacherDetailActivity screen = (TeacherDetailActivity) org.robolectric.Robolectric
+                .buildActivity(TeacherDetailActivity.class, shadowOf(teachers).getNextStartedActivity()).setup().get();
+        ArrayList<View> title = new ArrayList<>();
+        screen.vb.magicIndicator.findViewsWithText(title, "Ta的课程", View.FIND_VIEWS_WITH_TEXT);
+        title.get(0).performClick();
+        com.quaberio.kjjl.ui.qa.fragment.teacher.TeacherCourseFragment tab = (com.quaberio.kjjl.ui.qa.fragment.teacher.TeacherCourseFragment)
+                screen.getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof com.quaberio.kjjl.ui.qa.fragment.teacher.TeacherCourseFragment).findFirst().get();
+        // Ta的课程 lists his three seeded courses, each with its name and price, and its pull ends
+        tab.vb.refreshLayout.autoRefresh();
+        idleUntil(() -> tab.vb.recyclerView.getChildCount() == 3
+                && tab.vb.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            rows.add(tab.listBean.get(i).getName() + " " + tab.listBean.get(i).getPrice() + " "
+                    + ((android.widget.TextView) tab.vb.recyclerView.getChildAt(i).findViewById(com.th.kjjl.R.id.tv_title)).getText());
+        }
+        assertEquals(List.of("初级会计实务·基础精讲 298.0 初级会计实务·基础精讲", "初级会计实务·真题串讲 158.0 初级会计实务·真题串讲",
+                "会计入门公开课 0.0 会计入门公开课"), rows);
+    }
+
+    @Test
     public void myQuestionsAreListed() throws Exception {
         signIn(BUYER);
         MyQAActivity screen = open(MyQAActivity.class, null);

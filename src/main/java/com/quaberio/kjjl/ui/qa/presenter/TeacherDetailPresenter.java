@@ -1,6 +1,7 @@
 package com.quaberio.kjjl.ui.qa.presenter;
 
 import com.th.kjjl.api.HttpResult;
+import com.th.kjjl.ui.common.model.CourseBean;
 import com.quaberio.kjjl.api.presenter.BaseObserver;
 import com.quaberio.kjjl.api.presenter.BasePresenter;
 import com.quaberio.kjjl.api.subscribe.TeacherSubscribe;
@@ -58,5 +59,20 @@ public class TeacherDetailPresenter extends BasePresenter<TeacherDetailMvpView> 
     }
 
     public void getTeacherCourseList(int id, int page, int pageSize) {
+        TeacherSubscribe.newInstance()
+                .TeacherQueryCourses(id, page, pageSize)
+                .subscribe(new BaseObserver<HttpResult<List<CourseBean>>>(disposables) {
+                    @Override
+                    public void onFailure(int code, String message) {
+                        if (getMvpView() == null) return;
+                        getMvpView().safeExecute((view) -> view.fail(code, message));
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResult<List<CourseBean>> result) {
+                        if (getMvpView() == null) return;
+                        getMvpView().safeExecute((view) -> view.getTeacherCourseListSuccess(result.page, result.result));
+                    }
+                });
     }
 }
