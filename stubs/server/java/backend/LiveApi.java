@@ -316,11 +316,14 @@ final class LiveApi extends Base {
             List<JSONObject> rows = s.where("lives", matches(q, "baseClassID=baseClassId", "liveClassId=courseClassId",
                     "teacherId", "isOpenClass"));
             rows.removeIf(containing(q.s("name", q.s("keyword", "")), "name").negate());
+            long from = time(q.s("startDate", ""));
+            long to = q.has("endDate") ? time(q.s("endDate")) : Long.MAX_VALUE;
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject l : rows) {
                 JSONObject v = liveDetail(q, l);
-                // 往期回放: the lives with a replay (an ended class), one still on air among them
-                if (q.i("isBack", 0) == 2 && v.getJSONArray("videoList").stream().noneMatch(x -> ((JSONObject) x).getIntValue("liveState") == 2)) {
+                // 往期回放: the lives with a replay (an ended class) in the month picked, one still on air among them
+                if (q.i("isBack", 0) == 2 && v.getJSONArray("videoList").stream().map(x -> (JSONObject) x).noneMatch(x -> x.getIntValue("liveState") == 2
+                        && time(x.getString("liveStartTime")) >= from && time(x.getString("liveStartTime")) <= to)) {
                     continue;
                 }
                 out.add(v);

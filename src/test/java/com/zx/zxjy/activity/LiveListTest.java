@@ -81,7 +81,7 @@ public class LiveListTest {
 
     /**
      * C1: 直播课's 近期直播 and 往期回放 show their filters in one row above the list, each reading 全部;
-     * 王敏 picked on 近期直播 lists his 3 lives, 李强 on 往期回放 his 1, each under its total.
+     * 王敏 picked on 近期直播 lists his 3 lives, 李强 on 往期回放 his 1, each under its total, and a month without a class none.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -121,6 +121,15 @@ public class LiveListTest {
         assertEquals("每周一练·直播公开课", past.liveAdapter.getItem(0).getName());
         assertEquals("总共 1 个直播课", past.binding.tvTotal.getText().toString());
         assertTrue(past.binding.tvTotal.isShown() && past.binding.tvTotal.getHeight() > 0);
+        // a month without a class (two months back) lists none
+        java.util.Calendar month = java.util.Calendar.getInstance();
+        month.add(java.util.Calendar.MONTH, -2);
+        past.binding.tvMonth.performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(month.get(java.util.Calendar.YEAR), month.get(java.util.Calendar.MONTH), 1);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.idleUntil(() -> past.liveAdapter.getData().isEmpty() && Backend.answered());
+        assertEquals("总共 0 个直播课", past.binding.tvTotal.getText().toString());
     }
 
     private static int teacher(java.util.List<com.zx.zxjy.bean.TeacherInfo> teachers, String name) {
