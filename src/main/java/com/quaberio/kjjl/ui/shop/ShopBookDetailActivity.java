@@ -148,7 +148,8 @@ public class ShopBookDetailActivity extends BaseGoodsActivity<ActivityShopBookDe
 
     @Override
     public void addOrCancelCollectSuccess() {
-
+        isCollect = !isCollect;
+        vb.bottomBuyView.setCollected(isCollect);
     }
 
     @Override

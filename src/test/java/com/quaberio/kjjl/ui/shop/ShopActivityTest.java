@@ -1,6 +1,7 @@
 package com.quaberio.kjjl.ui.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -231,6 +232,21 @@ public class ShopActivityTest extends ModuleScreenTest {
         assertTrue(shareIcon.isShown() && shareIcon.getWidth() > 0);
         shareIcon.performClick();
         assertTrue(detail.shareDialog.isShowing());
+    }
+
+    /** P7: the book page's 收藏 lights on the first tap and goes out on the second, as the server keeps the book. */
+    @Test
+    public void theBooksCollectLightsAndGoesOut() throws Exception {
+        signIn(BUYER);
+        ShopBookDetailActivity detail = firstBook();
+        android.widget.ImageView star = detail.bottomBuyView.findViewById(R.id.iv_view_collect);
+        detail.bottomBuyView.findViewById(R.id.ll_collect).performClick();
+        idleUntil(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.icon_buy_collected);
+        assertTrue(post("Book/Get", "{\"bookId\":1}").getBooleanValue("isCollect"));
+        Thread.sleep(2100);
+        detail.bottomBuyView.findViewById(R.id.ll_collect).performClick();
+        idleUntil(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.icon_buy_collect);
+        assertFalse(post("Book/Get", "{\"bookId\":1}").getBooleanValue("isCollect"));
     }
 
     /** The harness' 商城 button, then the first book of the books page's first category. */
