@@ -171,6 +171,8 @@ final class ExamApi extends Base {
                 .stream().map(l -> l.getIntValue("userId")).distinct().count();
         if (r.user != null) {
             List<JSONObject> mine = logsOf(r.myId(), paper.getString("id"), "exam");
+            // a camp task's sessions are its own: the paper's practice (start) opens another
+            mine.removeIf(l -> l.getIntValue("taskId") != 0);
             if (!mine.isEmpty()) {
                 JSONObject last = mine.get(mine.size() - 1);
                 for (Object o : last.getJSONArray("items")) {
@@ -292,7 +294,7 @@ final class ExamApi extends Base {
     /** The user's last session in the subject; with a mode, on a paper of that mode's tree. */
     JSONObject lastLog(int uid, int subjectId, String mode) {
         List<JSONObject> logs = s.where("answerLogs", l -> l.getIntValue("userId") == uid && "exam".equals(l.getString("kind"))
-                && (subjectId == 0 || l.getIntValue("subjectId") == subjectId) && (mode == null || !s.where("examNodes",
+                && l.getIntValue("taskId") == 0 && (subjectId == 0 || l.getIntValue("subjectId") == subjectId) && (mode == null || !s.where("examNodes",
                 n -> mode.equals(n.getString("mode")) && l.getString("examId").equals(n.getString("examId"))).isEmpty()));
         sortBy(logs, "seq", true);
         return logs.isEmpty() ? null : logs.get(0);

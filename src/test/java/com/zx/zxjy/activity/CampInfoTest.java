@@ -465,4 +465,28 @@ public class CampInfoTest {
         });
         return type.cast(found[0]);
     }
+
+    /**
+     * E2 beside K2: the day's exercise (a task on 第一节 会计概念与职能's paper) answered and handed in
+     * leaves 章节练习's figures at 0 done and no 上次做到, as the section's practice opens its own session.
+     */
+    @Test
+    public void theDaysExerciseLeavesChapterPracticeUndone() throws Exception {
+        ActivityCamp[] host = new ActivityCamp[1];
+        CampInfoFragment camp = open(host, "1");
+        ((FragmentCampInfoBinding) camp.binding).btnSignUp.performClick();
+        Backend.idleUntil(() -> camp.camp.isBuyed());
+        ExamPagerFragment exam = daysExercise(host, camp);
+        choose(exam, 1);
+        handIn(host[0], exam, null);
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("PARAM_CONTENT", 1001);
+        com.th.kjjl.ui.qb.v2.QBNewChapterActivity chapters = Robolectric.buildActivity(com.th.kjjl.ui.qb.v2.QBNewChapterActivity.class,
+                new Intent(app, com.th.kjjl.ui.qb.v2.QBNewChapterActivity.class).putExtras(extras)).setup().get();
+        View page = chapters.getSupportFragmentManager().getFragments().get(0).getView();
+        android.widget.TextView done = page.findViewById(com.th.kjjl.R.id.tvDo);
+        Backend.idleUntil(() -> done.getText().length() > 0);
+        assertEquals("0", done.getText().toString());
+        assertEquals(View.GONE, page.findViewById(com.th.kjjl.R.id.llLast).getVisibility());
+    }
 }
