@@ -9,12 +9,15 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageFollowFragment;
 import com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageFragment;
+import com.quaberio.kjjl.ui.qa.fragment.circle.CirclePagePostFragment;
 import com.quaberio.kjjl.ui.qa.fragment.question.MyQAFragment;
 import com.quaberio.kjjl.ui.qa.fragment.question.QuestionPageFragment;
 import com.quaberio.kjjl.ui.qa.fragment.question.QuestionPageHomeFragment;
@@ -246,6 +249,50 @@ public class QAScreensTest extends ModuleScreenTest {
         assertEquals(2, joined.getChildCount());
         com.zx.zxjy.testsupport.Backend.beside(joined.getChildAt(0), joined.getChildAt(1));
         assertTrue(joined.getChildAt(1).getRight() <= joined.getWidth());
+    }
+
+    /** Q5: 赞 on a post row of a joined circle's 帖子 lights it and counts it, the post page reads the same, a second tap takes both back. */
+    @Test
+    public void aPostIsPraisedFromItsCirclesList() throws Exception {
+        signIn(BUYER);
+        SpUtils.put(context(), "sp_key_subject_id", "11");
+        QAActivity qa = open(QAActivity.class, null);
+        idleFrames();
+        qa.vb.mTabViewCircle.performClick();
+        idleUntil(() -> circlePage(qa) != null && circlePage(qa).joinCircleList != null && !circlePage(qa).joinCircleList.isEmpty());
+        CirclePageFragment page = circlePage(qa);
+        page.vb.mTabViewFollow.performClick();
+        idleUntil(() -> {
+            idleFrames();
+            CirclePageFollowFragment joined = page(page.getChildFragmentManager(), CirclePageFollowFragment.class);
+            CirclePagePostFragment posts = joined == null ? null : page(joined.getChildFragmentManager(), CirclePagePostFragment.class);
+            return posts != null && posts.vb.recyclerView.isShown() && posts.vb.recyclerView.getChildCount() > 0;
+        });
+        RecyclerView rows = page(page(page.getChildFragmentManager(), CirclePageFollowFragment.class).getChildFragmentManager(), CirclePagePostFragment.class).vb.recyclerView;
+        java.util.function.Function<Integer, View> row = id -> rows.getChildAt(0).findViewById(id);
+        assertEquals("0", ((TextView) row.apply(com.th.kjjl.R.id.tv_praise_counts)).getText().toString());
+
+        row.apply(com.th.kjjl.R.id.ll_zan).performClick();
+        idleUntil(() -> {
+            idleFrames();
+            return row.apply(com.th.kjjl.R.id.iv_praise).isSelected();
+        });
+        assertEquals("1", ((TextView) row.apply(com.th.kjjl.R.id.tv_praise_counts)).getText().toString());
+        row.apply(com.th.kjjl.R.id.ll_content).performClick();
+        PostDetailActivity post = next(qa);
+        idleUntil(() -> post.postBean != null);
+        assertTrue(post.postBean.isIsPraise());
+        assertEquals("1", post.vb.tvZanCounts.getText().toString());
+        post.finish();
+
+        // the row's taps are let through once a second
+        Thread.sleep(2000);
+        row.apply(com.th.kjjl.R.id.ll_zan).performClick();
+        idleUntil(() -> {
+            idleFrames();
+            return !row.apply(com.th.kjjl.R.id.iv_praise).isSelected();
+        });
+        assertEquals("0", ((TextView) row.apply(com.th.kjjl.R.id.tv_praise_counts)).getText().toString());
     }
 
     /** Q5: a user joins two circles and quits both from 我的圈子; the all-circles list then holds each circle once. */

@@ -13,13 +13,16 @@ import com.quaberio.kjjl.ui.base.BaseFragment;
 import com.fenterex.app.librarycore.http.Page;
 import com.quaberio.kjjl.ui.qa.adapter.PostAdapter;
 import com.quaberio.kjjl.ui.qa.model.CircleMemberBean;
+import com.quaberio.kjjl.ui.qa.model.CommentBean;
 import com.th.kjjl.ui.common.model.CourseBean;
 import com.quaberio.kjjl.ui.qa.model.PostBean;
 import com.quaberio.kjjl.ui.qa.model.PostInfo;
 import com.quaberio.kjjl.ui.qa.model.PostTypeBean;
 import com.quaberio.kjjl.ui.qa.model.ReportTypeBean;
+import com.quaberio.kjjl.ui.qa.mvpview.PostDetailMvpView;
 import com.quaberio.kjjl.ui.qa.mvpview.PostMvpView;
 import com.quaberio.kjjl.ui.qa.mvpview.ReportMvpView;
+import com.quaberio.kjjl.ui.qa.presenter.PostDetailPresenter;
 import com.quaberio.kjjl.ui.qa.presenter.PostPresenter;
 import com.quaberio.kjjl.ui.qa.presenter.ReportPresenter;
 import com.th.kjjl.utils.LogUtil;
@@ -34,11 +37,13 @@ import java.util.List;
 /**
  * 动态列表页
  */
-public class CirclePagePostFragment extends BaseFragment<FragmentQaCPageChildBinding> implements PostMvpView, ReportMvpView {
+public class CirclePagePostFragment extends BaseFragment<FragmentQaCPageChildBinding> implements PostMvpView, ReportMvpView, PostDetailMvpView {
     @InjectPresenter
     public PostPresenter postPresenter;
     @InjectPresenter
     public ReportPresenter reportPresenter;
+    @InjectPresenter
+    public PostDetailPresenter postDetailPresenter;
 
     //当前圈子ID
     public int circleId;
@@ -46,6 +51,8 @@ public class CirclePagePostFragment extends BaseFragment<FragmentQaCPageChildBin
     public List<PostBean> listBean;
     //帖子类型ID
     public int typeId;
+    //点赞的帖子位置
+    public int praisePosition;
 
 
     /**
@@ -105,7 +112,12 @@ public class CirclePagePostFragment extends BaseFragment<FragmentQaCPageChildBin
 
             @Override
             public void onPraise(int position) {
-
+                praisePosition = position;
+                if (listBean.get(position).isIsPraise()) {
+                    postDetailPresenter.praisePostCancel(listBean.get(position).getId());
+                } else {
+                    postDetailPresenter.praisePost(listBean.get(position).getId());
+                }
             }
         });
     }
@@ -198,5 +210,39 @@ public class CirclePagePostFragment extends BaseFragment<FragmentQaCPageChildBin
 
     @Override
     public void getMemberListSuccess(Page page, List<CircleMemberBean> result) {
+    }
+
+    @Override
+    public void praisePostSuccess() {
+        listBean.get(praisePosition).setIsPraise(true);
+        listBean.get(praisePosition).setPraiseNum(listBean.get(praisePosition).getPraiseNum() + 1);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void praisePostCancelSuccess() {
+        listBean.get(praisePosition).setIsPraise(false);
+        listBean.get(praisePosition).setPraiseNum(listBean.get(praisePosition).getPraiseNum() - 1);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void commentSuccess() {
+    }
+
+    @Override
+    public void getCommentListSuccess(List<CommentBean> list) {
+    }
+
+    @Override
+    public void getPostDetailSuccess(PostBean bean) {
+    }
+
+    @Override
+    public void praiseCommentSuccess() {
+    }
+
+    @Override
+    public void praiseCommentCancelSuccess() {
     }
 }
