@@ -368,11 +368,11 @@ final class CommunityApi extends Base {
                 v.put("accountName", u.getString("nickName"));
                 v.put("avatar", u.getString("avatar"));
                 v.put("description", rep.getString("content"));
-                v.put("zanNum", markCount("replyPraise", rep.get("id")));
+                v.put("zanNum", markCount("postReplyPraise", rep.get("id")));
                 v.put("praiseNum", v.get("zanNum"));
                 v.put("userName", u.getString("nickName"));
                 v.put("userAvatar", u.getString("avatar"));
-                v.put("isPraise", marked(q, "replyPraise", rep.get("id")));
+                v.put("isPraise", marked(q, "postReplyPraise", rep.get("id")));
                 out.add(v);
             }
             return page(q, out);
@@ -402,11 +402,11 @@ final class CommunityApi extends Base {
             return "回复成功";
         });
         r.on("Circle/PraiseAdd", q -> {
-            mark(q, q.i("type", 1) == 2 ? "replyPraise" : "postPraise", q.i("toId", 0));
+            mark(q, q.i("type", 0) == 1 ? "postReplyPraise" : "postPraise", q.i("toId", 0));
             return "点赞成功";
         });
         r.on("Circle/PraiseCancel", q -> {
-            unmark(q, q.i("type", 1) == 2 ? "replyPraise" : "postPraise", q.i("toId", 0));
+            unmark(q, q.i("type", 0) == 1 ? "postReplyPraise" : "postPraise", q.i("toId", 0));
             return "已取消点赞";
         });
         r.on("Circle/ReporttypeQuery", q -> s.t("reportTypes"));

@@ -215,7 +215,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
     @Override
     public void praiseCommentSuccess() {
         commentBeanList.get(commentPraisePosition).setIsPraise(true);
-        commentBeanList.get(commentPraisePosition).setPraiseNum(commentBeanList.get(commentPraisePosition).getPraiseNum() + 1);
+        commentBeanList.get(commentPraisePosition).setZanNum(commentBeanList.get(commentPraisePosition).getZanNum() + 1);
         commentListDelegateAdapter.setDatas(commentBeanList);
         commentListDelegateAdapter.notifyDataSetChanged();
     }
@@ -223,7 +223,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
     @Override
     public void praiseCommentCancelSuccess() {
         commentBeanList.get(commentPraisePosition).setIsPraise(false);
-        commentBeanList.get(commentPraisePosition).setPraiseNum(commentBeanList.get(commentPraisePosition).getPraiseNum() - 1);
+        commentBeanList.get(commentPraisePosition).setZanNum(commentBeanList.get(commentPraisePosition).getZanNum() - 1);
         commentListDelegateAdapter.setDatas(commentBeanList);
         commentListDelegateAdapter.notifyDataSetChanged();
     }

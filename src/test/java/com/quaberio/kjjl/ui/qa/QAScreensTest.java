@@ -297,4 +297,42 @@ public class QAScreensTest extends ModuleScreenTest {
         assertEquals(2, page.allCircleList.size());
         assertEquals(2, all.getAdapter().getItemCount());
     }
+
+    /** Q5: a comment's 赞 on a post's page lights with its count, stays on the comment when the page is reopened, and a second tap takes it back. */
+    @Test
+    public void aCommentsPraiseStaysOnTheComment() throws Exception {
+        signIn(BUYER);
+        PostDetailActivity page = open(PostDetailActivity.class, postOf(1));
+        View comment = commentRow(page);
+        comment.findViewById(com.th.kjjl.R.id.ll_zan).performClick();
+        idleUntil(() -> page.commentBeanList.get(0).isIsPraise());
+        idleFrames();
+        assertEquals("1", ((android.widget.TextView) commentRow(page).findViewById(com.th.kjjl.R.id.tv_zan_counts)).getText().toString());
+
+        PostDetailActivity again = open(PostDetailActivity.class, postOf(1));
+        View row = commentRow(again);
+        assertTrue(again.commentBeanList.get(0).isIsPraise());
+        assertEquals("1", ((android.widget.TextView) row.findViewById(com.th.kjjl.R.id.tv_zan_counts)).getText().toString());
+        // the post's own 赞 untouched
+        assertEquals("0", again.vb.tvZanCounts.getText().toString());
+        row.findViewById(com.th.kjjl.R.id.ll_zan).performClick();
+        idleUntil(() -> !again.commentBeanList.get(0).isIsPraise());
+        assertEquals(0, post("Circle/GetPostReplyList", "{\"postId\":1}").getJSONArray("value").getJSONObject(0).getIntValue("zanNum"));
+    }
+
+    private static Bundle postOf(int id) {
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_CONTENT", id);
+        return extras;
+    }
+
+    /** The post page's comment row (the post's own row also has a 赞). */
+    private static View commentRow(PostDetailActivity page) {
+        idleUntil(() -> {
+            idleFrames();
+            return page.commentBeanList != null && !page.commentBeanList.isEmpty()
+                    && page.vb.recyclerView.findViewById(com.th.kjjl.R.id.tv_date_bottom) != null;
+        });
+        return page.vb.recyclerView.getChildAt(page.vb.recyclerView.getChildCount() - 1);
+    }
 }
