@@ -9,12 +9,15 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageFollowFragment;
 import com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageFragment;
+import com.quaberio.kjjl.ui.qa.fragment.circle.CirclePagePostFragment;
 import com.quaberio.kjjl.ui.qa.fragment.question.MyQAFragment;
 import com.quaberio.kjjl.ui.qa.fragment.question.QuestionPageFragment;
 import com.quaberio.kjjl.ui.qa.fragment.question.QuestionPageHomeFragment;
@@ -119,6 +122,37 @@ public class QAScreensTest extends ModuleScreenTest {
         JSONArray followed = post("Teacher/QueryMyCollectTeacher", "{\"pageNo\":1,\"pageSize\":10}").getJSONArray("value");
         assertEquals(1, followed.size());
         assertEquals("李强", followed.getJSONObject(0).getString("nickName"));
+    }
+
+    @Test
+    public void aTeachersCoursesAreListedOnHisPage() throws Exception {
+        signIn(BUYER);
+        SpUtils.put(context(), "sp_key_subject_id", "11");
+        TeacherListActivity teachers = open(TeacherListActivity.class, null);
+        TeacherListFragment list = (TeacherListFragment) teachers.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TeacherListFragment).findFirst().get();
+        idleUntil(() -> list.listBean.size() == 2 && list.vb.recyclerView.getChildCount() == 2);
+        int row = "王敏".equals(list.listBean.get(0).getNickName()) ? 0 : 1;
+        list.vb.recyclerView.getChildAt(row).performClick();
+        TeacherDetailActivity screen = (TeacherDetailActivity) org.robolectric.Robolectric
+                .buildActivity(TeacherDetailActivity.class, shadowOf(teachers).getNextStartedActivity()).setup().get();
+        ArrayList<View> title = new ArrayList<>();
+        screen.vb.magicIndicator.findViewsWithText(title, "Ta的课程", View.FIND_VIEWS_WITH_TEXT);
+        title.get(0).performClick();
+        com.quaberio.kjjl.ui.qa.fragment.teacher.TeacherCourseFragment tab = (com.quaberio.kjjl.ui.qa.fragment.teacher.TeacherCourseFragment)
+                screen.getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof com.quaberio.kjjl.ui.qa.fragment.teacher.TeacherCourseFragment).findFirst().get();
+        // Ta的课程 lists his three seeded courses, each with its name and price, and its pull ends
+        tab.vb.refreshLayout.autoRefresh();
+        idleUntil(() -> tab.vb.recyclerView.getChildCount() == 3
+                && tab.vb.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            rows.add(tab.listBean.get(i).getName() + " " + tab.listBean.get(i).getPrice() + " "
+                    + ((android.widget.TextView) tab.vb.recyclerView.getChildAt(i).findViewById(com.th.kjjl.R.id.tv_title)).getText());
+        }
+        assertEquals(List.of("初级会计实务·基础精讲 298.0 初级会计实务·基础精讲", "初级会计实务·真题串讲 158.0 初级会计实务·真题串讲",
+                "会计入门公开课 0.0 会计入门公开课"), rows);
     }
 
     @Test
@@ -246,6 +280,50 @@ public class QAScreensTest extends ModuleScreenTest {
         assertEquals(2, joined.getChildCount());
         com.zx.zxjy.testsupport.Backend.beside(joined.getChildAt(0), joined.getChildAt(1));
         assertTrue(joined.getChildAt(1).getRight() <= joined.getWidth());
+    }
+
+    /** Q5: 赞 on a post row of a joined circle's 帖子 lights it and counts it, the post page reads the same, a second tap takes both back. */
+    @Test
+    public void aPostIsPraisedFromItsCirclesList() throws Exception {
+        signIn(BUYER);
+        SpUtils.put(context(), "sp_key_subject_id", "11");
+        QAActivity qa = open(QAActivity.class, null);
+        idleFrames();
+        qa.vb.mTabViewCircle.performClick();
+        idleUntil(() -> circlePage(qa) != null && circlePage(qa).joinCircleList != null && !circlePage(qa).joinCircleList.isEmpty());
+        CirclePageFragment page = circlePage(qa);
+        page.vb.mTabViewFollow.performClick();
+        idleUntil(() -> {
+            idleFrames();
+            CirclePageFollowFragment joined = page(page.getChildFragmentManager(), CirclePageFollowFragment.class);
+            CirclePagePostFragment posts = joined == null ? null : page(joined.getChildFragmentManager(), CirclePagePostFragment.class);
+            return posts != null && posts.vb.recyclerView.isShown() && posts.vb.recyclerView.getChildCount() > 0;
+        });
+        RecyclerView rows = page(page(page.getChildFragmentManager(), CirclePageFollowFragment.class).getChildFragmentManager(), CirclePagePostFragment.class).vb.recyclerView;
+        java.util.function.Function<Integer, View> row = id -> rows.getChildAt(0).findViewById(id);
+        assertEquals("0", ((TextView) row.apply(com.th.kjjl.R.id.tv_praise_counts)).getText().toString());
+
+        row.apply(com.th.kjjl.R.id.ll_zan).performClick();
+        idleUntil(() -> {
+            idleFrames();
+            return row.apply(com.th.kjjl.R.id.iv_praise).isSelected();
+        });
+        assertEquals("1", ((TextView) row.apply(com.th.kjjl.R.id.tv_praise_counts)).getText().toString());
+        row.apply(com.th.kjjl.R.id.ll_content).performClick();
+        PostDetailActivity post = next(qa);
+        idleUntil(() -> post.postBean != null);
+        assertTrue(post.postBean.isIsPraise());
+        assertEquals("1", post.vb.tvZanCounts.getText().toString());
+        post.finish();
+
+        // the row's taps are let through once a second
+        Thread.sleep(2000);
+        row.apply(com.th.kjjl.R.id.ll_zan).performClick();
+        idleUntil(() -> {
+            idleFrames();
+            return !row.apply(com.th.kjjl.R.id.iv_praise).isSelected();
+        });
+        assertEquals("0", ((TextView) row.apply(com.th.kjjl.R.id.tv_praise_counts)).getText().toString());
     }
 
     /** Q5: a user joins two circles and quits both from 我的圈子; the all-circles list then holds each circle once. */
