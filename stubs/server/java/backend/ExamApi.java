@@ -1185,7 +1185,7 @@ final class ExamApi extends Base {
                 v.put("parentId", combo == null ? "" : Store.idText(combo.get("id")));
                 out.add(v);
             }
-            return out;
+            return page(q, out);
         });
 
         // ---- score estimates (真题估分) ----

@@ -63,6 +63,18 @@ public class SecretPapersTest extends ModuleScreenTest {
         assertEquals(0, screen.mAdapter.getData().size());
     }
 
+    /** E16: a pull up on a set's papers lists no paper twice (they all came on its first page). */
+    @Test
+    public void aPullUpListsNoPaperTwice() throws Exception {
+        signIn(BUYER);
+        SecretExamPagersAcivity screen = firstSetOf("1001");
+        idleUntil(() -> screen.mAdapter.getData().size() > 0);
+        screen.vb.refreshLayout.autoLoadMore();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idleUntil(() -> screen.vb.refreshLayout.getState() == RefreshState.None);
+        assertEquals(1, screen.mAdapter.getData().size());
+    }
+
     /** E16: with the combo redeemed, its paper's 考试模式 opens the exam (the purchase check reads the combo, not the bank), under the set's bank. */
     @Test
     public void aPaperOfABoughtComboOpensItsExam() throws Exception {
