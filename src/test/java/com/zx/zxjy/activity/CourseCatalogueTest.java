@@ -129,6 +129,29 @@ public class CourseCatalogueTest {
         assertEquals("李强", tab.binding.tvTeacher.getText().toString());
     }
 
+    /** A category's teacher pick-down offers the teachers of the courses it lists: 冲刺押题's 会计入门公开课 is 王敏's (李强 has none there), and 王敏 lists it. */
+    @Test
+    public void aCategorysTeacherFilterOffersItsCoursesTeacher() {
+        ActivityCourse screen = Robolectric.buildActivity(ActivityCourse.class, new Intent(app, ActivityCourse.class).putExtra("key_obj", 1)).setup().get();
+        CourseListFragment4 tab = videosOf2025(screen);
+        int at = 0;
+        while (!"冲刺押题".equals(tab.categoryAdapter.getItem(at).getName())) {
+            at++;
+        }
+        tab.categoryAdapter.getOnItemClickListener().onItemClick(tab.categoryAdapter, null, at);
+        Backend.idleUntil(() -> Backend.answered() && tab.courseAdapter.getData().size() == 1 && tab.teacherAdapter.getData().size() > 1);
+        assertEquals("王敏", tab.courseAdapter.getItem(0).getTeacherName());
+        tab.binding.tvTeacher.performClick();
+        List<String> offered = new ArrayList<>();
+        for (int i = 0; i < tab.teacherAdapter.getItemCount(); i++) {
+            offered.add(tab.teacherAdapter.getItem(i).getNickName());
+        }
+        assertEquals(Arrays.asList("全部", "王敏"), offered);
+        tab.teacherAdapter.getOnItemClickListener().onItemClick(tab.teacherAdapter, null, offered.indexOf("王敏"));
+        Backend.idleUntil(() -> Backend.answered() && "王敏".equals(tab.binding.tvTeacher.getText().toString()));
+        assertEquals("会计入门公开课", tab.courseAdapter.getItem(0).getName());
+    }
+
     /** The teacher pick-down, opened first, offers only the chosen subject's (初级) teachers, not 陈静 of 中级. */
     @Test
     public void theTeacherFilterOffersOnlyTheSubjectsTeachers() {
