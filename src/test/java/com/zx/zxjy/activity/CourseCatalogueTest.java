@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.fragment.ComboCourseListFragment;
 import app.fragment.CourseListFragment4;
 import app.fragment.LiveCourseListFragment;
 import backend.Server;
@@ -191,5 +192,21 @@ public class CourseCatalogueTest {
         Backend.idleUntil(() -> "赵磊".equals(tab.binding.tvTeacher.getText().toString()) && Backend.answered());
         assertEquals(1, tab.courseAdapter.getData().size());
         assertEquals("财务管理·强化提升", tab.courseAdapter.getItem(0).getName());
+    }
+
+    /** Under 中级会计职称 the catalogue's banners are the subject's own: 系统班's opens 中级精品班, 视频课 shows none of 初级's courses. */
+    @Test
+    public void theCataloguesBannersAreTheChosenSubjects() {
+        downloadui.SpUtils.put(app, "sp_key_subject_id", "12");
+        downloadui.SpUtils.put(app, "sp_key_subject_name", "中级会计职称");
+        ActivityCourse screen = Robolectric.buildActivity(ActivityCourse.class, new Intent(app, ActivityCourse.class).putExtra("key_obj", 1)).setup().get();
+        CourseListFragment4 videos = (CourseListFragment4) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseListFragment4).findFirst().get();
+        ComboCourseListFragment combos = (ComboCourseListFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ComboCourseListFragment).findFirst().get();
+        Backend.idleUntil(() -> combos.bannerAdapter.getRealCount() > 0 && Backend.answered());
+        assertEquals(1, combos.bannerAdapter.getRealCount());
+        assertEquals("中级精品班", combos.bannerAdapter.getRealData(0).getMaterialName());
+        assertEquals(android.view.View.GONE, videos.binding.banner.getVisibility());
     }
 }
