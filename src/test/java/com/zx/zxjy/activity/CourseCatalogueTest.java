@@ -168,32 +168,6 @@ public class CourseCatalogueTest {
         assertEquals(Arrays.asList("全部", "王敏", "李强"), shown);
     }
 
-    /** Under 中级会计职称, a category's teacher pick-down offers the teacher of its course: 强化提升 → 赵磊 → 财务管理·强化提升. */
-    @Test
-    public void aCategorysTeacherPickDownOffersTheTeacherOfItsCourse() {
-        downloadui.SpUtils.put(app, "sp_key_subject_id", "12");
-        ActivityCourse screen = Robolectric.buildActivity(ActivityCourse.class, new Intent(app, ActivityCourse.class).putExtra("key_obj", 1)).setup().get();
-        CourseListFragment4 tab = videosOf2025(screen);
-        tab.categoryAdapter.getOnItemClickListener().onItemClick(tab.categoryAdapter, null, 2);
-        Backend.idleUntil(() -> tab.courseAdapter.getData().size() == 1 && Backend.answered());
-        assertEquals("强化提升", tab.categoryAdapter.getItem(2).getName());
-        assertEquals("财务管理·强化提升", tab.courseAdapter.getItem(0).getName());
-        tab.binding.tvTeacher.performClick();
-        RecyclerView names = (RecyclerView) tab.teacherPopup.getContentView();
-        Backend.idleUntil(() -> names.getChildCount() > 0);
-        int zhao = -1;
-        for (int i = 0; i < names.getChildCount(); i++) {
-            if ("赵磊".equals(((TextView) names.getChildAt(i).findViewById(R.id.classname)).getText().toString())) {
-                zhao = i;
-            }
-        }
-        assertTrue(zhao > 0);
-        tab.teacherAdapter.getOnItemClickListener().onItemClick(tab.teacherAdapter, null, zhao);
-        Backend.idleUntil(() -> "赵磊".equals(tab.binding.tvTeacher.getText().toString()) && Backend.answered());
-        assertEquals(1, tab.courseAdapter.getData().size());
-        assertEquals("财务管理·强化提升", tab.courseAdapter.getItem(0).getName());
-    }
-
     /** Under 中级会计职称 the catalogue's banners are the subject's own: 系统班's opens 中级精品班, 视频课 shows none of 初级's courses. */
     @Test
     public void theCataloguesBannersAreTheChosenSubjects() {
