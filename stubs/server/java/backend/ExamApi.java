@@ -263,11 +263,11 @@ final class ExamApi extends Base {
         }
         // the last paper practised of this tree: the screen opens it and marks its chapter
         JSONObject last = r.user == null ? null : lastLog(r.myId(), r.i("subjectId", 0), mode);
-        // the 考点 screen's 已掌握 / 未掌握 / 未学习 (type 1-3): the points with a question answered right / wrong / not yet
+        // the 考点 screen's 全部 / 已掌握 / 未掌握 / 未学习 (type 0-3): every point, the points with a question answered right / wrong / not yet
         // in their own papers, as their rows show; each count is of the points that its type lists
         int[] points = new int[4];
         chapters.forEach(c -> c.getJSONArray("children").forEach(k -> {
-            for (int t = 1; t <= 3; t++) {
+            for (int t = 0; t <= 3; t++) {
                 points[t] += listed((JSONObject) k, t) ? 1 : 0;
             }
         }));
@@ -278,17 +278,19 @@ final class ExamApi extends Base {
                 return c.getJSONArray("children").isEmpty();
             });
         }
-        return o("totalCount", total, "doneCount", done, "notLearnCount", points[3], "masteredCount", points[1],
+        // the 考点 screen's trees (hot, fallibility) count their 全部 in points too; the chapter screens count questions
+        boolean pointScreen = mode.equals("hot") || mode.equals("fallibility");
+        return o("totalCount", pointScreen ? points[0] : total, "doneCount", done, "notLearnCount", points[3], "masteredCount", points[1],
                 "notMasteredCount", points[2], "rightRate", done == 0 ? 0 : 100 * right / done,
                 "lastExamId", last == null ? "" : last.getString("examId"),
                 "lastName", last == null ? "" : paper(last.getString("examId")).getString("name"),
                 "chapters", chapters, "isSelect", false);
     }
 
-    /** Whether the 考点 screen's type (1 已掌握, 2 未掌握, 3 未学习) lists the point, by its own paper's answers. */
+    /** Whether the 考点 screen's type (0 全部, 1 已掌握, 2 未掌握, 3 未学习) lists the point, by its own paper's answers. */
     static boolean listed(JSONObject point, int type) {
-        return type == 1 ? point.getIntValue("rightCount") > 0 : type == 2 ? point.getIntValue("errorCount") > 0
-                : point.getIntValue("anwserCount") < point.getIntValue("totalCount");
+        return type == 0 || (type == 1 ? point.getIntValue("rightCount") > 0 : type == 2 ? point.getIntValue("errorCount") > 0
+                : point.getIntValue("anwserCount") < point.getIntValue("totalCount"));
     }
 
     JSONObject lastLog(int uid, int subjectId) {

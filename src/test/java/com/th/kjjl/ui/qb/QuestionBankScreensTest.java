@@ -103,6 +103,7 @@ public class QuestionBankScreensTest extends ModuleScreenTest {
         all.vb.mTextLayout2.performClick();
         idleUntil(() -> all.vb.recyclerView.isShown() && all.vb.recyclerView.getChildCount() == 1);
         assertEquals("1", ((android.widget.TextView) all.vb.mTextLayout2.getChildAt(0)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) all.vb.mTextLayout1.getChildAt(0)).getText().toString());
     }
 
     /** Bank 1001's 考点练习, its 全部考点 tab once its point is listed. */
