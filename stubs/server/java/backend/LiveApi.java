@@ -140,6 +140,9 @@ final class LiveApi extends Base {
                     && x.getIntValue("goodsType") == LIVE && eq(x.get("videoId"), sess.get("id")));
             v.put("learnTime", rec == null ? 0 : rec.getDoubleValue("studyTime"));
             v.put("studyTime", rec == null ? 0 : rec.getIntValue("studyTime"));
+            // the catalogue's 已学 of a replay: the share watched, as a course lesson's (its length is the record's)
+            v.put("learnPercent", rec == null || rec.getDoubleValue("totalTime") <= 0 ? 0
+                    : money(Math.min(100, 100 * rec.getDoubleValue("studyTime") / rec.getDoubleValue("totalTime"))));
         }
         long left = Math.max(0, time(sess.getString("beginTime")) - System.currentTimeMillis()) / 1000;
         v.put("countDownDay", left / 86400);

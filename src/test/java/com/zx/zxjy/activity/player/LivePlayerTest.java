@@ -34,13 +34,14 @@ import backend.Server;
 public class LivePlayerTest {
     private Server server;
     private Application app;
+    private String token;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         server = Backend.start();
         // has bought nothing
-        Backend.signIn(app, server, "13800000002", "study456");
+        token = Backend.signIn(app, server, "13800000002", "study456").getString("accessToken");
     }
 
     @After
@@ -74,6 +75,18 @@ public class LivePlayerTest {
         TextView notice = ((PlayerPageBinding) player.binding).noticeLayout;
         assertTrue(notice.isShown());
         assertEquals("暂无观看权限", notice.getText().toString());
+    }
+
+    /** L3: half of the free course's replay (公开课：借贷记账法) watched, as the player records it, reads 已学50.0% on its catalogue row. */
+    @Test
+    public void aReplayHalfWatchedReadsHalfLearnt() throws Exception {
+        Backend.post(server, "Live/CheckFlag", "{\"param\":{\"courseId\":\"2\",\"videoID\":\"4\",\"videoType\":1,\"studyTime\":1800,\"totalTime\":3600,\"status\":0}}", token);
+        Intent intent = new Intent(app, ActivityLivePlayer.class).putExtra("key_data", "2").putExtra("key_obj", "4");
+        ActivityLivePlayer player = Robolectric.buildActivity(ActivityLivePlayer.class, intent).setup().get();
+        Backend.idleUntil(() -> player.liveInfo != null && player.detailFragment.adapter.getData().size() == 2);
+        TextView learnt = row(player.detailFragment.binding.recyclerView, 0).findViewById(com.renvenia.zhongxinvideo.R.id.tvProgress);
+        assertEquals("已学50.0%", learnt.getText().toString());
+        assertTrue(learnt.isShown());
     }
 
     /** The catalogue sits in a pager page that Robolectric does not lay out: lays it out as the screen would. */
