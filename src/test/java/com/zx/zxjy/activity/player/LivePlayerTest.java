@@ -89,6 +89,19 @@ public class LivePlayerTest {
         assertTrue(learnt.isShown());
     }
 
+    /** L3: 立即购买 in the room of a live not bought makes its order and opens the payment of it, as the live's page does. */
+    @Test
+    public void buyInTheRoomOpensThePaymentOfTheLive() {
+        Intent intent = new Intent(app, ActivityLivePlayer.class).putExtra("key_data", "1").putExtra("key_obj", "2");
+        ActivityLivePlayer player = Robolectric.buildActivity(ActivityLivePlayer.class, intent).setup().get();
+        Backend.idleUntil(() -> player.liveInfo != null && Backend.answered());
+        ((PlayerPageBinding) player.binding).toolbar.btnBuy.performClick();
+        Backend.idleUntil(() -> org.robolectric.Shadows.shadowOf(player).peekNextStartedActivity() != null);
+        Intent pay = org.robolectric.Shadows.shadowOf(player).getNextStartedActivity();
+        assertEquals(com.zx.zxjy.activity.ActivityPay.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("key_data") != null);
+    }
+
     /** The catalogue sits in a pager page that Robolectric does not lay out: lays it out as the screen would. */
     public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
