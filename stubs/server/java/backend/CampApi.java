@@ -160,7 +160,9 @@ final class CampApi extends Base {
                 it.put("proName", goods.getString("name"));
                 it.put("shortName", goods.getString(goods.containsKey("shortName") ? "shortName" : "name"));
                 it.put("coverImg", goods.getString("coverImg"));
-                it.put("isFree", goods.getDoubleValue("price") <= 0);
+                // a lesson's task is free when its course or the lesson itself is (as the course's page lets it play)
+                JSONObject lesson = s.byId("videos", it.get("courseVideoId"));
+                it.put("isFree", goods.getDoubleValue("price") <= 0 || lesson != null && lesson.getBooleanValue("isFree"));
                 putTeacher(it, goods.get("teacherId"));
             }
             JSONObject paper = it.getString("examId") == null ? null : s.byId("papers", it.getString("examId"));

@@ -123,6 +123,14 @@ public class MyClassScreensTest extends ModuleScreenTest {
                 org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** K4: today's lesson task, 会计概述（上）, a free lesson of a course the user has not bought, opens its player as the course's page does. */
+    @Test
+    public void aFreeLessonTaskOpensItsPlayer() throws Exception {
+        signIn(BUYER);
+        Bundle lesson = tapTask(classHome(), 0, 0);
+        assertEquals("1", ((com.th.kjjl.ui.train.model.TrainTaskBean) lesson.getSerializable("PARAM_CONTENT")).getProId());
+    }
+
     /** K4: tomorrow's live task opens the live's own page, not a course's, its ended session offering the replay. */
     @Test
     public void aLiveTaskOpensItsLive() throws Exception {
