@@ -447,7 +447,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
     public void initList(List dataList, List loadDataList, BaseDelegateAdapter delegateAdapter, Page page, NoDataView noDataView) {
 
         // Unlike the other initList, this shows no toast and pushes the list through setDatas. An
-        // empty first page keeps the old data and sets isLastPage only when noDataView is null.
+        // empty first page keeps the old data and sets isLastPage only when noDataView is null; an
+        // empty later page marks the end.
         SmartRefreshLayout smartRefreshLayout = vb.getRoot().findViewById(R.id.refreshLayout);
 
 
@@ -508,6 +509,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
                     isLastPage = true;
                 }
 
+            } else {
+                isLastPage = true;
             }
         }
 

@@ -115,9 +115,7 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
         signIn(BUYER);
         // the free course on the credits page shows its 评价 tab with the seed's comment
         ShopCourseDetailActivity course = creditsCourse(1);
-        idleUntil(() -> course.vb.mTabViewComment.isShown());
         RecyclerView list = comments(course);
-        idleUntil(() -> list.getChildCount() == 2);
         // the header's score is the comments' average; the seed's comment, rated 4, shows four stars lit as the header's first star is
         assertEquals("4.0", ((TextView) list.getChildAt(0).findViewById(R.id.tv_score)).getText().toString());
         ViewGroup stars = list.getChildAt(1).findViewById(R.id.mScaleRatingBar);
@@ -157,12 +155,32 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
         idleUntil(() -> again.vb.mTabViewComment.isShown() && "2".contentEquals(count.getText()));
     }
 
-    /** The 评价 tab tapped: its list, the score header first. */
+    /** P10: pulled up past its one page, the 评价 tab ends there and asks that page no more. */
+    @Test
+    public void theCommentTabEndsAfterItsLastPage() throws Exception {
+        signIn(BUYER);
+        ShopCourseDetailActivity course = creditsCourse(1);
+        RecyclerView list = comments(course);
+        EvaluateListCourseFragment tab = (EvaluateListCourseFragment) course.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EvaluateListCourseFragment).findFirst().get();
+        // the first pull-up finds no second page; the next one says so without asking again
+        tab.vb.refreshLayout.autoLoadMore();
+        idleUntil(() -> tab.isLastPage && tab.vb.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        org.robolectric.shadows.ShadowToast.reset();
+        tab.vb.refreshLayout.autoLoadMore();
+        idleUntil(() -> "没有更多数据了".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, list.getChildCount());
+    }
+
+    /** The 评价 tab tapped: its list, the score header first, then the seed's one comment. */
     private static RecyclerView comments(ShopCourseDetailActivity course) {
+        idleUntil(() -> course.vb.mTabViewComment.isShown());
         course.vb.mTabViewComment.performClick();
-        return course.getSupportFragmentManager().getFragments().stream()
+        RecyclerView list = course.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof EvaluateListCourseFragment).map(f -> ((EvaluateListCourseFragment) f).vb.recyclerView)
                 .findFirst().get();
+        idleUntil(() -> list.getChildCount() == 2);
+        return list;
     }
 
     /** From the 积分 tab: the row's 兑换. */
