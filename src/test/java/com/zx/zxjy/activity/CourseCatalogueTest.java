@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.fragment.ComboCourseListFragment;
 import app.fragment.CourseListFragment4;
 import app.fragment.LiveCourseListFragment;
 import backend.Server;
@@ -167,29 +168,19 @@ public class CourseCatalogueTest {
         assertEquals(Arrays.asList("全部", "王敏", "李强"), shown);
     }
 
-    /** Under 中级会计职称, a category's teacher pick-down offers the teacher of its course: 强化提升 → 赵磊 → 财务管理·强化提升. */
+    /** Under 中级会计职称 the catalogue's banners are the subject's own: 系统班's opens 中级精品班, 视频课 shows none of 初级's courses. */
     @Test
-    public void aCategorysTeacherPickDownOffersTheTeacherOfItsCourse() {
+    public void theCataloguesBannersAreTheChosenSubjects() {
         downloadui.SpUtils.put(app, "sp_key_subject_id", "12");
+        downloadui.SpUtils.put(app, "sp_key_subject_name", "中级会计职称");
         ActivityCourse screen = Robolectric.buildActivity(ActivityCourse.class, new Intent(app, ActivityCourse.class).putExtra("key_obj", 1)).setup().get();
-        CourseListFragment4 tab = videosOf2025(screen);
-        tab.categoryAdapter.getOnItemClickListener().onItemClick(tab.categoryAdapter, null, 2);
-        Backend.idleUntil(() -> tab.courseAdapter.getData().size() == 1 && Backend.answered());
-        assertEquals("强化提升", tab.categoryAdapter.getItem(2).getName());
-        assertEquals("财务管理·强化提升", tab.courseAdapter.getItem(0).getName());
-        tab.binding.tvTeacher.performClick();
-        RecyclerView names = (RecyclerView) tab.teacherPopup.getContentView();
-        Backend.idleUntil(() -> names.getChildCount() > 0);
-        int zhao = -1;
-        for (int i = 0; i < names.getChildCount(); i++) {
-            if ("赵磊".equals(((TextView) names.getChildAt(i).findViewById(R.id.classname)).getText().toString())) {
-                zhao = i;
-            }
-        }
-        assertTrue(zhao > 0);
-        tab.teacherAdapter.getOnItemClickListener().onItemClick(tab.teacherAdapter, null, zhao);
-        Backend.idleUntil(() -> "赵磊".equals(tab.binding.tvTeacher.getText().toString()) && Backend.answered());
-        assertEquals(1, tab.courseAdapter.getData().size());
-        assertEquals("财务管理·强化提升", tab.courseAdapter.getItem(0).getName());
+        CourseListFragment4 videos = (CourseListFragment4) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseListFragment4).findFirst().get();
+        ComboCourseListFragment combos = (ComboCourseListFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ComboCourseListFragment).findFirst().get();
+        Backend.idleUntil(() -> combos.bannerAdapter.getRealCount() > 0 && Backend.answered());
+        assertEquals(1, combos.bannerAdapter.getRealCount());
+        assertEquals("中级精品班", combos.bannerAdapter.getRealData(0).getMaterialName());
+        assertEquals(android.view.View.GONE, videos.binding.banner.getVisibility());
     }
 }
