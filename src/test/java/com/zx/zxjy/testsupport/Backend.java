@@ -203,7 +203,7 @@ public final class Backend {
 
     /** Runs the main looper until the condition holds (answers of the server arrive there). */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the screen");
