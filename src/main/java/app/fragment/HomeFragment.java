@@ -146,7 +146,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
 
     private void openComboCourses(View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt("key_obj", 3);
+        bundle.putInt("key_obj", 0);
         launchActivityWithExtras(ActivityCourse.class, bundle);
     }
 

@@ -93,6 +93,20 @@ public class MainTabsTest extends ScreenTest {
         assertEquals("2025初级会计职称·全程班", home.comboCourseAdapter.getItem(0).getName());
     }
 
+    /** H1: 更多 beside the home's 热门套餐 opens the catalogue on its 系统班 tab, where those combos are listed. */
+    @Test
+    public void moreBesideTheHotCombosOpensTheCombos() {
+        ActivityMain main = open(ActivityMain.class, null);
+        Backend.idleUntil(() -> main.homeFragment != null && ((HomeFragment) main.homeFragment).comboCourseAdapter != null
+                && ((HomeFragment) main.homeFragment).comboCourseAdapter.getData().size() > 0);
+        HomeFragment home = (HomeFragment) main.homeFragment;
+        assertTrue(home.binding.textView1.isShown());
+        home.binding.textView1.performClick();
+        ActivityCourse catalogue = open(ActivityCourse.class, shadowOf(main).getNextStartedActivity());
+        app.binding.ActivityCourseBinding tabs = (app.binding.ActivityCourseBinding) catalogue.binding;
+        assertEquals("系统班", tabs.tabLayout.getTabAt(tabs.viewPager.getCurrentItem()).getText().toString());
+    }
+
     @Test
     public void aHomeBannerOpensTheScreenItsLinkNames() {
         ActivityMain main = open(ActivityMain.class, null);
