@@ -66,6 +66,8 @@ public class QuestionBankScreensTest extends ModuleScreenTest {
         idleUntil(() -> answers.listFragments != null);
         // a handed-in paper's answers run no clock: its bar holds no bare ":"
         assertFalse(answers.vb.mExamCountDownView.isShown());
+        // nor the title bar's right icon, whose tap does nothing here
+        assertFalse(answers.vb.ivRight.isShown());
     }
 
     @Test
