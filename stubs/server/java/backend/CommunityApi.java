@@ -132,7 +132,7 @@ final class CommunityApi extends Base {
 
     JSONObject circleView(Req r, JSONObject c) {
         JSONObject v = copy(c);
-        v.put("memberNum", markCount("circle", c.get("id")) + c.getIntValue("baseMembers"));
+        v.put("memberNum", markCount("circle", c.get("id")));
         v.put("isJoin", marked(r, "circle", c.get("id")));
         v.put("postNum", s.where("posts", p -> eq(p.get("circleInfoId"), c.get("id"))).size());
         return v;

@@ -282,10 +282,36 @@ public class QAScreensTest extends ModuleScreenTest {
         assertTrue(joined.getChildAt(1).getRight() <= joined.getWidth());
     }
 
-    /** Q5: 赞 on a post row of a joined circle's 帖子 lights it and counts it, the post page reads the same, a second tap takes both back. */
+    /** Q5: a joined circle's page (我的圈子 → its header) counts as many members as its 成员 tab lists. */
     @Test
-    public void aPostIsPraisedFromItsCirclesList() throws Exception {
+    public void aCirclesMemberCountIsItsMembersListed() throws Exception {
         signIn(BUYER);
+        CirclePageFragment page = myCircles();
+        QAActivity qa = (QAActivity) page.getActivity();
+        ArrayList<View> tab = new ArrayList<>();
+        idleUntil(() -> {
+            idleFrames();
+            page.vb.getRoot().findViewsWithText(tab, "成员", View.FIND_VIEWS_WITH_TEXT);
+            return !tab.isEmpty();
+        });
+        tab.get(0).performClick();
+        idleUntil(() -> {
+            idleFrames();
+            CirclePageFollowFragment follow = page(page.getChildFragmentManager(), CirclePageFollowFragment.class);
+            com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageMemberFragment members = follow == null ? null
+                    : page(follow.getChildFragmentManager(), com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageMemberFragment.class);
+            return members != null && members.vb.recyclerView.isShown() && members.vb.recyclerView.getChildCount() > 0;
+        });
+        int listed = page(page(page.getChildFragmentManager(), CirclePageFollowFragment.class).getChildFragmentManager(),
+                com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageMemberFragment.class).listBean.size();
+
+        page.vb.llCircleInfo.performClick();
+        CircleDetailActivity circle = next(qa);
+        assertEquals(listed + "位成员", circle.vb.tvMemberCounts.getText().toString());
+    }
+
+    /** 问答's 圈子 tab, its 关注 page (我的圈子) picked, under 初级's subject. */
+    private CirclePageFragment myCircles() {
         SpUtils.put(context(), "sp_key_subject_id", "11");
         QAActivity qa = open(QAActivity.class, null);
         idleFrames();
@@ -293,6 +319,15 @@ public class QAScreensTest extends ModuleScreenTest {
         idleUntil(() -> circlePage(qa) != null && circlePage(qa).joinCircleList != null && !circlePage(qa).joinCircleList.isEmpty());
         CirclePageFragment page = circlePage(qa);
         page.vb.mTabViewFollow.performClick();
+        return page;
+    }
+
+    /** Q5: 赞 on a post row of a joined circle's 帖子 lights it and counts it, the post page reads the same, a second tap takes both back. */
+    @Test
+    public void aPostIsPraisedFromItsCirclesList() throws Exception {
+        signIn(BUYER);
+        CirclePageFragment page = myCircles();
+        QAActivity qa = (QAActivity) page.getActivity();
         idleUntil(() -> {
             idleFrames();
             CirclePageFollowFragment joined = page(page.getChildFragmentManager(), CirclePageFollowFragment.class);
