@@ -172,6 +172,28 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
         assertEquals(2, list.getChildCount());
     }
 
+    /** P9: a category tab of the credits page lists that category's goods: 资料兑换 holds none of the two courses. */
+    @Test
+    public void aCreditsCategoryTabListsItsOwnGoods() throws Exception {
+        signIn(BUYER);
+        ShopActivity shop = creditsPage();
+        ArrayList<View> tab = new ArrayList<>();
+        idleUntil(() -> {
+            shop.getWindow().getDecorView().findViewsWithText(tab, "资料兑换", View.FIND_VIEWS_WITH_TEXT);
+            return !tab.isEmpty();
+        });
+        tab.get(0).performClick();
+        ShopIntegralChildFragment[] shown = new ShopIntegralChildFragment[1];
+        idleUntil(() -> {
+            shop.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ShopIntegralFragment
+                    && ((ShopIntegralFragment) f).vb.viewPager.getCurrentItem() == 2)
+                    .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                    .filter(f -> f instanceof ShopIntegralChildFragment && f.getUserVisibleHint()).forEach(f -> shown[0] = (ShopIntegralChildFragment) f);
+            return shown[0] != null && (!shown[0].listBean.isEmpty() || shown[0].vb.mNoDataView.getVisibility() == View.VISIBLE);
+        });
+        assertEquals(0, shown[0].listBean.size());
+    }
+
     /** The 评价 tab tapped: its list, the score header first, then the seed's one comment. */
     private static RecyclerView comments(ShopCourseDetailActivity course) {
         idleUntil(() -> course.vb.mTabViewComment.isShown());
