@@ -93,7 +93,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
     public String subjectName = "";
 
     /**
-     * The int under "key_obj" selects the course list in ActivityCourse. Values 0 to 3 are used
+     * The int under "key_obj" selects the course list in ActivityCourse. Values 0 to 2 are used
      * here.
      */
     private void openAllCourses(View view) {
