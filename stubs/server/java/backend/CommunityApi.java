@@ -303,7 +303,7 @@ final class CommunityApi extends Base {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject x : s.t("qaQuestions")) {
                 boolean answered = s.first("qaReplies", rep -> eq(rep.get("questionId"), x.get("id")) && eq(rep.get("teacherId"), tid)) != null;
-                if (answered || eq(x.get("teacherId"), tid)) {
+                if (answered) {
                     out.add(questionInfo(this, q, x));
                 }
             }

@@ -127,15 +127,7 @@ public class QAScreensTest extends ModuleScreenTest {
     @Test
     public void aTeachersCoursesAreListedOnHisPage() throws Exception {
         signIn(BUYER);
-        SpUtils.put(context(), "sp_key_subject_id", "11");
-        TeacherListActivity teachers = open(TeacherListActivity.class, null);
-        TeacherListFragment list = (TeacherListFragment) teachers.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TeacherListFragment).findFirst().get();
-        idleUntil(() -> list.listBean.size() == 2 && list.vb.recyclerView.getChildCount() == 2);
-        int row = "王敏".equals(list.listBean.get(0).getNickName()) ? 0 : 1;
-        list.vb.recyclerView.getChildAt(row).performClick();
-        TeacherDetailActivity screen = (TeacherDetailActivity) org.robolectric.Robolectric
-                .buildActivity(TeacherDetailActivity.class, shadowOf(teachers).getNextStartedActivity()).setup().get();
+        TeacherDetailActivity screen = wangMinsPage();
         ArrayList<View> title = new ArrayList<>();
         screen.vb.magicIndicator.findViewsWithText(title, "Ta的课程", View.FIND_VIEWS_WITH_TEXT);
         title.get(0).performClick();
@@ -153,6 +145,35 @@ public class QAScreensTest extends ModuleScreenTest {
         }
         assertEquals(List.of("初级会计实务·基础精讲 298.0 初级会计实务·基础精讲", "初级会计实务·真题串讲 158.0 初级会计实务·真题串讲",
                 "会计入门公开课 0.0 会计入门公开课"), rows);
+    }
+
+    @Test
+    public void aTeachersAnswerCountIsTheQuestionsHeAnswered() throws Exception {
+        signIn(BUYER);
+        // a question asked of 王敏 that he has not answered yet
+        post("Question/Add", "{\"quesClassId\":12,\"teacherId\":1,\"contents\":\"固定资产折旧从哪个月开始计提？\"}");
+        TeacherDetailActivity screen = wangMinsPage();
+        com.quaberio.kjjl.ui.qa.fragment.teacher.TeacherQuestionFragment tab = (com.quaberio.kjjl.ui.qa.fragment.teacher.TeacherQuestionFragment)
+                screen.getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof com.quaberio.kjjl.ui.qa.fragment.teacher.TeacherQuestionFragment).findFirst().get();
+        idleUntil(() -> screen.vb.tvAnswerCounts.getText().length() > 0 && tab.listBean.size() > 0);
+        // 回答 above the tab Ta回答的问题 reads the rows that tab lists: the two he answered
+        assertEquals("2", screen.vb.tvAnswerCounts.getText().toString());
+        List<String> rows = new ArrayList<>();
+        tab.listBean.forEach(x -> rows.add(x.getContents().substring(0, 6)));
+        assertEquals(List.of("这道题为什么", "预收账款为什"), rows);
+    }
+
+    /** 名师's list, then 王敏's row: his page. */
+    private TeacherDetailActivity wangMinsPage() {
+        SpUtils.put(context(), "sp_key_subject_id", "11");
+        TeacherListActivity teachers = open(TeacherListActivity.class, null);
+        TeacherListFragment list = (TeacherListFragment) teachers.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TeacherListFragment).findFirst().get();
+        idleUntil(() -> list.listBean.size() == 2 && list.vb.recyclerView.getChildCount() == 2);
+        list.vb.recyclerView.getChildAt("王敏".equals(list.listBean.get(0).getNickName()) ? 0 : 1).performClick();
+        return (TeacherDetailActivity) org.robolectric.Robolectric
+                .buildActivity(TeacherDetailActivity.class, shadowOf(teachers).getNextStartedActivity()).setup().get();
     }
 
     @Test
