@@ -111,6 +111,24 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
     }
 
     @Test
+    public void theCreditsLedgerAddsUpToTheBalanceShown() throws Exception {
+        signIn(NEWCOMER);
+        ShopActivity shop = creditsPage();
+        shop.findViewById(R.id.tv_integral_detail).performClick();
+        ShopIntegralDetailActivity ledger = next(shop);
+        RecyclerView all = ledger.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShopIntegralConsumeFragment).map(f -> ((ShopIntegralConsumeFragment) f).vb.recyclerView)
+                .findFirst().get();
+        // 积分明细's balance, then 全部's rows by their signed changes
+        idleUntil(() -> "30".contentEquals(ledger.vb.tvCurrentIntegral.getText()) && all.getChildCount() > 0);
+        int sum = 0;
+        for (int i = 0; i < all.getChildCount(); i++) {
+            sum += Integer.parseInt(ItemIntegralConsumeBinding.bind(all.getChildAt(i)).tvIntegral.getText().toString().replace("+", ""));
+        }
+        assertEquals(30, sum);
+    }
+
+    @Test
     public void aCourseIsRatedFromItsCommentTab() throws Exception {
         signIn(BUYER);
         // the free course on the credits page shows its 评价 tab with the seed's comment
