@@ -5,7 +5,8 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * What the back end issued, for the app's screen tests: the SMS code sent to a phone (the server
  * only writes it to its log), whether a user's stored password is the given one, and the ad
- * clicks reported for a material, a tip (reward) order, the first rating of a live.
+ * clicks reported for a material, a tip (reward) order, the first rating of a live, an order (a
+ * test marks it paid, as no payment service answers here).
  */
 public final class Issued {
 
@@ -28,6 +29,10 @@ public final class Issued {
 
     public static JSONObject tip(Server server, Object id) {
         return server.store.byId("rewards", id);
+    }
+
+    public static JSONObject order(Server server, Object id) {
+        return server.store.byId("orders", id);
     }
 
     public static JSONObject liveRating(Server server) {

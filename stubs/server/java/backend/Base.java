@@ -249,8 +249,8 @@ abstract class Base {
     /**
      * Whether the user may use the goods: free goods, or goods the user holds through an
      * exchange code, a free activity or a free join; a course (live) also through a combo held
-     * whose courseIds (liveIds) hold it. Orders are never paid here (payment is not rebuilt), so
-     * an order alone gives nothing.
+     * whose courseIds (liveIds) hold it, or through a paid order (payment is not rebuilt: only a
+     * test marks an order paid).
      */
     boolean owns(Req r, int goodsType, Object goodsId, double price) {
         if (price <= 0) {
@@ -260,6 +260,7 @@ abstract class Base {
             return false;
         }
         int uid = r.myId();
+        paidOrders(uid);
         String in = goodsType == COURSE ? "courseIds" : goodsType == LIVE ? "liveIds" : null;
         return s.first("purchases", p -> p.getIntValue("userId") == uid && (p.getIntValue("goodsType") == goodsType
                 && eq(p.get("goodsId"), goodsId) || in != null && p.getIntValue("goodsType") == COMBO
@@ -278,8 +279,21 @@ abstract class Base {
         }
     }
 
+    /** The goods of the user's paid orders are held as bought (books are sent, not held). */
+    private void paidOrders(int uid) {
+        for (JSONObject o : s.where("orders", x -> x.getIntValue("userId") == uid && x.getIntValue("payState") == 1)) {
+            for (Object l : o.getJSONArray("productList")) {
+                JSONObject line = (JSONObject) l;
+                if (line.getIntValue("proType") != BOOK) {
+                    grant(uid, line.getIntValue("proType"), line.get("proId"), "order");
+                }
+            }
+        }
+    }
+
     List<JSONObject> myPurchases(Req r, int goodsType) {
         int uid = r.me().getIntValue("id");
+        paidOrders(uid);
         return s.where("purchases", p -> p.getIntValue("userId") == uid && (goodsType == 0 || p.getIntValue("goodsType") == goodsType));
     }
 

@@ -31,6 +31,7 @@ import android.Manifest;
 
 import com.zx.zxjy.activity.ActivityDownloadCourse;
 import com.zx.zxjy.activity.ActivityMain;
+import com.zx.zxjy.activity.ActivityPay;
 import com.renvenia.zhongxinvideo.activity.ActivityDownloadVideoList;
 import com.zx.zxjy.bean.DownLoadVideo;
 
@@ -40,6 +41,7 @@ import java.time.Duration;
 import java.util.List;
 
 import app.entity.VideoItem;
+import backend.Issued;
 import backend.Server;
 import com.renvenia.zhongxinvideo.bean.VideoInfo;
 
@@ -120,6 +122,22 @@ public class CoursePlayerTest {
         player.binding.bottomBar.btnCollect.performClick();
         Backend.idleUntil(() -> "收藏".equals(player.binding.bottomBar.tvCollect.getText().toString()));
         assertEquals(0, Backend.post(server, "Collect/Query", "{\"param\":{\"goodsType\":1}}", user.getString("accessToken")).getJSONArray("value").size());
+    }
+
+    /** 购买 on a course not bought opens the payment of its order; once the order is paid the course reads bought and its locked lessons play. */
+    @Test
+    public void aPaidOrderUnlocksItsCourse() {
+        ActivityCoursePlayer player = open("1");
+        player.binding.bottomBar.btnBuy.performClick();
+        Backend.idleUntil(() -> shadowOf(player).peekNextStartedActivityForResult() != null);
+        Intent pay = shadowOf(player).getNextStartedActivity();
+        assertEquals(ActivityPay.class.getName(), pay.getComponent().getClassName());
+        Issued.order(server, pay.getStringExtra("key_data")).put("payState", 1);
+
+        ActivityCoursePlayer again = open("1");
+        assertEquals(View.GONE, again.binding.bottomBar.btnBuy.getVisibility());
+        again.chapterAdapter.getOnItemClickListener().onItemClick(again.chapterAdapter, null, position(again, "2"));
+        assertEquals(View.GONE, again.binding.buyTipLayout.getVisibility());
     }
 
     /** The user's stored record of a lesson (Course/QueryStudyRecords). */
