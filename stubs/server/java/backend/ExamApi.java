@@ -166,7 +166,6 @@ final class ExamApi extends Base {
         int total = ints(paper.getJSONArray("questionIds")).size();
         int answered = 0;
         int right = 0;
-        long logs = doers(paper.getString("id"), "exam");
         if (r.user != null) {
             List<JSONObject> mine = logsOf(r.myId(), paper.getString("id"), "exam");
             // a camp task's sessions are its own: the paper's practice (start) opens another
@@ -181,7 +180,7 @@ final class ExamApi extends Base {
         }
         int status = answered == 0 ? 0 : answered < total ? 1 : 2;
         return o("totalCount", total, "anwserCount", answered, "rightCount", right, "errorCount", answered - right,
-                "doExerciseCount", logs, "examStatus", status, "rightRate", answered == 0 ? 0 : 100 * right / answered);
+                "doExerciseCount", doers(paper.getString("id"), "exam"), "examStatus", status, "rightRate", answered == 0 ? 0 : 100 * right / answered);
     }
 
     /** 人做过 / 人在学习 / 人参与练习: the users who opened the paper in such sessions, not one user's sessions. */
