@@ -192,7 +192,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 float offset = dy * mDragRate;
                 if (offset >= mHeaderHeight && mEnableRefresh) {
                     startRefresh();
-                } else if (-offset >= mFooterHeight && canLoadMore()) {
+                } else if (-offset >= mFooterHeight && isEnableLoadMore() && !mFooterNoMoreData) {
                     startLoadMore();
                 } else {
                     moveContent(0);

@@ -63,14 +63,23 @@ public class SecretPapersTest extends ModuleScreenTest {
         assertEquals(0, screen.mAdapter.getData().size());
     }
 
-    /** E16: a pull up on a set's papers lists no paper twice (they all came on its first page). */
+    /** E16: a finger's pull-up past the footer on a redeemed set's papers asks page 2 and lists no paper twice (they all came on page 1). */
     @Test
     public void aPullUpListsNoPaperTwice() throws Exception {
-        signIn(BUYER);
+        signIn(NEWCOMER);
+        post("Exchange/Redeem", "{\"code\":\"KJ2025-DDDD-0001\"}");
         SecretExamPagersAcivity screen = firstSetOf("1001");
         idleUntil(() -> screen.mAdapter.getData().size() > 0);
-        screen.vb.refreshLayout.autoLoadMore();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        screen.vb.recyclerView.getLocationInWindow(at);
+        float x = at[0] + 50, y = at[1] + 350;
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, x, y - 40, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_MOVE, x, y - 300, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x, y - 300, 0));
+        assertEquals(2, screen.pageNo);
         idleUntil(() -> screen.vb.refreshLayout.getState() == RefreshState.None);
         assertEquals(1, screen.mAdapter.getData().size());
     }
