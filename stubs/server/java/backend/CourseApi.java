@@ -819,6 +819,9 @@ final class CourseApi extends Base {
         // the app tells a combo list by courseType 2 (courses are 1); its goodsType stays 5
         v.put("courseType", 2);
         v.put("chapters", ints(c.getJSONArray("courseIds")).size());
+        // 我的收藏 reads its 共N节 as a course's lessons (a live's classes) are read: here its courses' lessons and its lives' classes
+        v.put("totalChapterNumber", s.where("videos", x -> ints(c.getJSONArray("courseIds")).contains(x.getIntValue("courseId"))).size()
+                + s.where("liveSessions", x -> ints(c.getJSONArray("liveIds")).contains(x.getIntValue("liveInfoId"))).size());
         v.put("commentNumber", s.where("comments", x -> "combo".equals(x.getString("kind")) && eq(x.get("targetId"), id)).size());
         v.put("learnNumber", c.getIntValue("learnNumber") + s.where("purchases", p -> p.getIntValue("goodsType") == COMBO
                 && eq(p.get("goodsId"), id)).size());

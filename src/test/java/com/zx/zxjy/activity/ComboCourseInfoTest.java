@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.binding.CourseDetailBindingBase;
+import app.fragment.MyCollectFragment;
 import backend.Server;
 
 /**
@@ -66,6 +67,22 @@ public class ComboCourseInfoTest {
         com.google.android.material.tabs.TabLayout tabs = screen.findViewById(com.renvenia.zhongxinvideo.R.id.tabLayout);
         tabs.getTabAt(1).select();
         assertEquals("课程目录", ((android.widget.TextView) tabs.getTabAt(1).getCustomView().findViewById(android.R.id.text1)).getText().toString());
+    }
+
+    /** C5 → C11: a combo collected from its page is listed in 我的收藏 with its classes (共N节), not 共0节. */
+    @Test
+    public void aCollectedComboCountsItsClassesInMyFavourites() {
+        ActivityComboCourseInfo screen = open("2");
+        Backend.idleUntil(() -> screen.course != null);
+        ((CourseDetailBindingBase) screen.binding).llCollect.performClick();
+        Backend.idleUntil(() -> screen.course.isCollect());
+        Intent mine = new Intent(app, ActivityFragment.class).putExtra("key_data", MyCollectFragment.class.getCanonicalName());
+        ActivityFragment collects = Robolectric.buildActivity(ActivityFragment.class, mine).setup().get();
+        MyCollectFragment list = (MyCollectFragment) collects.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyCollectFragment).findFirst().get();
+        Backend.idleUntil(() -> list.adapter.getData().size() > 0);
+        // its two courses' 10 lessons and its live's 2 classes
+        assertEquals("老师: 陈静  共12节", ((android.widget.TextView) list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.th.kjjl.R.id.tvDesc)).getText().toString());
     }
 
     @Test
