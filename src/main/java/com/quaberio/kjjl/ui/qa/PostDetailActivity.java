@@ -161,7 +161,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
         postBean = bean;
         LogUtil.e(bean.isIsPraise() + "");
         // Broadcasts the post's counters so other screens showing this post can update them.
-        EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, bean.getViewNum(), bean.getReviewNum(), bean.getPraiseNum())));
+        EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, bean.getViewNum(), bean.getReviewNum(), bean.getPraiseNum(), bean.isIsPraise())));
         vb.llBottom.setVisibility(View.VISIBLE);
         if (bean.getPraiseNum() > 0) {
             vb.tvZanCounts.setVisibility(View.VISIBLE);
@@ -237,7 +237,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
         postBean.setPraiseNum(num);
         vb.tvZanCounts.setText(num + "");
         vb.tvZanCounts.setVisibility(View.VISIBLE);
-        EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, postBean.getViewNum(), postBean.getReviewNum(), postBean.getPraiseNum())));
+        EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, postBean.getViewNum(), postBean.getReviewNum(), postBean.getPraiseNum(), postBean.isIsPraise())));
     }
 
     @Override
@@ -252,7 +252,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
         } else {
             vb.tvZanCounts.setVisibility(View.GONE);
         }
-        EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, postBean.getViewNum(), postBean.getReviewNum(), postBean.getPraiseNum())));
+        EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, postBean.getViewNum(), postBean.getReviewNum(), postBean.getPraiseNum(), postBean.isIsPraise())));
     }
 
     @Override
@@ -291,7 +291,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
             // The review count is taken as the number of loaded comments. Right after a comment
             // this is at most one page (20).
             postBean.setReviewNum(commentBeanList.size());
-            EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, postBean.getViewNum(), postBean.getReviewNum(), postBean.getPraiseNum())));
+            EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, postBean.getViewNum(), postBean.getReviewNum(), postBean.getPraiseNum(), postBean.isIsPraise())));
             isComment = false;
         }
     }

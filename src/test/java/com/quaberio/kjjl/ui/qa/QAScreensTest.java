@@ -1,6 +1,7 @@
 package com.quaberio.kjjl.ui.qa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -343,7 +344,7 @@ public class QAScreensTest extends ModuleScreenTest {
         return page;
     }
 
-    /** Q5: 赞 on a post row of a joined circle's 帖子 lights it and counts it, the post page reads the same, a second tap takes both back. */
+    /** Q5: 赞 on a post row of a joined circle's 帖子 lights it and counts it, the post page reads the same; taken back there, the row reads so, and its 赞 counts it again. */
     @Test
     public void aPostIsPraisedFromItsCirclesList() throws Exception {
         signIn(BUYER);
@@ -370,16 +371,21 @@ public class QAScreensTest extends ModuleScreenTest {
         idleUntil(() -> post.postBean != null);
         assertTrue(post.postBean.isIsPraise());
         assertEquals("1", post.vb.tvZanCounts.getText().toString());
+        post.vb.flZan.performClick();
+        idleUntil(() -> !post.postBean.isIsPraise());
         post.finish();
+        idleFrames();
+        assertEquals("0", ((TextView) row.apply(com.th.kjjl.R.id.tv_praise_counts)).getText().toString());
+        assertFalse(row.apply(com.th.kjjl.R.id.iv_praise).isSelected());
 
         // the row's taps are let through once a second
         Thread.sleep(2000);
         row.apply(com.th.kjjl.R.id.ll_zan).performClick();
         idleUntil(() -> {
             idleFrames();
-            return !row.apply(com.th.kjjl.R.id.iv_praise).isSelected();
+            return row.apply(com.th.kjjl.R.id.iv_praise).isSelected();
         });
-        assertEquals("0", ((TextView) row.apply(com.th.kjjl.R.id.tv_praise_counts)).getText().toString());
+        assertEquals("1", ((TextView) row.apply(com.th.kjjl.R.id.tv_praise_counts)).getText().toString());
     }
 
     /** Q5: a user joins two circles and quits both from 我的圈子; the all-circles list then holds each circle once. */

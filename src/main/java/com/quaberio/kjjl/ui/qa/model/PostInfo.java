@@ -1,7 +1,7 @@
 package com.quaberio.kjjl.ui.qa.model;
 
 /**
- * Counts of a post, passed with the CIRCLE_POST_INFO event.
+ * Counts of a post and whether the user praised it, passed with the CIRCLE_POST_INFO event.
  */
 public class PostInfo {
     private int id;
@@ -10,6 +10,7 @@ public class PostInfo {
     private int praiseNum;
     private int circleId;
     private int typeId;
+    private boolean isPraise;
 
     public int getId() {
         return id;
@@ -35,11 +36,16 @@ public class PostInfo {
         return typeId;
     }
 
-    public PostInfo(int id, int viewNum, int commentNum, int praiseNum) {
+    public boolean isIsPraise() {
+        return isPraise;
+    }
+
+    public PostInfo(int id, int viewNum, int commentNum, int praiseNum, boolean isPraise) {
         this.id = id;
         this.viewNum = viewNum;
         this.commentNum = commentNum;
         this.praiseNum = praiseNum;
+        this.isPraise = isPraise;
     }
 
     /**

@@ -158,6 +158,7 @@ public class CirclePagePostFragment extends BaseFragment<FragmentQaCPageChildBin
                     listBean.get(i).setViewNum(postInfo.getViewNum() + 1);
                     listBean.get(i).setReviewNum(postInfo.getCommentNum());
                     listBean.get(i).setPraiseNum(postInfo.getPraiseNum());
+                    listBean.get(i).setIsPraise(postInfo.isIsPraise());
                     adapter.notifyDataSetChanged();
                     return;
                 }
