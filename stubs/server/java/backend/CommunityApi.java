@@ -356,9 +356,11 @@ final class CommunityApi extends Base {
         });
         r.on("Circle/GetPostDetail", q -> {
             JSONObject p = need("posts", q.one("postId", "id"), "帖子");
+            // answers the count before this visit (the app's rows add the visit to it), then counts it
+            JSONObject v = postView(q, p);
             p.put("viewNum", p.getIntValue("viewNum") + 1);
             s.changed();
-            return postView(q, p);
+            return v;
         });
         r.on("Circle/GetPostReplyList", q -> {
             List<JSONObject> out = new ArrayList<>();

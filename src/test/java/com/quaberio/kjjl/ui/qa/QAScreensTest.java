@@ -350,13 +350,7 @@ public class QAScreensTest extends ModuleScreenTest {
         signIn(BUYER);
         CirclePageFragment page = myCircles();
         QAActivity qa = (QAActivity) page.getActivity();
-        idleUntil(() -> {
-            idleFrames();
-            CirclePageFollowFragment joined = page(page.getChildFragmentManager(), CirclePageFollowFragment.class);
-            CirclePagePostFragment posts = joined == null ? null : page(joined.getChildFragmentManager(), CirclePagePostFragment.class);
-            return posts != null && posts.vb.recyclerView.isShown() && posts.vb.recyclerView.getChildCount() > 0;
-        });
-        RecyclerView rows = page(page(page.getChildFragmentManager(), CirclePageFollowFragment.class).getChildFragmentManager(), CirclePagePostFragment.class).vb.recyclerView;
+        RecyclerView rows = myPosts(page).vb.recyclerView;
         java.util.function.Function<Integer, View> row = id -> rows.getChildAt(0).findViewById(id);
         assertEquals("0", ((TextView) row.apply(com.th.kjjl.R.id.tv_praise_counts)).getText().toString());
 
@@ -386,6 +380,41 @@ public class QAScreensTest extends ModuleScreenTest {
             return row.apply(com.th.kjjl.R.id.iv_praise).isSelected();
         });
         assertEquals("1", ((TextView) row.apply(com.th.kjjl.R.id.tv_praise_counts)).getText().toString());
+    }
+
+    /** Q5: one visit to a post adds 1 to its row's 浏览, and a pull-down reads the same. */
+    @Test
+    public void aVisitToAPostIsCountedOnce() throws Exception {
+        signIn(BUYER);
+        CirclePageFragment page = myCircles();
+        CirclePagePostFragment posts = myPosts(page);
+        java.util.function.Supplier<String> seen = () -> ((TextView) posts.vb.recyclerView.getChildAt(0).findViewById(com.th.kjjl.R.id.tv_see_counts)).getText().toString();
+        int before = Integer.parseInt(seen.get());
+
+        posts.vb.recyclerView.getChildAt(0).findViewById(com.th.kjjl.R.id.ll_content).performClick();
+        PostDetailActivity post = next((QAActivity) page.getActivity());
+        idleUntil(() -> post.postBean != null);
+        post.finish();
+        idleFrames();
+        assertEquals(String.valueOf(before + 1), seen.get());
+
+        posts.vb.refreshLayout.autoRefresh();
+        idleUntil(() -> {
+            idleFrames();
+            return posts.vb.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None;
+        });
+        assertEquals(String.valueOf(before + 1), seen.get());
+    }
+
+    /** 我的圈子's 帖子 tab once its rows are listed. */
+    private CirclePagePostFragment myPosts(CirclePageFragment page) {
+        idleUntil(() -> {
+            idleFrames();
+            CirclePageFollowFragment joined = page(page.getChildFragmentManager(), CirclePageFollowFragment.class);
+            CirclePagePostFragment posts = joined == null ? null : page(joined.getChildFragmentManager(), CirclePagePostFragment.class);
+            return posts != null && posts.vb.recyclerView.isShown() && posts.vb.recyclerView.getChildCount() > 0;
+        });
+        return page(page(page.getChildFragmentManager(), CirclePageFollowFragment.class).getChildFragmentManager(), CirclePagePostFragment.class);
     }
 
     /** Q5: a user joins two circles and quits both from 我的圈子; the all-circles list then holds each circle once. */
