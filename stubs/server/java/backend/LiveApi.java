@@ -76,14 +76,18 @@ final class LiveApi extends Base {
         v.put("shortName", l.getString("name"));
         v.put("goodsTypeName", "直播课");
         double watched = 0;
+        double learnt = 0;
         if (r.user != null) {
             for (JSONObject sess : sessions) {
                 JSONObject rec = b.s.first("studyRecords", x -> x.getIntValue("userId") == r.myId()
                         && x.getIntValue("goodsType") == LIVE && eq(x.get("videoId"), sess.get("id")));
                 watched += rec != null && rec.getIntValue("status") == 1 ? 1 : 0;
+                learnt += learnt(rec);
             }
         }
         v.put("learnBackPercent", over == 0 ? 0 : money(100 * watched / over));
+        // the class live page's 已学: the mean of its sessions' 已学
+        v.put("learnLivingPercent", sessions.isEmpty() ? 0 : money(learnt / sessions.size()));
         return v;
     }
 
@@ -141,8 +145,7 @@ final class LiveApi extends Base {
             v.put("learnTime", rec == null ? 0 : rec.getDoubleValue("studyTime"));
             v.put("studyTime", rec == null ? 0 : rec.getIntValue("studyTime"));
             // the catalogue's 已学 of a replay: the share watched, as a course lesson's (its length is the record's)
-            v.put("learnPercent", rec == null || rec.getDoubleValue("totalTime") <= 0 ? 0
-                    : money(Math.min(100, 100 * rec.getDoubleValue("studyTime") / rec.getDoubleValue("totalTime"))));
+            v.put("learnPercent", money(learnt(rec)));
         }
         long left = Math.max(0, time(sess.getString("beginTime")) - System.currentTimeMillis()) / 1000;
         v.put("countDownDay", left / 86400);
@@ -150,6 +153,12 @@ final class LiveApi extends Base {
         v.put("countDownMin", left % 3600 / 60);
         v.put("countDownSec", left % 60);
         return v;
+    }
+
+    /** The share of a session's replay the record watched, in percent. */
+    static double learnt(JSONObject rec) {
+        return rec == null || rec.getDoubleValue("totalTime") <= 0 ? 0
+                : Math.min(100, 100 * rec.getDoubleValue("studyTime") / rec.getDoubleValue("totalTime"));
     }
 
     JSONObject session(Object id) {

@@ -150,6 +150,18 @@ public class MyClassScreensTest extends ModuleScreenTest {
         assertTrue(session.findViewById(R.id.tv_replay).isShown() && !session.findViewById(R.id.tv_un_upload).isShown());
     }
 
+    /** K4: 第一讲's replay of the live task (the live redeemed) watched through, as the live player records it: the live's page reads a third learnt. */
+    @Test
+    public void theLivesPageReadsTheShareOfItsSessionsLearnt() throws Exception {
+        signIn(BUYER);
+        post("Exchange/Redeem", "{\"code\":\"KJ2025-DDDD-0001\"}");
+        post("Live/CheckFlag", "{\"courseId\":\"1\",\"videoID\":\"1\",\"videoType\":1,\"studyTime\":7200,\"totalTime\":7200,\"status\":1}");
+        ClassCourseDetailActivity live = open(ClassCourseDetailActivity.class, tapTask(classHome(), 1, 0));
+        idleUntil(() -> live.vb.tvCourseName.getText().length() > 0);
+        assertEquals("33.33%", live.vb.tvStudyDuration.getText().toString());
+        assertEquals(33, live.vb.progressBar.getProgress());
+    }
+
     /**
      * K4: the live task's on-air session 第二讲 opens with its 互动 chat (发送 shown) and 讲义 tabs;
      * the player spans the width at 16:9 over the tabs, the pager under them.
