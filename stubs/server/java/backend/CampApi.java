@@ -363,7 +363,8 @@ final class CampApi extends Base {
             return o("accountId", me.get("id"), "nickName", me.getString("nickName"), "avatar", me.getString("avatar"),
                     "trueName", me.getString("trueName"), "userName", me.getString("userName"), "phone", me.getString("phone"),
                     "termId", t.get("id"), "campId", t.get("campId"), "finishedCount", finished, "joinCount", all.size(),
-                    "taskPercent", all.isEmpty() ? 0 : money(100.0 * finished / all.size()), "studyTime", study / 60,
+                    // the reports (结课报告) read the study time in seconds
+                    "taskPercent", all.isEmpty() ? 0 : money(100.0 * finished / all.size()), "studyTime", study,
                     "score", score, "totalScore", score, "joinTime", p == null ? "" : p.getString("createTime"),
                     "expireTime", t.getString("studyEndTime"), "status", 1, "joinType", p == null ? 0 : "freeJoin".equals(p.getString("source")) ? 1 : 2);
         });

@@ -174,10 +174,12 @@ public class TrainScreensTest extends ModuleScreenTest {
         idleUntil(screen.vb.mVideoView::isPlaying);
     }
 
+    /** K2: the term report shows the user's statistics, the ten minutes spent on the lesson task (as its player records them) as 10 minutes of study. */
     @Test
     public void termReportShowsTheUsersStatistics() throws Exception {
         signIn(BUYER);
         post("TrainingCamp/FreeJoin", "{\"termId\":1}");
+        post("TrainingCamp/AddCampTaskRecord", "{\"taskId\":3,\"studyTime\":600}");
         TrainTaskBean task = new TrainTaskBean();
         task.setTermId(1);
         task.setName("第1期·会计基础21天");
@@ -187,5 +189,6 @@ public class TrainScreensTest extends ModuleScreenTest {
         idleUntil(() -> screen.vb.tvUsername.getText().toString().startsWith("恭喜"));
         assertEquals("恭喜，小林", screen.vb.tvUsername.getText().toString());
         assertEquals("差", screen.vb.tvScore.getText().toString());
+        assertEquals("10", screen.vb.tvStudyTime.getText().toString());
     }
 }
