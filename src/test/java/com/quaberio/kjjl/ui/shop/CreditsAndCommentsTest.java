@@ -2,6 +2,7 @@ package com.quaberio.kjjl.ui.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.view.MotionEvent;
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quaberio.kjjl.databinding.ItemCourseRecommendBinding;
 import com.quaberio.kjjl.databinding.ItemIntegralConsumeBinding;
 import com.quaberio.kjjl.databinding.ItemShopIntegralBinding;
 import com.quaberio.kjjl.databinding.ItemSignRecordBinding;
@@ -21,6 +23,8 @@ import com.quaberio.kjjl.ui.shop.fragment.EvaluateListCourseFragment;
 import com.quaberio.kjjl.ui.shop.fragment.ShopIntegralConsumeFragment;
 import com.quaberio.kjjl.ui.shop.fragment.ShopIntegralChildFragment;
 import com.quaberio.kjjl.ui.shop.fragment.ShopIntegralFragment;
+import com.quaberio.kjjl.ui.shop.fragment.VideoRecommendFragment;
+import com.quaberio.kjjl.ui.shop.model.CourseRecommendBean;
 import com.th.kjjl.ModuleScreenTest;
 import com.th.kjjl.R;
 import com.th.kjjl.ui.main.MainActivity;
@@ -29,6 +33,7 @@ import com.th.kjjl.ui.main.mine.MakeIntegralActivity;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -188,6 +193,27 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
         tab.vb.refreshLayout.autoLoadMore();
         idleUntil(() -> "没有更多数据了".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(2, list.getChildCount());
+    }
+
+    /** P10: the 推荐 tab lists the course's related goods, each row shown whole, and a row's tap opens its course. */
+    @Test
+    public void theRecommendTabOpensARelatedCourse() throws Exception {
+        signIn(BUYER);
+        ShopCourseDetailActivity course = creditsCourse(1);
+        course.vb.mTabViewReCommend.performClick();
+        VideoRecommendFragment tab = (VideoRecommendFragment) course.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoRecommendFragment).findFirst().get();
+        idleUntil(() -> tab.vb.recyclerView.getChildCount() > 0);
+        ItemCourseRecommendBinding row = ItemCourseRecommendBinding.bind(tab.vb.recyclerView.getChildAt(0));
+        CourseRecommendBean first = tab.listBean.get(0);
+        assertEquals(first.getBeGoodsName(), row.tvTitle.getText().toString());
+        idleUntil(() -> row.llContent.isShown() && row.llContent.getHeight() > 0 && row.tvTitle.getHeight() > 0);
+        row.llContent.performClick();
+        // through the app's route
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.zx.zxjy.activity.player.ActivityCoursePlayer", next.getComponent().getClassName());
+        assertEquals(first.getBeGoodsId() + "", next.getStringExtra("key_data"));
     }
 
     /** P9: a category tab of the credits page lists that category's goods: 资料兑换 holds none of the two courses. */
