@@ -775,6 +775,8 @@ final class CourseApi extends Base {
                 all.add(vv);
             }
             cv.put("videoList", vids);
+            // a chapter's 已学: the share of its lessons learnt, whole (the module reads an int)
+            cv.put("learnPercent", (int) learnPercent(r, vrows));
             cv.put("isFree", vrows.stream().anyMatch(x -> x.getBooleanValue("isFree")));
             chapters.add(cv);
         }

@@ -203,10 +203,14 @@ public class MyClassScreensTest extends ModuleScreenTest {
         }
     }
 
-    /** K4: a class course's detail tells how far it is published and lists each chapter's title over its lessons, each lesson a short row with its name beside the play icon. */
+    /**
+     * K4: a class course's detail tells how far it is published and lists each chapter's title over its lessons, each lesson a short row with its name beside the play icon;
+     * with 会计概述（上） watched through (as the course player records it) its chapter reads half learnt.
+     */
     @Test
     public void aClassCoursesLessonsAreListedUnderTheirChapter() throws Exception {
         signIn(BUYER);
+        post("Course/AddVideoRecord", "{\"videoId\":1,\"studyTime\":1560,\"totalTime\":1560,\"status\":1}");
         MyClassDetailActivity home = classHome();
         RecyclerView[] stages = {null};
         idleUntil(() -> (stages[0] = list(home, com.th.kjjl.ui.myclass.fragment.CoursePageFragment.class, R.id.recyclerView)) != null
@@ -223,6 +227,7 @@ public class MyClassScreensTest extends ModuleScreenTest {
         int[] chapter = new int[2];
         int[] list = new int[2];
         course.vb.mRecyclerView.getChildAt(0).findViewById(R.id.tv_title).getLocationInWindow(chapter);
+        assertEquals("已学50%", ((TextView) course.vb.mRecyclerView.getChildAt(0).findViewById(R.id.tv_study_duration)).getText().toString());
         lessons[0].getLocationInWindow(list);
         assertTrue(chapter[1] < list[1]);
         View lesson = lessons[0].getChildAt(0);
