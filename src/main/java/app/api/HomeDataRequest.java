@@ -115,12 +115,12 @@ public class HomeDataRequest extends BaseRequest implements NewsCategoryApi {
 
 
         // Runs four queries together in this order: banners, free courses, top combo courses, then
-        // news categories (page 1, ten items). The handlers only forward results to the listener.
+        // course categories (page 1, ten items). The handlers only forward results to the listener.
         Observable.merge(
                 ApiClient.getService().queryBannerAds(JSON.toJSONString(sendBaseTags,SerializerFeature.NotWriteDefaultValue)),
                 ApiClient.getService().queryCoursesObservable(JSON.toJSONString(new SendBase(jsonObjectClassId,new Page(1,3)),SerializerFeature.NotWriteDefaultValue)),
                 ApiClient.getService().queryComboCoursesObservable(JSON.toJSONString(new SendBase(objectClassId4,new Page(1,5)),SerializerFeature.NotWriteDefaultValue)),
-                ApiClient.getService().queryNewsCategoriesObservable(JSON.toJSONString(new SendBase(objectClassId2,new Page(1,10)),SerializerFeature.NotWriteDefaultValue))
+                ApiClient.getService().queryCourseCategoriesObservable(JSON.toJSONString(new SendBase(objectClassId2,new Page(1,10)),SerializerFeature.NotWriteDefaultValue))
                 ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responses -> onHomeDataSuccess(listener,responses),

@@ -577,8 +577,8 @@ public interface LearningApiService {
     @POST("ComboCourse/Query")
     Observable<ApiResponse<ArrayList<Course>>> queryComboCoursesObservable(@Body String json);
 
-    @POST("News/QueryCategory")
-    Observable<ApiResponse<ArrayList<NewsCategory>>> queryNewsCategoriesObservable(@Body String json);
+    @POST("Course/QueryCategory")
+    Observable<ApiResponse<ArrayList<Category>>> queryCourseCategoriesObservable(@Body String json);
 
     @POST("Live/Query")
     Observable<ApiResponse<ArrayList<LiveInfo>>> queryLivesObservable(@Body String json);

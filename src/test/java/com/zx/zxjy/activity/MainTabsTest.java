@@ -107,6 +107,30 @@ public class MainTabsTest extends ScreenTest {
         assertEquals("系统班", tabs.tabLayout.getTabAt(tabs.viewPager.getCurrentItem()).getText().toString());
     }
 
+    /** H1: the home's 课程 holds the subject's course classes as tabs; a tab tapped lists its class's courses. */
+    @Test
+    public void homeCoursesAreListedByTheSubjectsClasses() {
+        ActivityMain main = open(ActivityMain.class, null);
+        Backend.idleUntil(() -> main.homeFragment != null && ((HomeFragment) main.homeFragment).comboCourseAdapter != null
+                && ((HomeFragment) main.homeFragment).comboCourseAdapter.getData().size() > 0 && Backend.answered());
+        HomeFragment home = (HomeFragment) main.homeFragment;
+        assertEquals(View.VISIBLE, home.binding.entryLayout3.getVisibility());
+        assertEquals("基础精讲", home.binding.firstTabLayout.getTabAt(0).getText().toString());
+        app.fragment.CourseListFragment5 first = coursePage(home, "101");
+        Backend.rowsShown(first.binding.list, 2);
+        home.binding.firstTabLayout.getTabAt(1).view.performClick();
+        Backend.idleUntil(() -> home.binding.firstPager.getCurrentItem() == 1);
+        app.fragment.CourseListFragment5 page = coursePage(home, "102");
+        Backend.rowsShown(page.binding.list, 1);
+        assertEquals("初级会计实务·真题串讲", ((TextView) page.binding.list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+    }
+
+    /** The home's 课程 page of the course class. */
+    private static app.fragment.CourseListFragment5 coursePage(HomeFragment home, String courseClassId) {
+        return (app.fragment.CourseListFragment5) home.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.fragment.CourseListFragment5 && courseClassId.equals(f.getArguments().getString("category"))).findFirst().get();
+    }
+
     @Test
     public void aHomeBannerOpensTheScreenItsLinkNames() {
         ActivityMain main = open(ActivityMain.class, null);
