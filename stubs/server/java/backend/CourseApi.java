@@ -662,12 +662,12 @@ final class CourseApi extends Base {
         v.put("className", courseClassName(c.get("courseClassId")));
         putTeacher(v, c.get("teacherId"));
         List<JSONObject> videos = s.where("videos", x -> eq(x.get("courseId"), id));
-        int chapters = s.where("chapters", x -> eq(x.get("courseId"), id)).size();
         v.put("videoNumber", videos.size());
         v.put("totalVideo", videos.size());
         v.put("videoNum", videos.size());
         v.put("totalChapterNumber", videos.size());
-        v.put("chapters", chapters);
+        // the app's course rows read chapters as 共N节: the lessons, as totalChapterNumber
+        v.put("chapters", videos.size());
         v.put("isFree", c.getDoubleValue("price") <= 0);
         v.put("isBuyed", owns(r, COURSE, id, c.getDoubleValue("price")));
         v.put("isCollect", marked(r, "course", id));

@@ -118,6 +118,8 @@ public class MainTabsTest extends ScreenTest {
         assertEquals("基础精讲", home.binding.firstTabLayout.getTabAt(0).getText().toString());
         app.fragment.CourseListFragment5 first = coursePage(home, "101");
         Backend.rowsShown(first.binding.list, 2);
+        // 初级会计实务·基础精讲: its 3 chapters hold 6 lessons, as 我的收藏 counts them
+        assertEquals("共6节", ((TextView) first.binding.list.getChildAt(0).findViewById(R.id.tvChapter)).getText().toString());
         home.binding.firstTabLayout.getTabAt(1).view.performClick();
         Backend.idleUntil(() -> home.binding.firstPager.getCurrentItem() == 1);
         app.fragment.CourseListFragment5 page = coursePage(home, "102");
