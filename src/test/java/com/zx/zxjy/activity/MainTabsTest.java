@@ -111,8 +111,9 @@ public class MainTabsTest extends ScreenTest {
     @Test
     public void homeCoursesAreListedByTheSubjectsClasses() {
         ActivityMain main = open(ActivityMain.class, null);
-        Backend.idleUntil(() -> main.homeFragment != null && ((HomeFragment) main.homeFragment).comboCourseAdapter != null
-                && ((HomeFragment) main.homeFragment).comboCourseAdapter.getData().size() > 0 && Backend.answered());
+        // the course classes come with the home's other lists: an empty answer sets no pages
+        Backend.idleUntil(() -> main.homeFragment != null && ((HomeFragment) main.homeFragment).binding != null
+                && ((HomeFragment) main.homeFragment).binding.firstPager.getAdapter() != null);
         HomeFragment home = (HomeFragment) main.homeFragment;
         assertEquals(View.VISIBLE, home.binding.entryLayout3.getVisibility());
         assertEquals("基础精讲", home.binding.firstTabLayout.getTabAt(0).getText().toString());
