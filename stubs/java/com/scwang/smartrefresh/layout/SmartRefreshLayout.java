@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshInitializer;
@@ -62,6 +64,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float mDownY;
     private boolean mDragging;
     private final ViewTreeObserver.OnScrollChangedListener scrollListener = this::checkAutoLoadMore;
+    private final RecyclerView.OnScrollListener listScrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView list, int dx, int dy) {
+            if (dy > 0) {
+                checkAutoLoadMore();
+            }
+        }
+    };
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -118,6 +128,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             setRefreshFooter(sFooterCreator != null ? sFooterCreator.createRefreshFooter(getContext(), this) : new ClassicsFooter(getContext()));
         }
         getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+        // a list tells its scrolls to its own listeners as they happen (the tree's are told only as it draws)
+        if (mRefreshContent instanceof RecyclerView) {
+            ((RecyclerView) mRefreshContent).removeOnScrollListener(listScrollListener);
+            ((RecyclerView) mRefreshContent).addOnScrollListener(listScrollListener);
+        }
     }
 
     @Override

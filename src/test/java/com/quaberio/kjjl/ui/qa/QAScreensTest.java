@@ -195,6 +195,33 @@ public class QAScreensTest extends ModuleScreenTest {
         });
     }
 
+    /** Q4: with more questions than a page, a finger scrolling 我的问答 to its end lists the next page (auto load-more). */
+    @Test
+    public void scrollingMyQuestionsToTheirEndListsTheNextPage() throws Exception {
+        signIn(BUYER);
+        for (int i = 0; i < 24; i++) {
+            post("Question/Add", "{\"contents\":\"问题" + i + "\",\"quesClassId\":11}");
+        }
+        MyQAActivity screen = open(MyQAActivity.class, null);
+        idleFrames();
+        idleUntil(() -> firstPage(screen) != null && firstPage(screen).listBean != null && firstPage(screen).listBean.size() == 20);
+        MyQAFragment all = firstPage(screen);
+        RecyclerView list = all.vb.recyclerView;
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + 50, y = at[1] + list.getHeight() - 20;
+        View window = screen.getWindow().getDecorView();
+        for (int drag = 0; drag < 40 && list.canScrollVertically(1); drag++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, x, y - 40, 0));
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_MOVE, x, at[1] + 20, 0));
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x, at[1] + 20, 0));
+            idleFrames();
+        }
+        idleUntil(() -> all.listBean.size() == 26);
+    }
+
     private static MyQAFragment firstPage(MyQAActivity screen) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyQAFragment && ((MyQAFragment) f).type == 0) {
