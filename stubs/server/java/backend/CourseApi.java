@@ -662,12 +662,12 @@ final class CourseApi extends Base {
         v.put("className", courseClassName(c.get("courseClassId")));
         putTeacher(v, c.get("teacherId"));
         List<JSONObject> videos = s.where("videos", x -> eq(x.get("courseId"), id));
-        int chapters = s.where("chapters", x -> eq(x.get("courseId"), id)).size();
         v.put("videoNumber", videos.size());
         v.put("totalVideo", videos.size());
         v.put("videoNum", videos.size());
         v.put("totalChapterNumber", videos.size());
-        v.put("chapters", chapters);
+        // the app's course rows read chapters as 共N节: the lessons, as totalChapterNumber
+        v.put("chapters", videos.size());
         v.put("isFree", c.getDoubleValue("price") <= 0);
         v.put("isBuyed", owns(r, COURSE, id, c.getDoubleValue("price")));
         v.put("isCollect", marked(r, "course", id));
@@ -775,6 +775,8 @@ final class CourseApi extends Base {
                 all.add(vv);
             }
             cv.put("videoList", vids);
+            // a chapter's 已学: the share of its lessons learnt, whole (the module reads an int)
+            cv.put("learnPercent", (int) learnPercent(r, vrows));
             cv.put("isFree", vrows.stream().anyMatch(x -> x.getBooleanValue("isFree")));
             chapters.add(cv);
         }
