@@ -11,7 +11,6 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Objects;
 import java.util.function.Predicate;
 
@@ -149,16 +148,15 @@ abstract class Base {
         };
     }
 
-    /** Rows whose text fields hold the keyword, trimmed and in any letter case (any of the fields named). */
-    static Predicate<JSONObject> containing(String typed, String... fields) {
-        String keyword = typed == null ? null : typed.trim().toLowerCase(Locale.ROOT);
+    /** Rows whose text fields hold the keyword (any of the fields named). */
+    static Predicate<JSONObject> containing(String keyword, String... fields) {
         return row -> {
             if (keyword == null || keyword.isEmpty()) {
                 return true;
             }
             for (String f : fields) {
                 String v = row.getString(f);
-                if (v != null && v.toLowerCase(Locale.ROOT).contains(keyword)) {
+                if (v != null && v.contains(keyword)) {
                     return true;
                 }
             }

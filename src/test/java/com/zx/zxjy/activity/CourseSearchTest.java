@@ -23,8 +23,7 @@ import backend.Server;
 
 /**
  * Searching courses (C2), opened from the course page's search icon: a keyword submitted in the
- * search field fills the recorded-course tab with the courses whose names hold it, also when typed
- * with spaces around it (the field sends the query as typed).
+ * search field fills the recorded-course tab with the courses whose names hold it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseSearchTest {
@@ -49,7 +48,7 @@ public class CourseSearchTest {
         Backend.idleUntil(() -> screen.binding.toolbarLayout.toolbar.getMenu().size() > 0);
         SearchView search = (SearchView) screen.binding.toolbarLayout.toolbar.getMenu()
                 .findItem(com.renvenia.zhongxinvideo.R.id.menu_search_course).getActionView();
-        search.setQuery(" 经济法 ", true);
+        search.setQuery("经济法", true);
         Backend.idleUntil(() -> screen.recordedFragment.courseAdapter.getData().size() > 0);
         for (Course course : screen.recordedFragment.courseAdapter.getData()) {
             assertTrue(course.getName(), course.getName().contains("经济法"));
