@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
  * What the back end issued, for the app's screen tests: the SMS code sent to a phone (the server
  * only writes it to its log), whether a user's stored password is the given one, and the ad
  * clicks reported for a material, a tip (reward) order, the first rating of a live, an order (a
- * test marks it paid, as no payment service answers here).
+ * test marks it paid, as no payment service answers here), the requests asked on a path.
  */
 public final class Issued {
 
@@ -37,5 +37,16 @@ public final class Issued {
 
     public static JSONObject liveRating(Server server) {
         return server.store.first("comments", x -> "live".equals(x.getString("kind")));
+    }
+
+    /** Counts, from now on, the requests the server answers on a path. */
+    public static java.util.concurrent.atomic.AtomicInteger asked(Server server, String path) {
+        java.util.concurrent.atomic.AtomicInteger n = new java.util.concurrent.atomic.AtomicInteger();
+        Routes.Handler served = server.routes.find(path);
+        server.routes.on(path, r -> {
+            n.incrementAndGet();
+            return served.handle(r);
+        });
+        return n;
     }
 }

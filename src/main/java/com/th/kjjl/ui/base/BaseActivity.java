@@ -245,13 +245,16 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
             }
         } else {
             // An empty first page shows the no-data view if the layout has one, and otherwise only
-            // marks the last page. An empty later page changes nothing.
+            // marks the last page. An empty later page marks the end.
             if (pageNo == 1) {
                 if (mNoDataView != null) {
                     mNoDataView.setVisibility(View.VISIBLE);
                 } else {
                     isLastPage = true;
                 }
+            } else {
+                isLastPage = true;
+                ToastUtil2.showToast(mContext, getResources().getString(R.string.str_no_more_data));
             }
 
         }

@@ -69,30 +69,8 @@ public class MyClassScreensTest extends ModuleScreenTest {
     @Test
     public void aTaskExamIsAnsweredAndANoteWrittenFromItsQuestion() throws Exception {
         signIn(BUYER);
-        com.th.kjjl.ui.train.TrainExamActivity exam = open(com.th.kjjl.ui.train.TrainExamActivity.class, tapTask(classHome(), 0, 1));
-        androidx.viewpager.widget.ViewPager pager = exam.findViewById(R.id.ll_exam).findViewById(R.id.viewPager);
-        idleUntil(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
-        // the question pager fills the screen between the header and the bottom bar
-        assertTrue(pager.getHeight() > exam.getWindow().getDecorView().getHeight() / 2);
-        assertTrue(exam.findViewById(R.id.tv_submit).isShown() && exam.findViewById(R.id.tv_submit).getHeight() > 0);
-        for (int q = 0; q < 2; q++) {
-            int page = q;
-            idleUntil(() -> pager.getCurrentItem() == page);
-            android.view.ViewGroup options = question(exam, pager).findViewById(R.id.ll_options);
-            assertTrue(options.getChildAt(0).isShown() && options.getChildAt(0).getHeight() > 0);
-            ((android.view.ViewGroup) options.getChildAt(0)).getChildAt(0).performClick();
-        }
-        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.quaberio.kjjl.R.id.btn_pos) != null);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.quaberio.kjjl.R.id.btn_pos).performClick();
-        TextView right = exam.findViewById(R.id.tv_right_percent);
-        idleUntil(() -> right.isShown() && right.getText().length() > 0);
-        // the first options are A: question 1 (B) wrong, question 2 (A) right
-        assertEquals("50", right.getText().toString());
-
-        exam.findViewById(R.id.tv_show_analysis).performClick();
-        idleUntil(() -> question(exam, pager) != null && question(exam, pager).findViewById(R.id.ll_write_note).isShown());
-        View write = question(exam, pager).findViewById(R.id.ll_write_note);
+        com.th.kjjl.ui.train.TrainExamActivity exam = handedInTaskExam();
+        View write = analysed(exam, R.id.ll_write_note);
         assertTrue(write.getHeight() > 0);
         write.performClick();
         com.quaberio.kjjl.ui.qb.QBNoteWriteActivity note = open(com.quaberio.kjjl.ui.qb.QBNoteWriteActivity.class,
@@ -100,11 +78,30 @@ public class MyClassScreensTest extends ModuleScreenTest {
         note.vb.etAccount.setText("资产是企业拥有或控制的资源");
         note.vb.mTitleBarView.getTv_right().performClick();
         idleUntil(note::isFinishing);
-        question(exam, pager).findViewById(R.id.tv_qb_bank_note).performClick();
+        analysed(exam, R.id.tv_qb_bank_note).performClick();
         com.quaberio.kjjl.ui.qb.QBNotesActivity notes = open(com.quaberio.kjjl.ui.qb.QBNotesActivity.class,
                 org.robolectric.Shadows.shadowOf(exam).getNextStartedActivity().getExtras());
         idleUntil(() -> notes.adapter != null && notes.adapter.getItemCount() == 1);
         assertEquals("资产是企业拥有或控制的资源", notes.listBean.get(0).getContent());
+    }
+
+    /** E13: pulled up past the one page of a task question's 查看大家答案, the list says 没有更多数据了 on the next pull and asks no more. */
+    @Test
+    public void aQuestionsAnswersEndAfterTheirLastPage() throws Exception {
+        signIn(BUYER);
+        com.th.kjjl.ui.train.TrainExamActivity exam = handedInTaskExam();
+        analysed(exam, R.id.tv_qb_bank_answer).performClick();
+        com.th.kjjl.ui.qb.QBExamQAActivity answers = next(exam);
+        idleUntil(() -> answers.vb.recyclerView.getChildCount() > 0);
+        // the first pull-up finds no second page; the next one says so without asking again
+        pullUp(answers, answers.vb.recyclerView);
+        idleUntil(() -> answers.vb.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        java.util.concurrent.atomic.AtomicInteger asked = backend.Issued.asked(server, "Examination/QueryAsk");
+        org.robolectric.shadows.ShadowToast.reset();
+        pullUp(answers, answers.vb.recyclerView);
+        idleUntil(() -> answers.vb.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        assertEquals("没有更多数据了", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, asked.get());
     }
 
     /** K4: the class's 题库 tab lists the bank's paper types by the names its rows open; 章节练习 opens the chapters. */
@@ -281,6 +278,40 @@ public class MyClassScreensTest extends ModuleScreenTest {
         MyClassActivity classes = open(MyClassActivity.class, null);
         idleUntil(() -> !classes.list.isEmpty());
         return classes.list;
+    }
+
+    /** The schedule's paper row opens the task exam; both questions answered (each its first option) and handed in, its analysis shown. */
+    private com.th.kjjl.ui.train.TrainExamActivity handedInTaskExam() throws Exception {
+        com.th.kjjl.ui.train.TrainExamActivity exam = open(com.th.kjjl.ui.train.TrainExamActivity.class, tapTask(classHome(), 0, 1));
+        androidx.viewpager.widget.ViewPager pager = exam.findViewById(R.id.ll_exam).findViewById(R.id.viewPager);
+        idleUntil(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
+        // the question pager fills the screen between the header and the bottom bar
+        assertTrue(pager.getHeight() > exam.getWindow().getDecorView().getHeight() / 2);
+        assertTrue(exam.findViewById(R.id.tv_submit).isShown() && exam.findViewById(R.id.tv_submit).getHeight() > 0);
+        for (int q = 0; q < 2; q++) {
+            int page = q;
+            idleUntil(() -> pager.getCurrentItem() == page);
+            android.view.ViewGroup options = question(exam, pager).findViewById(R.id.ll_options);
+            assertTrue(options.getChildAt(0).isShown() && options.getChildAt(0).getHeight() > 0);
+            ((android.view.ViewGroup) options.getChildAt(0)).getChildAt(0).performClick();
+        }
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.quaberio.kjjl.R.id.btn_pos) != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.quaberio.kjjl.R.id.btn_pos).performClick();
+        TextView right = exam.findViewById(R.id.tv_right_percent);
+        idleUntil(() -> right.isShown() && right.getText().length() > 0);
+        // the first options are A: question 1 (B) wrong, question 2 (A) right
+        assertEquals("50", right.getText().toString());
+
+        exam.findViewById(R.id.tv_show_analysis).performClick();
+        return exam;
+    }
+
+    /** That view of the question page the handed-in exam shows, once it is shown. */
+    private static View analysed(com.th.kjjl.ui.train.TrainExamActivity exam, int id) {
+        androidx.viewpager.widget.ViewPager pager = exam.findViewById(R.id.ll_exam).findViewById(R.id.viewPager);
+        idleUntil(() -> question(exam, pager) != null && question(exam, pager).findViewById(id).isShown());
+        return question(exam, pager).findViewById(id);
     }
 
     /** The question page the exam shows. */

@@ -70,15 +70,7 @@ public class SecretPapersTest extends ModuleScreenTest {
         post("Exchange/Redeem", "{\"code\":\"KJ2025-DDDD-0001\"}");
         SecretExamPagersAcivity screen = firstSetOf("1001");
         idleUntil(() -> screen.mAdapter.getData().size() > 0);
-        int[] at = new int[2];
-        screen.vb.recyclerView.getLocationInWindow(at);
-        float x = at[0] + 50, y = at[1] + 350;
-        long t = android.os.SystemClock.uptimeMillis();
-        android.view.View window = screen.getWindow().getDecorView();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, x, y - 40, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_MOVE, x, y - 300, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x, y - 300, 0));
+        pullUp(screen, screen.vb.recyclerView);
         assertEquals(2, screen.pageNo);
         idleUntil(() -> screen.vb.refreshLayout.getState() == RefreshState.None);
         assertEquals(1, screen.mAdapter.getData().size());
