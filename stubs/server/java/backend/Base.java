@@ -84,6 +84,12 @@ abstract class Base {
         return Math.round(v * 100) / 100.0;
     }
 
+    /** An amount as the seed writes it, whole yuan without ".0" (the app's String prices show it as sent). */
+    static Number amount(double v) {
+        double m = money(v);
+        return m == Math.rint(m) ? (Number) (long) m : (Number) m;
+    }
+
     static List<Integer> ints(JSONArray a) {
         List<Integer> out = new ArrayList<>();
         if (a != null) {

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import backend.Server;
@@ -62,7 +61,7 @@ public class OrderPreviewTest {
         ActivityOrderPreview screen = Robolectric.buildActivity(ActivityOrderPreview.class, new Intent(app, ActivityOrderPreview.class)).setup().get();
         Backend.idleUntil(() -> screen.orderPreview != null);
         assertEquals("共计1件商品", screen.binding.totalCountText.getText().toString());
-        assertEquals(0, new BigDecimal(screen.binding.payAmountText.getText().toString().substring(1)).compareTo(new BigDecimal(199)));
+        assertEquals("¥199", screen.binding.payAmountText.getText().toString()); // whole yuan, as the seed's orders
         assertTrue(screen.binding.goodsRecycler.getHeight() > 0); // the goods rows are shown
 
         // P5: the coupon picker offers to claim the coupons the user has not claimed yet; a claimed
@@ -80,7 +79,7 @@ public class OrderPreviewTest {
         assertEquals("可使用", use.getText().toString());
         use.performClick();
         shadowOf(screen).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
-        Backend.idleUntil(() -> new BigDecimal(screen.binding.payAmountText.getText().toString().substring(1)).compareTo(new BigDecimal(179)) == 0);
+        Backend.idleUntil(() -> "¥179".equals(screen.binding.payAmountText.getText().toString()));
 
         screen.binding.submitButton.performClick();
         Backend.idleUntil(screen::isFinishing);
