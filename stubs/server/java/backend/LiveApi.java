@@ -253,7 +253,11 @@ final class LiveApi extends Base {
             return "已取消预约";
         });
         r.on("Live/CancelSubscribeByLiveId", q -> {
-            unmark(q, "liveSubscribe", q.oneInt("liveInfoId", "id"));
+            // the bookings of the live's classes
+            String live = q.one("liveInfoId", "id");
+            int uid = q.me().getIntValue("id");
+            s.delete("marks", m -> m.getIntValue("userId") == uid && "liveSubscribe".equals(m.getString("kind"))
+                    && s.byId("liveSessions", m.get("targetId")) != null && eq(s.byId("liveSessions", m.get("targetId")).get("liveInfoId"), live));
             return "已取消预约";
         });
         r.on("Live/QuerySubscribe", q -> {
@@ -315,9 +319,14 @@ final class LiveApi extends Base {
             return liveConfig(q, l, sess);
         });
         r.on("Course/QuerySpreadLivesByAccountId", q -> {
-            q.me();
+            // the spread lives of which the user booked a class (邀约课, rows read 已预约)
+            List<Object> booked = new ArrayList<>();
+            for (JSONObject m : myMarks(q, "liveSubscribe")) {
+                JSONObject sess = s.byId("liveSessions", m.get("targetId"));
+                booked.add(sess == null ? null : sess.get("liveInfoId"));
+            }
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject l : s.where("lives", x -> x.getBooleanValue("isSpread"))) {
+            for (JSONObject l : s.where("lives", x -> x.getBooleanValue("isSpread") && booked.stream().anyMatch(id -> eq(id, x.get("id"))))) {
                 out.add(liveView(this, q, l));
             }
             return page(q, out);

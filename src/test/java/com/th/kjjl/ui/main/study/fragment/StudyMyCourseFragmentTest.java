@@ -29,9 +29,9 @@ import java.util.function.Predicate;
  */
 public class StudyMyCourseFragmentTest extends ModuleScreenTest {
 
-    /** The buyer's my-courses tab turned to the given page, once the condition holds. */
-    private StudyMyCourseFragment turnedTo(int page, Predicate<StudyMyCourseFragment> loaded) throws Exception {
-        signIn(BUYER);
+    /** The user's my-courses tab turned to the given page, once the condition holds. */
+    private StudyMyCourseFragment turnedTo(String user, int page, Predicate<StudyMyCourseFragment> loaded) throws Exception {
+        signIn(user);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         StudyMyCourseFragment tab = StudyMyCourseFragment.getInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -47,7 +47,7 @@ public class StudyMyCourseFragmentTest extends ModuleScreenTest {
 
     @Test
     public void theExchangePageListsTheExchangedCourse() throws Exception {
-        StudyMyCourseFragment tab = turnedTo(2, t -> page(t, 4) != null && page(t, 4).listBean != null && !page(t, 4).listBean.isEmpty());
+        StudyMyCourseFragment tab = turnedTo(BUYER, 2, t -> page(t, 4) != null && page(t, 4).listBean != null && !page(t, 4).listBean.isEmpty());
         StudyMyCoursePageFragment exchanged = page(tab, 4);
         // the user exchanged a course and a question bank
         assertEquals(2, exchanged.listBean.size());
@@ -59,13 +59,38 @@ public class StudyMyCourseFragmentTest extends ModuleScreenTest {
 
     @Test
     public void theOpenClassPageShowsTheNearLiveAsARow() throws Exception {
-        StudyMyCourseFragment tab = turnedTo(1, t -> lives(t.getChildFragmentManager()) != null);
+        StudyMyCourseFragment tab = turnedTo(BUYER, 1, t -> lives(t.getChildFragmentManager()) != null);
         // the lesson's row: its title with the 预约 button at the row's end
         RecyclerView list = lives(tab.getChildFragmentManager()).vb.recyclerViewLive;
         Backend.rowsShown(list, 1);
         TextView book = list.getChildAt(0).findViewById(R.id.btnToLive);
         assertEquals("预约", book.getText().toString());
         Backend.beside(list.getChildAt(0).findViewById(R.id.tv_title), book);
+    }
+
+    /**
+     * 邀约课 lists the open-class lives the user booked: none for a new user, who had seen the
+     * open class there as booked (取消预约); booked on the 公开课 page, it is listed at 刷新.
+     */
+    @Test
+    public void theInvitedPageListsTheBookedOpenClassOnly() throws Exception {
+        StudyMyCourseFragment tab = turnedTo(NEWCOMER, 3, t -> page(t, 5) != null && page(t, 5).listBean != null
+                && (page(t, 5).vb.mNoDataView.isShown() || !page(t, 5).listBean.isEmpty()));
+        StudyMyCoursePageFragment invited = page(tab, 5);
+        assertTrue(invited.listBean.isEmpty());
+        assertTrue(invited.vb.mNoDataView.isShown());
+
+        tab.vb.viewPager.setCurrentItem(1);
+        idleUntil(() -> lives(tab.getChildFragmentManager()) != null);
+        RecyclerView list = lives(tab.getChildFragmentManager()).vb.recyclerViewLive;
+        Backend.rowsShown(list, 1);
+        list.getChildAt(0).findViewById(R.id.btnToLive).performClick();
+        idleUntil(() -> "已预约".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.btnToLive)).getText()));
+
+        tab.vb.viewPager.setCurrentItem(3);
+        invited.vb.mNoDataView.getRetry().performClick();
+        idleUntil(() -> !invited.listBean.isEmpty());
+        assertEquals("每周一练·直播公开课", invited.listBean.get(0).getName());
     }
 
     /** The page of the 公开课 tab whose near lives have come. */
