@@ -91,6 +91,10 @@ public class CouponSheetTest {
 
         // 系统班8.5折, good for three combos, claimed: its 去使用 lists the three
         Coupon combos = screen.couponAdapter.getData().stream().filter(c -> "系统班8.5折".equals(c.getCouponName())).findFirst().get();
+        int comboRow = screen.couponAdapter.getData().indexOf(combos);
+        Backend.idleUntil(() -> screen.binding.recyclerView.getLayoutManager().findViewByPosition(comboRow) != null);
+        assertEquals("最多抵扣200元", ((android.widget.TextView) screen.binding.recyclerView.getLayoutManager().findViewByPosition(comboRow)
+                .findViewById(com.renvenia.zhongxinvideo.R.id.tvFullAmount)).getText().toString()); // whole yuan, as the seed writes it
         screen.couponAdapter.getOnItemClickListener().onItemClick(screen.couponAdapter, null, screen.couponAdapter.getData().indexOf(combos));
         Backend.idleUntil(combos::isReceived);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
