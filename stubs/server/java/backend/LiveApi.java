@@ -22,7 +22,7 @@ final class LiveApi extends Base {
     }
 
     static String stateName(int state) {
-        return state == 0 ? "未开始" : state == 1 ? "直播中" : "已结束";
+        return state == 0 ? "预告" : state == 1 ? "直播中" : "已结束";
     }
 
     /** A live course (product) for the lists and details. */

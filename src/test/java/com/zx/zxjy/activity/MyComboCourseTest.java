@@ -108,6 +108,8 @@ public class MyComboCourseTest {
         Backend.rowsShown(screen.binding.rvLive, 1);
         android.view.View live = screen.binding.rvLive.getChildAt(0);
         Backend.beside(live.findViewById(com.zx.zxjy.R.id.ivIcon), live.findViewById(com.zx.zxjy.R.id.tvName));
+        // that live is still to come (长投专题（二）): a 预告 wears no state tag, which only a live on air or ended shows
+        assertEquals(android.view.View.GONE, live.findViewById(com.zx.zxjy.R.id.tvState).getVisibility());
         Backend.idleUntil(() -> year.getView().isShown() && year.getView().getHeight() > 0);
         year.adapter.getOnItemClickListener().onItemClick(year.adapter, null, 1);
         Intent player = shadowOf(year.getActivity()).getNextStartedActivity();
