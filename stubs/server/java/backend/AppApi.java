@@ -180,6 +180,10 @@ final class AppApi extends Base {
         for (String[] a : aliases) {
             r.alias(a[0], a[1]);
         }
+        // getPayResult's two callers: ActivityPay's 支付宝 sends the order, the live player's collect the bare live id
+        Routes.Handler alipay = r.find("Pay/GenerateAlipayAppPay");
+        Routes.Handler collect = r.find("Live/AddCollect");
+        r.on("Pay/GenerateAlipayAppPay", q -> (q.param instanceof JSONObject ? alipay : collect).handle(q));
 
         r.on("AQ/ClassList", q -> {
             List<JSONObject> out = new ArrayList<>();

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.binding.PlayerPageBinding;
 import backend.Server;
@@ -89,17 +90,35 @@ public class LivePlayerTest {
         assertTrue(learnt.isShown());
     }
 
-    /** L3: 立即购买 in the room of a live not bought makes its order and opens the payment of it, as the live's page does. */
+    /**
+     * L3: the ··· sheet's 收藏 collects the live (the sheet then reads 已收藏); 立即购买 in the room of a live not bought
+     * makes its order and opens the payment of it, as the live's page does, where 支付宝 leaves it unpaid.
+     */
     @Test
-    public void buyInTheRoomOpensThePaymentOfTheLive() {
+    public void buyInTheRoomOpensThePaymentOfTheLive() throws Exception {
         Intent intent = new Intent(app, ActivityLivePlayer.class).putExtra("key_data", "1").putExtra("key_obj", "2");
         ActivityLivePlayer player = Robolectric.buildActivity(ActivityLivePlayer.class, intent).setup().get();
         Backend.idleUntil(() -> player.liveInfo != null && Backend.answered());
+        java.util.ArrayList<View> more = new java.util.ArrayList<>();
+        player.chatFragment.inputPanel.findViewsWithText(more, "···", View.FIND_VIEWS_WITH_TEXT);
+        more.get(0).performClick();
+        RecyclerView sheet = player.chatFuncPopup.getContentView().findViewById(com.renvenia.zhongxinvideo.R.id.rvList);
+        TextView collect = row(sheet, 0).findViewById(com.renvenia.zhongxinvideo.R.id.tvText);
+        assertEquals("未收藏", collect.getText().toString());
+        row(sheet, 0).performClick();
+        Backend.idleUntil(() -> "已收藏".equals(((TextView) row(sheet, 0).findViewById(com.renvenia.zhongxinvideo.R.id.tvText)).getText().toString()));
+        assertTrue(Backend.post(server, "Live/GetCollectInfo", "{\"param\":\"1\"}", token).getBooleanValue("isCollect"));
+
         ((PlayerPageBinding) player.binding).toolbar.btnBuy.performClick();
         Backend.idleUntil(() -> org.robolectric.Shadows.shadowOf(player).peekNextStartedActivity() != null);
         Intent pay = org.robolectric.Shadows.shadowOf(player).getNextStartedActivity();
         assertEquals(com.zx.zxjy.activity.ActivityPay.class.getName(), pay.getComponent().getClassName());
-        assertTrue(pay.getStringExtra("key_data") != null);
+        com.zx.zxjy.activity.ActivityPay screen = Robolectric.buildActivity(com.zx.zxjy.activity.ActivityPay.class, pay).setup().get();
+        Backend.idleUntil(() -> screen.orderInfo != null);
+        screen.binding.alipayRadio.performClick();
+        screen.binding.payButton.performClick();
+        Backend.idleUntil(() -> "在线支付暂不可用，订单保持待支付状态".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("待支付", Backend.post(server, "Order/Get", "{\"param\":\"" + pay.getStringExtra("key_data") + "\"}", token).getString("payStateName"));
     }
 
     /** The catalogue sits in a pager page that Robolectric does not lay out: lays it out as the screen would. */
