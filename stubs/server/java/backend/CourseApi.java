@@ -313,8 +313,10 @@ final class CourseApi extends Base {
         });
         r.on("Course/QueryMyStudyRecord", q -> {
             q.me();
+            // a circle member's 学习 tab sends his accountId
+            int uid = q.given("accountId") ? q.i("accountId", 0) : q.myId();
             List<JSONObject> out = new ArrayList<>();
-            List<JSONObject> mine = s.where("studyRecords", x -> x.getIntValue("userId") == q.myId());
+            List<JSONObject> mine = s.where("studyRecords", x -> x.getIntValue("userId") == uid);
             sortBy(mine, "updateTime", true);
             Set<String> listed = new HashSet<>();
             for (JSONObject rec : mine) {
@@ -333,6 +335,14 @@ final class CourseApi extends Base {
                 JSONObject v = recordView(rec);
                 if (q.given("baseClassId") && !eq(v.get("baseClassId"), q.s("baseClassId"))) {
                     continue;
+                }
+                if (q.given("accountId")) {
+                    // that tab (NewsItemCourseAdapter) reads each row as a course: its name, its id opened
+                    if (!listed.add(course)) {
+                        continue;
+                    }
+                    v.put("id", rec.get("courseId"));
+                    v.put("name", v.get("coursesName"));
                 }
                 out.add(v);
             }

@@ -222,6 +222,19 @@ public class CourseSubscribe extends BaseSubscribe {
     }
 
     /**
+     * 课程 - 按用户取学习记录（圈子成员的学习页）
+     */
+    public Observable<HttpResult<List<CourseBean>>> CourseQueryStudyRecordByAccountId(int accountId,
+                                                                             int pageNo, int pageSize){
+        LinkedHashMap params = new LinkedHashMap<>();
+        params.put("accountId", accountId);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+        return ApiUtil.getInstance().getApiService().CourseQueryStudyRecord(handleParams(params))
+                .compose(compose());
+    }
+
+    /**
      * 免费公开课 - 填写试听信息 - 提交数据
      */
     public Observable<HttpResult<Boolean>> FreeActivitySubmit(int activityId){

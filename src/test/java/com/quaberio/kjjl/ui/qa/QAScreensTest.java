@@ -337,6 +337,35 @@ public class QAScreensTest extends ModuleScreenTest {
         signIn(BUYER);
         CirclePageFragment page = myCircles();
         QAActivity qa = (QAActivity) page.getActivity();
+        int listed = members(page).listBean.size();
+
+        page.vb.llCircleInfo.performClick();
+        CircleDetailActivity circle = next(qa);
+        assertEquals(listed + "位成员", circle.vb.tvMemberCounts.getText().toString());
+    }
+
+    /** Q5: 我的圈子 → 成员 → 阿杰 → 学习 lists the course he studied. */
+    @Test
+    public void aMembersStudyTabListsHisCourse() throws Exception {
+        signIn(BUYER);
+        CirclePageFragment page = myCircles();
+        RecyclerView rows = members(page).vb.recyclerView;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if ("阿杰".contentEquals(((TextView) rows.getChildAt(i).findViewById(com.th.kjjl.R.id.tv_username)).getText())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        CircleMemberDetailActivity member = next(page.getActivity());
+        member.vb.mTabView2.performClick();
+        idleUntil(() -> {
+            idleFrames();
+            TextView title = member.vb.viewPager.findViewById(com.th.kjjl.R.id.tv_title);
+            return title != null && title.isShown() && "会计入门公开课".contentEquals(title.getText());
+        });
+    }
+
+    /** The 关注 page's 成员 tab, picked, once its rows show. */
+    private static com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageMemberFragment members(CirclePageFragment page) {
         ArrayList<View> tab = new ArrayList<>();
         idleUntil(() -> {
             idleFrames();
@@ -351,12 +380,8 @@ public class QAScreensTest extends ModuleScreenTest {
                     : page(follow.getChildFragmentManager(), com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageMemberFragment.class);
             return members != null && members.vb.recyclerView.isShown() && members.vb.recyclerView.getChildCount() > 0;
         });
-        int listed = page(page(page.getChildFragmentManager(), CirclePageFollowFragment.class).getChildFragmentManager(),
-                com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageMemberFragment.class).listBean.size();
-
-        page.vb.llCircleInfo.performClick();
-        CircleDetailActivity circle = next(qa);
-        assertEquals(listed + "位成员", circle.vb.tvMemberCounts.getText().toString());
+        return page(page(page.getChildFragmentManager(), CirclePageFollowFragment.class).getChildFragmentManager(),
+                com.quaberio.kjjl.ui.qa.fragment.circle.CirclePageMemberFragment.class);
     }
 
     /** 问答's 圈子 tab, its 关注 page (我的圈子) picked, under 初级's subject. */

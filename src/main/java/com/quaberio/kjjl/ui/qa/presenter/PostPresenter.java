@@ -8,6 +8,8 @@ import com.quaberio.kjjl.ui.qa.model.CircleMemberBean;
 import com.quaberio.kjjl.ui.qa.model.PostBean;
 import com.quaberio.kjjl.ui.qa.model.PostTypeBean;
 import com.quaberio.kjjl.ui.qa.mvpview.PostMvpView;
+import com.th.kjjl.api.subscribe.CourseSubscribe;
+import com.th.kjjl.ui.common.model.CourseBean;
 
 import java.util.List;
 
@@ -87,7 +89,23 @@ public class PostPresenter extends BasePresenter<PostMvpView> {
 
     }
 
-    public void getStudyRecordList(int circleId,int page,int pageSize){
+    public void getStudyRecordList(int accountId,int page,int pageSize){
+        CourseSubscribe.newInstance().CourseQueryStudyRecordByAccountId(accountId,page,pageSize).subscribe(new BaseObserver<HttpResult<List<CourseBean>>>(disposables) {
+            @Override
+            public void onFailure(int code, String errorMsg) {
+                if(getMvpView() == null) return;
+                getMvpView().safeExecute((mvpView->{
+                    mvpView.fail(code,errorMsg);
+                }));
+            }
 
+            @Override
+            public void onSuccess(HttpResult<List<CourseBean>> t) {
+                if(getMvpView() == null) return;
+                getMvpView().safeExecute((mvpView->{
+                    mvpView.getStudyRecordListSuccess(t.page,t.result);
+                }));
+            }
+        });
     }
 }
