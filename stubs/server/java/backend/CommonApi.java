@@ -111,7 +111,8 @@ final class CommonApi extends Base {
                 for (JSONObject x : s.where(table, y -> eq(y.get("baseClassId"), g.get("baseClassId")) && !(t == type && y == g))) {
                     JSONObject v = o("beGoodsId", x.get("id"), "beGoodsType", t, "beGoodsName", x.getString("name"),
                             "coverImg", x.getString("coverImg"), "proPrice", x.get("price"), "isFree", x.getDoubleValue("price") <= 0);
-                    ca.putTeacher(v, x.get("teacherId"));
+                    JSONObject teacher = ShopApi.teacherOf(ca, x);
+                    ca.putTeacher(v, teacher == null ? null : teacher.get("id"));
                     out.add(v);
                 }
             }

@@ -195,7 +195,7 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
         assertEquals(2, list.getChildCount());
     }
 
-    /** P10: the 推荐 tab lists the course's related goods, each row shown whole, and a row's tap opens its course. */
+    /** P10: the 推荐 tab lists the course's related goods, each row shown whole, and a row's tap opens its course; a combo's row names its teacher. */
     @Test
     public void theRecommendTabOpensARelatedCourse() throws Exception {
         signIn(BUYER);
@@ -214,6 +214,12 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
         android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.zx.zxjy.activity.player.ActivityCoursePlayer", next.getComponent().getClassName());
         assertEquals(first.getBeGoodsId() + "", next.getStringExtra("key_data"));
+        // a combo's row names its first teacher
+        int combo = tab.listBean.indexOf(tab.listBean.stream().filter(b -> b.getBeGoodsType() == 5).findFirst().get());
+        tab.vb.recyclerView.scrollToPosition(combo);
+        idleUntil(() -> tab.vb.recyclerView.findViewHolderForAdapterPosition(combo) != null);
+        assertEquals("老师：王敏", ItemCourseRecommendBinding.bind(tab.vb.recyclerView.findViewHolderForAdapterPosition(combo).itemView)
+                .tvSubTitle.getText().toString());
     }
 
     /** P9: a category tab of the credits page lists that category's goods: 资料兑换 holds none of the two courses. */
