@@ -49,7 +49,14 @@ public class TextTagView extends AppCompatTextView {
         apply();
     }
 
+    /**
+     * A select background set over another one (an exam option's right or wrong mark) is shown
+     * in either state.
+     */
     public void setBgSelect(Drawable drawable) {
+        if (bgSelect != null && bgSelect != drawable) {
+            bgNormal = drawable;
+        }
         bgSelect = drawable;
         apply();
     }

@@ -85,6 +85,19 @@ public class MyClassScreensTest extends ModuleScreenTest {
         assertEquals("资产是企业拥有或控制的资源", notes.listBean.get(0).getContent());
     }
 
+    /** K4 (issue 49.4): the handed-in task's analysis marks question 1's chosen A wrong (red) and its answer B right (green). */
+    @Test
+    public void theAnalysisMarksTheChosenWrongAndTheRightOption() throws Exception {
+        signIn(BUYER);
+        android.view.ViewGroup options = (android.view.ViewGroup) analysed(handedInTaskExam(), R.id.ll_options);
+        int[] marks = new int[2];
+        for (int i = 0; i < 2; i++) {
+            marks[i] = org.robolectric.Shadows.shadowOf(options.getChildAt(i).findViewById(R.id.tv_option).getBackground()).getCreatedFromResId();
+        }
+        assertEquals(R.mipmap.bg_exam_option_single_error, marks[0]);
+        assertEquals(R.mipmap.bg_exam_option_single_right, marks[1]);
+    }
+
     /** E13: pulled up past the one page of a task question's 查看大家答案, the list says 没有更多数据了 on the next pull and asks no more. */
     @Test
     public void aQuestionsAnswersEndAfterTheirLastPage() throws Exception {
