@@ -69,6 +69,11 @@ public class CreditsAndCommentsTest extends ModuleScreenTest {
         week.layout(0, 0, 1080, week.getMeasuredHeight());
         String monday = ItemSignRecordBinding.bind(screen.vb.recyclerView.getChildAt(0)).tvSignStatus.getText().toString();
         assertTrue(monday, monday.equals("未签") || monday.equals("已签"));
+        // tomorrow (within the week) offers what signing then gives: 6, for a second day running
+        int tomorrow = java.time.LocalDate.now().getDayOfWeek().getValue();
+        if (tomorrow < 7) {
+            assertEquals("+6", ItemSignRecordBinding.bind(screen.vb.recyclerView.getChildAt(tomorrow)).tvSignStatus.getText().toString());
+        }
     }
 
     @Test
