@@ -1,6 +1,7 @@
 package com.th.kjjl.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -9,9 +10,11 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.th.kjjl.R;
+
 /**
  * A tag or tab label with a normal and a selected look (background, text colour and size);
- * {@link #select()} and {@link #unSelect()} switch between them.
+ * {@link #select()} and {@link #unSelect()} switch between them, the layout's isSelected picks the first.
  */
 public class TextTagView extends AppCompatTextView {
     private Drawable bgNormal;
@@ -37,6 +40,11 @@ public class TextTagView extends AppCompatTextView {
         int h = (int) (8 * getResources().getDisplayMetrics().density);
         int v = (int) (3 * getResources().getDisplayMetrics().density);
         setPadding(h, v, h, v);
+        if (attrs != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextTagView);
+            selected = typedArray.getBoolean(R.styleable.TextTagView_isSelected, false);
+            typedArray.recycle();
+        }
         apply();
     }
 

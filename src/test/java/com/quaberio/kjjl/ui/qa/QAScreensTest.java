@@ -98,6 +98,8 @@ public class QAScreensTest extends ModuleScreenTest {
         TeacherListActivity teachers = open(TeacherListActivity.class, null);
         idleUntil(() -> teachers.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof TeacherListFragment && ((TeacherListFragment) f).listBean.size() == 2));
+        // 全部老师, the page shown, reads as the chosen tab
+        assertEquals(0xFFFF624F, teachers.vb.mTextTagViewAll.getCurrentTextColor());
 
         // found by name; the row asks him a question or opens his page
         teachers.vb.llSearch.performClick();
