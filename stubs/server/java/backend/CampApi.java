@@ -32,15 +32,17 @@ final class CampApi extends Base {
         long signStart = time(t.getString("signStartTime"));
         long signEnd = time(t.getString("signEndTime"));
         long studyEnd = time(t.getString("studyEndTime"));
-        int status = now < time(t.getString("studyStartTime")) ? 0 : now <= studyEnd ? 1 : 2;
+        // the app's numbering: 1 待招生, 2 招生中, 3 待开课, 4 开课中, 5 已结束
+        int status = now > studyEnd + 86_399_000L ? 5 : now >= time(t.getString("studyStartTime")) ? 4
+                : now < signStart ? 1 : now <= signEnd + 86_399_000L ? 2 : 3;
         v.put("status", status);
-        v.put("statusName", status == 0 ? "未开营" : status == 1 ? "进行中" : "已结营");
+        v.put("statusName", new String[] {"", "待招生", "招生中", "待开课", "开课中", "已结束"}[status]);
         // sign-up: 1 not started, 2 open, 3 ended (the camp screens' numbering)
         v.put("signStatus", now < signStart ? 1 : now <= signEnd + 86_399_000L ? 2 : 3);
         v.put("isBuyed", joined(r, t));
         v.put("joinCount", s.where("purchases", p -> p.getIntValue("goodsType") == TRAIN && eq(p.get("goodsId"), t.get("id"))).size()
                 + t.getIntValue("baseJoinCount"));
-        v.put("isOverPeriodStudy", status == 2 && t.getBooleanValue("allowOverPeriod"));
+        v.put("isOverPeriodStudy", status == 5 && t.getBooleanValue("allowOverPeriod"));
         v.put("itemId", t.get("id"));
         v.put("isTestingFinished", r.user != null && t.getString("testingExamId") != null
                 && new ExamApi(s).logsOf(r.myId(), t.getString("testingExamId"), "exam").stream().anyMatch(l -> l.getBooleanValue("isSubmit") && l.getIntValue("taskId") == 0));

@@ -316,23 +316,40 @@ public class CampInfoTest {
         assertFalse(exam.answerCardWindow.isShowing());
     }
 
-    /** K1: Mine's 特训营 lists both camps, each a row: cover, name, start and count beside it, the status at the end. */
+    /**
+     * K1: Mine's 特训营 lists the camps, each a row: cover, name, start and count beside it, the status at the end;
+     * K2: 小林's ended 第0期, its tasks all done, opens 结课报告 from 学习总结, its 学习时长 the 31 minutes spent.
+     */
     @Test
     public void myCampsAreListedAsRows() throws Exception {
+        Backend.signIn(app, server, "13800000001", "study123");
         ActivityCamp host = Robolectric.buildActivity(ActivityCamp.class, new Intent(app, ActivityCamp.class)
                 .putExtra("key_type", app.fragment.CampListFragment2.class.getCanonicalName())).setup().get();
         app.fragment.CampListFragment2 list = shown(host, app.fragment.CampListFragment2.class);
         androidx.recyclerview.widget.RecyclerView[] rows = {null};
-        Backend.idleUntil(() -> list.adapter != null && list.adapter.getData().size() == 2
+        Backend.idleUntil(() -> list.adapter != null && list.adapter.getData().size() == 3
                 && (rows[0] = listOf(list.getView(), list.adapter)) != null && rows[0].getChildCount() >= 2 && rows[0].getChildAt(0).getHeight() > 0);
         View row = rows[0].getChildAt(0);
-        // both rows on screen
+        // the first two rows on screen
         assertTrue(rows[0].getChildAt(1).getBottom() <= rows[0].getHeight());
         View cover = row.findViewById(com.renvenia.zhongxinvideo.R.id.ivIcon);
         android.widget.TextView status = row.findViewById(com.renvenia.zhongxinvideo.R.id.btnJoin);
         android.widget.TextView count = row.findViewById(com.renvenia.zhongxinvideo.R.id.tvCount);
         assertTrue(status.isShown() && status.getLeft() > cover.getRight() && status.getText().length() > 0);
         assertTrue(count.isShown() && count.getHeight() > 0 && count.getText().toString().endsWith("人已报名"));
+
+        rows[0].scrollToPosition(2);
+        android.widget.TextView[] ended = {null};
+        Backend.idleUntil(() -> rows[0].findViewHolderForAdapterPosition(2) != null
+                && (ended[0] = rows[0].findViewHolderForAdapterPosition(2).itemView.findViewById(com.renvenia.zhongxinvideo.R.id.btnJoin)).isShown());
+        assertEquals("已结束", ended[0].getText().toString());
+        ended[0].performClick();
+        CampInfoFragment page = shown(host, CampInfoFragment.class);
+        Backend.idleUntil(() -> page.camp != null && page.adapter != null);
+        page.headerBinding.btnSummary.performClick();
+        app.binding.FragmentCampEndReportBinding report = (app.binding.FragmentCampEndReportBinding) shown(host, app.fragment.CampEndReportFragment.class).binding;
+        Backend.idleUntil(() -> report.tvStudyTime.getText().length() > 0);
+        assertEquals("31", report.tvStudyTime.getText().toString());
     }
 
     /** K1: a category's camps (the course page's 训练营) have 分类 in the bar; it lists the categories, each a row as high as its name. */
