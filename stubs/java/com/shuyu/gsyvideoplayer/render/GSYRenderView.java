@@ -24,7 +24,7 @@ public class GSYRenderView {
 
     public void addView(Context context, ViewGroup textureViewContainer, int rotate, IGSYSurfaceListener listener) {
         TextureView view = new TextureView(context);
-        view.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+        TextureView.SurfaceTextureListener callbacks = new TextureView.SurfaceTextureListener() {
             private Surface surface;
 
             @Override
@@ -48,10 +48,22 @@ public class GSYRenderView {
             public void onSurfaceTextureUpdated(SurfaceTexture texture) {
                 listener.onSurfaceUpdated(surface);
             }
-        });
+        };
+        view.setSurfaceTextureListener(callbacks);
+        // no frame is drawn: the player's black shows through
+        view.setOpaque(false);
         view.setRotation(rotate);
         mShowView = view;
         addToParent(textureViewContainer, view);
+        // off a device no SurfaceTexture comes and nothing is decoded: once on screen the view
+        // makes its own and reports it and a first frame, as a playing decoder would
+        view.post(() -> {
+            if (!view.isAvailable()) {
+                SurfaceTexture texture = new SurfaceTexture(false);
+                callbacks.onSurfaceTextureAvailable(texture, view.getWidth(), view.getHeight());
+                callbacks.onSurfaceTextureUpdated(texture);
+            }
+        });
     }
 
     public static void addToParent(ViewGroup textureViewContainer, View render) {

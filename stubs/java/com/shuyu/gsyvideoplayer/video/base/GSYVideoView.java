@@ -175,6 +175,7 @@ public abstract class GSYVideoView extends GSYTextureRenderView implements GSYMe
             getGSYVideoManager().seekTo(mSeekOnStart);
             mSeekOnStart = 0;
         }
+        addTextureView();
         mHadPlay = true;
         if (mPauseBeforePrepared) {
             onVideoPause();

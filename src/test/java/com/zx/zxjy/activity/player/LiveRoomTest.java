@@ -1,11 +1,14 @@
 package com.zx.zxjy.activity.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,16 +18,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.hyphenate.chat.EMMessage;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.th.kjjl.im.model.MsgBody;
 import com.th.kjjl.im.model.MsgExtraBody;
 import com.th.kjjl.ui.common.PingJjaActivity;
 import com.zx.zxjy.activity.ActivityCouponProduct;
 import com.zx.zxjy.testsupport.Backend;
+import com.zx.zxjy.widget.SampleControlVideo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -223,6 +229,41 @@ public class LiveRoomTest extends ScreenTest {
         tab.getRoot().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(tab.recyclerView.isShown() && !tab.pdfView.isShown());
+    }
+
+    /**
+     * L3: a free replay (公开课：借贷记账法) picked in the room's catalogue plays with its cover gone;
+     * once its controls have hidden, a finger's tap on the video brings them back, their play
+     * button pauses it and a tap at the middle of the seek bar moves it there.
+     */
+    @Test
+    public void aTapOnAPlayingReplayShowsItsControls() throws Exception {
+        Backend.signIn(app, server, "13800000002", "study456");
+        ActivityLivePlayer player = open(ActivityLivePlayer.class, new Intent(app, ActivityLivePlayer.class).putExtra("key_data", "2"));
+        Backend.idleUntil(() -> player.liveInfo != null && player.detailFragment.adapter.getData().size() == 2);
+        LivePlayerTest.row(player.detailFragment.binding.recyclerView, 0).performClick();
+        SampleControlVideo video = ((PlayerPageBinding) player.binding).sampleVideo;
+        Backend.idleUntil(() -> video.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING && !player.thumbImage.isShown());
+        View controls = video.findViewById(com.th.kjjl.R.id.layout_bottom);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(controls.isShown());
+        tap(player, video);
+        assertTrue(controls.isShown() && video.getStartButton().isShown());
+        tap(player, video.getStartButton());
+        assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, video.getCurrentState());
+        tap(player, video.findViewById(com.th.kjjl.R.id.progress));
+        assertEquals(video.getDuration() / 2, video.getCurrentPositionWhenPlaying(), video.getDuration() / 20);
+    }
+
+    /** A finger's tap at the view's centre, through the screen's window. */
+    private static void tap(android.app.Activity screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View views(android.app.Activity screen, String text) {
