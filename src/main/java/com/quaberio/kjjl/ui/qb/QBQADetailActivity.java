@@ -88,7 +88,7 @@ public class QBQADetailActivity extends BaseActivity<ActivityQbQaDetailBinding> 
         // is empty hides it the same as no reply.
         if (data.getReplyInfo() != null && !TextUtils.isEmpty(data.getReplyInfo().getReplyCon())) {
             vb.llAnswer.setVisibility(View.VISIBLE);
-            ImageUtils.showImage(mContext, data.getReplyInfo().getTeacherAvatar(), vb.ivUserAvatar);
+            ImageUtils.showImage(mContext, data.getReplyInfo().getTeacherAvatar(), vb.ivTeacherAvatar);
             vb.tvTeacherName.setText(data.getReplyInfo().getTeacherName());
             vb.tvAnswerDate.setText(data.getReplyInfo().getReplyTime());
             vb.tvAnswer.setText(data.getReplyInfo().getReplyCon());

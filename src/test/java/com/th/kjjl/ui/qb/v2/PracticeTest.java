@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +28,8 @@ import com.zx.zxjy.testsupport.Backend;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 /**
  * A practice set (章节练习 and the rest open it) and a timed paper: the answer picked on a
@@ -56,6 +59,18 @@ public class PracticeTest extends ModuleScreenTest {
             }
         }
         throw new AssertionError("no option " + letter);
+    }
+
+    /** The file name of the picture Glide was last asked to load into the view (null: none). */
+    private static String picture(ImageView view) throws Exception {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        if (request == null) {
+            return null;
+        }
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        String url = String.valueOf(model.get(request));
+        return url.substring(url.lastIndexOf('/') + 1);
     }
 
     @Test
@@ -214,5 +229,8 @@ public class PracticeTest extends ModuleScreenTest {
         assertEquals("阿杰", detail.vb.tvUsername.getText().toString());
         assertTrue(Backend.top(detail.vb.tvUsername) < Backend.top(detail.vb.tvAsk) && Backend.top(detail.vb.tvAsk) < Backend.top(detail.vb.tvTeacherName));
         assertTrue(Backend.top(detail.vb.tvTeacherName) < Backend.top(detail.vb.tvAnswer) && detail.vb.tvAnswer.isShown());
+        // 阿杰's avatar beside his name, the teacher's (王敏) beside the answer
+        assertEquals("avatar2.png", picture(detail.vb.ivUserAvatar));
+        assertEquals("teacher1.png", picture(detail.vb.ivTeacherAvatar));
     }
 }
