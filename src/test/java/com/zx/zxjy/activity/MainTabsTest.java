@@ -353,7 +353,8 @@ public class MainTabsTest extends ScreenTest {
         notice.performClick();
         ActivityLivePlayer player = open(ActivityLivePlayer.class, shadowOf(main).getNextStartedActivity());
         Backend.idleUntil(() -> player.liveConfig != null && player.liveInfo != null && Backend.answered());
-        assertEquals("3", player.liveInfo.getId());
+        // the live it tells of (考前直播冲刺班, whose 第三讲 is lesson 3), not live 3
+        assertEquals("1", player.liveInfo.getId());
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
