@@ -146,14 +146,23 @@ public abstract class ModuleScreenTest {
 
     /** A finger drags the list up by 300 px, from 350 px under its top, through the screen's decor view. */
     protected static void pullUp(Activity screen, android.view.View list) {
+        drag(screen, list, 350, -300);
+    }
+
+    /** A finger drags the list down by 300 px, from 20 px under its top, through the screen's decor view. */
+    protected static void pullDown(Activity screen, android.view.View list) {
+        drag(screen, list, 20, 300);
+    }
+
+    private static void drag(Activity screen, android.view.View list, int from, float dy) {
         int[] at = new int[2];
         list.getLocationInWindow(at);
-        float x = at[0] + 50, y = at[1] + 350;
+        float x = at[0] + 50, y = at[1] + from;
         long t = android.os.SystemClock.uptimeMillis();
         android.view.View window = screen.getWindow().getDecorView();
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, x, y - 40, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_MOVE, x, y - 300, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x, y - 300, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, x, y + Math.signum(dy) * 40, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 }

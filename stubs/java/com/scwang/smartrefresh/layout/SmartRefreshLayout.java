@@ -254,6 +254,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         setState(RefreshState.Refreshing);
         if (mRefreshListener != null) {
             mRefreshListener.onRefresh(this);
+        } else {
+            // as the library: with no listener to end it, a refresh ends by itself after 3 s
+            finishRefresh(3000);
         }
     }
 

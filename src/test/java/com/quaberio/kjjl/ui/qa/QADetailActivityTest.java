@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.th.kjjl.ModuleScreenTest;
 
 import org.junit.Test;
@@ -61,5 +62,16 @@ public class QADetailActivityTest extends ModuleScreenTest {
         assertTrue(shown.getHeight() > 0);
         JSONArray kept = post("Question/QueryComments", "{\"questionId\":3}").getJSONArray("value");
         assertEquals("同问，成本法下呢？", kept.getJSONObject(kept.size() - 1).getString("description"));
+    }
+
+    /** Q4: the page refreshes nothing of its own, so a finger pulling it down sees 正在刷新... go again. */
+    @Test
+    public void aPullDownComesBackToRest() throws Exception {
+        signIn(BUYER);
+        QADetailActivity screen = openQuestion(3);
+
+        pullDown(screen, screen.vb.recyclerView);
+        assertEquals(RefreshState.Refreshing, screen.vb.refreshLayout.getState());
+        idleUntil(() -> screen.vb.refreshLayout.getState() == RefreshState.None);
     }
 }
