@@ -322,17 +322,22 @@ final class CourseApi extends Base {
             for (JSONObject rec : mine) {
                 // 学习中/已学完 list courses: each once, by its lesson last watched, 已学完 once all its lessons are
                 String course = rec.getString("goodsType") + "/" + rec.getString("courseId");
+                long done = 0;
                 if (q.has("status")) {
                     if (!listed.add(course)) {
                         continue;
                     }
-                    long done = mine.stream().filter(x -> course.equals(x.getString("goodsType") + "/" + x.getString("courseId"))
+                    done = mine.stream().filter(x -> course.equals(x.getString("goodsType") + "/" + x.getString("courseId"))
                             && x.getIntValue("status") == 1).count();
                     if ((done >= recordView(rec).getIntValue("totalChapterNumber") ? 1 : 0) != q.i("status", 0)) {
                         continue;
                     }
                 }
                 JSONObject v = recordView(rec);
+                if (q.has("status")) {
+                    // the course's row reads 已学 as the share of its lessons finished, as 已学完 counts them
+                    v.put("studyPercentage", money(100.0 * done / v.getIntValue("totalChapterNumber")));
+                }
                 if (q.given("baseClassId") && !eq(v.get("baseClassId"), q.s("baseClassId"))) {
                     continue;
                 }

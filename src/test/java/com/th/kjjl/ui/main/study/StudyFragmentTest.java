@@ -108,7 +108,8 @@ public class StudyFragmentTest extends ModuleScreenTest {
 
     /**
      * C9: 学习中 lists a course once, by the lesson last watched (of 经济法基础·基础精讲 the user has
-     * finished 总论（上） and begun 会计法律制度（上）, then 总论（下）), and a course begun is not 已学完.
+     * finished 总论（上） and begun 会计法律制度（上）, then 总论（下）), reading 已学 as the share of its lessons
+     * finished, and a course begun is not 已学完.
      */
     @Test
     public void aCourseBegunIsListedOnceByItsLastLesson() throws Exception {
@@ -121,6 +122,8 @@ public class StudyFragmentTest extends ModuleScreenTest {
         idleUntil(() -> studying.getChildCount() > 0 && studying.getChildAt(0).getHeight() > 0);
         assertEquals(1, studying.getAdapter().getItemCount());
         assertEquals("上次观看至 总论（下）", ((TextView) studying.getChildAt(0).findViewById(R.id.tv_last_study)).getText().toString());
+        // 1 of its 4 lessons finished (总论（下）'s own 33.33% is the lesson's, not the course's)
+        assertEquals("已学25.0%", ((TextView) studying.getChildAt(0).findViewById(R.id.tv_progress)).getText().toString());
 
         myStudy.vb.tvStudied.performClick();
         android.view.View done = myStudy.getChildFragmentManager().getFragments().get(1).getView();
