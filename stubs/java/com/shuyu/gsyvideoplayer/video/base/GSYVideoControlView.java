@@ -379,6 +379,8 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
 
     protected void lockTouchLogic() {
         mLockCurScreen = !mLockCurScreen;
+        // the library's own lock and unlock art tells the two states apart
+        mLockScreen.setImageResource(getResources().getIdentifier(mLockCurScreen ? "lock" : "unlock", "drawable", getContext().getPackageName()));
         if (mLockCurScreen) {
             hideAllWidget();
         }

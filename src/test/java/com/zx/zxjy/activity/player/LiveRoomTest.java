@@ -238,12 +238,8 @@ public class LiveRoomTest extends ScreenTest {
      */
     @Test
     public void aTapOnAPlayingReplayShowsItsControls() throws Exception {
-        Backend.signIn(app, server, "13800000002", "study456");
-        ActivityLivePlayer player = open(ActivityLivePlayer.class, new Intent(app, ActivityLivePlayer.class).putExtra("key_data", "2"));
-        Backend.idleUntil(() -> player.liveInfo != null && player.detailFragment.adapter.getData().size() == 2);
-        LivePlayerTest.row(player.detailFragment.binding.recyclerView, 0).performClick();
+        ActivityLivePlayer player = playFreeReplay();
         SampleControlVideo video = ((PlayerPageBinding) player.binding).sampleVideo;
-        Backend.idleUntil(() -> video.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING && !player.thumbImage.isShown());
         View controls = video.findViewById(com.th.kjjl.R.id.layout_bottom);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(controls.isShown());
@@ -253,6 +249,40 @@ public class LiveRoomTest extends ScreenTest {
         assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, video.getCurrentState());
         tap(player, video.findViewById(com.th.kjjl.R.id.progress));
         assertEquals(video.getDuration() / 2, video.getCurrentPositionWhenPlaying(), video.getDuration() / 20);
+    }
+
+    /**
+     * L3: a playing replay's full-screen button turns the screen; once turned, the full-screen
+     * player's lock, tapped, hides the controls and shows itself locked, and tapped again unlocked.
+     */
+    @Test
+    public void theFullScreenLockShowsItsState() throws Exception {
+        ActivityLivePlayer player = playFreeReplay();
+        SampleControlVideo video = ((PlayerPageBinding) player.binding).sampleVideo;
+        tap(player, video.getFullscreenButton());
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+        // the device turns as asked
+        android.content.res.Configuration turned = new android.content.res.Configuration(player.getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        player.onConfigurationChanged(turned);
+        shadowOf(Looper.getMainLooper()).idle();
+        SampleControlVideo full = (SampleControlVideo) video.getCurrentPlayer();
+        android.widget.ImageView lock = full.findViewById(com.th.kjjl.R.id.lock_screen);
+        tap(player, lock);
+        assertFalse(full.findViewById(com.th.kjjl.R.id.layout_bottom).isShown());
+        assertEquals(com.th.kjjl.R.drawable.lock, shadowOf(lock.getDrawable()).getCreatedFromResId());
+        tap(player, lock);
+        assertEquals(com.th.kjjl.R.drawable.unlock, shadowOf(lock.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The free replay (公开课：借贷记账法) picked in the room's catalogue, once it plays with its cover gone. */
+    private ActivityLivePlayer playFreeReplay() throws Exception {
+        Backend.signIn(app, server, "13800000002", "study456");
+        ActivityLivePlayer player = open(ActivityLivePlayer.class, new Intent(app, ActivityLivePlayer.class).putExtra("key_data", "2"));
+        Backend.idleUntil(() -> player.liveInfo != null && player.detailFragment.adapter.getData().size() == 2);
+        LivePlayerTest.row(player.detailFragment.binding.recyclerView, 0).performClick();
+        Backend.idleUntil(() -> ((PlayerPageBinding) player.binding).sampleVideo.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING && !player.thumbImage.isShown());
+        return player;
     }
 
     /** A finger's tap at the view's centre, through the screen's window. */
