@@ -97,6 +97,8 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
                 mBackFromFullScreenListener.onClick(v);
             }
         };
+        // the library's own shrink art marks the button that leaves full screen
+        gsyVideoPlayer.getFullscreenButton().setImageResource(getResources().getIdentifier("video_shrink", "drawable", getContext().getPackageName()));
         gsyVideoPlayer.getFullscreenButton().setOnClickListener(back);
         gsyVideoPlayer.getBackButton().setVisibility(VISIBLE);
         gsyVideoPlayer.getBackButton().setOnClickListener(back);

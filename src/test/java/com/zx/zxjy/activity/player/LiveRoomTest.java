@@ -267,6 +267,7 @@ public class LiveRoomTest extends ScreenTest {
         player.onConfigurationChanged(turned);
         shadowOf(Looper.getMainLooper()).idle();
         SampleControlVideo full = (SampleControlVideo) video.getCurrentPlayer();
+        assertEquals(com.th.kjjl.R.drawable.video_shrink, shadowOf(full.getFullscreenButton().getDrawable()).getCreatedFromResId());
         android.widget.ImageView lock = full.findViewById(com.th.kjjl.R.id.lock_screen);
         tap(player, lock);
         assertFalse(full.findViewById(com.th.kjjl.R.id.layout_bottom).isShown());
