@@ -93,6 +93,25 @@ public class MainTabsTest extends ScreenTest {
         assertEquals("2025初级会计职称·全程班", home.comboCourseAdapter.getItem(0).getName());
     }
 
+    /** A finger pull-down on the home shows QMUI's refresh arc, spinning until the home has reloaded. */
+    @Test
+    public void aPullDownOnTheHomeSpinsTheRefreshArcUntilReloaded() {
+        ActivityMain main = open(ActivityMain.class, null);
+        Backend.idleUntil(() -> main.homeFragment != null && ((HomeFragment) main.homeFragment).comboCourseAdapter != null
+                && ((HomeFragment) main.homeFragment).comboCourseAdapter.getData().size() > 0);
+        com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout pull = ((HomeFragment) main.homeFragment).binding.pullRefreshLayout;
+        android.graphics.drawable.Animatable arc = (android.graphics.drawable.Animatable) ((android.widget.ImageView) pull.getChildAt(0)).getDrawable();
+        int[] at = new int[2];
+        pull.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 0}, {android.view.MotionEvent.ACTION_MOVE, 40}, {android.view.MotionEvent.ACTION_MOVE, 300}, {android.view.MotionEvent.ACTION_UP, 300}}) {
+            main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, e[0], at[0] + 50, at[1] + 20 + e[1], 0));
+        }
+        assertTrue(pull.isRefreshing() && arc.isRunning());
+        Backend.idleUntil(() -> !pull.isRefreshing());
+        assertFalse(arc.isRunning());
+    }
+
     /** H1: 更多 beside the home's 热门套餐 opens the catalogue on its 系统班 tab, where those combos are listed. */
     @Test
     public void moreBesideTheHotCombosOpensTheCombos() {
