@@ -58,6 +58,8 @@ final class CommunityApi extends Base {
             JSONObject u = b.userBrief(rep.getIntValue("userId"));
             v.put("nickName", u.getString("nickName"));
             v.put("avatar", u.getString("avatar"));
+            // the app shows a role 2 reply (the asker's) with coachAvatar
+            v.put("coachAvatar", u.getString("avatar"));
         }
         v.put("replyTime", rep.getString("createTime"));
         return v;

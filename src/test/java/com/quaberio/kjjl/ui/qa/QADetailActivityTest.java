@@ -64,6 +64,27 @@ public class QADetailActivityTest extends ModuleScreenTest {
         assertEquals("同问，成本法下呢？", kept.getJSONObject(kept.size() - 1).getString("description"));
     }
 
+    /** Q1: the asker's follow-up (a role 2 reply) shows the asker's avatar in the right column. */
+    @Test
+    public void theAskersFollowUpShowsHisAvatar() throws Exception {
+        signIn(BUYER);
+        QADetailActivity screen = openQuestion(1);
+        RecyclerView list = screen.vb.recyclerView;
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        // the follow-up is a row under the answer: lay the list out tall enough for both
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, list.getWidth(), 2000);
+        View mine = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View head = list.getChildAt(i).findViewById(com.th.kjjl.R.id.head_right);
+            mine = head != null && head.isShown() ? head : mine;
+        }
+        Object request = mine.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertTrue(String.valueOf(model.get(request)).endsWith("/media/avatar1.png"));
+    }
+
     /** Q4: the page refreshes nothing of its own, so a finger pulling it down sees 正在刷新... go again. */
     @Test
     public void aPullDownComesBackToRest() throws Exception {
