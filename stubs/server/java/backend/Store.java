@@ -57,10 +57,12 @@ final class Store {
     }
 
     private static final Pattern DAY = Pattern.compile("@day([+-]\\d+)?( \\d{2}:\\d{2}(:\\d{2})?)?");
+    private static final Pattern YEAR = Pattern.compile("@year([+-]\\d+)?");
 
     /**
      * The seed writes dates relative to the day it is loaded ("@day+2 19:00" is two days on, at
-     * 19:00), so that its live classes, daily exercises and coupons are current whenever it starts.
+     * 19:00), so that its live classes, daily exercises and coupons are current whenever it starts;
+     * "@year" is the load day's year, as a number ("@year-1" the year before).
      */
     static void resolveDays(Object node, LocalDate today) {
         if (node instanceof JSONObject) {
@@ -86,7 +88,11 @@ final class Store {
         }
     }
 
-    static String resolveDay(String v, LocalDate today) {
+    static Object resolveDay(String v, LocalDate today) {
+        Matcher y = YEAR.matcher(v);
+        if (y.matches()) {
+            return today.getYear() + (y.group(1) == null ? 0 : Integer.parseInt(y.group(1).replace("+", "")));
+        }
         Matcher m = DAY.matcher(v);
         if (!m.matches()) {
             return v;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -60,8 +59,8 @@ public class CourseCatalogueTest {
     public void aListedCourseOpensItsPlayer() {
         Intent intent = new Intent(app, ActivityCourse.class).putExtra("key_obj", 1);
         ActivityCourse screen = Robolectric.buildActivity(ActivityCourse.class, intent).setup().get();
-        CourseListFragment4 tab = videosOf2025(screen);
-        assertEquals("2025", tab.binding.tvYear.getText().toString());
+        CourseListFragment4 tab = videosOfThisYear(screen);
+        assertEquals(String.valueOf(java.time.LocalDate.now().getYear()), tab.binding.tvYear.getText().toString());
         // the rows are laid out in a list that has height, not only bound
         Backend.idleUntil(() -> tab.binding.rvCourse.getChildCount() > 0);
         assertTrue(tab.binding.rvCourse.getHeight() > 0);
@@ -84,8 +83,8 @@ public class CourseCatalogueTest {
         Backend.idleUntil(() -> liveTab.liveAdapter.getData().size() > 0);
     }
 
-    /** The video tab, once the user has picked 2025 in its year picker and its courses are in. */
-    private CourseListFragment4 videosOf2025(ActivityCourse screen) {
+    /** The video tab, once its courses of this year (the year it opens on) are in. */
+    private CourseListFragment4 videosOfThisYear(ActivityCourse screen) {
         CourseListFragment4 videos = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof CourseListFragment4) {
@@ -93,13 +92,8 @@ public class CourseCatalogueTest {
             }
         }
         CourseListFragment4 tab = videos;
-        // the list opens on this year's courses (none; asked for once the categories are in), and
-        // is shown before the user picks 2025 in the year picker (else that empty answer could come last)
-        Backend.idleUntil(() -> tab.categoryAdapter.getData().size() > 0 && Backend.answered());
-        tab.binding.tvYear.performClick();
-        tab.datePickerDialog.updateDate(2025, 0, 1);
-        tab.datePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.idleUntil(() -> tab.courseAdapter.getData().size() > 0);
+        // the list opens on this year's courses, asked for once the categories are in
+        Backend.idleUntil(() -> tab.categoryAdapter.getData().size() > 0 && Backend.answered() && tab.courseAdapter.getData().size() > 0);
         return tab;
     }
 
@@ -107,7 +101,7 @@ public class CourseCatalogueTest {
     @Test
     public void theTeacherFilterIsShownAndFilters() {
         ActivityCourse screen = Robolectric.buildActivity(ActivityCourse.class, new Intent(app, ActivityCourse.class).putExtra("key_obj", 1)).setup().get();
-        CourseListFragment4 tab = videosOf2025(screen);
+        CourseListFragment4 tab = videosOfThisYear(screen);
         assertEquals("全部", tab.binding.tvTeacher.getText().toString());
         assertTrue(tab.binding.tvTeacher.isShown());
         tab.binding.tvTeacher.performClick();
@@ -134,7 +128,7 @@ public class CourseCatalogueTest {
     @Test
     public void aCategorysTeacherFilterOffersItsCoursesTeacher() {
         ActivityCourse screen = Robolectric.buildActivity(ActivityCourse.class, new Intent(app, ActivityCourse.class).putExtra("key_obj", 1)).setup().get();
-        CourseListFragment4 tab = videosOf2025(screen);
+        CourseListFragment4 tab = videosOfThisYear(screen);
         int at = 0;
         while (!"冲刺押题".equals(tab.categoryAdapter.getItem(at).getName())) {
             at++;
@@ -157,7 +151,7 @@ public class CourseCatalogueTest {
     @Test
     public void theTeacherFilterOffersOnlyTheSubjectsTeachers() {
         ActivityCourse screen = Robolectric.buildActivity(ActivityCourse.class, new Intent(app, ActivityCourse.class).putExtra("key_obj", 1)).setup().get();
-        CourseListFragment4 tab = videosOf2025(screen);
+        CourseListFragment4 tab = videosOfThisYear(screen);
         tab.binding.tvTeacher.performClick();
         RecyclerView names = (RecyclerView) tab.teacherPopup.getContentView();
         Backend.idleUntil(() -> names.getChildCount() > 0 && Backend.answered());

@@ -124,6 +124,13 @@ public class MainTabsTest extends ScreenTest {
         ActivityCourse catalogue = open(ActivityCourse.class, shadowOf(main).getNextStartedActivity());
         app.binding.ActivityCourseBinding tabs = (app.binding.ActivityCourseBinding) catalogue.binding;
         assertEquals("系统班", tabs.tabLayout.getTabAt(tabs.viewPager.getCurrentItem()).getText().toString());
+        // its 视频课 tab opens on this year, and lists the subject's courses of this year
+        tabs.tabLayout.getTabAt(1).view.performClick();
+        app.fragment.CourseListFragment4 videos = (app.fragment.CourseListFragment4) catalogue.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.fragment.CourseListFragment4).findFirst().get();
+        Backend.idleUntil(() -> videos.courseAdapter != null && videos.courseAdapter.getData().size() > 0);
+        assertEquals(String.valueOf(java.time.LocalDate.now().getYear()), videos.binding.tvYear.getText().toString());
+        assertEquals("初级会计实务·基础精讲", videos.courseAdapter.getItem(0).getName());
     }
 
     /** H1: the home's 课程 holds the subject's course classes as tabs; a tab tapped lists its class's courses. */
