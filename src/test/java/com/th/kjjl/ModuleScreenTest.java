@@ -150,7 +150,7 @@ public abstract class ModuleScreenTest {
     }
 
     /** A finger drags the list down by 300 px, from 20 px under its top, through the screen's decor view. */
-    protected static void pullDown(Activity screen, android.view.View list) {
+    public static void pullDown(Activity screen, android.view.View list) {
         drag(screen, list, 20, 300);
     }
 

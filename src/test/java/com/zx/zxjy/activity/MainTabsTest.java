@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Animatable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.pelveno.app.common.bean.BannerAD;
+import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 import com.zx.zxjy.activity.player.ActivityCoursePlayer;
 import com.zx.zxjy.activity.player.ActivityLivePlayer;
 import com.zx.zxjy.R;
@@ -34,10 +37,12 @@ import org.robolectric.shadows.ShadowToast;
 import app.ScreenTest;
 import com.th.kjjl.ui.main.study.StudyFragment;
 import com.th.kjjl.ws.WsUtils;
+import com.th.kjjl.ModuleScreenTest;
 import com.th.kjjl.ui.main.study.fragment.StudyMyStudyFragment;
 import app.dialog.BannerAlertDialog;
 import app.entity.VideoItem;
 import app.fragment.CouponListFragment;
+import app.fragment.CourseListFragment4;
 import app.fragment.HomeFragment;
 import app.fragment.MineFragment;
 import downloadui.DataCache;
@@ -99,14 +104,9 @@ public class MainTabsTest extends ScreenTest {
         ActivityMain main = open(ActivityMain.class, null);
         Backend.idleUntil(() -> main.homeFragment != null && ((HomeFragment) main.homeFragment).comboCourseAdapter != null
                 && ((HomeFragment) main.homeFragment).comboCourseAdapter.getData().size() > 0);
-        com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout pull = ((HomeFragment) main.homeFragment).binding.pullRefreshLayout;
-        android.graphics.drawable.Animatable arc = (android.graphics.drawable.Animatable) ((android.widget.ImageView) pull.getChildAt(0)).getDrawable();
-        int[] at = new int[2];
-        pull.getLocationInWindow(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 0}, {android.view.MotionEvent.ACTION_MOVE, 40}, {android.view.MotionEvent.ACTION_MOVE, 300}, {android.view.MotionEvent.ACTION_UP, 300}}) {
-            main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, e[0], at[0] + 50, at[1] + 20 + e[1], 0));
-        }
+        QMUIPullRefreshLayout pull = ((HomeFragment) main.homeFragment).binding.pullRefreshLayout;
+        Animatable arc = (Animatable) ((ImageView) pull.getChildAt(0)).getDrawable();
+        ModuleScreenTest.pullDown(main, pull);
         assertTrue(pull.isRefreshing() && arc.isRunning());
         Backend.idleUntil(() -> !pull.isRefreshing());
         assertFalse(arc.isRunning());
@@ -126,8 +126,8 @@ public class MainTabsTest extends ScreenTest {
         assertEquals("系统班", tabs.tabLayout.getTabAt(tabs.viewPager.getCurrentItem()).getText().toString());
         // its 视频课 tab opens on this year, and lists the subject's courses of this year
         tabs.tabLayout.getTabAt(1).view.performClick();
-        app.fragment.CourseListFragment4 videos = (app.fragment.CourseListFragment4) catalogue.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof app.fragment.CourseListFragment4).findFirst().get();
+        CourseListFragment4 videos = (CourseListFragment4) catalogue.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseListFragment4).findFirst().get();
         Backend.idleUntil(() -> videos.courseAdapter != null && videos.courseAdapter.getData().size() > 0);
         assertEquals(String.valueOf(java.time.LocalDate.now().getYear()), videos.binding.tvYear.getText().toString());
         assertEquals("初级会计实务·基础精讲", videos.courseAdapter.getItem(0).getName());
