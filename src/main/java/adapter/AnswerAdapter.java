@@ -1,6 +1,7 @@
 package adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,8 +40,10 @@ public class AnswerAdapter extends BaseMultiItemQuickAdapter<AnswerItem, BaseVie
                 ReplyAdapter replies = new ReplyAdapter(R.layout.item_fragmenta_aq, item.getData().getList());
                 if (answersFooter.getParent() == null) {
                     answersFooter.setVisibility(View.GONE);
-                    replies.addFooterView(answersFooter);
+                } else {
+                    ((ViewGroup) answersFooter.getParent()).removeView(answersFooter);
                 }
+                replies.addFooterView(answersFooter);
                 replies.bindToRecyclerView(answers);
                 break;
             case 2:
