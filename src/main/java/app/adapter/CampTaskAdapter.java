@@ -74,7 +74,7 @@ public class CampTaskAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                                 ));
                     }
                     helper.setText(R.id.tvDay, campTask.getName())
-                            .setGone(R.id.tvDate,false);
+                            .setGone(R.id.tvDate,calendar!=null);
                     // A lock overrides every time-based status.
                     if(campTask.isLock()){
                         helper.setGone(R.id.btnStaus, false);
@@ -83,7 +83,7 @@ public class CampTaskAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                         // gives the make-up label and a future one gives in-progress. With no end
                         // time, the status is left as it was.
                         if(calendar!=null && calendar.getTimeInMillis() > System.currentTimeMillis()) {
-                            helper.setGone(R.id.btnStaus, false)
+                            helper.setGone(R.id.btnStaus, true)
                                     .setBackgroundRes(R.id.btnStaus, R.drawable.bg_radius_drak_gray)
                                     .setText(R.id.btnStaus,"未开始");
                         }else if(!TextUtils.isEmpty(campTask.getLiveEndTime())){
@@ -92,11 +92,11 @@ public class CampTaskAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                             // of this row unbound.
                             calendar1.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(campTask.getLiveEndTime()));
                             if (calendar1.getTimeInMillis()<System.currentTimeMillis()) {
-                                helper.setGone(R.id.btnStaus, false)
+                                helper.setGone(R.id.btnStaus, true)
                                         .setBackgroundRes(R.id.btnStaus, R.drawable.bg_radius_red)
                                         .setText(R.id.btnStaus,"补课");
                             }else {
-                                helper.setGone(R.id.btnStaus, false)
+                                helper.setGone(R.id.btnStaus, true)
                                         .setBackgroundRes(R.id.btnStaus, R.drawable.bg_radius_green)
                                         .setText(R.id.btnStaus,"进行中");
                             }
