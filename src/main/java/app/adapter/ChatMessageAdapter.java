@@ -190,7 +190,8 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<VideoItem<EMMe
                         if(msgExtraBody.getType() == 1){
                             holder.setText(R.id.tvAmount, String.format("%s元", msgExtraBody.getPrice()))
                                     .setText(R.id.tvFullAmount, String.format("满%s元可用", msgExtraBody.getOriginPrice()))
-                                    .setGone(R.id.tvRMB, true);
+                                    .setGone(R.id.tvRMB, true)
+                                    .setGone(R.id.tvFullAmount, true);
                         }else if(msgExtraBody.getType() == 2){
                             holder.setText(R.id.tvAmount, String.format("%s折", msgExtraBody.getPrice()))
                                     .setText(R.id.tvFullAmount, String.format("最多抵扣%s元", msgExtraBody.getOriginPrice()))
