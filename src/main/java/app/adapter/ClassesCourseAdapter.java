@@ -56,6 +56,7 @@ public class ClassesCourseAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                     .into((ImageView) helper.getView(R.id.ivIcon));
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(course.getShortName());
+            helper.setGone(R.id.tvType, true);
             // Only proType 1 and 6 get a label; any other value takes the else branch.
             if (course.getProType() == 1) {
                 builder.append(" 录播");
