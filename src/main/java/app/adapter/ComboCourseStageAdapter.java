@@ -64,8 +64,8 @@ public class ComboCourseStageAdapter extends BaseMultiItemQuickAdapter<MultiItem
                     .setText(R.id.tvTime, String.format("上次学习：%s", data.getData().getLastLearnTime()))
                     .setGone(R.id.llAuditioned, data.getData().isTop())
                     .setGone(R.id.llCourseState, showCourseState && data.getData().getChapters() == 0);
-            // Only goods types 1 (recorded) and 6 (live) restyle the type label. Other types leave
-            // those views unchanged by this call.
+            // Only goods types 1 (recorded) and 6 (live) restyle the type label. Other types clear
+            // the label and hide the live time.
             if (data.getData().getGoodsType() == 1) {
                 helper.setText(R.id.tvType, "录播")
                         .setBackgroundRes(R.id.tvType, R.drawable.bg_video_type)
@@ -77,6 +77,10 @@ public class ComboCourseStageAdapter extends BaseMultiItemQuickAdapter<MultiItem
                         .setTextColor(R.id.tvType, Color.parseColor("#00A86B"))
                         .setVisible(R.id.tvLiveTime, showCourseState && !TextUtils.isEmpty(data.getData().getKaikeTime()))
                         .setText(R.id.tvLiveTime, String.format("开课时间: %s", data.getData().getKaikeTime()));
+            } else {
+                helper.setText(R.id.tvType, "")
+                        .setBackgroundColor(R.id.tvType, Color.TRANSPARENT)
+                        .setVisible(R.id.tvLiveTime, false);
             }
         }
     }
