@@ -35,7 +35,7 @@ public class CourseAdapter extends BaseMultiItemQuickAdapter<Course, BaseViewHol
                     .setText(R.id.tvName, item.getName())
                     .setGone(R.id.tvDesc,item.getSubjectId() > 0)
                     .setText(R.id.tvDesc, String.format("科目: %s", item.getSubjectName()))
-                    .setGone(R.id.tvDesc,false)
+                    .setGone(R.id.tvDesc,item.getSubjectId() > 0)
                     .setText(R.id.tvFeature, "有效期: " + item.getExpireTimeDesc().split(" ")[0]);
         }else{
             Glide.with(helper.itemView.getContext()).load(item.getCoverImg())
