@@ -51,16 +51,25 @@ public class ReplyAdapter extends BaseQuickAdapter<AqDetailsBean.DataBean.ReplyD
         if (LoginUtils.isLoggedIn(getRecyclerView().getContext())) {
             return super.getItemCount();
         } else {
-            // Logged out with more than three replies: the footer is made visible and the count is
-            // capped at 3.
-            if (super.getItemCount() > 3){
+            // Logged out with more than three replies: the footer is made visible and the data rows
+            // are capped at 3, with the header and footer laid out around them.
+            if (mData.size() > 3){
                 getFooterLayout().setVisibility(View.VISIBLE);
-                return 3;
+                return getHeaderLayoutCount() + 3 + getFooterLayoutCount();
             } else {
                 return super.getItemCount();
             }
 
         }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (!LoginUtils.isLoggedIn(getRecyclerView().getContext()) && mData.size() > 3
+                && position == getHeaderLayoutCount() + 3) {
+            return FOOTER_VIEW;
+        }
+        return super.getItemViewType(position);
     }
 
 }
