@@ -129,7 +129,7 @@ public class FragmentLiveIntroBinding extends LiveInfoBinding {
       countText.setText(String.format("共%d节", liveInfo.getVideoNum()));
       nameText.setText(liveInfo.getTeacherName());
     }
-    if ((dirtyFlags & 0x5L) != 0 && liveVideoInfo != null) {
+    if ((dirtyFlags & 0x7L) != 0 && liveVideoInfo != null) {
       statusText.setText(liveVideoInfo.getName());
       nameText.setText(liveVideoInfo.getTeacherName());
     }
