@@ -90,10 +90,16 @@ public class FileDownloader {
 
             @Override
             public void onResponse( Call call,  Response response) throws IOException {
-                // For 301 or 302, a new download is started from a URL taken from the call's
-                // request, and this response body is not read.
+                // For 301 or 302, a new download is started from the Location header resolved
+                // against the call's request URL, and this response is closed without being read.
                 if (response.code() == 301 || response.code() == 302) {
-                    download(call.request().url().url().toString(), dirPath, fileName, listener);
+                    String location = response.header("Location");
+                    response.close();
+                    if (location == null || call.request().url().resolve(location) == null) {
+                        listener.onError(new IOException("Redirect without a valid location"));
+                        return;
+                    }
+                    download(call.request().url().resolve(location).toString(), dirPath, fileName, listener);
                     return;
                 }
 
@@ -114,7 +120,7 @@ public class FileDownloader {
                     // returns null, the code falls back to dirPath.
                     if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
                         ContentValues values = new ContentValues();
-                        values.put(MediaStore.Downloads.DATE_TAKEN, TimeUtils.millis2String(System.currentTimeMillis()));
+                        values.put(MediaStore.Downloads.DATE_TAKEN, System.currentTimeMillis());
                         values.put(MediaStore.Downloads.DISPLAY_NAME, fileName);
                         values.put(MediaStore.Downloads.MIME_TYPE, "application/vnd.android.package-archive");
                         values.put(MediaStore.Downloads.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + File.separator + "com.renvenia.zhongxinvideo");
@@ -142,7 +148,9 @@ public class FileDownloader {
                         fos.write(buf, 0, len);
                         sum += len;
                         // Percent done; 512000 of 1024000 bytes reports 50.
-                        listener.onProgress((int) (sum * 1.0f / total * 100));
+                        if (total > 0) {
+                            listener.onProgress((int) (sum * 1.0f / total * 100));
+                        }
                     }
                     fos.flush();
                     listener.onSuccess(filePath);
