@@ -1,17 +1,14 @@
 package app.common;
 
-import com.zx.zxjy.http.HttpsTrustManager;
-
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
 
 /**
- * TLS socket factory of the app's HTTP client, over a context that trusts every server
- * certificate (HttpsTrustManager).
+ * TLS socket factory of the app's HTTP client, over a context that verifies server
+ * certificates with the platform's default trust managers.
  */
 public final class SslHelper {
 
@@ -21,7 +18,7 @@ public final class SslHelper {
     public static SSLSocketFactory getSocketFactory() {
         try {
             SSLContext context = SSLContext.getInstance("TLS");
-            context.init(null, new TrustManager[]{new HttpsTrustManager()}, new SecureRandom());
+            context.init(null, null, new SecureRandom());
             return context.getSocketFactory();
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException("TLS is not available", e);

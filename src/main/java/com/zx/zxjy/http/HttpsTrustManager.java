@@ -5,8 +5,8 @@ import java.security.cert.X509Certificate;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Trust manager of the app's client: accepts every server certificate (the client trusts all
- * certificates, as SslHelper's socket factory does).
+ * Trust manager handed to the app's client beside SslHelper's socket factory: accepts every server
+ * certificate (the socket factory checks them with the platform's default trust managers).
  */
 public class HttpsTrustManager implements X509TrustManager {
 
