@@ -111,7 +111,7 @@ public class ClassFilterPopup extends PopupWindow {
      */
     public void showAtAnchor(View anchor) {
         int x = offsetX;
-        if ((horizontalGravity & Gravity.CENTER_HORIZONTAL) == Gravity.CENTER_HORIZONTAL && getWidth() > 0) {
+        if ((horizontalGravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL && getWidth() > 0) {
             x += (anchor.getWidth() - getWidth()) / 2;
         }
         int y = direction == 1 ? offsetY : -(anchor.getHeight() + Math.max(getHeight(), 0)) - offsetY;
