@@ -135,13 +135,13 @@ public class BindPhoneFragment extends BaseFragment2<FragmentBindPhoneBinding, S
     }
 
     /**
-     * Values below 60 keep the button disabled and label it with the tick value. The final value,
+     * Values below 60 keep the button disabled and label it with the seconds remaining. The final value,
      * 60, restores "下一步".
      */
     private void onCountdownTick(Long aLong) throws Exception {
         if (aLong < 60) {
             binding.btnNext.setEnabled(false);
-            binding.btnNext.setText(String.format("%ds重试", aLong));
+            binding.btnNext.setText(String.format("%ds重试", 60 - aLong));
         } else {
             binding.btnNext.setEnabled(true);
             binding.btnNext.setText("下一步");
