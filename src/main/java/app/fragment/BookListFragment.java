@@ -128,6 +128,10 @@ public class BookListFragment extends BaseFragment2<SimpleRefreshListBinding,Sen
 		super.onError(e);
 		// Stops the refresh spinner so a failed request does not leave it running.
 		binding.refreshLayout.setRefreshing(false);
+		if (page.getPageNo() > 1) {
+			page.setPageNo(page.getPageNo() - 1);
+			adapter.loadMoreFail();
+		}
 	}
 
 	public final void requestBooks() {
@@ -144,7 +148,7 @@ public class BookListFragment extends BaseFragment2<SimpleRefreshListBinding,Sen
 			adapter.setNewData(result);
 			binding.refreshLayout.setRefreshing(false);
 		} else {
-			adapter.getData().addAll(result);
+			adapter.addData(result);
 			adapter.loadMoreComplete();
 		}
 		// Exact match only. With a page count of 3, load-more is turned off once page 3 arrives.
