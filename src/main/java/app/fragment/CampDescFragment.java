@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -197,7 +198,7 @@ public class CampDescFragment extends BaseFragment2<BaseWebViewBinding, SendBase
         good.setValidTime(camp.getValidTime());
         goods.add(good);
         DataCache.getInstance().put("key_data", goods);
-        launchActivity(ActivityOrderPreview.class);
+        activityResultLauncher.launch(new Intent(getActivity(), ActivityOrderPreview.class));
     }
 
     @Override
