@@ -2,8 +2,10 @@ package app.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,6 +53,10 @@ public class CampExamQuestionFragment extends
      * Holds adapter positions of tapped options. For types 1 and 3 it has at most one entry.
      */
     public Set<Integer> selectedPositions = new HashSet<>();
+    /**
+     * Text typed into each completion blank, indexed by adapter position.
+     */
+    private String[] blankAnswers = new String[0];
     public ExamPagerFragment.QuestionSelectListener resultListener;
 
     /**
@@ -92,13 +98,13 @@ public class CampExamQuestionFragment extends
         // subject appears below it as a sub-question. The expand toggle is hidden only when there
         // is no parent subject.
         if (TextUtils.isEmpty(question.getParentSubject())){
-            binding.tvSubject.setText(Html.fromHtml(question.getSubject(),new HtmlImageGetter(binding.tvMyAnswer),new HtmlTagHandler(activity)));
+            binding.tvSubject.setText(Html.fromHtml(question.getSubject(),new HtmlImageGetter(binding.tvSubject),new HtmlTagHandler(activity)));
             binding.tvSubQuestion.setText("");
             binding.tvSubQuestion.setVisibility(View.GONE);
             binding.tvExpand.setVisibility(View.GONE);
         }else {
-            binding.tvSubject.setText(Html.fromHtml(question.getParentSubject(),new HtmlImageGetter(binding.tvMyAnswer),new HtmlTagHandler(activity)));
-            binding.tvSubQuestion.setText(Html.fromHtml("<font color='red'>题:</font>"+question.getSubject(),new HtmlImageGetter(binding.tvMyAnswer),new HtmlTagHandler(activity)));
+            binding.tvSubject.setText(Html.fromHtml(question.getParentSubject(),new HtmlImageGetter(binding.tvSubject),new HtmlTagHandler(activity)));
+            binding.tvSubQuestion.setText(Html.fromHtml("<font color='red'>题:</font>"+question.getSubject(),new HtmlImageGetter(binding.tvSubQuestion),new HtmlTagHandler(activity)));
             binding.tvSubQuestion.setVisibility(View.VISIBLE);
         }
 
@@ -131,7 +137,7 @@ public class CampExamQuestionFragment extends
                     // with String.contains, so each letter must be a single character for the
                     // match to hold.
                     if (TextUtils.isEmpty(question.getUserAnwser())) {
-                        helper.setBackgroundRes(R.id.tvLable,selectedPositions.contains(helper.getAbsoluteAdapterPosition())|| question.getUserAnwser().contains(item.getLetter())?
+                        helper.setBackgroundRes(R.id.tvLable,selectedPositions.contains(helper.getAbsoluteAdapterPosition())|| (question.getUserAnwser() != null && question.getUserAnwser().contains(item.getLetter()))?
                                 ExamPagerQuestion.Type.valueOf(question.getType()) == ExamPagerQuestion.Type.MULTIPLE_CHOSE?R.drawable.bg_exam_options_mult_ok:R.drawable.bg_exam_options_ok
                                 :ExamPagerQuestion.Type.valueOf(question.getType()) == ExamPagerQuestion.Type.MULTIPLE_CHOSE?R.drawable.bg_exam_options_mult_normal:R.drawable.bg_exam_options_normal);
                     }else {
@@ -149,9 +155,9 @@ public class CampExamQuestionFragment extends
                 }
             };
             optionAdapter.setOnItemClickListener((adapter, view, position) -> {
-                // Once showItems has marked the question answered, taps no longer change the
-                // selection.
-                if (question.isAnwsered())return;
+                // Once showItems has marked the question answered, or in the analysis view, taps
+                // no longer change the selection.
+                if (question.isAnwsered() || question.isSubmit() || getArguments().getBoolean("check_parsing"))return;
                 // A true/false option with no letter takes its whole text as the letter.
                 if (question.getType() == 3 && TextUtils.isEmpty(optionAdapter.getItem(position).getLetter())){
                     optionAdapter.getItem(position).setLetter(optionAdapter.getItem(position).getText());
@@ -222,8 +228,10 @@ public class CampExamQuestionFragment extends
                         R.layout.item_camp_exam_question_input, question.getOptionUserAnwser()) {
                     @Override public void convert(BaseViewHolder helper, ExamPagerQuestionOption item) {
                         helper.setText(R.id.tvLable,(helper.getAbsoluteAdapterPosition()+1)+".");
+                        bindBlank((EditText) helper.getView(R.id.etText), helper.getAbsoluteAdapterPosition());
                     }
                 };
+                blankAnswers = new String[optionAdapter.getItemCount()];
                 optionAdapter.bindToRecyclerView(binding.recyclerView);
                 binding.recyclerView.setAdapter(optionAdapter);
                 binding.recyclerView.setVisibility(View.VISIBLE);
@@ -237,7 +245,7 @@ public class CampExamQuestionFragment extends
                 binding.tvMyAnswer.setText("您的答案:");
                 binding.tvCorrectAnswer.setVisibility(View.GONE);
                 // blanks are stored joined by "###"
-                String[] split = question.getUserAnwser().split("###");
+                String[] split = TextUtils.isEmpty(question.getUserAnwser()) ? new String[0] : question.getUserAnwser().split("###");
                 String text = "";
                 for (int i = 0 ; i < split.length ; i++){
                     text += "" + (i+1) + ".  " + split[i] + "\n";
@@ -273,6 +281,23 @@ public class CampExamQuestionFragment extends
             binding.layoutAnswer.setVisibility(View.VISIBLE);
             binding.layoutAnalysis.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * Shows the stored text of a completion blank and keeps it updated as the user types.
+     */
+    private void bindBlank(EditText et, int position) {
+        if (et.getTag(R.id.etText) instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) et.getTag(R.id.etText));
+        }
+        et.setText(blankAnswers[position]);
+        TextWatcher watcher = new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(Editable s) { blankAnswers[position] = s.toString(); }
+        };
+        et.addTextChangedListener(watcher);
+        et.setTag(R.id.etText, watcher);
     }
 
     /**
@@ -321,12 +346,12 @@ public class CampExamQuestionFragment extends
             // blanks "x" and "y" build "###x###y", and dropping the leading separator gives
             // "x###y".
             for (int i = 0; i < optionAdapter.getItemCount() ; i++){
-                EditText et = (EditText) optionAdapter.getViewByPosition(i, R.id.etText);
-                if (TextUtils.isEmpty(et.getText().toString())){
+                String text = blankAnswers[i] == null ? "" : blankAnswers[i];
+                if (TextUtils.isEmpty(text)){
                     showMessage(3,"请作答");
                     return;
                 }
-                answer += "###" + et.getText().toString();
+                answer += "###" + text;
             }
             if (answer.startsWith("###")){
                 answer = answer.substring(3);
