@@ -149,7 +149,9 @@ public class CampExamReportFragment extends BaseFragment2<FragmentCampExamReport
       question.setPosition(i);
       items.add(new VideoItem(question));
     }
-    chapter.setSubItems(items);
+    if (chapter != null) {
+      chapter.setSubItems(items);
+    }
     adapter = new ExamQuestionAdapter(chapters);
     adapter.setSpanSizeLookup((gridLayoutManager, position) -> getSpanSize(gridLayoutManager, position));
     binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 7));
