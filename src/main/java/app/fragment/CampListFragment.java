@@ -310,7 +310,7 @@ public class CampListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
 			adapter.setNewData(camps);
 			binding.refreshLayout.setRefreshing(false);
 		} else {
-			adapter.getData().addAll(camps);
+			adapter.addData(camps);
 			adapter.loadMoreComplete();
 		}
 		// Load-more stops only when the current page equals the page count exactly.
