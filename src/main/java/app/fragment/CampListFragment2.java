@@ -214,7 +214,7 @@ public class CampListFragment2 extends BaseFragment2<SimpleRefreshListBinding, S
             adapter.setNewData(camps);
             binding.refreshLayout.setRefreshing(false);
         } else {
-            adapter.getData().addAll(camps);
+            adapter.addData(camps);
             adapter.loadMoreComplete();
         }
         // Load-more stops when the loaded page is the last one. With pageCount 3, it stops after
