@@ -103,7 +103,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
         jsonObject.put("videoId", campVideoInfo.getId());
         page = new Page();
         page.setPageNo(1);
-        page.setPageCount(1);
+        page.setPageSize(1);
         presenter.onSendMoved(new SendBase<>(jsonObject, page));
     }
 
@@ -119,17 +119,18 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
             campVideoInfo.setLiving(true);
             binding.countdownLayout.setVisibility(View.GONE);
             binding.noVideoLayout.setVisibility(View.GONE);
-            Bundle arguments = new Bundle();
-            arguments.putString("key_data", campVideoInfo.getId());
-            arguments.putString("key_obj", campVideoInfo.getImRoomId());
-            interactionFragment = new LiveChatFragment2();
-            interactionFragment.setArguments(arguments);
-            // The title and the fragment are inserted at the same index so the position lookups in
-            // configureTab and createFragment stay aligned. Each call with true inserts one more
-            // chat tab.
-            tabTitles.add(0, "互动");
-            fragments.add(0, interactionFragment);
-            pagerAdapter.notifyDataSetChanged();
+            if (interactionFragment == null) {
+                Bundle arguments = new Bundle();
+                arguments.putString("key_data", campVideoInfo.getId());
+                arguments.putString("key_obj", campVideoInfo.getImRoomId());
+                interactionFragment = new LiveChatFragment2();
+                interactionFragment.setArguments(arguments);
+                // The title and the fragment are inserted at the same index so the position lookups in
+                // configureTab and createFragment stay aligned. The chat tab is inserted only once.
+                tabTitles.add(0, "互动");
+                fragments.add(0, interactionFragment);
+                pagerAdapter.notifyDataSetChanged();
+            }
             if (living && !binding.videoPlayer.isInPlayingState()) {
                 startPlayback(0);
             }
@@ -197,10 +198,10 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
             }
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date beginDate = dateFormat.parse(campVideoInfo.getBeginTime());
-            countdownDisposable = Observable.intervalRange(System.currentTimeMillis(), beginDate.getTime() - System.currentTimeMillis(), 0L, 1000L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+            countdownDisposable = Observable.intervalRange(System.currentTimeMillis(), beginDate.getTime() - System.currentTimeMillis(), 0L, 1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long elapsedTime) throws Exception {
-                    if (elapsedTime != beginDate.getTime()) {
+                    if (System.currentTimeMillis() < beginDate.getTime()) {
 
                         Logger.debug("" + elapsedTime);
                         Date nowDate = new Date(System.currentTimeMillis());
@@ -270,7 +271,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
             jsonObject.put("totalTime", !campVideoInfo.isLiving() ? duration / 1000 : playTime);
             // A live class never reports completion. Only a non-live video whose clamped position
             // reaches its duration gets status 1.
-            jsonObject.put("status", currentPosition >= duration && !campVideoInfo.isLiving() ? 1 : 0);
+            jsonObject.put("status", duration > 0 && currentPosition >= duration && !campVideoInfo.isLiving() ? 1 : 0);
             Logger.debug("上传开始播放时间:" + addTime);
             presenter.onSendToggled(new SendBase<>(jsonObject), mock);
         }
@@ -319,10 +320,10 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
                     fragments.add(0, interactionFragment);
                     startPlayback(0);
                 } else {
-                    // Once the start time has passed and the class is not on air, the replay is
-                    // played from the saved record if a video URL exists, and otherwise the
-                    // no-video layout is shown.
-                    if (beginTime != null && beginTime.getTime() <= System.currentTimeMillis()) {
+                    // Once the start time has passed, or when none is given, and the class is not
+                    // on air, the replay is played from the saved record if a video URL exists, and
+                    // otherwise the no-video layout is shown.
+                    if (beginTime == null || beginTime.getTime() <= System.currentTimeMillis()) {
                         if (!TextUtils.isEmpty(this.campVideoInfo.getVideoUrl())) {
                             requestVideoRecord();
                         } else {
