@@ -256,7 +256,9 @@ public class CampReportFragment extends BaseFragment2<CampReportBinding, SendBas
             videoItems.add(new VideoItem(question));
         }
         // The last group is never closed inside the loop, so its questions are attached here.
-        chapterItem.setSubItems(videoItems);
+        if (chapterItem != null) {
+            chapterItem.setSubItems(videoItems);
+        }
         adapter = new ExamQuestionAdapter(chapterItems);
         adapter.setSpanSizeLookup((manager, position)->spanSizeOf(manager, position));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 7));
