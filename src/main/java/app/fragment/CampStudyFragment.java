@@ -94,10 +94,14 @@ public class CampStudyFragment extends BaseFragment2<FragmentCampStudyBinding, T
       public void accept(Boolean value) throws Exception {
         // Jump to the exam tab and restart the exam
         if (value) {
-          // Assumes index 2 is the exam pager, which holds in the live layout: preview, course,
-          // exam, knowledge.
-          binding.viewPager.setCurrentItem(2);
-          ((ExamPagerFragment) fragments.get(2)).restartExam();
+          // The exam pager's index depends on the layout, so look it up; nothing happens without one.
+          for (int i = 0; i < fragments.size(); i++) {
+            if (fragments.get(i) instanceof ExamPagerFragment) {
+              binding.viewPager.setCurrentItem(i);
+              ((ExamPagerFragment) fragments.get(i)).restartExam();
+              break;
+            }
+          }
         }
       }
     });
@@ -122,6 +126,8 @@ public class CampStudyFragment extends BaseFragment2<FragmentCampStudyBinding, T
     // Tab order is preview (live only), course, then exam and knowledge (live or video). Indexes
     // after preview shift by one when preview is absent. titles and fragments must grow in pairs,
     // since tab i takes titles[i].
+    titles.clear();
+    fragments.clear();
     if (getArguments().getInt("video_type") == CourseType.LIVE.getValue()) {
       titles.add("预习");
 
