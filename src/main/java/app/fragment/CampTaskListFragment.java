@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -92,6 +93,9 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
     }
 
     private void onTick(Long time) throws Exception {
+        if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            return;
+        }
         reportStudyTime();
     }
     public void setTotalTime(int totalTime) {
@@ -177,6 +181,13 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
         tabMediator = new TabLayoutMediator(((FragmentCampStudyBinding)binding).tabLayout, ((FragmentCampStudyBinding)binding).viewPager,
                 this::configureTab);
         tabMediator.attach();
+        // The previous and next buttons follow the page shown, not the tab last configured.
+        ((FragmentCampStudyBinding)binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                showPageButtons(position);
+            }
+        });
 
         ((FragmentCampStudyBinding)binding).viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
 
@@ -189,11 +200,13 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
     private void configureTab(TabLayout.Tab tab, int position) {
 
         tab.setText(tabTitles.get(position));
+    }
 
+    private void showPageButtons(int position) {
         if (position==0){
             ((FragmentCampStudyBinding)binding).btnPrevious.setVisibility(View.GONE);
             ((FragmentCampStudyBinding)binding).btnNext.setVisibility(View.VISIBLE);
-        }else if(position==((FragmentCampStudyBinding)binding).viewPager.getChildCount()-1){
+        }else if(position==fragments.size()-1){
             ((FragmentCampStudyBinding)binding).btnPrevious.setVisibility(View.VISIBLE);
             ((FragmentCampStudyBinding)binding).btnNext.setVisibility(View.GONE);
         }else {
@@ -244,6 +257,7 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
     public void onStart() {
         super.onStart();
         Logger.log(getClass().getName()+"------------onStart");
+        studyStartTime=System.currentTimeMillis();
     }
 
     @Override
