@@ -87,6 +87,7 @@ public class ClassDetailFragment extends BaseFragment2<FragmentClassesInfoBindin
         ((FragmentClassesInfoBinding)binding).tabLayout.setTabMode(TabLayout.MODE_FIXED);
         // Titles follow the order fragments are added below.
         tabTitles=new String[]{"课程","题库","答疑","任务"};
+        fragments.clear();
         {
             Fragment fragment1= new ClassesSubjectFragment();
             Bundle bundle1=new Bundle();
