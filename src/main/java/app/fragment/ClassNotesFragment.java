@@ -1,6 +1,7 @@
 package app.fragment;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,9 +28,9 @@ public class ClassNotesFragment extends BaseFragment2<ClassNotesBinding, BasePre
 
     public void loadPdf(String url) {
         // An empty or null url shows the empty view and hides the WebView. Otherwise the url is
-        // appended as the fileurl query value exactly as given.
+        // encoded and appended as the fileurl query value.
         if (!TextUtils.isEmpty(url)) {
-            mBinding.webView.loadUrl("https://api.notes.example/pdf/index?fileurl=" + url);
+            mBinding.webView.loadUrl("https://api.notes.example/pdf/index?fileurl=" + Uri.encode(url));
             mBinding.emptyView.setVisibility(View.GONE);
             mBinding.webView.setVisibility(View.VISIBLE);
         } else {
