@@ -256,7 +256,7 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
                                 showMessage(1, "下载失败.请检查网络或者权限.");
                             }
                         } else {
-                            PermissionX.init(this).permissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE).onExplainRequestReason((callback, permissions, isGranted) -> showStoragePermissionDialog(callback, permissions, isGranted)).onForwardToSettings((callback, permissions) -> showStoragePermissionRationale(callback, permissions)).request((isAllGranted, grantedList, deniedList) -> {
+                            PermissionX.init(this).permissions(permission).onExplainRequestReason((callback, permissions, isGranted) -> showStoragePermissionDialog(callback, permissions, isGranted)).onForwardToSettings((callback, permissions) -> showStoragePermissionRationale(callback, permissions)).request((isAllGranted, grantedList, deniedList) -> {
                                 // A download is created only when every requested permission was
                                 // granted. A partial grant does nothing.
                                 if (isAllGranted) {
@@ -367,7 +367,7 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
             adapter.setNewData(mVideoAdapterItems);
             binding.swipeRefreshLayout.setRefreshing(false);
         } else {
-            adapter.getData().addAll(mVideoAdapterItems);
+            adapter.addData(mVideoAdapterItems);
             adapter.loadMoreComplete();
         }
         // Reaching the last page disables further load-more calls.
