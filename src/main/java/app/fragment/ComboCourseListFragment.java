@@ -334,7 +334,7 @@ public class ComboCourseListFragment extends BaseFragment2<BaseRefreshListBindin
         if (page.getPageNo() == 1) {
             courseAdapter.setNewData(d);
         } else {
-            courseAdapter.getData().addAll(d);
+            courseAdapter.addData(d);
             courseAdapter.loadMoreComplete();
         }
         // Load-more ends only when the current page equals the server page count. For example,
