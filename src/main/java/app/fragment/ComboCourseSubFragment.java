@@ -248,9 +248,9 @@ public class ComboCourseSubFragment extends BaseFragment2<FragmentComboCourseSub
             Course course;
             for (int a=0;a<courses.size();a++){
                 course=courses.get(a);
-                // The tag test is a substring match on the raw class name, so tag "A" also matches
-                // a class named "AB".
-                if ((goodsType==0||course.getGoodsType()==goodsType||course.getCourseType()==goodsType)&&(selectedSortPos==0||(course.getClassName()!=null&&course.getClassName().contains(tag))))tempCourses.add(course);
+                // The tag test matches whole comma-separated tags, so tag "A" does not match a
+                // class named "AB".
+                if ((goodsType==0||course.getGoodsType()==goodsType||course.getCourseType()==goodsType)&&(selectedSortPos==0||(course.getClassName()!=null&&Arrays.asList(course.getClassName().split(",")).contains(tag))))tempCourses.add(course);
             }
             courseAdapter.setNewData(tempCourses);
         }
