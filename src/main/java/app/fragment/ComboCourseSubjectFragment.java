@@ -60,7 +60,7 @@ public class ComboCourseSubjectFragment extends BaseFragment2<FragmentComboCours
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((FragmentComboCourseSubjectBinding) binding).viewPager.setAdapter(new FragmentStateAdapter(getActivity()) {
+        ((FragmentComboCourseSubjectBinding) binding).viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
                 Bundle bundle = new Bundle();
