@@ -94,7 +94,7 @@ public class CouponFragment extends BaseFragment2<SimpleRefreshListBinding, Take
                 } else if (item.getCouponType() == 2) {
                     helper.setGone(com.renvenia.zhongxinvideo.R.id.tvRMB, false)
                             .setText(com.renvenia.zhongxinvideo.R.id.tvAmount, String.format("%s 折", item.getCouponDiscount()))
-                            .setGone(com.renvenia.zhongxinvideo.R.id.tvFullAmount, Float.parseFloat(item.getCouponDiscount()) > 0)
+                            .setGone(com.renvenia.zhongxinvideo.R.id.tvFullAmount, Float.parseFloat(item.getMostDiscountPrice()) > 0)
                             .setText(com.renvenia.zhongxinvideo.R.id.tvFullAmount, String.format("最多抵扣%s元", item.getMostDiscountPrice()))
                             .setText(com.renvenia.zhongxinvideo.R.id.tvTitle, item.getCouponName());
                 }
@@ -133,7 +133,7 @@ public class CouponFragment extends BaseFragment2<SimpleRefreshListBinding, Take
                         DataCache.getInstance().put("key_data", coupon.getProductList());
                         startActivity(i);
                     }
-                } else { //未领取，可以领取
+                } else if (coupon.isCanReceived()) { //未领取，可以领取
                     // showCouponError marks a row by its position, so the tapped row's position
                     // goes with the request.
                     JSONObject obj = new JSONObject();
