@@ -113,7 +113,7 @@ public class CouponListFragment extends BaseFragment2<SimpleRefreshListBinding, 
                         helper.setText(com.renvenia.zhongxinvideo.R.id.tvState, "已使用").setGone(com.renvenia.zhongxinvideo.R.id.btnUse, false);
                     }
                 }
-                helper.setGone(com.renvenia.zhongxinvideo.R.id.tvState, true).setGone(com.renvenia.zhongxinvideo.R.id.btnReceive, false);
+                helper.setGone(com.renvenia.zhongxinvideo.R.id.tvState, item.isExpire() || item.getStatus() != 0).setGone(com.renvenia.zhongxinvideo.R.id.btnReceive, false);
                 helper.addOnClickListener(R.id.tvDesc).addOnClickListener(com.renvenia.zhongxinvideo.R.id.btnUse);
             }
         }).setOnItemChildClickListener((adapter1, view, position) -> {
