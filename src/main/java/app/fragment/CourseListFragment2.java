@@ -172,6 +172,9 @@ public class CourseListFragment2
             JSONObject jsonObject=new JSONObject();
             jsonObject.put("accountId", LoginUtil.getUser().getId());
             jsonObject.put("productType", Integer.valueOf(6));
+            View EmptyLayout = LayoutInflater.from(context).inflate(R.layout.empty_no_course, null);
+            EmptyLayout.findViewById(R.id.bt_nodata).setOnClickListener(v -> onGoLearnClick(v));
+            adapter.setEmptyView(EmptyLayout);
             presenter.loadCourses(new SendBase<>(jsonObject));
 
         }
