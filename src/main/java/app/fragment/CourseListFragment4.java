@@ -364,7 +364,7 @@ public class CourseListFragment4 extends BaseFragment2<CourseListBinding2, SendB
         if (this.page.getPageNo() == 1) {
             courseAdapter.setNewData(courses);
         } else {
-            courseAdapter.getData().addAll(courses);
+            courseAdapter.addData(courses);
             courseAdapter.loadMoreComplete();
         }
         if (courses.isEmpty()) {
