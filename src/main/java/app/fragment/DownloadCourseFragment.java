@@ -130,7 +130,7 @@ public class DownloadCourseFragment extends BaseFragment2<SimpleRefreshListBindi
                         courseAdapter.notifyItemRemoved(i);
                     })
                     .show();
-            return false;
+            return true;
         });
 
         // setEmptyView with a layout id inflates against the bound RecyclerView, so binding must
