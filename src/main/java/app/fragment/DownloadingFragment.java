@@ -16,6 +16,7 @@ import decoration.DividerDecoration;
 import downloadui.BasePresenter2;
 import downloadui.DialogBuilder;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.account.LoginUtil;
@@ -51,6 +52,7 @@ public class DownloadingFragment extends BaseFragment2<SimpleRefreshListBinding,
      * task.
      */
     public boolean allTasksStarted=false;
+    private Disposable loadDisposable;
 
     @Override
     public int getLayoutId() {
@@ -71,12 +73,12 @@ public class DownloadingFragment extends BaseFragment2<SimpleRefreshListBinding,
     public void loadData(Bundle savedInstanceState) {
         loadingDialog.show();
         // The database query and task creation run on the IO scheduler, and the list is shown on
-        // the main thread. The loading dialog is dismissed only when a result arrives.
-        Observable.just(LoginUtil.getUser().getId())
+        // the main thread. The loading dialog is dismissed when a result or an error arrives.
+        loadDisposable = Observable.just(LoginUtil.getUser().getId())
                 .map(this::loadDownloadList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showDownloadList);
+                .subscribe(this::showDownloadList, throwable -> loadingDialog.dismiss());
     }
 
 
@@ -490,6 +492,9 @@ public class DownloadingFragment extends BaseFragment2<SimpleRefreshListBinding,
 
     @Override
     public void onDestroy() {
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
         // Matches the register call in initView.
         downloadReceiver.unRegister();
         super.onDestroy();
