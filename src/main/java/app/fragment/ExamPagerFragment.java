@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import base.BaseFragment2;
 
@@ -76,6 +77,7 @@ public class ExamPagerFragment extends BaseFragment2<QuizAnswerBindingBase, Send
      */
     public int lastAnsweredPosition = 0;
     public int pagerType = -1;
+    private int cachedItemCount = 0;
 
     @Override
     public int getLayoutId() {
@@ -133,6 +135,8 @@ public class ExamPagerFragment extends BaseFragment2<QuizAnswerBindingBase, Send
         binding.llBottom.setVisibility(View.VISIBLE);
         lastAnsweredPosition = 0;
         this.examPager = data;
+        answerCardWindow = null;
+        answerCardAdapter = null;
         binding.btnCommit.setVisibility(getArguments().getBoolean("key_bool") && !getArguments().getBoolean("check_parsing", false) ? View.VISIBLE : View.GONE);
         binding.btnReport.setVisibility(getArguments().getBoolean("key_bool") && getArguments().getBoolean("check_parsing", false) ? View.VISIBLE : View.GONE);
         pagerAdapter = new FragmentStateAdapter(this) {
@@ -140,10 +144,13 @@ public class ExamPagerFragment extends BaseFragment2<QuizAnswerBindingBase, Send
             public Fragment createFragment(int position) {
                 CampExamQuestionFragment fragment = new CampExamQuestionFragment();
                 ExamPagerQuestion question = examPager.getItems().get(position);
-                binding.btnParse.setVisibility(!getArguments().getBoolean("key_bool") && !question.isAnwsered() ? View.VISIBLE : View.GONE);
+                if (position == binding.vpPager.getCurrentItem()) {
+                    binding.btnParse.setVisibility(!getArguments().getBoolean("key_bool") && !question.isAnwsered() ? View.VISIBLE : View.GONE);
+                }
                 // Each question is cached under "key_data" plus its position. onDestroy removes
-                // the same keys for every index in the pager.
+                // the same keys for every index that was cached.
                 DataCache.getInstance().put("key_data" + position, question);
+                cachedItemCount = Math.max(cachedItemCount, position + 1);
                 Bundle b = new Bundle();
                 b.putInt("key_obj", position);
                 b.putInt("key_obj2", examPager.getItems().size());
@@ -273,6 +280,14 @@ public class ExamPagerFragment extends BaseFragment2<QuizAnswerBindingBase, Send
             }
         });
         binding.btnParse.setVisibility(getArguments().getBoolean("key_bool", false) ? View.GONE : View.VISIBLE);
+        binding.vpPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                if (examPager != null) {
+                    binding.btnParse.setVisibility(!getArguments().getBoolean("key_bool") && !examPager.getItems().get(position).isAnwsered() ? View.VISIBLE : View.GONE);
+                }
+            }
+        });
         binding.btnParse.setOnClickListener(v -> {
             // FragmentStateAdapter tags its page fragments "f" plus the item id, and the item id
             // equals the position here.
@@ -413,9 +428,9 @@ public class ExamPagerFragment extends BaseFragment2<QuizAnswerBindingBase, Send
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Uses the current paper's size, so it only removes keys for that paper's positions.
+        // Removes keys for every position cached by any loaded paper.
         if (examPager != null) {
-            for (int i = 0; i < examPager.getItems().size(); i++) {
+            for (int i = 0; i < Math.max(cachedItemCount, examPager.getItems().size()); i++) {
                 DataCache.getInstance().remove("key_data" + i);
             }
         }
@@ -553,15 +568,17 @@ public class ExamPagerFragment extends BaseFragment2<QuizAnswerBindingBase, Send
             if (answerCardAdapter != null) {
                 int titleIdx = -1;
                 // A question's adapter index is at least its position plus one, because a title
-                // precedes it. Question 0, for example, is at index 1. The loop has no upper bound
-                // and ends only when the matching question item is found.
-                for (int i = position + 1; ; i++) {
+                // precedes it. Question 0, for example, is at index 1. The loop stops at the
+                // matching question item or at the end of the adapter.
+                for (int i = position + 1; i < answerCardAdapter.getItemCount(); i++) {
                     if (answerCardAdapter.getItemViewType(i) == 20 && ((ExamPagerQuestion) ((VideoItem) answerCardAdapter.getItem(i)).getData()).getPosition() == position) {
                         titleIdx = i;
                         break;
                     }
                 }
-                answerCardAdapter.notifyItemChanged(titleIdx);
+                if (titleIdx >= 0) {
+                    answerCardAdapter.notifyItemChanged(titleIdx);
+                }
 
             }
             // The prompt appears only when every question reports isSubmit and key_bool is true.
