@@ -90,7 +90,7 @@ public class FeedbackListFragment extends BaseFragment2<SimpleRefreshListBinding
             feedbackAdapter.setNewData(freedbacks);
             binding.x.setRefreshing(false);
         } else {
-            feedbackAdapter.getData().addAll(freedbacks);
+            feedbackAdapter.addData(freedbacks);
             feedbackAdapter.loadMoreComplete();
         }
         // Load-more ends when the current page equals the server's page count.
