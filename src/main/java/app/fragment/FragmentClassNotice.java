@@ -79,7 +79,7 @@ public class FragmentClassNotice extends BaseFragment2<SimpleRefreshListBinding,
             }
         };
         noticeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            contentView.setText(position);
+            contentView.setText(Html.fromHtml(noticeAdapter.getItem(position).getNoticeContent()));
             noticeDialog.show();
         });
         noticeAdapter.setOnLoadMoreListener(this::loadMoreNotices, binding.recyclerView);
@@ -106,7 +106,7 @@ public class FragmentClassNotice extends BaseFragment2<SimpleRefreshListBinding,
             noticeAdapter.setNewData(data);
             binding.refreshLayout.setRefreshing(false);
         } else {
-            noticeAdapter.getData().addAll(data);
+            noticeAdapter.addData(data);
             noticeAdapter.loadMoreComplete();
         }
         // Load-more ends once the current page reaches the server's page count.
