@@ -395,7 +395,7 @@ public class FragmentLiveReviewList extends BaseFragment2<FragmentCourseListForR
             binding.refreshLayout.setRefreshing(false);
             liveAdapter.setNewData(data);
         } else {
-            liveAdapter.getData().addAll(data);
+            liveAdapter.addData(data);
             liveAdapter.loadMoreComplete();
         }
         // Load-more is turned off once the current page number reaches the server's page count.
@@ -520,6 +520,10 @@ public class FragmentLiveReviewList extends BaseFragment2<FragmentCourseListForR
         super.onError(t);
         // Stops the spinner after a failed request. Otherwise it would keep spinning.
         binding.refreshLayout.setRefreshing(false);
+        if (liveAdapter.isLoading()) {
+            currentPage.setPageNo(currentPage.getPageNo() - 1);
+            liveAdapter.loadMoreFail();
+        }
     }
 
 }
