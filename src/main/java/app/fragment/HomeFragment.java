@@ -610,6 +610,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
                     return titles[position];
                 }
             });
+            binding.fourthPager.clearOnPageChangeListeners();
             binding.fourthPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
