@@ -75,6 +75,9 @@ public class KnowledgePointInfoFragment extends BaseFragment2<VideoActionBinding
      * ActivityCamp, or both casts throw ClassCastException.
      */
     private void openPracticeFragment(View v){
+        if (knowledgeInfo == null) {
+            return;
+        }
 
         final ExamPagerFragment fragment = new ExamPagerFragment();
 
@@ -157,7 +160,8 @@ public class KnowledgePointInfoFragment extends BaseFragment2<VideoActionBinding
 
     public final void initPlayer(){
         ViewGroup.LayoutParams layoutParams = binding.sampleVideo.getLayoutParams();
-        layoutParams.height = layoutParams.width * 9 * 16;
+        int width = layoutParams.width > 0 ? layoutParams.width : getResources().getDisplayMetrics().widthPixels;
+        layoutParams.height = width * 9 / 16;
         binding.container.setLayoutParams(layoutParams);
 
         thumbView = new ImageView(activity);
