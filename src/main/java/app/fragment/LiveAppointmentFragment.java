@@ -187,6 +187,10 @@ public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBind
     public void onError(Throwable e) {
         super.onError(e);
         ((SimpleRefreshListBinding) this.binding).refreshLayout.setRefreshing(false);
+        if (adapter != null && adapter.isLoading()) {
+            page.setPageNo(page.getPageNo() - 1);
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -195,7 +199,7 @@ public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBind
             adapter.setNewData(list);
             ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(false);
         } else {
-            adapter.getData().addAll(list);
+            adapter.addData(list);
             adapter.loadMoreComplete();
         }
         if (page.getPageNo() == pageInfo.getPageCount()) {
