@@ -573,6 +573,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
 
         messageAdapter = new ChatMessageAdapter(new ArrayList<>());
         messageAdapter.setClickPosition(userRole);
+        messageAdapter.setOnItemChildClickListener(messageChildClickListener);
         binding.rvChat.setAdapter(messageAdapter);
 
         loginIm();
