@@ -187,7 +187,7 @@ public class LiveConsultFragment extends BaseFragment2<LiveConsultBinding, JsonV
         @Override
         public boolean handleMessage(Message msg) {
             adapter.getData().add((VideoItem) msg.obj);
-            adapter.notifyItemInserted(adapter.getData().size());
+            adapter.notifyItemInserted(adapter.getData().size() - 1);
             binding.rcvMessage.scrollToPosition(adapter.getData().size() - 1);
             return true;
         }
@@ -244,7 +244,7 @@ public class LiveConsultFragment extends BaseFragment2<LiveConsultBinding, JsonV
                 }
                 if (!TextUtils.isEmpty(content)) {
                     EMMessage message = EMMessage.createTxtSendMessage(content, liveConfig.getLiveRoomId());
-                    if (!TextUtils.isEmpty(memberAccountIds) && memberAccountIds.contains(LoginUtil.getUser().getId())) {
+                    if (!TextUtils.isEmpty(memberAccountIds) && ("," + memberAccountIds).contains("," + LoginUtil.getUser().getId() + ",")) {
                         MsgBody body = new MsgBody();
                         body.setMsgType(1);
                         body.setContent(content);
@@ -313,7 +313,7 @@ public class LiveConsultFragment extends BaseFragment2<LiveConsultBinding, JsonV
         // When the chat client is not connected the panel goes INVISIBLE, which keeps its layout
         // space. The add button is shown only to members of the list above.
         if (EMClient.getInstance().isConnected()) {
-            if (!TextUtils.isEmpty(memberAccountIds) && memberAccountIds.contains(LoginUtil.getUser().getId())) {
+            if (!TextUtils.isEmpty(memberAccountIds) && ("," + memberAccountIds).contains("," + LoginUtil.getUser().getId() + ",")) {
                 binding.inputPanel.setAddViewVisiable(View.VISIBLE);
                 binding.inputPanel.setRewardVisiable(View.GONE);
             } else {
