@@ -129,6 +129,11 @@ public class LiveCourseFragment extends BaseFragment2<SimpleRefreshListBinding, 
             public void convert(BaseViewHolder helper, LiveVideoInfo item) {
                 helper.setText(R.id.tvName, item.getName())
                         .setText(R.id.tvStartTime, item.getBeginTime());
+                helper.setGone(R.id.btnPlayback, false)
+                        .setGone(R.id.bvLiving, false)
+                        .setGone(R.id.btnAppointment, false)
+                        .setGone(R.id.btnUnload, false)
+                        .setText(R.id.tvProgress, "");
                 if (!TextUtils.isEmpty(item.getVideoUrl())) {
                     helper.setText(R.id.tvProgress, String.format("已学: %s%%", item.getLearnBackPercent()));
                     helper.setGone(R.id.btnPlayback, true);
@@ -261,6 +266,7 @@ public class LiveCourseFragment extends BaseFragment2<SimpleRefreshListBinding, 
         headerBinding.tvStatus.setText(liveInfo.isFinished() ? "已完结" : "更新中");
         // Replaces the progress set from the arguments in initView with the server's value.
         headerBinding.progressBar.setProgress(new BigDecimal(liveInfo.getLearnBackPercent()).setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
+        headerBinding.tvProgress.setText(String.format("已学:%s%%", liveInfo.getLearnBackPercent()));
         adapter.setNewData(liveInfo.getVideoList());
     }
 }
