@@ -322,6 +322,7 @@ public class LiveCourseListFragment extends BaseFragment2<RefreshListBinding, Se
             for (String s : dataList) {
                 ChapterItem cp = new ChapterItem();
                 cp.setDate(s);
+                cp.setTitle(s);
                 ArrayList<MultiItemEntity> subList = new ArrayList<>();
                 for (int i = 0; i < tempList.get(s).size(); i++) {
                     VideoItem vp = new VideoItem(tempList.get(s).get(i));
@@ -383,6 +384,11 @@ public class LiveCourseListFragment extends BaseFragment2<RefreshListBinding, Se
         super.showError(e);
         // Without this the spinner keeps running after a failed request.
         binding.refreshLayout.setRefreshing(false);
+        // A failed load-more goes back to the last loaded page so the next attempt retries it.
+        if (page.getPageNo() > 1 && liveAdapter.isLoading()) {
+            page.setPageNo(page.getPageNo() - 1);
+            liveAdapter.loadMoreFail();
+        }
     }
 
     public final void initView() {
