@@ -153,7 +153,7 @@ public class MyCollectFragment extends BaseFragment2<SimpleRefreshListBinding, S
             adapter.setNewData(data);
             binding.swipeRefreshLayout.setRefreshing(false);
         } else {
-            adapter.getData().addAll(data);
+            adapter.addData(data);
             adapter.loadMoreComplete();
         }
         if (this.page.getPageNo() == page.getPageCount())
@@ -171,6 +171,10 @@ public class MyCollectFragment extends BaseFragment2<SimpleRefreshListBinding, S
     public void onError(Throwable error) {
         super.onError(error);
         binding.swipeRefreshLayout.setRefreshing(false);
+        if (adapter.isLoading()) {
+            this.page.setPageNo(this.page.getPageNo() - 1);
+            adapter.loadMoreFail();
+        }
     }
 
     private void onBrowseCourseListClick(View v) {
