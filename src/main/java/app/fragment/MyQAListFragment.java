@@ -206,7 +206,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
             ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(false);
             adapter.setNewData(list);
         } else {
-            adapter.getData().addAll(list);
+            adapter.addData(list);
             adapter.loadMoreComplete();
         }
         // Load-more stops once the page just loaded is the last, e.g. with a page count of 3 the
@@ -233,5 +233,9 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
         // The spinner is stopped on any error.
         super.onError(th);
         ((SimpleRefreshListBinding) this.binding).refreshLayout.setRefreshing(false);
+        if (this.page.getPageNo() > 1) {
+            this.page.setPageNo(this.page.getPageNo() - 1);
+            adapter.loadMoreFail();
+        }
     }
 }
