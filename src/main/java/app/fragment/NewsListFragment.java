@@ -136,7 +136,7 @@ public class NewsListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
             adapter.setNewData(items);
             binding.refreshLayout.setRefreshing(false);
         } else {
-            adapter.getData().addAll(items);
+            adapter.addData(items);
             adapter.loadMoreComplete();
         }
         // Load-more ends once the requested page equals the page count, e.g. page 3 of 3.
@@ -150,5 +150,9 @@ public class NewsListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
         // Without this, a failed refresh would leave the spinner running.
         super.onError(e);
         this.binding.refreshLayout.setRefreshing(false);
+        if (page.getPageNo() > 1) {
+            page.setPageNo(page.getPageNo() - 1);
+            adapter.loadMoreFail();
+        }
     }
 }
