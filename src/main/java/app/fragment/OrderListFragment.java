@@ -261,7 +261,7 @@ public class OrderListFragment extends BaseFragment2<SimpleRefreshListBinding, S
             orderAdapter.setNewData(list);
             binding.x.setRefreshing(false);
         } else {
-            orderAdapter.getData().addAll(list);
+            orderAdapter.addData(list);
             orderAdapter.loadMoreComplete();
         }
 
@@ -290,6 +290,10 @@ public class OrderListFragment extends BaseFragment2<SimpleRefreshListBinding, S
     @Override
     public void onError(Throwable tr) {
         super.onError(tr);
+        if (page.getPageNo() > 1) {
+            page.setPageNo(page.getPageNo() - 1);
+            orderAdapter.loadMoreFail();
+        }
         binding.x.setRefreshing(false);
     }
 }
