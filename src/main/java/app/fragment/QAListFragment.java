@@ -155,7 +155,7 @@ public class QAListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
             binding.refreshLayout.setRefreshing(false);
             adapter.setNewData(newList);
         } else {
-            adapter.getData().addAll(newList);
+            adapter.addData(newList);
             adapter.loadMoreComplete();
         }
         // Load-more stops once the requested page equals the page count, for example page 3 of 3.
@@ -193,5 +193,9 @@ public class QAListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
     public void onError(Throwable e) {
         super.onError(e);
         binding.refreshLayout.setRefreshing(false);
+        if (page.getPageNo() > 1) {
+            page.setPageNo(page.getPageNo() - 1);
+            adapter.loadMoreFail();
+        }
     }
 }
