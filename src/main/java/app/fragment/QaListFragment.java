@@ -178,7 +178,7 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
             ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(false);
             adapter.setNewData(list);
         } else {
-            adapter.getData().addAll(list);
+            adapter.addData(list);
             adapter.loadMoreComplete();
         }
         if (page.getPageNo() == pageInfo.getPageCount()) {
@@ -205,6 +205,10 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
     public void onError(Throwable e) {
         super.onError(e);
         ((SimpleRefreshListBinding) this.binding).refreshLayout.setRefreshing(false);
+        if (page.getPageNo() > 1) {
+            page.setPageNo(page.getPageNo() - 1);
+            adapter.loadMoreFail();
+        }
     }
     private void refreshList() {
         ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(true);
