@@ -127,7 +127,7 @@ public class QaListFragment2 extends BaseFragment2<SimpleRefreshListBinding, Sen
             adapter.setNewData(article);
             binding.refreshLayout.setRefreshing(false);
         } else {
-            adapter.getData().addAll(article);
+            adapter.addData(article);
             adapter.loadMoreComplete();
         }
         if (page.getPageNo() == p.getPageCount()) {
