@@ -224,11 +224,11 @@ implements PageItemView<String> {
 
     private void updateCountdown(Long time) throws Exception{
 
-        // Below 60 the button stays disabled and shows the value. At 60 or more it is re-enabled
-        // with "下一步".
+        // Below 60 the button stays disabled and shows the seconds left. At 60 or more it is
+        // re-enabled with "下一步".
         if(time<60L){
             binding.w.setEnabled(false);
-            binding.w.setText(String.format("%ds重试",time));
+            binding.w.setText(String.format("%ds重试",60L-time));
         }else{
             binding.w.setEnabled(true);
             binding.w.setText("下一步");
