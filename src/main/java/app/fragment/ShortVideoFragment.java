@@ -146,7 +146,8 @@ public class ShortVideoFragment extends BaseFragment2<FragmentHomeShortVideoBind
                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                 layoutParams.width = itemWidth;
                 // keep the cover's aspect ratio at the fixed column width
-                layoutParams.height = layoutParams.width * item.getCoverImgHeight() / item.getCoverImgWidth();
+                layoutParams.height = item.getCoverImgWidth() == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT
+                        : layoutParams.width * item.getCoverImgHeight() / item.getCoverImgWidth();
                 imageView.setLayoutParams(layoutParams);
                 final String coverImg = item.getCoverImg();
                 Glide.with(activity)
@@ -178,8 +179,8 @@ public class ShortVideoFragment extends BaseFragment2<FragmentHomeShortVideoBind
                     int[] lastItemPosition = new int[lastItems];
                     layoutManager.findLastVisibleItemPositions(lastItemPosition);
                     if (lastItems > 0) {
-                        if (lastItemPosition[0] == videoAdapter.getData().size() - 2
-                                || lastItemPosition[1] == videoAdapter.getData().size() - 2) {
+                        if (lastItemPosition[0] >= videoAdapter.getData().size() - 2
+                                || lastItemPosition[1] >= videoAdapter.getData().size() - 2) {
                             if (!noMoreData && !loading){
                                 loading = true;
                                 page.setPageNo(page.getPageNo()+1);
