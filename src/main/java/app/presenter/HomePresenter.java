@@ -115,7 +115,7 @@ public class HomePresenter extends BasePresenter2<CourseListView2, NewsCategoryA
                     HomePresenter.this.viewContext.showBanners(new ArrayList<BannerAD>());
                 }
                 if (liveVideoPending) {
-
+                    HomePresenter.this.viewContext.showLiveVideoList(new ArrayList<LiveVideoInfo>());
                 }
                 if (categoryPending) {
                     HomePresenter.this.viewContext.showCategoryList(new ArrayList<Category>());
