@@ -27,6 +27,8 @@ public class LiveListPresenter extends BasePresenter2<CourseSearchView, HomeCour
 
     private int pending;
 
+    private int generation;
+
     public LiveListPresenter(CourseSearchView view) {
         super(view, new CourseTeacherRequest());
     }
@@ -34,9 +36,11 @@ public class LiveListPresenter extends BasePresenter2<CourseSearchView, HomeCour
     @Override
     public void searchCourses(SendBase sendBase) {
         pending = 2;
+        final int gen = ++generation;
         model.requestCourses(view.getRequestOwner(), sendBase, new ApiCallback<ArrayList<Course>>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<Course>>> call, ArrayList<Course> data) {
+                if (gen != generation) return;
                 view.showCourseResults(data != null ? data : new ArrayList<>());
                 answered();
             }
@@ -44,12 +48,13 @@ public class LiveListPresenter extends BasePresenter2<CourseSearchView, HomeCour
             @Override
             public void handleFailure(ResponseCall<ApiResponse<ArrayList<Course>>> call, Throwable e) {
                 super.handleFailure(call, e);
-                answered();
+                if (gen == generation) answered();
             }
         });
         liveModel.loadLives(view.getRequestOwner(), sendBase, new ApiCallback<ArrayList<LiveInfo>>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<LiveInfo>>> call, ArrayList<LiveInfo> data) {
+                if (gen != generation) return;
                 view.showLiveResults(data != null ? data : new ArrayList<>());
                 answered();
             }
@@ -57,7 +62,7 @@ public class LiveListPresenter extends BasePresenter2<CourseSearchView, HomeCour
             @Override
             public void handleFailure(ResponseCall<ApiResponse<ArrayList<LiveInfo>>> call, Throwable e) {
                 super.handleFailure(call, e);
-                answered();
+                if (gen == generation) answered();
             }
         });
     }
