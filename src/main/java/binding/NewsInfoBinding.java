@@ -66,8 +66,10 @@ public abstract class NewsInfoBinding extends ViewDataBinding {
 
   public void setInfo(@Nullable NewsInfo info) {
     this.mInfo = info;
-    tvTitle.setText(info.getTitle());
-    tvTime.setText(info.getCreateTime());
+    if (info != null) {
+      tvTitle.setText(info.getTitle());
+      tvTime.setText(info.getCreateTime());
+    }
   }
 
   @Nullable public NewsInfo getInfo() {
