@@ -24,6 +24,7 @@ import base.BaseFragment2;
  * the last one goes. handleIntent gets the intent it was started (or restarted) with.
  */
 public abstract class ActivityApp<P> extends ActivityBase<ViewBinding, P> {
+    private static final String KEY_CONTAINER_ID = "containerId";
     private final List<Fragment> stack = new ArrayList<>();
     private int containerId;
     private String nextTag;
@@ -54,7 +55,9 @@ public abstract class ActivityApp<P> extends ActivityBase<ViewBinding, P> {
         toolbar.setVisibility(View.GONE);
         page.addView(toolbar, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         FrameLayout container = new FrameLayout(this);
-        containerId = View.generateViewId();
+        if (containerId == 0) {
+            containerId = View.generateViewId();
+        }
         container.setId(containerId);
         page.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(page);
@@ -73,6 +76,9 @@ public abstract class ActivityApp<P> extends ActivityBase<ViewBinding, P> {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            containerId = savedInstanceState.getInt(KEY_CONTAINER_ID);
+        }
         super.onCreate(savedInstanceState);
         handleIntent(getIntent());
         if (savedInstanceState == null) {
@@ -87,6 +93,12 @@ public abstract class ActivityApp<P> extends ActivityBase<ViewBinding, P> {
                 }
             }
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 
     @Override
@@ -227,5 +239,6 @@ public abstract class ActivityApp<P> extends ActivityBase<ViewBinding, P> {
             transaction.show(stack.get(stack.size() - 1));
         }
         transaction.commitAllowingStateLoss();
+        toolbar.post(this::showTopTitle);
     }
 }
