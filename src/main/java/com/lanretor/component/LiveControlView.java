@@ -74,7 +74,9 @@ public class LiveControlView extends FrameLayout implements IControlComponent {
 
     @Override
     public void onPlayStateChanged(int playState) {
-        boolean playing = playState == BaseVideoView.STATE_PLAYING;
+        boolean playing = playState == BaseVideoView.STATE_PLAYING
+                || playState == BaseVideoView.STATE_BUFFERING
+                || playState == BaseVideoView.STATE_BUFFERED;
         setVisibility(playing || playState == BaseVideoView.STATE_PAUSED ? VISIBLE : GONE);
         playButton.setSelected(playing);
         playButton.setText(playing ? "❚❚" : "▶");
