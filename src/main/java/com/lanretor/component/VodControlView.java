@@ -253,9 +253,10 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
                 playBtn.setSelected(false);
                 break;
             case 3:
-                // Fullscreen shows the full bar. Small screen shows only the thin progress bar.
+                // Fullscreen, or a showing controller, shows the full bar. Otherwise only the thin
+                // progress bar is shown.
                 if (bottomProgressEnabled) {
-                    if (controlWrapper.isFullScreen()) {
+                    if (controlWrapper.isFullScreen() || controlWrapper.isShowing()) {
                         bottomProgress.setVisibility(GONE);
                         bottomContainer.setVisibility(VISIBLE);
                     } else {
