@@ -444,14 +444,18 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
                 }
             }
         } else {
-            // An empty page 1 shows the empty view if the layout has one; isLastPage is set only
-            // when it does not. Empty later pages change nothing.
+            // An empty page 1 clears the list and shows the empty view if the layout has one;
+            // isLastPage is set only when it does not. An empty later page sets isLastPage.
             if (pageNo == 1) {
+                listData.clear();
+                mAdapter.notifyDataSetChanged();
                 if (mNoDataView != null) {
                     mNoDataView.setVisibility(View.VISIBLE);
                 } else {
                     isLastPage = true;
                 }
+            } else {
+                isLastPage = true;
             }
         }
     }
