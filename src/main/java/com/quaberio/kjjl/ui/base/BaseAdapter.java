@@ -90,7 +90,7 @@ public abstract class BaseAdapter<VB extends ViewBinding, T> extends  RecyclerVi
         }
         catch (Exception e){
             e.printStackTrace();
-            return null;
+            throw new IllegalStateException("Cannot inflate view binding " + vbClass, e);
         }
 
     }
