@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +96,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
                 mInjectPresenters.add(presenter);
             }
         } catch (Exception e) {
-
+            Log.e(getClassName(), "presenter injection failed", e);
         }
     }
 
@@ -141,6 +142,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
                 contentView = vb.getRoot();
 
             } catch (Exception e) {
+                Log.e(getClassName(), "view binding inflate failed", e);
                 // Returning null leaves the fragment without a view and skips every init method.
                 return null;
             }
@@ -226,6 +228,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dismissLoading();
         contentView = null;
 
         if (mInjectPresenters != null) {
