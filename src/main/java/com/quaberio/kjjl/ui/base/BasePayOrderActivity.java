@@ -108,7 +108,7 @@ public abstract class BasePayOrderActivity<VB extends ViewBinding> extends BaseF
     @Override
     public void handleEventMsg(EventMsg msg) {
         super.handleEventMsg(msg);
-        if (msg.code == MsgCode.PAY_SUCCESS) {
+        if (msg.code == MsgCode.PAY_SUCCESS && msg.obj instanceof PayResult) {
             // PAY_SUCCESS carries a PayResult in obj. pay_type 1 is the WeChat callback and 2 the
             // Alipay one; any other type is ignored.
             PayResult payResult = (PayResult) msg.obj;
