@@ -187,6 +187,9 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements G
             vb.mNoDataView.setVisibility(View.GONE);
             // Forces checkout mode again after each load, including reloads after a delete.
             vb.mTitleBarView.getTv_right().setText("编辑");
+            vb.mTitleBarView.getTv_right().setVisibility(View.VISIBLE);
+            vb.llPrice.setVisibility(View.VISIBLE);
+            vb.tvSubmit.setText("去结算");
             this.list.clear();
             this.list.addAll(list);
             adapter.notifyDataSetChanged();
@@ -195,6 +198,9 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements G
             if (info.isAllChecked) {
                 isSelectAll = true;
                 vb.ivSelect.setImageResource(R.mipmap.icon_cart_select);
+            } else {
+                isSelectAll = false;
+                vb.ivSelect.setImageResource(R.mipmap.icon_cart_unselect);
             }
         } else {
             vb.llGoods.setVisibility(View.GONE);
