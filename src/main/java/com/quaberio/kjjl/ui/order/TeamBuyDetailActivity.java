@@ -1,6 +1,7 @@
 package com.quaberio.kjjl.ui.order;
 
 import android.graphics.Paint;
+import android.util.Log;
 import android.view.View;
 
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
@@ -152,7 +153,7 @@ public class TeamBuyDetailActivity extends BaseActivity<ActivityTeamBuyDetailBin
                     break;
             }
         }catch (Exception e){
-
+            Log.e("TeamBuyDetailActivity", "getOrderTeamBuyDetailSuccess bind error", e);
         }
     }
 
