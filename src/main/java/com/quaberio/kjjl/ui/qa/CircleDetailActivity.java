@@ -1,5 +1,6 @@
 package com.quaberio.kjjl.ui.qa;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.pelveno.app.common.bean.event.EventMsg;
@@ -106,7 +107,9 @@ public class CircleDetailActivity extends BaseActivity<ActivityCircleDetailBindi
         // id. tvAdd becomes visible only once this detail has arrived.
         this.circleBean = circleBean;
         ((ActivityCircleDetailBinding) vb).tvInfo.setText(circleBean.getIntro());
-        ((ActivityCircleDetailBinding) vb).tvInfo.setText(circleBean.getNotice());
+        if (!TextUtils.isEmpty(circleBean.getNotice())) {
+            ((ActivityCircleDetailBinding) vb).tvInfo.append("\n" + circleBean.getNotice());
+        }
         if (circleBean.isIsJoin()) {
             ((ActivityCircleDetailBinding) vb).tvAdd.setText("退出圈子");
         } else {
