@@ -121,7 +121,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
         if (!isLastPage) {
             postDetailPresenter.getCommentList(id, pageNo, pageSize);
         } else {
-            v.finishRefresh();
+            v.finishLoadMore();
             // show a "no more data" toast
             ToastUtil.showToast(mContext, getResources().getString(R.string.str_no_more_data));
         }
@@ -263,6 +263,7 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
         // Reloads from the first page so the new comment appears and the list is rebuilt from
         // scratch.
         pageNo = 1;
+        isLastPage = false;
         postDetailPresenter.getCommentList(id, pageNo, pageSize);
     }
 
@@ -288,9 +289,8 @@ public class PostDetailActivity extends BaseActivity<ActivityCircleTrendsDetailB
             }
         }
         if (isComment) {
-            // The review count is taken as the number of loaded comments. Right after a comment
-            // this is at most one page (20).
-            postBean.setReviewNum(commentBeanList.size());
+            // The review count grows by the one comment just posted.
+            postBean.setReviewNum(postBean.getReviewNum() + 1);
             EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_POST_INFO, new PostInfo(id, postBean.getViewNum(), postBean.getReviewNum(), postBean.getPraiseNum(), postBean.isIsPraise())));
             isComment = false;
         }
