@@ -422,6 +422,9 @@ public class QADetailActivity extends BasePayActivity<ActivityQaDetailBinding> i
         super.handleEventMsg(eventMsg);
         // Follow changes that come in as events update the button and the stored flag, so the next
         // tap sends the right request.
+        if (qaBean == null || qaBean.getTeacherInfo() == null) {
+            return;
+        }
         if (eventMsg.code == MsgCode.TEACHER_FOLLOW) {
             qaBean.getTeacherInfo().setCollect(true);
             vb.btnFollow.setText("已关注");
