@@ -84,6 +84,7 @@ public class SearchTeacherActivity extends BaseActivity<ActivitySearchTeacherBin
      */
     private void onPullDown(RefreshLayout refreshLayout) {
         pageNo = 1;
+        isLastPage = false;
         getData();
     }
 
@@ -109,6 +110,7 @@ public class SearchTeacherActivity extends BaseActivity<ActivitySearchTeacherBin
         keywords = vb.etSearch.getText().toString().trim();
         if (!TextUtils.isEmpty(keywords)) {
             pageNo = 1;
+            isLastPage = false;
             getData();
         }
     }
@@ -118,6 +120,7 @@ public class SearchTeacherActivity extends BaseActivity<ActivitySearchTeacherBin
             keywords = vb.etSearch.getText().toString().trim();
             if (!TextUtils.isEmpty(keywords)) {
                 pageNo = 1;
+                isLastPage = false;
                 getData();
             }
         }
