@@ -80,6 +80,8 @@ public class QuestionListDelegateAdapter extends BaseDelegateAdapter<QABean> {
         }
         if (bean.getReplyInfo() != null) {
             answer.setText(bean.getReplyInfo().getReplyCon());
+        } else {
+            answer.setText("");
         }
 
 
