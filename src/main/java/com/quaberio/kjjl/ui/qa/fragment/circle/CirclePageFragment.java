@@ -53,6 +53,8 @@ public class CirclePageFragment extends BaseFragment<FragmentQaCPageBinding> imp
 
     public CircleBean selectCircleBean = null;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     /**
      * 选择推荐
      */
@@ -278,7 +280,10 @@ public class CirclePageFragment extends BaseFragment<FragmentQaCPageBinding> imp
         HomeFragmentPageAdapter adapter = new HomeFragmentPageAdapter(getChildFragmentManager(), fragments);
         vb.viewPager.setAdapter(adapter);
         //滑动监听
-        vb.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            vb.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -310,7 +315,8 @@ public class CirclePageFragment extends BaseFragment<FragmentQaCPageBinding> imp
                     vb.llCircleInfo.setVisibility(View.VISIBLE);
                 }
             }
-        });
+        };
+        vb.viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
