@@ -1,5 +1,7 @@
 package com.quaberio.kjjl.ui.qa.fragment.circle;
 
+import android.widget.Toast;
+
 import androidx.fragment.app.Fragment;
 
 import com.quaberio.kjjl.api.presenter.InjectPresenter;
@@ -100,10 +102,13 @@ public class CirclePageHomeFragment extends BaseFragment<FragmentQaCPageHomeBind
     }
 
     /**
-     * Failures are ignored, so a failed type request leaves the tabs unbuilt.
+     * Failures are shown as a toast; a failed type request leaves the tabs unbuilt.
      */
     @Override
     public void fail(int code, String message) {
+        if (mContext != null) {
+            Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+        }
 
     }
 
