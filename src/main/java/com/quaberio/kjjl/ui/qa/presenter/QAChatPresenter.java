@@ -52,13 +52,13 @@ public class QAChatPresenter extends BasePresenter<QAChatMvpView> {
     }
 
     /**
-     * Builds the same request as getChatList; only the success callback, getNewChatListSuccess,
-     * differs.
+     * Builds the same request as getChatList, but with the given lastReplyId; the success callback
+     * is getNewChatListSuccess.
      */
     public void getNewChatList(int questionId,int lastReplyId){
         LinkedHashMap<String, Object> requestData = new LinkedHashMap<>();
         requestData.put("questionId",questionId);
-        requestData.put("lastReplyId",0);
+        requestData.put("lastReplyId",lastReplyId);
         requestData.put("accountId", LoginUtil.getUserId());
         QASubscribe.newInstance().QuestionQueryAnswers(requestData).subscribe(new BaseObserver<HttpResult<ChatMsgBean>>(disposables) {
             @Override
