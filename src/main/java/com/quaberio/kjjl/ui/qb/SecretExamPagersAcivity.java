@@ -100,12 +100,12 @@ public class SecretExamPagersAcivity extends BaseActivity<ExamActivitySimpleRefr
 
     @Override
     public void onSecretExamPagersResult(ArrayList<SecretExamPager> result) {
-        if (result.size() > pageSize) {
+        if (result.size() < pageSize) {
             isLastPage = true;
         }
         // Page 1 replaces the list. Later pages are appended.
         if (pageNo == 1) {
-            isLastPage = false;
+            isLastPage = result.size() < pageSize;
             vb.refreshLayout.finishRefresh();
             mAdapter.setNewData(result);
         } else {
