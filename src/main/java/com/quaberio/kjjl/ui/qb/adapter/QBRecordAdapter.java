@@ -35,12 +35,15 @@ public class QBRecordAdapter extends BaseAdapter<ItemQbDoQuestionRecordBinding, 
         vb.tvTitle.setText(item.getExamName());
         vb.tvDate.setText(item.getStartTime());
         vb.tvQuestionCounts.setText("共" + item.getTotalCount() + "题");
-        // Skipped when the total is zero, to avoid dividing by zero.
+        // Division is skipped when the total is zero, to avoid dividing by zero; the row then shows 0%.
         if (item.getTotalCount() > 0) {
             // Multiplying before dividing keeps integer division from returning 0. For example, 2
             // of 3 answered gives 200 / 3 = 66, shown as "66%".
             vb.tvProgress.setText(item.getAnwserCount() * 100 / item.getTotalCount() + "%");
             vb.mCircleProgressBar.setProgress(item.getAnwserCount() * 100 / item.getTotalCount());
+        } else {
+            vb.tvProgress.setText("0%");
+            vb.mCircleProgressBar.setProgress(0);
         }
 
         //按钮点击事件
