@@ -306,7 +306,7 @@ public class QBChapterPracticeFragment extends BaseFragment<FragmentQbChapterLis
     @Override
     public void handleEventMsg(EventMsg msg) {
         super.handleEventMsg(msg);
-        if (msg.code == MsgCode.EXAM_UPDATE_PROGRESS) {
+        if (msg.code == MsgCode.EXAM_UPDATE_PROGRESS && listBean != null) {
             String id = (String) msg.obj;
             int count = (int) msg.obj2;
             for (int i = 0; i < listBean.size(); i++) {
