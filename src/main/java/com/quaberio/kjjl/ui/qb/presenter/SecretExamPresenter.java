@@ -59,7 +59,7 @@ public class SecretExamPresenter extends BasePresenter<SecretExamPagersView> {
         // reaches onSecretExam.
         QBSubscribe.newInstance().getSercetExamCategory(getMvpView().get(),map)
                 .filter(it -> it.result.size() > 0)
-                .map(it -> QBSubscribe.newInstance().getSercetExam(map))
+                .flatMap(it -> QBSubscribe.newInstance().getSercetExam(map))
                 .subscribe(new BaseObserver<HttpResult<ArrayList<SecretExam>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
