@@ -133,7 +133,7 @@ public class QBKnowledgeFragment extends BaseFragment<FragmentQbKnowledgeBinding
     @Override
     public void initClick() {
         RxView.clicks(vb.mNoDataView.getRetry(), view -> {
-            initData();
+            lazyLoadData();
         });
         RxView.clicks(vb.mTextLayout1, view -> {
             // The questionType values 0 to 3 pair with text layouts 1 to 4. Tapping the filter
