@@ -114,17 +114,17 @@ public class ImageUtils {
         }
         if (context instanceof Activity && (!((Activity) context).isFinishing())) {
             if (ossUrl.endsWith("gif") || ossUrl.endsWith("GIF")) {
-                RequestOptions.centerCropTransform().placeholder(R.drawable.default_head);
+                RequestOptions options = RequestOptions.centerCropTransform().placeholder(R.drawable.default_head);
                 Glide.with(context)
                         .load(ossUrl)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .apply(RequestOptions.errorOf(R.drawable.default_head))
+                        .apply(options.error(R.drawable.default_head))
                         .into(imageView);
             } else {
-                RequestOptions.centerCropTransform().placeholder(R.drawable.default_head);
+                RequestOptions options = RequestOptions.centerCropTransform().placeholder(R.drawable.default_head);
                 Glide.with(context)
                         .load(ossUrl)
-                        .apply(RequestOptions.errorOf(R.drawable.default_head).dontAnimate())
+                        .apply(options.error(R.drawable.default_head).dontAnimate())
                         .into(imageView);
             }
         }
