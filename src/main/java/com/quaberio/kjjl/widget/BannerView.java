@@ -42,6 +42,7 @@ public class BannerView extends FrameLayout {
     private float scaleWH;
     private int radius;
     private int width, height;//图片的大小
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     public BannerView(Context context) {
         super(context);
@@ -78,7 +79,10 @@ public class BannerView extends FrameLayout {
         // one item.
         MyCirclePageIndicator indicator = new MyCirclePageIndicator(getContext(),list.size());
         mGalleryMagicIndicator.setNavigator(indicator);
-        mGalleryViewPager.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mGalleryViewPager.getViewPager().removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Pager positions are virtual (the adapter reports Integer.MAX_VALUE pages), so
@@ -95,7 +99,8 @@ public class BannerView extends FrameLayout {
             public void onPageScrollStateChanged(int state) {
                 mGalleryMagicIndicator.onPageScrollStateChanged(state);
             }
-        });
+        };
+        mGalleryViewPager.getViewPager().addOnPageChangeListener(mPageChangeListener);
     }
 
     public List<BannerBean> getList() {
@@ -116,7 +121,7 @@ public class BannerView extends FrameLayout {
             parentWidth = t.getInt(R.styleable.BannerView_parentWidth, SysUtils.getScreenWidth(getContext()));
             gap = SysUtils.Dp2Px(getContext(), t.getInt(R.styleable.BannerView_gap, 10));
             scaleWH = t.getFloat(R.styleable.BannerView_scaleWH, 3.034188f);
-            radius = SysUtils.Dp2Px(getContext(), t.getInt(R.styleable.BannerView_gap, 10));
+            radius = SysUtils.Dp2Px(getContext(), t.getInt(R.styleable.BannerView_radius, 10));
             t.recycle();
         }
         width = parentWidth - gap * 2;
