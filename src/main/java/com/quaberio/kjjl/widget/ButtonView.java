@@ -74,7 +74,7 @@ public class ButtonView extends FrameLayout {
             t.recycle();
         }
 
-        tv_title.setText(""+text);
+        tv_title.setText(text == null ? "" : text);
         if(textSize > 0){
             tv_title.setTextSize(textSize);
         }
