@@ -56,10 +56,14 @@ public class CircleProgressBar extends View {
 
     public void setColorProgress(int colorProgress) {
         this.colorProgress = colorProgress;
+        paintProgress.setColor(colorProgress);
+        invalidate();
     }
 
     public void setColorProgressBg(int colorProgressBg) {
         this.colorProgressBg = colorProgressBg;
+        paintProgressBg.setColor(colorProgressBg);
+        invalidate();
     }
 
     public void setProgress(int progress) {
@@ -77,6 +81,9 @@ public class CircleProgressBar extends View {
 
     public void setStorkWidth(int storkWidth) {
         this.storkWidth = storkWidth;
+        paintProgressBg.setStrokeWidth(storkWidth);
+        paintProgress.setStrokeWidth(storkWidth);
+        invalidate();
     }
 
     private void initData() {
