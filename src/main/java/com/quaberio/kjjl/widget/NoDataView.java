@@ -86,9 +86,10 @@ public class NoDataView extends FrameLayout {
 
     @Override
     public void clearFocus() {
-        // This only changes the root's focusable and clickable flags.
+        // This changes the root's focusable and clickable flags, then clears focus as usual.
         rootView.setFocusable(false);
         rootView.setClickable(false);
+        super.clearFocus();
     }
 
     public ImageView getIvNoData() {
@@ -175,9 +176,10 @@ public class NoDataView extends FrameLayout {
 
     public void setStrRetry(String retryStr){
         str_retry = retryStr;
-        // Only the button variant is updated here, while attribute setup sets both.
+        // Both variants are updated here, as in attribute setup.
         if (!TextUtils.isEmpty(str_retry)){
             tv_retry.setText(str_retry);
+            tv_text_retry.setText(str_retry);
         }
     }
 }
