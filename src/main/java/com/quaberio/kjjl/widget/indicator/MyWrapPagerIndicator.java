@@ -123,8 +123,8 @@ public class MyWrapPagerIndicator extends View implements IPagerIndicator {
         // A gradient needs both colours non-zero, so a colour value of 0 cannot serve as a
         // gradient end.
         if(mStartColor!=0&&mEndColor!=0){
-            Shader shader = new LinearGradient(0, 0,
-                    width, height, mStartColor, mEndColor, Shader.TileMode.MIRROR);
+            Shader shader = new LinearGradient(mRect.left, mRect.top,
+                    mRect.right, mRect.bottom, mStartColor, mEndColor, Shader.TileMode.MIRROR);
             mPaint.setShader(shader);
             canvas.drawRoundRect(mRect, mRoundRadius, mRoundRadius, mPaint);
         }else{
