@@ -124,6 +124,7 @@ public class PopQBCategory {
         } else {
             mRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
+        this.list = list;
         mAdapter.setNewData(list);
         // Runs after setNewData so it applies to the new items.
         mAdapter.expandAll();
