@@ -195,7 +195,7 @@ public class MyAppliaction extends BaseApplication {
             /**
              * 设置全局错误处理
              */
-            RxJavaPlugins(throwable -> {
+            RxJavaPlugins.setErrorHandler(throwable -> {
                 // Global error handler: every error reaching it is printed and then passed to
                 // CommonUtil.handleError.
                 throwable.printStackTrace();
