@@ -62,9 +62,9 @@ public class ActivityActivateCourse extends ActivityBase<ActivateCourseBinding, 
 
     private void onCourseItemClicked(BaseQuickAdapter adapter, View view, int position) {
         MultiItemEntity multiItem = courseAdapter.getItem(position);
-        // Only type-20 items react to a tap. onCoursesLoaded gives type 10 to goods type 5 and
+        // Only course items react to a tap. onCoursesLoaded gives type 10 to goods type 5 and
         // type 20 to everything else.
-        if (multiItem.getItemType() == 20) {
+        if (multiItem instanceof CourseItem) {
             Course course = (Course) ((CourseItem) multiItem).getData();
             // Any non-zero expire status counts as expired.
             if (course.getExpireStatus() != 0) {//是否过期
