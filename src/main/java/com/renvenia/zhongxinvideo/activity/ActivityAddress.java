@@ -232,9 +232,10 @@ public class ActivityAddress extends ActivityBase<AddressBinding, PagePresenter>
     private void onAreaPicked(int options1, int options2, int options3, View v) {
         // Positions index the same tree the picker lists were built from. Names are joined with
         // two spaces, e.g. "A  B  C".
+        Area city = areaWrapper.getContent().getSub().get(options1).getSub().get(options2);
         String area = areaWrapper.getContent().getSub().get(options1).getArea_name() + "  "
-                + areaWrapper.getContent().getSub().get(options1).getSub().get(options2).getArea_name() + "  "
-                + areaWrapper.getContent().getSub().get(options1).getSub().get(options2).getSub().get(options3).getArea_name();
+                + city.getArea_name()
+                + (city.getSub().isEmpty() ? "" : "  " + city.getSub().get(options3).getArea_name());
         areaText.setText(area);
     }
 
