@@ -381,7 +381,9 @@ public class ActivityAnswer extends UIActivity {
                  dialog.dismiss();
                  // The jump uses the last jdData entry's jd, which is 1-based. A jd of 7 selects
                  // index 6.
-                 Pager_view.setCurrentItem(jdData.get(jdData.size()-1).getJd()-1);
+                 if (!jdData.isEmpty()) {
+                     Pager_view.setCurrentItem(jdData.get(jdData.size()-1).getJd()-1);
+                 }
             }
         });
         builder.create(dialogTheme).show();
