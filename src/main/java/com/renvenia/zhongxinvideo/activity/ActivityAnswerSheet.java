@@ -227,9 +227,15 @@ public class ActivityAnswerSheet extends UIActivity {
                 int itemViewType = ActivityAnswerSheet.this.adapter.getItemViewType(position);
                 // Only question cells react; header taps are ignored.
                 if (itemViewType == 2) {
-                    // Posts the adapter position minus one, which accounts for the header at
-                    // position 0, then closes this screen.
-                    EventBus.getDefault().post(new EventMessage<>(EventCode.LOCATION_ANSWER, position - 1));
+                    // Posts the adapter position minus the section headers before it, then
+                    // closes this screen.
+                    int headers = 0;
+                    for (int i = 0; i < position; i++) {
+                        if (ActivityAnswerSheet.this.adapter.getItemViewType(i) == 1) {
+                            headers++;
+                        }
+                    }
+                    EventBus.getDefault().post(new EventMessage<>(EventCode.LOCATION_ANSWER, position - headers));
                     ActivityUtils.finishActivity(ActivityAnswerSheet.class);
                 }
             }
