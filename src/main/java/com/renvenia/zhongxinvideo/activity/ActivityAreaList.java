@@ -155,7 +155,7 @@ public class ActivityAreaList extends ActivityBase<ActivityDownloadVideoListBind
             data.add(new CityItem<Area>(true, keys[i]));
             List<Area> areaList = hashMap.get(keys[i]);
             Collections.sort(areaList, (o1, o2) ->
-                    o1.getArea_name().charAt(0) < o2.getArea_name().charAt(0) ? 1 : 0);
+                    Character.compare(o1.getArea_name().charAt(0), o2.getArea_name().charAt(0)));
             for (int j = 0; j < areaList.size(); j++) {
                 data.add(new CityItem<Area>(areaList.get(j)));
             }
