@@ -154,7 +154,7 @@ public class ActivityChat extends ActivityBase<ActivityChatBinding, PagePresente
             if (resultCode == Activity.RESULT_OK && filePathCallback != null) {
                 // The result is the chosen URI, or null when no intent came back.
                 Uri result = (data == null || resultCode != Activity.RESULT_OK) ? null : data.getData();
-                filePathCallback.onReceiveValue(new Uri[]{result});
+                filePathCallback.onReceiveValue(result == null ? null : new Uri[]{result});
                 filePathCallback = null;
 
             } else if (resultCode == Activity.RESULT_CANCELED) {
