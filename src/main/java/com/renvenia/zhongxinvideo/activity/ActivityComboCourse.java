@@ -138,14 +138,14 @@ public class ActivityComboCourse extends ActivityBase<ActivityComboCourseBinding
             @Override
             public void convert(final BaseViewHolder holder, Course item) {
                 Glide.with(context)
-                        .m(item.getCoverImg())
-                        .a(((RequestOptions) RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.DATA).error(R.mipmap.ic_default_combo_course)).placeholder(R.mipmap.ic_default_combo_course))
-                        .x0((ImageView) holder.getView(R.id.ivCover));
-                holder.j(R.id.tvPlayCount, String.format("%d人报名", item.getLearnNumber()));
-                holder.j(R.id.tvTitle, item.getName());
-                holder.j(R.id.tvDesc, item.getIntro());
-                holder.j(R.id.tvLabels, item.getLabel());
-                holder.j(R.id.tvPrice, item.getPriceStr());
+                        .load(item.getCoverImg())
+                        .apply(((RequestOptions) RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.DATA).error(R.mipmap.ic_default_combo_course)).placeholder(R.mipmap.ic_default_combo_course))
+                        .into((ImageView) holder.getView(R.id.ivCover));
+                holder.setText(R.id.tvPlayCount, String.format("%d人报名", item.getLearnNumber()));
+                holder.setText(R.id.tvTitle, item.getName());
+                holder.setText(R.id.tvDesc, item.getIntro());
+                holder.setText(R.id.tvLabels, item.getLabel());
+                holder.setText(R.id.tvPrice, item.getPriceStr());
                 holder.addOnClickListener(R.id.ivShare);
             }
         };
@@ -276,7 +276,7 @@ public class ActivityComboCourse extends ActivityBase<ActivityComboCourseBinding
             courseAdapter.setNewData(data);
             binding.refreshLayout.setRefreshing(false);
         } else {
-            courseAdapter.getData().addAll(data);
+            courseAdapter.addData(data);
             courseAdapter.loadMoreComplete();
         }
         if (page.getPageNo() == p.getPageCount()) {
