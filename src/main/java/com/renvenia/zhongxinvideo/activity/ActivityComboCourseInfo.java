@@ -593,10 +593,13 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
                 .x0(binding.ivCover);
 
         //目录-第一层
+        stageList.clear();
+        stageMap.clear();
+        courseMap.clear();
         for (int i = 0; i < this.course.getCourseStageList().size(); i++) {
             CourseStage courseStage = this.course.getCourseStageList().get(i);
             // A parent id of "0" marks a top-level stage. Every other stage is grouped under its
-            // parent id in stageMap. These collections are appended to, not cleared, on each call.
+            // parent id in stageMap. These collections are cleared and refilled on each call.
             if (courseStage.getParentID().equals("0")) {
                 stageList.add(courseStage);
             } else if (this.stageMap.containsKey(courseStage.getParentID())) {
@@ -655,6 +658,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
 
         if (youShis != null && youShis.size() > 0) {
             binding.recyclerViewYouShi.setLayoutManager(new GridLayoutManager(context, 3));
+            if (binding.recyclerViewYouShi.getItemDecorationCount() == 0)
             binding.recyclerViewYouShi.addItemDecoration(new ItemDividerBuilder(context)
                     .setSize(R.dimen.dp5)
                     .setColor(R.color.transparent)
@@ -681,6 +685,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         teacherList = new ArrayList<>(teachers);
         if (teachers.size() > 0) {
             binding.recyclerViewTeacher.setLayoutManager(new GridLayoutManager(context, 5));
+            if (binding.recyclerViewTeacher.getItemDecorationCount() == 0)
             binding.recyclerViewTeacher.addItemDecoration(new ItemSpaceBuilder(context)
                     .setRadius(ConvertUtils.dp2px(20.0F))
                     .setColor(R.color.transparent)
@@ -734,6 +739,9 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         String[] tabTitles = {"课程详情", "课程目录", "授课老师", "学习情况"};
 
         List<Fragment> fragments = new ArrayList<>();
+        binding.tabLayout.clearOnTabSelectedListeners();
+        binding.viewPager.clearOnPageChangeListeners();
+        binding.tabLayout.removeAllTabs();
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitles[0]));
 
         fragments.add(CourseDetailFragment.newInstance(null));
@@ -870,13 +878,13 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         }
 
         // stripTrailingZeros drops the zero fraction, so a total of 240.0 is shown as "¥ 240".
-        skuPriceText.setText(String.format("¥ %s", new BigDecimal(sellPriceTotal).stripTrailingZeros().toPlainString()));
+        skuPriceText.setText(String.format("¥ %s", new BigDecimal(Float.toString(sellPriceTotal)).stripTrailingZeros().toPlainString()));
 
 
         // The struck-through original price is shown only when it is positive and higher than the
         // discounted total.
         skuMarketPriceText.setVisibility(marketPriceTotal > 0 && marketPriceTotal > sellPriceTotal ? View.VISIBLE : View.GONE);
-        skuMarketPriceText.setText(String.format("原价: ¥ %s", new BigDecimal(marketPriceTotal).stripTrailingZeros().toPlainString()));
+        skuMarketPriceText.setText(String.format("原价: ¥ %s", new BigDecimal(Float.toString(marketPriceTotal)).stripTrailingZeros().toPlainString()));
     }
 
     @Override
@@ -915,7 +923,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
                         null,
                         course.getName(),
                         getString(R.string.app_url),
-                        course.getFeaturesModel().getYouShi(),
+                        course.getFeaturesModel() == null ? null : course.getFeaturesModel().getYouShi(),
                         TextUtils.isEmpty(course.getCoverImg()) ? getString(R.string.app_icon) : course.getCoverImg(),
                         String.format(getString(R.string.web_combo_course), course.getCourseId())
                 );
