@@ -687,7 +687,9 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
 
         if (youshiArray != null && youshiArray.size() > 0) {
             binding.rvYouShi.setLayoutManager(new GridLayoutManager(context, 3));
-            binding.rvYouShi.addItemDecoration(new GridSpaceDecoration(context).setSpaceRes(R.dimen.dp5).setColorRes(R.color.white).build());
+            if (binding.rvYouShi.getItemDecorationCount() == 0) {
+                binding.rvYouShi.addItemDecoration(new GridSpaceDecoration(context).setSpaceRes(R.dimen.dp5).setColorRes(R.color.white).build());
+            }
             binding.rvYouShi.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_combo_youshi, youshiArray) {
                 @Override
                 public int getItemCount() {
@@ -711,7 +713,9 @@ public class ActivityComboCourseInfo2 extends ActivityBase<ActivityComboCourseIn
         teacherList = new ArrayList<>(teacherInfos);
         if (teacherList.size() > 0) {
             binding.rvTeacher.setLayoutManager(new GridLayoutManager(context, 5));
-            binding.rvTeacher.addItemDecoration(new LinearSpaceDecoration(context).setRadius(ConvertUtils.dp2px(20.0F)).setColorRes(R.color.white).build());
+            if (binding.rvTeacher.getItemDecorationCount() == 0) {
+                binding.rvTeacher.addItemDecoration(new LinearSpaceDecoration(context).setRadius(ConvertUtils.dp2px(20.0F)).setColorRes(R.color.white).build());
+            }
             BaseQuickAdapter<TeacherInfo, BaseViewHolder> adapter = new BaseQuickAdapter<TeacherInfo, BaseViewHolder>(R.layout.item_combo_teacher, teacherList) {
                 @Override
                 public void convert(BaseViewHolder helper, TeacherInfo item) {
