@@ -198,6 +198,7 @@ public class ActivityCouponForSelectUse extends ActivityBase<ActivityCouponListB
         Coupon item = couponAdapter.getItem(position);
         item.setReceived(true);
         item.setCouponAccountId(UserManager.getInstance().getId());
+        item.getCouponAccount().setAccountId(UserManager.getInstance().getId());
         couponAdapter.notifyItemChanged(position);
     }
 }
