@@ -2,6 +2,7 @@ package com.renvenia.zhongxinvideo.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,9 +100,10 @@ public class ActivityCouponListForToReceive extends ActivityBase<ActivityCouponL
                 } else if (item.getCouponType() == 2) {
                     helper.setGone(R.id.content_full_minus, false);
                     helper.j(2131297882, String.format("%s 折", item.getCouponDiscount()));
-                    // parseFloat throws if the discount string is not numeric, which aborts
-                    // binding this row.
-                    helper.h(2131297937, Float.parseFloat(item.getCouponDiscount()) > 0);
+                    // parseFloat throws if a non-empty maximum deduction string is not numeric,
+                    // which aborts binding this row.
+                    helper.h(2131297937, !TextUtils.isEmpty(item.getMostDiscountPrice())
+                            && Float.parseFloat(item.getMostDiscountPrice()) > 0);
                     helper.j(2131297937, String.format("最多抵扣%s元", item.getMostDiscountPrice()));
                     helper.j(R.id.tvTitle, item.getCouponName());
                 }
