@@ -225,6 +225,10 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
     public void onLoadError(Throwable e) {
         super.onLoadError(e);
         binding.refreshLayout.setRefreshing(false);
+        if (page.getPageNo() > 1) {
+            page.setPageNo(page.getPageNo() - 1);
+            courseAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -236,7 +240,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
             binding.refreshLayout.setRefreshing(false);
             courseAdapter.setNewData(courses);
         } else {
-            courseAdapter.getData().addAll(courses);
+            courseAdapter.addData(courses);
             courseAdapter.loadMoreComplete();
         }
         if (page.getPageNo() == p.getPageCount()) {
@@ -275,7 +279,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
             showFilterPopup(categoryAdapter, v, 0, 2);
         } else if (v.getId() == 2131297329) {
             showFilterPopup(teacherAdapter, v, 0, 3);
-        } else if (v.getId() == R.id.tvSort) {
+        } else if (v.getId() == R.id.sortFilter) {
             showFilterPopup(sortAdapter, v, 1, 0);
         }
     }
