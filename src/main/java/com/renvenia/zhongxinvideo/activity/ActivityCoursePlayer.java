@@ -276,6 +276,7 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
     // setIntent is needed because init and the refresh handlers read "key_data" from getIntent().
     setIntent(intent);
     dataBinding.videoPlayer.release();
+    currentVideo = null;
     // All three pages and adapters are rebuilt for the new course.
     init();
   }
@@ -416,6 +417,10 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
       dataBinding.previewPlayer.setUp(url, true, "");
       dataBinding.previewPlayer.startPlayLogic();
     } else {
+      if (dataBinding.previewPlayer.getVisibility() == View.VISIBLE) {
+        dataBinding.previewPlayer.onVideoPause();
+        dataBinding.previewPlayer.release();
+      }
       dataBinding.previewPlayer.setVisibility(View.GONE);
     }
     dataBinding.videoPlayer.getTitleTextView().setText(course.getName());
@@ -453,8 +458,8 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
         .size() >= 1
     ) {
       Glide.with(context)
-          .m(this.course.getCoverImg())
-          .x0(thumbImageView);
+          .load(this.course.getCoverImg())
+          .into(thumbImageView);
     } else {
       Glide.with(context)
           .load(R.mipmap.video_def_pic)
@@ -879,7 +884,7 @@ public class ActivityCoursePlayer extends ActivityBase<ActivityCoursePlayerBindi
 
   private void requestStoragePermission(View v) {
     PermissionBuilder permissionRequest = PermissionX.init(context)
-        .b(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     permissionRequest.onExplainRequestReason(
         (scope, deniedList, beforeRequest) -> scope.showRequestReasonDialog(deniedList, "需要使用存储权限.",
             "确定", "取消"));
