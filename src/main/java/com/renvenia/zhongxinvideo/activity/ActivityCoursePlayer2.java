@@ -290,6 +290,9 @@ public class ActivityCoursePlayer2 extends ActivityBase<ActivityCoursePlayer2Bin
         if (prepared) {
             ((ActivityCoursePlayer2Binding)this.binding).videoPlayer.getCurrentPlayer().release();
         }
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         super.onDestroy();
     }
 
@@ -317,10 +320,12 @@ public class ActivityCoursePlayer2 extends ActivityBase<ActivityCoursePlayer2Bin
         // fullscreen and the screen stays open.
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
-            orientationUtils.releaseListener();
         }
         if (GSYVideoManager.backFromWindowFull(this)) {
             return;
+        }
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
         }
         super.onBackPressed();
     }
