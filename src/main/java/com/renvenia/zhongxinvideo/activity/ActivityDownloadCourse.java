@@ -158,7 +158,7 @@ public class ActivityDownloadCourse extends ActivityBase<ActivityDownloadLiveBin
     }
 
     /**
-     * Long press on a video row asks before deleting; returning false leaves the event unconsumed.
+     * Long press on a video row asks before deleting; returning true consumes the event.
      */
     private boolean onVideoItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         int type = adapter.getItemViewType(position);
@@ -171,7 +171,7 @@ public class ActivityDownloadCourse extends ActivityBase<ActivityDownloadLiveBin
             confirmDialog.setConfirmClickListener((dialog) -> deleteDownloadTask(position, dialog));
             confirmDialog.show();
         }
-        return false;
+        return true;
     }
 
     private void openDownloadCenter(View view) {
