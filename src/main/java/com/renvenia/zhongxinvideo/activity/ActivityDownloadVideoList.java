@@ -102,7 +102,7 @@ public class ActivityDownloadVideoList extends ActivityBase<ActivityDownloadVide
         dialog.setConfirmText("删除");
         dialog.setConfirmClickListener(_dialog -> deleteVideo(position, _dialog));
         dialog.show();
-        return false;
+        return true;
     }
 
     /**
