@@ -245,6 +245,7 @@ public class ActivityErrorBook extends UIActivity {
         super.onDestroy();
         // Stops the timer's ticks once this screen is gone.
         countdownTimer.cancel();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -436,8 +437,8 @@ public class ActivityErrorBook extends UIActivity {
                 startTimer();
                 if (!StringUtils.isEmpty(codeNo)) {
                     // The resume prompt is offered only in practice mode, because only that mode
-                    // loads jdData.
-                    if (classType == 0) {
+                    // loads jdData, and only when it holds saved progress.
+                    if (classType == 0 && !jdData.isEmpty()) {
                         showResumeDialog();
                     }
                 }
@@ -458,10 +459,10 @@ public class ActivityErrorBook extends UIActivity {
             jdData = response.body().getData().getJDData();
 
         }
-        // Values above 60 are multiplied by 3600 and the rest by 60. So 45 gives 2700 seconds and
-        // 90 gives 324000.
+        // The limit is in minutes and is multiplied by 60. So 45 gives 2700 seconds and
+        // 90 gives 5400.
         if (timeLimit > 60) {
-            countdownTimer.setSeconds(3600 * timeLimit);
+            countdownTimer.setSeconds(60 * timeLimit);
         } else {
             countdownTimer.setSeconds(60 * timeLimit);
         }
