@@ -131,7 +131,7 @@ public class ActivityExerciseRecord extends ActivityBase<ActivityDownloadVideoLi
         if (page.getPageNo() == 1) {
             adapter.setNewData(list);
         } else {
-            adapter.getData().addAll(list);
+            adapter.addData(list);
             adapter.loadMoreComplete();
         }
         // Load-more ends only when the current page number equals the reported page count exactly.
