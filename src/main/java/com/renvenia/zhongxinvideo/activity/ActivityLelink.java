@@ -130,7 +130,7 @@ public class ActivityLelink extends ActivityBase<ActivityLelinkBinding, BaseView
             // Times are split as seconds. Example: position 125, duration 3725 gives progress 3
             // (125 × 100 / 3725, truncated), "02:05" and "62:05". Minutes are never folded into
             // hours, and values under 10 get a leading zero.
-            binding.seekBar.setProgress((int) (100 * position / duration));
+            binding.seekBar.setProgress(duration > 0 ? (int) (100 * position / duration) : 0);
             long positionMinutes = position / 60;
             long positionSeconds = position - positionMinutes * 60;
             binding.tvPosition.setText((positionMinutes < 10 ? "0" + positionMinutes : positionMinutes) + ":" + (positionSeconds < 10 ? "0" + positionSeconds : positionSeconds));
@@ -146,7 +146,7 @@ public class ActivityLelink extends ActivityBase<ActivityLelinkBinding, BaseView
 
         @Override
         public void onCompletion() {
-            isPlaying = true;
+            isPlaying = false;
             LogUtils.d("onCompletion:");
             SweetAlertDialog dialog = DialogUtils.createDialog(context, 2, false);
             dialog.setContentText("播放完成");
@@ -199,7 +199,7 @@ public class ActivityLelink extends ActivityBase<ActivityLelinkBinding, BaseView
 
         @Override
         public void onStop() {
-            isPlaying = true;
+            isPlaying = false;
             LogUtils.d("onStop:");
             SweetAlertDialog dialog = DialogUtils.createDialog(context, 2, false);
             dialog.setContentText("播放结束");
@@ -301,6 +301,7 @@ public class ActivityLelink extends ActivityBase<ActivityLelinkBinding, BaseView
     public void onDestroy() {
         // Playback is stopped and the device passed in "key_obj" is disconnected before super, so
         // leaving this screen always ends the cast.
+        LelinkSourceSDK.getInstance().setPlayListener(null);
         playerListener = null;
         LelinkSourceSDK.getInstance().stopPlay();
         LelinkServiceInfo info = getIntent().getParcelableExtra("key_obj");
