@@ -161,6 +161,7 @@ public class ActivityLiveInfo extends ActivityBase<LiveInfoBinding, LiveInfoPres
      */
     private void onCollectClick(View view) {
         if (CommonUtil.isLogin(context)) {
+            if (liveInfo == null) return;
             if (liveInfo.isCollect()) {
                 presenter.cancelCollect(new SendBase<>(liveInfo.getId()));
             } else {
@@ -183,6 +184,7 @@ public class ActivityLiveInfo extends ActivityBase<LiveInfoBinding, LiveInfoPres
      * CacheUtils under "key_data", not through the intent.
      */
     private void onDownloadClick(View view) {
+        if (liveInfo == null) return;
         if (liveInfo.isBuyed()) {
             CacheUtils.getInstance().put("key_data", liveInfo);
             openActivity(ActivityDownloadLive.class);
@@ -197,6 +199,7 @@ public class ActivityLiveInfo extends ActivityBase<LiveInfoBinding, LiveInfoPres
      */
     private void onBuyClick(View view) {
         if (CommonUtil.isLogin(context)) {
+            if (liveInfo == null) return;
             JSONObject body = new JSONObject();
             body.put("accountId", UserManager.getUser().getId());
             body.put("goodsId", getIntent().getStringExtra("key_data"));
