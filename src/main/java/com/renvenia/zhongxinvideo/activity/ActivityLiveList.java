@@ -267,6 +267,10 @@ public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, ILiv
     public void onError(Throwable e1) {
         super.onError(e1);
         binding.refreshLayout.setRefreshing(false);
+        if (liveAdapter.isLoading()) {
+            currentPage.setPageNo(currentPage.getPageNo() - 1);
+            liveAdapter.loadMoreFail();
+        }
     }
 
     private void onBackClick(View view) {
@@ -399,7 +403,7 @@ public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, ILiv
             binding.refreshLayout.setRefreshing(false);
             liveAdapter.setNewData(videos);
         } else {
-            liveAdapter.getData().addAll(videos);
+            liveAdapter.addData(videos);
             liveAdapter.loadMoreComplete();
         }
         if (currentPage.getPageNo() == page.getPageCount()) {
