@@ -110,7 +110,7 @@ public class ActivityLiveList2 extends ActivityBase<ActivityLiveList2Binding, Li
                     Glide.with(ActivityLiveList2.this).resumeRequests();
 
                 } else {
-                    Glide.with(ActivityLiveList2.this).resumeRequests();
+                    Glide.with(ActivityLiveList2.this).pauseRequests();
                 }
             }
         });
@@ -281,6 +281,7 @@ public class ActivityLiveList2 extends ActivityBase<ActivityLiveList2Binding, Li
         String monthStr = month < 10 ? "0" + month : month + "";
         selectedDate = yearStr + "-" + monthStr;
         binding.dateText.setText(selectedDate);
+        page.setPageNo(1);
         loadLiveList();
     }
 
@@ -302,6 +303,10 @@ public class ActivityLiveList2 extends ActivityBase<ActivityLiveList2Binding, Li
         super.onError(e);
         // Stops the refresh spinner so it does not keep spinning after a failed request.
         binding.refreshLayout.setRefreshing(false);
+        if (liveAdapter.isLoading()) {
+            page.setPageNo(page.getPageNo() - 1);
+            liveAdapter.loadMoreFail();
+        }
     }
 
 
@@ -342,7 +347,7 @@ public class ActivityLiveList2 extends ActivityBase<ActivityLiveList2Binding, Li
             binding.refreshLayout.setRefreshing(false);
             liveAdapter.setNewData(liveInfoList);
         } else {
-            liveAdapter.getData().addAll(liveInfoList);
+            liveAdapter.addData(liveInfoList);
             liveAdapter.loadMoreComplete();
         }
 
