@@ -733,6 +733,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         if (this.orientationUtils != null) {
             this.orientationUtils.releaseListener();
         }
+        ImMessageHelper.getInstance().removeMessageListener(messageListener);
     }
 
     @Override
@@ -906,7 +907,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         // The index stays -1 when no "key_obj" is given or no video matches. The catalog receives
         // this as no selection, and videoInfo keeps its previous value.
         int selectedIndex = -1;
-        if (getIntent().hasExtra("key_obj")) {
+        if (getIntent().getStringExtra("key_obj") != null) {
             for (int i = 0; i < this.liveInfo.getVideoList().size(); i++) {
                 if (getIntent().getStringExtra("key_obj")
                         .equals(this.liveInfo.getVideoList().get(i).getId())) {
@@ -956,7 +957,8 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
         // The role only ever goes up here: the teacher service account becomes the advisor role,
         // and any assistant account becomes the teacher role. The assistant loop runs last, so it
         // wins when both match. Nothing in this method sets the role back to student.
-        if (entity.getTeacherService().getAccountId()
+        if (!TextUtils.isEmpty(entity.getTeacherService().getAccountId()) &&
+                entity.getTeacherService().getAccountId()
                 .equals(UserManager.getUser().getId())) {
             this.userRole = ROLE_ADVISOR;
         }
@@ -1029,14 +1031,14 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
             @Override
             public void convert(BaseViewHolder holder, AssistantTeacher entity) {
                 holder.setGone(R.id.ivFlag, holder.getAdapterPosition() == selectedTeacherIndex);
-                holder.j(R.id.tvName, entity.getNickName());
-                holder.j(R.id.tvLabel, entity.getLabel());
+                holder.setText(R.id.tvName, entity.getNickName());
+                holder.setText(R.id.tvLabel, entity.getLabel());
                 Glide.with(context)
-                        .m(entity.getAvatar())
-                        .a(RequestOptions.centerCropTransform()
+                        .load(entity.getAvatar())
+                        .apply(RequestOptions.centerCropTransform()
                                 .placeholder(2131623991)
                                 .error(2131623991))
-                        .x0((ImageView) holder.getView(R.id.ivImage));
+                        .into((ImageView) holder.getView(R.id.ivImage));
             }
         };
         teacherAdapter.setOnItemClickListener((adapter, view2, position) -> onTeacherSelected(adapter, view2, position));
@@ -1047,12 +1049,12 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
             @Override
             public void convert(BaseViewHolder holder, RewardEntity entity) {
                 Glide.with(context)
-                        .m(entity.getImg())
-                        .a(RequestOptions.centerCropTransform()
+                        .load(entity.getImg())
+                        .apply(RequestOptions.centerCropTransform()
                                 .placeholder(2131624241)
                                 .error(2131624241))
-                        .x0((ImageView) holder.getView(R.id.ivImage));
-                holder.j(R.id.tvPrice, entity.getPrice());
+                        .into((ImageView) holder.getView(R.id.ivImage));
+                holder.setText(R.id.tvPrice, entity.getPrice());
                 holder.itemView.setBackgroundResource(
                         selectedRewardIndex == holder.getAdapterPosition() ?
                                 2131230974 : 2131100222);
@@ -1104,6 +1106,10 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
     }
 
     public final void submitGratuity(String amount) {
+        if (teacherAdapter.getItem(selectedTeacherIndex) == null) {
+            shortToast("请选择打赏老师");
+            return;
+        }
         gratuityPopup.dismiss();
         JSONObject json = new JSONObject();
         json.put("liveInfoId", videoConfig.getId());
@@ -1486,15 +1492,16 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date beginDate = sdf.parse(videoInfo.getBeginTime());
             final long timeDiff = beginDate.getTime() - System.currentTimeMillis();
-            timerDisposable = Observable.intervalRange(System.currentTimeMillis(), timeDiff, 0L, 1000L, TimeUnit.MILLISECONDS)
+            final long totalSeconds = (timeDiff + 999L) / 1000L;
+            timerDisposable = Observable.intervalRange(0L, totalSeconds + 1, 0L, 1000L, TimeUnit.MILLISECONDS)
                     .j(this.Q1(h.g0.a.e.a.DESTROY))
                     .S(new Consumer<Long>() {
                         @Override
-                        public void a(Long aLong) throws Exception {
+                        public void accept(Long aLong) throws Exception {
                             // The remaining time is worked out again from the clock on every
                             // emission rather than from the emitted value. The video starts only
-                            // in the branch where the value equals the begin time.
-                            if (aLong != beginDate.getTime()) {
+                            // in the branch where the value reaches the last second of the countdown.
+                            if (aLong != totalSeconds) {
                                 LogUtil2.info(aLong + "");
                                 long current = System.currentTimeMillis();
                                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -1790,7 +1797,7 @@ public class ActivityLivePlayer extends ActivityBase<ActivityLivePlayerBinding, 
                 .j(this.P1()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void a(Boolean aBoolean) throws Exception {
+                    public void accept(Boolean aBoolean) throws Exception {
                         SweetAlertDialog confirmDialog = DialogUtils.createDialogCancelable(context, 2, false);
                         confirmDialog.setContentText("支付成功");
                         confirmDialog.setConfirmClickListener(dialog -> onPayDismiss(dialog));
