@@ -343,7 +343,24 @@ public class ActivityLivePlayer2 extends ActivityBase<ActivityLivePlayer2Binding
         // 连接IM
         if (RongIMClient.getInstance().getCurrentConnectionStatus() !=RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED){
             connectIm();
+        }else{
+            loadCatalogVideo();
         }
+    }
+
+    private void loadCatalogVideo(){
+        int videoIndex=-1;
+        String videoId=getIntent().getStringExtra("key_obj");
+        if (videoId!=null){
+            for (int i = 0; i < liveInfo.getVideoList().size(); i++) {
+                if (videoId.equals(liveInfo.getVideoList().get(i).getId())){
+                    videoInfo=liveInfo.getVideoList().get(i);
+                    videoIndex=i;
+                    break;
+                }
+            }
+        }
+        catalogFragment.loadVideo(liveInfo,videoIndex);
     }
 
     public void updateLiveInfo(LiveInfo liveInfo) {
@@ -722,10 +739,15 @@ public class ActivityLivePlayer2 extends ActivityBase<ActivityLivePlayer2Binding
         // The popup closes before the order request. The payment popup opens later through
         // showGratuityPopup.
         rewardPopup.dismiss();
+        AssistantTeacher selectedTeacher=teacherAdapter.getItem(selectedTeacherIndex);
+        if (selectedTeacher==null){
+            showToast("暂无可打赏的老师");
+            return;
+        }
         JSONObject jsonObject=new JSONObject();
         jsonObject.put("liveInfoId",liveVideoConfig.getId());
         // Needs a non-empty teacher list, because selectedTeacherIndex indexes it directly.
-        jsonObject.put("teacherAccountId",teacherAdapter.getItem(selectedTeacherIndex).getAccountId());
+        jsonObject.put("teacherAccountId",selectedTeacher.getAccountId());
         jsonObject.put("accountId",AccountManager.getUser(activity).getId());
         jsonObject.put("amount",amount);
 
@@ -918,11 +940,11 @@ public class ActivityLivePlayer2 extends ActivityBase<ActivityLivePlayer2Binding
             // Ticks once a second, starting immediately. The else branch recomputes the remaining
             // time on every tick from the wall clock and the begin time, not from the emitted
             // value, so a late tick cannot make the display drift.
-            countdownDisposable=Observable.intervalRange(System.currentTimeMillis(),startTime.getTime()-System.currentTimeMillis(), 0, 1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+            countdownDisposable=Observable.intervalRange(0, Math.max(0, startTime.getTime()-System.currentTimeMillis())/1000+2, 0, 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long time) throws Exception {
-                    // Playback starts from position 0 when the tick equals the begin time.
-                    if (time==startTime.getTime()){
+                    // Playback starts from position 0 on the first tick at or after the begin time.
+                    if (System.currentTimeMillis()>=startTime.getTime()){
                         //开课
                         playVideo(videoInfo,0);
                     }else {
@@ -1216,6 +1238,10 @@ public class ActivityLivePlayer2 extends ActivityBase<ActivityLivePlayer2Binding
         // The callback is cleared before releasing, so teardown does not run player callbacks
         // against this activity.
         binding.videoPlayer.setVideoAllCallBack(null);
+        if (null!=countdownDisposable && !countdownDisposable.isDisposed()){
+            countdownDisposable.dispose();
+            countdownDisposable=null;
+        }
         VideoManager.releaseAllVideos();
         // Only a prepared player gets its own release after releaseAllVideos.
         if (videoPrepared) {
@@ -1309,17 +1335,18 @@ public class ActivityLivePlayer2 extends ActivityBase<ActivityLivePlayer2Binding
             countdownDisposable=null;
         }
 
-        catalogFragment.release();
-
         if (null!=orientationUtils){
             orientationUtils.backToProtVideo();
-            orientationUtils.releaseListener();
         }
 
-        // Returns early when leaving window fullscreen. By then, the countdown, catalog and
-        // orientation steps above have already run.
+        // Returns early when leaving window fullscreen. By then, the countdown and orientation
+        // steps above have already run.
         if (VideoManager.backFromWindowFull(this)) {
             return;
+        }
+        catalogFragment.release();
+        if (null!=orientationUtils){
+            orientationUtils.releaseListener();
         }
         // Leaves the chat room only if a video was chosen, since quitChatRoom2 reads its room id.
         if (videoInfo!=null) {
@@ -1436,7 +1463,7 @@ public class ActivityLivePlayer2 extends ActivityBase<ActivityLivePlayer2Binding
                 int videoIndex=-1;
                 // Picks the video whose id matches key_obj. Without a match, the catalog receives
                 // index -1.
-                if (getIntent().hasExtra("key_obj")){
+                if (getIntent().getStringExtra("key_obj")!=null){
                     for (int i = 0; i < liveInfo.getVideoList().size(); i++) {
                         if (getIntent().getStringExtra("key_obj").equals(liveInfo.getVideoList().get(i).getId())){
                             videoInfo=liveInfo.getVideoList().get(i);
@@ -1456,11 +1483,11 @@ public class ActivityLivePlayer2 extends ActivityBase<ActivityLivePlayer2Binding
             public void onError(RongIMClient.ConnectionErrorCode connectionErrorCode) {
                 // An ack timeout reconnects right away. Any other error still loads the catalog,
                 // so playback works without IM.
-                if (connectionErrorCode.equals(RongIMClient.ErrorCode.RC_CONN_ACK_TIMEOUT)){
+                if (connectionErrorCode.getValue()==RongIMClient.ErrorCode.RC_CONN_ACK_TIMEOUT.getValue()){
                     reconnectImStatic(ActivityLivePlayer2.this);
                 }else{
                     int videoIndex=-1;
-                    if (getIntent().hasExtra("key_obj")){
+                    if (getIntent().getStringExtra("key_obj")!=null){
                         for (int i = 0; i < liveInfo.getVideoList().size(); i++) {
                             if (getIntent().getStringExtra("key_obj").equals(liveInfo.getVideoList().get(i).getId())){
                                 videoInfo=liveInfo.getVideoList().get(i);
@@ -1539,7 +1566,7 @@ public class ActivityLivePlayer2 extends ActivityBase<ActivityLivePlayer2Binding
                     if (message.getContent() instanceof TextMessage){
                         TextMessage textMessage = (TextMessage) message.getContent();
                         String originExtra=textMessage.getExtra();
-                        if (!TextUtils.isEmpty(originExtra)){
+                        if (!TextUtils.isEmpty(originExtra) && originExtra.startsWith("{")){
                             MessageExtra messageExtra=JSON.parseObject(originExtra,MessageExtra.class);
                             String contentExtraStr= messageExtra.getContentExtra();
                             if (userRole==2 && messageExtra.getContentType()==11){
