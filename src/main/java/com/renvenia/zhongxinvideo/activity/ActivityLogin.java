@@ -59,7 +59,7 @@ public class ActivityLogin extends ActivityBase<ActivityLoginBinding, LoginPrese
     public void onClick(View v) {
         if (v.getId() == R.id.tv_register) {
             launch(ActivityRegister.class);
-        } else if (v.getId() == R.id.tv_forget) {
+        } else if (v.getId() == binding.tvForgetPassword.getId()) {
             launch(ActivityResetPwd.class);
         } else if (v.getId() == R.id.btn_login) {
             //登录
