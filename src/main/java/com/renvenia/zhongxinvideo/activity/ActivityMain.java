@@ -116,6 +116,13 @@ public class ActivityMain extends ActivityBase<MainBinding2, MainPresenter> impl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                restored.remove(f);
+            }
+            restored.commitNow();
+        }
         initTabs();
 
         requestAppConfig(false);
@@ -131,7 +138,10 @@ public class ActivityMain extends ActivityBase<MainBinding2, MainPresenter> impl
                 .subscribeOn(Schedulers.io())
                 .map(this::migrateDownloads)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showUnfinishedDownloadDialog);
+                .compose(bindLifecycle())
+                .subscribe(this::showUnfinishedDownloadDialog, (e) -> {
+                    e.printStackTrace();
+                });
 
         // Event channel 1 carries a tab index for selectTab. Errors are only printed, which ends
         // the subscription.
@@ -180,6 +190,8 @@ public class ActivityMain extends ActivityBase<MainBinding2, MainPresenter> impl
         // arrive.
         Aria.download(this).stopAllTask();
         Aria.download(this).unRegister();
+        EMClient.getInstance().removeConnectionListener(connectionListener);
+        EMClient.getInstance().chatManager().removeMessageListener(ImMessageHelper.getMessageListener());
         SdkManager.getInstance().release(getApplicationContext());
 
         super.onDestroy();
@@ -439,12 +451,12 @@ public class ActivityMain extends ActivityBase<MainBinding2, MainPresenter> impl
             String local = (String) SpUtils.get(getApplicationContext(), "launch_banner", "");
             String remotePic = data.get(0).getPic();
 
-            // A new splash image is downloaded when nothing is stored yet, or when the remote pic
-            // is non-empty and either the stored value is a bare URL, not JSON, or the stored
+            // A new splash image is downloaded only when the remote pic is non-empty and either
+            // nothing is stored yet, the stored value is a bare URL, not JSON, or the stored
             // JSON's pic differs. The check on "http" keeps JSON.parseObject from running on a
             // stored URL.
-            if (TextUtils.isEmpty(local) || (!TextUtils.isEmpty(remotePic)
-                    && (local.startsWith("http") || !remotePic.equals(JSON.parseObject(local, BannerAD.class).getPic())))) {
+            if (!TextUtils.isEmpty(remotePic) && (TextUtils.isEmpty(local)
+                    || local.startsWith("http") || !remotePic.equals(JSON.parseObject(local, BannerAD.class).getPic()))) {
                 String bannerUrl = remotePic;
                 // The file is named "splash" plus the URL's extension, taken from the last dot.
                 // For example, ".../a/b.jpg" gives "splash.jpg", so each new image overwrites the
@@ -734,6 +746,9 @@ public class ActivityMain extends ActivityBase<MainBinding2, MainPresenter> impl
                         VideoEncryptor encrypt = new VideoEncryptor();
                         LogUtil2.info("en_decrypt", "异域加密");
                         DownLoadVideo video = LitePal.where("videoUrl=?", String.valueOf(task.getKey())).findFirst(DownLoadVideo.class);
+                        if (video == null) {
+                            return false;
+                        }
                         // Runs on the io thread because encrypting a whole video file blocks. The
                         // row is found by the task key, which is the same URL stored as videoUrl.
                         // Whatever the outcome, the row is marked finished and linked to the
@@ -744,13 +759,15 @@ public class ActivityMain extends ActivityBase<MainBinding2, MainPresenter> impl
                         content.put("isFinish", true);
                         content.put("downVideoLoadId", task.getEntity().getId());
                         LitePal.update(DownLoadVideo.class, content, video.getId());
-                        return true;
+                        return video.getEncrypt() == 1 || enCrypt == 1;
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((flag) -> {
                         if (!flag) {
                             CommonUtil.reportException(new Exception("encrypted error:" + task.getKey()));
                         }
+                    }, (e) -> {
+                        CommonUtil.reportException(new Exception("encrypted error:" + task.getKey()));
                     });
         }
     }
