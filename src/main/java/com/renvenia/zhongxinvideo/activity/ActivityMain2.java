@@ -143,6 +143,7 @@ public class ActivityMain2 extends ActivityBase<MainBinding, MainPresenter> impl
                 return runningTasks != null && runningTasks.size() > 0;
             }
         }).observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
                 .subscribe(taskNotFinished -> {
                     showUnfinishedTasksDialog(taskNotFinished);
                 });
@@ -311,7 +312,7 @@ public class ActivityMain2 extends ActivityBase<MainBinding, MainPresenter> impl
                         // column records the outcome either way.
                         values.put("encrypt", encrypted);
                         LitePal.update(DownLoadVideo.class, values, downLoadVideo.getId());
-                        return true;
+                        return success;
                     }).observeOn(AndroidSchedulers.mainThread()).subscribe(encryptOk -> {
                         if (!encryptOk) {
                             //加密数据失败上传日志
