@@ -254,6 +254,7 @@ public class ActivityMain3 extends ActivityBase<MainActivityBinding, MainPresent
                     return unfinish;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
                 .subscribe(hasUnfinish -> showUnfinishedDownloadDialog(hasUnfinish));
         CommonUtil.isLogin(mContext);
     }
@@ -428,15 +429,17 @@ public class ActivityMain3 extends ActivityBase<MainActivityBinding, MainPresent
                         ContentValues values = new ContentValues();
                         // Stored as 1 when encryption succeeded and 0 when it did not.
                         values.put("encrypt", encrypted ? 1 : 0);
-                        LitePal.update(DownLoadVideo.class, values, selectVideo.getId());
-                        return Boolean.TRUE;
+                        if (selectVideo != null) {
+                            LitePal.update(DownLoadVideo.class, values, selectVideo.getId());
+                        }
+                        return encrypted;
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(success -> {
                         if (!success) {
                             CommonUtil.reportError(new Exception("encrypted error:" + task.getKey()));
                         }
-                    });
+                    }, throwable -> CommonUtil.reportError(new Exception("encrypted error:" + task.getKey(), throwable)));
         }
     }
 
