@@ -132,6 +132,10 @@ public class ActivityMyAppointment extends ActivityBase<MyAppointmentBinding, My
     @Override
     public void onRequestError(Throwable throwable) {
         super.onRequestError(throwable);
+        if (adapter.isLoading()) {
+            page.setPageNo(page.getPageNo() - 1);
+            adapter.loadMoreFail();
+        }
         // Stops the pull-to-refresh spinner, which would otherwise keep spinning after a failed
         // request.
         mb.body.refreshLayout.setRefreshing(false);
@@ -192,7 +196,7 @@ public class ActivityMyAppointment extends ActivityBase<MyAppointmentBinding, My
             adapter.setNewData(array);
             mb.body.refreshLayout.setRefreshing(false);
         } else {
-            adapter.getData().addAll(array);
+            adapter.addData(array);
             adapter.loadMoreComplete();
         }
         // Loading ends once the current page number equals the server's page count.
