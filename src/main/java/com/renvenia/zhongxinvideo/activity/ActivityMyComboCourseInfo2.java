@@ -110,7 +110,7 @@ public class ActivityMyComboCourseInfo2 extends ActivityBase<ActivityMyComboCour
         MobclickAgent.onEventObject(getApplicationContext(), "course_combo_statistics", map);
 
         this.course = course;
-        getSupportActionBar().w(this.course.getName());
+        getSupportActionBar().setTitle(this.course.getName());
         // The subtitle is set only when a non-empty title was passed in.
         if (getIntent().getExtras().containsKey("key_title") && !TextUtils.isEmpty(getIntent().getExtras().getString("key_title"))) {
             getSupportActionBar().setSubtitle("科目: " + getIntent().getExtras().getString("key_title"));
@@ -162,7 +162,7 @@ public class ActivityMyComboCourseInfo2 extends ActivityBase<ActivityMyComboCour
     public void onCollectCancelled(String s) {
         course.setCollect(false);
         binding.bottomBar.tvCollect.setText("收藏");
-        binding.bottomBar.ivCollect.setImageResource(2131624291);
+        binding.bottomBar.ivCollect.setImageResource(2131624290);
         SweetAlertDialog confirmDialog = DialogUtils.createDialog(context, 2, false);
         confirmDialog.setContentText(s);
         confirmDialog.show();
