@@ -265,6 +265,7 @@ public class ActivityMyCourse extends ActivityBase<ActivityMyCourseBinding, MvpP
         courseMap.clear();
         liveMap.clear();
         selectedPosition = 0;
+        dayAdapter.notifyDataSetChanged();
         binding.tvMore.setVisibility(View.GONE);
         // Groups stages under their parent ID, keeping the server order within each group.
         for (int i = 0; i < data.getCourseStageList().size(); i++) {
