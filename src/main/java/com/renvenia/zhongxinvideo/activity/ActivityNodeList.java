@@ -26,7 +26,9 @@ import com.fenterex.app.librarycore.utils.DialogUtils;
 import decoration.DividerDecoration;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 学习笔记列表
@@ -38,6 +40,9 @@ public class ActivityNodeList extends ActivityBase<NodeListBinding, NodeListPres
      * handlers and to deleteNote index into this flat list, including any expanded children.
      */
     public NodeAdapter adapter;
+
+    private final Map<Integer, Node> pendingNodes = new HashMap<>();
+    private final Map<Integer, AbstractExpandableItem> pendingParents = new HashMap<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -112,11 +117,16 @@ public class ActivityNodeList extends ActivityBase<NodeListBinding, NodeListPres
 
     /**
      * The position is the one captured at long-press time. The same position comes back in
-     * onNoteDeleted to remove that row.
+     * onNoteDeleted and is used to look up the note and its parent captured here.
      */
     private void deleteNote(int position, SweetAlertDialog confirmDialog) {
         confirmDialog.dismiss();
         Node node = (Node) adapter.getItem(position);
+        pendingNodes.put(position, node);
+        int parentPosition = adapter.getParentPosition(node);
+        if (parentPosition >= 0) {
+            pendingParents.put(position, (AbstractExpandableItem) adapter.getItem(parentPosition));
+        }
         presenter.deleteNote(new SendBase<>(node.getNotesId()), position);
     }
 
@@ -129,8 +139,18 @@ public class ActivityNodeList extends ActivityBase<NodeListBinding, NodeListPres
     public void onNoteDeleted(String message, int position) {
         // Only the single row is removed and notified, so the expanded state of the other rows is
         // kept.
-        adapter.getData().remove(position);
-        adapter.notifyItemRemoved(position);
+        Node node = pendingNodes.remove(position);
+        AbstractExpandableItem parent = pendingParents.remove(position);
+        if (node != null) {
+            if (parent != null) {
+                parent.removeSubItem(node);
+            }
+            int index = adapter.getData().indexOf(node);
+            if (index >= 0) {
+                adapter.getData().remove(index);
+                adapter.notifyItemRemoved(index);
+            }
+        }
         showMessage(2, message);
     }
 
