@@ -90,7 +90,7 @@ public class ActivityOrderInfo extends ActivityBase<OrderInfoBinding, OrderPrevi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getIntent().hasCategory("key_bool")) {
+        if (getIntent().hasExtra("key_bool")) {
             fromCart = getIntent().getBooleanExtra("key_bool", false);
         }
         bindingUI.couponLayout.setOnClickListener(this::onCouponClick);
@@ -229,7 +229,7 @@ public class ActivityOrderInfo extends ActivityBase<OrderInfoBinding, OrderPrevi
         bindingUI.summaryPanel.setVisibility(View.VISIBLE);
         bindingUI.infoPanel.setVisibility(View.VISIBLE);
         bindingUI.groupCouponLayout.setVisibility(View.GONE);
-        bindingUI.couponLayout.setVisibility(View.GONE);
+        bindingUI.couponLayout.setVisibility(View.VISIBLE);
         bindingUI.groupPanel.setVisibility(View.GONE);
         bindingUI.orderPanel.setVisibility(View.VISIBLE);
         bindingUI.summaryPanel.setVisibility(View.VISIBLE);
