@@ -351,7 +351,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewBinding, Orde
               sellDialog.dismiss();
               Intent intent1 = new Intent();
               intent1.setClass(context, ActivityOrder.class);
-              intent1.putExtra("key_data", 1);
+              intent1.putExtra("key_type", 1);
               startActivity(intent1);
               finish();
             });
