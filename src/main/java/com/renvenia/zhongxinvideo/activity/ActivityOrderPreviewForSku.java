@@ -220,7 +220,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<ActivityOrderPrevie
                         dialog.dismiss();
                         Intent intent = new Intent();
                         intent.setClass(context, ActivityOrder.class);
-                        intent.putExtra("key_data", 1);
+                        intent.putExtra("key_type", 1);
                         startActivity(intent);
                         finish();
                     });
