@@ -47,8 +47,8 @@ public class ActivityPay extends ActivityBase<ActivityPayBinding, PayPresenter> 
      */
     public OrderInfo orderInfo;
     /**
-     * Set by startAlipay and launchWxPay, cleared when payHandler gets a message. While it is
-     * true, onBackPressed refuses to leave.
+     * Set by startAlipay and launchWxPay, cleared when payHandler gets a message or a WeChat Pay
+     * response arrives. While it is true, onBackPressed refuses to leave.
      */
     public boolean paying=false;
     @SuppressLint("HandlerLeak")
@@ -137,9 +137,10 @@ public class ActivityPay extends ActivityBase<ActivityPayBinding, PayPresenter> 
         binding.btnPay.setOnClickListener(this::onPayClick);
         // WeChat Pay responses come back through RxBus, not payHandler. Unhandled errCode values
         // show nothing.
-        RxBus.getDefault().observe(RxBus.PAY_RESULT_EVENT, BaseResp.class).j(bindLifecycle()).S(new Consumer<BaseResp>() {
+        RxBus.getDefault().observe(RxBus.PAY_RESULT_EVENT, BaseResp.class).compose(bindLifecycle()).subscribe(new Consumer<BaseResp>() {
             @Override
-            public void a(BaseResp response) {
+            public void accept(BaseResp response) {
+                paying=false;
                 if (response.errCode == BaseResp.ErrCode.ERR_OK)
                 {
                     Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show();
@@ -169,7 +170,7 @@ public class ActivityPay extends ActivityBase<ActivityPayBinding, PayPresenter> 
                         dialog.dismiss();
                         Intent intent = new Intent();
                         intent.setClass(context, ActivityOrder.class);
-                        intent.putExtra("key_data", 1);
+                        intent.putExtra("key_type", 1);
                         startActivity(intent);
                         finish();
                     });
@@ -232,10 +233,14 @@ public class ActivityPay extends ActivityBase<ActivityPayBinding, PayPresenter> 
     }
 
     /**
-     * orderInfo must be loaded. If both boxes are checked, WeChat wins; if neither is, no request
-     * is sent.
+     * If orderInfo is not loaded, it is requested again. If both boxes are checked, WeChat wins;
+     * if neither is, no request is sent.
      */
     private void onPayClick(View view){
+        if(orderInfo==null){
+            requestPayInfo();
+            return;
+        }
         JSONObject body=new JSONObject();
         body.put("orderId", orderInfo.getId());
         body.put("orderNo", orderInfo.getOrderNo());
@@ -294,6 +299,8 @@ public class ActivityPay extends ActivityBase<ActivityPayBinding, PayPresenter> 
         request.timeStamp= data.getTimestamp();
         request.sign= data.getSign();
         request.extData="app data";
-        api.sendReq(request);
+        if(!api.sendReq(request)){
+            paying=false;
+        }
     }
 }
