@@ -130,7 +130,7 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, PersonPr
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.icon_avatar) {
+        if (view.getId() == binding.ivAvatar.getId()) {
             //开启相册
 
             //权限请求处理
@@ -147,11 +147,11 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, PersonPr
             });
             rStorage.request((granted, permissions, noPermissions) -> onStoragePermissionResult(granted, permissions, noPermissions));
 
-        } else if (view.getId() == R.id.et_nick_name) {
+        } else if (view.getId() == binding.layoutNickName.getId()) {
             showNickNameDialog();
-        } else if (view.getId() == R.id.et_login_name) {
+        } else if (view.getId() == binding.layoutPhone.getId()) {
             ActivityUtils.startActivity(ActivityResetPhone.class);
-        } else if (view.getId() == R.id.et_password) {
+        } else if (view.getId() == binding.layoutPassword.getId()) {
             Intent editMineIntent = new Intent(context, ActivityEditPwd.class);
             // 2457 must match the check in onActivityResult, or a password change will not force a
             // new login.
