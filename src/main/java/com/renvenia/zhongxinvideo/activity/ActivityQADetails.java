@@ -92,7 +92,6 @@ public class ActivityQADetails extends UIActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ToastUtils.showShort("dsadasdasdasdsads");
                 switch (view.getId()) {
                     case 2131296899:
                         QADetailsItem entity = list.get(position);
@@ -116,7 +115,7 @@ public class ActivityQADetails extends UIActivity {
                             e.printStackTrace();
                         }
                         bundle.putString("content", bean.getA_Content());
-                        ToastUtils.showLong(bean.getId());
+                        ToastUtils.showLong(String.valueOf(bean.getId()));
                         ActivityUtils.startActivity(bundle, ActivityQADetails.class);
                         overridePendingTransition(0, 0);
                         ActivityQADetails.this.finish();
