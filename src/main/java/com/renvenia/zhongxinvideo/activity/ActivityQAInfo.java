@@ -45,8 +45,8 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, QAInfoPr
     public BaseQuickAdapter<String, BaseViewHolder> imageAdapter;
     public BaseQuickAdapter<QAInfo.ReplyInfo, BaseViewHolder> replyAdapter;
     /**
-     * Stays null until the first showQAInfo. The collect and praise handlers read it, so they rely
-     * on a load having finished.
+     * Stays null until the first showQAInfo. The praise handler reads it, so it relies on a load
+     * having finished; the collect handler ignores taps until then.
      */
     public QAInfo qaInfo;
     @Override
@@ -126,6 +126,9 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, QAInfoPr
      * A second tap before a reply resends the same request.
      */
     private void onCollectClick(View view) {
+        if(qaInfo == null){
+            return;
+        }
         if(!qaInfo.getQustionInfo().isCollect()){
             presenter.collectQuestion(new SendBase<>(qaInfo.getQustionInfo().getQuestionId()));
         }else {
