@@ -178,6 +178,9 @@ public class ActivityRealeaseQA extends UIActivity {
     }
 
     public final void showClassPicker(){
+        if (classList == null) {
+            return;
+        }
         hideKeyboard();
         QMUIBottomSheet.BottomListSheetBuilder imageOptionPop = new QMUIBottomSheet.BottomListSheetBuilder(ActivityRealeaseQA.this);
          // Popup rows are added in classList order, so the click position indexes straight back
