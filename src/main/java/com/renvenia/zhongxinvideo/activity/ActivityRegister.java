@@ -211,7 +211,7 @@ public class ActivityRegister extends ActivityBase<ActivityRegisterBinding, Regi
             param.put("password", password);
             param.put("captcha", code);
             mPresenter.register(param);
-        } else if (id == R.id.tv_send) {
+        } else if (id == mBinding.btnSendCode.getId()) {
             if (StringUtils.isEmpty(mobile)) {
                 // No code request is made for an empty number, so the send-code button is reset
                 // here.
