@@ -46,7 +46,7 @@ public class ActivityResetPwd extends ActivityBase<ActivityResetPwdBinding, Rese
     private void onSendCodeClick(View v) {
         String phone = mBinding.etPhone.getText().toString().trim();
 
-        // Send-code trims the number, but submitReset does not.
+        // Send-code trims the number, as submitReset does.
         if (TextUtils.isEmpty(phone)) {
             showError("请输入手机号码");
             return;
@@ -70,9 +70,9 @@ public class ActivityResetPwd extends ActivityBase<ActivityResetPwdBinding, Rese
     }
 
     public final void submitReset() {
-        // Values are used untrimmed. Spaces count toward the 11-character phone check and are sent
+        // The phone number is trimmed; the other values are used untrimmed. Spaces are sent
         // as part of the password.
-        String phone = mBinding.etPhone.getText().toString();
+        String phone = mBinding.etPhone.getText().toString().trim();
         String code = mBinding.etCode.getText().toString();
         String password = mBinding.etPassword.getText().toString();
 
