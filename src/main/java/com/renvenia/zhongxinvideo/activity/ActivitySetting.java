@@ -85,15 +85,15 @@ public class ActivitySetting extends ActivityBase<ActivitySettingBinding, PagePr
             Bundle args = new Bundle();
             args.putString("key_data", getString(R.string.app_about));
             launchActivity(ActivityWeb.class, args);
-        } else if (id == R.id.layout_user_agreement) {
+        } else if (id == mBinding.layoutAgreement.getId()) {
             Bundle args = new Bundle();
             args.putString("key_data", getString(R.string.app_user_agreement));
             launchActivity(ActivityWeb.class, args);
-        } else if (id == R.id.layout_app_privacy_policy) {
+        } else if (id == mBinding.layoutPrivacy.getId()) {
             Bundle args = new Bundle();
             args.putString("key_data", getString(R.string.app_user_privacy_policy));
             launchActivity(ActivityWeb.class, args);
-        } else if (id == R.id.layout_cache) {
+        } else if (id == mBinding.layoutClearCache.getId()) {
             // The memory cache is cleared before the disk cache.
             CacheCleaner.clearMemoryCache(this);
             CacheCleaner.clearDiskCache(this);
@@ -103,7 +103,7 @@ public class ActivitySetting extends ActivityBase<ActivitySettingBinding, PagePr
     }
 
     /**
-     * Static entry point, so the error callback can start the logout again on the same activity.
+     * Static entry point for the chat logout on the given activity.
      */
     public static void performLogout(ActivitySetting m) {
         m.logoutChatClient();
@@ -118,8 +118,8 @@ public class ActivitySetting extends ActivityBase<ActivitySettingBinding, PagePr
 
             @Override
             public void onError(int i, String s) {
-                // 退出失败，重试
-                performLogout(ActivitySetting.this);
+                // 退出失败，不解绑推送，仅在本地退出
+                EMClient.getInstance().logout(false);
             }
 
             @Override
