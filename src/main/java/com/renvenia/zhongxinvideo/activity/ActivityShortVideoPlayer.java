@@ -105,7 +105,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
             int cPos = GSYVideoManager.instance().getPlayPosition();
             if (cPos < adapter.getData().size() - 1) {
                 showToast("播放错误,继续下一个播放");
-                layoutManager.scrollToPosition(cPos + 1);
+                ((ShortVideoPlayerBinding)binding).recyclerView.smoothScrollToPosition(cPos + 1);
             } else {
                 SweetAlertDialog d = DialogUtils.createDialog(context, 1, false);
                 d.setContentText("播放错误.");
@@ -209,7 +209,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         View mCurrentView = snapHelper.findSnapView(layoutManager);
         RecyclerView.ViewHolder holder = ((ShortVideoPlayerBinding)binding).recyclerView.getChildViewHolder(mCurrentView);
 
-        if (holder != null && holder instanceof BaseViewHolder) {
+        if (holder != null && holder instanceof BaseViewHolder && holder.getAdapterPosition() == position) {
             ((ImageView)((BaseViewHolder) holder).getView(R.id.ivPraise)).setImageResource(sv.isPraise() ? R.mipmap.icon_btn_like_top2 : R.mipmap.icon_btn_like_top_no2);
         }
     }
@@ -248,7 +248,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         adapter.getData().set(position, data);
         View mCurrentView = snapHelper.findSnapView(layoutManager);
         RecyclerView.ViewHolder holder = ((ShortVideoPlayerBinding)binding).recyclerView.getChildViewHolder(mCurrentView);
-        if (holder != null && holder instanceof BaseViewHolder) {
+        if (holder != null && holder instanceof BaseViewHolder && holder.getAdapterPosition() == position) {
             BaseViewHolder vvh = (BaseViewHolder)holder;
             ((ImageView)vvh.getView(R.id.ivPraise)).setImageResource(data.isPraise() ? R.mipmap.icon_btn_like_top2 : R.mipmap.icon_btn_like_top_no2);
 
@@ -325,6 +325,8 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                 holder.setImageResource(R.id.ivPraise, video.isPraise() ? R.mipmap.icon_btn_like_top2 : R.mipmap.icon_btn_like_top_no2);
                 holder.addOnClickListener(R.id.ivPraise);
                 holder.addOnClickListener(R.id.ivShare);
+                holder.addOnClickListener(R.id.ivHead);
+                holder.addOnClickListener(R.id.ll_teacher);
 
                 // Each row is forced to full height, so one video fills the list and each snap
                 // lands on a single item.
@@ -440,6 +442,8 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                                 // banner.
                                 if (sv.getShortVideoGoods().size() < 1) {
                                     presenter.getShortVideoInfo(cPos, new SendBase<>(sv.getId()));
+                                } else {
+                                    onVideoUpdated(cPos, sv);
                                 }
                             }
                         }
