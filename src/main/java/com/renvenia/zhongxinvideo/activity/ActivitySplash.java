@@ -178,6 +178,7 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, PagePres
             // webview页面
         else if (banner.getSceneCode().equals("C0110006") && !TextUtils.isEmpty(banner.getLink()))
             startActivityForResult(new Intent(mContext, ActivityWeb.class).putExtra("key_data", banner.getLink()), 0x999);
+        else navigateNext();
         // 上传点击事件
         JSONObject jsonObject = new JSONObject();
         // The upload does not delay navigation. Failures are only logged, and Region is always
@@ -389,6 +390,12 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, PagePres
     }
 
     @Override
+    public void onDestroy() {
+        if (countdownDisposable != null) countdownDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result from a banner page (request 0x999) continues to navigateNext, because the
@@ -567,6 +574,6 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, PagePres
         mBinding.tvSkip.setVisibility(View.VISIBLE);
         // The countdown starts only here, after the skip label is shown. countdownDisposable stays
         // null until then.
-        countdownDisposable = Observable.intervalRange(1L, countdownSeconds, 0L, 1L, TimeUnit.SECONDS).subscribe(aLong -> updateCountdown(aLong));
+        countdownDisposable = Observable.intervalRange(1L, countdownSeconds, 0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> updateCountdown(aLong));
     }
 }
