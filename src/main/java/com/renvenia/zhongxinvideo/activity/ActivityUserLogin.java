@@ -330,6 +330,10 @@ public class ActivityUserLogin extends ActivityApp<LoginPresenter> implements Lo
 
     @Override
     public void onDestroy() {
+        verifyHelper.setAuthListener(null);
+        verifyHelper.setUIClickListener(null);
+        verifyHelper.removeAuthRegisterXmlConfig();
+        verifyHelper.removeAuthRegisterViewConfig();
         super.onDestroy();
     }
 
