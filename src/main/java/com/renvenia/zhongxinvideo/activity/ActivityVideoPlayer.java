@@ -195,9 +195,9 @@ public class ActivityVideoPlayer extends ActivityBase<ActivityVideoPlayerBinding
             video = LitePal.find(DownLoadVideo.class, videoRecordId);
             ((ActivityVideoPlayerBinding) binding).videoPlayer.getTitleTextView().setText(video.getVideoName());
             loadingDialog.show();
-            Observable.G(video.getEncrypt())
+            Observable.just(video.getEncrypt())
                     .observeOn(Schedulers.io())
-                    .H(encrypt -> {
+                    .map(encrypt -> {
                         // 1 marks the file on disk as encrypted. The same crypt call is used in
                         // onBackPressed to encrypt it again, so the file stays decrypted while
                         // this screen is open.
