@@ -27,7 +27,7 @@ public class AdapterActivatedCourse extends BaseMultiItemQuickAdapter<ActivedCou
         // Status 0 shows the right arrow and hides tvState. Any other status removes the arrow and
         // shows tvState.
         if (item.getStatus() == 0) {
-            tvCourseName.setCompoundDrawables(null, null, mContext.getResources().getDrawable(R.mipmap.ic_arrow_right), null);
+            tvCourseName.setCompoundDrawablesWithIntrinsicBounds(null, null, mContext.getResources().getDrawable(R.mipmap.ic_arrow_right), null);
             helper.setGone(R.id.tvState, false);
         } else {
             tvCourseName.setCompoundDrawables(null, null, null, null);
