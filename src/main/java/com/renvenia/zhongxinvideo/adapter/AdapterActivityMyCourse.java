@@ -42,13 +42,15 @@ public class AdapterActivityMyCourse extends BaseMultiItemQuickAdapter<Course, B
                     .setText(R.id.tvDesc, item.getIntro())
                     .setText(R.id.tvFeature, "有效期: " + item.getExpireTime().split(" ")[0]);
             // Goods types 6, 1 and 5 get the live, video and system-class labels. Any other value
-            // sets no label text.
+            // clears the label text.
             if (item.getGoodsType() == 6) {
                 helper.setText(R.id.tvLiveLable, "直播课");
             } else if (item.getGoodsType() == 1) {
                 helper.setText(R.id.tvLiveLable, "视频课");
             } else if (item.getGoodsType() == 5) {
                 helper.setText(R.id.tvLiveLable, "系统班");
+            } else {
+                helper.setText(R.id.tvLiveLable, "");
             }
         } else {
             Glide.with(helper.itemView.getContext())
