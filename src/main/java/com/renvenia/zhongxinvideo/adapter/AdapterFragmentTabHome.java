@@ -106,6 +106,7 @@ public class AdapterFragmentTabHome extends BaseMultiItemQuickAdapter<MultiItemE
                     // Inflating with a null parent means the layout root's XML layout params are
                     // not applied.
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fragment_tab_home_live_sub, null);
+                    view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     return new LiveViewHolder(view);
                 }
 
