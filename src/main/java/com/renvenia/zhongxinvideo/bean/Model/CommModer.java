@@ -42,10 +42,10 @@ public class CommModer {
 
                     @Override
                     public void onSuccess(Response<TokenBean> response) {
+                        SPStaticUtils.put("token", response.body().getAccess_token());
                         if (tokenSuccess != null) {
                             tokenSuccess.onSuccess();
                         }
-                        SPStaticUtils.put("token", response.body().getAccess_token());
                     }
 
                     @Override
@@ -314,7 +314,9 @@ public class CommModer {
                             ToastUtils.showShort("请求APP更新的链接出错");
                         }
                     } else {
-                        ToastUtils.showShort("暂无更新");
+                        if (isTosat == 1) {
+                            ToastUtils.showShort("暂无更新");
+                        }
                     }
                 } else {
                     if (isTosat == 1) {
