@@ -230,13 +230,19 @@ public class Answer_ChildFragment extends BaseFragment {
             public void onItemClick(ChooseAnswerAdapter.AnswerViewHolder viewHolder, int position, boolean isChecked) {
                 if (isChecked) {
                     // The list keeps click order, and remove() drops only the first equal entry.
-                    // The joined answer therefore follows the order of selection, not the order of
-                    // the options.
+                    // The joined answer is built in the order of the options, not of selection.
                     selectedAnswers.add(ApiManager.getInstance().getSelectAnswer().get(position - 1));
                 } else {
                     selectedAnswers.remove(ApiManager.getInstance().getSelectAnswer().get(position - 1));
                 }
-                userAnswer = ApiManager.join(selectedAnswers, ',');
+                List<String> ordered = new ArrayList<>();
+                for (int i = 0; i < ApiManager.getInstance().getSelectAnswer().size(); i++) {
+                    String option = ApiManager.getInstance().getSelectAnswer().get(i);
+                    if (selectedAnswers.contains(option)) {
+                        ordered.add(option);
+                    }
+                }
+                userAnswer = ApiManager.join(ordered, ',');
             }
         });
 
@@ -272,11 +278,11 @@ public class Answer_ChildFragment extends BaseFragment {
         }
         //判断用户已经做的题目的解析显示
         ArrayList<String> stringArrayList = getArguments().getStringArrayList("xhlist");
-        // Each entry must be "<XH>,<answer>" with a numeric XH. String.split drops trailing empty
-        // strings, so an entry such as "5," yields one element and split[1] throws.
+        // Each entry must be "<XH>,<answer>" with a numeric XH. Only the first comma separates XH
+        // from the answer, so the answer itself may contain commas.
         for (int i = 0; i < stringArrayList.size(); i++) {
             String s = stringArrayList.get(i);
-            String[] split = s.split(",");
+            String[] split = s.split(",", 2);
             int xh = Integer.parseInt(split[0]);
             // Even when getAllShow() is not 1, a question the user has already answered shows its
             // analysis and the stored answer.
@@ -308,10 +314,10 @@ public class Answer_ChildFragment extends BaseFragment {
                 ToastUtils.showShort("已经是最后一题了");
                 submitAnswerRecord();
             } else {
-                activity.getPager().setCurrentItem(activity.getPager().getCurrentItem() + 1);
-                // submitAnswerRecord reads the pager's current item, so here it sees the page
-                // after this advance.
+                // submitAnswerRecord reads the pager's current item, so it runs before the
+                // advance.
                 submitAnswerRecord();
+                activity.getPager().setCurrentItem(activity.getPager().getCurrentItem() + 1);
             }
         }
 
@@ -356,7 +362,9 @@ public class Answer_ChildFragment extends BaseFragment {
                     ToastUtils.showShort("已经是最后一题了");
                     return;
                 } else {
+                    submitAnswerRecord();
                     activity.getPager().setCurrentItem(activity.getPager().getCurrentItem() + 1);
+                    return;
                 }
             } else {
                 //显示解析和我的答案
