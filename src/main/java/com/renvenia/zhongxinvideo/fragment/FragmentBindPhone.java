@@ -59,8 +59,8 @@ public class FragmentBindPhone extends
             @Override
             public void afterTextChanged(Editable s) {
                 // Accepts exactly 11 digits where the first is 1. The button is enabled only while
-                // the text matches.
-                if (s.toString().matches("^[1][0-9]{10}$")) {
+                // the text matches and no countdown is running.
+                if (s.toString().matches("^[1][0-9]{10}$") && !isSendMsg) {
                     mBinding.btnAction.setEnabled(true);
                 } else {
                     mBinding.btnAction.setEnabled(false);
@@ -103,9 +103,10 @@ public class FragmentBindPhone extends
         // Elapsed whole seconds since the last send, truncated.
         long nowTimer = (timer1 - lastSendTime) / 1000;
         if (nowTimer < 60) {
+            isSendMsg = true;
             // The range always ends at 60, because start + count - 1 = (n + 1) + (60 - n) - 1.
             // With 20 seconds elapsed it emits 21 through 60, one per second from now. The button
-            // stays disabled with the value shown until the 60 tick restores "下一步". The
+            // stays disabled with the remaining seconds shown until the 60 tick restores "下一步". The
             // subscription is tied to the fragment lifecycle, and ticks are moved to the main
             // thread because they touch views.
             Observable.intervalRange(nowTimer + 1, 60 - nowTimer, 0, 1, TimeUnit.SECONDS)
@@ -114,8 +115,9 @@ public class FragmentBindPhone extends
                     .subscribe(aLong -> {
                         if (aLong < 60) {
                             mBinding.btnAction.setEnabled(false);
-                            mBinding.btnAction.setText(String.format("%ds重试", aLong));
+                            mBinding.btnAction.setText(String.format("%ds重试", 60 - aLong));
                         } else {
+                            isSendMsg = false;
                             mBinding.btnAction.setEnabled(true);
                             mBinding.btnAction.setText("下一步");
                         }
