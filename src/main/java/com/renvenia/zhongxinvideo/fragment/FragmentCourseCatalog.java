@@ -186,12 +186,15 @@ public class FragmentCourseCatalog extends FragmentBase<SimpleRefreshListBinding
         mAdapter.expandAll();
 
         if (isFirstLoad) {
-            // Position 0 is the first chapter header, so 1 is its first video. This needs at least
-            // one chapter and a first chapter with at least one video.
-            int index = 1;
-            VideoInfo mCourseCatelog = (VideoInfo) ((ExpandSub) mAdapter.getItem(index)).getData();
-            ((ActivityCoursePlayer2) getActivity()).startPlayer(mCourseCatelog, 0);
-            mAdapter.setPlayerIndex(1);
+            // Starts the first non-header row, if the course has any video.
+            for (int index = 0; index < mAdapter.getData().size(); index++) {
+                if (mAdapter.getItem(index).getItemType() != 20) {
+                    VideoInfo mCourseCatelog = (VideoInfo) ((ExpandSub) mAdapter.getItem(index)).getData();
+                    ((ActivityCoursePlayer2) getActivity()).startPlayer(mCourseCatelog, 0);
+                    mAdapter.setPlayerIndex(index);
+                    break;
+                }
+            }
             isFirstLoad = false;
         }
     }
