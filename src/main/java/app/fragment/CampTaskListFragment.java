@@ -86,8 +86,14 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
                 .subscribe(isCurrent -> {
                     // Only a true event moves the pager; false is ignored.
                     if (isCurrent){
-                        ((FragmentCampStudyBinding)binding).viewPager.setCurrentItem(2);
-                        ((ExamPagerFragment) fragments.get(2)).restartExam();
+                        // The exam pager's index depends on the layout, so look it up; nothing happens without one.
+                        for (int i = 0; i < fragments.size(); i++) {
+                            if (fragments.get(i) instanceof ExamPagerFragment) {
+                                ((FragmentCampStudyBinding)binding).viewPager.setCurrentItem(i);
+                                ((ExamPagerFragment) fragments.get(i)).restartExam();
+                                break;
+                            }
+                        }
                     }
                 });
     }
@@ -105,6 +111,8 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
     public void initView(Bundle savedInstanceState) {
         ((FragmentCampStudyBinding)binding).btnPrevious.setOnClickListener(view -> ((FragmentCampStudyBinding)binding).viewPager.setCurrentItem(((FragmentCampStudyBinding)binding).viewPager.getCurrentItem()-1));
         ((FragmentCampStudyBinding)binding).btnNext.setOnClickListener(view -> ((FragmentCampStudyBinding)binding).viewPager.setCurrentItem(((FragmentCampStudyBinding)binding).viewPager.getCurrentItem()+1));
+        tabTitles.clear();
+        fragments.clear();
         // termType 1 gets a single scrollable course tab; any other value gets four fixed tabs.
         if (((ActivityCamp)getActivity()).getCamp().getTermType()==1){
             ((FragmentCampStudyBinding)binding).tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
