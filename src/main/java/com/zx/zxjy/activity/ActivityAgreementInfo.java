@@ -2,6 +2,7 @@ package com.zx.zxjy.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -43,7 +44,7 @@ public class ActivityAgreementInfo extends ActivityBase<ActivityAgreementInfoBin
         // file is shown and the button is hidden.
         if (requestCode == 2457 && resultCode == RESULT_OK) {
             AgreementInfo agreement = JSON.parseObject(data.getStringExtra("key_data"), AgreementInfo.class);
-            binding.webView.loadUrl("https://api.docs.example/pdf/index?fileurl=" + agreement.getFileUrl());
+            binding.webView.loadUrl("https://api.docs.example/pdf/index?fileurl=" + Uri.encode(agreement.getFileUrl()));
             binding.signButton.setVisibility(View.GONE);
         }
     }
@@ -62,7 +63,7 @@ public class ActivityAgreementInfo extends ActivityBase<ActivityAgreementInfoBin
         binding.titleLayout.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         binding.titleLayout.titleText.setText("协议详情");
         // Unsigned agreements show the template, and signed ones show the signed file.
-        String url = "https://api.docs.example/pdf/index?fileurl=" + (!agreement.isSign() ? agreement.getContractTemplate().getUrl() : agreement.getFileUrl());
+        String url = "https://api.docs.example/pdf/index?fileurl=" + Uri.encode(!agreement.isSign() ? agreement.getContractTemplate().getUrl() : agreement.getFileUrl());
 
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
