@@ -268,7 +268,7 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
                                 .useDefaultIndicator(getResources().getColor(R.color.gray_d))
                                 .createAgentWeb()
                                 .ready()
-                                .go("https://api.docs.example/pdf/index?fileurl=" + url);
+                                .go("https://api.docs.example/pdf/index?fileurl=" + Uri.encode(url));
                     } else {
                         vb.tvOpenFail.setVisibility(View.VISIBLE);
                         // Built once and reused, so the title keeps the file type from the first
