@@ -101,8 +101,8 @@ public abstract class BaseAdapter<VB extends ViewBinding,T> extends RecyclerView
             return baseViewHolder;
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException("Cannot inflate view binding " + vbClazz, e);
         }
-        return null;
     }
 
     public void setDatas(List<T> pDatas) {
