@@ -216,6 +216,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements G
             vb.mNoDataView.setVisibility(View.GONE);
             // A reload always returns the screen to checkout mode.
             vb.mTitleBarView.getTv_right().setText("编辑");
+            vb.mTitleBarView.getTv_right().setVisibility(View.VISIBLE);
             vb.llPrice.setVisibility(View.VISIBLE);
             vb.tvSubmit.setText("去结算");
             list.clear();
@@ -226,6 +227,9 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements G
             if (goodsSelectInfo.isAllChecked) {
                 isSelectAll = true;
                 vb.ivSelect.setImageResource(R.mipmap.icon_cart_select);
+            } else {
+                isSelectAll = false;
+                vb.ivSelect.setImageResource(R.mipmap.icon_cart_unselect);
             }
         } else {
             vb.llGoods.setVisibility(View.GONE);
