@@ -42,6 +42,9 @@ public class QBRecordAdapter extends BaseAdapter<ItemQbDoQuestionRecordBinding, 
         if(entity.getTotalCount()>0){
             binding.tvProgress.setText((entity.getAnwserCount()*100/entity.getTotalCount())+"%");
             binding.mCircleProgressBar.setProgress(entity.getAnwserCount()*100/entity.getTotalCount());
+        }else{
+            binding.tvProgress.setText("0%");
+            binding.mCircleProgressBar.setProgress(0);
         }
 
 
