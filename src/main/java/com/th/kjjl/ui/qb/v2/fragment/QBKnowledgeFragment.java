@@ -137,7 +137,7 @@ public class QBKnowledgeFragment extends BaseFragment<FragmentQbKnowledgeBinding
     @Override
     public void initClick() {
         RxView.clicks(vb.mNoDataView.getRetry(), view -> {
-            initData();
+            lazyLoadData();
         });
         RxView.clicks(vb.mTextLayout1, view -> {
             // Tapping the filter that is already active returns early, so no reload happens.
