@@ -244,9 +244,11 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
                 }
             }
         } else {
-            // An empty first page shows the no-data view if the layout has one, and otherwise only
-            // marks the last page. An empty later page marks the end.
+            // An empty first page clears the list and shows the no-data view if the layout has one,
+            // and otherwise only marks the last page. An empty later page marks the end.
             if (pageNo == 1) {
+                mListData.clear();
+                adapter.notifyDataSetChanged();
                 if (mNoDataView != null) {
                     mNoDataView.setVisibility(View.VISIBLE);
                 } else {
