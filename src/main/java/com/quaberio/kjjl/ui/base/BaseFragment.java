@@ -450,7 +450,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
     public void initList(List dataList, List loadDataList, BaseDelegateAdapter delegateAdapter, Page page, NoDataView noDataView) {
 
         // Unlike the other initList, this shows no toast and pushes the list through setDatas. An
-        // empty first page keeps the old data and sets isLastPage only when noDataView is null; an
+        // empty first page clears the list and sets isLastPage only when noDataView is null; an
         // empty later page marks the end.
         SmartRefreshLayout smartRefreshLayout = vb.getRoot().findViewById(R.id.refreshLayout);
 
@@ -505,6 +505,9 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
         } else {
 
             if (pageNo == 1) {
+                dataList.clear();
+                delegateAdapter.setDatas(dataList);
+                delegateAdapter.notifyDataSetChanged();
                 if (noDataView != null) {
 
                     noDataView.setVisibility(View.VISIBLE);
