@@ -381,6 +381,9 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
         Glide.with(context).load(course.getCoverImg()).apply(RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_combo_course)).into(((CourseDetailBindingBase) binding).ivIcon);
         // Stages with parent id "0" are top level; every other stage is grouped under its parent
         // id. A null parent id throws here.
+        stageList.clear();
+        stageChildMap.clear();
+        courseStageMap.clear();
         for (int i = 0; i < this.course.getCourseStageList().size(); i++) {
             CourseStage temp = this.course.getCourseStageList().get(i);
             if (temp.getParentID().equals("0")) {
@@ -437,6 +440,7 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
 
         if (youshiData != null && youshiData.size() > 0) {
             ((CourseDetailBindingBase) binding).rvCourseAdvantages.setLayoutManager(new GridLayoutManager(context, 3));
+            if (((CourseDetailBindingBase) binding).rvCourseAdvantages.getItemDecorationCount() == 0)
             ((CourseDetailBindingBase) binding).rvCourseAdvantages.addItemDecoration(new DividerDecoration.Builder(context).sizeResId(com.th.kjjl.R.dimen.dp5).colorResId(R.color.transparent).build());
             ((CourseDetailBindingBase) binding).rvCourseAdvantages.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_course_advantages, youshiData) {
 
@@ -462,6 +466,7 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
         if (!teacherList.isEmpty()) {
 
             ((CourseDetailBindingBase) binding).rvCourseTeachers.setLayoutManager(new GridLayoutManager(context, 5));
+            if (((CourseDetailBindingBase) binding).rvCourseTeachers.getItemDecorationCount() == 0)
             ((CourseDetailBindingBase) binding).rvCourseTeachers.addItemDecoration(new GridDividerDecoration.GridDividerBuilder(context).size(SizeUtils.dp2px(20.0F)).colorResId(R.color.transparent).build());
             BaseQuickAdapter<TeacherInfo, BaseViewHolder> adapter = new BaseQuickAdapter<TeacherInfo, BaseViewHolder>(R.layout.item_combo_course_teacher, teacherList) {
 
@@ -522,6 +527,9 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
         // titles here.
         String[] mTitles = {"课程详情", "课程目录", "授课老师", "学习情况"};
         List<Fragment> fragments = new ArrayList<>();
+        ((CourseDetailBindingBase) binding).tabLayout.clearOnTabSelectedListeners();
+        ((CourseDetailBindingBase) binding).vpPager.clearOnPageChangeListeners();
+        ((CourseDetailBindingBase) binding).tabLayout.removeAllTabs();
         ((CourseDetailBindingBase) binding).tabLayout.addTab(((CourseDetailBindingBase) binding).tabLayout.newTab().setText("课程详情"));
         SharedPreferenceUtils.putString(context, "intro", this.course.getIntro());
         fragments.add(SimpleTextFragment.newInstance(null));
@@ -815,10 +823,10 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
         }
 
         // stripTrailingZeros with toPlainString prints 250.0 as "250" and not "2.5E+2".
-        priceView.setText(String.format("¥ %s", new BigDecimal(lastPrice).stripTrailingZeros().toPlainString()));
+        priceView.setText(String.format("¥ %s", new BigDecimal(Float.toString((float) lastPrice)).stripTrailingZeros().toPlainString()));
         // The market price shows only when it is above zero and above the final price.
         originPriceView.setVisibility(marketPrice > 0 && (marketPrice > lastPrice) ? View.VISIBLE : View.GONE);
-        originPriceView.setText(String.format("原价: ¥ %s", new BigDecimal(marketPrice).stripTrailingZeros().toPlainString()));
+        originPriceView.setText(String.format("原价: ¥ %s", new BigDecimal(Float.toString(marketPrice)).stripTrailingZeros().toPlainString()));
 
 
     }
@@ -1105,7 +1113,7 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
                 LoginUtils.share(null,
                         course.getName()
                         , getString(com.th.kjjl.R.string.app_url)
-                        , course.getFeaturesModel().getYouShi()
+                        , course.getFeaturesModel() == null ? null : course.getFeaturesModel().getYouShi()
                         , !TextUtils.isEmpty(course.getCoverImg()) ? course.getCoverImg() : getString(com.th.kjjl.R.string.app_icon)
                         , String.format(getString(com.th.kjjl.R.string.web_combo_course), course.getCourseId()));
 
