@@ -115,18 +115,16 @@ public class ImageUtils {
             RequestBuilder<Drawable> builder = Glide.with(context)
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.NONE);
-            RequestOptions.circleCropTransform().placeholder(R.drawable.default_head);
 
             builder.apply(
-                    RequestOptions
-                            .placeholderOf(R.drawable.default_head))
+                    RequestOptions.circleCropTransform()
+                            .placeholder(R.drawable.default_head))
                     .into(imageView);
         } else {
             RequestBuilder<Drawable> rbuilder = Glide.with(context).load(url);
-            RequestOptions.circleCropTransform().placeholder(R.drawable.default_head);
             rbuilder.apply(
-                    RequestOptions
-                            .placeholderOf(R.drawable.default_head)
+                    RequestOptions.circleCropTransform()
+                            .placeholder(R.drawable.default_head)
                             .dontAnimate()
                     ).into(imageView);
         }
