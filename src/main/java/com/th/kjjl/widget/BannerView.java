@@ -36,6 +36,7 @@ public class BannerView extends FrameLayout {
     private int gap;
     private int itemWidth;
     private int itemHeight;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     private int radius;
 
     public BannerView(Context context) {
@@ -68,7 +69,10 @@ public class BannerView extends FrameLayout {
     private void initMagicIndicator() {
         MyCirclePageIndicator preRectIndicator = new MyCirclePageIndicator(getContext(), list.size());
         mGalleryMagicIndicator.setNavigator(preRectIndicator);
-        mGalleryViewPager.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mGalleryViewPager.getViewPager().removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrollStateChanged(int arg0) {
@@ -86,7 +90,8 @@ public class BannerView extends FrameLayout {
             public void onPageSelected(int arg0) {
                 mGalleryMagicIndicator.onPageSelected(arg0 % list.size());
             }
-        });
+        };
+        mGalleryViewPager.getViewPager().addOnPageChangeListener(mPageChangeListener);
     }
 
     public List<BannerBean> getList() {
@@ -104,7 +109,7 @@ public class BannerView extends FrameLayout {
             // The gap attribute is in dp and stored in pixels.
             gap = SysUtils.Dp2Px(getContext(), typedArray.getInt(R.styleable.BannerView_gap, 10));
             scaleWH = typedArray.getFloat(R.styleable.BannerView_scaleWH, 3.034188f);
-            radius = SysUtils.Dp2Px(getContext(), typedArray.getInt(R.styleable.BannerView_gap, 10));
+            radius = SysUtils.Dp2Px(getContext(), typedArray.getInt(R.styleable.BannerView_radius, 10));
             typedArray.recycle();
         }
         // Example: parentWidth 1080 px, gap 30 px, scaleWH 3.034188 gives itemWidth 1080 - 60 =
