@@ -70,8 +70,8 @@ public class ButtonView extends FrameLayout {
             bg = typedArray.getDrawable(R.styleable.ButtonView_bg);
             typedArray.recycle();
         }
-        // Like getText, a missing text attribute is shown as "null" because of the concatenation.
-        tv_title.setText(text+"");
+        // A missing text attribute is shown as an empty label.
+        tv_title.setText(text == null ? "" : text);
         // TextView.setTextSize(float) takes sp units.
         if (textSize > 0) tv_title.setTextSize(textSize);
         if (width > 0)
