@@ -115,10 +115,14 @@ public class CircleProgressBar extends View {
 
     public void setColorProgress(int colorProgress) {
         this.colorProgress = colorProgress;
+        paintProgress.setColor(colorProgress);
+        invalidate();
     }
 
     public void setColorProgressBg(int colorProgressBg) {
         this.colorProgressBg = colorProgressBg;
+        paintProgressBg.setColor(colorProgressBg);
+        invalidate();
     }
 
     public void setProgress(int progress) {
@@ -133,5 +137,8 @@ public class CircleProgressBar extends View {
 
     public void setStorkWidth(int storkWidth) {
         this.storkWidth = storkWidth;
+        paintProgressBg.setStrokeWidth(storkWidth);
+        paintProgress.setStrokeWidth(storkWidth);
+        invalidate();
     }
 }
