@@ -56,13 +56,13 @@ public class NoDataView extends FrameLayout {
     }
 
     /**
-     * super.clearFocus is not called; the only effect is that the root becomes neither focusable
-     * nor clickable.
+     * The root becomes neither focusable nor clickable, then focus is cleared as usual.
      */
     @Override
     public void clearFocus() {
         mRootView.setFocusable(false);
         mRootView.setClickable(false);
+        super.clearFocus();
     }
 
 
@@ -195,6 +195,7 @@ public class NoDataView extends FrameLayout {
         this.str_retry = str;
         if (!TextUtils.isEmpty(str_retry)) {
             tv_retry.setText(str_retry);
+            tv_text_retry.setText(str_retry);
         }
     }
 }
