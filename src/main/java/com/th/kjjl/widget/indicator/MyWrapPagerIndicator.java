@@ -112,7 +112,7 @@ public class MyWrapPagerIndicator extends View implements IPagerIndicator {
         // The gradient needs both colours nonzero; setting only one falls through to the other
         // fills.
         if (mStartColor != 0 && mEndColor != 0) {
-            mPaint.setShader(new LinearGradient(0, 0, width, height, mStartColor, mEndColor, Shader.TileMode.MIRROR));
+            mPaint.setShader(new LinearGradient(mRect.left, mRect.top, mRect.right, mRect.bottom, mStartColor, mEndColor, Shader.TileMode.MIRROR));
             canvas.drawRoundRect(mRect, mRoundRadius, mRoundRadius, mPaint);
         } else {
             if (mBgRes != 0) {
