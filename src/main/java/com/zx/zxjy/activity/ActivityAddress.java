@@ -232,11 +232,11 @@ public class ActivityAddress extends ActivityBase<ButtonListRefreshBinding, Base
      * lists in the same order as its sub lists. Names are joined with two spaces.
      */
     private void onAreaSelected(int provincePos, int cityPos, int areaPos, View v) {
+        Area city = areaWrapper.getContent().getSub().get(provincePos).getSub().get(cityPos);
         String text =
                 areaWrapper.getContent().getSub().get(provincePos).getArea_name() + "  " +
-                        areaWrapper.getContent().getSub().get(provincePos).getSub().get(cityPos).getArea_name() + "  " +
-                        areaWrapper.getContent().getSub().get(provincePos).getSub().get(cityPos)
-                                .getSub().get(areaPos).getArea_name();
+                        city.getArea_name() +
+                        (city.getSub().isEmpty() ? "" : "  " + city.getSub().get(areaPos).getArea_name());
         selectedAreaText.setText(text);
     }
 
