@@ -164,10 +164,7 @@ public class ActivityAreaList extends ActivityBase<BottomBarBinding, BasePresent
     }
 
     public static int compareByInitial(Area area1, Area area2) {
-        if (area1.getArea_name().charAt(0) < area2.getArea_name().charAt(0)) {
-            return 1;
-        }
-        return 0;
+        return Character.compare(area1.getArea_name().charAt(0), area2.getArea_name().charAt(0));
     }
 
     @Override
