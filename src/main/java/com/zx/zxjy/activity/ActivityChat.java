@@ -126,7 +126,7 @@ public class ActivityChat extends ActivityBase<ChatBinding, BasePresenter2> {
         if (requestCode == 99999) {
             if (resultCode == Activity.RESULT_OK && filePathCallback != null) {
                 Uri result = intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData();
-                filePathCallback.onReceiveValue(new Uri[]{result});
+                filePathCallback.onReceiveValue(result == null ? null : new Uri[]{result});
                 filePathCallback = null;
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 if (filePathCallback != null) {
