@@ -2,6 +2,7 @@ package com.zx.zxjy.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -188,7 +189,7 @@ public class ActivityCouponListForToReceive extends ActivityBase<CouponSelectBin
                 } else if (item.getCouponType() == 2) {
                     // 折扣券
                     helper.setGone(com.renvenia.zhongxinvideo.R.id.tvRMB, false).setText(com.renvenia.zhongxinvideo.R.id.tvAmount, String.format("%s 折", item.getCouponDiscount()))
-                            .setGone(com.renvenia.zhongxinvideo.R.id.tvFullAmount, Float.parseFloat(item.getCouponDiscount()) > 0).setText(com.renvenia.zhongxinvideo.R.id.tvFullAmount, String.format("最多抵扣%s元", item.getMostDiscountPrice()))
+                            .setGone(com.renvenia.zhongxinvideo.R.id.tvFullAmount, !TextUtils.isEmpty(item.getMostDiscountPrice()) && Float.parseFloat(item.getMostDiscountPrice()) > 0).setText(com.renvenia.zhongxinvideo.R.id.tvFullAmount, String.format("最多抵扣%s元", item.getMostDiscountPrice()))
                             .setText(com.renvenia.zhongxinvideo.R.id.tvTitle, item.getCouponName());
                 }
                 // 有效期。是否领取，是否可领取，领取后可使用
