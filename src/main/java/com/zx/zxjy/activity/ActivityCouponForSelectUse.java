@@ -161,7 +161,7 @@ public class ActivityCouponForSelectUse extends ActivityBase<CouponSelectBinding
                 } else if (item.getCouponType() == 2) {
                     helper.setGone(com.renvenia.zhongxinvideo.R.id.tvRMB, false)
                             .setText(com.renvenia.zhongxinvideo.R.id.tvAmount, String.format("%s 折", item.getCouponDiscount()))
-                            .setGone(com.renvenia.zhongxinvideo.R.id.tvFullAmount, Float.parseFloat(item.getCouponDiscount()) > 0)
+                            .setGone(com.renvenia.zhongxinvideo.R.id.tvFullAmount, !TextUtils.isEmpty(item.getMostDiscountPrice()) && Float.parseFloat(item.getMostDiscountPrice()) > 0)
                             .setText(com.renvenia.zhongxinvideo.R.id.tvFullAmount, String.format("最多抵扣%s元", item.getMostDiscountPrice()))
                             .setText(com.renvenia.zhongxinvideo.R.id.tvTitle, item.getCouponName());
                 }
