@@ -79,6 +79,10 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
     public void onError(Throwable throwable) {
         super.onError(throwable);
         ((ActivityCourseListBinding) binding).refreshLayout.setRefreshing(false);
+        if (currentPage.getPageNo() > 1) {
+            currentPage.setPageNo(currentPage.getPageNo() - 1);
+            courseAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -340,7 +344,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
             ((ActivityCourseListBinding) binding).refreshLayout.setRefreshing(false);
             courseAdapter.setNewData(courses);
         } else {
-            courseAdapter.getData().addAll(courses);
+            courseAdapter.addData(courses);
             courseAdapter.loadMoreComplete();
         }
 
