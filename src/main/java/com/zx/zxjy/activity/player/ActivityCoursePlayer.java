@@ -179,6 +179,10 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
             binding.previewPlayer.setUp(url, true, "");
             binding.previewPlayer.startPlayLogic();
         } else {
+            if (binding.previewPlayer.getVisibility() == View.VISIBLE) {
+                binding.previewPlayer.onVideoPause();
+                binding.previewPlayer.release();
+            }
             binding.previewPlayer.setVisibility(View.GONE);
         }
         //课程播放广告
@@ -755,7 +759,9 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         super.onNewIntent(intent);
         // The new intent is stored first so init reads its key_data. firstLoad is not reset here.
         setIntent(intent);
+        stopStudyTimer();
         binding.videoPlayer.release();
+        currentVideo = null;
         init();
     }
 
