@@ -184,7 +184,7 @@ public class ActivityDownloadCourse extends ActivityBase<BaseButtonIncludeBindin
                             LitePal.deleteAll(DownLoadVideo.class, "videoId=? and courseId=?", info.getVideoId(), "a" + info.getCourseId());
                         }).show();
             }
-            return false;
+            return true;
         });
         adapter.bindToRecyclerView(binding.refreshListBinding.recyclerView);
         adapter.setEmptyView(R.layout.empty_nodata);
