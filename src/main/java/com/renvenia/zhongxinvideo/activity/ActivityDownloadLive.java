@@ -195,7 +195,7 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
             dialog.setConfirmClickListener(_dialog -> deleteDownloadTask(position, _dialog));
             dialog.show();
         }
-        return false;
+        return true;
     }
 
     /**
