@@ -112,7 +112,7 @@ public class ActivityExerciseRecord extends ActivityBase<BottomBarBinding, SendB
         if (this.page.getPageNo() == 1) {
             recordAdapter.setNewData(data);
         } else {
-            recordAdapter.getData().addAll(data);
+            recordAdapter.addData(data);
             recordAdapter.loadMoreComplete();
         }
         // Reaching the last page reported by the server stops further load-more callbacks.
