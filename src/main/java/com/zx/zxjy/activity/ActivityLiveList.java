@@ -425,7 +425,7 @@ public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, Send
             binding.refreshLayout.setRefreshing(false);
             liveAdapter.setNewData(info);
         } else {
-            liveAdapter.getData().addAll(info);
+            liveAdapter.addData(info);
             liveAdapter.loadMoreComplete();
         }
         // Load-more is ended only when pageNo equals pageCount exactly.
@@ -466,6 +466,10 @@ public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, Send
         super.onError(e);
         // Stops the spinner on failure, so a failed request does not leave it running.
         binding.refreshLayout.setRefreshing(false);
+        if (liveAdapter.isLoading()) {
+            currentPage.setPageNo(currentPage.getPageNo() - 1);
+            liveAdapter.loadMoreFail();
+        }
     }
 
 }
