@@ -140,6 +140,7 @@ public class ActivityLiveInfo extends ActivityBase<BaseTabsBannerBinding, SendBa
 
     private void onCollectClick(View view) {
         if (LoginUtils.isLogin(mContext)) {
+            if (liveInfo == null) return;
             // Chooses cancel or collect from the cached flag, which changes only when the server
             // confirms in onCollected or onCollectCanceled.
             if (liveInfo.isCollect()) {
@@ -162,6 +163,7 @@ public class ActivityLiveInfo extends ActivityBase<BaseTabsBannerBinding, SendBa
     private void onDownloadClick(View view) {
         // Only bought courses can be downloaded. The course is handed over through DataCache under
         // "key_data", not through the intent.
+        if (liveInfo == null) return;
         if (liveInfo.isBuyed()) {
             DataCache.getInstance().put("key_data", liveInfo);
             openActivity(ActivityDownloadLive.class);
@@ -172,6 +174,7 @@ public class ActivityLiveInfo extends ActivityBase<BaseTabsBannerBinding, SendBa
 
     private void onBuyClick(View view) {
         if (LoginUtils.isLogin(mContext)) {
+            if (liveInfo == null) return;
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("accountId", LoginUtil.getUser().getId());
             // goodsId is the same "key_data" id used to fetch the course. The name and price come
