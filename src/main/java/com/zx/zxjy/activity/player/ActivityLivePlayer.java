@@ -286,7 +286,8 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         // userRole starts at 2 and is never reset here. It becomes 3 when the user is the service
         // teacher, and 1 when the user is also an assistant. The loop runs after the service
         // check, so the assistant role wins. Only role 2 gets coupon popups from chat messages.
-        if (liveConfig.getTeacherService().getAccountId().equals(LoginUtil.getUser().getId())) {
+        if (!TextUtils.isEmpty(liveConfig.getTeacherService().getAccountId())
+                && liveConfig.getTeacherService().getAccountId().equals(LoginUtil.getUser().getId())) {
             userRole = 3;
         }
         for (int i = 0; i < liveConfig.getTeacherAssistant().size(); i++) {
@@ -369,7 +370,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         int i = -1;
         // The index stays -1 when there is no key_obj or no video matches it. currentVideo is then
         // left unchanged.
-        if (getIntent().hasExtra("key_obj")) {
+        if (getIntent().getStringExtra("key_obj") != null) {
             for (int j = 0; j < liveInfo.getVideoList().size(); j++) {
                 if (getIntent().getStringExtra("key_obj").equals(liveInfo.getVideoList().get(j).getId())) {
                     currentVideo = liveInfo.getVideoList().get(j);
@@ -654,6 +655,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
     }
 
     @Override
@@ -1330,12 +1332,13 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
             // getBeginTime must match "yyyy-MM-dd HH:mm:ss". On a ParseException no countdown
             // runs, but the thumbnail below is still shown.
             final Date beginDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(videoInfo.getBeginTime());
-            scheduleSubscription = Observable.intervalRange(System.currentTimeMillis(), beginDate.getTime() - System.currentTimeMillis(), 0L, 1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).compose(bindUntilEvent(LifecycleState.DESTROY)).subscribe(new Consumer<Long>() {
+            final long totalSeconds = (beginDate.getTime() - System.currentTimeMillis() + 999L) / 1000L;
+            scheduleSubscription = Observable.intervalRange(0L, totalSeconds + 1, 0L, 1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).compose(bindUntilEvent(LifecycleState.DESTROY)).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
-                    // Ticks that differ from the begin timestamp only redraw the countdown. The
-                    // tick equal to it starts playback from the beginning.
-                    if (aLong != beginDate.getTime()) {
+                    // Ticks before the last second of the countdown only redraw it. The last tick
+                    // starts playback from the beginning.
+                    if (aLong != totalSeconds) {
                         Logger.debug("" + aLong);
                         long time = System.currentTimeMillis();
                         long remaining = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(videoInfo.getBeginTime()).getTime() - time;
@@ -1619,6 +1622,10 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
     }
 
     public final void sendReward(String amount) {
+        if (teacherAdapter.getItem(selectedTeacherIndex) == null) {
+            showToast("请选择打赏老师");
+            return;
+        }
         rewardPopup.dismiss();
         JSONObject params = new JSONObject();
         params.put("liveInfoId", liveConfig.getId());
