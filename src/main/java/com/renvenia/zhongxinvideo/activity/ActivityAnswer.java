@@ -337,10 +337,10 @@ public class ActivityAnswer extends UIActivity {
         if(classType==0){
             jdData = response.body().getData().getJDData();
         }
-        // A ksTime above 60 is multiplied by 3600, otherwise by 60. For example, 45 gives 2700 and
-        // 90 gives 324000.
+        // ksTime is in minutes and is multiplied by 60. For example, 45 gives 2700 and
+        // 90 gives 5400.
         if (ksTime > 60) {
-            timer.setTime(60 * 60 * ksTime);
+            timer.setTime(60 * ksTime);
         }else{
             timer.setTime(60 * ksTime);
         }
@@ -436,6 +436,7 @@ public class ActivityAnswer extends UIActivity {
         super.onDestroy();
         // Stopping the timer here ends the REFRESH_TIME posts once the screen is destroyed.
         timer.stop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
