@@ -311,14 +311,16 @@ public class ActivityMain2 extends ActivityBase<MainBinding, MainPresenter> impl
                         // Stores 1 when encryption succeeded and 0 when it did not; the encrypt
                         // column records the outcome either way.
                         values.put("encrypt", encrypted);
-                        LitePal.update(DownLoadVideo.class, values, downLoadVideo.getId());
+                        if (downLoadVideo != null) {
+                            LitePal.update(DownLoadVideo.class, values, downLoadVideo.getId());
+                        }
                         return success;
                     }).observeOn(AndroidSchedulers.mainThread()).subscribe(encryptOk -> {
                         if (!encryptOk) {
                             //加密数据失败上传日志
                             CommonUtil.reportError(new Exception("encrypted error:" + task.getKey()));
                         }
-                    }
+                    }, throwable -> CommonUtil.reportError(new Exception("encrypted error:" + task.getKey(), throwable))
             );
         }
 
