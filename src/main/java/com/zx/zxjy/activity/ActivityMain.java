@@ -175,7 +175,8 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
                     .subscribeOn(Schedulers.io())
                     .map(filePath -> updateEncryptState(downloadTask, filePath))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(aBoolean -> checkEncryptResult(downloadTask, aBoolean));
+                    .subscribe(aBoolean -> checkEncryptResult(downloadTask, aBoolean),
+                            throwable -> LoginUtils.reportError(new Exception("encrypted error:" + downloadTask.getKey())));
         }
     }
 
@@ -311,6 +312,13 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                restored.remove(f);
+            }
+            restored.commitNow();
+        }
         initViews();
         //请求版本更新
         requestAppVersion(false);
@@ -327,7 +335,8 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
                 .subscribeOn(Schedulers.io()) // 设置上游运行在 IO 线程
                 .map(aLong -> migrateDownloadRecords(aLong))
                 .observeOn(AndroidSchedulers.mainThread()) // 切换回主线程处理结果
-                .subscribe(aBoolean -> showUnfinishedDownloadDialog(aBoolean));
+                .compose(bindToLifecycle())
+                .subscribe(aBoolean -> showUnfinishedDownloadDialog(aBoolean), throwable -> logError(throwable));
         //监听切换tab
         RxBus.getDefault().toObservable(1, Integer.class)
                 .compose(bindToLifecycle())
@@ -602,9 +611,12 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         FileEncryptor encryptor = new FileEncryptor();
         Logger.log("en_decrypt", "异域加密");
         DownLoadVideo downLoadVideo = LitePal.where("videoUrl=?",  String.valueOf(downloadTask.getKey())).findFirst(DownLoadVideo.class);
+        if (downLoadVideo == null) {
+            return false;
+        }
         // A record already marked encrypt == 1 is not encrypted again. Otherwise the encryptor's
-        // result decides the stored flag. The downloaded video must already have a LitePal row
-        // whose videoUrl equals the task key, or findFirst gives null and the next line fails.
+        // result decides the stored flag. Without a LitePal row whose videoUrl equals the task
+        // key, nothing is written and false is reported.
         boolean encryptedResult = 1 != downLoadVideo.getEncrypt();
         if (encryptedResult) {
             encryptedResult = encryptor.encrypt(filePath);
@@ -614,9 +626,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         values.put("isFinish", true);
         values.put("downVideoLoadId", downloadTask.getEntity().getId());
         LitePal.update(DownLoadVideo.class, values, downLoadVideo.getId());
-        // The stream always receives true here, whatever the encryption did. The real outcome is
-        // kept only in the encrypt column written above.
-        return true;
+        return downLoadVideo.getEncrypt() == 1 || encryptedResult;
     }
 
     public static void checkEncryptResult(DownloadTask downloadTask, Boolean encryptedResult) throws Exception {
@@ -630,6 +640,8 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         // Tasks are stopped and the download listener removed before the player is released and
         // the activity is destroyed.
         EventBus.getDefault().unregister(this);
+        EMClient.getInstance().removeConnectionListener(connectionListener);
+        EMClient.getInstance().chatManager().removeMessageListener(ChatMessageListener.getListener());
         Aria.download(this).stopAllTask();
         //取消下载监听
         Aria.download(this).unRegister();
@@ -922,10 +934,11 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         if(banners.size()>0) {
             String data = SpUtils.get(getApplicationContext(), "launch_banner", "");
             String pic = banners.get(0).getPic();
+            // Nothing is downloaded without a pic, since its extension names the file.
             // Short-circuit order matters. An empty store, or a stored value starting with http,
             // is replaced without parsing, because such a value is not JSON and parseObject would
             // fail on it. Only a JSON banner with a different pic triggers a new download.
-            if (TextUtils.isEmpty(data) || ((!TextUtils.isEmpty(pic)) && (data.startsWith("http") || !pic.equals(JSON.parseObject(data, BannerAD.class).getPic())))) {
+            if (!TextUtils.isEmpty(pic) && (TextUtils.isEmpty(data) || data.startsWith("http") || !pic.equals(JSON.parseObject(data, BannerAD.class).getPic()))) {
                 Aria.download(context)
                         .load(pic)
                         .setFilePath(LoginUtils.getFilesDir(context, Environment.DIRECTORY_DOWNLOADS).getPath() + File.separator + "splash" + pic.substring(pic.lastIndexOf("."))) // 下载保存路径
