@@ -207,7 +207,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
                         dialog.dismiss();
                         Intent intent = new Intent();
                         intent.setClass(context, ActivityOrder.class);
-                        intent.putExtra("key_data", 1);
+                        intent.putExtra("key_type", 1);
                         startActivity(intent);
                         finish();
                     }).show();
