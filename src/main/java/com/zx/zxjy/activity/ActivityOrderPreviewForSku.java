@@ -183,7 +183,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
                             dialog.dismiss();
                             Intent intent1 = new Intent();
                             intent1.setClass(mContext, ActivityOrder.class);
-                            intent1.putExtra("key_data", 1);
+                            intent1.putExtra("key_type", 1);
                             startActivity(intent1);
                             finish();
                         }).show();
