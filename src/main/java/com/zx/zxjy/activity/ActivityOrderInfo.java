@@ -157,9 +157,7 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
                                 dialog.dismiss();
                                 Intent intent = new Intent();
                                 intent.setClass(context, ActivityOrder.class);
-                                // This branch passes its value under "key_data", while the other
-                                // two branches use "key_type".
-                                intent.putExtra("key_data",1);
+                                intent.putExtra("key_type",1);
                                 startActivity(intent);
                                 finish();
                             })
