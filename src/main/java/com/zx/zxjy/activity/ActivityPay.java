@@ -140,7 +140,7 @@ public class ActivityPay extends ActivityBase<ArticleFragment, SendBaseTaskView>
                         dialog.dismiss();
                         Intent intent = new Intent();
                         intent.setClass(context, ActivityOrder.class);
-                        intent.putExtra("key_data", 1);
+                        intent.putExtra("key_type", 1);
                         startActivity(intent);
                         finish();
                     }
@@ -149,9 +149,13 @@ public class ActivityPay extends ActivityBase<ArticleFragment, SendBaseTaskView>
     }
 
     /**
-     * Precondition: showOrderInfo has already run, because orderInfo is only set there.
+     * If orderInfo is not loaded yet (showOrderInfo sets it), it is requested again.
      */
     private void onSubmitPay(View v) {
+        if (orderInfo == null) {
+            requestOrderDetail();
+            return;
+        }
         JSONObject sendData = new JSONObject();
         sendData.put("orderId", orderInfo.getId());
         sendData.put("orderNo", orderInfo.getOrderNo());
