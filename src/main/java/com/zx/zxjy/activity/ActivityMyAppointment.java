@@ -185,7 +185,7 @@ public class ActivityMyAppointment extends ActivityBase<ActivityMyAppointmentLis
             appointmentAdapter.setNewData(zxBean);
             binding.listLayout.refreshLayout.setRefreshing(false);
         } else {
-            appointmentAdapter.getData().addAll(zxBean);
+            appointmentAdapter.addData(zxBean);
             appointmentAdapter.loadMoreComplete();
         }
         // Load-more is ended only when pageNo equals pageCount exactly.
@@ -198,6 +198,10 @@ public class ActivityMyAppointment extends ActivityBase<ActivityMyAppointmentLis
     @Override
     public void onError(Throwable e) {
         super.onError(e);
+        if (appointmentAdapter.isLoading()) {
+            currentPage.setPageNo(currentPage.getPageNo() - 1);
+            appointmentAdapter.loadMoreFail();
+        }
         binding.listLayout.refreshLayout.setRefreshing(false);
     }
 }
