@@ -24,7 +24,9 @@ import app.presenter.CoursePresenter;
 import downloadui.DialogBuilder;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -35,6 +37,9 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 public class ActivityNodeList extends ActivityBase<NodeListBinding, SendBaseResultCallback> implements CourseView4 {
 
     public ChapterTreeAdapter adapter;
+
+    private final Map<Integer, Node> pendingNodes = new HashMap<>();
+    private final Map<Integer, VideoNode> pendingParents = new HashMap<>();
 
     @Override public int getLayoutId(){return R.layout.activity_node_list;}
 
@@ -84,9 +89,11 @@ public class ActivityNodeList extends ActivityBase<NodeListBinding, SendBaseResu
 
     private void deleteNote(int position, ConfirmDialog dialog) {
         dialog.dismiss();
-        // The row is looked up again by position when deletion is confirmed. The same position is
-        // passed on, so onDeleteSuccess removes that row.
+        // The row is looked up again by position when deletion is confirmed. The note and its
+        // lesson are kept under that position, which onDeleteSuccess gets back.
         Node item = (Node) this.adapter.getItem(position);
+        pendingNodes.put(position, item);
+        pendingParents.put(position, (VideoNode) adapter.getItem(adapter.getParentPosition(item)));
         mPresenter.deleteNote(new SendBase<>(item.getNotesId()), position);
     }
 
@@ -141,11 +148,18 @@ public class ActivityNodeList extends ActivityBase<NodeListBinding, SendBaseResu
 
     @Override
     public void onDeleteSuccess(String message, int position) {
-        // The position is the adapter's flat row position, so it indexes the current visible data
-        // directly. The note also leaves its lesson's notes, which expanding the lesson shows.
-        ((VideoNode) adapter.getItem(adapter.getParentPosition(adapter.getItem(position)))).getSubItems().remove(adapter.getItem(position));
-        adapter.getData().remove(position);
-        adapter.notifyItemRemoved(position);
+        // The rows may have moved since the long press, so the note is looked up again. It also
+        // leaves its lesson's notes, which expanding the lesson shows.
+        Node node = pendingNodes.remove(position);
+        VideoNode parent = pendingParents.remove(position);
+        if (parent != null) {
+            parent.getSubItems().remove(node);
+        }
+        int index = adapter.getData().indexOf(node);
+        if (index >= 0) {
+            adapter.getData().remove(index);
+            adapter.notifyItemRemoved(index);
+        }
         showToast(2, message);
     }
 
