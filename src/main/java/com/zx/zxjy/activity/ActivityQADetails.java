@@ -128,7 +128,6 @@ public class ActivityQADetails extends UIActivity {
         answerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ToastUtils.showShort("dsadasdasdasdsads");
                 if (view.getId() == R.id.item_child) {
                         //跳转相关问题的详情页
                         AqDetailsBean.DataBean.RelevantBean relevantBean =
