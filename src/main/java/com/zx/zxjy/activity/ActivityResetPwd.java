@@ -56,7 +56,7 @@ public class ActivityResetPwd extends ActivityBase<ResetPwdBinding,JsonCallback>
     }
 
     /**
-     * The number is trimmed here but not in submitReset.
+     * The number is trimmed here, as in submitReset.
      */
     private void onSendCodeClick(View v) {
         String phoneNo = binding.etPhone.getText().toString().trim();
@@ -68,9 +68,8 @@ public class ActivityResetPwd extends ActivityBase<ResetPwdBinding,JsonCallback>
     }
 
     public final void submitReset() {
-        // Values are not trimmed, so the 11-character check counts spaces too. Ten digits plus a
-        // trailing space passes.
-        String str1 = binding.etPhone.getText().toString();
+        // The number is trimmed; the other values are not.
+        String str1 = binding.etPhone.getText().toString().trim();
         String str2 = binding.etCaptcha.getText().toString();
         String str3 = binding.etPassword.getText().toString();
         if (TextUtils.isEmpty(str1)) {
