@@ -199,11 +199,10 @@ public class ActivitySetting extends ActivityBase<BaseSettingsBinding, SendBaseN
 
             }
 
-            // Any failure starts another logout through performLogout, with no limit on attempts,
-            // so it repeats until the SDK reports success.
+            // On failure the session ends locally only, without unbinding the push token.
             @Override
             public void onError(int code, String message) {
-                performLogout(ActivitySetting.this);
+                EMClient.getInstance().logout(false);
             }
         });
     }
