@@ -95,7 +95,8 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                         .apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img))
                         .into((ImageView) holder.getView(R.id.ivIcon));
                 holder.setImageResource(R.id.ivPraise, item.isPraise() ? R.mipmap.icon_shiping_zan_s : R.mipmap.icon_shiping_zan);
-                holder.addOnClickListener(R.id.ivPraise).addOnClickListener(com.th.kjjl.R.id.ivShare);
+                holder.addOnClickListener(R.id.ivPraise).addOnClickListener(com.th.kjjl.R.id.ivShare)
+                        .addOnClickListener(R.id.llTeacher).addOnClickListener(R.id.ivIcon);
                 ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
                 // -1 is MATCH_PARENT. Each item fills the list, so only one video is on screen at
                 // a time, and the snapped view and the first visible item are that video.
@@ -180,6 +181,8 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                                 ShortVideo video = adapter.getItem(position);
                                 if (video.getShortVideoGoods().size() < 1) {
                                     presenter.onSendBaseSelected(position, new SendBase<>(video.getId()));
+                                } else {
+                                    updateVideo(position, video);
                                 }
                             }
                         }
@@ -234,12 +237,12 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
 
     @Override
     public void updateVideo(int position, ShortVideo video) {
-        // The adapter is not notified. Only the snapped row is redrawn here, and other rows pick
-        // up the new data when they are next bound.
+        // The adapter is not notified. Only the snapped row is redrawn here, and only when it shows
+        // this position; other rows pick up the new data when they are next bound.
         adapter.getData().set(position, video);
         View targetView = snapHelper.findSnapView(layoutManager);
         RecyclerView.ViewHolder viewHolder = binding.recyclerView.getChildViewHolder(targetView);
-        if (viewHolder != null && viewHolder instanceof BaseViewHolder) {
+        if (viewHolder != null && viewHolder instanceof BaseViewHolder && viewHolder.getAdapterPosition() == position) {
             BaseViewHolder holder = (BaseViewHolder) viewHolder;
             ((ImageView)holder.getView(R.id.ivPraise)).setImageResource(video.isPraise() ?
                     R.mipmap.icon_shiping_zan_s : R.mipmap.icon_shiping_zan);
@@ -283,7 +286,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         video.setPraise(true);
         View view = snapHelper.findSnapView(layoutManager);
         RecyclerView.ViewHolder viewHolder = binding.recyclerView.getChildViewHolder(view);
-        if (viewHolder != null && viewHolder instanceof  BaseViewHolder) {
+        if (viewHolder != null && viewHolder instanceof  BaseViewHolder && viewHolder.getAdapterPosition() == position) {
             BaseViewHolder holder = (BaseViewHolder) viewHolder;
             ((ImageView)holder.getView(R.id.ivPraise)).setImageResource(video.isPraise() ?
                     R.mipmap.icon_shiping_zan_s : R.mipmap.icon_shiping_zan);
@@ -323,11 +326,11 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
         public void onPlayError(String url, Object... objects) {
             super.onPlayError(url, objects);
             int position = GSYVideoManager.instance().getPlayPosition();
-            // On a playback error, the list jumps straight to the next item. On the last item, a
+            // On a playback error, the list scrolls to the next item. On the last item, a
             // dialog is shown and the screen closes when it is confirmed.
             if (position < adapter.getData().size() - 1) {
                 showToast("播放错误,继续下一个播放");
-                layoutManager.scrollToPosition(position + 1);
+                binding.recyclerView.smoothScrollToPosition(position + 1);
             } else {
                 DialogBuilder.create(context, 1, false).setMessage("播放错误.").setOnConfirmListener(dialog -> finishAfterError(dialog)).show();
             }
