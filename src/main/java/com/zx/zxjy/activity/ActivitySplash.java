@@ -99,6 +99,12 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, BasePres
     }
 
     @Override
+    public void onDestroy() {
+        if (countdownDisposable != null) countdownDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Banner targets are started with this request code, so returning from one continues the
@@ -280,7 +286,7 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, BasePres
         }
         ((ActivitySplashBinding) binding).skipView.setVisibility(View.GONE);
         // Each scene code routes to its own screen, and only when a link is present; an unmatched
-        // code starts nothing.
+        // code or an empty link goes on as the countdown would.
         if (bannerAD.getSceneCode().equals("C0110002") && !TextUtils.isEmpty(bannerAD.getLink()))
             startActivityForResult(new Intent(context, ActivityCoursePlayer.class).putExtra("key_data", bannerAD.getLink()), 2457);
         else if (bannerAD.getSceneCode().equals("C0110003") && !TextUtils.isEmpty(bannerAD.getLink()))
@@ -291,6 +297,7 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, BasePres
             startActivityForResult(new Intent(context, ActivityCamp.class).putExtra("key_type", CampInfoFragment.class.getCanonicalName()).putExtra("key_data", bannerAD.getLink()), 2457);
         else if (bannerAD.getSceneCode().equals("C0110006") && !TextUtils.isEmpty(bannerAD.getLink()))
             startActivityForResult(new Intent(context, ActivityWeb.class).putExtra("key_data", bannerAD.getLink()), 2457);
+        else navigateNext();
         // report the banner click
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("MaterialCode", bannerAD.getMaterialCode());
