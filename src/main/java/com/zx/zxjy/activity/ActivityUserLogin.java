@@ -175,6 +175,10 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
 
     @Override
     public void onDestroy() {
+        verifyHelper.setAuthListener(null);
+        verifyHelper.setUIClickListener(null);
+        verifyHelper.removeAuthRegisterXmlConfig();
+        verifyHelper.removeAuthRegisterViewConfig();
         super.onDestroy();
     }
 
