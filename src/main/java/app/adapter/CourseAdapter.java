@@ -46,9 +46,9 @@ public class CourseAdapter extends BaseMultiItemQuickAdapter<Course, BaseViewHol
                     .setText(R.id.tvFeature, "主讲: " + item.getTeacherName());
 
         }
-        // Only goods types 6, 1 and 5 touch tvLiveLable. Only 6 and 1 touch tvType, and only 6
-        // changes its colour and background. For other types, a reused row keeps whatever was
-        // bound to these views before.
+        // Goods types 6, 1 and 5 set tvLiveLable; other types clear it. Only 6 and 1 touch tvType,
+        // and only 6 changes its colour and background. For other types, a reused row keeps
+        // whatever was bound to tvType before.
         if (item.getGoodsType() == 6) {
             helper.setText(R.id.tvLiveLable, "直播")
                     .setText(R.id.tvType, "直播")
@@ -59,6 +59,8 @@ public class CourseAdapter extends BaseMultiItemQuickAdapter<Course, BaseViewHol
                     .setText(R.id.tvType, "录播");
         }else if(item.getGoodsType() == 5) {
             helper.setText(R.id.tvLiveLable, "系统班");
+        } else {
+            helper.setText(R.id.tvLiveLable, "");
         }
     }
 }
