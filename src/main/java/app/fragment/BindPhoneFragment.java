@@ -67,6 +67,7 @@ public class BindPhoneFragment extends BaseFragment2<FragmentBindPhoneBinding, S
         long diff = (System.currentTimeMillis() - lastTime) / 1000;
         // resume the 60 second resend countdown if an SMS was sent recently
         if (diff < 60) {
+            codeSent = true;
             // Emits diff+1 up to 60, one per second, starting at once. For example, 20s after a
             // send it emits 21..60, which is 40 values.
             Observable.intervalRange(diff + 1, 60 - diff, 0, 1, TimeUnit.SECONDS)
@@ -91,8 +92,8 @@ public class BindPhoneFragment extends BaseFragment2<FragmentBindPhoneBinding, S
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Accepts exactly 11 digits beginning with 1.
-                if (s.toString().matches("^[1][0-9]{10}$")) {
+                // Accepts exactly 11 digits beginning with 1, while no countdown is running.
+                if (s.toString().matches("^[1][0-9]{10}$") && !codeSent) {
                     binding.btnNext.setEnabled(true);
                 } else {
                     binding.btnNext.setEnabled(false);
@@ -143,6 +144,7 @@ public class BindPhoneFragment extends BaseFragment2<FragmentBindPhoneBinding, S
             binding.btnNext.setEnabled(false);
             binding.btnNext.setText(String.format("%ds重试", 60 - aLong));
         } else {
+            codeSent = false;
             binding.btnNext.setEnabled(true);
             binding.btnNext.setText("下一步");
         }
