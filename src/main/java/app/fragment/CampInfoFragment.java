@@ -278,7 +278,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
         // The order preview reads its goods from this cache entry, so it must be stored before the
         // activity is opened.
         DataCache.getInstance().put("key_data", list);
-        openActivity(ActivityOrderPreview.class);
+        activityLauncher.launch(new Intent(getActivity(), ActivityOrderPreview.class));
     }
 
     @Override
