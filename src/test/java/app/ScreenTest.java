@@ -70,6 +70,17 @@ public abstract class ScreenTest {
         return screen.get();
     }
 
+    /** Makes an opened screen anew from its saved state, as Android does on a turn of the phone. */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A recreate(A screen) {
+        for (ActivityController<?> c : opened) {
+            if (c.get() == screen) {
+                return (A) c.recreate().get();
+            }
+        }
+        throw new IllegalArgumentException("not opened here");
+    }
+
     /**
      * Waits for the app's latest confirm dialog (an AlertDialog, not the loading dialog) and
      * returns it with its buttons wired.

@@ -126,6 +126,35 @@ public class CampInfoTest {
         assertTrue(!page.camp.isBuyed());
     }
 
+    /** K1: a paid term bought from its 营地详情 (the order preview answers RESULT_OK) closes the details. */
+    @Test
+    public void aTermPaidFromItsDetailsClosesTheDetails() {
+        ActivityCamp[] host = new ActivityCamp[1];
+        open(host, "2").headerBinding.btnDetail.performClick();
+        app.fragment.CampDescFragment desc = shown(host[0], app.fragment.CampDescFragment.class);
+        Backend.idleUntil(() -> desc.camp != null);
+        desc.binding.button.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult preview = shadowOf(host[0]).getNextStartedActivityForResult();
+        assertEquals(ActivityOrderPreview.class.getName(), preview.intent.getComponent().getClassName());
+        shadowOf(host[0]).receiveResult(preview.intent, android.app.Activity.RESULT_OK, null);
+        Backend.idleUntil(() -> !desc.isAdded());
+    }
+
+    /** K2: a live day's heading row reads the live's date (资产类重点, three days ago) beside its name. */
+    @Test
+    public void aLiveDayShowsItsDate() {
+        ActivityCamp[] host = new ActivityCamp[1];
+        CampInfoFragment page = open(host, "2");
+        androidx.recyclerview.widget.RecyclerView list = ((FragmentCampInfoBinding) page.binding).recyclerView;
+        int at = page.adapter.getHeaderLayoutCount() + rowOf(page, 10);
+        list.scrollToPosition(at);
+        Backend.idleUntil(() -> list.findViewHolderForAdapterPosition(at) != null);
+        android.widget.TextView date = list.findViewHolderForAdapterPosition(at).itemView.findViewById(com.renvenia.zhongxinvideo.R.id.tvDate);
+        String day = new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date(System.currentTimeMillis() - 3 * 86_400_000L));
+        assertTrue(date.getText().toString(), date.getText().toString().matches(day + "（周.）"));
+        assertTrue(date.isShown());
+    }
+
     /** K3: the entry test handed in from the test button opens its report, with the level shown whole. */
     @Test
     public void handedInEntryTestOpensItsReport() throws Exception {
@@ -272,6 +301,28 @@ public class CampInfoTest {
         assertEquals("P1001-11", exam.examPager.getExaminationId());
         assertFalse(exam.examPager.getItems().isEmpty());
         assertEquals(host[0].getCampTaskContent().getProId(), "P1001-11");
+    }
+
+    /**
+     * A lesson of a camp whose term is not of type 1 has four tabs (预习, 课程, 题库, 补短板): on the
+     * first only 下一个 shows, on the last only 上一个.
+     */
+    @Test
+    public void aFourTabLessonsButtonsFollowThePageShown() throws Exception {
+        Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
+        ActivityCamp[] host = new ActivityCamp[1];
+        CampInfoFragment page = open(host, "1");
+        host[0].getCamp().setTermType(2);
+        tapRow(page, 30);
+        app.fragment.CampTaskListFragment lesson = shown(host[0], app.fragment.CampTaskListFragment.class);
+        app.binding.FragmentCampStudyBinding task = (app.binding.FragmentCampStudyBinding) lesson.binding;
+        Backend.idleUntil(() -> task.tabLayout.getTabCount() == 4);
+        assertEquals(View.VISIBLE, task.btnNext.getVisibility());
+        assertEquals(View.GONE, task.btnPrevious.getVisibility());
+        task.viewPager.setCurrentItem(3, false);
+        Backend.idleUntil(() -> task.viewPager.getCurrentItem() == 3);
+        assertEquals(View.GONE, task.btnNext.getVisibility());
+        assertEquals(View.VISIBLE, task.btnPrevious.getVisibility());
     }
 
     /**

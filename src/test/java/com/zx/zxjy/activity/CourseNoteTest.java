@@ -112,4 +112,27 @@ public class CourseNoteTest {
         assertEquals(4, screen.adapter.getData().size());
         assertEquals("有借必有贷", ((com.renvenia.zhongxinvideo.bean.Node) screen.adapter.getItem(3)).getNoteContent());
     }
+
+    /** C4: a note deleted while the user folds its course is gone when he opens the course again. */
+    @Test
+    public void aNoteDeletedWhileItsCourseIsFoldedIsGoneWhenOpenedAgain() throws Exception {
+        for (String note : new String[]{"借贷必相等", "有借必有贷"}) {
+            Backend.post(server, "Note/Save", "{\"param\":{\"videoId\":\"9\",\"content\":\"" + note + "\"}}", user.getString("accessToken"));
+        }
+        ActivityNodeList screen = Robolectric.buildActivity(ActivityNodeList.class, new Intent(app, ActivityNodeList.class)).setup().get();
+        Backend.idleUntil(() -> screen.adapter.getData().size() == 1);
+        for (int row = 0; row < 3; row++) {
+            screen.adapter.getOnItemClickListener().onItemClick(screen.adapter, null, row);
+        }
+        screen.adapter.getOnItemLongClickListener().onItemLongClick(screen.adapter, null, 3);
+        Backend.idleUntil(() -> savedDialog() != null);
+        savedDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the course folded before the server answers
+        screen.adapter.getOnItemClickListener().onItemClick(screen.adapter, null, 0);
+        Backend.idleUntil(Backend::answered);
+        // opened again, it shows its chapter and lesson as they were
+        screen.adapter.getOnItemClickListener().onItemClick(screen.adapter, null, 0);
+        assertEquals(4, screen.adapter.getData().size());
+        assertEquals("有借必有贷", ((com.renvenia.zhongxinvideo.bean.Node) screen.adapter.getItem(3)).getNoteContent());
+    }
 }

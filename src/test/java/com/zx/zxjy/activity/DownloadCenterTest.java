@@ -162,6 +162,34 @@ public class DownloadCenterTest {
         assertEquals(0, LitePal.where("owner = ?", user.getString("id")).count(DownLoadVideo.class));
     }
 
+    /** D2: a long press on a downloaded course asks to delete it and opens nothing behind the question. */
+    @Test
+    public void longPressOnADownloadedCourseOnlyAsksToDeleteIt() {
+        DownLoadCourse course = new DownLoadCourse();
+        course.setCourseId("a2");
+        course.setCourseName("经济法基础·基础精讲");
+        course.setOwner(user.getString("id"));
+        course.setType(1);
+        course.save();
+        video("a2", user.getString("id"), "7", 0, 0);
+        ActivityDownLoadCenter center = Robolectric.buildActivity(ActivityDownLoadCenter.class,
+                new Intent(app, ActivityDownLoadCenter.class)).setup().get();
+        DownloadCourseFragment downloaded = (DownloadCourseFragment) center.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof DownloadCourseFragment).findFirst().get();
+        RecyclerView courses = downloaded.getView().findViewById(com.renvenia.zhongxinvideo.R.id.recyclerView);
+        Backend.rowsShown(courses, 1);
+        android.view.View row = courses.getChildAt(0);
+        // the finger held on the row past the long-press time, then lifted
+        long down = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        long up = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(down, up, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(center).getNextStartedActivity());
+    }
+
     /** Taps 删除 in the confirm dialog shown last. */
     private static void confirm() {
         Backend.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog

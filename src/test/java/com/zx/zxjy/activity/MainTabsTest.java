@@ -276,6 +276,13 @@ public class MainTabsTest extends ScreenTest {
         assertEquals(java.util.Arrays.asList("3", "7"), booked);
     }
 
+    /** The main screen made anew (a turn of the phone) shows one home tab, not a new one over the old. */
+    @Test
+    public void aRecreatedMainScreenKeepsOneHomeTab() {
+        ActivityMain main = recreate(open(ActivityMain.class, null));
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
+    }
+
     @Test
     public void theStartAdsShowAndTheNextSplashIsKept() {
         ActivityMain main = open(ActivityMain.class, null);

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zx.zxjy.testsupport.Backend;
 
 import org.junit.After;
@@ -19,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.event.RxBus;
+import binding.OrderBinding;
 import app.fragment.OrderListFragment;
 import backend.Server;
 
@@ -76,5 +83,30 @@ public class OrderListTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityPay.class.getName(), next.getComponent().getClassName());
         assertEquals(order.getString("id"), next.getStringExtra("key_data"));
+    }
+
+    /** WeChat's answer that the user cancelled the payment, once confirmed, opens the orders on 未支付. */
+    @Test
+    public void aCancelledPaymentOpensTheUnpaidOrders() throws Exception {
+        String token = user.getString("accessToken");
+        JSONObject preview = Backend.post(server, "Order/SettleFromGoods",
+                "{\"param\":{\"itemList\":[{\"id\":\"2\",\"goodsType\":15,\"goodsCount\":1}]}}", token);
+        JSONObject submit = new JSONObject();
+        submit.put("settlementJson", preview.get("settlementJson"));
+        submit.put("settlementVerify", preview.get("settlementVerify"));
+        JSONObject order = Backend.post(server, "Order/SettleSubmit", new JSONObject().fluentPut("param", submit).toJSONString(), token);
+
+        ActivityPay pay = Robolectric.buildActivity(ActivityPay.class, new Intent(app, ActivityPay.class).putExtra("key_data", order.getString("id"))).setup().get();
+        Backend.idleUntil(() -> pay.orderInfo != null);
+        BaseResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        RxBus.getInstance().post(RxBus.defaultCode, cancelled);
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent orders = shadowOf(pay).getNextStartedActivity();
+        assertEquals(ActivityOrder.class.getName(), orders.getComponent().getClassName());
+        ActivityOrder screen = Robolectric.buildActivity(ActivityOrder.class, orders).setup().get();
+        OrderBinding tabs = (OrderBinding) screen.mBinding;
+        assertEquals("未支付", tabs.tabLayout.getTabAt(tabs.tabLayout.getSelectedTabPosition()).getText().toString());
     }
 }

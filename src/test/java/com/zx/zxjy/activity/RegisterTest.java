@@ -71,6 +71,27 @@ public class RegisterTest extends ScreenTest {
         assertTrue(Issued.passwordIs(server, PHONE, "newpass1"));
     }
 
+    /** Reopened 20 s after a code was sent, the button counts the remaining wait down from 40. */
+    @Test
+    public void aReopenedRegisterShowsTheSecondsLeft() {
+        SpUtils.put(app, "SP_KEY_LAST_SEND_SMS_TIME", System.currentTimeMillis() - 20000L);
+        ActivityUserLogin screen = Robolectric.buildActivity(ActivityUserLogin.class).setup().get();
+        Backend.idleUntil(() -> screen.loginFragment.isAdded() && screen.loginFragment.binding != null);
+        screen.loginFragment.binding.tvRegister.performClick();
+
+        RegisterFragment register = shown(screen, RegisterFragment.class);
+        Backend.idleUntil(() -> register.binding.w.getText().toString().endsWith("s重试"));
+        String first = register.binding.w.getText().toString();
+        Backend.idleUntil(() -> !first.equals(register.binding.w.getText().toString()));
+        String next = register.binding.w.getText().toString();
+        assertTrue(first + " then " + next, secondsOn(first) <= 40 && secondsOn(next) < secondsOn(first));
+        assertFalse(register.binding.w.isEnabled());
+    }
+
+    private static int secondsOn(String text) {
+        return Integer.parseInt(text.substring(0, text.length() - "s重试".length()));
+    }
+
     @Test
     public void aForgottenPasswordIsResetWithTheSmsCode() {
         ActivityUserLogin screen = Robolectric.buildActivity(ActivityUserLogin.class).setup().get();

@@ -111,4 +111,15 @@ public class StartTest extends ScreenTest {
         assertEquals("4", course.getStringExtra("key_data"));
         Backend.idleUntil(() -> Issued.adClicks(server, "MC0002") == 1);
     }
+
+    @Test
+    public void aSplashAdWithoutALinkGoesOnToTheNextPage() {
+        SpUtils.put(app, "sp_key_use_granted", 1);
+        SpUtils.put(app, "launch_banner", "{\"pic\":\"\",\"sceneCode\":\"C0110002\",\"link\":\"\",\"materialCode\":\"MC0002\"}");
+        ActivitySplash splash = open(ActivitySplash.class, null);
+        splash.binding.splashImage.performClick();
+
+        next(splash, ActivityGuide.class);
+        assertTrue(splash.isFinishing());
+    }
 }

@@ -69,6 +69,22 @@ public class ActivityAppTest {
     }
 
     @Test
+    public void aRecreatedScreenStillGoesBackToTheFragmentBelow() {
+        org.robolectric.android.controller.ActivityController<Screen> controller = Robolectric.buildActivity(Screen.class).setup();
+        controller.get().addFragment(null, new First());
+        controller.get().addFragment(null, new Second());
+        ShadowLooper.idleMainLooper();
+        Screen screen = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+
+        screen.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(screen.isFinishing());
+        assertTrue(screen.hasFragment(First.class.getCanonicalName()));
+        assertFalse(screen.hasFragment(Second.class.getCanonicalName()));
+    }
+
+    @Test
     public void aStreamBoundToTheScreenEndsWhenItStops() {
         org.robolectric.android.controller.ActivityController<Screen> controller = Robolectric.buildActivity(Screen.class).setup();
         PublishSubject<Integer> events = PublishSubject.create();

@@ -247,6 +247,18 @@ public class QAScreensTest extends ModuleScreenTest {
         idleUntil(() -> "退出圈子".contentEquals(screen.vb.tvAdd.getText()));
         assertTrue(post("Circle/GetCircleDetail", "{\"circleId\":2}").getBooleanValue("isJoin"));
     }
+    /** Q5: a circle's page shows its introduction. */
+    @Test
+    public void aCirclesPageShowsItsIntroduction() throws Exception {
+        signIn(BUYER);
+        CircleBean circle = JsonUtils.toObject(post("Circle/GetCircleDetail", "{\"circleId\":2}").toJSONString(), CircleBean.class);
+        Bundle extras = new Bundle();
+        extras.putSerializable("PARAM_CONTENT", circle);
+        CircleDetailActivity screen = open(CircleDetailActivity.class, extras);
+        idleUntil(() -> screen.vb.tvAdd.getVisibility() == View.VISIBLE);
+        assertTrue(screen.vb.tvInfo.getText().toString().contains("中级会计经验交流"));
+    }
+
     /** Q5: a circle's 成员 page shows each member as a row: avatar, name, days in the circle and posts there. */
     @Test
     public void aCirclesMembersShowTheirDaysAndPosts() throws Exception {
@@ -541,6 +553,22 @@ public class QAScreensTest extends ModuleScreenTest {
         row.findViewById(com.th.kjjl.R.id.ll_zan).performClick();
         idleUntil(() -> !again.commentBeanList.get(0).isIsPraise());
         assertEquals(0, post("Circle/GetPostReplyList", "{\"postId\":1}").getJSONArray("value").getJSONObject(0).getIntValue("zanNum"));
+    }
+
+    /** Q5: a comment on a post with more comments than one page counts them all, plus the new one. */
+    @Test
+    public void aCommentOnABusyPostCountsEveryComment() throws Exception {
+        signIn(BUYER);
+        for (int i = 0; i < 20; i++) {
+            post("Circle/PostReviewAdd", "{\"postId\":1,\"content\":\"打卡" + i + "\"}");
+        }
+        PostDetailActivity page = open(PostDetailActivity.class, postOf(1));
+        idleUntil(() -> page.postBean != null && !page.commentBeanList.isEmpty());
+        int before = page.postBean.getReviewNum();
+        page.vb.etComment.setText("好帖");
+        page.vb.etComment.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        idleUntil(() -> page.postBean.getReviewNum() != before);
+        assertEquals(before + 1, page.postBean.getReviewNum());
     }
 
     private static Bundle postOf(int id) {

@@ -124,6 +124,24 @@ public class CoursePlayerTest {
         assertEquals(0, Backend.post(server, "Collect/Query", "{\"param\":{\"goodsType\":1}}", user.getString("accessToken")).getJSONArray("value").size());
     }
 
+    /**
+     * C4: another course opened in the same player (its row tapped again from home) has no lesson
+     * playing yet: 添加笔记 then asks to start one, and files no note under the lesson left.
+     */
+    @Test
+    public void noteIsNotAddedToTheLessonOfTheCourseLeft() {
+        ActivityCoursePlayer player = open("2");
+        player.onNewIntent(new Intent(app, ActivityCoursePlayer.class).putExtra("key_data", "1"));
+        View page = player.noteRecyclerView;
+        while (page.getParent() instanceof View && !(page.getParent() instanceof androidx.viewpager.widget.ViewPager)) {
+            page = (View) page.getParent();
+        }
+        page.findViewById(com.renvenia.zhongxinvideo.R.id.flbAction).performClick();
+        Intent next = shadowOf(player).getNextStartedActivity();
+        assertTrue(next == null || !next.getComponent().getClassName().equals(com.zx.zxjy.activity.ActivityCourseNodeAdd.class.getName()));
+        assertEquals("还没开始听课呦!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** 购买 on a course not bought opens the payment of its order; once the order is paid the course reads bought and its locked lessons play. */
     @Test
     public void aPaidOrderUnlocksItsCourse() {
