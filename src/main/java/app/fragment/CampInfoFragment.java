@@ -86,6 +86,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
         activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 camp.setBuyed(true);
+                ((FragmentCampInfoBinding) binding).layoutBottom.setVisibility(View.GONE);
             }
         });
     }

@@ -126,6 +126,18 @@ public class CampInfoTest {
         assertTrue(!page.camp.isBuyed());
     }
 
+    /** K1: a paid term paid from its page (the order preview answers RESULT_OK) no longer offers 报名入营. */
+    @Test
+    public void aTermPaidFromItsPageHidesTheSignUp() {
+        ActivityCamp[] host = new ActivityCamp[1];
+        CampInfoFragment page = open(host, "2");
+        FragmentCampInfoBinding binding = (FragmentCampInfoBinding) page.binding;
+        binding.btnSignUp.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult preview = shadowOf(host[0]).getNextStartedActivityForResult();
+        shadowOf(host[0]).receiveResult(preview.intent, android.app.Activity.RESULT_OK, null);
+        assertEquals(View.GONE, binding.layoutBottom.getVisibility());
+    }
+
     /** K1: a paid term bought from its 营地详情 (the order preview answers RESULT_OK) closes the details. */
     @Test
     public void aTermPaidFromItsDetailsClosesTheDetails() {
