@@ -111,6 +111,8 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
     public void initView(Bundle savedInstanceState) {
         ((FragmentCampStudyBinding)binding).btnPrevious.setOnClickListener(view -> ((FragmentCampStudyBinding)binding).viewPager.setCurrentItem(((FragmentCampStudyBinding)binding).viewPager.getCurrentItem()-1));
         ((FragmentCampStudyBinding)binding).btnNext.setOnClickListener(view -> ((FragmentCampStudyBinding)binding).viewPager.setCurrentItem(((FragmentCampStudyBinding)binding).viewPager.getCurrentItem()+1));
+        // btnPrevious is this screen's previous button; its unwired twin would show where it is gone.
+        ((FragmentCampStudyBinding)binding).btnPrev.setVisibility(View.GONE);
         tabTitles.clear();
         fragments.clear();
         // termType 1 gets a single scrollable course tab; any other value gets four fixed tabs.

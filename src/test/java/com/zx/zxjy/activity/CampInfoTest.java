@@ -337,6 +337,19 @@ public class CampInfoTest {
         assertEquals(View.VISIBLE, task.btnPrevious.getVisibility());
     }
 
+    /** On a four-tab lesson's first page no 上一题 shows at all. */
+    @Test
+    public void aFourTabLessonsFirstPageShowsNoPrevious() throws Exception {
+        Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
+        ActivityCamp[] host = new ActivityCamp[1];
+        CampInfoFragment page = open(host, "1");
+        host[0].getCamp().setTermType(2);
+        tapRow(page, 30);
+        app.binding.FragmentCampStudyBinding task = (app.binding.FragmentCampStudyBinding) shown(host[0], app.fragment.CampTaskListFragment.class).binding;
+        Backend.idleUntil(() -> task.tabLayout.getTabCount() == 4);
+        assertFalse(task.btnPrevious.isShown() || task.btnPrev.isShown());
+    }
+
     /**
      * K2, K3: a joined free camp's second-day exercise opens its questions, though its paper is of a
      * bank the user has not bought; its multiple choice answered right (实收资本, 盈余公积, 未分配利润)
