@@ -57,6 +57,9 @@ public final class Backend {
         return server;
     }
 
+    /** Aria loader threads that outlived a stop's wait: later stops don't wait for them again. */
+    private static final java.util.Set<Thread> stuckLoaders = new java.util.HashSet<>();
+
     /**
      * Stops the server at the end of a test, once the app's requests still on their way (main
      * app's, module's, OkGo's) are cancelled and ended, the downloads (module's, Aria's) and the
@@ -93,11 +96,12 @@ public final class Backend {
         while (downloads != null && downloads.getActiveCount() + downloads.getQueue().size() > 0 && System.currentTimeMillis() < end) {
             pause(10);
         }
-        // Aria loads each file in a thread of its own (AbsNormalLoader), which writes its failure log
-        while (Thread.getAllStackTraces().values().stream().anyMatch(stack -> java.util.Arrays.stream(stack)
-                .anyMatch(f -> f.getClassName().equals("com.arialyy.aria.core.loader.AbsNormalLoader"))) && System.currentTimeMillis() < end) {
+        // Aria loads each file in a thread of its own (AbsNormalLoader), which writes its failure log;
+        // one whose looper never quits (its server gone mid-connect) is waited for at one stop only
+        while (!ariaLoaders().isEmpty() && System.currentTimeMillis() < end) {
             pause(10);
         }
+        stuckLoaders.addAll(ariaLoaders());
         // RxJava's, Glide's and AsyncTask's threads post their answers (an RxJava chain its failure
         // just after its call has ended, an image its bitmap) before the task they run ends
         while (Thread.getAllStackTraces().entrySet().stream().anyMatch(t -> running(t.getKey(), t.getValue())) && System.currentTimeMillis() < end) {
@@ -123,6 +127,18 @@ public final class Backend {
             throw new IllegalStateException(e);
         }
         app.event.RxBus.instance = null;
+    }
+
+    /** Aria's loader threads still alive, but for those that outlived an earlier stop's wait. */
+    private static List<Thread> ariaLoaders() {
+        List<Thread> loaders = new ArrayList<>();
+        Thread.getAllStackTraces().forEach((thread, stack) -> {
+            if (!stuckLoaders.contains(thread) && java.util.Arrays.stream(stack)
+                    .anyMatch(f -> f.getClassName().equals("com.arialyy.aria.core.loader.AbsNormalLoader"))) {
+                loaders.add(thread);
+            }
+        });
+        return loaders;
     }
 
     /** A pool thread of RxJava, Glide or AsyncTask running a task (not waiting for one). */
