@@ -317,7 +317,7 @@ public class CampInfoTest {
 
     /**
      * A lesson of a camp whose term is not of type 1 has four tabs (预习, 课程, 题库, 补短板): on the
-     * first only 下一个 shows, on the last only 上一个.
+     * first only 下一题 shows, on the last only 上一题.
      */
     @Test
     public void aFourTabLessonsButtonsFollowThePageShown() throws Exception {
@@ -331,23 +331,12 @@ public class CampInfoTest {
         Backend.idleUntil(() -> task.tabLayout.getTabCount() == 4);
         assertEquals(View.VISIBLE, task.btnNext.getVisibility());
         assertEquals(View.GONE, task.btnPrevious.getVisibility());
+        // nor the layout's second 上一题, which only the other lesson screen wires
+        assertFalse(task.btnPrev.isShown());
         task.viewPager.setCurrentItem(3, false);
         Backend.idleUntil(() -> task.viewPager.getCurrentItem() == 3);
         assertEquals(View.GONE, task.btnNext.getVisibility());
         assertEquals(View.VISIBLE, task.btnPrevious.getVisibility());
-    }
-
-    /** On a four-tab lesson's first page no 上一题 shows at all. */
-    @Test
-    public void aFourTabLessonsFirstPageShowsNoPrevious() throws Exception {
-        Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
-        ActivityCamp[] host = new ActivityCamp[1];
-        CampInfoFragment page = open(host, "1");
-        host[0].getCamp().setTermType(2);
-        tapRow(page, 30);
-        app.binding.FragmentCampStudyBinding task = (app.binding.FragmentCampStudyBinding) shown(host[0], app.fragment.CampTaskListFragment.class).binding;
-        Backend.idleUntil(() -> task.tabLayout.getTabCount() == 4);
-        assertFalse(task.btnPrevious.isShown() || task.btnPrev.isShown());
     }
 
     /**
