@@ -108,6 +108,26 @@ public class LiveRoomTest extends ScreenTest {
         Backend.idleUntil(() -> player.getCoupons().size() == held + 1);
     }
 
+    /** A text the student sent (an outgoing row, type -1) shows its words in the chat list. */
+    @Test
+    public void sentTextShowsInTheChat() throws Exception {
+        ActivityLivePlayer player = enterRoom();
+        Backend.idleUntil(() -> player.chatFragment.liveConfig != null);
+        MsgBody body = new MsgBody();
+        body.setMsgType(1);
+        body.setContentType(1);
+        body.setUserRole(2);
+        body.setUserName("李同学");
+        body.setContent("老师好");
+        EMMessage message = EMMessage.createTxtSendMessage("老师好", player.liveConfig.getLiveRoomId());
+        message.setAttribute("extra", JSON.toJSONString(body));
+        player.chatFragment.showIncomingMessage(message, true);
+        RecyclerView list = player.chatFragment.messageList;
+        Backend.idleUntil(() -> list.getChildCount() == 1);
+        TextView text = list.getChildAt(0).findViewById(com.renvenia.zhongxinvideo.R.id.tvContent);
+        assertEquals("老师好", text.getText().toString());
+    }
+
     @Test
     public void chatSaysTheRoomIsNotConnectedWhenTheImRefusesTheLogin() throws Exception {
         ActivityLivePlayer player = enterRoom();
