@@ -236,11 +236,13 @@ public class FragmentLiveCatalog extends FragmentBase<SimpleRefreshListBinding, 
     }
 
     Disposable mLiveStateDisposable;
+    LiveVideoInfo mLiveStateItem;
 
     // Polls the live room state every 5 seconds until the live starts or the view is destroyed
     void startLiveTimer(LiveVideoInfo item) {
         // Only one poll may run. Any earlier subscription is disposed before the new one starts.
         stopCheckLiveStateTimer();
+        mLiveStateItem = item;
         // The first check fires after 5 seconds, not immediately. The poll also ends on
         // DESTROY_VIEW through the lifecycle binding.
         mLiveStateDisposable = Observable.interval(5, TimeUnit.SECONDS)
@@ -262,9 +264,13 @@ public class FragmentLiveCatalog extends FragmentBase<SimpleRefreshListBinding, 
 
     @Override
     public void getLiveVideoStateSuccess(Boolean liveState) {
+        if (selectIndex < 0 || mAdapter.getItem(selectIndex) != mLiveStateItem) {
+            stopCheckLiveStateTimer();
+            return;
+        }
         // Clears the live flag on the previously recorded live row before the new state is
         // applied.
-        if (liveIndex > 0) {
+        if (liveIndex >= 0) {
             mAdapter.getItem(liveIndex).setLiving(false);
             mAdapter.notifyItemChanged(liveIndex);
         }
@@ -458,11 +464,14 @@ public class FragmentLiveCatalog extends FragmentBase<SimpleRefreshListBinding, 
         mPresenter.addStudyRecord(new SendBase<JSONObject>(jsonObject), true);
     }
 
+    LiveVideoInfo mRecordItem;
+
     /**
      * The result comes back through getStudyRecordSuccess, which also moves the selection to the
      * recorded row and starts playback there.
      */
     private void getRecord(LiveVideoInfo item) {
+        mRecordItem = item;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("videoType", 1);
         jsonObject.put("accountID", Util.getUserLogin(mActivity).getId());
@@ -476,12 +485,14 @@ public class FragmentLiveCatalog extends FragmentBase<SimpleRefreshListBinding, 
 
     @Override
     public void getStudyRecordSuccess(StudyRecord data) {
-        // With no usable record, playback falls back to the first row, starting from position 0.
+        // With no usable record, playback starts from position 0 on the requested row, or on the
+        // first row when no requested row is found.
         if (data == null || TextUtils.isEmpty(data.getVideoId())) {
             if (mAdapter.getData().size() > 0) {
                 int preInde = selectIndex;
-                selectIndex = 0;
-                final LiveVideoInfo rl = mAdapter.getData().get(0);
+                int recordIndex = mAdapter.getData().indexOf(mRecordItem);
+                selectIndex = recordIndex >= 0 ? recordIndex : 0;
+                final LiveVideoInfo rl = mAdapter.getData().get(selectIndex);
                 if (mLiveInfo.isBuyed() || rl.isFree()) {
                     ((ActivityLivePlayer) getActivity()).hasPermission(true);
                     String currentTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
