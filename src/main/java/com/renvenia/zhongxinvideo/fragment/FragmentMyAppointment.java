@@ -165,14 +165,19 @@ public class FragmentMyAppointment extends FragmentBase<SimpleRefreshListBinding
 
     @Override
     public void appointmentCancel(int position, String result) {
-        mAdapter.getData().remove(position);
-        mAdapter.notifyItemRemoved(position);
         showTap("预约已取消");
+        mBinding.srLayout.setRefreshing(true);
+        mPage.setPageNo(1);
+        loadData();
     }
 
     @Override
     public void onFail(Throwable throwable) {
         super.onFail(throwable);
         mBinding.srLayout.setRefreshing(false);
+        if (mAdapter.isLoading()) {
+            mPage.setPageNo(mPage.getPageNo() - 1);
+            mAdapter.loadMoreFail();
+        }
     }
 }
