@@ -199,7 +199,7 @@ public class FragmentMyCollect extends FragmentBase<SimpleRefreshListBinding, Co
             mAdapter.setNewData(data);
             mBinding.srLayout.setRefreshing(false);
         } else {
-            mAdapter.getData().addAll(data);
+            mAdapter.addData(data);
             mAdapter.loadMoreComplete();
         }
 
@@ -212,5 +212,9 @@ public class FragmentMyCollect extends FragmentBase<SimpleRefreshListBinding, Co
     public void onFail(Throwable e) {
         super.onFail(e);
         mBinding.srLayout.setRefreshing(false);
+        if (mPage.getPageNo() > 1) {
+            mPage.setPageNo(mPage.getPageNo() - 1);
+            mAdapter.loadMoreFail();
+        }
     }
 }
