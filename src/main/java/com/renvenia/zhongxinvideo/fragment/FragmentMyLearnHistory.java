@@ -228,7 +228,7 @@ public class FragmentMyLearnHistory extends FragmentBase<SimpleRefreshListBindin
             mAdapter.setNewData(data);
             mBinding.srLayout.setRefreshing(false);
         } else {
-            mAdapter.getData().addAll(data);
+            mAdapter.addData(data);
             mAdapter.loadMoreComplete();
         }
 
@@ -241,6 +241,10 @@ public class FragmentMyLearnHistory extends FragmentBase<SimpleRefreshListBindin
     public void onFail(Throwable e) {
         super.onFail(e);
         mBinding.srLayout.setRefreshing(false);
+        if (mPage.getPageNo() > 1) {
+            mPage.setPageNo(mPage.getPageNo() - 1);
+            mAdapter.loadMoreFail();
+        }
     }
 
 }
