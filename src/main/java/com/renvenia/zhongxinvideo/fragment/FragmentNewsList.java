@@ -140,7 +140,7 @@ public class FragmentNewsList extends FragmentBase<SimpleRefreshListBindingImpl,
             mAdapter.setNewData(bean);
             mBinding.srLayout.setRefreshing(false);
         } else {
-            mAdapter.getData().addAll(bean);
+            mAdapter.addData(bean);
             mAdapter.loadMoreComplete();
         }
         // Loading stops at the last server page. For example, with a page count of 3, no request
@@ -155,5 +155,9 @@ public class FragmentNewsList extends FragmentBase<SimpleRefreshListBindingImpl,
         // The spinner also has to stop on failure, or it keeps spinning.
         super.onFail(throwable);
         mBinding.srLayout.setRefreshing(false);
+        if (mPage.getPageNo() > 1) {
+            mPage.setPageNo(mPage.getPageNo() - 1);
+            mAdapter.loadMoreFail();
+        }
     }
 }
