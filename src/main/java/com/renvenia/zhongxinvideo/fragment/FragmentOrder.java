@@ -212,7 +212,7 @@ public class FragmentOrder extends FragmentBase<SimpleRefreshListBinding, Contra
             mAdapter.setNewData(bean);
             mBinding.srLayout.setRefreshing(false);
         } else {
-            mAdapter.getData().addAll(bean);
+            mAdapter.addData(bean);
             mAdapter.loadMoreComplete();
         }
         // When the current page equals the server's page count, load-more ends.
@@ -226,5 +226,9 @@ public class FragmentOrder extends FragmentBase<SimpleRefreshListBinding, Contra
         super.onFail(throwable);
         // The spinner is stopped on failure as well.
         mBinding.srLayout.setRefreshing(false);
+        if (mPage.getPageNo() > 1) {
+            mPage.setPageNo(mPage.getPageNo() - 1);
+            mAdapter.loadMoreFail();
+        }
     }
 }
