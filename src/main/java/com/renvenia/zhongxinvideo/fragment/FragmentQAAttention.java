@@ -197,7 +197,7 @@ public class FragmentQAAttention
             mBinding.srLayout.setRefreshing(false);
             mAdapter.setNewData(bean);
         } else {
-            mAdapter.getData().addAll(bean);
+            mAdapter.addData(bean);
             mAdapter.loadMoreComplete();
         }
         // Load-more ends once the current page reaches the server's page count.
@@ -210,5 +210,9 @@ public class FragmentQAAttention
     public void onFail(Throwable throwable) {
         super.onFail(throwable);
         mBinding.srLayout.setRefreshing(false);
+        if (mPage.getPageNo() > 1) {
+            mPage.setPageNo(mPage.getPageNo() - 1);
+            mAdapter.loadMoreFail();
+        }
     }
 }
