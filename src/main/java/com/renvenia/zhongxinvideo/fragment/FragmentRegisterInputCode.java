@@ -61,6 +61,9 @@ public class FragmentRegisterInputCode extends FragmentBase<FragmentInputCheckCo
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() > 3) {
                     mBinding.btnAction.setEnabled(true);
+                    mBinding.tvCode1.setText(String.valueOf(s.toString().charAt(0)));
+                    mBinding.tvCode2.setText(String.valueOf(s.toString().charAt(1)));
+                    mBinding.tvCode3.setText(String.valueOf(s.toString().charAt(2)));
                     mBinding.tvCode4.setText(String.valueOf(s.toString().charAt(3)));
                 } else if (s.toString().length() > 2) {
                     mBinding.btnAction.setEnabled(false);
