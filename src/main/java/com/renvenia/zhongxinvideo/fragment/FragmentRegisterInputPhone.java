@@ -38,6 +38,8 @@ public class FragmentRegisterInputPhone extends FragmentBase<FragmentRegisterBin
         return R.layout.fragment_register;
     }
 
+    boolean mCounting;
+
     @Override
     protected void initView(Bundle savedInstanceState) {
         mBinding.etAccount.addTextChangedListener(new TextWatcher() {
@@ -54,7 +56,8 @@ public class FragmentRegisterInputPhone extends FragmentBase<FragmentRegisterBin
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().matches("^[1][0-9]{10}$")) {
-                    mBinding.btnAction.setEnabled(true);
+                    // stays disabled while the resend countdown runs
+                    mBinding.btnAction.setEnabled(!mCounting);
                 } else {
                     mBinding.btnAction.setEnabled(false);
                 }
@@ -126,6 +129,7 @@ public class FragmentRegisterInputPhone extends FragmentBase<FragmentRegisterBin
                     .compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((count) -> {
+                        mCounting = count < 60;
                         if (count < 60) {
                             mBinding.btnAction.setEnabled(false);
                             mBinding.btnAction.setText(String.format("%ds重试", 60 - count));
