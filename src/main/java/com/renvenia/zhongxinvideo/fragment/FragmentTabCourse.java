@@ -321,13 +321,13 @@ public class FragmentTabCourse extends FragmentBase<FragmentTabCourseBinding, Co
     @Override
     public void loadData(ArrayList<Course> list, Page p) {
         mBinding.totalNum.setText(String.format("总共 %d 个课程", p.getRecordCount()));
-        // Uses the fragment's own page number, not p. Page 1 stops the spinner and replaces the
+        // Uses the page number of the response. Page 1 stops the spinner and replaces the
         // data, and later pages append.
-        if (mPage.getPageNo() == 1) {
+        if (p.getPageNo() == 1) {
             mBinding.srLayout.setRefreshing(false);
             mAdapter.setNewData(list);
         } else {
-            mAdapter.getData().addAll(list);
+            mAdapter.addData(list);
             mAdapter.loadMoreComplete();
         }
         // With a page count of 3, load-more ends once page 3 has been shown.
@@ -341,6 +341,10 @@ public class FragmentTabCourse extends FragmentBase<FragmentTabCourseBinding, Co
         super.onFail(e);
         // The spinner is cleared on failure, so a failed refresh does not leave it running.
         mBinding.srLayout.setRefreshing(false);
+        if (mPage.getPageNo() > 1) {
+            mPage.setPageNo(mPage.getPageNo() - 1);
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
