@@ -135,7 +135,7 @@ public class FragmentTabExercise extends FragmentBase<FragmentTabExerciseBinding
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         loadCategory();
-                        if (com.fenterex.app.librarycore.utils.Utils.isLogin(mActivity)) {
+                        if (com.fenterex.app.librarycore.utils.Utils.isLogin(mActivity) && !TextUtils.isEmpty(categoryId)) {
                             JSONObject object = new JSONObject();
                             object.put("subjectId", categoryId);
                             object.put("accountId", Util.getUserLogin(mActivity).getId());
