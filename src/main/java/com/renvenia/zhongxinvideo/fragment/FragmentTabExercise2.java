@@ -72,7 +72,9 @@ public class FragmentTabExercise2 extends FragmentBase<FragmentTabExercise2Bindi
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                view.loadUrl("file:///android_asset/error_page.html");
+                if (request.isForMainFrame()) {
+                    view.loadUrl("file:///android_asset/error_page.html");
+                }
             }
         });
         mBinding.wvView.setDownloadListener((s, s1, s2, s3, l) -> {
