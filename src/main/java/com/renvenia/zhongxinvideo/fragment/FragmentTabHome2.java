@@ -713,6 +713,7 @@ public class FragmentTabHome2 extends FragmentBase<FragmentTabHome2Binding, IHom
                 }
             });
 
+            binding.vpShortVideo.clearOnPageChangeListeners();
             binding.vpShortVideo.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -818,6 +819,9 @@ public class FragmentTabHome2 extends FragmentBase<FragmentTabHome2Binding, IHom
         // The section is visible only when there are categories. Each category becomes one
         // FragmentCourseCategory tab titled by its name.
         binding.llCourseCategory.setVisibility(subsList != null && subsList.size() > 0 ? View.VISIBLE : View.GONE);
+        if (subsList == null) {
+            return;
+        }
         String[] titLe = new String[subsList.size()];
         List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < subsList.size(); i++) {
