@@ -109,9 +109,17 @@ public class FragmentVideoNote extends BaseFragment2 {
             twoId=bundle.getInt("TwoId");
             requestNotes(courseId,oneId,twoId);
         }
-        // Registration happens even without extras. A second register of the same instance makes
-        // EventBus throw.
-        EventBus.getDefault().register(this);
+        // Registration happens even without extras, and only once per instance because a second
+        // register of the same instance makes EventBus throw.
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
