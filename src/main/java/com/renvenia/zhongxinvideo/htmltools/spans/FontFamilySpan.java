@@ -27,10 +27,10 @@ public class FontFamilySpan extends TypefaceSpan {
 
     @Override
     public String toString() {
-        new StringBuilder().append("  font-family: ");
-        fontInfo.getFontFamily();
-        // always ends in a NullPointerException
-        throw null;
+        StringBuilder builder = new StringBuilder().append("  font-family: ");
+        builder.append(fontInfo.getFontFamily());
+        // describes the font family in use
+        return builder.toString();
     }
 
     @Override
