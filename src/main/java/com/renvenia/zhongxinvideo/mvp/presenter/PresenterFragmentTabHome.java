@@ -50,6 +50,7 @@ public class PresenterFragmentTabHome extends BaseContract.BasePresenter<Contrac
         courseCategoryEmptyValue = true;
         newsCategoryEmptyValue = true;
         bannerEmptyValue = true;
+        exerciseCategotyEmptyValue = true;
         mModel.loadData(mView.getLifecycleProvider(), new CallBack() {
             @Override
             public void onFinish() {
