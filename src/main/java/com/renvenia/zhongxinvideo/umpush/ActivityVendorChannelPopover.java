@@ -36,6 +36,6 @@ public class ActivityVendorChannelPopover extends UmengNotifyClickActivity {
             // Posted so the view is touched only on the UI thread.
             runOnUiThread(()->showMessage(body));
         }
-        Log.e(className, body);
+        Log.e(className, String.valueOf(body));
     }
 }
