@@ -107,7 +107,7 @@ public class ApiUtil {
     /**
      * The first call builds the client; later calls return the same instance.
      */
-    public static ApiUtil getInstance() {
+    public static synchronized ApiUtil getInstance() {
         if (mApiUtil == null) {
             mApiUtil = new ApiUtil();
         }
@@ -117,7 +117,7 @@ public class ApiUtil {
     /**
      * Drops the client; the next getInstance builds it again (with the base URL then set).
      */
-    public static void reset() {
+    public static synchronized void reset() {
         mApiUtil = null;
     }
 
