@@ -81,6 +81,7 @@ public class FileUploadSubscribe extends BaseSubscribe {
 
             @Override
             public void onSuccess(Call<HttpResult<UploadResResultBean>> call, Response<HttpResult<UploadResResultBean>> res) {
+                if (resourceCall == call) resourceCall = null;
                 context.runOnUiThread(() -> {
                     // A 2xx response can still have no body, and that is reported as a generic
                     // failure.
@@ -105,6 +106,7 @@ public class FileUploadSubscribe extends BaseSubscribe {
 
             @Override
             public void onFailure(Call<HttpResult<UploadResResultBean>> call, Throwable t) {
+                if (resourceCall == call) resourceCall = null;
                 // The message may be null and is passed on unchanged.
                 context.runOnUiThread(() -> RetrofitCallback.onFail(t.getMessage()));
             }
