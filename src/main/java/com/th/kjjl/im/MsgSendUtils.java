@@ -49,12 +49,10 @@ public class MsgSendUtils {
 
     /**
      * Needs a logged-in user, because userBean.getId() is read with no null check. The user is
-     * cached on first call and this class never clears it.
+     * read again from LoginUtil on each call.
      */
     public static MsgBody getMsgBody() {
-        if (userBean == null) {
-            userBean = LoginUtil.getUser();
-        }
+        userBean = LoginUtil.getUser();
         // The three values are restored together, and only when chatRoomId is empty, so a stored
         // id is never overwritten by the saved one.
         if (TextUtils.isEmpty(chatRoomId)) {
@@ -226,9 +224,7 @@ public class MsgSendUtils {
      * Unlike getMsgBody, this sets no role or title, so userRole stays 0 (UserType.NONE).
      */
     public MsgBody getRewardMsgBody(String name) {
-        if (userBean == null) {
-            userBean = LoginUtil.getUser();
-        }
+        userBean = LoginUtil.getUser();
         if (TextUtils.isEmpty(chatRoomId)) {
             chatRoomId = SharedPreferenceUtils.getString("chatRoomId");
             isTeacher = SharedPreferenceUtils.getBooleanDefaultFalse("isTeacher");
@@ -248,7 +244,7 @@ public class MsgSendUtils {
     /**
      * On code 602 the client leaves and rejoins the current chatRoomId, then resends once with
      * needRetry false, so there is never a second retry. Any failure with needRetry false, or a
-     * failed rejoin, is dropped without a toast.
+     * failed rejoin, shows a toast.
      */
     private static void sendMsg(MsgBody msgBody, boolean needRetry) {
         IMChatUtils.getInstance().sendChatRoomMsg(msgBody, new IMChatUtils.OnSendMsgListener() {
@@ -260,6 +256,7 @@ public class MsgSendUtils {
             @Override
             public void onSendFail(MsgBody msgBody, int code, String error) {
                 if (!needRetry) {
+                    new Handler(Looper.getMainLooper()).post(() -> ToastUtil.showToast(App.getContext(), "消息发送失败:" + code + ":" + error + "，请重试"));
                     return;
                 }
                 if (code == 602) {
@@ -274,7 +271,7 @@ public class MsgSendUtils {
 
                         @Override
                         public void onJoinChatRoomFail(int code, String error) {
-
+                            new Handler(Looper.getMainLooper()).post(() -> ToastUtil.showToast(App.getContext(), "消息发送失败:" + code + ":" + error + "，请重试"));
                         }
                     });
                 } else {
