@@ -138,7 +138,11 @@ public class PingJjaActivity extends BaseActivity<ActivityPingJaBinding> {
             }
             CommonSubscribeUtil.addPingJia(GoodsId, ChapterId, TeacherId, pingJiaBean.type, keyValue, vb.etContent.getText().toString(),
                     (data, isError) -> {
-                        showLoading();
+                        dismissLoading();
+                        if (isError) {
+                            ToastUtil2.showToast(mContext, "评价失败");
+                            return;
+                        }
                         ToastUtil2.showToast(mContext, "评价成功");
                         finish();
                     });
