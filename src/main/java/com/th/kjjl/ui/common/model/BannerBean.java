@@ -57,7 +57,7 @@ public class BannerBean implements Serializable {
     }
 
     public String getImgUrl() {
-        return pic + "";
+        return pic != null ? pic : (imgUrl != null ? imgUrl : "");
     }
 
     ;
