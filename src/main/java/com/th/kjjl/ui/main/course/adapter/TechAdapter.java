@@ -45,6 +45,8 @@ public class TechAdapter extends BaseAdapter<ItemVideoTechBinding, ResBean> {
                 adapter.setOnClickTechItemListener(onClickTechItemListener);
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                 binding.recyclerView.setAdapter(adapter);
+            } else {
+                binding.recyclerView.setAdapter(null);
             }
         } else {
             binding.ivIcon.setImageResource(R.mipmap.icon_video_tech_file_close);
