@@ -59,10 +59,13 @@ public class KfChatAdapter extends BaseAdapter<ItemKfChatBinding, KfMsgBody> {
             binding.tvSys.setText("消息已撤回");
         } else if (item.type.equals(KfMsgType.CMD)) {
             binding.tvSys.setVisibility(View.VISIBLE);
-            // Non-empty cmd content always wins. The action is only looked at when content is
-            // empty.
+            // Non-empty cmd content always wins for the text shown. The action only picks the text
+            // when content is empty.
             if (!TextUtils.isEmpty(item.cmd.content)) {
                 binding.tvSys.setText(item.cmd.content);
+                if ("transfor".equals(item.cmd.action) && onChangeKfListener != null) {
+                    onChangeKfListener.onChangeKf(item.skillGroupId);
+                }
             } else {
                 if (item.cmd.action.equals("notice")) {
                     binding.tvSys.setText(item.cmd.content);
