@@ -75,10 +75,10 @@ public class ComboDsCourseFragment extends BaseFragment<FragmentListBinding> {
         // Each successful load builds a fresh ParentAdapter, so a retry replaces the list instead
         // of adding to it.
         ComboDsSubUtil.QueryChapterCourseForDS(mContext, comboId, classId, (listBeen, errMsg) -> {
-            // errMsg is a boolean flag. On failure both the list and the empty view are hidden.
+            // errMsg is a boolean flag. On failure the list is hidden and the empty view is shown.
             if (errMsg) {
                 vb.recyclerView.setVisibility(View.GONE);
-                vb.mNoDataView.setVisibility(View.GONE);
+                vb.mNoDataView.setVisibility(View.VISIBLE);
                 return;
             }
             vb.mNoDataView.setVisibility(View.GONE);
