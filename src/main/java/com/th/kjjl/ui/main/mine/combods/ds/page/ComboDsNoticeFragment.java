@@ -49,11 +49,11 @@ public class ComboDsNoticeFragment extends BaseFragment<FragmentListBinding> {
         // Results are appended to the list the adapter already holds, not swapped in. Each
         // successful call adds its rows after any rows already shown.
         ComboDsSubUtil.QueryComboNoticeForDS(mContext, comboId, classId, (listBeen, errMsg) -> {
-            // Failure, null and empty results are handled the same way: both views are hidden and
-            // the list keeps its current contents.
+            // Failure, null and empty results are handled the same way: the list is hidden, the
+            // empty view with its retry button is shown, and the list keeps its current contents.
             if (errMsg || listBeen == null || listBeen.isEmpty()) {
                 vb.recyclerView.setVisibility(View.GONE);
-                vb.mNoDataView.setVisibility(View.GONE);
+                vb.mNoDataView.setVisibility(View.VISIBLE);
                 return;
             }
             vb.mNoDataView.setVisibility(View.GONE);
