@@ -78,10 +78,10 @@ public class ComboDsResFragment extends BaseFragment<FragmentListBinding> {
         // Results are appended to listBean, so each successful call adds its rows after any rows
         // already shown.
         ComboDsSubUtil.QueryComboMaterialForDS(mContext, comboId, classId, (list, errMsg) -> {
-            // Failure, null and empty results all hide both views and leave the list as it is.
+            // Failure, null and empty results hide the list, show the no-data view and leave the list as it is.
             if (errMsg || list == null || list.isEmpty()) {
                 vb.recyclerView.setVisibility(View.GONE);
-                vb.mNoDataView.setVisibility(View.GONE);
+                vb.mNoDataView.setVisibility(View.VISIBLE);
                 return;
             }
             vb.mNoDataView.setVisibility(View.GONE);
