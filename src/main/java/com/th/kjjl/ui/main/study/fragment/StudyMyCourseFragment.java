@@ -71,6 +71,10 @@ public class StudyMyCourseFragment extends BaseFragment<FragmentStudyMyCourse2Bi
         ViewPagerHelper.bind(vb.magicIndicator, vb.viewPager);
         HomeFragmentPageAdapter adapter = new HomeFragmentPageAdapter(getChildFragmentManager(), fragments);
         vb.viewPager.setAdapter(adapter);
+        if (pendingFreeTab) {
+            pendingFreeTab = false;
+            vb.viewPager.setCurrentItem(1);
+        }
         // Three offscreen pages keep all four tabs alive, so the kept reference and index-based
         // switching stay valid.
         vb.viewPager.setOffscreenPageLimit(fragments.size() - 1);
@@ -95,6 +99,8 @@ public class StudyMyCourseFragment extends BaseFragment<FragmentStudyMyCourse2Bi
 
     int selectBaseClassId = 0;
 
+    boolean pendingFreeTab = false;
+
     @Override
     public void handleEventMsg(EventMsg eventMsg) {
         super.handleEventMsg(eventMsg);
@@ -107,6 +113,7 @@ public class StudyMyCourseFragment extends BaseFragment<FragmentStudyMyCourse2Bi
 
             // obj must be a non-null Integer, or the cast or unboxing throws.
             selectBaseClassId = (Integer) eventMsg.obj;
+            pendingFreeTab = vb.viewPager.getAdapter() == null;
             vb.viewPager.setCurrentItem(1);
             // Null if the event arrives before the tabs exist; the id is then passed in at
             // construction instead.
