@@ -64,7 +64,7 @@ public class MyCoursePresenter extends BasePresenter<MyCourseMvpView>{
         // classId is sent as its decimal string here, e.g. 12 becomes "12"; type and page stay
         // ints.
         LiveSubscribe.newInstance().LiveQueryLiveInfoBase(classId+"",type,page)
-                .subscribe(new BaseObserver<HttpResult<List<VideoBean>>>() {
+                .subscribe(new BaseObserver<HttpResult<List<VideoBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) return;
@@ -83,7 +83,7 @@ public class MyCoursePresenter extends BasePresenter<MyCourseMvpView>{
     public void getLivePast(int type,int classId,int page) {
         // Here it is type that is sent as a string, e.g. 3 becomes "3", ahead of classId and page.
         LiveSubscribe.newInstance().LiveQueryLivePastBase(type+"",classId,page)
-                .subscribe(new BaseObserver<HttpResult<List<CourseBean>>>() {
+                .subscribe(new BaseObserver<HttpResult<List<CourseBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) return;
@@ -104,7 +104,7 @@ public class MyCoursePresenter extends BasePresenter<MyCourseMvpView>{
      */
     public void getFreeVideo(int type,int classId,int sortType) {
         CourseSubscribe.newInstance().CourseQueryFreeByClassId(type,classId,sortType)
-                .subscribe(new BaseObserver<HttpResult<List<CourseBean>>>() {
+                .subscribe(new BaseObserver<HttpResult<List<CourseBean>>>(disposables) {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (getMvpView() == null) return;
