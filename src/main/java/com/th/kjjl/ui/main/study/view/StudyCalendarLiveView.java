@@ -362,17 +362,23 @@ public class StudyCalendarLiveView extends FrameLayout {
                     OneKeyLoginUtils.login(mContext);
                 } else {
                     // The subscribe flag is flipped locally only in the success callback, and that
-                    // row is redrawn. position is the one captured when the row was bound.
+                    // row is redrawn. The row is looked up again, since the list may have changed.
                     if (item.isIsSubscribe()) {
                         LiveSubUtil.unSub(mContext, item.getId(), () -> {
-                            listData.get(position).setIsSubscribe(false);
-                            notifyItemChanged(position);
+                            item.setIsSubscribe(false);
+                            int current = listData.indexOf(item);
+                            if (current >= 0) {
+                                notifyItemChanged(current);
+                            }
                         });
 
                     } else {
                         LiveSubUtil.sub(mContext, item.getId(), () -> {
-                            listData.get(position).setIsSubscribe(true);
-                            notifyItemChanged(position);
+                            item.setIsSubscribe(true);
+                            int current = listData.indexOf(item);
+                            if (current >= 0) {
+                                notifyItemChanged(current);
+                            }
                         });
 
 
