@@ -130,7 +130,7 @@ public class ClassHomeFragment extends BaseFragment<FragmentClassHome2Binding> {
                                     }
                                     initViewPager();
                                 } else {
-                                    vb.mNoDataView.setVisibility(View.GONE);
+                                    vb.mNoDataView.setVisibility(View.VISIBLE);
                                 }
 
                             }
