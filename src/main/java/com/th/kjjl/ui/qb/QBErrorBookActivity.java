@@ -75,7 +75,7 @@ public class QBErrorBookActivity extends BaseActivity<ActivityQbErrorBookBinding
 
     @Override
     public void fail(int code, String msg) {
-
+        showNetError(msg);
     }
 
     @Override
