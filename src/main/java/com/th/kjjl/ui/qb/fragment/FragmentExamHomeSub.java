@@ -202,8 +202,8 @@ public class FragmentExamHomeSub extends BaseFragment<FragmentExamHomeSubBinding
 	public void handleEventMsg(EventMsg msg) {
 		super.handleEventMsg(msg);
 		if(msg.code == MsgCode.LOGIN_SUCCESS) {
-			// After login the record is fetched with 0 instead of subjectId.
-			examLastLoggerPresenter.getLastExamLogger(0);
+			// After login the record is fetched for this tab's subjectId.
+			examLastLoggerPresenter.getLastExamLogger(subjectId);
 		}
 	}
 	/**
