@@ -169,14 +169,16 @@ public class QBNewChapterFragment extends BaseFragment<ActivityQbChapterListFrag
         if (TextUtils.isEmpty(qbNewChapterBean.getLastExamId())) {
             int position = SharedPreferenceUtils.getIntDefault(mContext, key, -1);
             if (position != -1) {
+                int p = 0;
                 for (int i = 0; i < qbNewChapterBean.getChapters().size(); i++) {
                     if (qbNewChapterBean.getChapters().get(i).getId() == position) {
                         qbNewChapterBean.getChapters().get(i).setSelect(true);
+                        p = i;
                         break;
                     }
                 }
                 adapter.notifyDataSetChanged();
-                vb.recyclerView.scrollToPosition(position);
+                vb.recyclerView.scrollToPosition(p);
             }
         } else {
             // Any exception during the search is swallowed. The list then shows with whatever
