@@ -53,6 +53,8 @@ public abstract class QBNewExamBaseActivity extends BaseActivity implements Exam
     List<Fragment> listFragments;
 
     ExamBean currentExamBean;
+    ExamBean collectExamBean;
+    int collectPosition;
 
     public abstract ExamPresenter getExamPresenter();
 
@@ -96,6 +98,8 @@ public abstract class QBNewExamBaseActivity extends BaseActivity implements Exam
         RxView.clicks(vb.flBack, unit -> back());
         RxView.clicks(vb.llCollect, unit -> {
             if (currentExamBean == null) return;
+            collectExamBean = currentExamBean;
+            collectPosition = vb.viewPager.getCurrentItem();
             if (currentExamBean.isIsAddFavorites()) {
                 getExamCollectPresenter().cancelCollect(examId, currentExamBean.getQuestionId());
             } else {
@@ -255,10 +259,11 @@ public abstract class QBNewExamBaseActivity extends BaseActivity implements Exam
     @Override
     public void addCollectSuccess() {
         ToastUtil2.showToast(mContext, "已收藏");
-        // Uses the page shown when the response arrives, and assumes items map one-to-one to pager
+        // Uses the page shown when favorite was tapped, and assumes items map one-to-one to pager
         // pages.
-        examDetailBean.getItems().get(vb.viewPager.getCurrentItem()).setIsAddFavorites(true);
-        currentExamBean.setIsAddFavorites(true);
+        examDetailBean.getItems().get(collectPosition).setIsAddFavorites(true);
+        collectExamBean.setIsAddFavorites(true);
+        if (collectExamBean != currentExamBean) return;
         vb.ivCollect.setImageResource(R.mipmap.icon_qb_exam_do_collect_s);
         vb.tvCollect.setTextColor(getColorRes(R.color.text_red));
     }
@@ -266,8 +271,9 @@ public abstract class QBNewExamBaseActivity extends BaseActivity implements Exam
     @Override
     public void cancelCollectSuccess() {
         ToastUtil2.showToast(mContext, "已取消收藏");
-        examDetailBean.getItems().get(vb.viewPager.getCurrentItem()).setIsAddFavorites(false);
-        currentExamBean.setIsAddFavorites(false);
+        examDetailBean.getItems().get(collectPosition).setIsAddFavorites(false);
+        collectExamBean.setIsAddFavorites(false);
+        if (collectExamBean != currentExamBean) return;
         vb.ivCollect.setImageResource(R.mipmap.icon_qb_exam_do_collect_n);
         vb.tvCollect.setTextColor(getColorRes(R.color.gray_9));
     }
