@@ -34,6 +34,8 @@ public class QBNewExamKsActivity extends QBNewExamBaseActivity {
 
     boolean isRestart;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     @Override
     public void initView() {
         super.initView();
@@ -94,7 +96,10 @@ public class QBNewExamKsActivity extends QBNewExamBaseActivity {
                 }
                 HomeFragmentPageAdapter fragmentPageAdapter = new HomeFragmentPageAdapter(getSupportFragmentManager(), listFragments);
                 vb.viewPager.setAdapter(fragmentPageAdapter);
-                vb.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                if (pageChangeListener != null) {
+                    vb.viewPager.removeOnPageChangeListener(pageChangeListener);
+                }
+                pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
@@ -110,7 +115,8 @@ public class QBNewExamKsActivity extends QBNewExamBaseActivity {
                     public void onPageScrollStateChanged(int state) {
 
                     }
-                });
+                };
+                vb.viewPager.addOnPageChangeListener(pageChangeListener);
                 // A countdown only runs for an unsubmitted exam with a positive answer duration; a
                 // duration of 0 means the exam has no timer.
                 if (!examDetailBean.isIsSubmit()) {
