@@ -91,7 +91,9 @@ public class QBNewExamLxActivity extends QBNewExamBaseActivity {
             vb.tvTabQuestion.setTextColor(getColorRes(R.color.gray_6));
             vb.tvTabVideo.setBackgroundResource(R.drawable.bg_solid_666_r);
             vb.tvTabVideo.setTextColor(getColorRes(R.color.white));
-            ((QBNewExamLxFragment) listFragments.get(vb.viewPager.getCurrentItem())).stopPlay();
+            if (listFragments != null && !listFragments.isEmpty()) {
+                ((QBNewExamLxFragment) listFragments.get(vb.viewPager.getCurrentItem())).stopPlay();
+            }
         });
         RxView.clicks(vb.tvTabLian, o -> {
             vb.llQuestionContent.setVisibility(View.VISIBLE);
@@ -193,6 +195,9 @@ public class QBNewExamLxActivity extends QBNewExamBaseActivity {
                     }
                 }
                 examDetailBean.setItems(listError);
+                if (listError.isEmpty()) {
+                    return;
+                }
             }
             this.examDetailBean = examDetailBean;
             title = examDetailBean.getExaminationName();
