@@ -55,6 +55,8 @@ public class QBNewKnowledgeAdapter extends BaseAdapter<ItemQbKnowledgeGrade1Bind
             QBChapterAdapter adapter = new QBChapterAdapter(mContext, mBean.getChildren());
             mBinding.mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             mBinding.mRecyclerView.setAdapter(adapter);
+        } else {
+            mBinding.mRecyclerView.setAdapter(null);
         }
         // Flips the stored bean at the bound position, then rebinds that row so the visibility
         // logic above runs again.
@@ -165,6 +167,7 @@ public class QBNewKnowledgeAdapter extends BaseAdapter<ItemQbKnowledgeGrade1Bind
             } else {
                 mBinding.ivExpand.setVisibility(View.GONE);
                 mBinding.ivDot.setVisibility(View.VISIBLE);
+                mBinding.llChapter.setOnClickListener(null);
             }
         }
     }
