@@ -289,6 +289,7 @@ public class ExamNewQuestionView extends FrameLayout {
         }else {
             vb.llOptions.setVisibility(View.VISIBLE);
             vb.etContent.setVisibility(GONE);
+            vb.llMultiFillBlank.setVisibility(View.GONE);
             // Rows are rebuilt and start unselected.
             vb.llOptions.removeAllViews();
             for(int i = 0; i < exam.getOptionUserAnwser().size(); i++){
