@@ -70,6 +70,7 @@ public class TrainExamFragment extends BaseFragment<FragmentTrainExamBinding> im
     TrainTaskBean trainTaskBean;
 
     ExamBean currentExamBean;
+    ViewPager.OnPageChangeListener pageChangeListener;
     AnswerCardDialog answerCardDialog;
     AnswerResultDialog answerResultDialog;
     String testExamId;
@@ -577,11 +578,16 @@ public class TrainExamFragment extends BaseFragment<FragmentTrainExamBinding> im
             HomeFragmentPageAdapter adapter = new HomeFragmentPageAdapter(getChildFragmentManager(), listFragments);
             vb.viewPager.setAdapter(adapter);
             vb.viewPager.setCurrentItem(position);
+            currentExamBean = bean.getItems().get(vb.viewPager.getCurrentItem());
+            setQuestionInfo(currentExamBean);
             // Resetting position means the next rebuild starts at the first question unless a card
             // is clicked again.
             position = 0;
 
-            vb.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                vb.viewPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
 
@@ -597,7 +603,8 @@ public class TrainExamFragment extends BaseFragment<FragmentTrainExamBinding> im
                 @Override
                 public void onPageScrollStateChanged(int i) {
                 }
-            });
+            };
+            vb.viewPager.addOnPageChangeListener(pageChangeListener);
 
             //已交卷 显示答题报告
             if (trainTaskBean.getBeanType() == 1 && bean.isIsSubmit()) {
