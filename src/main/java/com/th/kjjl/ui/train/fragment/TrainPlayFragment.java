@@ -582,11 +582,13 @@ public class TrainPlayFragment extends BaseFragment<FragmentTrainPlayBinding> im
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    totalStudyTime++;
-                    // The timer thread counts seconds, and every 30th tick the save runs on the UI
-                    // thread. The save resets the counter, so each periodic record carries 30.
-                    if (totalStudyTime % 30 == 0) {
-                        mContext.runOnUiThread(() -> savePlayRecord());
+                    synchronized (TrainPlayFragment.this) {
+                        totalStudyTime++;
+                        // The timer thread counts seconds, and every 30th tick the save runs on the UI
+                        // thread. The save resets the counter, so each periodic record carries 30.
+                        if (totalStudyTime % 30 == 0) {
+                            mContext.runOnUiThread(() -> savePlayRecord());
+                        }
                     }
                 }
             }, 1000, 1000);
@@ -594,7 +596,7 @@ public class TrainPlayFragment extends BaseFragment<FragmentTrainPlayBinding> im
     }
 
     //结束记录学习记录
-    public void stopTiming() {
+    public synchronized void stopTiming() {
         LogUtil.e("计时结束>>");
         // The segment is discarded here, so callers that keep it call savePlayRecord first.
         totalStudyTime = 0;
@@ -608,7 +610,7 @@ public class TrainPlayFragment extends BaseFragment<FragmentTrainPlayBinding> im
      * This posts one record for the current segment and then zeroes it, so each counted second is
      * reported once. An empty segment posts nothing.
      */
-    public void savePlayRecord() {
+    public synchronized void savePlayRecord() {
         if (trainTaskBean.getProType() == 1 || trainTaskBean.getProType() == 6) {
             if (totalStudyTime > 0) {
                 VideoBean videoBean = new VideoBean();
