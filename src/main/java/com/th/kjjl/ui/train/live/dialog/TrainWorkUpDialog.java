@@ -118,7 +118,7 @@ public class TrainWorkUpDialog extends Dialog {
                     filesModels.add(filesModel);
                 }
             }
-            if (files.isEmpty() || TextUtils.isEmpty(vb.etContent.getText().toString().trim())) {
+            if (filesModels.isEmpty() && TextUtils.isEmpty(vb.etContent.getText().toString().trim())) {
                 ToastUtil.showToast(context, "请上传文档或输入文本");
                 return;
             }
