@@ -224,6 +224,7 @@ public class ChatDialogView extends FrameLayout {
         binding.ivClosePoster.setOnClickListener(v -> hide());
 
         // Auto-hide the poster after 5s unless another popup is showing
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(() -> {
             if (binding.llCourse.getVisibility() == VISIBLE) return;
             if (binding.llNextLive.getVisibility() == VISIBLE) return;
