@@ -8,6 +8,7 @@ import com.th.kjjl.ui.common.model.RemainDateBean;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Static helpers that convert between strings in the patterns below, millisecond timestamps and
@@ -200,7 +201,7 @@ public class DateUtils {
         // also lands on "刚刚".
         long timeGap = currentSeconds - timestamp / 1000;// 与现在时间相差秒数
         String timeStr = null;
-        if (timeGap > 24 * 60 * 60) {// 1天以上
+        if (timeGap > 24 * 60 * 60 || (timeGap > 60 * 60 && !formatDate(timestamp).equals(getTodayDate()))) {// 1天以上或非今天
             timeStr = formatDateHourMinute(timestamp);
         } else if (timeGap > 60 * 60) {// 1小时-24小时
             timeStr = "今天 " + formatHourMinute(timestamp);
@@ -601,9 +602,10 @@ public class DateUtils {
             // hand "2020-02-27T16:00:00.000Z" to the space-separated pattern, which fails on the
             // 'T'.
             if(timeStr.contains("T")){
-                // The 'Z' is quoted, so it is matched as plain text and the fields are read in the
-                // device's default time zone.
+                // The 'Z' is quoted, so it is matched as plain text and the fields are read in
+                // UTC.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Date date = sdf.parse(timeStr);
                 time = date.getTime();
             }else {
