@@ -192,6 +192,7 @@ public class File10Utils {
         if (TextUtils.isEmpty(name)) {
             name = System.currentTimeMillis() + "";
         }
+        name = new File(name).getName();
         File dir = new File(context.getCacheDir(), SELECT_CACHE);
         dir.mkdirs();
         File file = new File(dir, name);
