@@ -27,7 +27,7 @@ public class ToastUtil {
      * Shows the failure message of a request, or the generic network tip when it has none.
      */
     public static void showNetError(Context context, String msg) {
-        if (TextUtils.isEmpty(msg)) {
+        if (TextUtils.isEmpty(msg) && context != null) {
             msg = context.getResources().getString(R.string.net_toast_tip);
         }
         show(context, msg, Toast.LENGTH_SHORT);
