@@ -149,6 +149,7 @@ public class Task implements Runnable {
                 mTaskEntity.setTaskStatus( 7 );
                 //通知监听器下载状态更新
                 sendHandlerMessage( response.code(), 7 );
+                response.close();
                 return;
             }
             long contentLength = 0;
@@ -268,6 +269,7 @@ public class Task implements Runnable {
                         TaskUtils.delete(mTaskEntity);
                     }
                 }
+                httpResponse.close();
                 return;
             }
             ResponseBody responseBody = httpResponse.body();
