@@ -108,9 +108,9 @@ public class TaskManager {
         if (!mQueue.contains(task)) {
             mExecutor.execute(task);
         }
-        // Once the executor has been given more tasks than it has threads, the task is reported as
-        // queued.
-        if (mExecutor.getTaskCount() > mThreadCount) {
+        // A task still waiting in the executor queue, with no free thread to run it, is reported
+        // as queued.
+        if (mQueue.contains(task)) {
             task.queue();
         }
     }
