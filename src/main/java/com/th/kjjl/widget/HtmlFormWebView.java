@@ -74,7 +74,7 @@ public class HtmlFormWebView extends WebView {
                 + "var src = objs[i].src; "
                 + "imgs[i] = src; "
                 + "objs[i].onclick=function(){"
-                + " window.imagelistner.openImage(imgs,src);"
+                + " window.imagelistner.openImage(imgs,this.src);"
                 + "}"
                 + "}");
     }
@@ -85,10 +85,10 @@ public class HtmlFormWebView extends WebView {
 
     public void setHtml(String html) {
         if (html.contains("img") && html.contains("height=")) {
-            // Example: in `<img src="a" height="200" />` the text from `height="` up to the first
-            // "/>" is `height="200" `. Every copy of that exact text is removed.
+            // Example: in `<img src="a" height="200" />` the text from `height="` through its
+            // closing quote is `height="200"`. Every copy of that exact text is removed.
             int start = html.indexOf("height=\"");
-            int end = html.indexOf("/>");
+            int end = html.indexOf("\"", start + "height=\"".length()) + 1;
             // strip the fixed height so images scale with the width rule
             if (start >= 0 && end > start) {
                 String str = html.substring(start, end);
