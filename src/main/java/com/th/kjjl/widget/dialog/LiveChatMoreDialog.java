@@ -39,7 +39,7 @@ public class LiveChatMoreDialog extends Dialog {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         lp.bottomMargin= SysUtils.Dp2Px(mContext,50);
         vb.getRoot().setLayoutParams(lp);
-        setContentView(vb.getRoot());
+        setContentView(vb.getRoot(), lp);
 
 
         WindowManager.LayoutParams wl = getWindow().getAttributes();
