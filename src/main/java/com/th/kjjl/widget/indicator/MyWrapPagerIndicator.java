@@ -155,10 +155,10 @@ public class MyWrapPagerIndicator extends View implements IPagerIndicator {
         mRect.right = (current.mContentRight + mHorizontalPadding) + (next.mContentRight - current.mContentRight) * mStartInterpolator.getInterpolation(positionOffset);
         mRect.bottom = current.mContentBottom + mVerticalPadding;
 
-        // width and height are stored in dp and size both the gradient and the bitmap in
+        // width and height are stored in pixels and size both the gradient and the bitmap in
         // DrawableToBitmap.
-        width = SysUtils.Px2Dp(getContext(), mRect.right - mRect.left);
-        height = SysUtils.Px2Dp(getContext(), mRect.bottom - mRect.top);
+        width = (int) (mRect.right - mRect.left);
+        height = (int) (mRect.bottom - mRect.top);
         // The default radius is half the height, which gives pill-shaped ends, unless
         // setRoundRadius was called.
         if (!mRoundRadiusSet) {
