@@ -164,25 +164,39 @@ public class WsUtils {
                 }, Object.class);
 
                 // 断开事件
-                hubConnection.onClosed((e) -> {
+                final HubConnection conn = hubConnection;
+                hubConnection.onClosed((e) -> mHandler.post(() -> {
+                    if (hubConnection != conn) return;
                     isConnected = false;
                     LogUtil.e("onClosed: " + (e != null ? e.getMessage() : null));
                     // Any close not started by disConnect schedules a reconnect after 10 seconds.
                     if (!isCloseByUser) reConnect();
 
-                });
+                }));
                 hubConnection.start();
                 // The connection is built and started only while hubConnection is null, so a
                 // scheduled run does nothing while an earlier connection object is still held.
-                hubConnection.start().blockingAwait();
-                // The state is read straight after start; only CONNECTED sets isConnected and
-                // tells the listener true. Any other state without an exception leaves isConnected
-                // false and calls no listener.
-                if (hubConnection.getConnectionState() == HubConnectionState.CONNECTED) {
-                    LogUtil.e("Ws连接成功...");
-                    isConnected = true;
-                    if (onConnectListener != null) onConnectListener.onConnect(true);
-                }
+                conn.start().subscribe(() -> mHandler.post(() -> {
+                    if (hubConnection != conn) return;
+                    // The state is read once start completes; only CONNECTED sets isConnected and
+                    // tells the listener true. Any other state without an error leaves isConnected
+                    // false and calls no listener.
+                    if (conn.getConnectionState() == HubConnectionState.CONNECTED) {
+                        LogUtil.e("Ws连接成功...");
+                        isConnected = true;
+                        if (onConnectListener != null) onConnectListener.onConnect(true);
+                    }
+                }), (err) -> mHandler.post(() -> {
+                    if (hubConnection != conn) return;
+                    isConnected = false;
+                    LogUtil.e("connect error:" + err.getMessage());
+                    if (onConnectListener != null) {
+                        onConnectListener.onConnect(false);
+                    }
+                    if (!isCloseByUser) {
+                        reConnect();
+                    }
+                }));
             } catch (Exception e) {
                 isConnected = false;
                 LogUtil.e("connect error:" + e.getMessage());
@@ -200,6 +214,7 @@ public class WsUtils {
     public void disConnect() {
         // Set before close so that the onClosed triggered by close does not reconnect.
         isCloseByUser = true;
+        mHandler.removeCallbacks(runnable);
         if (this.hubConnection != null) {
             this.hubConnection.close();
         }
