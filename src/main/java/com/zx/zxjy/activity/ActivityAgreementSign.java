@@ -75,11 +75,12 @@ public class ActivityAgreementSign extends ActivityBase<ActivityAgreementSignBin
             // 产生缩放后的Bitmap对象
             Bitmap resizeBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
 
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            // PNG is lossless, so the quality argument has no effect.
-            resizeBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                // PNG is lossless, so the quality argument has no effect.
+                resizeBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                bos.flush();
+                bos.close();
+            }
             bitmap.recycle();
             resizeBitmap.recycle();
             // A result is set only after the file is written. On an exception the screen stays
@@ -90,8 +91,10 @@ public class ActivityAgreementSign extends ActivityBase<ActivityAgreementSignBin
             finish();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            showToast("保存失败.");
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("保存失败.");
         }
     }
 
