@@ -103,6 +103,15 @@ public class ActivityMyResList extends ActivityBase<BottomBarBinding, SendBaseNo
         onBackPressed();
     }
 
+    @Override
+    public void onDestroy() {
+        if (null != progressDialog && progressDialog.isShowing()) {
+            DownLoadUtils.getInstance().cancel();
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Without storage permission, this tap only starts the permission request and returns.
      * onPermissionResult does nothing, so the row is handled only on a later tap once permission
@@ -217,7 +226,7 @@ public class ActivityMyResList extends ActivityBase<BottomBarBinding, SendBaseNo
             adapter.setNewData(notices);
             mBinding.bottomBar.refreshLayout.setRefreshing(false);
         } else {
-            adapter.getData().addAll(notices);
+            adapter.addData(notices);
             adapter.loadMoreComplete();
         }
         // Load-more ends only when the current page number exactly equals the page count. For
