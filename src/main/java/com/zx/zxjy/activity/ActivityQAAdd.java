@@ -77,6 +77,7 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
               .openGallery(PictureMimeType.ofImage())
               .isCamera(true)
               .selectionMode(9)
+              .maxSelectNum(10 - imageAdapter.getData().size())
               .isEnableCrop(true)
               .cutOutQuality(90)
               .minimumCompressSize(200)
@@ -211,7 +212,7 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
             imageAdapter.notifyItemInserted(imageAdapter.getData().size() - 1);
           }
         }
-        return false;
+        return true;
       }
     });
     binding.imageList.setAdapter(imageAdapter);
