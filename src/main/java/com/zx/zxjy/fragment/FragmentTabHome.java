@@ -485,7 +485,7 @@ public class FragmentTabHome extends BaseFragment<FragmentTabHomeBinding, HomePr
 
     @Override
     public void showNewsCategories(List<NewsCategory> newsCategories) {
-        if (NetworkUtils.isAvailable(mActivity)) {
+        if (! NetworkUtils.isAvailable(mActivity)) {
             return;
         }
         if (newsCategories.size() > 0) {
@@ -701,6 +701,7 @@ public class FragmentTabHome extends BaseFragment<FragmentTabHomeBinding, HomePr
                     return titles[position];
                 }
             });
+            mViewBinding.vpShortVideo.clearOnPageChangeListeners();
             mViewBinding.vpShortVideo.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
