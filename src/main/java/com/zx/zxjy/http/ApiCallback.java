@@ -138,7 +138,9 @@ public abstract class ApiCallback<T> extends BaseCallback<ApiResponse<T>> {
         // If writing the body fails, the exception is printed and param holds whatever reached the
         // buffer.
         try {
-            call.request().body().writeTo(buffer);
+            if (call.request().body() != null) {
+                call.request().body().writeTo(buffer);
+            }
         } catch (IOException e1) {
             e1.printStackTrace();
         }
