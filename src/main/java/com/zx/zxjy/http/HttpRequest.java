@@ -35,8 +35,8 @@ public class HttpRequest {
     public static <T> void postCached(String url, HttpParams param, DialogCallback<T> callback) {
         String token = SPStaticUtils.getString("token");
 
-        //创建一个参数key,既可以为一个接口生成固定的缓存key
-        String cacheKey = EncryptUtils.encryptMD5ToString(url);
+        //创建一个参数key,既可以为一个接口及其参数生成固定的缓存key
+        String cacheKey = EncryptUtils.encryptMD5ToString(url + String.valueOf(param));
 
         PostRequest<T> req = OkGo.<T>post(url)
                 .tag(ActivityUtils.getTopActivity().getLocalClassName())
