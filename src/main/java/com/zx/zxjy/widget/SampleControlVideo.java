@@ -140,15 +140,15 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
 
 
     /**
-     * Resets the view to the base angle mRotate, which drops any extra quarter turns added by the
-     * rotate button. Does nothing before the first playback.
+     * Sets the view to the base angle mRotate plus the quarter turns in rotationIndex chosen with
+     * the rotate button. Does nothing before the first playback.
      */
     public final void  reapplyRotation() {
         if(!mHadPlay){
             return;
         }
 
-        mTextureView.setRotation(mRotate);
+        mTextureView.setRotation(mRotate + rotationIndex * 90);
         mTextureView.requestLayout();
     }
 
@@ -262,13 +262,12 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
         }
 
         // 每次旋转90度，转满一圈后恢复初始角度
-         if(mTextureView.getRotation() - mRotate == 270){
-            mTextureView.setRotation(mRotate);
-            mTextureView.requestLayout();
+         if(rotationIndex >= 3){
+            rotationIndex = 0;
         }else{
-            mTextureView.setRotation(mTextureView.getRotation()+90);
-            mTextureView.requestLayout();
+            rotationIndex = rotationIndex + 1;
         }
+        reapplyRotation();
     }
 
     /**
