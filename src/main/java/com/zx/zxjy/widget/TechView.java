@@ -225,17 +225,13 @@ public class TechView extends FrameLayout {
 
                     @Override
                     public ResourceRequest createResourceRequest(String url) {
-                        String pathCache = FileUtils.getDefaultResFilePath(mContext);
-                        File resDir = new File(pathCache);
-                        // mkdir creates only the last level, so the parent of pathCache must
-                        // already exist.
-                        if (!resDir.exists()) {
-                            resDir.mkdir();
-                        }
+                        // Saved where loadPdf looks for it: the url's own (MD5) folder under
+                        // the resource folder, with the url's file name.
+                        File saveFile = new File(FileUtils.getSavePath(mContext, url));
 
                         return DownloadImpl.getInstance(mContext)
                                 .url(url)
-                                .target(resDir)
+                                .target(saveFile)
                                 .quickProgress()
                                 .setEnableIndicator(true)
                                 .autoOpenIgnoreMD5()
@@ -259,7 +255,7 @@ public class TechView extends FrameLayout {
 
                                 // The multiplication is done in long before the int cast. Example:
                                 // 512 of 2048 bytes gives 25, shown as "正在加载25%...".
-                                int mProgress = (int) (loaded * 100 / length);
+                                int mProgress = length > 0 ? (int) (loaded * 100 / length) : 0;
                                 Message msg = new Message();
                                 msg.what = 1;
                                 msg.obj = "正在加载" + mProgress + "%...";
@@ -268,6 +264,11 @@ public class TechView extends FrameLayout {
 
                             @Override
                             public boolean onResult(Throwable throwable, Uri path, String url, Extra task) {
+                                if (throwable != null || path == null) {
+                                    LogUtil.e("下载失败>>" + url);
+                                    handler.post(() -> binding.loadingView.setVisibility(GONE));
+                                    return true;
+                                }
                                 LogUtil.e("下载完成>>" + path.getPath());
                                 Message msg = new Message();
                                 msg.what = 2;
