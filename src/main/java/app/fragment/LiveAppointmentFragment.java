@@ -217,8 +217,7 @@ public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBind
 
     @Override
     public void onAppointmentCancelled(int position, String msg) {
-        adapter.getData().remove(position);
-        adapter.notifyItemRemoved(position);
         showToast("预约已取消");
+        reloadWithRefresh();
     }
 }
