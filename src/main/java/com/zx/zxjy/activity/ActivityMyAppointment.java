@@ -59,7 +59,7 @@ public class ActivityMyAppointment extends ActivityBase<ActivityMyAppointmentLis
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only btnAction is registered as a child click in convert. The row position is sent with
-        // the cancel so that showLiveError can remove that row.
+        // the cancel.
         if (view.getId() == R.id.btnAction) {
             presenter.onSendBaseProgress(position, new SendBase<>(appointmentAdapter.getItem(position).getLiveInfoId()));
 
@@ -170,11 +170,11 @@ public class ActivityMyAppointment extends ActivityBase<ActivityMyAppointmentLis
 
     @Override
     public void showLiveError(int msg, String errmsg) {
-        // msg is used as the adapter index of the row to remove. notifyItemRemoved updates just
-        // that row.
-        appointmentAdapter.getData().remove(msg);
-        appointmentAdapter.notifyItemRemoved(msg);
+        // The list is loaded again rather than the row at msg removed: after another cancel that
+        // row may no longer be at that index.
         showToast("预约已取消");
+        binding.listLayout.refreshLayout.setRefreshing(true);
+        reloadFromStart();
     }
 
     @Override
