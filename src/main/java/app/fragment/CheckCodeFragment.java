@@ -95,6 +95,9 @@ public class CheckCodeFragment extends BaseFragment2<BaseEditTextBinding, SendRe
             public void afterTextChanged(Editable editable) {
                 if (editable.toString().length() > 3) {
                     binding.submitButton.setEnabled(true);
+                    binding.labelText.setText(String.valueOf(editable.toString().charAt(0)));
+                    binding.hintText.setText(String.valueOf(editable.toString().charAt(1)));
+                    binding.infoText.setText(String.valueOf(editable.toString().charAt(2)));
                     binding.noticeText.setText(String.valueOf(editable.toString().charAt(3)));
                 } else if (editable.toString().length() > 2) {
                     binding.submitButton.setEnabled(false);
