@@ -138,9 +138,9 @@ implements PageItemView<String> {
             public void afterTextChanged(Editable editable) {
 
                 // Accepts eleven digits starting with 1, such as 13812345678. Anything else keeps
-                // binding.w disabled.
+                // binding.w disabled, and so does a running resend countdown.
                 if(editable.toString().matches("^[1][0-9]{10}$")){
-                    binding.w.setEnabled(true);
+                    binding.w.setEnabled(!countingDown);
                 }else{
                     binding.w.setEnabled(false);
                 }
@@ -222,7 +222,10 @@ implements PageItemView<String> {
         }
     }
 
+    private boolean countingDown;
+
     private void updateCountdown(Long time) throws Exception{
+        countingDown = time < 60L;
 
         // Below 60 the button stays disabled and shows the seconds left. At 60 or more it is
         // re-enabled with "下一步".
