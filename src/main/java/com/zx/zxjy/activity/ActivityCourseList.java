@@ -338,9 +338,9 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
     @Override
     public void showCoursePage(ArrayList<Course> courses, Page page) {
         ((ActivityCourseListBinding) binding).totalCount.setText(String.format("总共 %d 个课程", page.getRecordCount()));
-        // Page 1 replaces the data and ends the refresh spinner; later pages are appended and the
-        // load-more footer is finished.
-        if (currentPage.getPageNo() == 1) {
+        // Page 1 of the reply replaces the data and ends the refresh spinner; later pages are
+        // appended and the load-more footer is finished.
+        if (page.getPageNo() == 1) {
             ((ActivityCourseListBinding) binding).refreshLayout.setRefreshing(false);
             courseAdapter.setNewData(courses);
         } else {
