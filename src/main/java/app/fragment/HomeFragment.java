@@ -678,6 +678,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
                     return titles[position];
                 }
             });
+            binding.thirdPager.clearOnPageChangeListeners();
             binding.thirdPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
