@@ -322,6 +322,7 @@ public class ExamQuestionView extends FrameLayout {
             }
             binding.llOptions.setVisibility(VISIBLE);
             binding.etContent.setVisibility(GONE);
+            binding.llMultiFillBlank.setVisibility(GONE);
             binding.llOptions.removeAllViews();
             for (int i = 0; i < question.getOptionUserAnwser().size(); i++) {
                 ExamOptionView optionView = new ExamOptionView(getContext());
