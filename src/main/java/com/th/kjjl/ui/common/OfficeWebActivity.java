@@ -169,7 +169,7 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
     }
 
     /**
-     * Web settings whose download hook saves into the default folder and drives llProgress and
+     * Web settings whose download hook saves into the url's folder and drives llProgress and
      * tvProgress.
      */
     public IAgentWebSettings getSettings() {
@@ -184,13 +184,9 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
                 return super.setDownloader(webView, new DefaultDownloadImpl(OfficeWebActivity.this.mContext, webView, mAgentWeb.getPermissionInterceptor()) {
                     @Override
                     public ResourceRequest createResourceRequest(String downloadUrl) {
-                        String path = FileUtils.getDefaultFilePath(mContext, 2);
-                        File file = new File(path);
-                        // mkdir creates only the last level, so the parent directory has to exist
-                        // already.
-                        if (!file.exists()) {
-                            file.mkdir();
-                        }
+                        // Saved where initData looks for it: the url's own (MD5) folder under the
+                        // default folder, with the url's file name.
+                        File file = new File(FileUtils.getSavePath(mContext, downloadUrl));
                         return DownloadImpl.getInstance(mContext)
                                 .url(downloadUrl)
                                 .target(file)
@@ -211,12 +207,17 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
                                 // posted to the UI thread. For example, 512 of 2048 bytes gives
                                 // 25%.
                                 runOnUiThread(() -> {
-                                    vb.tvProgress.setText("正在加载" + (int) (downloaded * 100 / length) + "%...");
+                                    vb.tvProgress.setText("正在加载" + (length > 0 ? (int) (downloaded * 100 / length) : 0) + "%...");
                                 });
                             }
 
                             @Override
                             public boolean onResult(Throwable throwable, Uri path, String url, Extra agentWeb) {
+                                if (throwable != null || path == null) {
+                                    LogUtil.e("下载失败>>" + url);
+                                    vb.llProgress.setVisibility(View.GONE);
+                                    return true;
+                                }
                                 LogUtil.e("path>>" + path.getPath());
                                 // The downloaded path becomes both filePath and localPath, so
                                 // share and the fallback dialog use the file that was actually
