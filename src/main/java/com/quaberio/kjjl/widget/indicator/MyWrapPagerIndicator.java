@@ -170,8 +170,8 @@ public class MyWrapPagerIndicator extends View implements IPagerIndicator {
         mRect.right = current.mContentRight + mHorizontalPadding
                 + (next.mContentRight - current.mContentRight) * mStartInterpolator.getInterpolation(positionOffset);
         mRect.bottom = current.mContentBottom + mVerticalPadding;
-        width= SysUtils.Px2Dp(getContext(),mRect.right-mRect.left);
-        height=SysUtils.Px2Dp(getContext(),mRect.bottom-mRect.top);
+        width= (int) (mRect.right-mRect.left);
+        height=(int) (mRect.bottom-mRect.top);
         // Unless setRoundRadius was called, the radius is half the height, which rounds the ends
         // fully. For example, a height of 30 gives a radius of 15.
         if (!mRoundRadiusSet) {
