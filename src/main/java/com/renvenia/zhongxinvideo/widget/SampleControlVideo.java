@@ -106,13 +106,12 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
         }
         // Turns 90 at a time from mRotate and returns after three steps. With mRotate 0 the values
         // run 0, 90, 180, 270, then back to 0.
-        if (mTextureView.getRotation() - mRotate == 270) {
-            mTextureView.setRotation(mRotate);
-            mTextureView.requestLayout();
+        if (rotationIndex >= 3) {
+            rotationIndex = 0;
         } else {
-            mTextureView.setRotation(mTextureView.getRotation() + 90f);
-            mTextureView.requestLayout();
+            rotationIndex = rotationIndex + 1;
         }
+        restoreRotation();
     }
 
     /**
@@ -223,14 +222,15 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
     }
 
     /**
-     * Does nothing before the first play.
+     * Sets the base angle mRotate plus the quarter turns in rotationIndex chosen with the rotate
+     * button. Does nothing before the first play.
      */
     public final void restoreRotation() {
         if (!mHadPlay) {
             return;
         }
         //重置旋转角度
-        mTextureView.setRotation(mRotate);
+        mTextureView.setRotation(mRotate + rotationIndex * 90);
         //重置旋转的view
         mTextureView.requestLayout();
     }
