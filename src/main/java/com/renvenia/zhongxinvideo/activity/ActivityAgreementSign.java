@@ -82,10 +82,11 @@ public class ActivityAgreementSign
             matrix.postScale(scaleWidth, scaleHeight);
             // 得到新的图片
             Bitmap newbitmap = Bitmap.createBitmap(bitmap,0, 0, width, height, matrix, true);
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            newbitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                newbitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                bos.flush();
+                bos.close();
+            }
             // The signature view's cached bitmap is recycled here, which is why the screen
             // finishes right after.
             bitmap.recycle();
@@ -96,8 +97,10 @@ public class ActivityAgreementSign
             finish();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            showToast("保存失败.");
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("保存失败.");
         }
     }
 
