@@ -152,8 +152,9 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
                 return true;
             }
         };
-        // The file is shown later, from the downloader's onResult.
-        if (needDownload) {
+        // The file is shown later, from the downloader's onResult. Other types have no cache path,
+        // so they are fetched the same way.
+        if (needDownload || TextUtils.isEmpty(filePath)) {
             agentWeb = AgentWeb.with(this)
                     .setAgentWebParent(vb.rlWeb, new RelativeLayout.LayoutParams(-1, -1))
                     .useDefaultIndicator(getResources().getColor(R.color.gray_d))
@@ -205,9 +206,9 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
                                 super.onProgress(url, downloaded, length, usedTime);
                                 // Progress may arrive off the main thread, so the text update is
                                 // posted to the UI thread. For example, 512 of 2048 bytes gives
-                                // 25%.
+                                // 25%; an unknown length shows no percentage.
                                 runOnUiThread(() -> {
-                                    vb.tvProgress.setText("正在加载" + (length > 0 ? (int) (downloaded * 100 / length) : 0) + "%...");
+                                    vb.tvProgress.setText(length > 0 ? "正在加载" + (int) (downloaded * 100 / length) + "%..." : "正在加载...");
                                 });
                             }
 
@@ -355,7 +356,7 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
                     }
                 }
             }
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
         return super.onKeyDown(keyCode, event);
