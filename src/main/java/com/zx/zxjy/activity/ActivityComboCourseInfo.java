@@ -735,13 +735,8 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
         if (course.getSkuModel().getTermList().size() > 0) {
             selectTerm = termAdapter.getItem(selectedTermIndex);
         }
-        // Courses without terms return here, so the dialog keeps the course price set when it was
-        // built.
-        if (selectTerm == null) {
-            return;
-        }
-
-        String termId = selectTerm.getData().getId();
+        // Courses without terms use an empty term id, matching how skuPriceMap was filled.
+        String termId = selectTerm == null ? "" : selectTerm.getData().getId();
 
         int subjectNum = 0;
         float price = 0;
@@ -776,7 +771,7 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
                 }
             }
             // Without a usable group price the total is the sum of single-subject seckill prices
-            // for this term; a subject with no matching entry adds nothing.
+            // for this term; a subject with no matching entry adds its normal price.
             if (!set) {
                 Logger.debug("组合价格如果为0，查询单科秒杀价>>");
                 double seckillPrice = 0;
@@ -784,14 +779,19 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
                 for (VideoItem<ComboCorseSubject> item : temp2) {
                     String subjectId = item.getData().getId();
                     Logger.debug("subjectId,termId>>" + subjectId + "," + termId);
+                    boolean found = false;
                     for (int i = 0; i < getCourse().getSeckill().getProduct().getSeckillDetails().size(); i++) {
                         Course.SeckillDetail seckillDetail = getCourse().getSeckill().getProduct().getSeckillDetails().get(i);
                         Logger.debug("seckillDetail>>" + seckillDetail.getSubjectId() + "," + seckillDetail.getTermId());
                         if (String.valueOf(seckillDetail.getSubjectId()).equals(subjectId) && String.valueOf(seckillDetail.getTermId()).equals(termId)) {
                             seckillPrice += seckillDetail.getPrice();
                             Logger.debug("lastPrice>>" + seckillPrice);
+                            found = true;
                             break;
                         }
+                    }
+                    if (!found) {
+                        seckillPrice += Float.parseFloat(skuPriceMap.get(subjectId + "," + termId).getPrice());
                     }
 
 
