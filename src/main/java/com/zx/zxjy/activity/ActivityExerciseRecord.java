@@ -73,8 +73,7 @@ public class ActivityExerciseRecord extends ActivityBase<BottomBarBinding, SendB
                     helper.setVisible(R.id.tvDate, true);
                 }
                 // The icon is chosen by the first of these characters found in the paper type
-                // name, checked in this order. A name with none of them gets no icon call, so a
-                // recycled row keeps its previous image.
+                // name, checked in this order. A name with none of them gets the layout's own image.
                 if (item.getPaperTypeName().contains("章")){
                     helper.setImageResource(R.id.ivType,R.mipmap.icon_zhang);
                 }else if(item.getPaperTypeName().contains("模")){
@@ -83,6 +82,8 @@ public class ActivityExerciseRecord extends ActivityBase<BottomBarBinding, SendB
                     helper.setImageResource(R.id.ivType,R.mipmap.icon_zhen);
                 }else if(item.getPaperTypeName().contains("每")){
                     helper.setImageResource(R.id.ivType,R.mipmap.icon_mei);
+                }else{
+                    helper.setImageResource(R.id.ivType,R.mipmap.ic_launcher);
                 }
                 // creationTime is read as YYYY-MM-DD by position: chars 5-6 give the month, 8-9
                 // the day and 0-3 the year, shown as "MM月DD日" over "YYYY年". Strings shorter than
