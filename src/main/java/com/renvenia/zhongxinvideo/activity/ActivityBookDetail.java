@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -166,9 +167,9 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
                 } else if (coupon.getCouponType() == 2) {
                     helper.setGone(R.id.layoutDiscount, false);
                     helper.setText(R.id.tvMoneyValue, String.format("%s 折", coupon.getCouponDiscount()));
-                    // The cap row is shown for type 2 only when the discount parses to a value
-                    // above zero.
-                    helper.setGone(R.id.tvCondition, Float.parseFloat(coupon.getCouponDiscount()) > 0);
+                    // The cap row is shown for type 2 only when the cap parses to a value above
+                    // zero.
+                    helper.setGone(R.id.tvCondition, !TextUtils.isEmpty(coupon.getMostDiscountPrice()) && Float.parseFloat(coupon.getMostDiscountPrice()) > 0);
                     helper.setText(R.id.tvCondition, String.format("最多抵扣%s元", coupon.getMostDiscountPrice()));
                     helper.setText(R.id.tvCouponName, coupon.getCouponName());
                 }
