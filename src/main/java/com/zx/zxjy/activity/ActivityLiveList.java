@@ -76,6 +76,7 @@ public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, Send
         int m = monthOfYear + 1;
         month = year + "-" + (m < 10 ? "0" + m : m);
         binding.tvMonth.setText(month);
+        currentPage.setPageNo(1);
         requestLiveList();
     }
 
