@@ -93,7 +93,7 @@ import com.permissionx.guolindev.request.ForwardScope;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.binding.FragmentCourseIntroBinding;
 import app.binding.CoursePlayerBinding;
 
@@ -518,14 +518,14 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         // uploads the seconds counted so far.
         stopStudyTimer();
         Logger.debug("开始计时>>");
-        studyTimer = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.io())
+        studyTimer = Observable.interval(1L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(this::onStudyTimerTick);
     }
 
     private void onStudyTimerTick(Long aLong) throws Exception {
         studySeconds++;
-        // This tick runs every second on the IO scheduler. At 30 counted seconds a record is
+        // This tick runs every second on the main thread. At 30 counted seconds a record is
         // uploaded and the counter goes back to 0, so during steady playback a record goes out
         // about every 30 s.
         if (studySeconds >= 30) {
@@ -757,11 +757,13 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The new intent is stored first so init reads its key_data. firstLoad is not reset here.
+        // The new intent is stored first so init reads its key_data. firstLoad is reset so the new
+        // course requests its study record.
         setIntent(intent);
         stopStudyTimer();
         binding.videoPlayer.release();
         currentVideo = null;
+        firstLoad = true;
         init();
     }
 
