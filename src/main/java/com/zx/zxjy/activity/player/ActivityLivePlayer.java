@@ -299,8 +299,8 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
                 hasTeacher = !TextUtils.isEmpty(tempTeacher.getAccountId()) && tempTeacher.getAccountId().equals(liveConfig.getTeacherService().getAccountId());
             }
             // The current video's own teacher is left out of the reward teacher list.
-            // selectedTeacherIndex is not reset here, so it must still fit the new list before
-            // sendReward or sendRewardMessage read it.
+            // selectedTeacherIndex is not reset here; sendReward and sendRewardMessage check that
+            // it still fits the new list.
             if (!tempTeacher.getAccountId().equals(teacher.getAccountId())) {
                 teachers.add(tempTeacher);
             }
@@ -821,7 +821,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
                     }
                 } else {
                     chatRoomJoined = false;
-                    chatFragment.hideChatPanel();
+                    new Handler(Looper.getMainLooper()).post(chatFragment::hideChatPanel);
                     new Handler(Looper.getMainLooper()).post(ActivityLivePlayer.this::onJoinFailed);
                 }
             }
@@ -951,11 +951,11 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
 
 
     private static void joinChatRoomAfterLogin(ActivityLivePlayer player) {
-        player.joinChatRoom3();
+        new Handler(Looper.getMainLooper()).post(player::joinChatRoom3);
     }
 
     private static void loginImRetry(ActivityLivePlayer player) {
-        player.loginIm();
+        new Handler(Looper.getMainLooper()).post(player::loginIm);
     }
 
     private static void openChatActivity(View view) {
@@ -1164,7 +1164,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
                 EMMessage message = list.get(i);
                 if (message.getChatType() == EMMessage.ChatType.Chat) {
                     String extra = message.getStringAttribute("extra", "");
-                    if (!TextUtils.isEmpty(extra)) {
+                    if (!TextUtils.isEmpty(extra) && extra.startsWith("{") && extra.endsWith("}")) {
                         MsgBody msgBody = JSON.parseObject(extra, MsgBody.class);
                         String extraContent = msgBody.getContentExtra();
                         if (userRole == 2 && msgBody.getContentType() == 11) {
@@ -1679,9 +1679,9 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
     }
 
     public final void sendRewardMessage() {
-        // Outside a joined chat room, a successful reward only shows a tip. Nothing is sent to the
-        // room.
-        if (!chatRoomJoined) {
+        // Outside a joined chat room, or with no teacher at the selected index, a successful reward
+        // only shows a tip. Nothing is sent to the room.
+        if (!chatRoomJoined || teacherAdapter.getItem(selectedTeacherIndex) == null) {
             showTip(2, "打赏成功!");
             return;
         }
