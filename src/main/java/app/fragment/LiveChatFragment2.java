@@ -603,7 +603,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
                     String ext = "";
                     ext = (String) message.getStringAttribute("extra", "");
 
-                    if (!TextUtils.isEmpty(ext)) {
+                    if (!TextUtils.isEmpty(ext) && ext.startsWith("{") && ext.endsWith("}")) {
                         MsgExtraBody parse;
                         MsgBody b = JSON.parseObject(ext, MsgBody.class);
                         String contentExtra = b.getContentExtra();
