@@ -614,11 +614,11 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         if (downLoadVideo == null) {
             return false;
         }
-        // A record already marked encrypt == 1 is not encrypted again. Otherwise the encryptor's
-        // result decides the stored flag. Without a LitePal row whose videoUrl equals the task
-        // key, nothing is written and false is reported.
-        boolean encryptedResult = 1 != downLoadVideo.getEncrypt();
-        if (encryptedResult) {
+        // A record already marked encrypt == 1 is not encrypted again and keeps its flag. Otherwise
+        // the encryptor's result decides the stored flag. Without a LitePal row whose videoUrl
+        // equals the task key, nothing is written and false is reported.
+        boolean encryptedResult = 1 == downLoadVideo.getEncrypt();
+        if (!encryptedResult) {
             encryptedResult = encryptor.encrypt(filePath);
         }
         ContentValues values = new ContentValues();
