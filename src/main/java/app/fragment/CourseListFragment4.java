@@ -389,6 +389,19 @@ public class CourseListFragment4 extends BaseFragment2<CourseListBinding2, SendB
         requestCourses();
     }
 
+    /**
+     * A failed load-more marks the footer failed and steps the page back, so a retry asks for
+     * the same page again.
+     */
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        if (courseAdapter.isLoading()) {
+            page.setPageNo(page.getPageNo() - 1);
+            courseAdapter.loadMoreFail();
+        }
+    }
+
     private void onCourseClick(BaseQuickAdapter a, View v, int position) {
         Bundle bundle = new Bundle();
         bundle.putString("key_data", courseAdapter.getItem(position).getCourseId());
