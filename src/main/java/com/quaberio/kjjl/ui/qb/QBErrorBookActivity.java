@@ -126,7 +126,7 @@ public class QBErrorBookActivity extends BaseActivity<ActivityQbErrorBookBinding
 
     @Override
     public void fail(int tag, String str) {
-
+        showNetError(str);
     }
 
     private void showClearConfirmDialog(View view) {
