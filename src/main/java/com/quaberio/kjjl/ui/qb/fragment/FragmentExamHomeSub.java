@@ -130,7 +130,7 @@ public class FragmentExamHomeSub extends BaseFragment<FragmentExamHomeSubBinding
 	public void handleEventMsg(EventMsg eventMsg) {
 		super.handleEventMsg(eventMsg);
 		if (eventMsg.code == MsgCode.LOGIN_SUCCESS) {
-			examLastLoggerPresenter.getLastExamLogger(0);
+			examLastLoggerPresenter.getLastExamLogger(subjectId);
 		}
 
 	}
