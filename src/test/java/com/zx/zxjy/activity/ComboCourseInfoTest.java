@@ -134,6 +134,20 @@ public class ComboCourseInfoTest {
         assertEquals(ActivityPay.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** C5: a combo sold per subject with no terms prices the subjects picked: both give 298 + 268. */
+    @Test
+    public void comboSoldPerSubjectWithoutTermsPricesThePickedSubjects() {
+        ActivityComboCourseInfo screen = open("3");
+        Backend.idleUntil(() -> screen.course != null && Backend.answered());
+        screen.course.getSkuModel().getTermList().clear();
+        screen.showCourse(screen.course);
+        ((CourseDetailBindingBase) screen.binding).llBuy.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView subjects = screen.skuDialog.findViewById(com.renvenia.zhongxinvideo.R.id.rvCategory);
+        subjects.getChildAt(1).performClick();
+        assertEquals("¥ 566", screen.priceView.getText().toString());
+    }
+
     /** C5: the 课程目录 tab's type filter lists 全部 直播 录播 side by side, each a line high; 直播 picked names the filter. */
     @Test
     public void theCatalogueTypeFilterListsItsTypesSideBySide() {

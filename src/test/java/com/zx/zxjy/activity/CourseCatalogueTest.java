@@ -1,6 +1,7 @@
 package com.zx.zxjy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -176,5 +178,18 @@ public class CourseCatalogueTest {
         assertEquals(1, combos.bannerAdapter.getRealCount());
         assertEquals("中级精品班", combos.bannerAdapter.getRealData(0).getMaterialName());
         assertEquals(android.view.View.GONE, videos.binding.banner.getVisibility());
+    }
+
+    /** The network gone as the user scrolls to the end: the failed second page leaves the footer loading no more, and a retry asks for page 2 again. */
+    @Test
+    public void aFailedSecondPageIsAskedForAgain() {
+        ActivityCourse screen = Robolectric.buildActivity(ActivityCourse.class, new Intent(app, ActivityCourse.class).putExtra("key_obj", 1)).setup().get();
+        CourseListFragment4 tab = videosOfThisYear(screen);
+        Backend.idleUntil(Backend::answered);
+        server.stop();
+        tab.binding.rvCourse.scrollToPosition(tab.courseAdapter.getItemCount() - 1);
+        Backend.idleUntil(() -> Backend.answered() && "网络异常,请检查网络连接".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(tab.courseAdapter.isLoading());
+        assertEquals(1, tab.page.getPageNo());
     }
 }

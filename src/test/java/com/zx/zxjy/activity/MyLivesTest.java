@@ -79,6 +79,25 @@ public class MyLivesTest {
         assertEquals(false, Backend.post(server, "Live/CheckAppointment", "{\"param\":\"3\"}", user.getString("accessToken")).get("value"));
     }
 
+    /** Two bookings cancelled one after the other, before the first answer, both leave the list. */
+    @Test
+    public void twoBookingsCancelledAtOnceBothLeave() throws Exception {
+        // sessions 3 and 5 are still to come
+        Backend.post(server, "Live/GetAppointment", "{\"param\":\"3\"}", user.getString("accessToken"));
+        Backend.post(server, "Live/GetAppointment", "{\"param\":\"5\"}", user.getString("accessToken"));
+        ActivityMyLiveCourseList screen = Robolectric.buildActivity(ActivityMyLiveCourseList.class,
+                new Intent(app, ActivityMyLiveCourseList.class)).setup().get();
+        LiveAppointmentFragment booked = (LiveAppointmentFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveAppointmentFragment).findFirst().get();
+        Backend.idleUntil(() -> booked.adapter.getData().size() == 2);
+        LivePlayerTest.row(booked.binding.recyclerView, 0).findViewById(com.renvenia.zhongxinvideo.R.id.btnAction).performClick();
+        LivePlayerTest.row(booked.binding.recyclerView, 1).findViewById(com.renvenia.zhongxinvideo.R.id.btnAction).performClick();
+        Backend.idleUntil(() -> booked.adapter.getData().isEmpty()
+                && !booked.binding.refreshLayout.isRefreshing());
+        assertEquals(false, Backend.post(server, "Live/CheckAppointment", "{\"param\":\"3\"}", user.getString("accessToken")).get("value"));
+        assertEquals(false, Backend.post(server, "Live/CheckAppointment", "{\"param\":\"5\"}", user.getString("accessToken")).get("value"));
+    }
+
     /** L6: a booked session's row names its live course above the session booked. */
     @Test
     public void bookedRowNamesTheCourseAboveTheSession() throws Exception {

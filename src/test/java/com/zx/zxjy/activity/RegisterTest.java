@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 
 import com.zx.zxjy.testsupport.Backend;
@@ -69,6 +71,21 @@ public class RegisterTest extends ScreenTest {
         assertTrue(SpUtils.getBoolean(app, "sp_key_islogin", false));
         assertEquals(PHONE, SpUtils.getString(app, "sp_key_account", ""));
         assertTrue(Issued.passwordIs(server, PHONE, "newpass1"));
+    }
+
+    /** A code pasted (or filled in by the phone) in one go shows in all four boxes. */
+    @Test
+    public void aPastedCodeFillsTheFourBoxes() {
+        ActivityUserLogin screen = Robolectric.buildActivity(ActivityUserLogin.class).setup().get();
+        Backend.idleUntil(() -> screen.loginFragment.isAdded() && screen.loginFragment.binding != null);
+        Bundle args = new Bundle();
+        args.putString("key_data", "{\"phone\":\"" + PHONE + "\",\"loginType\":5}");
+        screen.showFragment(screen.loginFragment, CheckCodeFragment.newInstance(args));
+
+        CheckCodeFragment check = shown(screen, CheckCodeFragment.class);
+        check.binding.inputEdit.setText("2580");
+        assertEquals("2580", "" + check.binding.labelText.getText() + check.binding.hintText.getText()
+                + check.binding.infoText.getText() + check.binding.noticeText.getText());
     }
 
     /** Reopened 20 s after a code was sent, the button counts the remaining wait down from 40. */

@@ -50,4 +50,25 @@ public class ExamHomeTest extends ModuleScreenTest {
         idleUntil(() -> System.currentTimeMillis() > answered);
         assertEquals(View.GONE, tab.vb.viewPager.findViewById(com.th.kjjl.R.id.ll_last_exam_logger).getVisibility());
     }
+
+    /** Signed in while a bank's tab is shown, the tab's last record is that bank's, though another bank was practised last. */
+    @Test
+    public void aSignInWhileATabIsShownBringsThatBanksLastRecord() throws Exception {
+        signIn(BUYER);
+        post("Examination/StartExam", "{\"examId\":\"P1001-11\"}");
+        post("Examination/StartExam", "{\"examId\":\"P1002-11\"}");
+        SpUtils.put(context(), "sp_key_islogin", false);
+        SpUtils.put(context(), "sp_key_subject_id", "11");
+        SpUtils.put(context(), "sp_key_exam_id", "1001");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentExamHome tab = new FragmentExamHome();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        idleUntil(() -> tab.vb.viewPager.findViewById(com.th.kjjl.R.id.qbModuleView) != null);
+        // the sign-in, as the login screen ends it
+        SpUtils.put(context(), "sp_key_islogin", true);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.pelveno.app.common.bean.event.EventMsg(com.pelveno.app.common.bean.event.MsgCode.LOGIN_SUCCESS));
+        View record = tab.vb.viewPager.findViewById(com.th.kjjl.R.id.ll_last_exam_logger);
+        idleUntil(() -> record.getVisibility() == View.VISIBLE);
+        assertEquals("第一节 会计概念与职能", ((android.widget.TextView) tab.vb.viewPager.findViewById(com.th.kjjl.R.id.tv_last_chapter)).getText().toString());
+    }
 }

@@ -52,4 +52,16 @@ public class OfficeWebActivityTest {
 
         assertEquals(0, activity.vb.rlWeb.getChildCount());
     }
+
+    @Test
+    public void chatFileOfAnotherTypeIsFetchedToo() {
+        // a file a chat sends (PARAM_CONTENT only), of no document type: fetched like an uncached one
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfficeWebActivity.class)
+                .putExtra("PARAM_CONTENT", "https://files.example/chat/notes.txt");
+        OfficeWebActivity activity = Robolectric.buildActivity(OfficeWebActivity.class, intent).setup().get();
+
+        assertEquals(1, activity.vb.rlWeb.getChildCount());
+        WebView web = (WebView) activity.vb.rlWeb.getChildAt(0);
+        assertEquals("https://files.example/chat/notes.txt", shadowOf(web).getLastLoadedUrl());
+    }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.th.kjjl.ModuleScreenTest;
 import com.th.kjjl.ui.train.fragment.TrainPlayFragment;
@@ -17,6 +18,7 @@ import com.th.kjjl.ui.train.live.TrainNoticeActivity;
 import com.th.kjjl.ui.train.live.TrainPreviewActivity;
 import com.th.kjjl.ui.train.model.TrainTaskBean;
 import com.videoplayer.player.VideoView;
+import com.zx.zxjy.widget.TechView;
 
 import org.junit.Test;
 
@@ -119,6 +121,24 @@ public class TrainScreensTest extends ModuleScreenTest {
         idleUntil(() -> handout.vb.mTechView.getHeight() > 0);
         assertEquals(lesson.vb.viewPager.getHeight(), handout.vb.mTechView.getHeight());
         assertFalse(handout.vb.ivClose.isShown() || handout.vb.ivToTop.isShown() || handout.vb.mProgressBar.isShown());
+    }
+
+    /** The handout's download fails (its file is gone from the server): the loading ends, no crash. */
+    @Test
+    public void aHandoutWhoseDownloadFailsStopsLoading() throws Exception {
+        TrainPlayActivity screen = openLesson();
+        TrainPlayFragment lesson = screen.getTrainPlayFragment();
+        idleUntil(() -> lesson.getChildFragmentManager().getFragments().size() > 0);
+        TechView tech = ((TrainTeachFragment) lesson.getChildFragmentManager().getFragments().get(0)).vb.mTechView;
+        idleUntil(() -> tech.binding.webContainer.getChildCount() > 0);
+        WebView web = (WebView) tech.binding.webContainer.getChildAt(0);
+        // the page hands the file to the downloader as the web view does
+        shadowOf(web).getDownloadListener().onDownloadStart(shadowOf(web).getLastLoadedUrl().replaceAll("[^/]*$", "gone.doc"),
+                "", "", "application/pdf", 0);
+        idleUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "downloader".equals(t.getName())));
+        idleUntil(() -> true);
+        assertEquals(View.GONE, tech.binding.loadingView.getVisibility());
+        assertFalse(tech.binding.pdfView.isShown());
     }
 
     @Test

@@ -142,6 +142,16 @@ public class CoursePlayerTest {
         assertEquals("还没开始听课呦!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    /** Another course opened in the same player plays its own free lesson once it has loaded. */
+    @Test
+    public void anotherCourseOpenedInThePlayerPlaysItsLesson() {
+        ActivityCoursePlayer player = open("2");
+        player.onNewIntent(new Intent(app, ActivityCoursePlayer.class).putExtra("key_data", "1"));
+        Backend.idleUntil(() -> player.currentVideo != null);
+        assertEquals("1", player.currentVideo.getVideoId());
+        assertTrue(player.binding.videoPlayer.getCurrentPlayer().getUrl().endsWith("/media/lesson-1.mp4"));
+    }
+
     /** 购买 on a course not bought opens the payment of its order; once the order is paid the course reads bought and its locked lessons play. */
     @Test
     public void aPaidOrderUnlocksItsCourse() {

@@ -38,6 +38,7 @@ import com.alibaba.fastjson.JSONObject;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ScreenTest;
+import app.account.LoginUtil;
 import app.binding.PlayerPageBinding;
 import backend.Issued;
 
@@ -128,6 +129,25 @@ public class LiveRoomTest extends ScreenTest {
         assertEquals("老师好", text.getText().toString());
     }
 
+    /** A one-to-one message whose extra is plain text passes by: the room's message after it still shows. */
+    @Test
+    public void aDirectMessageWithPlainExtraLeavesTheRoomsMessage() throws Exception {
+        ActivityLivePlayer player = enterRoom();
+        Backend.idleUntil(() -> player.chatFragment.liveConfig != null);
+        EMMessage direct = EMMessage.createTxtSendMessage("你好", "1");
+        direct.setChatType(EMMessage.ChatType.Chat);
+        direct.setAttribute("extra", "hello");
+        // a notice of the room's
+        MsgBody notice = new MsgBody();
+        notice.setMsgType(2);
+        notice.setContent("直播即将开始");
+        EMMessage room = EMMessage.createTxtSendMessage("直播即将开始", player.liveConfig.getLiveRoomId());
+        room.setChatType(EMMessage.ChatType.ChatRoom);
+        room.setAttribute("extra", JSON.toJSONString(notice));
+        player.messageListener.onMessageReceived(java.util.Arrays.asList(direct, room));
+        Backend.idleUntil(() -> player.chatFragment.messageAdapter.getData().stream().anyMatch(item -> item.getData() == room));
+    }
+
     @Test
     public void chatSaysTheRoomIsNotConnectedWhenTheImRefusesTheLogin() throws Exception {
         ActivityLivePlayer player = enterRoom();
@@ -205,14 +225,19 @@ public class LiveRoomTest extends ScreenTest {
      * L3: the 评价 tab opens the rating screen; a face picked (满意) shows its tags, one tag picked,
      * a comment typed and 提交 store the rating and say "评价成功".
      */
-    @Test
-    public void aLiveIsRatedByTaps() throws Exception {
+    /** The 评价 tab's button opens the rating screen, its five levels come in with the fifth picked. */
+    private PingJjaActivity openRating() throws Exception {
         ActivityLivePlayer player = enterRoom();
         ((PlayerPageBinding) player.binding).tabLayout.getTabAt(4).view.performClick();
         player.lectureFragment.binding.btnEvaluate.performClick();
         PingJjaActivity rating = open(PingJjaActivity.class, shadowOf(player).getNextStartedActivity());
-        // the five levels come in with the fifth picked
         Backend.idleUntil(() -> rating.vb.mMyFlexboxLayout.getChildCount() > 0);
+        return rating;
+    }
+
+    @Test
+    public void aLiveIsRatedByTaps() throws Exception {
+        PingJjaActivity rating = openRating();
         rating.vb.ll4.performClick();
         views(rating, "条理清晰").performClick();
         rating.vb.etContent.setText("讲得很清楚");
@@ -229,6 +254,18 @@ public class LiveRoomTest extends ScreenTest {
         assertEquals(4, stored.getIntValue("starCount"));
         assertEquals("满意:条理清晰", stored.getString("starContent"));
         assertEquals("讲得很清楚", stored.getString("description"));
+    }
+
+    /** L3: a rating the server refuses (the session was signed out elsewhere meanwhile) is not reported as made; the screen stays. */
+    @Test
+    public void aRefusedRatingKeepsTheScreen() throws Exception {
+        PingJjaActivity rating = openRating();
+        rating.vb.ll4.performClick();
+        Backend.post(server, "Account/LoginOut", "{}", LoginUtil.getAccessToken());
+        rating.vb.tvSubmit.performClick();
+        Backend.idleUntil(() -> "评价失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(rating.isFinishing());
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** L3: the 讲义 tab's free handout (第二讲) downloaded by its 下载 opens in a PDF panel that fills the tab; a tap on it brings the list back. */

@@ -105,6 +105,37 @@ public class PracticeTest extends ModuleScreenTest {
         assertFalse(recorded.getBooleanValue("isWrong"));
     }
 
+    /** A question favourited, then the next one swiped to before the server answers: the first is marked, not the one shown. */
+    @Test
+    public void aFavouriteLandsOnTheQuestionTappedThoughThePageMovedOn() throws Exception {
+        signIn(BUYER);
+        QBNewExamLxActivity screen = open(QBNewExamLxActivity.class, paper(1001, "P1001-11"));
+        idleUntil(() -> screen.listFragments != null && screen.listFragments.get(0).getView() != null);
+        ExamBean first = screen.examDetailBean.getItems().get(0), second = screen.examDetailBean.getItems().get(1);
+        screen.vb.llCollect.performClick();
+        screen.vb.viewPager.setCurrentItem(1);
+        idleUntil(() -> "已收藏".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(first.isIsAddFavorites());
+        assertFalse(second.isIsAddFavorites());
+    }
+
+    /** A section with a lesson video: its 视频 tab, tapped once before the questions came, still opens the video later. */
+    @Test
+    public void theVideoTabTappedBeforeTheQuestionsCameStillWorks() throws Exception {
+        signIn(BUYER);
+        Bundle extras = paper(1001, "P1001-11");
+        extras.putString("PARAM_VIDEO_URL", "http://127.0.0.1:" + server.port() + "/media/lesson-1.mp4");
+        QBNewExamLxActivity screen = open(QBNewExamLxActivity.class, extras);
+        screen.vb.tvTabVideo.performClick();
+        idleUntil(() -> screen.listFragments != null && screen.listFragments.get(0).getView() != null);
+        screen.vb.tvTabQuestion.performClick();
+        assertFalse(screen.vb.llVideoContent.isShown());
+        // the tabs take one tap a second
+        Thread.sleep(1100);
+        screen.vb.tvTabVideo.performClick();
+        assertTrue(screen.vb.llVideoContent.isShown());
+    }
+
     @Test
     public void aHandedInPaperIsScoredAndOpensItsReport() throws Exception {
         signIn(BUYER);

@@ -36,18 +36,37 @@ public class ComboDsDetailActivityTest extends ModuleScreenTest {
         assertEquals(screen.vb.llBuy, screen.vb.tvBuy.getParent());
     }
 
+    /** The combo's study page opened as the combo page opens it; its first page, once its tabs are there. */
+    private ComboDsPageFragment firstPage(int comboId) {
+        Bundle extras = new Bundle();
+        extras.putInt("PARAM_ID", comboId);
+        ComboDsDetailActivity screen = open(ComboDsDetailActivity.class, extras);
+        idleUntil(() -> !screen.listFragments.isEmpty() && ((ComboDsPageFragment) screen.listFragments.get(0)).vb != null);
+        ComboDsPageFragment page = (ComboDsPageFragment) screen.listFragments.get(0);
+        idleUntil(() -> page.vb.viewPager.getAdapter() != null);
+        return page;
+    }
+
+    /** A tab whose list does not come (公告 of a combo not bought) shows the no-data view with its retry, not a blank page. */
+    @Test
+    public void aTabWithoutItsListShowsTheNoDataView() throws Exception {
+        signIn(NEWCOMER);
+        ComboDsPageFragment page = firstPage(1);
+        page.vb.viewPager.setCurrentItem(2);
+        androidx.fragment.app.Fragment notices = ((com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter) page.vb.viewPager.getAdapter()).getItem(2);
+        idleUntil(() -> notices.getView() != null);
+        View noData = notices.getView().findViewById(com.th.kjjl.R.id.mNoDataView);
+        idleUntil(noData::isShown);
+        assertEquals(View.GONE, notices.getView().findViewById(com.th.kjjl.R.id.recyclerView).getVisibility());
+    }
+
     /** The owner (its exchange code redeemed) has no buy bar and sees its courses, 资料, 公告 and 推荐. */
     @Test
     public void theOwnerSeesItsCoursesMaterialsNoticesAndRecommendations() throws Exception {
         signIn(BUYER);
         post("Exchange/Redeem", "{\"code\":\"KJ2025-DDDD-0001\"}");
-        Bundle extras = new Bundle();
-        extras.putInt("PARAM_ID", 1);
-        ComboDsDetailActivity screen = open(ComboDsDetailActivity.class, extras);
-        idleUntil(() -> !screen.listFragments.isEmpty() && ((ComboDsPageFragment) screen.listFragments.get(0)).vb != null);
-        assertEquals(View.GONE, screen.vb.llBottomBuy.getVisibility());
-        ComboDsPageFragment page = (ComboDsPageFragment) screen.listFragments.get(0);
-        idleUntil(() -> page.vb.viewPager.getAdapter() != null);
+        ComboDsPageFragment page = firstPage(1);
+        assertEquals(View.GONE, ((ComboDsDetailActivity) page.getActivity()).vb.llBottomBuy.getVisibility());
         for (int tab = 0; tab < 4; tab++) {
             page.vb.viewPager.setCurrentItem(tab);
             androidx.fragment.app.Fragment shown = ((com.th.kjjl.ui.qa.adapter.HomeFragmentPageAdapter) page.vb.viewPager.getAdapter()).getItem(tab);
