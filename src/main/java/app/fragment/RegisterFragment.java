@@ -138,9 +138,10 @@ implements PageItemView<String> {
             public void afterTextChanged(Editable editable) {
 
                 // Accepts eleven digits starting with 1, such as 13812345678. Anything else keeps
-                // binding.w disabled, and so does a running resend countdown.
+                // binding.w disabled, and so does a running resend countdown or a code sent under a
+                // minute ago (as on coming back from the code screen).
                 if(editable.toString().matches("^[1][0-9]{10}$")){
-                    binding.w.setEnabled(!countingDown);
+                    binding.w.setEnabled(!countingDown && System.currentTimeMillis() - (Long) SpUtils.get(activity, "SP_KEY_LAST_SEND_SMS_TIME", 0L) >= 59000L);
                 }else{
                     binding.w.setEnabled(false);
                 }
