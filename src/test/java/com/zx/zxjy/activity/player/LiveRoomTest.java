@@ -108,8 +108,14 @@ public class LiveRoomTest extends ScreenTest {
         Backend.idleUntil(() -> player.getCoupons().size() == held + 1);
     }
 
-    /** A text the student sent (an outgoing row, type -1) shows its words in the chat list. */
+    /**
+     * A text the student sent (an outgoing row, type -1) shows its words in the chat list; the
+     * teacher's answer (an incoming row, type 1) shows under it, each row as high as its content.
+     * On a phone's screen: the default 320x470 leaves the chat list under 100 px, less than two
+     * rows of name and words.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void sentTextShowsInTheChat() throws Exception {
         ActivityLivePlayer player = enterRoom();
         Backend.idleUntil(() -> player.chatFragment.liveConfig != null);
@@ -126,6 +132,31 @@ public class LiveRoomTest extends ScreenTest {
         Backend.idleUntil(() -> list.getChildCount() == 1);
         TextView text = list.getChildAt(0).findViewById(com.renvenia.zhongxinvideo.R.id.tvContent);
         assertEquals("老师好", text.getText().toString());
+
+        // the teacher's answer comes in as the SDK hands it over (the stand-in IM has no peer,
+        // so the received message is made through its constructor)
+        MsgBody answer = new MsgBody();
+        answer.setMsgType(1);
+        answer.setContentType(1);
+        answer.setUserRole(1);
+        answer.setUserName("王老师");
+        answer.setContent("同学好");
+        java.lang.reflect.Constructor<EMMessage> received = EMMessage.class.getDeclaredConstructor(EMMessage.Type.class, EMMessage.Direct.class);
+        received.setAccessible(true);
+        EMMessage reply = received.newInstance(EMMessage.Type.TXT, EMMessage.Direct.RECEIVE);
+        reply.setBody(new com.hyphenate.chat.EMTextMessageBody("同学好"));
+        reply.setAttribute("extra", JSON.toJSONString(answer));
+        player.chatFragment.showIncomingMessage(reply, false);
+        Backend.idleUntil(() -> player.chatFragment.messageAdapter.getData().size() == 2 && !list.isLayoutRequested());
+        // both rows are laid out inside the visible list, the answer under the question
+        for (int position = 0; position < 2; position++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            assertTrue("row " + position + " not laid out in the list (" + list.getChildCount() + " shown)", row != null);
+            int top = row.itemView.getTop();
+            assertTrue("row " + position + " at " + top + " outside the list's " + list.getHeight(), top >= 0 && top < list.getHeight());
+        }
+        TextView replyText = list.findViewHolderForAdapterPosition(1).itemView.findViewById(com.renvenia.zhongxinvideo.R.id.tvContent);
+        assertEquals("同学好", replyText.getText().toString());
     }
 
     @Test
