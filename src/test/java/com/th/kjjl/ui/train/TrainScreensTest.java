@@ -126,19 +126,31 @@ public class TrainScreensTest extends ModuleScreenTest {
     /** The handout's download fails (its file is gone from the server): the loading ends, no crash. */
     @Test
     public void aHandoutWhoseDownloadFailsStopsLoading() throws Exception {
+        TechView tech = downloadHandout(url -> url.replaceAll("[^/]*$", "gone.doc"));
+        assertEquals(View.GONE, tech.binding.loadingView.getVisibility());
+        assertFalse(tech.binding.pdfView.isShown());
+    }
+
+    /** The handout's download succeeds: the PDF opens with no loading progress left over it. */
+    @Test
+    public void aDownloadedHandoutOpensWithoutItsProgress() throws Exception {
+        TechView tech = downloadHandout(url -> url);
+        idleUntil(tech.binding.pdfView::isShown);
+        assertFalse(tech.binding.tvProgress.isShown());
+    }
+
+    /** Opens the lesson's handout tab and has its page hand the file at the given url (from the page's own) to the downloader, as the web view does. */
+    private TechView downloadHandout(java.util.function.UnaryOperator<String> file) throws Exception {
         TrainPlayActivity screen = openLesson();
         TrainPlayFragment lesson = screen.getTrainPlayFragment();
         idleUntil(() -> lesson.getChildFragmentManager().getFragments().size() > 0);
         TechView tech = ((TrainTeachFragment) lesson.getChildFragmentManager().getFragments().get(0)).vb.mTechView;
         idleUntil(() -> tech.binding.webContainer.getChildCount() > 0);
         WebView web = (WebView) tech.binding.webContainer.getChildAt(0);
-        // the page hands the file to the downloader as the web view does
-        shadowOf(web).getDownloadListener().onDownloadStart(shadowOf(web).getLastLoadedUrl().replaceAll("[^/]*$", "gone.doc"),
-                "", "", "application/pdf", 0);
+        shadowOf(web).getDownloadListener().onDownloadStart(file.apply(shadowOf(web).getLastLoadedUrl()), "", "", "application/pdf", 0);
         idleUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "downloader".equals(t.getName())));
         idleUntil(() -> true);
-        assertEquals(View.GONE, tech.binding.loadingView.getVisibility());
-        assertFalse(tech.binding.pdfView.isShown());
+        return tech;
     }
 
     @Test
