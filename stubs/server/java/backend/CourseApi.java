@@ -117,6 +117,10 @@ final class CourseApi extends Base {
         });
         r.on("Teacher/QueryCourses", q -> {
             String tid = q.one("teacherId", "id");
+            // the course list's 全部 sends no teacher: the catalogue by its class and keyword
+            if (tid == null || tid.isEmpty()) {
+                return page(q, queryCourses(q));
+            }
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject c : s.where("courses", c -> eq(c.get("teacherId"), tid))) {
                 out.add(courseView(q, c));

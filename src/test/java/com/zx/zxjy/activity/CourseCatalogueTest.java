@@ -180,6 +180,17 @@ public class CourseCatalogueTest {
         assertEquals(android.view.View.GONE, videos.binding.banner.getVisibility());
     }
 
+    /** The course list with its filters at 全部 lists the subject's courses, a page of 2 and then the rest. */
+    @Test
+    public void theCourseListAtAllTeachersListsTheSubjectsCourses() {
+        ActivityCourseList screen = Robolectric.buildActivity(ActivityCourseList.class, new Intent(app, ActivityCourseList.class)).setup().get();
+        Backend.idleUntil(() -> Backend.answered() && screen.courseAdapter.getData().size() == 4);
+        screen.currentPage.setPageSize(2);
+        screen.currentPage.setPageNo(2);
+        screen.requestCourseList();
+        Backend.idleUntil(() -> Backend.answered() && screen.courseAdapter.getData().size() == 6);
+    }
+
     /** The network gone as the user scrolls to the end: the failed second page leaves the footer loading no more, and a retry asks for page 2 again. */
     @Test
     public void aFailedSecondPageIsAskedForAgain() {
