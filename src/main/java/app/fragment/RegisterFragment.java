@@ -138,10 +138,9 @@ implements PageItemView<String> {
             public void afterTextChanged(Editable editable) {
 
                 // Accepts eleven digits starting with 1, such as 13812345678. Anything else keeps
-                // binding.w disabled, and so does a running resend countdown or a code sent under a
-                // minute ago (as on coming back from the code screen).
+                // binding.w disabled, and so does a running resend countdown.
                 if(editable.toString().matches("^[1][0-9]{10}$")){
-                    binding.w.setEnabled(!countingDown && System.currentTimeMillis() - (Long) SpUtils.get(activity, "SP_KEY_LAST_SEND_SMS_TIME", 0L) >= 59000L);
+                    binding.w.setEnabled(!countingDown);
                 }else{
                     binding.w.setEnabled(false);
                 }

@@ -41,8 +41,9 @@ public class RegisterTest extends ScreenTest {
         return (F) screen.getSupportFragmentManager().findFragmentByTag(type.getCanonicalName());
     }
 
-    /** 注册 tapped on the login screen, the phone entered and a code sent: the register page. */
-    private static RegisterFragment sendCode(ActivityUserLogin screen) {
+    @Test
+    public void phoneCodeAndPasswordCreateTheAccount() {
+        ActivityUserLogin screen = Robolectric.buildActivity(ActivityUserLogin.class).setup().get();
         Backend.idleUntil(() -> screen.loginFragment.isAdded() && screen.loginFragment.binding != null);
         screen.loginFragment.binding.tvRegister.performClick();
 
@@ -50,13 +51,6 @@ public class RegisterTest extends ScreenTest {
         register.binding.y.setText(PHONE);
         register.binding.x.setChecked(true);
         register.binding.w.performClick();
-        return register;
-    }
-
-    @Test
-    public void phoneCodeAndPasswordCreateTheAccount() {
-        ActivityUserLogin screen = Robolectric.buildActivity(ActivityUserLogin.class).setup().get();
-        sendCode(screen);
 
         CheckCodeFragment check = shown(screen, CheckCodeFragment.class);
         String code = Issued.smsCode(server, PHONE);
@@ -108,19 +102,6 @@ public class RegisterTest extends ScreenTest {
         Backend.idleUntil(() -> !first.equals(register.binding.w.getText().toString()));
         String next = register.binding.w.getText().toString();
         assertTrue(first + " then " + next, secondsOn(first) <= 40 && secondsOn(next) < secondsOn(first));
-        assertFalse(register.binding.w.isEnabled());
-    }
-
-    /** Back from the code screen a code was just sent from, an edited number can't send another yet. */
-    @Test
-    public void backFromTheCodeScreenTheNumberCantSendAgainAtOnce() {
-        ActivityUserLogin screen = Robolectric.buildActivity(ActivityUserLogin.class).setup().get();
-        RegisterFragment register = sendCode(screen);
-        shown(screen, CheckCodeFragment.class);
-
-        screen.onBackPressed();
-        Backend.idleUntil(register::isVisible);
-        register.binding.y.setText("13700000008");
         assertFalse(register.binding.w.isEnabled());
     }
 
