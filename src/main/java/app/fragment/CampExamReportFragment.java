@@ -134,8 +134,8 @@ public class CampExamReportFragment extends BaseFragment2<FragmentCampExamReport
     List<VideoItem> items = null;
     // Group consecutive questions of the same type under one section
     for (int i = 0; i < pager.getItems().size(); i++) {
-      ExamPagerQuestion question = (ExamPagerQuestion) pager.getItems().get(i);
-      if (i == 0 || !question.getTypeName().equals(((ExamPagerQuestion) pager.getItems().get(i - 1)).getTypeName())) {
+      ExamPagerQuestion question = pager.getItems().get(i);
+      if (i == 0 || !question.getTypeName().equals(pager.getItems().get(i - 1).getTypeName())) {
         // Closes the previous section before a new one starts.
         if (i > 0) {
           chapter.setSubItems(items);

@@ -86,7 +86,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
         activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 camp.setBuyed(true);
-                ((FragmentCampInfoBinding) binding).layoutBottom.setVisibility(View.GONE);
+                binding.layoutBottom.setVisibility(View.GONE);
             }
         });
     }
@@ -184,9 +184,9 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
                 }
             }
         });
-        ((FragmentCampInfoBinding) binding).refreshLayout.setEnabled(false);
-        ((FragmentCampInfoBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((FragmentCampInfoBinding) binding).btnSignUp.setOnClickListener(new View.OnClickListener() {
+        binding.refreshLayout.setEnabled(false);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.btnSignUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!LoginUtils.isLogin()) {
@@ -226,7 +226,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
                 .subscribe(buyed -> {
                     if (buyed) {
                         camp.setBuyed(buyed);
-                        ((FragmentCampInfoBinding) binding).layoutBottom.setVisibility(View.GONE);
+                        binding.layoutBottom.setVisibility(View.GONE);
                     }
                 });
         // The emitted id is not used. The row to mark finished is found by matching the activity's
@@ -259,7 +259,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
     @Override
     public void onCampNameLoaded(String tips) {
         camp.setBuyed(true);
-        ((FragmentCampInfoBinding) binding).layoutBottom.setVisibility(View.GONE);
+        binding.layoutBottom.setVisibility(View.GONE);
         DialogBuilder.create(context, 2, false).setContentText("已成功加入.").show();
     }
 
@@ -296,18 +296,18 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
     public void onCampSelected(Camp camp) {
         this.camp = camp;
         ((ActivityCamp) getActivity()).setCamp(this.camp);
-        ((FragmentCampInfoBinding) binding).layoutBottom.setVisibility(View.GONE);
+        binding.layoutBottom.setVisibility(View.GONE);
         // The sign-up bar is hidden first and shown again only for an unbought camp whose
         // signStatus is 2. The button text depends on whether the price is zero.
         if (!this.camp.isBuyed() && this.camp.getSignStatus() == 2) {
             if (this.camp.getPrice().compareTo(new BigDecimal(0)) != 0) {
-                ((FragmentCampInfoBinding) binding).btnSignUp.setText("报名入营");
+                binding.btnSignUp.setText("报名入营");
             } else {
-                ((FragmentCampInfoBinding) binding).btnSignUp.setText("免费入营");
+                binding.btnSignUp.setText("免费入营");
             }
-            ((FragmentCampInfoBinding) binding).layoutBottom.setVisibility(View.VISIBLE);
+            binding.layoutBottom.setVisibility(View.VISIBLE);
         }
-        ((FragmentCampInfoBinding) binding).tvPrice.setText(this.camp.getPrice().stripTrailingZeros().toPlainString());
+        binding.tvPrice.setText(this.camp.getPrice().stripTrailingZeros().toPlainString());
         ((ActivityCamp) getActivity()).setCamp(this.camp);
         Glide.with(headerBinding.ivCover)
                 .load(this.camp.getCover())
@@ -560,7 +560,7 @@ public class CampInfoFragment extends BaseFragment2<FragmentCampInfoBinding, Cam
             // The header is attached here, which puts it at adapter position 0 ahead of all task
             // rows.
             adapter.addHeaderView(headerBinding.getRoot());
-            ((FragmentCampInfoBinding) binding).recyclerView.setAdapter(adapter);
+            binding.recyclerView.setAdapter(adapter);
         } else {
             adapter.setNewData(list);
         }

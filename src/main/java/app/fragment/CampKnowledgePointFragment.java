@@ -77,7 +77,7 @@ public class CampKnowledgePointFragment extends BaseFragment2<FragmentCampKnowle
 
     @Override
     public void initView(Bundle savedInstanceState) {
-       ((FragmentCampKnowledgePointBinding) binding).tvTitle.setVisibility(View.GONE);  ((FragmentCampKnowledgePointBinding) binding).tvTitle.setText( getArguments().getString("key_title"));
+       binding.tvTitle.setVisibility(View.GONE);  binding.tvTitle.setText( getArguments().getString("key_title"));
 
         knowledgeAdapter = new BaseQuickAdapter<KnowledgePoint, BaseViewHolder>(R.layout.item_fragment_camp_knowledge_point) {
             @Override
@@ -90,18 +90,18 @@ public class CampKnowledgePointFragment extends BaseFragment2<FragmentCampKnowle
                         .setGone(R.id.btnUnGrasp, item.getStatus() != 1);
             }
         };
-        ((FragmentCampKnowledgePointBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        knowledgeAdapter.bindToRecyclerView(((FragmentCampKnowledgePointBinding) binding).recyclerView );
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        knowledgeAdapter.bindToRecyclerView(binding.recyclerView );
         // This comes after bindToRecyclerView because the layout-id overload inflates the empty
         // view against the bound RecyclerView.
         knowledgeAdapter.setEmptyView(R.layout.empty_nodata);
-        ((FragmentCampKnowledgePointBinding) binding).recyclerView.setAdapter(knowledgeAdapter);
+        binding.recyclerView.setAdapter(knowledgeAdapter);
     }
 
 
     @Override
     public void showItems(ArrayList<KnowledgePoint> list, Page page) {
-        ((FragmentCampKnowledgePointBinding) binding).tvTotalCount.setText(list.size() + "");
+        binding.tvTotalCount.setText(list.size() + "");
         // Grasped means status 1. For example, statuses [1, 0, 1] give a total of 3 and a grasped
         // count of 2.
         int getCount = 0;
@@ -110,7 +110,7 @@ public class CampKnowledgePointFragment extends BaseFragment2<FragmentCampKnowle
                 getCount++;
             }
         }
-        ((FragmentCampKnowledgePointBinding) binding).tvGraspCount.setText(getCount + "");
+        binding.tvGraspCount.setText(getCount + "");
         // The whole list is replaced, not appended.
         knowledgeAdapter.setNewData(list);
     }

@@ -237,10 +237,10 @@ public class CampReportFragment extends BaseFragment2<CampReportBinding, SendBas
         List<VideoItem> videoItems = null;
         // group consecutive questions of the same type under one header
         for (int i = 0; i < this.examPager.getItems().size(); i++) {
-            ExamPagerQuestion question = (ExamPagerQuestion) this.examPager.getItems().get(i);
+            ExamPagerQuestion question = this.examPager.getItems().get(i);
             // Only consecutive questions share a header. Types A, A, B, A give three groups: A(2),
             // B(1), A(1). getTypeName() must be non-null because equals is called on it.
-            if (i == 0 || !question.getTypeName().equals(((ExamPagerQuestion) this.examPager.getItems().get(i - 1)).getTypeName())) {
+            if (i == 0 || !question.getTypeName().equals(this.examPager.getItems().get(i - 1).getTypeName())) {
                 // Close the previous group before starting a new one. At i == 0 there is no
                 // previous group yet.
                 if (i > 0) {

@@ -89,7 +89,7 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
                         // The exam pager's index depends on the layout, so look it up; nothing happens without one.
                         for (int i = 0; i < fragments.size(); i++) {
                             if (fragments.get(i) instanceof ExamPagerFragment) {
-                                ((FragmentCampStudyBinding)binding).viewPager.setCurrentItem(i);
+                                binding.viewPager.setCurrentItem(i);
                                 ((ExamPagerFragment) fragments.get(i)).restartExam();
                                 break;
                             }
@@ -109,15 +109,15 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
     }
     @Override
     public void initView(Bundle savedInstanceState) {
-        ((FragmentCampStudyBinding)binding).btnPrevious.setOnClickListener(view -> ((FragmentCampStudyBinding)binding).viewPager.setCurrentItem(((FragmentCampStudyBinding)binding).viewPager.getCurrentItem()-1));
-        ((FragmentCampStudyBinding)binding).btnNext.setOnClickListener(view -> ((FragmentCampStudyBinding)binding).viewPager.setCurrentItem(((FragmentCampStudyBinding)binding).viewPager.getCurrentItem()+1));
+        binding.btnPrevious.setOnClickListener(view -> binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem()-1));
+        binding.btnNext.setOnClickListener(view -> binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem()+1));
         // btnPrevious is this screen's previous button; its unwired twin would show where it is gone.
-        ((FragmentCampStudyBinding)binding).btnPrev.setVisibility(View.GONE);
+        binding.btnPrev.setVisibility(View.GONE);
         tabTitles.clear();
         fragments.clear();
         // termType 1 gets a single scrollable course tab; any other value gets four fixed tabs.
         if (((ActivityCamp)getActivity()).getCamp().getTermType()==1){
-            ((FragmentCampStudyBinding)binding).tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+            binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
             tabTitles.add("课程");
             Bundle bundle3=new Bundle();
@@ -130,7 +130,7 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
             fragment2.setArguments(bundle3);
             fragments.add(fragment2);
         }else {
-            ((FragmentCampStudyBinding)binding).tabLayout.setTabMode(TabLayout.MODE_FIXED);
+            binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
             tabTitles.add("预习");
             {
                 Bundle bundle1=new Bundle();
@@ -175,7 +175,7 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
             fragments.add(knowledgePointFragment);
         }
 
-        ((FragmentCampStudyBinding)binding).viewPager.setAdapter(new FragmentStateAdapter(this) {
+        binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public int getItemCount() {
                 return fragments.size();
@@ -188,22 +188,22 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
         });
 
 
-        tabMediator = new TabLayoutMediator(((FragmentCampStudyBinding)binding).tabLayout, ((FragmentCampStudyBinding)binding).viewPager,
+        tabMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager,
                 this::configureTab);
         tabMediator.attach();
         // The previous and next buttons follow the page shown, not the tab last configured.
-        ((FragmentCampStudyBinding)binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 showPageButtons(position);
             }
         });
 
-        ((FragmentCampStudyBinding)binding).viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
+        binding.viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
 
         // Optional start page; without key_index the pager stays on page 0.
         if (null!=getArguments()&&getArguments().containsKey("key_index")){
-            ((FragmentCampStudyBinding)binding).viewPager.setCurrentItem(getArguments().getInt("key_index",0));
+            binding.viewPager.setCurrentItem(getArguments().getInt("key_index",0));
         }
     }
 
@@ -214,14 +214,14 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
 
     private void showPageButtons(int position) {
         if (position==0){
-            ((FragmentCampStudyBinding)binding).btnPrevious.setVisibility(View.GONE);
-            ((FragmentCampStudyBinding)binding).btnNext.setVisibility(View.VISIBLE);
+            binding.btnPrevious.setVisibility(View.GONE);
+            binding.btnNext.setVisibility(View.VISIBLE);
         }else if(position==fragments.size()-1){
-            ((FragmentCampStudyBinding)binding).btnPrevious.setVisibility(View.VISIBLE);
-            ((FragmentCampStudyBinding)binding).btnNext.setVisibility(View.GONE);
+            binding.btnPrevious.setVisibility(View.VISIBLE);
+            binding.btnNext.setVisibility(View.GONE);
         }else {
-            ((FragmentCampStudyBinding)binding).btnPrevious.setVisibility(View.VISIBLE);
-            ((FragmentCampStudyBinding)binding).btnNext.setVisibility(View.VISIBLE);
+            binding.btnPrevious.setVisibility(View.VISIBLE);
+            binding.btnNext.setVisibility(View.VISIBLE);
         }
     }
 

@@ -45,24 +45,24 @@ public class CampTestReportFragment extends BaseFragment2<BaseTwoButtonBinding, 
         Glide.with(this)
                 .load(searchExamTestingReport.getAvatar())
                 .apply(RequestOptions.circleCropTransform().error(com.renvenia.zhongxinvideo.R.mipmap.head_img).placeholder(com.renvenia.zhongxinvideo.R.mipmap.head_img))
-                .into(((BaseTwoButtonBinding) binding).avatarImage);
-        ((BaseTwoButtonBinding) binding).dateText.setText(searchExamTestingReport.getNickName());
-        ((BaseTwoButtonBinding) binding).titleText.setText(searchExamTestingReport.getTermName());
+                .into(binding.avatarImage);
+        binding.dateText.setText(searchExamTestingReport.getNickName());
+        binding.titleText.setText(searchExamTestingReport.getTermName());
         // A result of 2 or more characters is split: the first character goes to priceText, the
         // second to countText, and the rest are dropped. So "A+" gives "A" and "+". One character
         // is shown whole. Null or empty shows "--".
         if (!TextUtils.isEmpty(searchExamTestingReport.getResult()) && searchExamTestingReport.getResult().length() > 1) {
-            ((BaseTwoButtonBinding) binding).priceText.setText("" + searchExamTestingReport.getResult().charAt(0));
-            ((BaseTwoButtonBinding) binding).countText.setText("" + searchExamTestingReport.getResult().charAt(1));
-            ((BaseTwoButtonBinding) binding).countText.setVisibility(View.VISIBLE);
+            binding.priceText.setText("" + searchExamTestingReport.getResult().charAt(0));
+            binding.countText.setText("" + searchExamTestingReport.getResult().charAt(1));
+            binding.countText.setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(searchExamTestingReport.getResult())) {
-            ((BaseTwoButtonBinding) binding).priceText.setText(searchExamTestingReport.getResult());
-            ((BaseTwoButtonBinding) binding).countText.setVisibility(View.GONE);
+            binding.priceText.setText(searchExamTestingReport.getResult());
+            binding.countText.setVisibility(View.GONE);
         } else {
-            ((BaseTwoButtonBinding) binding).priceText.setText("--");
-            ((BaseTwoButtonBinding) binding).countText.setVisibility(View.GONE);
+            binding.priceText.setText("--");
+            binding.countText.setVisibility(View.GONE);
         }
-        ((BaseTwoButtonBinding) binding).statusText.setText(searchExamTestingReport.getRemark());
+        binding.statusText.setText(searchExamTestingReport.getRemark());
     }
 
     @Override
@@ -87,8 +87,8 @@ public class CampTestReportFragment extends BaseFragment2<BaseTwoButtonBinding, 
         Glide.with(this)
                 .load(com.renvenia.zhongxinvideo.R.mipmap.ic_mini_app)
                 .apply(RequestOptions.circleCropTransform())
-                .into(((BaseTwoButtonBinding) binding).iconImage);
-        ((BaseTwoButtonBinding) binding).primaryButton.setOnClickListener(v -> {
+                .into(binding.iconImage);
+        binding.primaryButton.setOnClickListener(v -> {
             ExamPagerFragment fragment = new ExamPagerFragment();
             Bundle bundle = new Bundle();
             // The host activity must be ActivityCamp with a non-null camp.
@@ -114,7 +114,7 @@ public class CampTestReportFragment extends BaseFragment2<BaseTwoButtonBinding, 
             });
             ((ActivityApp) getActivity()).switchFragment(CampTestReportFragment.this, fragment);
         });
-        ((BaseTwoButtonBinding) binding).secondaryButton.setOnClickListener(v -> {
+        binding.secondaryButton.setOnClickListener(v -> {
             Platform platform = ShareSDK.getPlatform(Wechat.NAME);
             Platform.ShareParams shareParams = new Platform.ShareParams();
             shareParams.setWxUserName("YOUR_WX_MINI_PROGRAM_ID");

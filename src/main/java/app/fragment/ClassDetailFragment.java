@@ -73,18 +73,18 @@ public class ClassDetailFragment extends BaseFragment2<FragmentClassesInfoBindin
     @Override
     public void initView(Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        ((FragmentClassesInfoBinding)binding).layoutNotice.setOnClickListener(v -> {
+        binding.layoutNotice.setOnClickListener(v -> {
             CampCategoryFragment fragment=new CampCategoryFragment();
             ((ActivityClasses)getActivity()).switchFragment(ClassDetailFragment.this,fragment);
         });
         // 加载班级二维码
         Glide.with(activity).load(classInfo.getQrcodes())
-                .into(((FragmentClassesInfoBinding)binding).ivQrcode);
-        ((FragmentClassesInfoBinding)binding).tvClassName.setText(classInfo.getName());
-        ((FragmentClassesInfoBinding)binding).tvTeacher.setText(String.format("班主任:%s ",classInfo.getTeacherName()));
-        ((FragmentClassesInfoBinding)binding).tvStartDate.setText("开班日期: "+classInfo.getTeachTimeStart().split(" ")[0]);
+                .into(binding.ivQrcode);
+        binding.tvClassName.setText(classInfo.getName());
+        binding.tvTeacher.setText(String.format("班主任:%s ",classInfo.getTeacherName()));
+        binding.tvStartDate.setText("开班日期: "+classInfo.getTeachTimeStart().split(" ")[0]);
 
-        ((FragmentClassesInfoBinding)binding).tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
         // Titles follow the order fragments are added below.
         tabTitles=new String[]{"课程","题库","答疑","任务"};
         fragments.clear();
@@ -126,7 +126,7 @@ public class ClassDetailFragment extends BaseFragment2<FragmentClassesInfoBindin
             fragments.add(fragmentPrior1);
         }
 
-        ((FragmentClassesInfoBinding)binding).viewPager.setAdapter(new FragmentStateAdapter(this) {
+        binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public int getItemCount() {
                 return fragments.size();
@@ -138,11 +138,11 @@ public class ClassDetailFragment extends BaseFragment2<FragmentClassesInfoBindin
             }
         });
 
-        tabMediator = new TabLayoutMediator(((FragmentClassesInfoBinding)binding).tabLayout, ((FragmentClassesInfoBinding)binding).viewPager,
+        tabMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager,
                 this::configureTab);
         tabMediator.attach();
 
-        ((FragmentClassesInfoBinding)binding).viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
+        binding.viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
     }
 
     private void configureTab(TabLayout.Tab tab, int position) {
@@ -168,11 +168,11 @@ public class ClassDetailFragment extends BaseFragment2<FragmentClassesInfoBindin
         // A null or empty list hides the notice area instead of leaving it showing stale text.
         if (null!=convey&&convey.size()>0) {
             ClassesNotice notice=convey.get(0);
-            ((FragmentClassesInfoBinding)binding).layoutNotice.setVisibility(View.VISIBLE);
-            ((FragmentClassesInfoBinding)binding).tvNoticeContent.setText(Html.fromHtml(notice.getNoticeContent()));
-            ((FragmentClassesInfoBinding)binding).tvNoticeTime.setText(notice.getPublishTime().substring(5));
+            binding.layoutNotice.setVisibility(View.VISIBLE);
+            binding.tvNoticeContent.setText(Html.fromHtml(notice.getNoticeContent()));
+            binding.tvNoticeTime.setText(notice.getPublishTime().substring(5));
         }else {
-            ((FragmentClassesInfoBinding)binding).layoutNotice.setVisibility(View.GONE);
+            binding.layoutNotice.setVisibility(View.GONE);
         }
     }
 

@@ -140,13 +140,13 @@ public class ComboCourseSubFragment extends BaseFragment2<FragmentComboCourseSub
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ((FragmentComboCourseSubCourseBinding)binding).layoutCategory.setOnClickListener(v -> showFilterPopup(categoryAdapter, v, 1, 3, 80));
+        binding.layoutCategory.setOnClickListener(v -> showFilterPopup(categoryAdapter, v, 1, 3, 80));
 
-        ((FragmentComboCourseSubCourseBinding)binding).layoutSort.setOnClickListener(v -> showFilterPopup(sortAdapter,v,1,3,150));
+        binding.layoutSort.setOnClickListener(v -> showFilterPopup(sortAdapter,v,1,3,150));
 
-        ((FragmentComboCourseSubCourseBinding)binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        ((FragmentComboCourseSubCourseBinding)binding).recyclerView.addItemDecoration(new DividerDecoration.Builder(activity).build());
-        ((FragmentComboCourseSubCourseBinding)binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.addItemDecoration(new DividerDecoration.Builder(activity).build());
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Does nothing once the host activity is destroyed.
@@ -183,21 +183,21 @@ public class ComboCourseSubFragment extends BaseFragment2<FragmentComboCourseSub
 
                 Glide.with(ComboCourseSubFragment.this.activity)
                         .load(item.getCoverImg())
-                        .apply(((RequestOptions) new RequestOptions()
+                        .apply(new RequestOptions()
                                 .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
-                                .error(com.th.kjjl.R.mipmap.ic_default_course))
+                                .error(com.th.kjjl.R.mipmap.ic_default_course)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL))
                         .into((ImageView) helper.getView(R.id.ivIcon));
             }
         };
         courseAdapter.setOnItemClickListener(this::onCourseClick);
-        courseAdapter.bindToRecyclerView(((FragmentComboCourseSubCourseBinding)binding).recyclerView);
+        courseAdapter.bindToRecyclerView(binding.recyclerView);
         courseAdapter.setEmptyView(R.layout.empty_nodata);
-        ((FragmentComboCourseSubCourseBinding)binding).recyclerView.setAdapter(courseAdapter);
+        binding.recyclerView.setAdapter(courseAdapter);
     }
 
     private void onCategorySelected(BaseQuickAdapter adapter, View view, int position) {
-        ((FragmentComboCourseSubCourseBinding)binding).tvCategory.setText(categoryAdapter.getItem(position));
+        binding.tvCategory.setText(categoryAdapter.getItem(position));
         filterPopup.dismiss();
         // The old position is kept so both the previous and the new row are redrawn and the
         // highlight moves.
@@ -209,7 +209,7 @@ public class ComboCourseSubFragment extends BaseFragment2<FragmentComboCourseSub
     }
 
     private void onSortSelected(BaseQuickAdapter adapter, View view, int position) {
-        ((FragmentComboCourseSubCourseBinding)binding).tvSort.setText(sortAdapter.getItem(position));
+        binding.tvSort.setText(sortAdapter.getItem(position));
         filterPopup.dismiss();
         int pair=selectedSortPos;
         selectedSortPos=position;

@@ -60,7 +60,7 @@ public class ComboCourseSubjectFragment extends BaseFragment2<FragmentComboCours
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((FragmentComboCourseSubjectBinding) binding).viewPager.setAdapter(new FragmentStateAdapter(this) {
+        binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
                 Bundle bundle = new Bundle();
@@ -95,7 +95,7 @@ public class ComboCourseSubjectFragment extends BaseFragment2<FragmentComboCours
             public IPagerTitleView getTitleView(Context context, int index) {
                 // Tapping a title selects the page at that same index.
                 return IndicatorUtils.getQuestionTitleView(context, stages.get(index).getName(), 0, v -> {
-                    ((FragmentComboCourseSubjectBinding) binding).viewPager.setCurrentItem(index);
+                    binding.viewPager.setCurrentItem(index);
                 });
             }
         });
@@ -104,28 +104,28 @@ public class ComboCourseSubjectFragment extends BaseFragment2<FragmentComboCours
         // With 3 or fewer stages the tabs split the width, and with more they scroll. For example,
         // 2 stages split and 5 scroll.
         navigator.setAdjustMode(stages.size() <= 3);
-        ((FragmentComboCourseSubjectBinding) binding).magicIndicator.setNavigator(navigator);
+        binding.magicIndicator.setNavigator(navigator);
         // Every pager scroll event is forwarded to the indicator so that it follows swipes.
         pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                ((FragmentComboCourseSubjectBinding) binding).magicIndicator.onPageScrollStateChanged(state);
+                binding.magicIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                ((FragmentComboCourseSubjectBinding) binding).magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                ((FragmentComboCourseSubjectBinding) binding).magicIndicator.onPageSelected(position);
+                binding.magicIndicator.onPageSelected(position);
             }
         };
-        ((FragmentComboCourseSubjectBinding) binding).viewPager.registerOnPageChangeCallback(pageChangeCallback);
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     /**
@@ -134,7 +134,7 @@ public class ComboCourseSubjectFragment extends BaseFragment2<FragmentComboCours
      */
     @Override
     public void onDestroy() {
-        ((FragmentComboCourseSubjectBinding) binding).viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
         super.onDestroy();
     }
 }

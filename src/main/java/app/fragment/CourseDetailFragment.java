@@ -64,7 +64,7 @@ public class CourseDetailFragment extends BaseFragment2<SimpleRefreshListBinding
 
     @Override
     public void showItems(Course course, Page page) {
-        ((SimpleRefreshListBinding) binding).swipeRefresh.setRefreshing(false);
+        binding.swipeRefresh.setRefreshing(false);
         this.course = course;
         SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
         spanBuilder.append(course.getShortName() + " 录播");
@@ -110,15 +110,15 @@ public class CourseDetailFragment extends BaseFragment2<SimpleRefreshListBinding
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((SimpleRefreshListBinding) binding).swipeRefresh.post(() -> requestCourseDetail());
+        binding.swipeRefresh.post(() -> requestCourseDetail());
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         setHasOptionsMenu(false);
         binding.getRoot().setBackgroundColor(Color.WHITE);
-        ((SimpleRefreshListBinding) binding).swipeRefresh.setEnabled(false);
-        ((SimpleRefreshListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.swipeRefresh.setEnabled(false);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         chapterAdapter = new RecordedLessonAdapter(new ArrayList<MultiItemEntity>());
         // This is the fragment passed as the one being left in switchFragment.
         final CourseDetailFragment fragment = this;
@@ -157,9 +157,9 @@ public class CourseDetailFragment extends BaseFragment2<SimpleRefreshListBinding
         chapterAdapter.addHeaderView(headerBinding.getRoot());
         // This keeps the header visible when there are no chapters and the empty view shows.
         chapterAdapter.setHeaderAndEmpty(true);
-        chapterAdapter.bindToRecyclerView(((SimpleRefreshListBinding) binding).recyclerView);
+        chapterAdapter.bindToRecyclerView(binding.recyclerView);
         chapterAdapter.setEmptyView(com.renvenia.zhongxinvideo.R.layout.empty_nodata);
-        ((SimpleRefreshListBinding) binding).recyclerView.setAdapter(chapterAdapter);
+        binding.recyclerView.setAdapter(chapterAdapter);
     }
 
     private void onChapterItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -52,8 +52,8 @@ public class CourseListFragment extends BaseFragment2<SimpleRefreshListBinding, 
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ((SimpleRefreshListBinding) binding).swipeRefresh.setEnabled(false);
-        ((SimpleRefreshListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.swipeRefresh.setEnabled(false);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         final CourseListFragment fragment = this;
         // Each row shows the cover, name, teacher and price. A missing or failed cover falls back
         // to the default image.
@@ -62,8 +62,8 @@ public class CourseListFragment extends BaseFragment2<SimpleRefreshListBinding, 
             public void convert(BaseViewHolder helper, Course item) {
                 Glide.with(fragment.activity)
                         .load(item.getCoverImg())
-                        .apply(((RequestOptions) RequestOptions.centerCropTransform()
-                                .error(R.mipmap.ic_default_course))
+                        .apply(RequestOptions.centerCropTransform()
+                                .error(R.mipmap.ic_default_course)
                                 .placeholder(R.mipmap.ic_default_course))
                         .into((ImageView) helper.getView(com.renvenia.zhongxinvideo.R.id.ivIcon));
 
@@ -74,10 +74,10 @@ public class CourseListFragment extends BaseFragment2<SimpleRefreshListBinding, 
             }
         };
         courseAdapter.setOnItemClickListener((adapter, view, position) -> fragment.onCourseClick(adapter, view, position));
-        ((SimpleRefreshListBinding) binding).recyclerView.setAdapter(courseAdapter);
+        binding.recyclerView.setAdapter(courseAdapter);
         // Binding must come before setEmptyView, whose layout-id overload inflates against the
         // bound RecyclerView.
-        courseAdapter.bindToRecyclerView(((SimpleRefreshListBinding) binding).recyclerView);
+        courseAdapter.bindToRecyclerView(binding.recyclerView);
         courseAdapter.setEmptyView(com.renvenia.zhongxinvideo.R.layout.empty_nodata);
     }
 
@@ -98,7 +98,7 @@ public class CourseListFragment extends BaseFragment2<SimpleRefreshListBinding, 
     public void setCourses(List<Course> courses) {
         courseAdapter.setNewData(courses);
         if (courses.size() > 0) {
-            ((SimpleRefreshListBinding) binding).recyclerView.scrollToPosition(0);
+            binding.recyclerView.scrollToPosition(0);
         }
     }
 }

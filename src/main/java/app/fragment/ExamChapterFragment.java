@@ -135,7 +135,7 @@ public class ExamChapterFragment extends BaseFragment2<SimpleRefreshListBinding,
             for (int j = 0; j < chapter.getChildren().size(); j++) {
                 // Children are cast to ChapterPractice, so a child of any other type throws
                 // ClassCastException.
-                ChapterPractice score1 = (ChapterPractice) chapter.getChildren().get(j);
+                ChapterPractice score1 = chapter.getChildren().get(j);
                 ChapterItem chapter1 = new ChapterItem();
                 chapter1.setTitle(score1.getName());
                 chapter1.setData(score1);
@@ -145,7 +145,7 @@ public class ExamChapterFragment extends BaseFragment2<SimpleRefreshListBinding,
                 // A section with no children gets an empty sub-list, and the click handler then
                 // opens its exam directly.
                 for (int k = 0; k < score1.getChildren().size(); k++) {
-                    VideoItem videoItem = new VideoItem((ChapterPractice) score1.getChildren().get(k));
+                    VideoItem videoItem = new VideoItem(score1.getChildren().get(k));
                     videoItem.setType(30);
                     list.add(videoItem);
                 }

@@ -90,7 +90,7 @@ public class ExchangeCourseFragment extends BaseFragment2<SimpleRefreshListBindi
     private void onItemClick(BaseQuickAdapter adapter,View view,int position){
 
         // The field is read here, not the parameter of the same name.
-        MultiItemEntity multiItemEntity= (MultiItemEntity) this.adapter.getItem(position);
+        MultiItemEntity multiItemEntity= this.adapter.getItem(position);
 
         // Only items of type 20 react. Group rows and type-10 items do nothing on click.
         if(multiItemEntity.getItemType()==20){
@@ -152,7 +152,7 @@ public class ExchangeCourseFragment extends BaseFragment2<SimpleRefreshListBindi
             chapterItem.setData(course);
             List<VideoItem> videos=new ArrayList<>();
             for(int i=0;i<course.getProductList().size();i++){
-                Course product=(Course) course.getProductList().get(i);
+                Course product=course.getProductList().get(i);
                 // combo courses (goods type 5) use item type 10, all others 20
                 product.setItemType(product.getGoodsType()==5?10:20);
                 // Marks only the final product of each group, for example index 2 of 3.

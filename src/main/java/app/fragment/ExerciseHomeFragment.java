@@ -55,11 +55,11 @@ public class ExerciseHomeFragment extends BaseFragment2<FragmentHomeExerciseBind
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ((FragmentHomeExerciseBinding) binding).zjlx.setOnClickListener(this);
-        ((FragmentHomeExerciseBinding) binding).zjlx.setOnClickListener(this);
-        ((FragmentHomeExerciseBinding) binding).mnst.setOnClickListener(this);
-        ((FragmentHomeExerciseBinding) binding).mryl.setOnClickListener(this);
-        ((FragmentHomeExerciseBinding) binding).yct.setOnClickListener(this);
+        binding.zjlx.setOnClickListener(this);
+        binding.zjlx.setOnClickListener(this);
+        binding.mnst.setOnClickListener(this);
+        binding.mryl.setOnClickListener(this);
+        binding.yct.setOnClickListener(this);
     }
 
 

@@ -86,7 +86,7 @@ public class HomeNewsFragment extends BaseFragment2<NewsListBinding, SendBaseCal
                 // When there is no cover URL, no image load is started.
                 if (!TextUtils.isEmpty(item.getCoverImg())) {
                     Glide.with(activity).load(item.getCoverImg())
-                            .apply(((RequestOptions) RequestOptions.centerCropTransform().placeholder(com.th.kjjl.R.mipmap.icon_default_rect)).error(com.th.kjjl.R.mipmap.icon_default_rect))
+                            .apply(RequestOptions.centerCropTransform().placeholder(com.th.kjjl.R.mipmap.icon_default_rect).error(com.th.kjjl.R.mipmap.icon_default_rect))
                             .into((ImageView) helper.getView(R.id.ivIcon));
                     helper.setGone(R.id.ivIcon, true);
                 } else {

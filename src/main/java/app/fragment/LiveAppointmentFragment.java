@@ -74,7 +74,7 @@ public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBind
 
     @Override
     public void initData(Bundle bundle) {
-        ((SimpleRefreshListBinding) binding).refreshLayout.post(this::reloadFirstPage);
+        binding.refreshLayout.post(this::reloadFirstPage);
     }
 
     private void reloadFirstPage() {
@@ -85,7 +85,7 @@ public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBind
     @Override
     public void initView(Bundle savedInstanceState) {
         page = new Page();
-        ((SimpleRefreshListBinding) binding).refreshLayout.setOnRefreshListener(this::reloadFirstPage);
+        binding.refreshLayout.setOnRefreshListener(this::reloadFirstPage);
         adapter = new BaseQuickAdapter<LiveAppointment, BaseViewHolder>(R.layout.item_fragment_my_appointment) {
             @Override
             public void convert(BaseViewHolder helper, LiveAppointment item) {
@@ -111,17 +111,17 @@ public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBind
             }
         });
         adapter.setOnItemClickListener(this::onAppointmentClick);
-        ((SimpleRefreshListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        ((SimpleRefreshListBinding) binding).recyclerView.addItemDecoration(new DividerDecoration.Builder(activity).build());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.addItemDecoration(new DividerDecoration.Builder(activity).build());
 
         adapter.setLoadMoreView(new CustomLoadMoreView());
-        adapter.setOnLoadMoreListener(this::loadNextPage, ((SimpleRefreshListBinding) binding).recyclerView);
+        adapter.setOnLoadMoreListener(this::loadNextPage, binding.recyclerView);
         adapter.disableLoadMoreIfNotFullPage();
         View view = LayoutInflater.from(activity).inflate(R.layout.empty_no_appoinment, null);
 
         view.findViewById(R.id.bt_nodata).setOnClickListener(this::openCourseList);
         adapter.setEmptyView(view);
-        ((SimpleRefreshListBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         // event 5 is posted after a successful login
         RxBus.getInstance()
                 .observe(5, Boolean.class)
@@ -151,7 +151,7 @@ public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBind
             view.findViewById(R.id.bt_nodata).setOnClickListener(v -> openCourseFromEmpty(v));
             adapter.setEmptyView(view);
         }
-            ((SimpleRefreshListBinding) binding).refreshLayout.post(this::reloadWithRefresh);
+            binding.refreshLayout.post(this::reloadWithRefresh);
     }
 
     private void onAppointmentClick(BaseQuickAdapter adapter, View view, int position) {
@@ -159,7 +159,7 @@ public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBind
     }
 
     private void reloadWithRefresh() {
-        ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
         page.setPageNo(1);
         loadAppointments();
     }
@@ -178,7 +178,7 @@ public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBind
             View view = LayoutInflater.from(activity).inflate(R.layout.layout_not_login, null);
             view.findViewById(R.id.btnLogin).setOnClickListener(v->openLogin(v));
             adapter.setEmptyView(view);
-            ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(false);
+            binding.refreshLayout.setRefreshing(false);
             adapter.setNewData(new ArrayList<>());
         }
     }
@@ -186,7 +186,7 @@ public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBind
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((SimpleRefreshListBinding) this.binding).refreshLayout.setRefreshing(false);
+        this.binding.refreshLayout.setRefreshing(false);
         if (adapter != null && adapter.isLoading()) {
             page.setPageNo(page.getPageNo() - 1);
             adapter.loadMoreFail();
@@ -197,7 +197,7 @@ public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBind
     public void showAppointments(ArrayList<LiveAppointment> list, Page pageInfo) {
         if (page.getPageNo() == 1) {
             adapter.setNewData(list);
-            ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(false);
+            binding.refreshLayout.setRefreshing(false);
         } else {
             adapter.addData(list);
             adapter.loadMoreComplete();

@@ -217,7 +217,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
     }
 
     public final void setupViews() {
-        messageList = ((FragmentLiveChatBinding) this.binding).recyclerView;
+        messageList = this.binding.recyclerView;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseActivity(this));
         messageList.setLayoutManager(layoutManager);
         messageAdapter = new ChatMessageAdapter(new ArrayList());
@@ -267,7 +267,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
             }
         });
         messageList.setAdapter(messageAdapter);
-        inputPanel = ((FragmentLiveChatBinding) this.binding).inputPanel;
+        inputPanel = this.binding.inputPanel;
         inputPanel.setOnItemClickListener(itemClickListener);
         inputPanel.setFuncData(createChatFuncs());
         inputPanel.setBarrageVisiable(View.GONE);
@@ -738,8 +738,8 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
      */
     private void onMessageChildClick(BaseQuickAdapter adapter, View view, int position) {
         VideoItem<EMMessage> msgItem = (VideoItem) adapter.getItem(position);
-        if (((EMMessage) msgItem.getData()).getType() == EMMessage.Type.TXT) {
-            String extraStr = ((EMMessage) msgItem.getData()).getStringAttribute("extra", "");
+        if (msgItem.getData().getType() == EMMessage.Type.TXT) {
+            String extraStr = msgItem.getData().getStringAttribute("extra", "");
             MsgBody msg = !TextUtils.isEmpty(extraStr) ? JSON.parseObject(extraStr, MsgBody.class) : null;
             MsgExtraBody extraBody = msg != null && !TextUtils.isEmpty(msg.getContentExtra()) ? JSON.parseObject(msg.getContentExtra(), MsgExtraBody.class) : null;
             if (view.getId() == R.id.ivIcon) {

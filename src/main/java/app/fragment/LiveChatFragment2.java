@@ -287,8 +287,8 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
         MsgExtraBody parse = null;
         MsgBody msgBody = null;
         if ((((EMMessage) model.getData())).getType() == EMMessage.Type.TXT) {
-            String ext = (String) ((EMMessage) model.getData()).getStringAttribute("extra", "");
-            msgBody = TextUtils.isEmpty(ext) ? null : (MsgBody) JSON.parseObject(ext, MsgBody.class);
+            String ext = ((EMMessage) model.getData()).getStringAttribute("extra", "");
+            msgBody = TextUtils.isEmpty(ext) ? null : JSON.parseObject(ext, MsgBody.class);
             parse = msgBody == null || TextUtils.isEmpty(msgBody.getContentExtra())
                     ? null
                     : JSON.parseObject(msgBody.getContentExtra(), MsgExtraBody.class);
@@ -508,7 +508,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
 
                 model = new VideoItem<>(message);
 
-                ext = (String) message.getStringAttribute("extra", "");
+                ext = message.getStringAttribute("extra", "");
 
                 if (TextUtils.isEmpty(ext)) {
                     model.setItemType(1);
@@ -601,7 +601,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
                 EMMessage message = list.get(i);
                 if (message.getChatType() == EMMessage.ChatType.Chat) {
                     String ext = "";
-                    ext = (String) message.getStringAttribute("extra", "");
+                    ext = message.getStringAttribute("extra", "");
 
                     if (!TextUtils.isEmpty(ext) && ext.startsWith("{") && ext.endsWith("}")) {
                         MsgExtraBody parse;
@@ -628,7 +628,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
                     if (message.getTo().equals(chatRoomId)) {
                         if (message.getType() == EMMessage.Type.TXT) {
 
-                            String ext = (String) message.getStringAttribute("extra", "");
+                            String ext = message.getStringAttribute("extra", "");
                             MsgExtraBody parse;
                             if (!TextUtils.isEmpty(ext) && ext.startsWith("{") && ext.endsWith("}")) {
                                 MsgBody b = JSON.parseObject(ext, MsgBody.class);
@@ -767,7 +767,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
             public void onSuccess(EMChatRoom value) {
                 int start = 0;
                 try {
-                    List<EMMessage> messageList = (List<EMMessage>) EMClient.getInstance().chatManager().fetchHistoryMessages(chatRoomId, EMConversation.EMConversationType.ChatRoom, 50, "").getData();
+                    List<EMMessage> messageList = EMClient.getInstance().chatManager().fetchHistoryMessages(chatRoomId, EMConversation.EMConversationType.ChatRoom, 50, "").getData();
                     EMConversation conversation = EMClient.getInstance().chatManager().getConversation(chatRoomId, EMConversation.EMConversationType.ChatRoom);
                     start = messageList != null ? messageList.size() : 0;
                     if (start < conversation.getAllMsgCount() && start < 50) {
@@ -783,7 +783,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
                         }
                         long _t = (System.currentTimeMillis() - message.getMsgTime()) / 1000 / 60;
                         if (_t < 10 && message.getType() == EMMessage.Type.TXT) {
-                            String ext = (String) message.getStringAttribute("extra", "");
+                            String ext = message.getStringAttribute("extra", "");
                             if (TextUtils.isEmpty(ext) || !TextUtils.isEmpty(ext) && ext.startsWith("{")) {
                                 MsgBody b = JSON.parseObject(ext, MsgBody.class);
                                 if (b != null && b.getUserRole() == 2) {
@@ -850,7 +850,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
                         addMessageToList(message, false);
                         System.out.println("----------已追加");
                         if (message.getType() == EMMessage.Type.TXT) {
-                            String ext = (String) message.getStringAttribute("extra", "");
+                            String ext = message.getStringAttribute("extra", "");
                             if (!TextUtils.isEmpty(ext)) {
                                 MsgBody msgBody = JSON.parseObject(ext, MsgBody.class);
                                 msgBody.setMsgId(message.getMsgId());
@@ -935,7 +935,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
         System.out.println("----------追加消息");
         if (message.getType() == EMMessage.Type.TXT) {
             VideoItem<EMMessage> model = new VideoItem<>(message);
-            String ext = (String) message.getStringAttribute("extra", "");
+            String ext = message.getStringAttribute("extra", "");
             if (TextUtils.isEmpty(ext)) {
                 model.setItemType(1);
             } else {

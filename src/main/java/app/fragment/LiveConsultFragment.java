@@ -299,7 +299,7 @@ public class LiveConsultFragment extends BaseFragment2<LiveConsultBinding, JsonV
         liveConfig = ((ActivityLivePlayer) getActivity()).getLiveConfig();
         memberAccountIds = liveConfig.getTeacherService().getAccountId() + ",";
         for (int i = 0; i < liveConfig.getTeacherAssistant().size(); i++) {
-            AssistantTeacher assistantTeacher = (AssistantTeacher) liveConfig.getTeacherAssistant().get(i);
+            AssistantTeacher assistantTeacher = liveConfig.getTeacherAssistant().get(i);
             if (assistantTeacher.getAccountId().equals(LoginUtil.getUser().getId())) {
                 this.assistantTeacher = assistantTeacher;
             }

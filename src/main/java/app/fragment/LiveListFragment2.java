@@ -16,7 +16,6 @@ import com.zx.zxjy.activity.ActivityLiveInfo;
 import com.zx.zxjy.activity.ActivityUserLogin;
 import com.zx.zxjy.activity.player.ActivityLivePlayer;
 import com.zx.zxjy.bean.LiveInfo;
-import com.zx.zxjy.bean.LiveVideoInfo;
 
 import downloadui.BasePresenter2;
 import downloadui.LoginUtils;
@@ -125,7 +124,7 @@ public class LiveListFragment2 extends BaseFragment2<SimpleRefreshListBinding,Ba
                 boolean living=false;
                 // Stops at the first living video. An empty video list leaves living false.
                 for (int i=0;i<item.getVideoList().size();i++){
-                    living=((LiveVideoInfo) item.getVideoList().get(i)).isLiving();
+                    living=item.getVideoList().get(i).isLiving();
                     if(living)
                         break;
                 }

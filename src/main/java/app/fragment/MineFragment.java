@@ -414,7 +414,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
 
         //有未签署的协议时提示
         if (userTodyStatistics.getOrderContract() == 1) {
-            long lastTime = (Long) SpUtils.get(mContext, "OrderContractTipTime", 0L);
+            long lastTime = SpUtils.get(mContext, "OrderContractTipTime", 0L);
             long curTime = System.currentTimeMillis();
             long differTime = (curTime - lastTime) / 1000;
             //一周

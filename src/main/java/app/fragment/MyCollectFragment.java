@@ -87,8 +87,8 @@ public class MyCollectFragment extends BaseFragment2<SimpleRefreshListBinding, S
             @Override
             public void convert(BaseViewHolder helper, Collect item) {
                 Glide.with(getHostActivity(MyCollectFragment.this)).load(item.getCoverImg()).apply(
-                        ((RequestOptions) RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_course)
-                                .placeholder(com.th.kjjl.R.mipmap.ic_default_course))
+                        RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_course)
+                                .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into((ImageView) helper.getView(R.id.ivIcon));
                 helper.setText(R.id.tvName, item.getName())

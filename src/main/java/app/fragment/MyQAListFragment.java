@@ -78,7 +78,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
      * Resetting to page 1 makes onQAListLoaded replace the list instead of appending.
      */
     private void refreshFromStart() {
-        ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
         this.page.setPageNo(1);
         this.requestQAList();
     }
@@ -93,7 +93,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
         if (LoginUtils.isLoggedIn(activity)) {
             adapter.setEmptyView(R.layout.empty_nodata);
         }
-        ((SimpleRefreshListBinding) binding).refreshLayout.post(this::refreshFromStart);
+        binding.refreshLayout.post(this::refreshFromStart);
     }
 
     private void onLoginButtonClick(View view) {
@@ -124,14 +124,14 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
     public void initView(Bundle bundle) {
         // this.page must exist before any requestQAList call reads it.
         this.page = new Page();
-        ((SimpleRefreshListBinding) binding).refreshLayout.setColorSchemeResources(new int[]{R.color.blue, R.color.green, R.color.red, R.color.black});
-        ((SimpleRefreshListBinding) binding).refreshLayout.setOnRefreshListener(() -> {
+        binding.refreshLayout.setColorSchemeResources(new int[]{R.color.blue, R.color.green, R.color.red, R.color.black});
+        binding.refreshLayout.setOnRefreshListener(() -> {
             // A swipe restarts from page 1 so the result replaces the current list.
             this.page.setPageNo(1);
             requestQAList();
         });
-        ((SimpleRefreshListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        ((SimpleRefreshListBinding) binding).recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1));
         adapter = new BaseQuickAdapter<MyQAInfo, BaseViewHolder>(R.layout.item_fragmenta_qa) {
             @Override
             public void convert(BaseViewHolder helper, MyQAInfo myQAInfo_Answer) {
@@ -157,7 +157,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
                 Glide.with(activity)
                         .load(TextUtils.isEmpty(myQAInfo_Answer.getUserHeadImg()) ? LoginUtil.getUser().getAvatar() :
                                 myQAInfo_Answer.getUserHeadImg())
-                        .apply(((RequestOptions) RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                        .apply(RequestOptions.circleCropTransform().placeholder(R.mipmap.head_img).error(R.mipmap.head_img).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into((ImageView) helper.getView(R.id.headimage));
             }
         };
@@ -167,10 +167,10 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
             extras.putString("key_data", adapter.getItem(i).getQuestionId());
             launchWithExtras(ActivityQAInfo.class, extras);
         });
-        adapter.setOnLoadMoreListener(this::loadNextPage, ((SimpleRefreshListBinding) binding).recyclerView);
+        adapter.setOnLoadMoreListener(this::loadNextPage, binding.recyclerView);
         adapter.setEmptyView(R.layout.empty_nodata);
         adapter.disableLoadMoreIfNotFullPage();
-        ((SimpleRefreshListBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         // The subscription ends when the view is destroyed, so the handler never touches a
         // released binding.
         RxBus.getInstance().observe(5, Boolean.class).compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW)).subscribe(this::handleLoginEvent);
@@ -193,7 +193,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
             View inflate = LayoutInflater.from(activity).inflate(R.layout.layout_not_login, null);
             inflate.findViewById(R.id.btnLogin).setOnClickListener(view -> onLoginButtonClick(view));
             adapter.setEmptyView(inflate);
-            ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(false);
+            binding.refreshLayout.setRefreshing(false);
             adapter.setNewData(new ArrayList<>());
         }
     }
@@ -203,7 +203,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
         // Page 1 replaces the list and stops the pull-to-refresh spinner; any later page is
         // appended and only ends the load-more footer.
         if (this.page.getPageNo() == 1) {
-            ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(false);
+            binding.refreshLayout.setRefreshing(false);
             adapter.setNewData(list);
         } else {
             adapter.addData(list);
@@ -232,7 +232,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
     public void onError(Throwable th) {
         // The spinner is stopped on any error.
         super.onError(th);
-        ((SimpleRefreshListBinding) this.binding).refreshLayout.setRefreshing(false);
+        this.binding.refreshLayout.setRefreshing(false);
         if (this.page.getPageNo() > 1) {
             this.page.setPageNo(this.page.getPageNo() - 1);
             adapter.loadMoreFail();

@@ -45,7 +45,7 @@ public class PasswordInputFragment extends BaseFragment2<PasswordFragmentBinding
 
     @Override
     public void initData(Bundle bundle) {
-        ((PasswordFragmentBinding) binding).btnSubmit.setOnClickListener(v -> doSubmit(this));
+        binding.btnSubmit.setOnClickListener(v -> doSubmit(this));
     }
 
     @Override
@@ -81,8 +81,8 @@ public class PasswordInputFragment extends BaseFragment2<PasswordFragmentBinding
     }
 
     public final void submitPassword() {
-        String pwd1 = ((PasswordFragmentBinding) binding).etPassword.getText().toString().trim();
-        String pwd2 = ((PasswordFragmentBinding) binding).etConfirmPassword.getText().toString().trim();
+        String pwd1 = binding.etPassword.getText().toString().trim();
+        String pwd2 = binding.etConfirmPassword.getText().toString().trim();
         if (TextUtils.isEmpty(pwd1)) {
             showMessage(3, "请输入密码");
             return;

@@ -81,13 +81,13 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
     @Override
     public void initView(Bundle savedInstanceState) {
         page = new Page();
-        ((SimpleRefreshListBinding) binding).refreshLayout.setColorSchemeResources(com.th.kjjl.R.color.blue, com.th.kjjl.R.color.green, com.th.kjjl.R.color.red, R.color.black);
-        ((SimpleRefreshListBinding) binding).refreshLayout.setOnRefreshListener(() -> {
+        binding.refreshLayout.setColorSchemeResources(com.th.kjjl.R.color.blue, com.th.kjjl.R.color.green, com.th.kjjl.R.color.red, R.color.black);
+        binding.refreshLayout.setOnRefreshListener(() -> {
             page.setPageNo(1);
             loadQuestions();
         });
-        ((SimpleRefreshListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        ((SimpleRefreshListBinding) binding).recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1));
         adapter = new BaseQuickAdapter<QAInfo, BaseViewHolder>(R.layout.item_fragmenta_qa) {
             @Override
             public void convert(BaseViewHolder helper, QAInfo item) {
@@ -108,9 +108,9 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
                 helper.setText(R.id.seenum, String.valueOf(item.getQustionInfo().getClickNum()));
                 Glide.with(getHostActivity(QaListFragment.this))
                         .load(item.getQustionInfo().getUserHeadImg())
-                        .apply(((RequestOptions) RequestOptions.circleCropTransform()
+                        .apply(RequestOptions.circleCropTransform()
                                 .placeholder(R.mipmap.head_img)
-                                .error(R.mipmap.head_img))
+                                .error(R.mipmap.head_img)
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
 
                         .into((ImageView) helper.getView(R.id.headimage));
@@ -122,10 +122,10 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
             bundle.putString("key_data", this.adapter.getItem(position).getQustionInfo().getQuestionId());
             openActivity(ActivityQAInfo.class, bundle);
         });
-        adapter.setOnLoadMoreListener(this::loadNextPage, ((SimpleRefreshListBinding) binding).recyclerView);
+        adapter.setOnLoadMoreListener(this::loadNextPage, binding.recyclerView);
         adapter.setEmptyView(R.layout.empty_nodata);
         adapter.disableLoadMoreIfNotFullPage();
-        ((SimpleRefreshListBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         RxBus.getInstance()
                 .observe(4, Boolean.class)
                 .compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
@@ -151,7 +151,7 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
             view.findViewById(R.id.btnLogin).setOnClickListener(v -> openLogin(v));
             adapter.setEmptyView(view);
 
-            ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(false);
+            binding.refreshLayout.setRefreshing(false);
             adapter.setNewData(new ArrayList<>());
         }
     }
@@ -163,11 +163,11 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
     private void onLoginStateChanged(Boolean o) throws Exception {
         if (LoginUtils.isLoggedIn(activity))
             adapter.setEmptyView(R.layout.empty_nodata);
-        ((SimpleRefreshListBinding) binding).refreshLayout.post(this::reloadFirstPage);
+        binding.refreshLayout.post(this::reloadFirstPage);
     }
 
     private void reloadFirstPage() {
-        ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
         page.setPageNo(1);
         loadQuestions();
     }
@@ -175,7 +175,7 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
     @Override
     public void showItems(ArrayList<QAInfo> list, Page pageInfo) {
         if (page.getPageNo() == 1) {
-            ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(false);
+            binding.refreshLayout.setRefreshing(false);
             adapter.setNewData(list);
         } else {
             adapter.addData(list);
@@ -204,17 +204,17 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((SimpleRefreshListBinding) this.binding).refreshLayout.setRefreshing(false);
+        this.binding.refreshLayout.setRefreshing(false);
         if (page.getPageNo() > 1) {
             page.setPageNo(page.getPageNo() - 1);
             adapter.loadMoreFail();
         }
     }
     private void refreshList() {
-        ((SimpleRefreshListBinding) binding).refreshLayout.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
         page.setPageNo(1);
         loadQuestions();
     }
     private void onQaRefreshEvent(Boolean o) throws Exception {
-        ((SimpleRefreshListBinding) binding).refreshLayout.post(this::refreshList);}
+        binding.refreshLayout.post(this::refreshList);}
 }

@@ -202,7 +202,7 @@ implements PageItemView<String> {
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        long lastTime = (Long) SpUtils.get(activity, "SP_KEY_LAST_SEND_SMS_TIME", 0L);
+        long lastTime = SpUtils.get(activity, "SP_KEY_LAST_SEND_SMS_TIME", 0L);
         long currentTime = System.currentTimeMillis();
         // Counts whole seconds since the last code was sent. With no stored time, lastTime is 0
         // and the gap is far above 60, so no countdown starts.

@@ -53,7 +53,7 @@ public class RetrievePwdFragment extends BaseFragment2<FragmentRetrievePwdBindin
     @Override
     public void initData(Bundle savedInstanceState) {
         //判断60s计时状态
-        long lastSendSmsTime = (Long) SpUtils.get(activity,"SP_KEY_LAST_SEND_SMS_TIME",0L);
+        long lastSendSmsTime = SpUtils.get(activity,"SP_KEY_LAST_SEND_SMS_TIME",0L);
         // Seconds since the last code was sent, read from preferences. For example, a send 20 s
         // ago gives 20. The 0L default makes the value far above 60 on first use, so no countdown
         // starts.
