@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYPRACTICECHAPTER: {
         if ("layout/activity_practice_chapter_0".equals(tag)) {
-          return new e.app.core.databinding.ChapterPracticeBindingImpl(component, view);
+          return new app.binding.ChapterPracticeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_practice_chapter is invalid. Received: " + tag);
       }
@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VIDEOPLAYER: {
         if ("layout/video_player_0".equals(tag)) {
-          return new e.l.c.g.VideoPlayerBindingImpl(component, view);
+          return new app.binding.VideoPlayerLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for video_player is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 
 import h.e0.a.a.b.UserManager;
 import h.k.b.d.ActivateCourseAdapter;
-import h.k.b.f.ActivateCourseBinding;
+import app.binding.ActivateCourseBinding;
 import h.k.b.l.c.ActivateCoursePresenter;
 import h.k.b.l.c.ActivateCourseView;
 import h.k.b.l.e.ActivateCoursePresenterImpl;

@@ -25,8 +25,8 @@ import com.th.kjjl.utils.StatusBarUtil;
 
 
 
-import h.k.b.f.AddressBinding;
-import h.k.b.f.AddressPickerBinding;
+import app.binding.AddressBinding;
+import app.binding.AddressPickerBinding;
 import h.s.a.a.k.DialogUtils;
 import h.s.a.a.k.PagePresenter;
 import h.s.a.a.k.v.b.DividerBuilderImpl;

@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.renvenia.zhongxinvideo.bean.AgreementInfo;
 import com.fenterex.app.librarycore.activity.ActivityBase;
 
-import h.k.b.f.AgreementBinding;
+import app.binding.AgreementBinding;
 import h.k.b.l.c.AgreementPresenter;
 
 /**

@@ -13,7 +13,7 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
 
 import e.account.data.local.store.UserStore;
-import e.app.core.databinding.ChapterPracticeBinding;
+import app.binding.ChapterPracticeBinding;
 import e.app.core.mvp.contract.ChapterPracticePresenter;
 import e.app.core.mvp.contract.ChapterPracticeView;
 import downloadui.SpUtils;

@@ -2,13 +2,13 @@ package com.renvenia.zhongxinvideo.activity;
 
 import com.fenterex.app.librarycore.activity.ActivityBase;
 
-import e.l.c.g.VideoPlayerBinding;
+import app.binding.VideoPlayerLayoutBinding;
 import downloadui.BasePresenter2;
 
 /**
  * 描述：视频播放页
  */
-public class ActivityVideoPlayer2 extends ActivityBase<VideoPlayerBinding, BasePresenter2> {
+public class ActivityVideoPlayer2 extends ActivityBase<VideoPlayerLayoutBinding, BasePresenter2> {
 
 
     /**

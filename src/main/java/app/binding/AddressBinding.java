@@ -1,4 +1,4 @@
-package h.k.b.f;
+package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,4 +1,4 @@
-package e.app.core.databinding;
+package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BaseRefreshListBinding;
 import binding.TitleLayoutBinding;
 import com.th.kjjl.R;
 

@@ -1,4 +1,4 @@
-package e.l.c.g;
+package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.th.kjjl.R;
  * Maps the views of R.layout.video_player (tag "layout/video_player_0") into the binding: includes by their
  * layout, the other views by id.
  */
-public class VideoPlayerBindingImpl extends VideoPlayerBinding {
+public class VideoPlayerLayoutBindingImpl extends VideoPlayerLayoutBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
@@ -30,11 +30,11 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
 
   private long mDirtyFlags = -1;
 
-  public VideoPlayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public VideoPlayerLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private VideoPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private VideoPlayerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -1,4 +1,4 @@
-package e.l.c.g;
+package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,24 +15,24 @@ import com.th.kjjl.R;
 /**
  * The views of R.layout.video_player; the generated subclass maps them.
  */
-public abstract class VideoPlayerBinding extends ViewDataBinding {
+public abstract class VideoPlayerLayoutBinding extends ViewDataBinding {
 
-  public VideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public VideoPlayerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater) {
+  public static VideoPlayerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static VideoPlayerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.video_player, root, attachToRoot);
   }
 
-  public static VideoPlayerBinding bind(@NonNull View view) {
+  public static VideoPlayerLayoutBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
 }
