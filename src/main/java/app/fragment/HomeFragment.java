@@ -1,5 +1,6 @@
 package app.fragment;
 
+import android.graphics.Paint;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.text.Html;
@@ -32,6 +33,8 @@ import com.fenterex.app.librarycore.BaseApplication;
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 import com.quaberio.kjjl.ui.qa.QAActivity;
 import com.pelveno.app.common.bean.BannerAD;
+import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.transformer.AlphaPageTransformer;
@@ -230,7 +233,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
         binding.topBanner.addPageTransformer(new AlphaPageTransformer());
         binding.topBanner.setBannerRound(BannerUtils.dp2px(5));
         binding.topBanner.setIndicator(new CircleIndicator(getActivity()));
-        binding.topBanner.setIndicatorGravity(1);
+        binding.topBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         binding.topBanner.setOnBannerListener(new BannerClickListener2(activity));
         binding.topBanner.start();
 
@@ -256,7 +259,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
                 holder.descView.setText(Html.fromHtml(data.getDesc()));
             }
         })
-                .setOrientation(1)
+                .setOrientation(Banner.VERTICAL)
                 .setPageTransformer(new AlphaPageTransformer())
                 .setOnBannerListener((data, position) -> {
                     onBannerNewsClick(data, position);
@@ -391,7 +394,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
                 //显示市场价文本
                 helper.setGone(R.id.tvMarketPrice, Float.parseFloat(item.getMarketPrice()) > 0 && Float.parseFloat(item.getPrice()) < Float.parseFloat(item.getMarketPrice()));
                 helper.setText(R.id.tvMarketPrice, "¥" + item.getMarketPrice());
-                ((TextView) helper.getView(R.id.tvMarketPrice)).getPaint().setFlags(17);
+                ((TextView) helper.getView(R.id.tvMarketPrice)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             }
         };
         comboCourseAdapter.setOnItemClickListener((adapter, view, position) -> {

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Build;
@@ -697,7 +698,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
                 .rotateEnabled(true)
                 .isZoomAnim(true)
                 .isSingleDirectReturn(false)
-                .setCameraImageFormat(Build.VERSION.SDK_INT >= 29 ? "image/png" : ".png")
+                .setCameraImageFormat(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "image/png" : ".png")
                 .setRequestedOrientation(-1)
                 .imageEngine(FileUtils2.getImageEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -896,10 +897,10 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Product types map to card content types: 1 to 6, 6 to 7 and 5
+        // Product types map to card content types: 1 to 6, 6 to 7 and 5
         // to 8. Any other type leaves emMessage null and nothing is sent. The text body is a
         // placeholder; the card data lives in extra.
-        if (requestCode == 2457 && resultCode == -1) {
+        if (requestCode == 2457 && resultCode == Activity.RESULT_OK) {
             TakeProduct takeProduct = JSON.parseObject(data.getStringExtra("key_data"), TakeProduct.class);
             MsgBody msgBody = new MsgBody();
             msgBody.setUserId(LoginUtil.getUser().getId());
@@ -934,7 +935,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
                 sendMessage2(emMessage);
             }
 
-        } else if (requestCode == 999 && resultCode == -1) {
+        } else if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
             // The chosen coupon is read from DataCache under "key_data", not from the Intent.
             Coupon coupon = (Coupon) DataCache.getInstance().get("key_data");
             MsgBody msgBody = new MsgBody();

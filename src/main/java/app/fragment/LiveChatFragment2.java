@@ -1433,7 +1433,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
                 .rotateEnabled(true)
                 .isZoomAnim(true)
                 .isSingleDirectReturn(false)
-                .setCameraImageFormat(Build.VERSION.SDK_INT > 28 ? "image/png" : ".png")
+                .setCameraImageFormat(Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? "image/png" : ".png")
                 .setRequestedOrientation(-1)
                 .imageEngine(FileUtils2.getCompressDir())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {

@@ -614,7 +614,7 @@ public class LiveConsultFragment extends BaseFragment2<LiveConsultBinding, JsonV
                 .rotateEnabled(true)
                 .isZoomAnim(true)
                 .isSingleDirectReturn(false)
-                .setCameraImageFormat((Build.VERSION.SDK_INT >= 29) ? "image/png" : ".png")
+                .setCameraImageFormat((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ? "image/png" : ".png")
                 .setRequestedOrientation(-1)
                 .imageEngine(FileUtils2.getImageEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {

@@ -131,7 +131,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
             requestQAList();
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(activity, RecyclerView.VERTICAL));
         adapter = new BaseQuickAdapter<MyQAInfo, BaseViewHolder>(R.layout.item_fragmenta_qa) {
             @Override
             public void convert(BaseViewHolder helper, MyQAInfo myQAInfo_Answer) {

@@ -88,7 +88,7 @@ public class QAListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
             requestQAList();
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, RecyclerView.VERTICAL));
 
         adapter = new BaseQuickAdapter<QAInfo, BaseViewHolder>(R.layout.item_fragmenta_qa) {
             @Override

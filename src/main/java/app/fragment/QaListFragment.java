@@ -87,7 +87,7 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
             loadQuestions();
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL));
         adapter = new BaseQuickAdapter<QAInfo, BaseViewHolder>(R.layout.item_fragmenta_qa) {
             @Override
             public void convert(BaseViewHolder helper, QAInfo item) {
