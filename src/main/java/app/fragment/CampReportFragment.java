@@ -180,18 +180,18 @@ public class CampReportFragment extends BaseFragment2<CampReportBinding, SendBas
             // The listener is registered before share() so the result toasts fire for this share.
             platform.setPlatformActionListener(new PlatformActionListener() {
                 @Override
-                public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
+                public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
                     showToast( "已分享");
                 }
 
                 @Override
-                public void onError(Platform arg0, int arg1, Throwable arg2) {
-                    arg2.printStackTrace();
+                public void onError(Platform platform, int action, Throwable t) {
+                    t.printStackTrace();
                     showToast( "分享失败");
                 }
 
                 @Override
-                public void onCancel(Platform arg0, int arg1) {
+                public void onCancel(Platform platform, int action) {
                     showToast( "取消分享");
                 }
             });
@@ -262,7 +262,7 @@ public class CampReportFragment extends BaseFragment2<CampReportBinding, SendBas
         adapter = new ExamQuestionAdapter(chapterItems);
         adapter.setSpanSizeLookup((manager, position)->spanSizeOf(manager, position));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 7));
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i1)->onItemClick(baseQuickAdapter, view, i1));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position)->onItemClick(baseQuickAdapter, view, position));
         binding.recyclerView.setAdapter(adapter);
         // Runs after setAdapter so every group shows its questions from the start.
         adapter.expandAll();

@@ -644,7 +644,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
                 // notice instead.
                 PermissionX.init(this)
                         .permissions("android.permission.WRITE_EXTERNAL_STORAGE")
-                        .onExplainRequestReason((rationale, list, z) -> showStoragePermissionRationale(rationale, list, z))
+                        .onExplainRequestReason((rationale, list, beforeRequest) -> showStoragePermissionRationale(rationale, list, beforeRequest))
                         .onForwardToSettings((callback, list) -> showPermissionSettingsRationale(callback, list))
                         .request((allAccepted, granted, deniedList) -> onPermissionResult(allAccepted, granted, deniedList));
                 break;
@@ -665,7 +665,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
         }
     }
 
-    public static void showStoragePermissionRationale(ExplainScope rationale, List<String> list, boolean z) {
+    public static void showStoragePermissionRationale(ExplainScope rationale, List<String> list, boolean beforeRequest) {
         rationale.showRequestReasonDialog(list, "上传图片需要使用存储权限.", "确定", "取消");
     }
 
@@ -673,7 +673,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
         callback.showForwardToSettingsDialog(list, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
     }
 
-    private void onPermissionResult(boolean allGranted, List list, List list1) {
+    private void onPermissionResult(boolean allGranted, List grantedList, List deniedList) {
         if (!allGranted) {
             DialogBuilder.createWithStyle(activity, 1, false).setMessage("您拒绝了使用的权限").setOnConfirmListener(LiveChatFragment::dismissDialog).show();
         } else {

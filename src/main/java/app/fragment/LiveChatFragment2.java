@@ -255,9 +255,9 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
             case com.th.kjjl.R.mipmap.ic_chat_func_course:
                 //发送课程
                 if (liveConfig.getTakeProduct().size() > 0) {
-                    Intent _ii = new Intent(activity, ActivityLiveSellCourse.class);
+                    Intent intent = new Intent(activity, ActivityLiveSellCourse.class);
                     DataCache.getInstance().put("key_data", liveConfig.getTakeProduct());
-                    startActivityForResult(_ii, 2457);
+                    startActivityForResult(intent, 2457);
                 } else {
                     showTip(3, "请在后台添加关联课程");
                 }
@@ -697,7 +697,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
         Logger.log("消息撤回回调");
         Observable.just(message)
                 .compose(bindLifecycle())
-                .subscribe(message1 -> removeRecalledMessage(message1));
+                .subscribe(recalledMessage -> removeRecalledMessage(recalledMessage));
     }
 
     private void removeRecalledMessage(EMMessage messag) throws Exception {
