@@ -94,8 +94,8 @@ public class TeamBuyDetailActivity extends BaseActivity<ActivityTeamBuyDetailBin
             //拼团订单
             vb.tvDate.setText(data.getOrderInfo().getCreateTime());
             if (data.getOrderInfo().getProductList() != null && data.getOrderInfo().getProductList().size() > 0) {
-                // Only the first product is shown, and the list element is cast to ProductBean.
-                ProductBean productBean = (ProductBean) data.getOrderInfo().getProductList().get(0);
+                // Only the first product is shown.
+                ProductBean productBean = data.getOrderInfo().getProductList().get(0);
                 ImageUtils.showImage(mContext, productBean.getCoverImg(), vb.ivCover);
                 vb.tvTitle.setText(productBean.getGoodsName());
                 vb.tvPrice.setText("¥ " + data.getOrderInfo().getSalePrice());
@@ -112,7 +112,7 @@ public class TeamBuyDetailActivity extends BaseActivity<ActivityTeamBuyDetailBin
                 if (i == 0) {
                     memberView.setMaster();
                 }
-                memberView.setTeamBuyMember((TeamBuyJoinBean.JoinAccount) data.getTeambuyInfo().getJoinAccounts().get(i));
+                memberView.setTeamBuyMember(data.getTeambuyInfo().getJoinAccounts().get(i));
                 vb.llPeoples.addView(memberView);
             }
             //未参团人数

@@ -111,12 +111,12 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
 
     @Override
     public void initClick() {
-        RxView.clicks(((ActivityChatQuestionBinding) vb).ivReward, this::onRewardClick);
-        ((ActivityChatQuestionBinding) vb).etContent.setOnEditorActionListener(this::onEditorAction);
-        RxView.clicks(((ActivityChatQuestionBinding) vb).panelEmotion.findViewById(R.id.ll_send_photo), this::onSelectPhotoClick);
-        RxView.clicks(((ActivityChatQuestionBinding) vb).llTeacher, this::onTeacherClick);
-        RxView.clicks(((ActivityChatQuestionBinding) vb).btnFollow, this::onFollowClick);
-        RxView.clicks(((ActivityChatQuestionBinding) vb).ivZan, this::onPraiseClick);
+        RxView.clicks(vb.ivReward, this::onRewardClick);
+        vb.etContent.setOnEditorActionListener(this::onEditorAction);
+        RxView.clicks(vb.panelEmotion.findViewById(R.id.ll_send_photo), this::onSelectPhotoClick);
+        RxView.clicks(vb.llTeacher, this::onTeacherClick);
+        RxView.clicks(vb.btnFollow, this::onFollowClick);
+        RxView.clicks(vb.ivZan, this::onPraiseClick);
     }
 
     @Override
@@ -124,8 +124,8 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
         chatMsgList = new ArrayList<>();
         qaChatAdapter = new QAChatAdapter(mContext, chatMsgList);
         linearLayoutManager = new LinearLayoutManager(mContext);
-        ((ActivityChatQuestionBinding) vb).recyclerView.setLayoutManager(linearLayoutManager);
-        ((ActivityChatQuestionBinding) vb).recyclerView.setAdapter(qaChatAdapter);
+        vb.recyclerView.setLayoutManager(linearLayoutManager);
+        vb.recyclerView.setAdapter(qaChatAdapter);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
                 public int getScrollDistance(int keyboardMinHeight) {
                     // The returned distance is keyboardMinHeight less the recycler view's unfilled
                     // height. For example, 800 and 300 give 500.
-                    return keyboardMinHeight - getRecyclerViewUnFillHeight(((ActivityChatQuestionBinding) vb).recyclerView);
+                    return keyboardMinHeight - getRecyclerViewUnFillHeight(vb.recyclerView);
                 }
 
                 @Override
@@ -188,8 +188,8 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
      */
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEND) {
-            if (!TextUtils.isEmpty(((ActivityChatQuestionBinding) vb).etContent.getText().toString())) {
-                sendMsg(1, ((ActivityChatQuestionBinding) vb).etContent.getText().toString());
+            if (!TextUtils.isEmpty(vb.etContent.getText().toString())) {
+                sendMsg(1, vb.etContent.getText().toString());
             }
         }
         return false;
@@ -253,7 +253,7 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
      * Math.max keeps the position at 0 for an empty list, where size minus 1 would be -1.
      */
     private void scrollToLastPositionNow() {
-        ((ActivityChatQuestionBinding) vb).recyclerView.smoothScrollToPosition(Math.max(chatMsgList.size() - 1, 0));
+        vb.recyclerView.smoothScrollToPosition(Math.max(chatMsgList.size() - 1, 0));
     }
 
     public void scrollToLastPositionDelay() {
@@ -263,7 +263,7 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
     }
 
     public void scrollToLastPosition() {
-        ((ActivityChatQuestionBinding) vb).recyclerView.smoothScrollToPosition(Math.max(chatMsgList.size() - 1, 0));
+        vb.recyclerView.smoothScrollToPosition(Math.max(chatMsgList.size() - 1, 0));
     }
 
     @Override
@@ -279,10 +279,10 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
         super.handleEventMsg(msg);
         if (msg.code == MsgCode.TEACHER_FOLLOW) {
             isCollectTeacher = true;
-            ((ActivityChatQuestionBinding) vb).btnFollow.setText("已关注");
+            vb.btnFollow.setText("已关注");
         } else if (msg.code == MsgCode.TEACHER_UN_FOLLOW) {
             isCollectTeacher = false;
-            ((ActivityChatQuestionBinding) vb).btnFollow.setText("关注");
+            vb.btnFollow.setText("关注");
         }
     }
 
@@ -302,9 +302,9 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
         }
         isPraise = chatMsgBean.isPraise();
         if (isPraise) {
-            ((ActivityChatQuestionBinding) vb).ivZan.setImageResource(R.mipmap.icon_zan_large_selected);
+            vb.ivZan.setImageResource(R.mipmap.icon_zan_large_selected);
         } else {
-            ((ActivityChatQuestionBinding) vb).ivZan.setImageResource(R.mipmap.icon_zan_large);
+            vb.ivZan.setImageResource(R.mipmap.icon_zan_large);
         }
         if (chatMsgBean.isComplete()) {
             ToastUtil.showToast(mContext, "问答已结束");
@@ -316,7 +316,7 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
     @Override
     public void replySuccess(ReplyInfoBean replyInfoBean) {
         dismissLoading();
-        ((ActivityChatQuestionBinding) vb).etContent.setText("");
+        vb.etContent.setText("");
         chatMsgList.add(replyInfoBean);
         qaChatAdapter.notifyDataSetChanged();
         scrollToLastPosition();
@@ -401,24 +401,24 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
      * skipped. teacherId stays 0 until a match is found.
      */
     public void setTeacherInfo(List<ReplyInfoBean> chatMsgList) {
-        if (TextUtils.isEmpty(((ActivityChatQuestionBinding) vb).mTitleBarView.getTv_title().getText().toString())) {
+        if (TextUtils.isEmpty(vb.mTitleBarView.getTv_title().getText().toString())) {
             if (chatMsgList.size() > 1) {
                 for (int i = chatMsgList.size() - 1; i >= 0; i--) {
                     if (chatMsgList.get(i).getReplyRole() == 1) {
                         ReplyInfoBean replyInfoBean = chatMsgList.get(i);
                         teacherId = replyInfoBean.getCoachId();
-                        ((ActivityChatQuestionBinding) vb).mTitleBarView.getTv_title().setText(replyInfoBean.getCoachName());
-                        ((ActivityChatQuestionBinding) vb).llTeacher.setVisibility(View.VISIBLE);
-                        ImageUtils.showImage(mContext, replyInfoBean.getCoachAvatar(), ((ActivityChatQuestionBinding) vb).ivTeacherAvatar);
-                        ((ActivityChatQuestionBinding) vb).tvTeacherName.setText(replyInfoBean.getCoachName());
-                        ((ActivityChatQuestionBinding) vb).tvTeacherTitle.setText(replyInfoBean.getGoodsAt());
-                        ((ActivityChatQuestionBinding) vb).myFlexboxLayout.setTeacherTags2(replyInfoBean.getTitles());
-                        ((ActivityChatQuestionBinding) vb).btnFollow.setVisibility(View.VISIBLE);
+                        vb.mTitleBarView.getTv_title().setText(replyInfoBean.getCoachName());
+                        vb.llTeacher.setVisibility(View.VISIBLE);
+                        ImageUtils.showImage(mContext, replyInfoBean.getCoachAvatar(), vb.ivTeacherAvatar);
+                        vb.tvTeacherName.setText(replyInfoBean.getCoachName());
+                        vb.tvTeacherTitle.setText(replyInfoBean.getGoodsAt());
+                        vb.myFlexboxLayout.setTeacherTags2(replyInfoBean.getTitles());
+                        vb.btnFollow.setVisibility(View.VISIBLE);
                         isCollectTeacher = replyInfoBean.isCollectTeacher();
                         if (isCollectTeacher) {
-                            ((ActivityChatQuestionBinding) vb).btnFollow.setText("已关注");
+                            vb.btnFollow.setText("已关注");
                         } else {
-                            ((ActivityChatQuestionBinding) vb).btnFollow.setText("关注");
+                            vb.btnFollow.setText("关注");
                         }
                         break;
                     }
@@ -474,13 +474,13 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
     @Override
     public void followSuccess() {
         isCollectTeacher = true;
-        ((ActivityChatQuestionBinding) vb).btnFollow.setText("已关注");
+        vb.btnFollow.setText("已关注");
     }
 
     @Override
     public void cancelFollowSuccess() {
         isCollectTeacher = false;
-        ((ActivityChatQuestionBinding) vb).btnFollow.setText("关注");
+        vb.btnFollow.setText("关注");
     }
 
     /**
@@ -500,12 +500,12 @@ public class ChatQuestionActivity extends BasePayActivity<ActivityChatQuestionBi
     @Override
     public void praiseSuccess() {
         isPraise = true;
-        ((ActivityChatQuestionBinding) vb).ivZan.setImageResource(R.mipmap.icon_zan_large_selected);
+        vb.ivZan.setImageResource(R.mipmap.icon_zan_large_selected);
     }
 
     @Override
     public void cancelPraiseSuccess() {
         isPraise = false;
-        ((ActivityChatQuestionBinding) vb).ivZan.setImageResource(R.mipmap.icon_zan_large);
+        vb.ivZan.setImageResource(R.mipmap.icon_zan_large);
     }
 }

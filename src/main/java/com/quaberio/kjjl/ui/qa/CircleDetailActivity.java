@@ -32,16 +32,16 @@ public class CircleDetailActivity extends BaseActivity<ActivityCircleDetailBindi
         // extra is present.
         if (getIntent().getSerializableExtra("PARAM_CONTENT") != null) {
             circleBean = (CircleBean) getIntent().getSerializableExtra("PARAM_CONTENT");
-            ImageUtils.showImage(mContext, circleBean.getCoverImg(), ((ActivityCircleDetailBinding) vb).ivCircleCover);
-            ((ActivityCircleDetailBinding) vb).tvTitle.setText(circleBean.getCircleName());
-            ((ActivityCircleDetailBinding) vb).tvMemberCounts.setText(circleBean.getMemberNum() + "位成员");
+            ImageUtils.showImage(mContext, circleBean.getCoverImg(), vb.ivCircleCover);
+            vb.tvTitle.setText(circleBean.getCircleName());
+            vb.tvMemberCounts.setText(circleBean.getMemberNum() + "位成员");
             circlePresenter.getCircleDetail(circleBean.getId());
         }
     }
 
     @Override
     public void initClick() {
-        RxView.clicks(((ActivityCircleDetailBinding) vb).tvAdd, this::onJoinOrQuitClick);
+        RxView.clicks(vb.tvAdd, this::onJoinOrQuitClick);
     }
 
     @Override
@@ -102,18 +102,18 @@ public class CircleDetailActivity extends BaseActivity<ActivityCircleDetailBindi
 
     @Override
     public void getCircleDetailSuccess(CircleBean circleBean) {
-        ((ActivityCircleDetailBinding) vb).tvAdd.setVisibility(View.VISIBLE);
+        vb.tvAdd.setVisibility(View.VISIBLE);
         // The server copy replaces the one from the intent, so later clicks use its join flag and
         // id. tvAdd becomes visible only once this detail has arrived.
         this.circleBean = circleBean;
-        ((ActivityCircleDetailBinding) vb).tvInfo.setText(circleBean.getIntro());
+        vb.tvInfo.setText(circleBean.getIntro());
         if (!TextUtils.isEmpty(circleBean.getNotice())) {
-            ((ActivityCircleDetailBinding) vb).tvInfo.append("\n" + circleBean.getNotice());
+            vb.tvInfo.append("\n" + circleBean.getNotice());
         }
         if (circleBean.isIsJoin()) {
-            ((ActivityCircleDetailBinding) vb).tvAdd.setText("退出圈子");
+            vb.tvAdd.setText("退出圈子");
         } else {
-            ((ActivityCircleDetailBinding) vb).tvAdd.setText("加入圈子");
+            vb.tvAdd.setText("加入圈子");
         }
     }
 
@@ -125,7 +125,7 @@ public class CircleDetailActivity extends BaseActivity<ActivityCircleDetailBindi
         ToastUtil.showToast(mContext, "加入圈子成功");
         // Other screens are notified of the join through an event.
         EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_ADD_SUCCESS));
-        ((ActivityCircleDetailBinding) vb).tvAdd.setText("退出圈子");
+        vb.tvAdd.setText("退出圈子");
     }
 
     @Override
@@ -133,7 +133,7 @@ public class CircleDetailActivity extends BaseActivity<ActivityCircleDetailBindi
         dismissLoading();
         circleBean.setIsJoin(false);
         ToastUtil.showToast(mContext, "退出圈子成功");
-        ((ActivityCircleDetailBinding) vb).tvAdd.setText("加入圈子");
+        vb.tvAdd.setText("加入圈子");
         // The quit event carries the circle id, so listeners can tell which circle was left.
         EventBus.getDefault().post(new EventMsg(MsgCode.CIRCLE_QUIT_SUCCESS, circleBean.getId()));
     }
