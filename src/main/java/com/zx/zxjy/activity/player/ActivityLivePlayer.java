@@ -347,7 +347,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
     @Override
     public void showLiveInfo(LiveInfo item) {
         CommonSubscribeUtil.getAds(item.getName(), "app_live_info", this::showBanner);
-        ((PlayerPageBinding) binding).sampleVideo.getTitleTextView().setText(item.getName());
+        binding.sampleVideo.getTitleTextView().setText(item.getName());
         HashMap<String, Object> params = new HashMap<>();
         params.put("live_id", item.getId());
         params.put("live_name", item.getName());
@@ -365,7 +365,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         lectureFragment.setLiveInfo(liveInfo);
         setFavoriteState(liveInfo.isCollect());
         Glide.with(activity).load((liveInfo.getVideoList().size() > 0) ? liveInfo.getCoverImg() : R.mipmap.img_no_classes).into(thumbImage);
-        ((PlayerPageBinding) binding).bottomBar.setVisibility(liveInfo.getVideoList().size() > 0 ? View.GONE : View.VISIBLE);
+        binding.bottomBar.setVisibility(liveInfo.getVideoList().size() > 0 ? View.GONE : View.VISIBLE);
         Logger.info(String.valueOf(EMClient.getInstance().isConnected()));
         int i = -1;
         // The index stays -1 when there is no key_obj or no video matches it. currentVideo is then
@@ -421,7 +421,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        return ((PlayerPageBinding) binding).sampleVideo.dispatchKeyEvent(event) || super.dispatchKeyEvent(event);
+        return binding.sampleVideo.dispatchKeyEvent(event) || super.dispatchKeyEvent(event);
     }
 
     public final void initChatFuncPopup() {
@@ -471,8 +471,8 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The player handles rotation only in state 2.
-        if (((PlayerPageBinding) binding).sampleVideo.getCurrentState() == 2) {
-            ((PlayerPageBinding) binding).sampleVideo.onConfigurationChanged(this, newConfig, orientationUtils, true, newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE);
+        if (binding.sampleVideo.getCurrentState() == 2) {
+            binding.sampleVideo.onConfigurationChanged(this, newConfig, orientationUtils, true, newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE);
         }
     }
 
@@ -495,26 +495,26 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         thumbImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         thumbImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        ((PlayerPageBinding) binding).sampleVideo.setThumbImageView(thumbImage);
-        ((PlayerPageBinding) binding).sampleVideo.getStartButton().setVisibility(View.GONE);
-        ((PlayerPageBinding) binding).sampleVideo.getBackButton().setOnClickListener(this::onBackClick);
-        orientationUtils = new OrientationUtils(this, ((PlayerPageBinding) binding).sampleVideo);
+        binding.sampleVideo.setThumbImageView(thumbImage);
+        binding.sampleVideo.getStartButton().setVisibility(View.GONE);
+        binding.sampleVideo.getBackButton().setOnClickListener(this::onBackClick);
+        orientationUtils = new OrientationUtils(this, binding.sampleVideo);
 
         GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
         gsyVideoOption.setShowFullAnimation(false)
                 .setNeedLockFull(true)
-                .build(((PlayerPageBinding) binding).sampleVideo);
+                .build(binding.sampleVideo);
 
         // 初始化不打开外部的旋转（只能竖屏）
         orientationUtils.setEnable(false);
 
-        ((PlayerPageBinding) binding).sampleVideo.getFullscreenButton().setOnClickListener(this::onFullscreenClick);
+        binding.sampleVideo.getFullscreenButton().setOnClickListener(this::onFullscreenClick);
 
-        ((PlayerPageBinding) binding).sampleVideo.getBackButton().setOnClickListener(this::onBackButtonClick);
-        ((PlayerPageBinding) binding).sampleVideo.setMiracastVisiable(View.GONE);
-        ((PlayerPageBinding) binding).sampleVideo.setGSYVideoProgressListener(this::onPlayProgress);
-        ((PlayerPageBinding) binding).sampleVideo.setGSYStateUiListener(this::onPlayStateChanged);
-        ((PlayerPageBinding) binding).sampleVideo.setVideoAllCallBack(new GSYSampleCallBack() {
+        binding.sampleVideo.getBackButton().setOnClickListener(this::onBackButtonClick);
+        binding.sampleVideo.setMiracastVisiable(View.GONE);
+        binding.sampleVideo.setGSYVideoProgressListener(this::onPlayProgress);
+        binding.sampleVideo.setGSYStateUiListener(this::onPlayStateChanged);
+        binding.sampleVideo.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onEnterFullscreen(String url, Object... objects) {
                 super.onEnterFullscreen(url, objects);
@@ -527,14 +527,14 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
                 super.onPlayError(url, objects);
                 stopTimer();
                 if (liveConfig.isLiving()) {
-                    ((PlayerPageBinding) binding).sampleVideo.setErrorTipVisiable(View.VISIBLE);
+                    binding.sampleVideo.setErrorTipVisiable(View.VISIBLE);
                     // A live stream retries once, 3 seconds later, and only if the player is still
                     // in error state 7. A recorded video restarts at once, up to 5 times. After
                     // that a dialog appears, and dismissing it resets the count.
                     Observable.timer(3L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(this::onRetryTimer);
                 } else {
                     if (playRetryCount < 5) {
-                        ((PlayerPageBinding) binding).sampleVideo.startPlayLogic();
+                        binding.sampleVideo.startPlayLogic();
                         playRetryCount++;
                     } else {
                         DialogBuilder.create(activity, 1).setContentText("播放失败,请检查网络后重试").setConfirmClickListener(this::onRetryDismissed).show();
@@ -545,8 +545,8 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
 
             private void onRetryTimer(Long aLong) throws Exception {
                 // 仍处于出错状态时重新播放
-                if (((PlayerPageBinding) binding).sampleVideo.getCurrentState() == 7) {
-                    ((PlayerPageBinding) binding).sampleVideo.startPlayLogic();
+                if (binding.sampleVideo.getCurrentState() == 7) {
+                    binding.sampleVideo.startPlayLogic();
                 }
             }
 
@@ -579,8 +579,8 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
             }
         });
 
-        ((PlayerPageBinding) binding).shareButton.setOnClickListener(this::onLoginClick);
-        ((PlayerPageBinding) binding).toolbar.layoutChat.setOnClickListener(ActivityLivePlayer::openChatActivity);
+        binding.shareButton.setOnClickListener(this::onLoginClick);
+        binding.toolbar.layoutChat.setOnClickListener(ActivityLivePlayer::openChatActivity);
 
         // Titles pair with fragments by position, so the order of the adds below must match this
         // array.
@@ -595,19 +595,19 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         fragments.add(reviewFragment);
         lectureFragment = LivePjFragment.newInstance(null);
         fragments.add(lectureFragment);
-        ((PlayerPageBinding) binding).viewPager.setOffscreenPageLimit(fragments.size());
+        binding.viewPager.setOffscreenPageLimit(fragments.size());
 
         // All five pages stay alive, because this activity calls into each fragment directly at
         // any time.
         tabAdapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments, arrayOfTitles);
-        ((PlayerPageBinding) binding).viewPager.setAdapter(tabAdapter);
-        ((PlayerPageBinding) binding).viewPager.setOffscreenPageLimit(5);
-        ((PlayerPageBinding) binding).tabLayout.setupWithViewPager(((PlayerPageBinding) binding).viewPager);
+        binding.viewPager.setAdapter(tabAdapter);
+        binding.viewPager.setOffscreenPageLimit(5);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-        ((PlayerPageBinding) binding).toolbar.layoutCollect.setOnClickListener(this::onDetailRefresh);
-        ((PlayerPageBinding) binding).toolbar.layoutShare.setOnClickListener(this::onShareClick);
-        ((PlayerPageBinding) binding).toolbar.layoutDownload.setOnClickListener(this::onDownloadClick);
-        ((PlayerPageBinding) binding).toolbar.btnBuy.setOnClickListener(this::onBuyClick);
+        binding.toolbar.layoutCollect.setOnClickListener(this::onDetailRefresh);
+        binding.toolbar.layoutShare.setOnClickListener(this::onShareClick);
+        binding.toolbar.layoutDownload.setOnClickListener(this::onDownloadClick);
+        binding.toolbar.btnBuy.setOnClickListener(this::onBuyClick);
         RxBus.getInstance().observe(5, Boolean.class).compose(bindToLifecycle()).subscribe(this::initViewAfterCheck);
         init();
         RxBus.getInstance().observe(8, Boolean.class)
@@ -649,9 +649,9 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         // The play callbacks are detached before the player is released below, so release does not
         // call back into this finished activity.
         super.onDestroy();
-        ((PlayerPageBinding) binding).sampleVideo.setVideoAllCallBack(null);
+        binding.sampleVideo.setVideoAllCallBack(null);
         GSYVideoManager.releaseAllVideos();
-        ((PlayerPageBinding) binding).sampleVideo.getCurrentPlayer().release();
+        binding.sampleVideo.getCurrentPlayer().release();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
@@ -663,14 +663,14 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         super.onNewIntent(intent);
         // The new intent must be set before init, which reads key_data from it.
         this.setIntent(intent);
-        ((PlayerPageBinding) binding).sampleVideo.release();
+        binding.sampleVideo.release();
         init();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((PlayerPageBinding) binding).sampleVideo.getCurrentPlayer().onVideoPause();
+        binding.sampleVideo.getCurrentPlayer().onVideoPause();
         if (orientationUtils != null) {
             orientationUtils.setIsPause(true);
         }
@@ -683,8 +683,8 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
     public void onResume() {
         super.onResume();
         // Only state 5 resumes the player, and the rotation helper is told it is no longer paused.
-        if (((PlayerPageBinding) binding).sampleVideo.getCurrentState() == 5) {
-            ((PlayerPageBinding) binding).sampleVideo.getCurrentPlayer().onVideoResume();
+        if (binding.sampleVideo.getCurrentState() == 5) {
+            binding.sampleVideo.getCurrentPlayer().onVideoResume();
             if (orientationUtils != null) {
                 orientationUtils.setIsPause(false);
             }
@@ -719,16 +719,16 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
 
     public final void initView() {
         if (LoginUtils.isLogin(activity)) {
-            ((PlayerPageBinding) binding).footer.setVisibility(View.GONE);
+            binding.footer.setVisibility(View.GONE);
         } else {
-            ((PlayerPageBinding) binding).footer.setVisibility(View.VISIBLE);
+            binding.footer.setVisibility(View.VISIBLE);
         }
-        ((PlayerPageBinding) binding).noticeLayout.setVisibility(View.GONE);
+        binding.noticeLayout.setVisibility(View.GONE);
     }
 
 
     public final void joinChatRoom3() {
-        ((PlayerPageBinding) binding).loadingView.setVisibility(View.VISIBLE);
+        binding.loadingView.setVisibility(View.VISIBLE);
         EMClient.getInstance().chatroomManager().joinChatRoom(currentVideo.getImRoomId(), new EMValueCallBack<EMChatRoom>() {
             @Override
             public void onSuccess(EMChatRoom emChatRoom) {
@@ -829,7 +829,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
     }
 
     public final void loginIm() {
-        ((PlayerPageBinding) binding).loadingView.setVisibility(View.VISIBLE);
+        binding.loadingView.setVisibility(View.VISIBLE);
         EMClient.getInstance().loginWithToken(LoginUtil.getUser().getId(), LoginUtil.getUser().getImToken(), new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -933,19 +933,19 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
     }
 
     protected void onJoinFailed() {
-        ((PlayerPageBinding) binding).loadingView.setVisibility(View.GONE);
+        binding.loadingView.setVisibility(View.GONE);
         showTip(1, "加入互动失败");
         chatFragment.enterChatRoom(false, liveConfig);
     }
 
     protected void onJoinSucceeded() {
-        ((PlayerPageBinding) binding).loadingView.setVisibility(View.GONE);
+        binding.loadingView.setVisibility(View.GONE);
         chatFragment.enterChatRoom(true, liveConfig);
     }
 
     protected void onLoginFailed() {
         showMessage("IM连接失败");
-        ((PlayerPageBinding) binding).loadingView.setVisibility(View.GONE);
+        binding.loadingView.setVisibility(View.GONE);
         chatFragment.enterChatRoom(false, liveConfig);
     }
 
@@ -1031,9 +1031,9 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
 
     private void onFullscreenClick(View view) {
         // Rotation by click is allowed only from state 2 upward, excluding state 3.
-        LogUtil.e("onClick-Fullscreen>>" + ((PlayerPageBinding) binding).sampleVideo.getCurrentState());
+        LogUtil.e("onClick-Fullscreen>>" + binding.sampleVideo.getCurrentState());
         //直接横屏
-        if (((PlayerPageBinding) binding).sampleVideo.getCurrentState() >= 2 && ((PlayerPageBinding) binding).sampleVideo.getCurrentState() != 3) {
+        if (binding.sampleVideo.getCurrentState() >= 2 && binding.sampleVideo.getCurrentState() != 3) {
             orientationUtils.resolveByClick();
         }
     }
@@ -1047,7 +1047,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
     }
 
     private void onPlayProgress(long progress, long secProgress, long currentPosition, long duration) {
-        long speed = ((PlayerPageBinding) binding).sampleVideo.getNetSpeed();
+        long speed = binding.sampleVideo.getNetSpeed();
         // Counts consecutive progress ticks with a speed of 1 to 9, and wraps to 0 at 10. A speed
         // of 0, or 10 and above, resets the count.
         if (speed != 0 && speed < 10) {
@@ -1065,7 +1065,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         // State 2 resets the error tip and starts study timing. States 5 and 6 stop it, and any
         // other state leaves the timer as it is.
         if (newState == 2) {
-            ((PlayerPageBinding) binding).sampleVideo.setErrorTipVisiable(View.GONE);
+            binding.sampleVideo.setErrorTipVisiable(View.GONE);
             Logger.info("开始播放>>");
             studySeconds = 1;
             uploadStudyRecord();
@@ -1086,28 +1086,28 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
             scheduleSubscription.dispose();
             scheduleSubscription = null;
         }
-        ((PlayerPageBinding) binding).thumbImage.setVisibility(View.GONE);
+        binding.thumbImage.setVisibility(View.GONE);
         if (videoInfo.isLiving() && chatFragment == null) {
-            ((PlayerPageBinding) binding).sampleVideo.getCurrentPlayer().setIsTouchWiget(false);
+            binding.sampleVideo.getCurrentPlayer().setIsTouchWiget(false);
         } else {
             stopPlaybackIfNeeded();
-            ((PlayerPageBinding) binding).sampleVideo.getCurrentPlayer().setIsTouchWiget(true);
+            binding.sampleVideo.getCurrentPlayer().setIsTouchWiget(true);
         }
-        ((PlayerPageBinding) binding).sampleVideo.setSpeedVisiable(videoInfo.isLiving() ? View.GONE : View.VISIBLE);
+        binding.sampleVideo.setSpeedVisiable(videoInfo.isLiving() ? View.GONE : View.VISIBLE);
         // currentVideo is set before the player is set up. Live streams use the RTMP pull url with
         // caching off; recorded videos use the video url with caching on.
         currentVideo = videoInfo;
-        ((PlayerPageBinding) binding).sampleVideo.getCurrentPlayer().release();
-        ((PlayerPageBinding) binding).noticeLayout.setVisibility(View.GONE);
-        ((PlayerPageBinding) binding).footer.setVisibility(View.GONE);
-        ((PlayerPageBinding) binding).sampleVideo.getCurrentPlayer().setUp(videoInfo.isLiving() ? videoInfo.getPullUrlRtmp() : videoInfo.getVideoUrl(), !videoInfo.isLiving(), videoInfo.getName());
+        binding.sampleVideo.getCurrentPlayer().release();
+        binding.noticeLayout.setVisibility(View.GONE);
+        binding.footer.setVisibility(View.GONE);
+        binding.sampleVideo.getCurrentPlayer().setUp(videoInfo.isLiving() ? videoInfo.getPullUrlRtmp() : videoInfo.getVideoUrl(), !videoInfo.isLiving(), videoInfo.getName());
 
-        ((PlayerPageBinding) binding).sampleVideo.getCurrentPlayer().getTitleTextView().setVisibility(View.VISIBLE);
+        binding.sampleVideo.getCurrentPlayer().getTitleTextView().setVisibility(View.VISIBLE);
 
         // studyTime is in seconds and resumes one second early. For example, 31 seeks to 30,000
         // ms. Zero means start from the beginning.
         if (studyTime > 0) {
-            ((PlayerPageBinding) binding).sampleVideo.getCurrentPlayer().setSeekOnStart((studyTime - 1) * 1000);
+            binding.sampleVideo.getCurrentPlayer().setSeekOnStart((studyTime - 1) * 1000);
         }
 
         //判断网络
@@ -1124,10 +1124,10 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
             if (!MyAppliaction.initialized && !isFinishing()) {
                 showMessage("使用移动网络播放中");
                 MyAppliaction.initialized = true;
-                ((PlayerPageBinding) binding).sampleVideo.getCurrentPlayer().startPlayLogic();
+                binding.sampleVideo.getCurrentPlayer().startPlayLogic();
             }
         } else {
-            ((PlayerPageBinding) binding).sampleVideo.getCurrentPlayer().startPlayLogic();
+            binding.sampleVideo.getCurrentPlayer().startPlayLogic();
         }
     }
 
@@ -1136,13 +1136,13 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
     public void uploadStudyRecord() {
         Logger.info("上传记录>>" + studySeconds);
 
-        long currentPos = ((PlayerPageBinding) binding).sampleVideo.getGSYVideoManager().getCurrentPosition();
+        long currentPos = binding.sampleVideo.getGSYVideoManager().getCurrentPosition();
         JSONObject params = new JSONObject();
         params.put("baseClassId", SpUtils.getString(activity, "sp_key_subject_id", ""));
         params.put("courseId", liveInfo.getId());
         params.put("chapterId", 0);
         params.put("videoID", currentVideo.getId());
-        int totalTime = (int) ((PlayerPageBinding) binding).sampleVideo.getDuration();
+        int totalTime = (int) binding.sampleVideo.getDuration();
         // studyTime is in whole seconds. For recorded video it is capped at the duration. For
         // example, position 125,400 ms with duration 120,000 ms sends 120, and status 1 marks the
         // video as finished. Live video sends the raw position, totalTime 0 and always status 0.
@@ -1282,48 +1282,48 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         }
         if (!live) {
             stopPlaybackIfNeeded();
-            if (((PlayerPageBinding) binding).sampleVideo.isInPlayingState()) {
-                ((PlayerPageBinding) binding).sampleVideo.release();
+            if (binding.sampleVideo.isInPlayingState()) {
+                binding.sampleVideo.release();
             }
-            ((PlayerPageBinding) binding).sampleVideo.getStartButton().setVisibility(View.GONE);
-            ((PlayerPageBinding) binding).footer.setVisibility(View.GONE);
-            ((PlayerPageBinding) binding).noticeLayout.setVisibility(View.VISIBLE);
-            ((PlayerPageBinding) binding).thumbImage.setVisibility(View.GONE);
-            ((PlayerPageBinding) binding).nameText.setVisibility(View.GONE);
+            binding.sampleVideo.getStartButton().setVisibility(View.GONE);
+            binding.footer.setVisibility(View.GONE);
+            binding.noticeLayout.setVisibility(View.VISIBLE);
+            binding.thumbImage.setVisibility(View.GONE);
+            binding.nameText.setVisibility(View.GONE);
         } else {
-            ((PlayerPageBinding) binding).sampleVideo.getStartButton().setVisibility(View.VISIBLE);
-            ((PlayerPageBinding) binding).footer.setVisibility(View.GONE);
-            ((PlayerPageBinding) binding).noticeLayout.setVisibility(View.GONE);
-            ((PlayerPageBinding) binding).thumbImage.setVisibility(View.GONE);
-            ((PlayerPageBinding) binding).nameText.setVisibility(View.GONE);
+            binding.sampleVideo.getStartButton().setVisibility(View.VISIBLE);
+            binding.footer.setVisibility(View.GONE);
+            binding.noticeLayout.setVisibility(View.GONE);
+            binding.thumbImage.setVisibility(View.GONE);
+            binding.nameText.setVisibility(View.GONE);
         }
     }
 
     public void showLivePlaceholder() {
         stopPlaybackIfNeeded();
-        if (((PlayerPageBinding) binding).sampleVideo.isInPlayingState()) {
-            ((PlayerPageBinding) binding).sampleVideo.release();
+        if (binding.sampleVideo.isInPlayingState()) {
+            binding.sampleVideo.release();
         }
-        ((PlayerPageBinding) binding).footer.setVisibility(View.GONE);
-        ((PlayerPageBinding) binding).noticeLayout.setVisibility(View.GONE);
-        ((PlayerPageBinding) binding).thumbImage.setVisibility(View.GONE);
-        ((PlayerPageBinding) binding).nameText.setVisibility(View.VISIBLE);
-        ((PlayerPageBinding) binding).sampleVideo.getStartButton().setVisibility(View.GONE);
+        binding.footer.setVisibility(View.GONE);
+        binding.noticeLayout.setVisibility(View.GONE);
+        binding.thumbImage.setVisibility(View.GONE);
+        binding.nameText.setVisibility(View.VISIBLE);
+        binding.sampleVideo.getStartButton().setVisibility(View.GONE);
     }
 
     public void goToLive(final LiveVideoInfo videoInfo) {
         Logger.info("goingtoLive");
         stopPlaybackIfNeeded();
-        if (((PlayerPageBinding) binding).sampleVideo.isInPlayingState()) {
-            ((PlayerPageBinding) binding).sampleVideo.release();
+        if (binding.sampleVideo.isInPlayingState()) {
+            binding.sampleVideo.release();
         }
-        ((PlayerPageBinding) binding).sampleVideo.getStartButton().setVisibility(View.GONE);
-        ((PlayerPageBinding) binding).footer.setVisibility(View.GONE);
-        ((PlayerPageBinding) binding).noticeLayout.setVisibility(View.GONE);
-        ((PlayerPageBinding) binding).nameText.setVisibility(View.GONE);
-        ((PlayerPageBinding) binding).thumbImage.setVisibility(View.VISIBLE);
-        ((PlayerPageBinding) binding).titleText.setText(videoInfo.getName());
-        ((PlayerPageBinding) binding).priceText.setText("主讲: " + videoInfo.getTeacherName());
+        binding.sampleVideo.getStartButton().setVisibility(View.GONE);
+        binding.footer.setVisibility(View.GONE);
+        binding.noticeLayout.setVisibility(View.GONE);
+        binding.nameText.setVisibility(View.GONE);
+        binding.thumbImage.setVisibility(View.VISIBLE);
+        binding.titleText.setText(videoInfo.getName());
+        binding.priceText.setText("主讲: " + videoInfo.getTeacherName());
         try {
             if (scheduleSubscription != null && !scheduleSubscription.isDisposed()) {
                 scheduleSubscription.dispose();
@@ -1351,7 +1351,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
                         long min = ((remaining / (60 * 1000)) - day * 24 * 60 - hour * 60);
                         long s = (remaining / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
 
-                        ((PlayerPageBinding) binding).countdownText.setText(Html.fromHtml(String.format("距离开课还有: <font color='red'>%d</font>天<font color='red'>%d</font>时<font color='red'>%d</font>分<font color='red'>%d</font>秒", day, hour, min, s)));
+                        binding.countdownText.setText(Html.fromHtml(String.format("距离开课还有: <font color='red'>%d</font>天<font color='red'>%d</font>时<font color='red'>%d</font>分<font color='red'>%d</font>秒", day, hour, min, s)));
                     } else {
                         startPlayer(videoInfo, 0);
                     }
@@ -1360,19 +1360,19 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        ((PlayerPageBinding) binding).thumbImage.setVisibility(View.VISIBLE);
+        binding.thumbImage.setVisibility(View.VISIBLE);
     }
 
     private void showBanner(BannerBean item) {
-        ((PlayerPageBinding) binding).playerContainer.setVisibility(View.VISIBLE);
+        binding.playerContainer.setVisibility(View.VISIBLE);
         int screenWidth = SysUtils.getScreenWidth(activity);
         // The banner height keeps a 750:110 ratio to the screen width. For example, a width of
         // 1080 gives 158 px.
         int height = (screenWidth * 110) / 750;
-        ((PlayerPageBinding) binding).playerContainer.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, height));
-        ImageUtils.showImage(activity, item.getPic(), ((PlayerPageBinding) binding).coverImage);
-        ((PlayerPageBinding) binding).backButton.setOnClickListener(this::hideBanner);
-        ((PlayerPageBinding) binding).coverImage.setOnClickListener(v -> onBannerClick(item, v));
+        binding.playerContainer.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, height));
+        ImageUtils.showImage(activity, item.getPic(), binding.coverImage);
+        binding.backButton.setOnClickListener(this::hideBanner);
+        binding.coverImage.setOnClickListener(v -> onBannerClick(item, v));
     }
 
     private void onBannerClick(BannerBean item, View v) {
@@ -1398,7 +1398,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
     }
 
     private void hideBanner(View v) {
-        ((PlayerPageBinding) binding).playerContainer.setVisibility(View.GONE);
+        binding.playerContainer.setVisibility(View.GONE);
     }
 
     public ArrayList<Coupon> getCoupons() {
@@ -1416,14 +1416,14 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
             scheduleSubscription.dispose();
             scheduleSubscription = null;
         }
-        if (((PlayerPageBinding) binding).sampleVideo.isInPlayingState()) {
-            ((PlayerPageBinding) binding).sampleVideo.onVideoPause();
+        if (binding.sampleVideo.isInPlayingState()) {
+            binding.sampleVideo.onVideoPause();
         }
-        ((PlayerPageBinding) binding).sampleVideo.getStartButton().setVisibility(View.GONE);
-        ((PlayerPageBinding) binding).noticeLayout.setVisibility(View.GONE);
-        ((PlayerPageBinding) binding).footer.setVisibility(View.VISIBLE);
-        ((PlayerPageBinding) binding).thumbImage.setVisibility(View.GONE);
-        ((PlayerPageBinding) binding).nameText.setVisibility(View.GONE);
+        binding.sampleVideo.getStartButton().setVisibility(View.GONE);
+        binding.noticeLayout.setVisibility(View.GONE);
+        binding.footer.setVisibility(View.VISIBLE);
+        binding.thumbImage.setVisibility(View.GONE);
+        binding.nameText.setVisibility(View.GONE);
     }
 
     public void stopPlaybackIfNeeded() {
