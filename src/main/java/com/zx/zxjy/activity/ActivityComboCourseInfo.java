@@ -224,12 +224,12 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
         // The preview video is only played for unpaid, priced courses that have a video URL;
         // otherwise the player stays hidden.
         if (this.course.isBuyed() || Float.parseFloat(this.course.getPrice()) <= 0 || TextUtils.isEmpty(this.course.getShortVideo().getVideoUrl())) {
-            ((CourseDetailBindingBase) binding).adPlayer.setVisibility(View.GONE);
+            binding.adPlayer.setVisibility(View.GONE);
         } else {
-            ((CourseDetailBindingBase) binding).adPlayer.setVisibility(View.VISIBLE);
+            binding.adPlayer.setVisibility(View.VISIBLE);
             String videoUrl = this.course.getShortVideo().getVideoUrl();
-            ((CourseDetailBindingBase) binding).adPlayer.setUp(videoUrl, true, "");
-            ((CourseDetailBindingBase) binding).adPlayer.startPlayLogic();
+            binding.adPlayer.setUp(videoUrl, true, "");
+            binding.adPlayer.startPlayLogic();
         }
 
         // The sku dialog is built once here but only shown from onBuyClick; courses without a sku
@@ -367,18 +367,18 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
         }
 
 
-        ((CourseDetailBindingBase) binding).ivCollect.setImageResource(this.course.isCollect() ? R.mipmap.icon_sc : R.mipmap.icon_sc1);
-        ((CourseDetailBindingBase) binding).tvCollect.setText(this.course.isCollect() ? "已收藏" : "收藏");
+        binding.ivCollect.setImageResource(this.course.isCollect() ? R.mipmap.icon_sc : R.mipmap.icon_sc1);
+        binding.tvCollect.setText(this.course.isCollect() ? "已收藏" : "收藏");
 
         // The root was hidden in onCreate and is only shown once a course has arrived.
         binding.getRoot().setVisibility(View.VISIBLE);
-        ((CourseDetailBindingBase) binding).tvName.setText(course.getName());
+        binding.tvName.setText(course.getName());
 
-        ((CourseDetailBindingBase) binding).ivIcon.setLayoutParams(new LinearLayout.LayoutParams(SysUtils.getScreenWidth(this), SysUtils.getScreenWidth(this) * 480 / 600));
+        binding.ivIcon.setLayoutParams(new LinearLayout.LayoutParams(SysUtils.getScreenWidth(this), SysUtils.getScreenWidth(this) * 480 / 600));
 
         // The cover keeps a 600:480 ratio at full screen width; a 1080 px wide screen gives a 1080
         // × 864 px cover.
-        Glide.with(context).load(course.getCoverImg()).apply(RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_combo_course)).into(((CourseDetailBindingBase) binding).ivIcon);
+        Glide.with(context).load(course.getCoverImg()).apply(RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_combo_course)).into(binding.ivIcon);
         // Stages with parent id "0" are top level; every other stage is grouped under its parent
         // id. A null parent id throws here.
         stageList.clear();
@@ -429,20 +429,20 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
             endDateDesc = course.getFeaturesModel().getEndDateDesc();
             ziValue = course.getFeaturesModel().getZengDesc();
         }
-        ((CourseDetailBindingBase) binding).tvDesc.setVisibility(TextUtils.isEmpty(ziValue) ? View.GONE : View.VISIBLE);
-        ((CourseDetailBindingBase) binding).tvDesc.setText(ziValue);
+        binding.tvDesc.setVisibility(TextUtils.isEmpty(ziValue) ? View.GONE : View.VISIBLE);
+        binding.tvDesc.setText(ziValue);
         teacherList = new ArrayList<>();
         if (this.course.getComboTeacherList() != null && !this.course.getComboTeacherList().isEmpty()) {
             teacherList.addAll(this.course.getComboTeacherList());
         }
 
-        ((CourseDetailBindingBase) binding).llCoursePoint.setVisibility(teacherList.isEmpty() && TextUtils.isEmpty(ziValue) && (youshiData == null || youshiData.isEmpty()) && TextUtils.isEmpty(service) ? View.GONE : View.VISIBLE);
+        binding.llCoursePoint.setVisibility(teacherList.isEmpty() && TextUtils.isEmpty(ziValue) && (youshiData == null || youshiData.isEmpty()) && TextUtils.isEmpty(service) ? View.GONE : View.VISIBLE);
 
         if (youshiData != null && youshiData.size() > 0) {
-            ((CourseDetailBindingBase) binding).rvCourseAdvantages.setLayoutManager(new GridLayoutManager(context, 3));
-            if (((CourseDetailBindingBase) binding).rvCourseAdvantages.getItemDecorationCount() == 0)
-            ((CourseDetailBindingBase) binding).rvCourseAdvantages.addItemDecoration(new DividerDecoration.Builder(context).sizeResId(com.th.kjjl.R.dimen.dp5).colorResId(R.color.transparent).build());
-            ((CourseDetailBindingBase) binding).rvCourseAdvantages.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_course_advantages, youshiData) {
+            binding.rvCourseAdvantages.setLayoutManager(new GridLayoutManager(context, 3));
+            if (binding.rvCourseAdvantages.getItemDecorationCount() == 0)
+            binding.rvCourseAdvantages.addItemDecoration(new DividerDecoration.Builder(context).sizeResId(com.th.kjjl.R.dimen.dp5).colorResId(R.color.transparent).build());
+            binding.rvCourseAdvantages.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_course_advantages, youshiData) {
 
                 @Override
                 public int getItemCount() {
@@ -457,17 +457,17 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
                     tvText.setText(item);
                 }
             });
-            ((CourseDetailBindingBase) binding).llCourseAdvantages.setVisibility(View.VISIBLE);
+            binding.llCourseAdvantages.setVisibility(View.VISIBLE);
         } else {
-            ((CourseDetailBindingBase) binding).llCourseAdvantages.setVisibility(View.GONE);
+            binding.llCourseAdvantages.setVisibility(View.GONE);
         }
 
 
         if (!teacherList.isEmpty()) {
 
-            ((CourseDetailBindingBase) binding).rvCourseTeachers.setLayoutManager(new GridLayoutManager(context, 5));
-            if (((CourseDetailBindingBase) binding).rvCourseTeachers.getItemDecorationCount() == 0)
-            ((CourseDetailBindingBase) binding).rvCourseTeachers.addItemDecoration(new GridDividerDecoration.GridDividerBuilder(context).size(SizeUtils.dp2px(20.0F)).colorResId(R.color.transparent).build());
+            binding.rvCourseTeachers.setLayoutManager(new GridLayoutManager(context, 5));
+            if (binding.rvCourseTeachers.getItemDecorationCount() == 0)
+            binding.rvCourseTeachers.addItemDecoration(new GridDividerDecoration.GridDividerBuilder(context).size(SizeUtils.dp2px(20.0F)).colorResId(R.color.transparent).build());
             BaseQuickAdapter<TeacherInfo, BaseViewHolder> adapter = new BaseQuickAdapter<TeacherInfo, BaseViewHolder>(R.layout.item_combo_course_teacher, teacherList) {
 
                 // at most five cells: four teachers and a "more" entry
@@ -496,74 +496,74 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
             };
             // The "more" cell leads to the teacher page, handled in onTeacherItemClick.
             adapter.setOnItemClickListener(this::onTeacherItemClick);
-            ((CourseDetailBindingBase) binding).rvCourseTeachers.setAdapter(adapter);
-            ((CourseDetailBindingBase) binding).llTeacher.setVisibility(View.VISIBLE);
+            binding.rvCourseTeachers.setAdapter(adapter);
+            binding.llTeacher.setVisibility(View.VISIBLE);
         } else {
-            ((CourseDetailBindingBase) binding).llTeacher.setVisibility(View.GONE);
+            binding.llTeacher.setVisibility(View.GONE);
         }
 
 
         if (!TextUtils.isEmpty(service)) {
-            ((CourseDetailBindingBase) binding).tvServiceAssurance.setText(service);
-            ((CourseDetailBindingBase) binding).llServiceAssurance.setVisibility(View.VISIBLE);
+            binding.tvServiceAssurance.setText(service);
+            binding.llServiceAssurance.setVisibility(View.VISIBLE);
         } else {
-            ((CourseDetailBindingBase) binding).llServiceAssurance.setVisibility(View.GONE);
+            binding.llServiceAssurance.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(endDateDesc)) {
-            ((CourseDetailBindingBase) binding).tvValidate.setText(endDateDesc);
-            ((CourseDetailBindingBase) binding).llValidate.setVisibility(View.VISIBLE);
+            binding.tvValidate.setText(endDateDesc);
+            binding.llValidate.setVisibility(View.VISIBLE);
         } else {
-            ((CourseDetailBindingBase) binding).llValidate.setVisibility(View.GONE);
+            binding.llValidate.setVisibility(View.GONE);
         }
 
-        ((CourseDetailBindingBase) binding).tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        ((CourseDetailBindingBase) binding).tvOldPrice.setVisibility(View.GONE);
+        binding.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        binding.tvOldPrice.setVisibility(View.GONE);
 
-        ((CourseDetailBindingBase) binding).tvPrice.setText(course.getPriceStr());
+        binding.tvPrice.setText(course.getPriceStr());
 
-        ((CourseDetailBindingBase) binding).tvLearnCount.setText(String.format("%d人报名", course.getLearnNumber()));
+        binding.tvLearnCount.setText(String.format("%d人报名", course.getLearnNumber()));
         // Three tabs and three fragments are added below, in the same order as the first three
         // titles here.
         String[] mTitles = {"课程详情", "课程目录", "授课老师", "学习情况"};
         List<Fragment> fragments = new ArrayList<>();
-        ((CourseDetailBindingBase) binding).tabLayout.clearOnTabSelectedListeners();
-        ((CourseDetailBindingBase) binding).vpPager.clearOnPageChangeListeners();
-        ((CourseDetailBindingBase) binding).tabLayout.removeAllTabs();
-        ((CourseDetailBindingBase) binding).tabLayout.addTab(((CourseDetailBindingBase) binding).tabLayout.newTab().setText("课程详情"));
+        binding.tabLayout.clearOnTabSelectedListeners();
+        binding.vpPager.clearOnPageChangeListeners();
+        binding.tabLayout.removeAllTabs();
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("课程详情"));
         SharedPreferenceUtils.putString(context, "intro", this.course.getIntro());
         fragments.add(SimpleTextFragment.newInstance(null));
         View view = getLayoutInflater().inflate(R.layout.tab_combo_course_catlog, null);
         view.findViewById(R.id.ivAuditioned).setVisibility((isTop ? View.VISIBLE : View.GONE));
-        ((CourseDetailBindingBase) binding).tabLayout.addTab(((CourseDetailBindingBase) binding).tabLayout.newTab().setCustomView(view).setText("课程目录"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(view).setText("课程目录"));
         // Nested stages get the subject catalog; a flat stage list gets the plain one.
         if (stageChildMap.size() > 0) {
             fragments.add(ComboCourseSubjectFragment.newInstance(null));
         } else {
             fragments.add(ComboCourseSubFragment.newInstance(null));
         }
-        ((CourseDetailBindingBase) binding).tabLayout.addTab(((CourseDetailBindingBase) binding).tabLayout.newTab().setText("授课老师"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("授课老师"));
         fragments.add(new ComboCourseTeacherFragment());
         Bundle bundle = new Bundle();
         bundle.putString("params1", course.getLearnPercent());
         bundle.putString("params2", course.getLearnLivingPercent());
         bundle.putString("params3", course.getLearnBackPercent());
-        ((CourseDetailBindingBase) binding).vpPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, mTitles));
-        ((CourseDetailBindingBase) binding).vpPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.vpPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, mTitles));
+        binding.vpPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
             public void onPageSelected(int i) {
-                ((CourseDetailBindingBase) binding).tabLayout.selectTab(((CourseDetailBindingBase) binding).tabLayout.getTabAt(i));
+                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(i));
             }
 
             @Override
             public void onPageScrollStateChanged(int i) {
             }
         });
-        ((CourseDetailBindingBase) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Index 1 is the catalog tab, the only one given its own view, so its title color
@@ -571,9 +571,9 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
                 if (tab.getPosition() == 1) {
                     TextView titleTextView = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
                     titleTextView.setTextColor(Color.parseColor("#EF222D"));
-                    ((CourseDetailBindingBase) binding).appBar.setExpanded(false);
+                    binding.appBar.setExpanded(false);
                 }
-                ((CourseDetailBindingBase) binding).vpPager.setCurrentItem(tab.getPosition());
+                binding.vpPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
@@ -589,7 +589,7 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
             }
         });
 
-        ((CourseDetailBindingBase) binding).llBuy.setVisibility(View.VISIBLE);
+        binding.llBuy.setVisibility(View.VISIBLE);
 
         // Coupons are requested only after the course has been shown; goodsType 5 matches the type
         // set on combo order items.
@@ -604,8 +604,8 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
     private void onTeacherItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Position 4 is the "more" cell; page 2 is the teacher tab.
         if (position == 4) {
-            ((CourseDetailBindingBase) binding).vpPager.setCurrentItem(2);
-            ((CourseDetailBindingBase) binding).appBar.setExpanded(false);
+            binding.vpPager.setCurrentItem(2);
+            binding.appBar.setExpanded(false);
         }
     }
 
@@ -678,9 +678,9 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
     @Override
     public void showCoupons(ArrayList<Coupon> coupons) {
         couponAdapter.setNewData(coupons);
-        ((CourseDetailBindingBase) binding).llCoupon.setVisibility(coupons.size() > 0 ? View.VISIBLE : View.GONE);
+        binding.llCoupon.setVisibility(coupons.size() > 0 ? View.VISIBLE : View.GONE);
         if (coupons.size() > 0) {
-            ((CourseDetailBindingBase) binding).llBuy.setText("领劵购买");
+            binding.llBuy.setText("领劵购买");
             // the buy button only exists for courses with a sku dialog
             if (buyButton != null) {
                 buyButton.setText("领劵购买");
@@ -837,8 +837,8 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
         // The course id comes from the "key_data" extra; it is used as it is for the detail
         // request and for the later coupon request.
         comboId = getIntent().getStringExtra("key_data");
-        ((CourseDetailBindingBase) binding).toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        ((CourseDetailBindingBase) binding).toolbar.setOnMenuItemClickListener(this::onShareMenuClick);
+        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        binding.toolbar.setOnMenuItemClickListener(this::onShareMenuClick);
         // Kept hidden until showCourse fills the page, so no half-filled layout is shown while
         // loading.
         binding.getRoot().setVisibility(View.GONE);
@@ -859,15 +859,15 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
             }
         };
         couponAdapter.setOnItemClickListener(this::onCouponItemClick);
-        ((CourseDetailBindingBase) binding).rvCoupon.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        ((CourseDetailBindingBase) binding).rvCoupon.addItemDecoration(new GridDividerDecoration.GridDividerBuilder(context).colorResId(R.color.transparent).sizeResId(com.th.kjjl.R.dimen.dp10).build());
-        ((CourseDetailBindingBase) binding).rvCoupon.setAdapter(couponAdapter);
+        binding.rvCoupon.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        binding.rvCoupon.addItemDecoration(new GridDividerDecoration.GridDividerBuilder(context).colorResId(R.color.transparent).sizeResId(com.th.kjjl.R.dimen.dp10).build());
+        binding.rvCoupon.setAdapter(couponAdapter);
 
-        ((CourseDetailBindingBase) binding).llCoupon.setOnClickListener(v -> onCouponBarClick());
+        binding.llCoupon.setOnClickListener(v -> onCouponBarClick());
 
-        ((CourseDetailBindingBase) binding).llService.setOnClickListener(ActivityComboCourseInfo::onChatClick);
-        ((CourseDetailBindingBase) binding).llCollect.setOnClickListener(v -> onCollectClick());
-        ((CourseDetailBindingBase) binding).llBuy.setOnClickListener(v -> onBuyClick());
+        binding.llService.setOnClickListener(ActivityComboCourseInfo::onChatClick);
+        binding.llCollect.setOnClickListener(v -> onCollectClick());
+        binding.llBuy.setOnClickListener(v -> onBuyClick());
         // The coupon dialog is built once here and reused for every coupon; showCouponDialog only
         // changes its text.
         final android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
@@ -886,7 +886,7 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
         // showCourse and showCoupons.
         presenter.onSendAdded(new SendBase<>(comboId));
 
-        ((CourseDetailBindingBase) binding).adPlayer.setCloseListener(v -> onVideoCloseClick());
+        binding.adPlayer.setCloseListener(v -> onVideoCloseClick());
     }
 
     private void onCouponBarClick() {
@@ -901,14 +901,14 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
     }
 
     private void onVideoCloseClick() {
-        ((CourseDetailBindingBase) binding).adPlayer.onVideoPause();
-        ((CourseDetailBindingBase) binding).adPlayer.release();
-        ((CourseDetailBindingBase) binding).adPlayer.setVisibility(View.GONE);
+        binding.adPlayer.onVideoPause();
+        binding.adPlayer.release();
+        binding.adPlayer.setVisibility(View.GONE);
     }
 
     @Override
     public void onDestroy() {
-        ((CourseDetailBindingBase) binding).adPlayer.setVideoAllCallBack(null);
+        binding.adPlayer.setVideoAllCallBack(null);
         GSYVideoManager.releaseAllVideos();
         super.onDestroy();
     }
@@ -916,13 +916,13 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
     @Override
     public void onPause() {
         super.onPause();
-        ((CourseDetailBindingBase) binding).adPlayer.onVideoPause();
+        binding.adPlayer.onVideoPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((CourseDetailBindingBase) binding).adPlayer.onVideoResume();
+        binding.adPlayer.onVideoResume();
     }
 
     /**
@@ -1086,8 +1086,8 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
     @Override
     public void showCourseError(String message) {
         course.setCollect(true);
-        ((CourseDetailBindingBase) binding).tvCollect.setText("已收藏");
-        ((CourseDetailBindingBase) binding).ivCollect.setImageResource(R.mipmap.icon_sc);
+        binding.tvCollect.setText("已收藏");
+        binding.ivCollect.setImageResource(R.mipmap.icon_sc);
 
         DialogBuilder.createWithType(context, 2, false)
                 .setContentText(message).show();
@@ -1100,8 +1100,8 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
     @Override
     public void showCourseMessage(String message) {
         course.setCollect(false);
-        ((CourseDetailBindingBase) binding).tvCollect.setText("收藏");
-        ((CourseDetailBindingBase) binding).ivCollect.setImageResource(R.mipmap.icon_sc_n);
+        binding.tvCollect.setText("收藏");
+        binding.ivCollect.setImageResource(R.mipmap.icon_sc_n);
         DialogBuilder.createWithType(context, 2, false).setContentText(message).show();
     }
 

@@ -95,26 +95,26 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
         // Stays false when the extra is absent; it only decides whether optionalLayout is shown
         // once the preview arrives.
         keyBoolExtra = getIntent().hasExtra("key_bool") ? getIntent().getBooleanExtra("key_bool",false) : false;
-        ((OrderPreviewSkuBinding)binding).couponLayout.setOnClickListener(view -> {
+        binding.couponLayout.setOnClickListener(view -> {
             // "key_data" also carried the goods list into this screen; by the time of this click
             // that list has already been read, so overwriting it with the coupon list is harmless
             // here. orderPreview must have been set by showOrderPreview first.
             DataCache.getInstance().put("key_data", orderPreview.getAvailableCouponList());
             startActivityForResult(new Intent(context, ActivityCouponForSelectUse.class),2457);
         });
-        ((OrderPreviewSkuBinding)binding).payOptionOneLayout.setOnClickListener(view -> selectPayOptionOne(view));
-        ((OrderPreviewSkuBinding)binding).payOptionTwoLayout.setOnClickListener(view -> selectPayOptionTwo(view));
-        ((OrderPreviewSkuBinding)binding).submitButton.setOnClickListener(view -> submitSettlement(view));
-        ((OrderPreviewSkuBinding)binding).titleBar.toolbar.setNavigationOnClickListener(view -> onBackClicked(view));
-        ((OrderPreviewSkuBinding)binding).titleBar.titleText.setText("填写订单");
-        ((OrderPreviewSkuBinding)binding).contentLayout.setVisibility(View.GONE);
-        ((OrderPreviewSkuBinding)binding).optionalLayout.setOnClickListener(view -> onEmptyClick(view));
-        ((OrderPreviewSkuBinding)binding).goodsList.setLayoutManager(new LinearLayoutManager(context));
+        binding.payOptionOneLayout.setOnClickListener(view -> selectPayOptionOne(view));
+        binding.payOptionTwoLayout.setOnClickListener(view -> selectPayOptionTwo(view));
+        binding.submitButton.setOnClickListener(view -> submitSettlement(view));
+        binding.titleBar.toolbar.setNavigationOnClickListener(view -> onBackClicked(view));
+        binding.titleBar.titleText.setText("填写订单");
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.optionalLayout.setOnClickListener(view -> onEmptyClick(view));
+        binding.goodsList.setLayoutManager(new LinearLayoutManager(context));
         // The cache entry must be a non-null ArrayList of OrderPreviewGood, or the cast or the
         // loop below throws.
         List<OrderPreviewGood> itemList = ( ArrayList<OrderPreviewGood> ) DataCache.getInstance().get("key_data");
         adapter = new OrderPreviewSkuAdapter(itemList);
-        ((OrderPreviewSkuBinding)binding).goodsList.setAdapter(adapter);
+        binding.goodsList.setAdapter(adapter);
         // Request body shape: {"itemList":[{"id","goodsType","goodsCount"}, ...]}, one entry per
         // cached good.
         JSONArray jsonArray = new JSONArray();
@@ -176,8 +176,8 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
     }
 
     private void selectPayOptionTwo( View view) {
-        ((OrderPreviewSkuBinding)binding).payOptionOneCheck.setChecked(false);
-        ((OrderPreviewSkuBinding)binding).payOptionTwoCheck.setChecked(true);
+        binding.payOptionOneCheck.setChecked(false);
+        binding.payOptionTwoCheck.setChecked(true);
     }
 
     private void submitSettlement( View view) {
@@ -190,8 +190,8 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
     }
 
     private void selectPayOptionOne( View view) {
-        ((OrderPreviewSkuBinding)binding).payOptionOneCheck.setChecked(true);
-        ((OrderPreviewSkuBinding)binding).payOptionTwoCheck.setChecked(false);
+        binding.payOptionOneCheck.setChecked(true);
+        binding.payOptionTwoCheck.setChecked(false);
     }
 
     private void onBackClicked( View view) {
@@ -201,26 +201,26 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
 
     public final void refreshOrderView() {
         adapter.setNewData(orderPreview.getItemList());
-        ((OrderPreviewSkuBinding)binding).totalCountText.setText(String.format("共计%d件商品",orderPreview.getTotalGoodsCount()));
-        ((OrderPreviewSkuBinding)binding).goodsCountText.setText(String.format("%d件",orderPreview.getTotalGoodsCount()));
-        ((OrderPreviewSkuBinding)binding).goodsAmountText.setText(String.format("¥ %s",orderPreview.getGoodsAmount()));
+        binding.totalCountText.setText(String.format("共计%d件商品",orderPreview.getTotalGoodsCount()));
+        binding.goodsCountText.setText(String.format("%d件",orderPreview.getTotalGoodsCount()));
+        binding.goodsAmountText.setText(String.format("¥ %s",orderPreview.getGoodsAmount()));
         // Coupon amounts arrive as strings and must parse as floats, or this throws. If the amount
         // is zero and coupons exist, couponText keeps its previous text. For example, "5.00" shows
         // as "¥ -5.00".
         if(Float.parseFloat(orderPreview.getCouponAmount()) <= 0.0f){
             if(orderPreview.getAvailableCouponList().size() < 1){
-                ((OrderPreviewSkuBinding)binding).couponText.setText("暂无可使用优惠券");
+                binding.couponText.setText("暂无可使用优惠券");
             }
         }else{
-            ((OrderPreviewSkuBinding)binding).couponText.setText(String.format("¥ -%s",orderPreview.getCouponAmount()));
+            binding.couponText.setText(String.format("¥ -%s",orderPreview.getCouponAmount()));
         }
 
-        ((OrderPreviewSkuBinding)binding).groupCouponLayout.setVisibility(Float.parseFloat(orderPreview.getGroupCouponAmount()) > 0.0f ? View.VISIBLE : View.GONE);
-        ((OrderPreviewSkuBinding)binding).couponAmountText.setText(String.format("¥ %s",orderPreview.getCouponAmount()));
-        ((OrderPreviewSkuBinding)binding).totalAmountText.setText(String.format("¥ %s",orderPreview.getTotalAmount()));
-        ((OrderPreviewSkuBinding)binding).discountAmountText.setText(String.format("¥%s",orderPreview.getCouponAmount()));
-        ((OrderPreviewSkuBinding)binding).payAmountText.setText(String.format("¥%s",orderPreview.getTotalAmount()));
-        ((OrderPreviewSkuBinding)binding).bottomTotalText.setText(String.format("¥%s",orderPreview.getTotalAmount()));
+        binding.groupCouponLayout.setVisibility(Float.parseFloat(orderPreview.getGroupCouponAmount()) > 0.0f ? View.VISIBLE : View.GONE);
+        binding.couponAmountText.setText(String.format("¥ %s",orderPreview.getCouponAmount()));
+        binding.totalAmountText.setText(String.format("¥ %s",orderPreview.getTotalAmount()));
+        binding.discountAmountText.setText(String.format("¥%s",orderPreview.getCouponAmount()));
+        binding.payAmountText.setText(String.format("¥%s",orderPreview.getTotalAmount()));
+        binding.bottomTotalText.setText(String.format("¥%s",orderPreview.getTotalAmount()));
     }
 
     @Override
@@ -228,25 +228,25 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
         // Later visibility calls override earlier ones for the same view. The final state is:
         // summary, primary and extra info visible; group coupon, coupon and secondary gone.
         this.orderPreview = orderPreview;
-        ((OrderPreviewSkuBinding)binding).contentLayout.setVisibility(View.VISIBLE);
-        ((OrderPreviewSkuBinding)binding).optionalLayout.setVisibility(keyBoolExtra ? View.VISIBLE : View.GONE);
-        ((OrderPreviewSkuBinding)binding).summaryLayout.setVisibility(View.VISIBLE);
-        ((OrderPreviewSkuBinding)binding).groupCouponLayout.setVisibility(View.GONE);
-        ((OrderPreviewSkuBinding)binding).couponLayout.setVisibility(View.VISIBLE);
-        ((OrderPreviewSkuBinding)binding).secondaryLayout.setVisibility(View.GONE);
-        ((OrderPreviewSkuBinding)binding).primaryLayout.setVisibility(View.VISIBLE);
-        ((OrderPreviewSkuBinding)binding).summaryLayout.setVisibility(View.VISIBLE);
-        ((OrderPreviewSkuBinding)binding).groupCouponLayout.setVisibility(View.GONE);
-        ((OrderPreviewSkuBinding)binding).couponLayout.setVisibility(View.VISIBLE);
-        ((OrderPreviewSkuBinding)binding).secondaryLayout.setVisibility(View.VISIBLE);
-        ((OrderPreviewSkuBinding)binding).primaryLayout.setVisibility(View.GONE);
-        ((OrderPreviewSkuBinding)binding).extraInfoLayout.setVisibility(View.VISIBLE);
-        ((OrderPreviewSkuBinding)binding).summaryLayout.setVisibility(View.VISIBLE);
-        ((OrderPreviewSkuBinding)binding).groupCouponLayout.setVisibility(View.GONE);
-        ((OrderPreviewSkuBinding)binding).couponLayout.setVisibility(View.GONE);
-        ((OrderPreviewSkuBinding)binding).secondaryLayout.setVisibility(View.GONE);
-        ((OrderPreviewSkuBinding)binding).primaryLayout.setVisibility(View.VISIBLE);
-        ((OrderPreviewSkuBinding)binding).extraInfoLayout.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.optionalLayout.setVisibility(keyBoolExtra ? View.VISIBLE : View.GONE);
+        binding.summaryLayout.setVisibility(View.VISIBLE);
+        binding.groupCouponLayout.setVisibility(View.GONE);
+        binding.couponLayout.setVisibility(View.VISIBLE);
+        binding.secondaryLayout.setVisibility(View.GONE);
+        binding.primaryLayout.setVisibility(View.VISIBLE);
+        binding.summaryLayout.setVisibility(View.VISIBLE);
+        binding.groupCouponLayout.setVisibility(View.GONE);
+        binding.couponLayout.setVisibility(View.VISIBLE);
+        binding.secondaryLayout.setVisibility(View.VISIBLE);
+        binding.primaryLayout.setVisibility(View.GONE);
+        binding.extraInfoLayout.setVisibility(View.VISIBLE);
+        binding.summaryLayout.setVisibility(View.VISIBLE);
+        binding.groupCouponLayout.setVisibility(View.GONE);
+        binding.couponLayout.setVisibility(View.GONE);
+        binding.secondaryLayout.setVisibility(View.GONE);
+        binding.primaryLayout.setVisibility(View.VISIBLE);
+        binding.extraInfoLayout.setVisibility(View.VISIBLE);
         // Runs after the visibility block so the group coupon row, forced GONE above, is shown
         // again only when the group coupon amount is above zero.
         refreshOrderView();
