@@ -53,10 +53,10 @@ public class ActivityActivateCourse extends ActivityBase<ActivityCourseCdkeyBind
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 设置导航事件
-        ((ActivityCourseCdkeyBinding) binding).layoutTitle.toolbar.setNavigationOnClickListener(view -> onBackPressed());
-        ((ActivityCourseCdkeyBinding) binding).layoutTitle.tvTitle.setText("课程兑换");
+        binding.layoutTitle.toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        binding.layoutTitle.tvTitle.setText("课程兑换");
         // 激活码文字变更监听
-        ((ActivityCourseCdkeyBinding) binding).editCode.addTextChangedListener(new TextWatcher() {
+        binding.editCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -73,31 +73,31 @@ public class ActivityActivateCourse extends ActivityBase<ActivityCourseCdkeyBind
                 // Submit is enabled only while the field holds text; submitActivationCode still
                 // checks again before sending.
                 if (!TextUtils.isEmpty(key)) {
-                    ((ActivityCourseCdkeyBinding) binding).btnSubmit.setEnabled(true);
+                    binding.btnSubmit.setEnabled(true);
                 } else {
-                    ((ActivityCourseCdkeyBinding) binding).btnSubmit.setEnabled(false);
+                    binding.btnSubmit.setEnabled(false);
                 }
             }
         });
         // 点击提交兑换激活码
-        ((ActivityCourseCdkeyBinding) binding).btnSubmit.setOnClickListener(ActivityActivateCourse.this::submitActivationCode);
+        binding.btnSubmit.setOnClickListener(ActivityActivateCourse.this::submitActivationCode);
 
         adapter = new ExchangeCourseAdapter(new ArrayList<>());
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> ActivityActivateCourse.this.onCourseItemClick(baseQuickAdapter, view, i));
 
-        ((ActivityCourseCdkeyBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        adapter.bindToRecyclerView(((ActivityCourseCdkeyBinding) binding).recyclerView);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        adapter.bindToRecyclerView(binding.recyclerView);
         adapter.setEmptyView(R.layout.empty_nodata);
-        ((ActivityCourseCdkeyBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         // 刷新事件监听
-        ((ActivityCourseCdkeyBinding) binding).refreshLayout.setOnRefreshListener(() -> ActivityActivateCourse.this.refreshCourseList());
+        binding.refreshLayout.setOnRefreshListener(() -> ActivityActivateCourse.this.refreshCourseList());
         // 加载数据
-        ((ActivityCourseCdkeyBinding) binding).refreshLayout.post(() -> ActivityActivateCourse.this.loadCourses());
+        binding.refreshLayout.post(() -> ActivityActivateCourse.this.loadCourses());
     }
 
     private void submitActivationCode(View view) {
         // 提交的是激活码值
-        String cdKey = ((ActivityCourseCdkeyBinding) binding).editCode.getText().toString();
+        String cdKey = binding.editCode.getText().toString();
         // A blank code is stopped with a toast. Otherwise the request carries the code plus the
         // current account id, so a logged-in user is assumed.
         if (!TextUtils.isEmpty(cdKey)) {
@@ -195,7 +195,7 @@ public class ActivityActivateCourse extends ActivityBase<ActivityCourseCdkeyBind
         // Every order is expanded after the new data is set, so all courses show without tapping
         // their headers.
         adapter.expandAll();
-        ((ActivityCourseCdkeyBinding) binding).refreshLayout.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
     }
 
     @Override

@@ -54,8 +54,8 @@ public class ActivityCourse extends ActivityBase<ActivityCourseBinding, BasePres
         this.binding.back.setOnClickListener((v) -> {
             this.onBackPressed();
         });
-        ((ActivityCourseBinding) this.binding).search.setVisibility(View.GONE);
-        ((ActivityCourseBinding) this.binding).search.setOnClickListener((v) -> {
+        this.binding.search.setVisibility(View.GONE);
+        this.binding.search.setOnClickListener((v) -> {
             this.onSearchClick(v);
         });
         List<Fragment> fragments = new ArrayList();
@@ -75,12 +75,12 @@ public class ActivityCourse extends ActivityBase<ActivityCourseBinding, BasePres
         }
 
         String[] titles = this.tabTitles;
-        ((ActivityCourseBinding) this.binding).viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, titles));
-        ((ActivityCourseBinding) this.binding).viewPager.setOffscreenPageLimit(3);
-        ((ActivityCourseBinding) this.binding).tabLayout.setupWithViewPager(((ActivityCourseBinding) this.binding).viewPager);
+        this.binding.viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, titles));
+        this.binding.viewPager.setOffscreenPageLimit(3);
+        this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
         // Start tab from "key_obj", default 0. Index follows fragment order: 0 combo, 1 video, 2
         // live, 3 camp when present. The coupon screen passes no extra, so it opens tab 0.
         int index = this.getIntent().getIntExtra("key_obj", 0);
-        ((ActivityCourseBinding) this.binding).viewPager.setCurrentItem(index);
+        this.binding.viewPager.setCurrentItem(index);
     }
 }

@@ -78,7 +78,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
     @Override
     public void onError(Throwable throwable) {
         super.onError(throwable);
-        ((ActivityCourseListBinding) binding).refreshLayout.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
         if (currentPage.getPageNo() > 1) {
             currentPage.setPageNo(currentPage.getPageNo() - 1);
             courseAdapter.loadMoreFail();
@@ -99,7 +99,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
     }
 
     public void bindListeners() {
-        ((ActivityCourseListBinding) binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (isDestroyed())
@@ -117,9 +117,9 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         categoryAdapter.setOnItemClickListener((adapter, view, position) -> onCategorySelected(adapter, view, position));
         teacherAdapter.setOnItemClickListener((adapter, view, position) -> onTeacherSelected(adapter, view, position));
         sortAdapter.setOnItemClickListener((adapter, view, position) -> onSortSelected(adapter, view, position));
-        ((ActivityCourseListBinding) binding).classType.setOnClickListener(this);
-        ((ActivityCourseListBinding) binding).mainTeacher.setOnClickListener(this);
-        ((ActivityCourseListBinding) binding).sequence.setOnClickListener(this);
+        binding.classType.setOnClickListener(this);
+        binding.mainTeacher.setOnClickListener(this);
+        binding.sequence.setOnClickListener(this);
     }
 
 
@@ -129,7 +129,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         currentPage.setPageNo(1);
         popup.dismiss();
         sortIndex = position;
-        ((ActivityCourseListBinding) binding).refreshLayout.post(() -> refreshCourseList());
+        binding.refreshLayout.post(() -> refreshCourseList());
     }
 
     private void onCourseSelected(BaseQuickAdapter adapter, View view, int position) {
@@ -142,8 +142,8 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         currentPage.setPageNo(1);
         popup.dismiss();
         teacherId = teacherAdapter.getItem(position).getTeacherId();
-        ((ActivityCourseListBinding) binding).mainTeacher.setText(teacherAdapter.getItem(position).getNickName());
-        ((ActivityCourseListBinding) binding).refreshLayout.post(() -> refreshCourseListByTeacher());
+        binding.mainTeacher.setText(teacherAdapter.getItem(position).getNickName());
+        binding.refreshLayout.post(() -> refreshCourseListByTeacher());
     }
 
 
@@ -152,7 +152,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         // entry 0. That entry is always the "全部" placeholder with an empty id, because
         // showTeachers and initView put it first.
         teacherId = teacherAdapter.getItem(0).getTeacherId();
-        ((ActivityCourseListBinding) binding).mainTeacher.setText(teacherAdapter.getItem(0).getNickName());
+        binding.mainTeacher.setText(teacherAdapter.getItem(0).getNickName());
         currentPage.setPageNo(1);
         // The first entry filters by the subject id, the others by their course class id
         if (position != 0) {
@@ -165,8 +165,8 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
         // For position 0 this is the stored subject id carried by the "全部" entry.
         classId = categoryAdapter.getItem(position).getCourseClassId();
         popup.dismiss();
-        ((ActivityCourseListBinding) binding).classType.setText(categoryAdapter.getItem(position).getName());
-        ((ActivityCourseListBinding) binding).refreshLayout.post(() -> reloadFiltersAndCourses());
+        binding.classType.setText(categoryAdapter.getItem(position).getName());
+        binding.refreshLayout.post(() -> reloadFiltersAndCourses());
     }
 
     /**
@@ -174,7 +174,7 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
      * category.
      */
     private void reloadFiltersAndCourses() {
-        ((ActivityCourseListBinding) binding).refreshLayout.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
         requestTeacherList();
         requestCourseList();
     }
@@ -193,12 +193,12 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
     }
 
     private void refreshCourseList() {
-        ((ActivityCourseListBinding) binding).refreshLayout.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
         requestCourseList();
     }
 
     private void refreshCourseListByTeacher() {
-        ((ActivityCourseListBinding) binding).refreshLayout.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
         requestCourseList();
     }
 
@@ -210,29 +210,29 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
     }
 
     public final void initView() {
-        ((ActivityCourseListBinding) binding).backButton.setOnClickListener(v -> onBackClicked(v));
-        ((ActivityCourseListBinding) binding).searchInput.setOnEditorActionListener((v, actionId, event) -> {
+        binding.backButton.setOnClickListener(v -> onBackClicked(v));
+        binding.searchInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 // The trimmed text is sent as the keyword, even when empty, and the search
                 // restarts at page 1.
-                keyword = ((ActivityCourseListBinding) binding).searchInput.getText().toString().trim();
+                keyword = binding.searchInput.getText().toString().trim();
                 currentPage.setPageNo(1);
                 requestCourseList();
                 return true;
             }
             return false;
         });
-        ((ActivityCourseListBinding) binding).searchButton.setOnClickListener(view -> {
-            keyword = ((ActivityCourseListBinding) binding).searchInput.getText().toString().trim();
+        binding.searchButton.setOnClickListener(view -> {
+            keyword = binding.searchInput.getText().toString().trim();
             currentPage.setPageNo(1);
             requestCourseList();
         });
-        ((ActivityCourseListBinding) binding).refreshLayout.setColorSchemeResources(com.th.kjjl.R.color.blue, com.th.kjjl.R.color.green, com.th.kjjl.R.color.red, R.color.black);
-        ((ActivityCourseListBinding) binding).refreshLayout.setOnRefreshListener(() -> onPullToRefresh());
-        ((ActivityCourseListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        ((ActivityCourseListBinding) binding).recyclerView.addItemDecoration(new DividerDecoration.Builder(context).colorResId(R.color.base_driver).sizeResId(R.dimen.divider_fine).build());
+        binding.refreshLayout.setColorSchemeResources(com.th.kjjl.R.color.blue, com.th.kjjl.R.color.green, com.th.kjjl.R.color.red, R.color.black);
+        binding.refreshLayout.setOnRefreshListener(() -> onPullToRefresh());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.recyclerView.addItemDecoration(new DividerDecoration.Builder(context).colorResId(R.color.base_driver).sizeResId(R.dimen.divider_fine).build());
         // The popups list only their "全部" entry until server data arrives. showCategories and
         // showTeachers prepend the same entry again.
         ArrayList<Category> classList = new ArrayList<>();
@@ -279,11 +279,11 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
             }
         };
         courseAdapter.setLoadMoreView(new CustomLoadMoreView());
-        courseAdapter.setOnLoadMoreListener(() -> loadNextPage(), ((ActivityCourseListBinding) binding).recyclerView);
+        courseAdapter.setOnLoadMoreListener(() -> loadNextPage(), binding.recyclerView);
         courseAdapter.setEmptyView(R.layout.empty_nodata);
         // This keeps load-more from triggering when the first page does not fill the screen.
         courseAdapter.disableLoadMoreIfNotFullPage();
-        ((ActivityCourseListBinding) binding).recyclerView.setAdapter(courseAdapter);
+        binding.recyclerView.setAdapter(courseAdapter);
     }
 
     /**
@@ -337,11 +337,11 @@ public class ActivityCourseList extends ActivityBase<ActivityCourseListBinding, 
 
     @Override
     public void showCoursePage(ArrayList<Course> courses, Page page) {
-        ((ActivityCourseListBinding) binding).totalCount.setText(String.format("总共 %d 个课程", page.getRecordCount()));
+        binding.totalCount.setText(String.format("总共 %d 个课程", page.getRecordCount()));
         // Page 1 of the reply replaces the data and ends the refresh spinner; later pages are
         // appended and the load-more footer is finished.
         if (page.getPageNo() == 1) {
-            ((ActivityCourseListBinding) binding).refreshLayout.setRefreshing(false);
+            binding.refreshLayout.setRefreshing(false);
             courseAdapter.setNewData(courses);
         } else {
             courseAdapter.addData(courses);

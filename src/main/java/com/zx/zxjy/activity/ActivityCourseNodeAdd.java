@@ -48,9 +48,9 @@ public class ActivityCourseNodeAdd extends ActivityBase<ActivityCourseNodeAddBin
         videoId = getIntent().getStringExtra("KEY_ID2");
         noteId = getIntent().getStringExtra("KEY_ID3");
         Logger.log(String.format("%s,%s,%s,%s", courseId, chapterId, videoId, noteId));
-        ((ActivityCourseNodeAddBinding) binding).toolbarLayout.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        ((ActivityCourseNodeAddBinding) binding).toolbarLayout.titleText.setText(TextUtils.isEmpty(noteId) ? "添加笔记" : "修改笔记");
-        ((ActivityCourseNodeAddBinding) binding).submitButton.setOnClickListener(v -> onSubmitClicked(v));
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        binding.toolbarLayout.titleText.setText(TextUtils.isEmpty(noteId) ? "添加笔记" : "修改笔记");
+        binding.submitButton.setOnClickListener(v -> onSubmitClicked(v));
     }
 
     private void onSubmitClicked(View v) {
@@ -76,7 +76,7 @@ public class ActivityCourseNodeAdd extends ActivityBase<ActivityCourseNodeAddBin
     }
 
     public final void submitNote() {
-        String content = ((ActivityCourseNodeAddBinding) binding).contentInput.getText().toString();
+        String content = binding.contentInput.getText().toString();
         if (TextUtils.isEmpty(content)) {
             showToast("请输入笔记内容.");
             return;

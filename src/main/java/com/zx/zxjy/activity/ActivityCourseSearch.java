@@ -55,9 +55,9 @@ public class ActivityCourseSearch extends ActivityBase<ActivityCourseSearchBindi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ActivityCourseSearchBinding) binding).toolbarLayout.titleText.setText("课程搜索");
-        setSupportActionBar(((ActivityCourseSearchBinding) binding).toolbarLayout.toolbar);
-        ((ActivityCourseSearchBinding) binding).toolbarLayout.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        binding.toolbarLayout.titleText.setText("课程搜索");
+        setSupportActionBar(binding.toolbarLayout.toolbar);
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         // The fragments are kept in fields so the result callbacks can reach the same instances
         // the pager shows.
         recordedFragment = new CourseListFragment();
@@ -66,9 +66,9 @@ public class ActivityCourseSearch extends ActivityBase<ActivityCourseSearchBindi
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(recordedFragment);
         fragments.add(liveFragment);
-        ((ActivityCourseSearchBinding) binding).pager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, cls_names));
-        ((ActivityCourseSearchBinding) binding).pager.setOffscreenPageLimit(2);
-        ((ActivityCourseSearchBinding) binding).tabLayout.setupWithViewPager(((ActivityCourseSearchBinding) binding).pager);
+        binding.pager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, cls_names));
+        binding.pager.setOffscreenPageLimit(2);
+        binding.tabLayout.setupWithViewPager(binding.pager);
 
     }
 

@@ -39,9 +39,9 @@ public class ActivityDownLoadCenter extends ActivityBase<TabPagerBaseBinding, Ba
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Calendar calendar = Calendar.getInstance();
-        setSupportActionBar(((TabPagerBaseBinding) binding).listBinding.toolbar);
-        ((TabPagerBaseBinding) binding).listBinding.titleText.setText("下载中心");
-        ((TabPagerBaseBinding) binding).listBinding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        setSupportActionBar(binding.listBinding.toolbar);
+        binding.listBinding.titleText.setText("下载中心");
+        binding.listBinding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         // Tab order is fixed: index 0 is downloaded and index 1 is downloading. The "key_bool"
         // check below relies on index 1.
         String[] cls_names = {"已下载", "下载中"};
@@ -50,13 +50,13 @@ public class ActivityDownLoadCenter extends ActivityBase<TabPagerBaseBinding, Ba
         fragments.add(frag1);
         DownloadingFragment downloadingFragment = new DownloadingFragment();
         fragments.add(downloadingFragment);
-        ((TabPagerBaseBinding) binding).pager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, cls_names));
-        ((TabPagerBaseBinding) binding).tabLayout.setupWithViewPager(((TabPagerBaseBinding) binding).pager);
+        binding.pager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, cls_names));
+        binding.tabLayout.setupWithViewPager(binding.pager);
         // When "key_bool" is true the screen opens on the downloading tab. Missing extras or false
         // stay on the downloaded tab.
         if (getIntent().getExtras() != null) {
             if (getIntent().getBooleanExtra("key_bool", false)) {
-                ((TabPagerBaseBinding) binding).pager.setCurrentItem(1);
+                binding.pager.setCurrentItem(1);
             }
         }
     }

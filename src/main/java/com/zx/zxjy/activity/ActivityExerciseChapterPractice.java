@@ -139,7 +139,7 @@ public class ActivityExerciseChapterPractice extends ActivityBase<BaseTitleBindi
             // Each child element is cast to ChapterPractice, and the data is read as exactly two
             // nested levels below the chapter.
             for (int j = 0; j < practice.getChildren().size(); j++) {
-                ChapterPractice chapterPractice = (ChapterPractice) practice.getChildren().get(j);
+                ChapterPractice chapterPractice = practice.getChildren().get(j);
                 ChapterItem
                         sSection = new ChapterItem<>();
                 sSection.setTitle(chapterPractice.getName());
@@ -149,7 +149,7 @@ public class ActivityExerciseChapterPractice extends ActivityBase<BaseTitleBindi
                 List sVideoItems = new ArrayList<>();
                 for (int k = 0; k < chapterPractice.getChildren().size(); k++) {
                     VideoItem<ChapterPractice>
-                            sVideo = new VideoItem<>((ChapterPractice) chapterPractice.getChildren().get(k));
+                            sVideo = new VideoItem<>(chapterPractice.getChildren().get(k));
                     sVideo.setType(30);
                     sVideoItems.add(sVideo);
                 }

@@ -119,7 +119,7 @@ public class ActivityExerciseFallibility extends ActivityBase<BottomBarBinding, 
             sChapter.setTitle(practice.getName());
             List subList = new ArrayList<>();
             for (int j = 0; j < practice.getChildren().size(); j++) {
-                ChapterPractice chapterPractice = (ChapterPractice) practice.getChildren().get(j);
+                ChapterPractice chapterPractice = practice.getChildren().get(j);
                 ChapterItem sSection = new ChapterItem<>();
                 sSection.setTitle(chapterPractice.getName());
                 sSection.setData(chapterPractice);
@@ -127,7 +127,7 @@ public class ActivityExerciseFallibility extends ActivityBase<BottomBarBinding, 
                 sSection.setLevel(20);
                 List sVideoItems = new ArrayList<>();
                 for (int k = 0; k < chapterPractice.getChildren().size(); k++) {
-                    VideoItem<ChapterPractice> sVideo = new VideoItem<>((ChapterPractice) chapterPractice.getChildren().get(k));
+                    VideoItem<ChapterPractice> sVideo = new VideoItem<>(chapterPractice.getChildren().get(k));
                     sVideo.setType(30);
                     sVideoItems.add(sVideo);
                 }

@@ -307,9 +307,9 @@ public class ActivityLiveList extends ActivityBase<ActivityLiveListBinding, Send
                         .setGone(R.id.layoutStateLiving, item.isLiving());
                 com.bumptech.glide.Glide.with(context)
                         .load(item.getCoverImg())
-                        .apply(((RequestOptions) new RequestOptions()
+                        .apply(new RequestOptions()
                                 .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
-                                .error(com.th.kjjl.R.mipmap.ic_default_course))
+                                .error(com.th.kjjl.R.mipmap.ic_default_course)
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into((ImageView) helper.getView(R.id.ivIcon));
             }

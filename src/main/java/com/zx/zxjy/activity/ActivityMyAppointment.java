@@ -112,9 +112,9 @@ public class ActivityMyAppointment extends ActivityBase<ActivityMyAppointmentLis
                         .addOnClickListener(R.id.btnAction);
                 com.bumptech.glide.Glide.with(context)
                         .load(item.getCoverImg())
-                        .apply(((RequestOptions) new RequestOptions()
+                        .apply(new RequestOptions()
                                 .placeholder(com.th.kjjl.R.mipmap.ic_default_course)
-                                .error(com.th.kjjl.R.mipmap.ic_default_course))
+                                .error(com.th.kjjl.R.mipmap.ic_default_course)
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into((ImageView) helper.getView(R.id.ivIcon));
             }

@@ -394,8 +394,8 @@ public class ActivityMyComboCourseInfo extends ActivityBase<MyComboCourseBinding
         // The live dots are recomputed for all seven days. notifyDataSetChanged also redraws the
         // highlight at the reset index 0.
         for (int i = 0; i < dayAdapter.getData().size(); i++) {
-            String date = (String)(((JSONObject)(dayAdapter.getData().get(i))).get("date"));
-            ((JSONObject)(dayAdapter.getData().get(i))).put("hasLive",liveMap.containsKey(date)&&liveMap.get(date).size()>0);
+            String date = (String)(dayAdapter.getData().get(i).get("date"));
+            dayAdapter.getData().get(i).put("hasLive",liveMap.containsKey(date)&&liveMap.get(date).size()>0);
         }
         dayAdapter.notifyDataSetChanged();
     }

@@ -27,16 +27,16 @@ public class ActivityNewsInfo extends ActivityBase<NewsInfoBinding, SendBaseAckC
         super.onCreate(savedInstanceState);
         mBinding.titleBar.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         mBinding.titleBar.tvTitle.setText("资讯详情");
-        ((NewsInfoBinding) mBinding).tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+        mBinding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         // The news item's identifier arrives as the "key_data" string extra.
         mPresenter.getNewsInfo(new SendBase<>(getIntent().getStringExtra("key_data")));
     }
 
     @Override
     public void showNewsDetail(NewsInfo info) {
-        ((NewsInfoBinding) mBinding).setInfo(info);
-        ((NewsInfoBinding) mBinding).tvContent.setText(Html.fromHtml(info.getContent(),
-                new HtmlImageGetter(((NewsInfoBinding) mBinding).tvContent), new HtmlTagHandler(mActivity)));
+        mBinding.setInfo(info);
+        mBinding.tvContent.setText(Html.fromHtml(info.getContent(),
+                new HtmlImageGetter(mBinding.tvContent), new HtmlTagHandler(mActivity)));
     }
 
     @Override

@@ -49,8 +49,8 @@ public class ActivityNodeList extends ActivityBase<NodeListBinding, SendBaseResu
         mBinding.titleBar.toolbar.setNavigationOnClickListener(v->onBackPressed());
         mBinding.titleBar.tvTitle.setText("学习笔记");
 
-        ((NodeListBinding) mBinding).listLayout.refreshLayout.setOnRefreshListener(this::onRefreshNodes);
-        ((NodeListBinding) mBinding).listLayout.refreshLayout.post(this::loadNodes);
+        mBinding.listLayout.refreshLayout.setOnRefreshListener(this::onRefreshNodes);
+        mBinding.listLayout.refreshLayout.post(this::loadNodes);
 
         mBinding.listLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mBinding.listLayout.recyclerView.addItemDecoration(new DividerDecoration.Builder(mActivity).build());
@@ -124,13 +124,13 @@ public class ActivityNodeList extends ActivityBase<NodeListBinding, SendBaseResu
             // courses are added at top level. Deeper rows appear as groups are expanded.
             course.setSubItems(course.getChapterList());
             for (int j = 0; j < course.getChapterList().size(); j++) {
-                ChapterInfo chapterInfo = (ChapterInfo) course.getChapterList().get(j);
+                ChapterInfo chapterInfo = course.getChapterList().get(j);
                 chapterInfo.setSubItems(chapterInfo.getVideoNotes());
                 for (int k = 0; k < chapterInfo.getVideoNotes().size(); k++) {
-                    VideoNode videoNode = (VideoNode) chapterInfo.getVideoNotes().get(k);
+                    VideoNode videoNode = chapterInfo.getVideoNotes().get(k);
                     videoNode.setSubItems(videoNode.getNoteInfo());
                     for (int l = 0; l < videoNode.getNoteInfo().size(); l++) {
-                        Node node = (Node) videoNode.getNoteInfo().get(l);
+                        Node node = videoNode.getNoteInfo().get(l);
                     }
 
                 }
@@ -143,7 +143,7 @@ public class ActivityNodeList extends ActivityBase<NodeListBinding, SendBaseResu
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((NodeListBinding) mBinding).listLayout.refreshLayout.setRefreshing(false);
+        mBinding.listLayout.refreshLayout.setRefreshing(false);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ActivityOrder extends ActivityBase<OrderBinding, BasePresenter2> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((OrderBinding) mBinding).titleBar.tvTitle.setText("订单列表");
+        mBinding.titleBar.tvTitle.setText("订单列表");
         mBinding.titleBar.toolbar.setNavigationOnClickListener(v->onBackPressed());
 
         // Tab titles are paired with the "key_data" values below purely by order. Reordering the
@@ -47,15 +47,15 @@ public class ActivityOrder extends ActivityBase<OrderBinding, BasePresenter2> {
         bundle.putInt("key_data", 2);
         fragments.add(OrderListFragment.newInstance(bundle));
 
-        ((OrderBinding) mBinding).viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, tabs));
-        ((OrderBinding) mBinding).viewPager.setOffscreenPageLimit(3);
-        ((OrderBinding) mBinding).tabLayout.setupWithViewPager(((OrderBinding) mBinding).viewPager);
+        mBinding.viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, tabs));
+        mBinding.viewPager.setOffscreenPageLimit(3);
+        mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
 
         // "key_type" is the index of the tab to open first. It defaults to 0 when the extra is
         // present but not an int.
         if(getIntent() != null && getIntent().getExtras() != null && getIntent().hasExtra("key_type")){
             int pos = getIntent().getIntExtra("key_type", 0);
-            ((OrderBinding) mBinding).viewPager.setCurrentItem(pos);
+            mBinding.viewPager.setCurrentItem(pos);
         }
     }
 
@@ -72,9 +72,9 @@ public class ActivityOrder extends ActivityBase<OrderBinding, BasePresenter2> {
         // from the original launch.
         setIntent(intent);
         if(intent != null && intent.getExtras() != null && intent.hasExtra("key_type")){
-            if(((OrderBinding) mBinding).viewPager != null){
+            if(mBinding.viewPager != null){
                 int pos = getIntent().getIntExtra("key_type", 0);
-                ((OrderBinding) mBinding).viewPager.setCurrentItem(pos);
+                mBinding.viewPager.setCurrentItem(pos);
             }
         }
     }

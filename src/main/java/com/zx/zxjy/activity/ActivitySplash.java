@@ -125,7 +125,7 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, BasePres
             return;
         }
 
-        ((ActivitySplashBinding) binding).skipView.setOnClickListener((v) -> {
+        binding.skipView.setOnClickListener((v) -> {
             // Disposing stops the countdown so navigateNext is not called a second time when it
             // reaches zero.
             countdownDisposable.dispose();
@@ -137,13 +137,13 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, BasePres
         Logger.debug("bannerStr>>" + j);
         if (!TextUtils.isEmpty(j) && !j.startsWith("http")) {
             BannerAD ad = JSON.parseObject(j, BannerAD.class);
-            Glide.with(context).load(ad.getPic()).into(((ActivitySplashBinding) binding).splashImage);
-            ((ActivitySplashBinding) binding).splashImage.setOnClickListener((v) -> {
+            Glide.with(context).load(ad.getPic()).into(binding.splashImage);
+            binding.splashImage.setOnClickListener((v) -> {
                 onBannerClick(ad, v);
             });
         } else {
             SpUtils.remove(context, "launch_banner");
-            ((ActivitySplashBinding) binding).splashImage.setImageResource(com.th.kjjl.R.mipmap.splash);
+            binding.splashImage.setImageResource(com.th.kjjl.R.mipmap.splash);
         }
         // Fades from 0.8 to 1.0 alpha over 800 ms; fillAfter keeps full opacity after it ends.
         Animation animation = new AlphaAnimation(0.8F, 1.0F);
@@ -230,7 +230,7 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, BasePres
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        ((ActivitySplashBinding) binding).splashImage.startAnimation(animation);
+        binding.splashImage.startAnimation(animation);
     }
 
     /**
@@ -284,7 +284,7 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, BasePres
         if (countdownDisposable != null) {
             countdownDisposable.dispose();
         }
-        ((ActivitySplashBinding) binding).skipView.setVisibility(View.GONE);
+        binding.skipView.setVisibility(View.GONE);
         // Each scene code routes to its own screen, and only when a link is present; an unmatched
         // code or an empty link goes on as the countdown would.
         if (bannerAD.getSceneCode().equals("C0110002") && !TextUtils.isEmpty(bannerAD.getLink()))
@@ -332,7 +332,7 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, BasePres
     }
 
     private void updateCountdown(Long aLong) throws Exception {
-        ((ActivitySplashBinding) binding).skipView.setText(String.format("跳过 " + (countdownSeconds - aLong)));
+        binding.skipView.setText(String.format("跳过 " + (countdownSeconds - aLong)));
         if (countdownSeconds - aLong == 0)
             navigateNext();
     }
@@ -350,7 +350,7 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, BasePres
         LitePal.initialize(getApplicationContext());
         BaseApplication.DEVICEID = SpUtils.getString(context, "sp_key_device_id", "");
         initSdks();
-        ((ActivitySplashBinding) binding).skipView.setVisibility(View.VISIBLE);
+        binding.skipView.setVisibility(View.VISIBLE);
         // Starts at 1 with no initial delay and ticks every second, 4 ticks in all.
         countdownDisposable = Observable.intervalRange(1, countdownSeconds, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -79,11 +79,11 @@ public class ActivitySubject extends ActivityBase<ActivitySubjectBinding, JsonRe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         updateTitle();
-        ((ActivitySubjectBinding) binding).recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         subjectAdapter = new SubjectAdapter(new ArrayList<MultiItemEntity>());
         subjectAdapter.setSpanSizeLookup((gridLayoutManager, position) -> spanSizeFor(gridLayoutManager, position));
         subjectAdapter.setOnItemClickListener((adapter, view, position) -> onSubjectClick(adapter, view, position));
-        ((ActivitySubjectBinding) binding).recyclerView.setAdapter(subjectAdapter);
+        binding.recyclerView.setAdapter(subjectAdapter);
         presenter.loadSubjects(new JSONObject());
     }
 
@@ -148,11 +148,11 @@ public class ActivitySubject extends ActivityBase<ActivitySubjectBinding, JsonRe
 
     public final void updateTitle() {
         if (!AppFlavor.SHANXIANG_VIDEO.equals(AppFlavor.current())) {
-            ((ActivitySubjectBinding) binding).toolbar.titleView.setText("选择科目");
+            binding.toolbar.titleView.setText("选择科目");
         } else {
-            ((ActivitySubjectBinding) binding).toolbar.titleView.setText("选择学段");
+            binding.toolbar.titleView.setText("选择学段");
         }
-        ((ActivitySubjectBinding) binding).toolbar.toolbarView.setNavigationOnClickListener(view -> onNavigationBack(view));
+        binding.toolbar.toolbarView.setNavigationOnClickListener(view -> onNavigationBack(view));
     }
 
     private void onNavigationBack(View view) {

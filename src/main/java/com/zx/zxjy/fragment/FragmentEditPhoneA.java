@@ -61,8 +61,8 @@ public class FragmentEditPhoneA extends BaseFragment2<PhoneLoginBindingBase, Bas
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ((PhoneLoginBindingBase) binding).btnLoginCommit.setOnClickListener(v -> {
-            String phone = ((PhoneLoginBindingBase) binding).etPhone.getText().toString();
+        binding.btnLoginCommit.setOnClickListener(v -> {
+            String phone = binding.etPhone.getText().toString();
             if (StringUtils.isEmpty(phone)) {
                 ToastUtils.showShort("电话号码不能为空");
             } else {

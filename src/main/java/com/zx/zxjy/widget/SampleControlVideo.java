@@ -77,7 +77,7 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
         transformText = (TextView) findViewById(R.id.change_transform);
         switchSizeText = (TextView) findViewById(R.id.switchSize);
         speedText = (TextView) findViewById(R.id.speed);
-        errorTipView = (View)findViewById(R.id.errorTip);
+        errorTipView = findViewById(R.id.errorTip);
         miracastView = (ImageView) findViewById(R.id.ivMiracast);
         miracastView.setVisibility(View.GONE);
 
