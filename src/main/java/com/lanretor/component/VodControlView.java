@@ -216,8 +216,8 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
                 seekBar.setSecondaryProgress(percent * 10);
                 bottomProgress.setSecondaryProgress(percent * 10);
             }
-            totalTime.setText(CommonUtil.formatTime((int) duration));
-            currTime.setText(CommonUtil.formatTime((int) position));
+            totalTime.setText(CommonUtil.formatTime(duration));
+            currTime.setText(CommonUtil.formatTime(position));
         } else {
             // A duration of zero or below disables seeking and leaves the time labels untouched.
             seekBar.setEnabled(false);

@@ -233,7 +233,7 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
             } else {
                 List products = coupon.getProductList();
                 for (int i = 0; i < products.size(); i++) {
-                    msg += ((CouponPorduct) products.get(i)).getCourseNum() + "(" + ((CouponPorduct) coupon.getProductList().get(i)).getTeacherName() + "),";
+                    msg += ((CouponPorduct) products.get(i)).getCourseNum() + "(" + coupon.getProductList().get(i).getTeacherName() + "),";
                 }
                 // replace the trailing comma
                 msg = msg.substring(0, msg.length() - 1) + "。";
@@ -295,7 +295,7 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
         skuTypeAdapter.setNewData(book.getSkuList());
 
         // Until the user picks a type, the skus of the first type are shown.
-        final BookSkuType skuType = (BookSkuType) book.getSkuList().get(0);
+        final BookSkuType skuType = book.getSkuList().get(0);
 
         skuAdapter = new SkuAdapter<BookSku>(R.layout.item_sku, skuType.getSkuList()) {
             @Override
@@ -442,9 +442,9 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
         if (book.getSkuList2().size() > 0) {
             // group each sku under the sku type it belongs to
             for (int i = 0; i < book.getSkuList2().size(); i++) {
-                BookSku sku = (BookSku) book.getSkuList2().get(i);
+                BookSku sku = book.getSkuList2().get(i);
                 for (int k = 0; k < book.getSkuList().size(); k++) {
-                    final BookSkuType skuType = (BookSkuType) book.getSkuList().get(k);
+                    final BookSkuType skuType = book.getSkuList().get(k);
                     if (sku.getParentID() == skuType.getId()) {
                         if (!CollectionUtils.isEmpty(skuType.getSkuList())) {
                             skuType.getSkuList().add(sku);
