@@ -42,57 +42,57 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> {
 
     @Override
     public void initClick() {
-        ((ActivityMyInvoiceBinding) vb).rgType.setOnCheckedChangeListener((RadioGroup group, int checkedId) -> {
+        vb.rgType.setOnCheckedChangeListener((RadioGroup group, int checkedId) -> {
             // Any button other than rbType2 counts as type 3. That hides the form and the submit
             // button and shows a tip instead.
             if (checkedId == R.id.rbType2) {
                 type = 2;
-                ((ActivityMyInvoiceBinding) vb).mTitleBarView.getTv_right().setVisibility(View.VISIBLE);
-                ((ActivityMyInvoiceBinding) vb).tvTips.setVisibility(View.GONE);
-                ((ActivityMyInvoiceBinding) vb).llContent.setVisibility(View.VISIBLE);
+                vb.mTitleBarView.getTv_right().setVisibility(View.VISIBLE);
+                vb.tvTips.setVisibility(View.GONE);
+                vb.llContent.setVisibility(View.VISIBLE);
             } else {
                 type = 3;
-                ((ActivityMyInvoiceBinding) vb).mTitleBarView.getTv_right().setVisibility(View.GONE);
-                ((ActivityMyInvoiceBinding) vb).tvTips.setVisibility(View.VISIBLE);
-                ((ActivityMyInvoiceBinding) vb).llContent.setVisibility(View.GONE);
+                vb.mTitleBarView.getTv_right().setVisibility(View.GONE);
+                vb.tvTips.setVisibility(View.VISIBLE);
+                vb.llContent.setVisibility(View.GONE);
                 // The form's inputs are now hidden, so the soft keyboard would otherwise stay open
                 // over nothing.
                 hideSoftInputView();
             }
         });
 
-        ((ActivityMyInvoiceBinding) vb).rgUserType.setOnCheckedChangeListener((RadioGroup group, int checkedId) -> {
+        vb.rgUserType.setOnCheckedChangeListener((RadioGroup group, int checkedId) -> {
             // Going back to the personal title collapses and resets the extra section, so
             // switching to a company later starts folded.
             if (checkedId == R.id.rbUserType1) {
                 userType = 1;
-                ((ActivityMyInvoiceBinding) vb).llCompanyInfo.setVisibility(View.GONE);
-                ((ActivityMyInvoiceBinding) vb).llExpand.setVisibility(View.GONE);
-                ((ActivityMyInvoiceBinding) vb).llExpandInfo.setVisibility(View.GONE);
-                ((ActivityMyInvoiceBinding) vb).tvExpand.setText("展开更多信息");
-                ((ActivityMyInvoiceBinding) vb).ivArrow.setImageResource(R.mipmap.icon_arrow_small_down);
+                vb.llCompanyInfo.setVisibility(View.GONE);
+                vb.llExpand.setVisibility(View.GONE);
+                vb.llExpandInfo.setVisibility(View.GONE);
+                vb.tvExpand.setText("展开更多信息");
+                vb.ivArrow.setImageResource(R.mipmap.icon_arrow_small_down);
             } else {
                 userType = 2;
-                ((ActivityMyInvoiceBinding) vb).llCompanyInfo.setVisibility(View.VISIBLE);
-                ((ActivityMyInvoiceBinding) vb).llExpand.setVisibility(View.VISIBLE);
+                vb.llCompanyInfo.setVisibility(View.VISIBLE);
+                vb.llExpand.setVisibility(View.VISIBLE);
             }
         });
 
-        ((ActivityMyInvoiceBinding) vb).llExpand.setOnClickListener(v -> {
+        vb.llExpand.setOnClickListener(v -> {
             // Toggles based on the current visibility. The label text and arrow icon must change
             // together with it.
-            if (((ActivityMyInvoiceBinding) vb).llExpandInfo.getVisibility() == View.VISIBLE) {
-                ((ActivityMyInvoiceBinding) vb).llExpandInfo.setVisibility(View.GONE);
-                ((ActivityMyInvoiceBinding) vb).tvExpand.setText("展开更多信息");
-                ((ActivityMyInvoiceBinding) vb).ivArrow.setImageResource(R.mipmap.icon_arrow_small_down);
+            if (vb.llExpandInfo.getVisibility() == View.VISIBLE) {
+                vb.llExpandInfo.setVisibility(View.GONE);
+                vb.tvExpand.setText("展开更多信息");
+                vb.ivArrow.setImageResource(R.mipmap.icon_arrow_small_down);
             } else {
-                ((ActivityMyInvoiceBinding) vb).llExpandInfo.setVisibility(View.VISIBLE);
-                ((ActivityMyInvoiceBinding) vb).tvExpand.setText("隐藏更多信息");
-                ((ActivityMyInvoiceBinding) vb).ivArrow.setImageResource(R.mipmap.icon_arrow_small_up);
+                vb.llExpandInfo.setVisibility(View.VISIBLE);
+                vb.tvExpand.setText("隐藏更多信息");
+                vb.ivArrow.setImageResource(R.mipmap.icon_arrow_small_up);
             }
         });
 
-        RxView.clicks(((ActivityMyInvoiceBinding) vb).mTitleBarView.getTv_right(), view -> {
+        RxView.clicks(vb.mTitleBarView.getTv_right(), view -> {
             if (type == 0) {
                 ToastUtil2.showToast(mContext, "请选择发票类型");
                 return;
@@ -104,19 +104,19 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> {
 
             // Checks run in this order and stop at the first miss, so only one toast shows per
             // tap.
-            if (TextUtils.isEmpty(((ActivityMyInvoiceBinding) vb).etEmail.getText().toString())) {
+            if (TextUtils.isEmpty(vb.etEmail.getText().toString())) {
                 ToastUtil2.showToast(mContext, "请填写接收发票的邮箱地址");
                 return;
             }
 
-            if (TextUtils.isEmpty(((ActivityMyInvoiceBinding) vb).etUserName.getText().toString())) {
+            if (TextUtils.isEmpty(vb.etUserName.getText().toString())) {
                 ToastUtil2.showToast(mContext, "请填写发票抬头名称");
                 return;
             }
 
             // The tax number is required only for userType 2. The bank, address and phone fields
             // stay optional and are sent even when empty.
-            if (userType == 2 && TextUtils.isEmpty(((ActivityMyInvoiceBinding) vb).etInvoiceTaxNo.getText().toString())) {
+            if (userType == 2 && TextUtils.isEmpty(vb.etInvoiceTaxNo.getText().toString())) {
                 ToastUtil2.showToast(mContext, "请填写单位税号");
                 return;
             }
@@ -125,15 +125,15 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> {
             invoiceBean.setOrderID(orderId);
             invoiceBean.setInvoiceType(type);
             invoiceBean.setInvoiceUserType(userType);
-            invoiceBean.setInvoiceUserName(((ActivityMyInvoiceBinding) vb).etUserName.getText().toString());
-            invoiceBean.setInvoiceSendTo(((ActivityMyInvoiceBinding) vb).etEmail.getText().toString());
+            invoiceBean.setInvoiceUserName(vb.etUserName.getText().toString());
+            invoiceBean.setInvoiceSendTo(vb.etEmail.getText().toString());
             // All company fields are read whatever the user type, so text typed before switching
             // to personal is still sent.
-            invoiceBean.setInvoiceTaxNo(((ActivityMyInvoiceBinding) vb).etInvoiceTaxNo.getText().toString());
-            invoiceBean.setInvoiceBankName(((ActivityMyInvoiceBinding) vb).etInvoiceBankName.getText().toString());
-            invoiceBean.setInvoiceBankNo(((ActivityMyInvoiceBinding) vb).etInvoiceBankNo.getText().toString());
-            invoiceBean.setInvoiceDepartAddress(((ActivityMyInvoiceBinding) vb).etInvoiceDepartAddress.getText().toString());
-            invoiceBean.setInvoiceDepartTel(((ActivityMyInvoiceBinding) vb).etInvoiceDepartTel.getText().toString());
+            invoiceBean.setInvoiceTaxNo(vb.etInvoiceTaxNo.getText().toString());
+            invoiceBean.setInvoiceBankName(vb.etInvoiceBankName.getText().toString());
+            invoiceBean.setInvoiceBankNo(vb.etInvoiceBankNo.getText().toString());
+            invoiceBean.setInvoiceDepartAddress(vb.etInvoiceDepartAddress.getText().toString());
+            invoiceBean.setInvoiceDepartTel(vb.etInvoiceDepartTel.getText().toString());
 
             // Loading is dismissed on every callback. On failure the form is left as filled so the
             // user can retry.
@@ -142,9 +142,9 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> {
                 dismissLoading();
                 if (result && data != null) {
                     postEvent(MsgCode.APPLY_INVOICE_SUCCESS);
-                    ((ActivityMyInvoiceBinding) vb).mTitleBarView.setTitle("我的发票");
-                    ((ActivityMyInvoiceBinding) vb).editInvoiceView.setVisibility(View.VISIBLE);
-                    ((ActivityMyInvoiceBinding) vb).recyclerView.setVisibility(View.GONE);
+                    vb.mTitleBarView.setTitle("我的发票");
+                    vb.editInvoiceView.setVisibility(View.VISIBLE);
+                    vb.recyclerView.setVisibility(View.GONE);
                     // The views set just above are provisional. This reload lets the server's list
                     // decide the final screen.
                     getInvoiceList();
@@ -169,22 +169,22 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> {
         OrderSubscribeUtil.getInvoiceList(mContext, orderId, (data, result) -> {
             if (result) {
                 if (data != null) {
-                    ((ActivityMyInvoiceBinding) vb).mTitleBarView.setTitle("我的发票");
-                    ((ActivityMyInvoiceBinding) vb).mTitleBarView.getTv_right().setVisibility(View.GONE);
-                    ((ActivityMyInvoiceBinding) vb).editInvoiceView.setVisibility(View.GONE);
-                    ((ActivityMyInvoiceBinding) vb).recyclerView.setVisibility(View.VISIBLE);
+                    vb.mTitleBarView.setTitle("我的发票");
+                    vb.mTitleBarView.getTv_right().setVisibility(View.GONE);
+                    vb.editInvoiceView.setVisibility(View.GONE);
+                    vb.recyclerView.setVisibility(View.VISIBLE);
                     // Unchecked cast: the callback payload is assumed to be a list of InvoiceBean
                     // when the request succeeds.
                     List<InvoiceBean> datas = (List<InvoiceBean>) data;
                     MyAdapter myAdapter = new MyAdapter(mContext, datas);
-                    ((ActivityMyInvoiceBinding) vb).recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-                    ((ActivityMyInvoiceBinding) vb).recyclerView.setAdapter(myAdapter);
+                    vb.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+                    vb.recyclerView.setAdapter(myAdapter);
                 } else {
-                    ((ActivityMyInvoiceBinding) vb).mTitleBarView.setTitle("申请发票");
-                    ((ActivityMyInvoiceBinding) vb).mTitleBarView.getTv_right().setVisibility(View.VISIBLE);
-                    ((ActivityMyInvoiceBinding) vb).mTitleBarView.getTv_right().setText("提交");
-                    ((ActivityMyInvoiceBinding) vb).editInvoiceView.setVisibility(View.VISIBLE);
-                    ((ActivityMyInvoiceBinding) vb).recyclerView.setVisibility(View.GONE);
+                    vb.mTitleBarView.setTitle("申请发票");
+                    vb.mTitleBarView.getTv_right().setVisibility(View.VISIBLE);
+                    vb.mTitleBarView.getTv_right().setText("提交");
+                    vb.editInvoiceView.setVisibility(View.VISIBLE);
+                    vb.recyclerView.setVisibility(View.GONE);
                 }
             }
         });

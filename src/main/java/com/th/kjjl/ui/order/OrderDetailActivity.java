@@ -53,14 +53,14 @@ public class OrderDetailActivity extends BasePayOrderActivity<ActivityOrderDetai
         // avatar.
         dp10 = SysUtils.Dp2Px(mContext, 5);
         dp40 = SysUtils.Dp2Px(mContext, 24);
-        ((ActivityOrderDetailBinding) vb).ivCoupon.setVisibility(View.GONE);
-        ((ActivityOrderDetailBinding) vb).tvCouponPrice.setTextColor(getColorRes(R.color.gray_3));
-        ((ActivityOrderDetailBinding) vb).ivCouponArrow.setVisibility(View.GONE);
+        vb.ivCoupon.setVisibility(View.GONE);
+        vb.tvCouponPrice.setTextColor(getColorRes(R.color.gray_3));
+        vb.ivCouponArrow.setVisibility(View.GONE);
     }
 
     @Override
     public void initClick() {
-        RxView.clicks(((ActivityOrderDetailBinding) vb).llXyWrite, view -> {
+        RxView.clicks(vb.llXyWrite, view -> {
             // Ignored until a contract has been loaded, either from the order's contract list or
             // from a signing event.
             if (contractBean == null) {
@@ -69,27 +69,27 @@ public class OrderDetailActivity extends BasePayOrderActivity<ActivityOrderDetai
             ARouter.getInstance().build("/app/activityAgreementList").navigation();
         });
 
-        RxView.clicks(((ActivityOrderDetailBinding) vb).tvCopy, view -> {
-            SysUtils.copy(mContext, ((ActivityOrderDetailBinding) vb).tvOrderNum);
+        RxView.clicks(vb.tvCopy, view -> {
+            SysUtils.copy(mContext, vb.tvOrderNum);
         });
 
-        RxView.clicks(((ActivityOrderDetailBinding) vb).llPayWx, new View.OnClickListener() {
+        RxView.clicks(vb.llPayWx, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ActivityOrderDetailBinding) vb).cbWx.setChecked(true);
-                ((ActivityOrderDetailBinding) vb).cbAlipay.setChecked(false);
+                vb.cbWx.setChecked(true);
+                vb.cbAlipay.setChecked(false);
             }
         });
 
-        RxView.clicks(((ActivityOrderDetailBinding) vb).llPayAlipay, new View.OnClickListener() {
+        RxView.clicks(vb.llPayAlipay, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((ActivityOrderDetailBinding) vb).cbWx.setChecked(false);
-                ((ActivityOrderDetailBinding) vb).cbAlipay.setChecked(true);
+                vb.cbWx.setChecked(false);
+                vb.cbAlipay.setChecked(true);
             }
         });
 
-        RxView.clicks(((ActivityOrderDetailBinding) vb).tvPay, new View.OnClickListener() {
+        RxView.clicks(vb.tvPay, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (orderBean == null) {
@@ -141,7 +141,7 @@ public class OrderDetailActivity extends BasePayOrderActivity<ActivityOrderDetai
                 // Replaces the contract from the order list with the signed one, so the pay checks
                 // pass without reloading the order.
                 contractBean = (ContractBean) event.obj;
-                ((ActivityOrderDetailBinding) vb).tvXyStatus.setText("已签署");
+                vb.tvXyStatus.setText("已签署");
                 break;
             }
         }
@@ -153,100 +153,100 @@ public class OrderDetailActivity extends BasePayOrderActivity<ActivityOrderDetai
      * network error, and views set before it stay as they are.
      */
     public void initOrder(OrderBean orderBean, TeamBuyJoinBean teamBuyJoinBean) {
-        ((ActivityOrderDetailBinding) vb).llGoods.setVisibility(View.VISIBLE);
-        ((ActivityOrderDetailBinding) vb).llOrder.setVisibility(View.VISIBLE);
+        vb.llGoods.setVisibility(View.VISIBLE);
+        vb.llOrder.setVisibility(View.VISIBLE);
         try {
             this.orderBean = orderBean;
 
             if (orderBean.getDeliverInfo() != null) {
-                ((ActivityOrderDetailBinding) vb).llAddress.setVisibility(View.VISIBLE);
-                ((ActivityOrderDetailBinding) vb).ivAddressInfoArrow.setVisibility(View.GONE);
+                vb.llAddress.setVisibility(View.VISIBLE);
+                vb.ivAddressInfoArrow.setVisibility(View.GONE);
                 AddressBean addressBean = orderBean.getDeliverInfo();
-                ((ActivityOrderDetailBinding) vb).tvUserName.setText(addressBean.getName());
-                ((ActivityOrderDetailBinding) vb).tvTel.setText(addressBean.getPhone());
-                ((ActivityOrderDetailBinding) vb).tvAddress.setText(addressBean.getProvince() + addressBean.getCity() + addressBean.getDistrict() + addressBean.getAddress());
+                vb.tvUserName.setText(addressBean.getName());
+                vb.tvTel.setText(addressBean.getPhone());
+                vb.tvAddress.setText(addressBean.getProvince() + addressBean.getCity() + addressBean.getDistrict() + addressBean.getAddress());
             } else {
-                ((ActivityOrderDetailBinding) vb).llAddress.setVisibility(View.GONE);
+                vb.llAddress.setVisibility(View.GONE);
             }
 
             if (orderBean.getProductList() != null && orderBean.getProductList().size() > 0) {
-                ((ActivityOrderDetailBinding) vb).tvAllCounts.setText("共" + orderBean.getGoodsCount() + "个商品");
-                ((ActivityOrderDetailBinding) vb).tvGoodsCounts.setText(orderBean.getGoodsCount() + "个");
+                vb.tvAllCounts.setText("共" + orderBean.getGoodsCount() + "个商品");
+                vb.tvGoodsCounts.setText(orderBean.getGoodsCount() + "个");
                 OrderGoodsAdapter goodsAdapter = new OrderGoodsAdapter(mContext, orderBean.getProductList());
                 goodsAdapter.setActivityType(orderBean.getActivityType());
                 goodsAdapter.setSalePrice(orderBean.getSalePrice());
-                ((ActivityOrderDetailBinding) vb).recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-                ((ActivityOrderDetailBinding) vb).recyclerView.setAdapter(goodsAdapter);
+                vb.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+                vb.recyclerView.setAdapter(goodsAdapter);
             }
 
             // Team members are shown only once payment has started (payState not 0). Views are
             // cleared first so a refresh does not duplicate avatars.
             if (isTeamBuy&&teamBuyJoinBean!=null&&orderBean.getPayState()!=0) {
-                ((ActivityOrderDetailBinding) vb).llTeamBuyInfo.setVisibility(View.VISIBLE);
-                ((ActivityOrderDetailBinding) vb).llPeoples.removeAllViews();
+                vb.llTeamBuyInfo.setVisibility(View.VISIBLE);
+                vb.llPeoples.removeAllViews();
                 for (int i = 0; i < teamBuyJoinBean.getJoinAccounts().size(); i++) {
                     RoundImageView peoples = new RoundImageView(mContext);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dp40, dp40);
                     layoutParams.rightMargin = dp10;
                     peoples.setLayoutParams(layoutParams);
                     ImageUtils.showImage(mContext, teamBuyJoinBean.getJoinAccounts().get(i).getAccountAvatar(), peoples);
-                    ((ActivityOrderDetailBinding) vb).llPeoples.addView(peoples);
+                    vb.llPeoples.addView(peoples);
                 }
             } else {
-                ((ActivityOrderDetailBinding) vb).llTeamBuyInfo.setVisibility(View.GONE);
+                vb.llTeamBuyInfo.setVisibility(View.GONE);
             }
 
-            ((ActivityOrderDetailBinding) vb).tvDate.setText(orderBean.getCreateTime());
-            ((ActivityOrderDetailBinding) vb).tvOrderNum.setText("" + orderBean.getOrderNo());
+            vb.tvDate.setText(orderBean.getCreateTime());
+            vb.tvOrderNum.setText("" + orderBean.getOrderNo());
 
             // An expired order or orderState 3 hides copying, payment and the contract row. The
             // toast repeats each time the order is refilled.
             if (orderBean.isExpireOrder() || orderBean.getOrderState() == 3) {
-                ((ActivityOrderDetailBinding) vb).ivOrderLose.setVisibility(View.VISIBLE);
-                ((ActivityOrderDetailBinding) vb).tvCopy.setVisibility(View.GONE);
-                ((ActivityOrderDetailBinding) vb).llPayInfo.setVisibility(View.GONE);
-                ((ActivityOrderDetailBinding) vb).llXy.setVisibility(View.GONE);
-                ((ActivityOrderDetailBinding) vb).llPayType.setVisibility(View.GONE);
-                ((ActivityOrderDetailBinding) vb).llPay.setVisibility(View.GONE);
+                vb.ivOrderLose.setVisibility(View.VISIBLE);
+                vb.tvCopy.setVisibility(View.GONE);
+                vb.llPayInfo.setVisibility(View.GONE);
+                vb.llXy.setVisibility(View.GONE);
+                vb.llPayType.setVisibility(View.GONE);
+                vb.llPay.setVisibility(View.GONE);
                 ToastUtil2.showToast(mContext, "订单已失效");
             } else {
-                ((ActivityOrderDetailBinding) vb).ivOrderLose.setVisibility(View.GONE);
-                ((ActivityOrderDetailBinding) vb).tvCopy.setVisibility(View.VISIBLE);
-                ((ActivityOrderDetailBinding) vb).llPayInfo.setVisibility(View.VISIBLE);
-                ((ActivityOrderDetailBinding) vb).tvPrice.setText("¥" + (orderBean.getSalePrice() + orderBean.getCouponDiscount()));
-                ((ActivityOrderDetailBinding) vb).tvTotalPrice.setText("" + orderBean.getSalePrice());
-                ((ActivityOrderDetailBinding) vb).tvRealPrice.setText("¥" + orderBean.getSalePrice());
+                vb.ivOrderLose.setVisibility(View.GONE);
+                vb.tvCopy.setVisibility(View.VISIBLE);
+                vb.llPayInfo.setVisibility(View.VISIBLE);
+                vb.tvPrice.setText("¥" + (orderBean.getSalePrice() + orderBean.getCouponDiscount()));
+                vb.tvTotalPrice.setText("" + orderBean.getSalePrice());
+                vb.tvRealPrice.setText("¥" + orderBean.getSalePrice());
 
-                ((ActivityOrderDetailBinding) vb).tvCouponPrice.setText("-¥" + orderBean.getCouponDiscount());
+                vb.tvCouponPrice.setText("-¥" + orderBean.getCouponDiscount());
 
                 if (orderBean.getCouponDiscount() > 0) {
-                    ((ActivityOrderDetailBinding) vb).tvCouponText.setVisibility(View.VISIBLE);
-                    ((ActivityOrderDetailBinding) vb).tvTotalCouponPrice.setVisibility(View.VISIBLE);
-                    ((ActivityOrderDetailBinding) vb).tvTotalCouponPrice.setText("¥" + orderBean.getCouponDiscount());
+                    vb.tvCouponText.setVisibility(View.VISIBLE);
+                    vb.tvTotalCouponPrice.setVisibility(View.VISIBLE);
+                    vb.tvTotalCouponPrice.setText("¥" + orderBean.getCouponDiscount());
                 } else {
-                    ((ActivityOrderDetailBinding) vb).tvCouponText.setVisibility(View.GONE);
-                    ((ActivityOrderDetailBinding) vb).tvTotalCouponPrice.setVisibility(View.GONE);
+                    vb.tvCouponText.setVisibility(View.GONE);
+                    vb.tvTotalCouponPrice.setVisibility(View.GONE);
                 }
 
                 // 0 is unpaid and shows the pay controls. 1 to 5 show a paid detail view. Any
                 // other value leaves the pay controls as they were.
                 switch (orderBean.getPayState()) {
                     case 0:
-                        ((ActivityOrderDetailBinding) vb).mTitleBarView.setTitle("支付");
-                        ((ActivityOrderDetailBinding) vb).tvPriceText.setText("合计：");
-                        ((ActivityOrderDetailBinding) vb).llPayType.setVisibility(View.VISIBLE);
-                        ((ActivityOrderDetailBinding) vb).llPay.setVisibility(View.VISIBLE);
+                        vb.mTitleBarView.setTitle("支付");
+                        vb.tvPriceText.setText("合计：");
+                        vb.llPayType.setVisibility(View.VISIBLE);
+                        vb.llPay.setVisibility(View.VISIBLE);
                         break;
                     case 1:
                     case 2:
                     case 3:
                     case 4:
                     case 5: {
-                        ((ActivityOrderDetailBinding) vb).mTitleBarView.setTitle("订单详情");
-                        ((ActivityOrderDetailBinding) vb).tvPriceText.setText("实付款：");
-                        ((ActivityOrderDetailBinding) vb).llXy.setVisibility(View.GONE);
-                        ((ActivityOrderDetailBinding) vb).llPayType.setVisibility(View.GONE);
-                        ((ActivityOrderDetailBinding) vb).llPay.setVisibility(View.GONE);
+                        vb.mTitleBarView.setTitle("订单详情");
+                        vb.tvPriceText.setText("实付款：");
+                        vb.llXy.setVisibility(View.GONE);
+                        vb.llPayType.setVisibility(View.GONE);
+                        vb.llPay.setVisibility(View.GONE);
                         break;
                     }
                 }
@@ -254,11 +254,11 @@ public class OrderDetailActivity extends BasePayOrderActivity<ActivityOrderDetai
                 // Runs after the pay-state switch, so it has the final say on llXy. Only the first
                 // contract in the list is tracked.
                 if (!orderBean.isNeedContract() || orderBean.getContractList() == null || orderBean.getContractList().size() <= 0) {
-                    ((ActivityOrderDetailBinding) vb).llXy.setVisibility(View.GONE);
+                    vb.llXy.setVisibility(View.GONE);
                 } else {
-                    ((ActivityOrderDetailBinding) vb).llXy.setVisibility(View.VISIBLE);
+                    vb.llXy.setVisibility(View.VISIBLE);
                     contractBean = orderBean.getContractList().get(0);
-                    ((ActivityOrderDetailBinding) vb).tvXyStatus.setText(contractBean.isIsSign() ? "已签署" : "未签署");
+                    vb.tvXyStatus.setText(contractBean.isIsSign() ? "已签署" : "未签署");
                 }
             }
         } catch (Exception e) {
@@ -272,7 +272,7 @@ public class OrderDetailActivity extends BasePayOrderActivity<ActivityOrderDetai
     public int getPayWay() {
         // WeChat when its box is checked. In every other case, including neither box checked, the
         // second code is used.
-        return ((ActivityOrderDetailBinding) vb).cbWx.isChecked() ? 666001 : 666002;
+        return vb.cbWx.isChecked() ? 666001 : 666002;
     }
 
     @Override
