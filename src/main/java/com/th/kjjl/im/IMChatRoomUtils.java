@@ -44,7 +44,7 @@ public class IMChatRoomUtils {
       if (i >= messages.size()) {
         return (List<MsgBody>) bodies;
       }
-      MsgBody body = IMChatUtils.getInstance().toMsgBody((EMMessage) messages.get(i));
+      MsgBody body = IMChatUtils.getInstance().toMsgBody(messages.get(i));
       // Drops messages that fail to convert, and those with content type 14.
       if ((body != null) && (body.getContentType() != 14)) {
         bodies.add(0, body);
@@ -79,7 +79,7 @@ public class IMChatRoomUtils {
           return;
         }
         LogUtil.ime("实际历史消息>>" + result.getData().size());
-        List history = handleHistoryMessages((List<EMMessage>) result.getData());
+        List history = handleHistoryMessages(result.getData());
         ArrayList recent = new ArrayList();
         if (history.size() > 0) {
           // keep only messages sent within the last two hours

@@ -87,7 +87,7 @@ public class IMChatUtils {
       if (i >= messages.size()) {
         return;
       }
-      MsgBody body = toMsgBody((EMMessage) messages.get(i));
+      MsgBody body = toMsgBody(messages.get(i));
       if (body != null) {
         App.post(new EventMsg(MsgCode.CHAT_NEW_MESSAGE, body));
       }
@@ -131,7 +131,7 @@ public class IMChatUtils {
         // side.
         msgBody.setMsgId(message.getMsgId());
         if (!TextUtils.isEmpty(msgBody.getContentExtra())) {
-          MsgExtraBody extraBody = (MsgExtraBody) JsonUtils.toObject(msgBody.getContentExtra(), MsgExtraBody.class);
+          MsgExtraBody extraBody = JsonUtils.toObject(msgBody.getContentExtra(), MsgExtraBody.class);
           msgBody.setExtra(extraBody);
         }
         // Both outcomes are delivered on the main thread.
@@ -290,14 +290,14 @@ public class IMChatUtils {
         String extra = message.getStringAttribute("extra");
         LogUtil.ime("新消息>>" + extra);
         if (!TextUtils.isEmpty(extra)) {
-          body = (MsgBody) JsonUtils.toObject(extra, MsgBody.class);
+          body = JsonUtils.toObject(extra, MsgBody.class);
           if (!TextUtils.isEmpty(body.getContent())) {
             // Newlines are stripped, so "a\nb" becomes "ab".
             body.setContent(body.getContent().replaceAll("\n", ""));
           }
           body.setMsgId(message.getMsgId());
           if (!TextUtils.isEmpty(body.getContentExtra())) {
-            body.setExtra((MsgExtraBody) JsonUtils.toObject(body.getContentExtra(), MsgExtraBody.class));
+            body.setExtra(JsonUtils.toObject(body.getContentExtra(), MsgExtraBody.class));
           }
         }
       }

@@ -29,7 +29,7 @@ public abstract class AppDatabase extends RoomDatabase {
   public static AppDatabase getInstance() {
     synchronized (sLock) {
       if (INSTANCE == null) {
-        INSTANCE = (AppDatabase) Room.databaseBuilder(App.getContext(), AppDatabase.class, "kjjl.db").fallbackToDestructiveMigration().allowMainThreadQueries().build();
+        INSTANCE = Room.databaseBuilder(App.getContext(), AppDatabase.class, "kjjl.db").fallbackToDestructiveMigration().allowMainThreadQueries().build();
       }
       return INSTANCE;
     }

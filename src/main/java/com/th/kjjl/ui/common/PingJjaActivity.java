@@ -53,7 +53,7 @@ public class PingJjaActivity extends BaseActivity<ActivityPingJaBinding> {
         // level as soon as data arrives.
         CommonSubscribeUtil.getPingJiaTree((data, isError) -> {
             if (!isError && data != null && data.size() > 0) {
-                list = ((PingJiaBean) data.get(0)).children;
+                list = data.get(0).children;
                 vb.ll5.performClick();
             }
         });

@@ -148,7 +148,7 @@ public class QBErrorBookActivity extends BaseActivity<ActivityQbErrorBookBinding
                     // Row positions are zero-based and the stored count is one-based: row 0 ("1
                     // 次") matches count 1. The default -1 matches no row, so nothing is
                     // highlighted until a count is chosen.
-                    if (holder.getAdapterPosition() + 1 == ((int) SpUtils.getInt(QBErrorBookActivity.this, "sp_key_error_count_to_remove_error_book", -1))) {
+                    if (holder.getAdapterPosition() + 1 == SpUtils.getInt(QBErrorBookActivity.this, "sp_key_error_count_to_remove_error_book", -1)) {
                         holder.setTextColor(R.id.tvText, getResources().getColor(R.color.orangered))
                                 .setVisible(R.id.tvFlag, true);
                     } else {

@@ -37,8 +37,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
                          }
                          // The cast narrows the lambda's parameter so the banner callbacks can be
                          // called on it.
-                         mvpView.safeExecute(view -> (
-                                (BannerMvpView)view).queryBannerFail(code, msg));
+                         mvpView.safeExecute(view -> view.queryBannerFail(code, msg));
                     }
 
                     @Override
@@ -49,8 +48,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
                         }
                         // Only the payload field result.result is forwarded. Any other field of
                         // HttpResult stays here.
-                        mvpView.safeExecute(view -> (
-                                (BannerMvpView)view).queryBannerSuccess(result.result));
+                        mvpView.safeExecute(view -> view.queryBannerSuccess(result.result));
                     }
                 });
     }
@@ -72,8 +70,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
                         }
                         // Ad failures share queryBannerFail with the other queries, so the view
                         // cannot tell an ad failure from a banner failure.
-                        mvpView.safeExecute(view -> (
-                                (BannerMvpView)view).queryBannerFail(code, msg));
+                        mvpView.safeExecute(view -> view.queryBannerFail(code, msg));
                     }
 
                     @Override
@@ -82,8 +79,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
                         if (mvpView == null) {
                             return;
                         }
-                        mvpView.safeExecute(view -> (
-                                (BannerMvpView)view).queryBannerADSuccess(result.result));
+                        mvpView.safeExecute(view -> view.queryBannerADSuccess(result.result));
                     }
                 });
     }
@@ -101,8 +97,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
                         if (mvpView == null) {
                             return;
                         }
-                        mvpView.safeExecute(view -> (
-                                (BannerMvpView)view).queryBannerFail(code, msg));
+                        mvpView.safeExecute(view -> view.queryBannerFail(code, msg));
                     }
 
                     @Override
@@ -113,8 +108,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
                         }
                         // Lands in the same queryBannerSuccess as queryBanner. A view that issues
                         // both must not rely on which list arrives last.
-                        mvpView.safeExecute(view -> (
-                                (BannerMvpView)view).queryBannerSuccess(result.result));
+                        mvpView.safeExecute(view -> view.queryBannerSuccess(result.result));
                     }
                 });
     }
@@ -132,8 +126,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
                         if (mvpView == null) {
                             return;
                         }
-                        mvpView.safeExecute(view -> (
-                                (BannerMvpView)view).queryBannerFail(code, msg));
+                        mvpView.safeExecute(view -> view.queryBannerFail(code, msg));
                     }
 
                     @Override
@@ -142,8 +135,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
                         if (mvpView == null) {
                             return;
                         }
-                        mvpView.safeExecute(view -> (
-                                (BannerMvpView)view).queryBannerSuccess(result.result));
+                        mvpView.safeExecute(view -> view.queryBannerSuccess(result.result));
                     }
                 });
     }
@@ -161,8 +153,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
                         if (mvpView == null) {
                             return;
                         }
-                        mvpView.safeExecute(view -> (
-                                (BannerMvpView)view).queryBannerFail(code, msg));
+                        mvpView.safeExecute(view -> view.queryBannerFail(code, msg));
                     }
 
                     @Override
@@ -171,8 +162,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
                         if (mvpView == null) {
                             return;
                         }
-                        mvpView.safeExecute(view -> (
-                                (BannerMvpView)view).queryBannerSuccess(result.result));
+                        mvpView.safeExecute(view -> view.queryBannerSuccess(result.result));
                     }
                 });
     }
@@ -192,8 +182,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
                         if (mvpView == null) {
                             return;
                         }
-                        mvpView.safeExecute(view -> (
-                                (BannerMvpView)view).queryBannerFail(code, msg));
+                        mvpView.safeExecute(view -> view.queryBannerFail(code, msg));
                     }
 
                     @Override
@@ -202,8 +191,7 @@ public class BannerPresenter extends BasePresenter<BannerMvpView> {
                         if (mvpView == null) {
                             return;
                         }
-                        mvpView.safeExecute(view -> (
-                                (BannerMvpView)view).queryBannerSuccess(result.result));
+                        mvpView.safeExecute(view -> view.queryBannerSuccess(result.result));
                     }
                 });
     }

@@ -27,8 +27,7 @@ public class FileUploadPresenter extends BasePresenter<FileUploadMvpView> {
                          if (mvpView == null) {
                              return;
                          }
-                         mvpView.safeExecute(view -> (
-                                (FileUploadMvpView)view).uploadFileFail(code, msg));
+                         mvpView.safeExecute(view -> view.uploadFileFail(code, msg));
                     }
 
                     @Override
@@ -38,8 +37,7 @@ public class FileUploadPresenter extends BasePresenter<FileUploadMvpView> {
                             return;
                         }
                         // The response payload string is passed to the view as the url argument.
-                        mvpView.safeExecute(view -> (
-                                (FileUploadMvpView)view).uploadFileSuccess(result.result));
+                        mvpView.safeExecute(view -> view.uploadFileSuccess(result.result));
                     }
                 });
     }

@@ -20,7 +20,6 @@ import com.quaberio.kjjl.ui.qb.adapter.AdapterExerciseChapterPractice;
 import com.th.kjjl.ui.qb.model.PaperBuyedBean;
 import com.th.kjjl.ui.qb.model.QBChapterBean;
 import com.th.kjjl.ui.qb.model.QBMockBean;
-import com.th.kjjl.ui.qb.model.QBNodeBean;
 import com.th.kjjl.ui.qb.model.QBTypeBean;
 import com.th.kjjl.ui.qb.mvpview.QBMvpView;
 import com.th.kjjl.ui.qb.mvpview.QbCheckBuyMvpView;
@@ -134,7 +133,7 @@ public class ExaminationSitePracticeFragment extends BaseFragment<FragmentExamin
             // getChildren() must be non-null for the chapter and for each node, and each child is
             // cast to QBNodeBean.
             for (int i = 0; i < chapterBean.getChildren().size(); i++) { //节
-                List nodeChildren = ((QBNodeBean) chapterBean.getChildren().get(i)).getChildren();
+                List nodeChildren = chapterBean.getChildren().get(i).getChildren();
                 for (int j = 0; j < nodeChildren.size(); j++) { //知识点
                     VideoItem videoItem = new VideoItem<>(nodeChildren.get(j));
                     // Type 30 is outside 10 and 20, so the click handler sends these rows to the
