@@ -85,7 +85,7 @@ public class MyClassScreensTest extends ModuleScreenTest {
         assertEquals("资产是企业拥有或控制的资源", notes.listBean.get(0).getContent());
     }
 
-    /** K4 (issue 49.4): the handed-in task's analysis marks question 1's chosen A wrong (red) and its answer B right (green). */
+    /** K4: the handed-in task's analysis marks question 1's chosen A wrong (red) and its answer B right (green). */
     @Test
     public void theAnalysisMarksTheChosenWrongAndTheRightOption() throws Exception {
         signIn(BUYER);
@@ -197,7 +197,7 @@ public class MyClassScreensTest extends ModuleScreenTest {
                 && top(lesson.vb.viewPager) >= top(lesson.vb.magicIndicator) + lesson.vb.magicIndicator.getHeight());
     }
 
-    /** K4 (issue 34.2): 第一讲's replay (the live redeemed) shows no card overlay (cover, close icons) over the player to take its taps. */
+    /** K4: 第一讲's replay (the live redeemed) shows no card overlay (cover, close icons) over the player to take its taps. */
     @Test
     public void theReplayShowsNoCardOverlay() throws Exception {
         signIn(BUYER);
