@@ -187,25 +187,25 @@ public class BackendTest {
     public void ordersArePricedFromItemsAndCouponsAndStayUnpaid() throws IOException {
         String token = login("13800000001", "study123");
         JSONObject goods = JSON.parseObject("{\"itemList\":[{\"id\":\"1\",\"goodsType\":5,\"goodsCount\":1}],\"usedCouponId\":1}");
-        JSONObject s = post("Order/SettleFromGoods", token, goods).getJSONObject("result");
-        assertEquals(1260.0, s.getDoubleValue("totalAmount"), 0);
+        JSONObject settled = post("Order/SettleFromGoods", token, goods).getJSONObject("result");
+        assertEquals(1260.0, settled.getDoubleValue("totalAmount"), 0);
         JSONObject change = new JSONObject();
         change.put("action", "coupon");
         change.put("data", "2");
-        change.put("settlementJson", s.getString("settlementJson"));
-        change.put("settlementVerify", s.getString("settlementVerify"));
-        JSONObject s2 = post("Order/SettleAction", token, change).getJSONObject("result");
+        change.put("settlementJson", settled.getString("settlementJson"));
+        change.put("settlementVerify", settled.getString("settlementVerify"));
+        JSONObject withCoupon = post("Order/SettleAction", token, change).getJSONObject("result");
         // 8.5 折 on 1280 would be 192 off; the coupon caps it at 200, so 192 stands
-        assertEquals(1088.0, s2.getDoubleValue("totalAmount"), 0);
-        change.put("settlementJson", s2.getString("settlementJson").replace("\"couponId\":2", "\"couponId\":0"));
+        assertEquals(1088.0, withCoupon.getDoubleValue("totalAmount"), 0);
+        change.put("settlementJson", withCoupon.getString("settlementJson").replace("\"couponId\":2", "\"couponId\":0"));
         assertNotEquals(0, post("Order/SettleSubmit", token, change).getIntValue("errorCode"));
 
         JSONObject books = JSON.parseObject("{\"itemList\":[{\"id\":\"3\",\"goodsType\":7,\"goodsCount\":2}],\"usedCouponId\":4}");
         assertNotEquals(0, post("Order/SettleFromGoods", token, books).getIntValue("errorCode"));
         JSONObject submit = new JSONObject();
         submit.put("addressId", 1);
-        submit.put("settlementJson", s2.getString("settlementJson"));
-        submit.put("settlementVerify", s2.getString("settlementVerify"));
+        submit.put("settlementJson", withCoupon.getString("settlementJson"));
+        submit.put("settlementVerify", withCoupon.getString("settlementVerify"));
         JSONObject order = post("Order/SettleSubmit", token, submit).getJSONObject("result");
         assertEquals(0, order.getIntValue("payState"));
         assertNotEquals(0, post("Pay/GenerateWeiXinAppPay", token, JSON.parseObject("{\"orderId\":" + order.getIntValue("id") + "}")).getIntValue("errorCode"));
