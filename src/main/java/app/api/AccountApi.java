@@ -16,16 +16,16 @@ import com.zx.zxjy.http.ApiCallback;
 public class AccountApi extends BaseRequest implements UserDetailApi {
 
     @Override
-    public void loadUserDetail(LifecycleOwner owner, SendBase _data, ApiCallback<UserBean> _response) {
+    public void loadUserDetail(LifecycleOwner owner, SendBase data, ApiCallback<UserBean> callback) {
         // WriteMapNullValue writes null fields as explicit nulls instead of dropping them, so
         // every SendBase field appears in the body.
-        ApiClient.getService().getUserDetail(JSON.toJSONString(_data, SerializerFeature.WriteMapNullValue)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().getUserDetail(JSON.toJSONString(data, SerializerFeature.WriteMapNullValue)).bindLifecycle(owner).subscribe(callback);
     }
 
     @Override
-    public void loadUserToken(LifecycleOwner owner, SendBase _data, ApiCallback<String> _response) {
+    public void loadUserToken(LifecycleOwner owner, SendBase data, ApiCallback<String> callback) {
         // Uses the same null-keeping serialization, but posts to a fixed path through the generic
         // post call.
-        ApiClient.getService().post("Account/SendSmsCaptcha", JSON.toJSONString(_data, SerializerFeature.WriteMapNullValue)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().post("Account/SendSmsCaptcha", JSON.toJSONString(data, SerializerFeature.WriteMapNullValue)).bindLifecycle(owner).subscribe(callback);
     }
 }

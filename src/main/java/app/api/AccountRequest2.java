@@ -15,22 +15,22 @@ import com.zx.zxjy.http.ApiCallback;
  */
 public class AccountRequest2 extends BaseRequest implements ActionApi {
     @Override
-    public void submitAction(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> status) {
+    public void submitAction(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback) {
         ApiClient.getService().postToUrl("Account/SendSmsCaptcha",
                     JSON.toJSONString(sendBase,
                     SerializerFeature.WriteMapNullValue)
                 ).bindLifecycle(lifecycleOwner)
-                .subscribe(status);
+                .subscribe(callback);
     }
 
     @Override
-    public void submitJsonAction(LifecycleOwner lifecycleOwner, JSONObject jsonObject, ApiCallback<String> status) {
+    public void submitJsonAction(LifecycleOwner lifecycleOwner, JSONObject jsonObject, ApiCallback<String> callback) {
         // The raw JSONObject is wrapped in a SendBase first, so it is serialized through the same
         // type as the other calls.
         ApiClient.getService().postToUrl("Account/ResetPassword",
                     JSON.toJSONString(new SendBase(jsonObject),
                 SerializerFeature.WriteMapNullValue)
         ).bindLifecycle(lifecycleOwner)
-                .subscribe(status);
+                .subscribe(callback);
     }
 }

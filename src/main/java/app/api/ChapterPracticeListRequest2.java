@@ -18,9 +18,9 @@ import com.zx.zxjy.http.ApiCallback;
 public class ChapterPracticeListRequest2 extends BaseRequest implements GenericApi<ArrayList<ChapterPractice>> {
 
     @Override
-    public void loadGeneric(LifecycleOwner owner, SendBase _data, ApiCallback<ArrayList<ChapterPractice>> _response) {
+    public void loadGeneric(LifecycleOwner owner, SendBase data, ApiCallback<ArrayList<ChapterPractice>> callback) {
         // NotWriteDefaultValue omits zero, false and null fields. The reply is read as a list of
         // ChapterPractice.
-        ApiClient.getService().getChapterPracticeList(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().getChapterPracticeList(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(callback);
     }
 }

@@ -15,9 +15,9 @@ import com.zx.zxjy.http.ApiCallback;
 public class ChapterPracticeQueryRequest extends BaseRequest implements GenericApi<ArrayList<ChapterPractice>> {
 
     @Override
-    public void loadGeneric(LifecycleOwner owner, SendBase _data, ApiCallback<ArrayList<ChapterPractice>> _response) {
+    public void loadGeneric(LifecycleOwner owner, SendBase data, ApiCallback<ArrayList<ChapterPractice>> callback) {
         // Same body rules and result type as ChapterPracticeListRequest2, but sent to the query
         // call instead of the list call.
-        ApiClient.getService().queryChapterPractice(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().queryChapterPractice(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(callback);
     }
 }

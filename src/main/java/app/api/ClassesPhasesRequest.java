@@ -14,9 +14,9 @@ import com.zx.zxjy.http.ApiCallback;
 public class ClassesPhasesRequest extends BaseRequest implements GenericApi<ArrayList<ClassesPhases>> {
 
     @Override
-    public void loadGeneric(LifecycleOwner owner, SendBase _data, ApiCallback<ArrayList<ClassesPhases>> _response) {
+    public void loadGeneric(LifecycleOwner owner, SendBase data, ApiCallback<ArrayList<ClassesPhases>> callback) {
         // Uses no serializer features, so null fields are omitted while zero and false values are
         // still written.
-        ApiClient.getService().getClassesPhases(JSON.toJSONString(_data)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().getClassesPhases(JSON.toJSONString(data)).bindLifecycle(owner).subscribe(callback);
     }
 }

@@ -17,9 +17,9 @@ import com.zx.zxjy.http.ApiCallback;
 public class ClassesSubjectRequest extends BaseRequest implements GenericApi<ArrayList<ClassesSubject>> {
 
     @Override
-    public void loadGeneric(LifecycleOwner owner, SendBase _data, ApiCallback<ArrayList<ClassesSubject>> _response) {
+    public void loadGeneric(LifecycleOwner owner, SendBase data, ApiCallback<ArrayList<ClassesSubject>> callback) {
         // Uses no serializer features, so nulls are dropped but zero and false are written, unlike
         // the NotWriteDefaultValue requests.
-        ApiClient.getService().getClassesSubjects(JSON.toJSONString(_data)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().getClassesSubjects(JSON.toJSONString(data)).bindLifecycle(owner).subscribe(callback);
     }
 }

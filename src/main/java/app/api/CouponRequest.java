@@ -56,12 +56,12 @@ public class CouponRequest extends BaseRequest {
         callback.onSuccess(coupons);
     }
 
-    public void receiveCoupon(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> status) {
+    public void receiveCoupon(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback) {
         ApiClient.getService().postToUrl("Marketing/ReceiveCoupon",
                 JSON.toJSONString(sendBase,SerializerFeature.NotWriteDefaultValue)
                 )
                 .bindLifecycle(lifecycleOwner)
-                .subscribe(status);
+                .subscribe(callback);
     }
 
     // Requests the receivable coupons of every product and reports them once, without duplicates

@@ -18,15 +18,15 @@ import com.zx.zxjy.http.ApiCallback;
 public class CourseRequest3 extends BaseRequest implements CourseListApi {
 
     @Override
-    public void getCourseText(LifecycleOwner owner, SendBase _data, ApiCallback<String> _response) {
+    public void getCourseText(LifecycleOwner owner, SendBase data, ApiCallback<String> callback) {
         // The course text comes back as a raw string. Unset numeric and boolean fields are not
         // sent.
-        ApiClient.getService().getCourseText(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().getCourseText(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(callback);
     }
 
     @Override
-    public void getCourseListByType(LifecycleOwner owner, SendBase _data, ApiCallback<ArrayList<Course>> _response) {
+    public void getCourseListByType(LifecycleOwner owner, SendBase data, ApiCallback<ArrayList<Course>> callback) {
         // Uses the same body rules as getCourseText. The result is parsed as a list of Course.
-        ApiClient.getService().getCourseList(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().getCourseList(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(callback);
     }
 }

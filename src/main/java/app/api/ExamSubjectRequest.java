@@ -12,9 +12,9 @@ import com.zx.zxjy.http.ApiCallback;
 public class ExamSubjectRequest extends BaseRequest implements GenericApi<ExamSubject> {
 
     @Override
-    public void loadGeneric(LifecycleOwner owner, SendBase _data, ApiCallback<ExamSubject> _response) {
+    public void loadGeneric(LifecycleOwner owner, SendBase data, ApiCallback<ExamSubject> callback) {
         // Uses default fastjson output: nulls are omitted and all other values are written as they
         // are.
-        ApiClient.getService().getExamSubject(JSON.toJSONString(_data)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().getExamSubject(JSON.toJSONString(data)).bindLifecycle(owner).subscribe(callback);
     }
 }

@@ -23,23 +23,23 @@ public class LiveApi2 extends BaseRequest implements LiveApi {
      * 获取直播预约列表
      */
     @Override
-    public void getLiveAppointments(LifecycleOwner owner, SendBase _data, ApiCallback<ArrayList<LiveAppointment>> _response) {
+    public void getLiveAppointments(LifecycleOwner owner, SendBase data, ApiCallback<ArrayList<LiveAppointment>> callback) {
         // NotWriteDefaultValue drops fields left at their type default (0, false, null), so those
         // fields are absent from the body.
-        ApiClient.getService().getLiveAppointments(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().getLiveAppointments(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(callback);
     }
 
     @Override
-    public void getLiveUrl(LifecycleOwner owner, SendBase _data, ApiCallback<String> _response) {
+    public void getLiveUrl(LifecycleOwner owner, SendBase data, ApiCallback<String> callback) {
         // Goes through the same appointment-action call as other appointment requests. The result
         // is read as a plain string.
-        ApiClient.getService().postAppointmentAction(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().postAppointmentAction(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(callback);
     }
 
     @Override
-    public void getLiveVideoInfo(LifecycleOwner owner, SendBase _data, ApiCallback<LiveVideoInfo> _response) {
+    public void getLiveVideoInfo(LifecycleOwner owner, SendBase data, ApiCallback<LiveVideoInfo> callback) {
         // Unlike the two calls above, this one escapes slashes and still writes zero and false
         // fields.
-        ApiClient.getService().getLiveVideoInfo(JSON.toJSONString(_data, SerializerFeature.WriteSlashAsSpecial)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().getLiveVideoInfo(JSON.toJSONString(data, SerializerFeature.WriteSlashAsSpecial)).bindLifecycle(owner).subscribe(callback);
     }
 }

@@ -13,16 +13,16 @@ import com.zx.zxjy.http.ApiCallback;
 public class LiveAppointmentRequest extends BaseRequest implements AppointmentApi {
 
     @Override
-    public void cancelAppointment(LifecycleOwner owner, SendBase _data, ApiCallback<String> _response) {
+    public void cancelAppointment(LifecycleOwner owner, SendBase data, ApiCallback<String> callback) {
         // Cancelling goes through the shared appointment-action call. Only the serialized body
         // tells it apart from the other uses.
-        ApiClient.getService().postAppointmentAction(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().postAppointmentAction(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(callback);
     }
 
     @Override
-    public void makeAppointment(LifecycleOwner owner, SendBase _data, ApiCallback<LiveAppointment> _response) {
+    public void makeAppointment(LifecycleOwner owner, SendBase data, ApiCallback<LiveAppointment> callback) {
         // Uses the same detail call as StudyRecordApi.loadAppointment, but leaves the callback's
         // loading setting unchanged.
-        ApiClient.getService().getLiveAppointment(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().getLiveAppointment(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(callback);
     }
 }

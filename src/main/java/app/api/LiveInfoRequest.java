@@ -13,8 +13,8 @@ import com.zx.zxjy.http.ApiCallback;
 public class LiveInfoRequest extends BaseRequest implements GenericApi<LiveInfo> {
 
     @Override
-    public void loadGeneric(LifecycleOwner owner, SendBase _data, ApiCallback<LiveInfo> _response) {
+    public void loadGeneric(LifecycleOwner owner, SendBase data, ApiCallback<LiveInfo> callback) {
         // WriteSlashAsSpecial escapes every '/' in string values, so "a/b" is sent as "a\/b".
-        ApiClient.getService().getLiveInfo(JSON.toJSONString(_data, SerializerFeature.WriteSlashAsSpecial)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().getLiveInfo(JSON.toJSONString(data, SerializerFeature.WriteSlashAsSpecial)).bindLifecycle(owner).subscribe(callback);
     }
 }

@@ -49,12 +49,12 @@ public class LiveRequest2 extends BaseRequest implements LiveConfigApi {
     }
 
     @Override
-    public void sendChatText(SendBase sendBase, LifecycleOwner lifecycleOwner, ApiCallback status) {
+    public void sendChatText(SendBase sendBase, LifecycleOwner lifecycleOwner, ApiCallback callback) {
         // WriteSlashAsSpecial writes every '/' in the chat text as "\/". Standard JSON parsers
         // read it back as '/'.
         ApiClient.getService().postToUrl("Live/AddTeacherChat",JSON.toJSONString(sendBase,
                         SerializerFeature.WriteSlashAsSpecial)).bindLifecycle(lifecycleOwner)
-                .subscribe(status);
+                .subscribe(callback);
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.zx.zxjy.http.ApiCallback;
 public class NewsCategoryRequest extends BaseRequest implements NewsCategoryApi2 {
 
     @Override
-    public void getNewsCategories(LifecycleOwner owner, SendBase _data, ApiCallback<ArrayList<NewsCategory>> _response) {
+    public void getNewsCategories(LifecycleOwner owner, SendBase data, ApiCallback<ArrayList<NewsCategory>> callback) {
         // Default-valued fields are left out of the body, and the categories come back as a list.
-        ApiClient.getService().getNewsCategories(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().getNewsCategories(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(callback);
     }
 }

@@ -19,9 +19,9 @@ public class NewsInfoRequest extends BaseRequest implements NewsApi {
      * 获取新闻详情
      */
     @Override
-    public void getNewsDetail(LifecycleOwner owner, SendBase _data, ApiCallback<NewsInfo> _response) {
+    public void getNewsDetail(LifecycleOwner owner, SendBase data, ApiCallback<NewsInfo> callback) {
         // Fields at their default value are omitted, so a numeric field left at 0 is not sent at
         // all.
-        ApiClient.getService().getNewsInfo(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().getNewsInfo(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(callback);
     }
 }

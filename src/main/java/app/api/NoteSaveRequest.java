@@ -12,14 +12,14 @@ import com.zx.zxjy.http.ApiCallback;
 public class NoteSaveRequest extends BaseRequest implements RawQueryApi {
 
     @Override
-    public void loadRawResponse(LifecycleOwner owner, SendBase _data, ApiCallback _response) {
+    public void loadRawResponse(LifecycleOwner owner, SendBase data, ApiCallback callback) {
         // Default-valued fields are left out, so "noteId" appears in this text only when some
         // field or value in the body contains it.
-        String json = JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue);
+        String json = JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue);
         if (json.contains("noteId")) {
-            ApiClient.getService().saveNote(json).bindLifecycle(owner).subscribe(_response);
+            ApiClient.getService().saveNote(json).bindLifecycle(owner).subscribe(callback);
         } else {
-            ApiClient.getService().saveNote(json).bindLifecycle(owner).subscribe(_response);
+            ApiClient.getService().saveNote(json).bindLifecycle(owner).subscribe(callback);
         }
     }
 }

@@ -10,23 +10,23 @@ import com.zx.zxjy.http.ApiCallback;
 
 public class PasswordRequest extends BaseRequest implements StringResultView {
     @Override
-    public void resetPassword(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> status) {
+    public void resetPassword(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback) {
         // Same endpoint as AccountRequest2.submitJsonAction, but this takes a ready-made SendBase.
         // Nulls are sent explicitly.
         ApiClient.getService().postToUrl("Account/ResetPassword",
                     JSON.toJSONString(sendBase,
                 SerializerFeature.WriteMapNullValue)
                 ).bindLifecycle(lifecycleOwner)
-                .subscribe(status);
+                .subscribe(callback);
     }
 
     @Override
-    public void sendSmsCode(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> status) {
+    public void sendSmsCode(LifecycleOwner lifecycleOwner, SendBase sendBase, ApiCallback<String> callback) {
         // Null fields are kept as explicit nulls in the SMS request body.
         ApiClient.getService().postToUrl("Account/SendSmsCode",
                     JSON.toJSONString(sendBase,
                     SerializerFeature.WriteMapNullValue)
                 ).bindLifecycle(lifecycleOwner)
-                .subscribe(status);
+                .subscribe(callback);
     }
 }

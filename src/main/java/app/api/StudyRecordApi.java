@@ -23,45 +23,45 @@ public class StudyRecordApi extends BaseRequest implements LiveAppointmentApi {
      * 获取学习记录列表
      */
     @Override
-    public void loadStudyRecordList(LifecycleOwner owner, SendBase _data, ApiCallback<ArrayList<StudyRecord>> _response) {
+    public void loadStudyRecordList(LifecycleOwner owner, SendBase data, ApiCallback<ArrayList<StudyRecord>> callback) {
         // The flag is set on the callback before the request is built, so it is already in place
         // when the call starts.
-        _response.setLoadingEnabled(false);
-        ApiClient.getService().getStudyRecords(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
+        callback.setLoadingEnabled(false);
+        ApiClient.getService().getStudyRecords(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(callback);
     }
 
     @Override
-    public void loadAppointmentToken(LifecycleOwner owner, SendBase _data, ApiCallback<String> _response) {
-        ApiClient.getService().getAppointmentToken(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
+    public void loadAppointmentToken(LifecycleOwner owner, SendBase data, ApiCallback<String> callback) {
+        ApiClient.getService().getAppointmentToken(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(callback);
     }
 
     @Override
-    public void loadAppointmentCode(LifecycleOwner owner, SendBase _data, ApiCallback<String> _response) {
-        ApiClient.getService().getAppointmentCode(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
+    public void loadAppointmentCode(LifecycleOwner owner, SendBase data, ApiCallback<String> callback) {
+        ApiClient.getService().getAppointmentCode(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(callback);
     }
 
     @Override
-    public void loadAppointmentStatus(LifecycleOwner owner, SendBase _data, ApiCallback<String> _response) {
+    public void loadAppointmentStatus(LifecycleOwner owner, SendBase data, ApiCallback<String> callback) {
         // Shares the appointment-action call with cancelAppointment and getLiveUrl. These requests
         // differ only in the body they pass.
-        ApiClient.getService().postAppointmentAction(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().postAppointmentAction(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(callback);
     }
 
     /**
      * 获取预约直播详情
      */
     @Override
-    public void loadAppointment(LifecycleOwner owner, SendBase _data, ApiCallback<LiveAppointment> _response) {
+    public void loadAppointment(LifecycleOwner owner, SendBase data, ApiCallback<LiveAppointment> callback) {
         // Loading is turned off here as well, matching the record list and the check below.
-        _response.setLoadingEnabled(false);
-        ApiClient.getService().getLiveAppointment(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
+        callback.setLoadingEnabled(false);
+        ApiClient.getService().getLiveAppointment(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(callback);
     }
 
     @Override
-    public void checkAppointment(LifecycleOwner owner, SendBase _data, ApiCallback<Boolean> _response) {
-        _response.setLoadingEnabled(false);
+    public void checkAppointment(LifecycleOwner owner, SendBase data, ApiCallback<Boolean> callback) {
+        callback.setLoadingEnabled(false);
         // The reply is parsed as a Boolean, with the same body rules as the other calls in this
         // class.
-        ApiClient.getService().checkAppointment(JSON.toJSONString(_data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().checkAppointment(JSON.toJSONString(data, SerializerFeature.NotWriteDefaultValue)).bindLifecycle(owner).subscribe(callback);
     }
 }

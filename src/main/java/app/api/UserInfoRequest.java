@@ -16,9 +16,9 @@ import com.zx.zxjy.http.ApiCallback;
 public class UserInfoRequest extends BaseRequest implements GenericApi<UserBean> {
 
     @Override
-    public void loadGeneric(LifecycleOwner owner, SendBase _data, ApiCallback<UserBean> _response) {
+    public void loadGeneric(LifecycleOwner owner, SendBase data, ApiCallback<UserBean> callback) {
         // Slashes are escaped as "\/" here, whereas AccountApi sends user detail with explicit
         // nulls instead.
-        ApiClient.getService().getUserInfo(JSON.toJSONString(_data, SerializerFeature.WriteSlashAsSpecial)).bindLifecycle(owner).subscribe(_response);
+        ApiClient.getService().getUserInfo(JSON.toJSONString(data, SerializerFeature.WriteSlashAsSpecial)).bindLifecycle(owner).subscribe(callback);
     }
 }
