@@ -67,7 +67,7 @@ public class CouponRequest extends BaseRequest {
     // Requests the receivable coupons of every product and reports them once, without duplicates
     public void fetchTakeProductCoupons(LifecycleOwner lifecycleOwner, List<TakeProduct> products,ResultCallback2<ArrayList<Coupon>> resultCallback) {
         // Touched only from callbacks observed on the main scheduler, so no locking is used.
-        final ArrayList failedCoupons = new ArrayList();
+        final ArrayList coupons = new ArrayList();
         // flatMap merges the per-product responses, so coupon order follows arrival order. An
         // empty product list completes at once with an empty list. An error reports onError, and
         // the list is then never reported.
@@ -76,8 +76,8 @@ public class CouponRequest extends BaseRequest {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((ApiResponse apiResponse)
-                        -> collectCoupons(failedCoupons,apiResponse),
+                        -> collectCoupons(coupons,apiResponse),
                         (Throwable throwable) -> reportError(resultCallback,throwable),
-                        () -> reportCoupons(resultCallback,failedCoupons));
+                        () -> reportCoupons(resultCallback,coupons));
     }
 }

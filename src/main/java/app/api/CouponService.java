@@ -40,22 +40,22 @@ public class CouponService extends BaseRequest {
      * is filled by addCoupons and then passed to notifySuccess.
      */
     public void takeProductCoupons(LifecycleOwner lifecycleOwner, List<TakeProduct> takeProducts, ResultCallback<ArrayList<Coupon>> callback) {
-        ArrayList<Coupon> list = new ArrayList<Coupon>();
+        ArrayList<Coupon> coupons = new ArrayList<Coupon>();
         Observable.fromArray(takeProducts.toArray(new TakeProduct[0]))
-                .flatMap(e -> buildCouponRequest(e))//由上游产生的一个对象，产生下游中新的Observable
+                .flatMap(takeProduct -> buildCouponRequest(takeProduct))//由上游产生的一个对象，产生下游中新的Observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(r -> addCoupons(list, r), t -> notifyError(callback, t), () -> notifySuccess(callback, list));
+                .subscribe(response -> addCoupons(coupons, response), throwable -> notifyError(callback, throwable), () -> notifySuccess(callback, coupons));
     }
 
     /**
      * Appends only coupons not already in the list, matched by Coupon.equals, so a coupon offered
      * for several products appears once. Order of first appearance is kept.
      */
-    public static void addCoupons(ArrayList<Coupon> coupon, ApiResponse<ArrayList<Coupon>> response) throws Exception {
+    public static void addCoupons(ArrayList<Coupon> coupons, ApiResponse<ArrayList<Coupon>> response) throws Exception {
         for (int i = 0; i < response.getResult().size(); i++) {
-            if (!coupon.contains(response.getResult().get(i))) {
-                coupon.add(response.getResult().get(i));
+            if (!coupons.contains(response.getResult().get(i))) {
+                coupons.add(response.getResult().get(i));
             }
         }
     }
