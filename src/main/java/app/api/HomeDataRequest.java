@@ -68,59 +68,59 @@ public class HomeDataRequest extends BaseRequest implements NewsCategoryApi {
 
         // Built from values stored in SpUtils. The subject id is read again for each request
         // object below.
-        JSONObject objectClassId = new JSONObject();
-        Object data  = SpUtils.get(BaseApplication.getApplication().getApplicationContext(), "sp_key_subject_id", "");
-        objectClassId.put("baseClassID", data.toString());
+        JSONObject subjectParams = new JSONObject();
+        Object subjectId  = SpUtils.get(BaseApplication.getApplication().getApplicationContext(), "sp_key_subject_id", "");
+        subjectParams.put("baseClassID", subjectId.toString());
         // The same value, 1, is sent for both clientType and plateType.
         Integer tag = 1;
-        objectClassId.put("clientType", tag);
-        objectClassId.put("plateType", tag);
+        subjectParams.put("clientType", tag);
+        subjectParams.put("plateType", tag);
 
-        JSONObject jsonObject = new JSONObject();
-        Object searchData  = SpUtils.get(BaseApplication.getApplication().getApplicationContext(), "sp_key_subject_name", "");
+        JSONObject bannerFilter = new JSONObject();
+        Object subjectName  = SpUtils.get(BaseApplication.getApplication().getApplicationContext(), "sp_key_subject_name", "");
         // Banner filter uses the stored subject name in the app_home space, with region and time
         // flags sent as the string "1".
-        jsonObject.put("KeyWord", searchData.toString());
-        jsonObject.put("VGSpaceCode", "app_home");
-        jsonObject.put("ByRegion", "1");
-        jsonObject.put("ByTime", "1");
+        bannerFilter.put("KeyWord", subjectName.toString());
+        bannerFilter.put("VGSpaceCode", "app_home");
+        bannerFilter.put("ByRegion", "1");
+        bannerFilter.put("ByTime", "1");
 
 
-        SendBase sendBaseTags = new SendBase(objectClassId);
-        // Banners use page 1 with ten items. setParam runs after the constructor, so jsonObject is
+        SendBase bannerRequest = new SendBase(subjectParams);
+        // Banners use page 1 with ten items. setParam runs after the constructor, so bannerFilter is
         // the param applied last.
-        sendBaseTags.setPage(new Page(1, 10));
-        sendBaseTags.setParam(jsonObject);
+        bannerRequest.setPage(new Page(1, 10));
+        bannerRequest.setParam(bannerFilter);
 
 
 
 
 
-        SendBase sendBase = new SendBase(objectClassId);
+        SendBase sendBase = new SendBase(subjectParams);
         sendBase.setPage(new Page(1, 3));
-        JSONObject objectClassId2 = new JSONObject();
-        objectClassId2.put("baseClassID", SpUtils.get(BaseApplication.getApplication().getApplicationContext(),"sp_key_subject_id","").toString());
+        JSONObject categoryFilter = new JSONObject();
+        categoryFilter.put("baseClassID", SpUtils.get(BaseApplication.getApplication().getApplicationContext(),"sp_key_subject_id","").toString());
 
         // Courses filter: free courses only for the subject, page 1 with three items.
-        JSONObject jsonObjectClassId = new JSONObject();
-        jsonObjectClassId.put("baseClassID", SpUtils.get(BaseApplication.getApplication().getApplicationContext(),"sp_key_subject_id","").toString());
+        JSONObject freeCourseFilter = new JSONObject();
+        freeCourseFilter.put("baseClassID", SpUtils.get(BaseApplication.getApplication().getApplicationContext(),"sp_key_subject_id","").toString());
         Boolean bool = Boolean.TRUE;
-        jsonObjectClassId.put("isFreeCourse", bool);
+        freeCourseFilter.put("isFreeCourse", bool);
 
         // Combo courses filter: top items only, page 1 with five items.
-        JSONObject objectClassId4 = new JSONObject();
-        objectClassId4.put("baseClassID", SpUtils.get(BaseApplication.getApplication().getApplicationContext(),"sp_key_subject_id","").toString());
-        objectClassId4.put("isTop", bool);
+        JSONObject topComboCourseFilter = new JSONObject();
+        topComboCourseFilter.put("baseClassID", SpUtils.get(BaseApplication.getApplication().getApplicationContext(),"sp_key_subject_id","").toString());
+        topComboCourseFilter.put("isTop", bool);
 
 
 
         // Runs four queries together in this order: banners, free courses, top combo courses, then
         // course categories (page 1, ten items). The handlers only forward results to the listener.
         Observable.merge(
-                ApiClient.getService().queryBannerAds(JSON.toJSONString(sendBaseTags,SerializerFeature.NotWriteDefaultValue)),
-                ApiClient.getService().queryCoursesObservable(JSON.toJSONString(new SendBase(jsonObjectClassId,new Page(1,3)),SerializerFeature.NotWriteDefaultValue)),
-                ApiClient.getService().queryComboCoursesObservable(JSON.toJSONString(new SendBase(objectClassId4,new Page(1,5)),SerializerFeature.NotWriteDefaultValue)),
-                ApiClient.getService().queryCourseCategoriesObservable(JSON.toJSONString(new SendBase(objectClassId2,new Page(1,10)),SerializerFeature.NotWriteDefaultValue))
+                ApiClient.getService().queryBannerAds(JSON.toJSONString(bannerRequest,SerializerFeature.NotWriteDefaultValue)),
+                ApiClient.getService().queryCoursesObservable(JSON.toJSONString(new SendBase(freeCourseFilter,new Page(1,3)),SerializerFeature.NotWriteDefaultValue)),
+                ApiClient.getService().queryComboCoursesObservable(JSON.toJSONString(new SendBase(topComboCourseFilter,new Page(1,5)),SerializerFeature.NotWriteDefaultValue)),
+                ApiClient.getService().queryCourseCategoriesObservable(JSON.toJSONString(new SendBase(categoryFilter,new Page(1,10)),SerializerFeature.NotWriteDefaultValue))
                 ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responses -> onHomeDataSuccess(listener,responses),
