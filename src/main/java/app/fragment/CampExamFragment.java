@@ -33,23 +33,23 @@ public class CampExamFragment extends BaseFragment2<FragmentCampExamBinding, Bas
         // Uses replace with no back stack, so flContent holds a single page and each switch
         // discards the previous page.
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        ExamPagerFragment bundle = new ExamPagerFragment();
-        Bundle bundle1 = new Bundle();
+        ExamPagerFragment fragment = new ExamPagerFragment();
+        Bundle bundle = new Bundle();
         // getArguments() is used without a null check. This fragment must be created with
         // arguments, or every page builder throws.
-        bundle1.putString("key_title", getArguments().getString("key_title"));
-        bundle1.putString("key_data", getArguments().getString("key_data"));
-        bundle1.putBoolean("key_bool", getArguments().getBoolean("key_bool", false));
-        bundle1.putString("key_obj", getArguments().getString("key_obj"));
-        bundle1.putInt("key_obj2", getArguments().getInt("key_obj2"));
+        bundle.putString("key_title", getArguments().getString("key_title"));
+        bundle.putString("key_data", getArguments().getString("key_data"));
+        bundle.putBoolean("key_bool", getArguments().getBoolean("key_bool", false));
+        bundle.putString("key_obj", getArguments().getString("key_obj"));
+        bundle.putInt("key_obj2", getArguments().getInt("key_obj2"));
         // Opens the pager in analysis mode on the question the report page reports as clicked,
         // passed as key_index.
-        bundle1.putBoolean("check_parsing", true);
-        bundle1.putInt("key_type", getArguments().getInt("key_type"));
-        bundle1.putInt("key_index", position);
-        bundle.setArguments(bundle1);
+        bundle.putBoolean("check_parsing", true);
+        bundle.putInt("key_type", getArguments().getInt("key_type"));
+        bundle.putInt("key_index", position);
+        fragment.setArguments(bundle);
         // Both finishing and closing the pager return to the report page.
-        bundle.setCallback(new ExamPagerFragment.AnswerCardCallback() {
+        fragment.setCallback(new ExamPagerFragment.AnswerCardCallback() {
             @Override
             public void onPagerFinished() {
                 showExamList(CampExamFragment.this);
@@ -60,7 +60,7 @@ public class CampExamFragment extends BaseFragment2<FragmentCampExamBinding, Bas
                 showExamList(CampExamFragment.this);
             }
         });
-        fragmentTransaction.replace(R.id.flContent, bundle);
+        fragmentTransaction.replace(R.id.flContent, fragment);
         fragmentTransaction.commit();
     }
 
@@ -90,18 +90,18 @@ public class CampExamFragment extends BaseFragment2<FragmentCampExamBinding, Bas
     private void onAnalysisOrRepeatClick(View clickView) {
         if (clickView.getId() == R.id.btnAnalysis) {
             FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-            ExamPagerFragment bundle = new ExamPagerFragment();
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("key_title", getArguments().getString("key_title"));
-            bundle1.putString("key_data", getArguments().getString("key_data"));
-            bundle1.putBoolean("key_bool", getArguments().getBoolean("key_bool", false));
-            bundle1.putString("key_obj", getArguments().getString("key_obj"));
-            bundle1.putInt("key_obj2", getArguments().getInt("key_obj2"));
+            ExamPagerFragment fragment = new ExamPagerFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("key_title", getArguments().getString("key_title"));
+            bundle.putString("key_data", getArguments().getString("key_data"));
+            bundle.putBoolean("key_bool", getArguments().getBoolean("key_bool", false));
+            bundle.putString("key_obj", getArguments().getString("key_obj"));
+            bundle.putInt("key_obj2", getArguments().getInt("key_obj2"));
             // Analysis mode with no key_index.
-            bundle1.putBoolean("check_parsing", true);
-            bundle1.putInt("key_type", getArguments().getInt("key_type"));
-            bundle.setArguments(bundle1);
-            bundle.setCallback(new ExamPagerFragment.AnswerCardCallback() {
+            bundle.putBoolean("check_parsing", true);
+            bundle.putInt("key_type", getArguments().getInt("key_type"));
+            fragment.setArguments(bundle);
+            fragment.setCallback(new ExamPagerFragment.AnswerCardCallback() {
                 @Override
                 public void onPagerFinished() {
                     showExamList(CampExamFragment.this);
@@ -112,23 +112,23 @@ public class CampExamFragment extends BaseFragment2<FragmentCampExamBinding, Bas
                     showExamList(CampExamFragment.this);
                 }
             });
-            fragmentTransaction.replace(R.id.flContent, bundle);
+            fragmentTransaction.replace(R.id.flContent, fragment);
             fragmentTransaction.commit();
         } else if (clickView.getId() == R.id.btnRepet) {
             FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-            ExamPagerFragment bundle = new ExamPagerFragment();
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("key_title", getArguments().getString("key_title"));
-            bundle1.putString("key_data", getArguments().getString("key_data"));
-            bundle1.putBoolean("key_bool", getArguments().getBoolean("key_bool", false));
-            bundle1.putString("key_obj", getArguments().getString("key_obj"));
-            bundle1.putInt("key_obj2", getArguments().getInt("key_obj2"));
+            ExamPagerFragment fragment = new ExamPagerFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("key_title", getArguments().getString("key_title"));
+            bundle.putString("key_data", getArguments().getString("key_data"));
+            bundle.putBoolean("key_bool", getArguments().getBoolean("key_bool", false));
+            bundle.putString("key_obj", getArguments().getString("key_obj"));
+            bundle.putInt("key_obj2", getArguments().getInt("key_obj2"));
             // Sets try_again instead of check_parsing, so the pager opens for a fresh attempt and
             // not for analysis.
-            bundle1.putBoolean("try_again", true);
-            bundle1.putInt("key_type", getArguments().getInt("key_type"));
-            bundle.setArguments(bundle1);
-            bundle.setCallback(new ExamPagerFragment.AnswerCardCallback() {
+            bundle.putBoolean("try_again", true);
+            bundle.putInt("key_type", getArguments().getInt("key_type"));
+            fragment.setArguments(bundle);
+            fragment.setCallback(new ExamPagerFragment.AnswerCardCallback() {
                 @Override
                 public void onPagerFinished() {
                     showExamList(CampExamFragment.this);
@@ -139,7 +139,7 @@ public class CampExamFragment extends BaseFragment2<FragmentCampExamBinding, Bas
                     showExamList(CampExamFragment.this);
                 }
             });
-            fragmentTransaction.replace(R.id.flContent, bundle);
+            fragmentTransaction.replace(R.id.flContent, fragment);
             fragmentTransaction.commit();
         }
 
@@ -161,19 +161,19 @@ public class CampExamFragment extends BaseFragment2<FragmentCampExamBinding, Bas
      */
     public final void showAnalysis() {
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        ExamPagerFragment bundle = new ExamPagerFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("key_title", getArguments().getString("key_title"));
-        bundle1.putString("key_data", getArguments().getString("key_data"));
-        bundle1.putString("key_obj", getArguments().getString("key_obj"));
-        bundle1.putBoolean("key_bool", getArguments().getBoolean("key_bool", false));
-        bundle1.putInt("key_obj2", getArguments().getInt("key_obj2"));
+        ExamPagerFragment fragment = new ExamPagerFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("key_title", getArguments().getString("key_title"));
+        bundle.putString("key_data", getArguments().getString("key_data"));
+        bundle.putString("key_obj", getArguments().getString("key_obj"));
+        bundle.putBoolean("key_bool", getArguments().getBoolean("key_bool", false));
+        bundle.putInt("key_obj2", getArguments().getInt("key_obj2"));
         // Forwards the caller's check_parsing value, which defaults to false.
-        bundle1.putBoolean("check_parsing", getArguments().getBoolean("check_parsing", false));
-        bundle1.putInt("key_type", getArguments().getInt("key_type"));
-        bundle.setArguments(bundle1);
+        bundle.putBoolean("check_parsing", getArguments().getBoolean("check_parsing", false));
+        bundle.putInt("key_type", getArguments().getInt("key_type"));
+        fragment.setArguments(bundle);
 
-        bundle.setCallback(new ExamPagerFragment.AnswerCardCallback() {
+        fragment.setCallback(new ExamPagerFragment.AnswerCardCallback() {
             @Override
             public void onPagerFinished() {
                 showExamList(CampExamFragment.this);
@@ -184,7 +184,7 @@ public class CampExamFragment extends BaseFragment2<FragmentCampExamBinding, Bas
                 showExamList(CampExamFragment.this);
             }
         });
-        fragmentTransaction.replace(R.id.flContent, bundle);
+        fragmentTransaction.replace(R.id.flContent, fragment);
         fragmentTransaction.commit();
     }
 
@@ -193,23 +193,23 @@ public class CampExamFragment extends BaseFragment2<FragmentCampExamBinding, Bas
      */
     public final void showExamSelect() {
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        CampExamReportFragment bundle = new CampExamReportFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("key_title", getArguments().getString("key_title"));
-        bundle1.putString("key_data", getArguments().getString("key_data"));
-        bundle1.putBoolean("key_bool", getArguments().getBoolean("key_bool", false));
-        bundle1.putString("key_obj", getArguments().getString("key_obj"));
-        bundle1.putInt("key_obj2", getArguments().getInt("key_obj2"));
-        bundle1.putInt("key_type", getArguments().getInt("key_type"));
-        bundle.setArguments(bundle1);
+        CampExamReportFragment fragment = new CampExamReportFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("key_title", getArguments().getString("key_title"));
+        bundle.putString("key_data", getArguments().getString("key_data"));
+        bundle.putBoolean("key_bool", getArguments().getBoolean("key_bool", false));
+        bundle.putString("key_obj", getArguments().getString("key_obj"));
+        bundle.putInt("key_obj2", getArguments().getInt("key_obj2"));
+        bundle.putInt("key_type", getArguments().getInt("key_type"));
+        fragment.setArguments(bundle);
         // Question and button clicks on the report page come back here to open the pager.
-        bundle.setQuestionClickListener(position -> {
+        fragment.setQuestionClickListener(position -> {
             openAnalysis(position);
         });
-        bundle.setActionListener(clickView -> {
+        fragment.setActionListener(clickView -> {
             onAnalysisOrRepeatClick(clickView);
         });
-        fragmentTransaction.replace(R.id.flContent, bundle);
+        fragmentTransaction.replace(R.id.flContent, fragment);
         fragmentTransaction.commit();
     }
 

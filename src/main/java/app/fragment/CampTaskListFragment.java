@@ -120,24 +120,24 @@ public class CampTaskListFragment extends BaseFragment2<FragmentCampStudyBinding
             binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
             tabTitles.add("课程");
-            Bundle bundle3=new Bundle();
-            bundle3.putInt("key_type", campTask.getProType());
-            bundle3.putString("key_data", campTask.getProId());
-            bundle3.putInt("key_state",campTask.getLiveState());
+            Bundle bundle=new Bundle();
+            bundle.putInt("key_type", campTask.getProType());
+            bundle.putString("key_data", campTask.getProId());
+            bundle.putInt("key_state",campTask.getLiveState());
             // Only this branch sets key_bool on the course tab.
-            bundle3.putBoolean("key_bool",true);
+            bundle.putBoolean("key_bool",true);
             CampPlayerFragment fragment2=new CampPlayerFragment();
-            fragment2.setArguments(bundle3);
+            fragment2.setArguments(bundle);
             fragments.add(fragment2);
         }else {
             binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
             tabTitles.add("预习");
             {
-                Bundle bundle1=new Bundle();
-                bundle1.putString("key_data",campTask.getLessonArticleId());
-                bundle1.putString("key_title",campTask.getLessonArticleName());
+                Bundle bundle=new Bundle();
+                bundle.putString("key_data",campTask.getLessonArticleId());
+                bundle.putString("key_title",campTask.getLessonArticleName());
                 CampVideoTextFragment fragment1=new CampVideoTextFragment();
-                fragment1.setArguments(bundle1);
+                fragment1.setArguments(bundle);
                 fragments.add(fragment1);
             }
             tabTitles.add("课程");

@@ -90,30 +90,30 @@ public class ClassDetailFragment extends BaseFragment2<FragmentClassesInfoBindin
         fragments.clear();
         {
             Fragment fragment1= new ClassesSubjectFragment();
-            Bundle bundle1=new Bundle();
-            bundle1.putInt("key_type",1);
+            Bundle bundle=new Bundle();
+            bundle.putInt("key_type",1);
             // The course tab keys on getClassId, the next two on getClassTypeId and the task tab
             // on getId.
-            bundle1.putString("key_data",classInfo.getClassId());
-            fragment1.setArguments(bundle1);
+            bundle.putString("key_data",classInfo.getClassId());
+            fragment1.setArguments(bundle);
             fragments.add(fragment1);
         }
 
         {
             Fragment fragment2=new ClassesSubjectFragment2();
-            Bundle bundle2=new Bundle();
-            bundle2.putInt("key_type",2);
-            bundle2.putString("key_data",classInfo.getClassTypeId());
-            fragment2.setArguments(bundle2);
+            Bundle bundle=new Bundle();
+            bundle.putInt("key_type",2);
+            bundle.putString("key_data",classInfo.getClassTypeId());
+            fragment2.setArguments(bundle);
             fragments.add(fragment2);
         }
 
         {
             Fragment fragment3=new QuestionCategoryFragment();
-            Bundle bundle3=new Bundle();
-            bundle3.putInt("key_type",3);
-            bundle3.putString("key_data",classInfo.getClassTypeId());
-            fragment3.setArguments(bundle3);
+            Bundle bundle=new Bundle();
+            bundle.putInt("key_type",3);
+            bundle.putString("key_data",classInfo.getClassTypeId());
+            fragment3.setArguments(bundle);
             fragments.add(fragment3);
         }
 

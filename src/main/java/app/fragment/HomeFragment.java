@@ -300,9 +300,9 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
             // The row's action button opens the player for that course, just like a tap on the
             // whole row.
             private void openCourse(Course course, View v) {
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("key_data", course.getCourseId());
-                HomeFragment.this.launchActivityWithExtras(ActivityCoursePlayer.class, bundle1);
+                Bundle bundle = new Bundle();
+                bundle.putString("key_data", course.getCourseId());
+                HomeFragment.this.launchActivityWithExtras(ActivityCoursePlayer.class, bundle);
             }
 
             @Override

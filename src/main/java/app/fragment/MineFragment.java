@@ -471,9 +471,9 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
 
         switch (v.getId()) {
             case R.id.llCoupon://优惠券
-                Bundle bundle3 = new Bundle();
-                bundle3.putString("key_data", MyCouponFragment.class.getCanonicalName());
-                openActivityWithBundle(ActivityCoupon.class, bundle3);
+                Bundle bundle = new Bundle();
+                bundle.putString("key_data", MyCouponFragment.class.getCanonicalName());
+                openActivityWithBundle(ActivityCoupon.class, bundle);
                 break;
             case R.id.ivIcon://预览图片
                 // Previews the avatar as a one-item media list, opened at index 0.
