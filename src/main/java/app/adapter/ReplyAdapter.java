@@ -34,8 +34,7 @@ public class ReplyAdapter extends BaseQuickAdapter<AqDetailsBean.DataBean.ReplyD
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             try {
                 Date date = simpleDateFormat.parse(item.getP_Createdate());
-                String str = simpleDateFormat.format(date).replace("T", " ");
-                helper.setText(R.id.time, str);
+                helper.setText(R.id.time, simpleDateFormat.format(date).replace("T", " "));
             } catch (ParseException e) {
                 e.printStackTrace();
             }

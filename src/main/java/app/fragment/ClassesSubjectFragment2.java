@@ -98,8 +98,7 @@ public class ClassesSubjectFragment2 extends BaseFragment2<IndicatorBinding, Sen
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                IPagerIndicator indicator1 = IndicatorUtils.getQuestionIndicator(context);
-                return indicator1;
+                return IndicatorUtils.getQuestionIndicator(context);
             }
 
             @Override

@@ -127,8 +127,7 @@ public class ComboCourseFragment extends BaseFragment2<BaseMagicTabBinding, Send
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                IPagerIndicator indicator1 = IndicatorUtils.getQuestionIndicator(context);
-                return indicator1;
+                return IndicatorUtils.getQuestionIndicator(context);
             }
 
             @Override

@@ -320,8 +320,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
      */
     private List fetchOlderMessages(String id) throws Exception {
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(liveConfig.getLiveRoomId(), EMConversation.EMConversationType.ChatRoom);
-        List<EMMessage> loadMessageList = conversation.loadMoreMsgFromDB(id, pageSize);
-        return loadMessageList;
+        return conversation.loadMoreMsgFromDB(id, pageSize);
     }
 
     /**
