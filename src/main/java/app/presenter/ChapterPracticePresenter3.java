@@ -27,8 +27,8 @@ public class ChapterPracticePresenter3 extends BasePresenter2<PagedResultView<Ar
     }
 
     @Override
-    public void onSendBaseNotice(SendBase d) {
-        api.loadPager(view.getRequestOwner(), d, new ApiCallback<ArrayList<ChapterPractice>>(view) {
+    public void onSendBaseNotice(SendBase sendBase) {
+        api.loadPager(view.getRequestOwner(), sendBase, new ApiCallback<ArrayList<ChapterPractice>>(view) {
             // Data and Page reach showPage together. The plain onData below does nothing.
             @Override
             public void onDataSuccess(ResponseCall<ApiResponse<ArrayList<ChapterPractice>>> call, ArrayList<ChapterPractice> data, Page page) {

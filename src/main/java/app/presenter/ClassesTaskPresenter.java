@@ -27,10 +27,10 @@ public class ClassesTaskPresenter extends BasePresenter2<ClassesTaskView, Classe
     }
 
     @Override
-    public void onSendBaseCommitted(SendBase d) {
+    public void onSendBaseCommitted(SendBase sendBase) {
         // Built without the view, unlike most callbacks here. Only the paged overload below
         // forwards tasks.
-        api.getClassesTasks(view.getRequestOwner(), d, new ApiCallback<ArrayList<ClassesTask>>() {
+        api.getClassesTasks(view.getRequestOwner(), sendBase, new ApiCallback<ArrayList<ClassesTask>>() {
             @Override
             public void onDataSuccess(ResponseCall<ApiResponse<ArrayList<ClassesTask>>> call, ArrayList<ClassesTask> data, Page page) {
                 view.showClassesTaskPage(data, page);
@@ -43,13 +43,13 @@ public class ClassesTaskPresenter extends BasePresenter2<ClassesTaskView, Classe
     }
 
     @Override
-    public void onSendBaseCountChanged(SendBase d, int d1) {
-        // d1 is returned with the server's Boolean so the view updates the task the request
+    public void onSendBaseCountChanged(SendBase sendBase, int index) {
+        // index is returned with the server's Boolean so the view updates the task the request
         // referred to.
-        api.markTaskComplete(view.getRequestOwner(), d, new ApiCallback<Boolean>() {
+        api.markTaskComplete(view.getRequestOwner(), sendBase, new ApiCallback<Boolean>() {
             @Override
             public void onData(ResponseCall<ApiResponse<Boolean>> call, Boolean data) {
-                view.setTaskStatus(data, d1);
+                view.setTaskStatus(data, index);
             }
         });
     }

@@ -25,22 +25,22 @@ public class CouponPresenter2 extends BasePresenter2<CouponView3, CouponRequest>
     }
 
     @Override
-    public void onTakeProductSelected(int d, SendBase d1) {
-        // The server's string goes to showCouponError along with index d, whatever that string
+    public void onTakeProductSelected(int index, SendBase sendBase) {
+        // The server's string goes to showCouponError along with the index, whatever that string
         // says.
-        api.receiveCoupon(view.getRequestOwner(), d1, new ApiCallback<String>(view) {
+        api.receiveCoupon(view.getRequestOwner(), sendBase, new ApiCallback<String>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String data) {
-                view.showCouponError(d, data);
+                view.showCouponError(index, data);
             }
         });
     }
 
     @Override
-    public void showTakeProducts(List<TakeProduct> d) {
+    public void showTakeProducts(List<TakeProduct> takeProducts) {
         // Uses ResultCallback2 rather than ApiCallback, so errors reach the view only through the
         // explicit onError below. The whole product list is sent in one request.
-        api.fetchTakeProductCoupons(view.getRequestOwner(), d, new ResultCallback2<ArrayList<Coupon>>() {
+        api.fetchTakeProductCoupons(view.getRequestOwner(), takeProducts, new ResultCallback2<ArrayList<Coupon>>() {
             @Override
             public void onSuccess(ArrayList<Coupon> data) {
                 view.showCoupons(data);

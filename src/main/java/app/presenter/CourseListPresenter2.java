@@ -29,8 +29,8 @@ public class CourseListPresenter2 extends BasePresenter2<HomeDataView, CourseLis
     }
 
     @Override
-    public void loadCourseList(SendBase d) {
-        api.requestCourseList(view.getRequestOwner(), d, new ApiCallback<ArrayList<Course>>(view) {
+    public void loadCourseList(SendBase sendBase) {
+        api.requestCourseList(view.getRequestOwner(), sendBase, new ApiCallback<ArrayList<Course>>(view) {
             // Courses reach the view only through this paged overload. The plain onData below does
             // nothing.
             @Override
@@ -45,8 +45,8 @@ public class CourseListPresenter2 extends BasePresenter2<HomeDataView, CourseLis
     }
 
     @Override
-    public void loadCategories(SendBase d) {
-        api.requestCategoryList(view.getRequestOwner(), d, new ApiCallback<ArrayList<Category>>(view) {
+    public void loadCategories(SendBase sendBase) {
+        api.requestCategoryList(view.getRequestOwner(), sendBase, new ApiCallback<ArrayList<Category>>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<Category>>> call, ArrayList<Category> data) {
                 view.onCategoriesLoaded(data);
@@ -55,8 +55,8 @@ public class CourseListPresenter2 extends BasePresenter2<HomeDataView, CourseLis
     }
 
     @Override
-    public void loadBanners(SendBase d) {
-        api.requestBannerList(view.getRequestOwner(), d, new ApiCallback<ArrayList<BannerAD>>(view) {
+    public void loadBanners(SendBase sendBase) {
+        api.requestBannerList(view.getRequestOwner(), sendBase, new ApiCallback<ArrayList<BannerAD>>(view) {
             @Override
             public void handleFailure(ResponseCall<ApiResponse<ArrayList<BannerAD>>> call, Throwable e) {
                 // Only banner failures reach view.showError, and only after the base handling has

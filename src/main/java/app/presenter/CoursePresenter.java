@@ -26,8 +26,8 @@ public class CoursePresenter extends BasePresenter2<CourseView4, CourseListApi> 
     }
 
     @Override
-    public void getNoteList(SendBase d) {
-        api.getCourseListByType(view.getRequestOwner(), d, new ApiCallback<ArrayList<Course>>(view) {
+    public void getNoteList(SendBase sendBase) {
+        api.getCourseListByType(view.getRequestOwner(), sendBase, new ApiCallback<ArrayList<Course>>(view) {
             @Override
             public void handleFailure(ResponseCall<ApiResponse<ArrayList<Course>>> call, Throwable e) {
                 // The base failure handling runs before the view is shown the error.
@@ -42,13 +42,13 @@ public class CoursePresenter extends BasePresenter2<CourseView4, CourseListApi> 
     }
 
     @Override
-    public void deleteNote(SendBase d, int d1) {
-        // d1 is not sent with the request. It is kept by the callback and returned with the text
+    public void deleteNote(SendBase sendBase, int index) {
+        // index is not sent with the request. It is kept by the callback and returned with the text
         // so the view can match the reply to the code that asked.
-        api.getCourseText(view.getRequestOwner(), d, new ApiCallback<String>(view) {
+        api.getCourseText(view.getRequestOwner(), sendBase, new ApiCallback<String>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String data) {
-                view.onDeleteSuccess(data, d1);
+                view.onDeleteSuccess(data, index);
             }
         });
     }

@@ -29,8 +29,8 @@ public class HomePresenter2 extends BasePresenter2<CampListView, CampBannerApi> 
     }
 
     @Override
-    public void onSendCompleted(SendBase d) {
-        api.loadBannerList(view.getRequestOwner(), d, new ApiCallback<ArrayList<BannerAD>>(view) {
+    public void onSendCompleted(SendBase sendBase) {
+        api.loadBannerList(view.getRequestOwner(), sendBase, new ApiCallback<ArrayList<BannerAD>>(view) {
             @Override
             public void handleFailure(ResponseCall<ApiResponse<ArrayList<BannerAD>>> call, Throwable e) {
                 // Only the base failure handling runs, so the view gets no banner call when the
@@ -46,8 +46,8 @@ public class HomePresenter2 extends BasePresenter2<CampListView, CampBannerApi> 
     }
 
     @Override
-    public void onSendDeleted(SendBase d) {
-        api.loadCampList(view.getRequestOwner(), d, new ApiCallback<ArrayList<Camp>>(view) {
+    public void onSendDeleted(SendBase sendBase) {
+        api.loadCampList(view.getRequestOwner(), sendBase, new ApiCallback<ArrayList<Camp>>(view) {
             // Camps arrive here with their Page; the plain onData below does nothing, so the view
             // only gets paged results.
             @Override

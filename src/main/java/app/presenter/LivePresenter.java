@@ -26,31 +26,31 @@ public class LivePresenter extends BasePresenter2<LiveInfoView, LiveInfoApi> imp
     }
 
     @Override
-    public void onSendBaseDelayed(SendBase d, int d1) {
-        // d1 only travels back to the view with the notice. The view uses it to place the message,
-        // e.g. a d1 of 2 goes to showLiveMessageAt(data, 2).
-        api.getLiveNotice(view.getRequestOwner(), d, new ApiCallback<String>(view) {
+    public void onSendBaseDelayed(SendBase sendBase, int index) {
+        // index only travels back to the view with the notice. The view uses it to place the message,
+        // e.g. an index of 2 goes to showLiveMessageAt(data, 2).
+        api.getLiveNotice(view.getRequestOwner(), sendBase, new ApiCallback<String>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String data) {
-                view.showLiveMessageAt(data, d1);
+                view.showLiveMessageAt(data, index);
             }
         });
     }
 
     @Override
-    public void onSendBaseScheduled(SendBase d, int d1) {
-        // Same as above: d1 is echoed with the appointment and is never part of the request.
-        api.getLiveAppointmentDetail(view.getRequestOwner(), d, new ApiCallback<LiveAppointment>(view) {
+    public void onSendBaseScheduled(SendBase sendBase, int index) {
+        // Same as above: index is echoed with the appointment and is never part of the request.
+        api.getLiveAppointmentDetail(view.getRequestOwner(), sendBase, new ApiCallback<LiveAppointment>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<LiveAppointment>> call, LiveAppointment data) {
-                view.showAppointmentAt(data, d1);
+                view.showAppointmentAt(data, index);
             }
         });
     }
 
     @Override
-    public void onSendBaseDispatched(SendBase d) {
-        api.getLiveInfoDetail(view.getRequestOwner(), d, new ApiCallback<LiveInfo>(view) {
+    public void onSendBaseDispatched(SendBase sendBase) {
+        api.getLiveInfoDetail(view.getRequestOwner(), sendBase, new ApiCallback<LiveInfo>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<LiveInfo>> call, LiveInfo data) {
                 view.showLiveInfo(data);

@@ -27,8 +27,8 @@ public class NewsCategoryPresenter extends BasePresenter2<NewsCategoryView, News
     }
 
     @Override
-    public void getNewsCategories(SendBase d) {
-        api.getNewsCategories(view.getRequestOwner(), d, new ApiCallback<ArrayList<NewsCategory>>(view) {
+    public void getNewsCategories(SendBase sendBase) {
+        api.getNewsCategories(view.getRequestOwner(), sendBase, new ApiCallback<ArrayList<NewsCategory>>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<NewsCategory>>> call, ArrayList<NewsCategory> data) {
                 view.showNewsCategories(data);

@@ -26,8 +26,8 @@ public class NewsPresenter extends BasePresenter2<NewsView, NewsApi> implements 
     }
 
     @Override
-    public void getNewsInfo(SendBase d) {
-        api.getNewsDetail(view.getRequestOwner(), d, new ApiCallback<NewsInfo>(view) {
+    public void getNewsInfo(SendBase sendBase) {
+        api.getNewsDetail(view.getRequestOwner(), sendBase, new ApiCallback<NewsInfo>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<NewsInfo>> call, NewsInfo data) {
                 view.showNewsDetail(data);

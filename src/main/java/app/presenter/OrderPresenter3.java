@@ -26,10 +26,10 @@ public class OrderPresenter3 extends BasePresenter2<OrderInfoView, OrderPreviewV
     }
 
     @Override
-    public void loadOrderPreview(SendBase d) {
+    public void loadOrderPreview(SendBase sendBase) {
         // This and loadPreview call different endpoints but both end in showPreview, so the view
         // cannot tell which request produced a preview.
-        api.loadOrderPreview(view.getRequestOwner(), d, new ApiCallback<OrderPreview>(view) {
+        api.loadOrderPreview(view.getRequestOwner(), sendBase, new ApiCallback<OrderPreview>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<OrderPreview>> call, OrderPreview data) {
                 view.showOrderPreview(data);
@@ -38,9 +38,9 @@ public class OrderPresenter3 extends BasePresenter2<OrderInfoView, OrderPreviewV
     }
 
     @Override
-    public void loadAddresses(SendBase d) {
+    public void loadAddresses(SendBase sendBase) {
         // Addresses arrive as a List rather than an ArrayList and are passed on unchanged.
-        api.loadAddressList(view.getRequestOwner(), d, new ApiCallback<List<AddressBean>>(view) {
+        api.loadAddressList(view.getRequestOwner(), sendBase, new ApiCallback<List<AddressBean>>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<List<AddressBean>>> call, List<AddressBean> data) {
                 view.showAddresses(data);
@@ -49,8 +49,8 @@ public class OrderPresenter3 extends BasePresenter2<OrderInfoView, OrderPreviewV
     }
 
     @Override
-    public void loadOrderInfo(SendBase d) {
-        api.loadSingleOrderInfo(view.getRequestOwner(), d, new ApiCallback<SingleOrderInfo>(view) {
+    public void loadOrderInfo(SendBase sendBase) {
+        api.loadSingleOrderInfo(view.getRequestOwner(), sendBase, new ApiCallback<SingleOrderInfo>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<SingleOrderInfo>> call, SingleOrderInfo data) {
                 view.showSingleOrderInfo(data);
@@ -59,8 +59,8 @@ public class OrderPresenter3 extends BasePresenter2<OrderInfoView, OrderPreviewV
     }
 
     @Override
-    public void loadPreview(SendBase d) {
-        api.createOrderPreview(view.getRequestOwner(), d, new ApiCallback<OrderPreview>(view) {
+    public void loadPreview(SendBase sendBase) {
+        api.createOrderPreview(view.getRequestOwner(), sendBase, new ApiCallback<OrderPreview>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<OrderPreview>> call, OrderPreview data) {
                 view.showOrderPreview(data);

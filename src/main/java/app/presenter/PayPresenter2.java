@@ -25,9 +25,9 @@ public class PayPresenter2 extends BasePresenter2<WxPayResultView, WxPayView> im
     }
 
     @Override
-    public void loadPayCode(SendBase d) {
+    public void loadPayCode(SendBase sendBase) {
         // The string from getPayResult is shown as the pay code.
-        api.getPayResult(view.getRequestOwner(), d, new ApiCallback<String>(view) {
+        api.getPayResult(view.getRequestOwner(), sendBase, new ApiCallback<String>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String data) {
                 view.startAlipay(data);
@@ -36,9 +36,9 @@ public class PayPresenter2 extends BasePresenter2<WxPayResultView, WxPayView> im
     }
 
     @Override
-    public void loadWxPayData(SendBase d) {
+    public void loadWxPayData(SendBase sendBase) {
         // WXPayData is passed to the view unchanged.
-        api.getWxPayData(view.getRequestOwner(), d, new ApiCallback<WXPayData>(view) {
+        api.getWxPayData(view.getRequestOwner(), sendBase, new ApiCallback<WXPayData>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<WXPayData>> call, WXPayData data) {
                 view.startWxPay(data);
@@ -47,8 +47,8 @@ public class PayPresenter2 extends BasePresenter2<WxPayResultView, WxPayView> im
     }
 
     @Override
-    public void loadOrder(SendBase d) {
-        api.getOrderInfo(view.getRequestOwner(), d, new ApiCallback<OrderInfo>(view) {
+    public void loadOrder(SendBase sendBase) {
+        api.getOrderInfo(view.getRequestOwner(), sendBase, new ApiCallback<OrderInfo>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<OrderInfo>> call, OrderInfo data) {
                 view.showOrderInfo(data);

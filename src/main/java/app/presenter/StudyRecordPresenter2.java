@@ -30,8 +30,8 @@ public class StudyRecordPresenter2 extends BasePresenter2<StudyRecordView, Study
     }
 
     @Override
-    public void onSendPending(SendBase d) {
-        api.checkCampFlag(view.getRequestOwner(), d, new ApiCallback<Boolean>(view) {
+    public void onSendPending(SendBase sendBase) {
+        api.checkCampFlag(view.getRequestOwner(), sendBase, new ApiCallback<Boolean>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<Boolean>> call, Boolean data) {
                 view.showLiveStatus(data);
@@ -41,22 +41,22 @@ public class StudyRecordPresenter2 extends BasePresenter2<StudyRecordView, Study
 
 
     @Override
-    public void onSendToggled(SendBase d, boolean d1) {
-        // When d1 is true the callback gets null instead of the view. d1 is also handed back, so
+    public void onSendToggled(SendBase sendBase, boolean isSetMeal) {
+        // When isSetMeal is true the callback gets null instead of the view. isSetMeal is also handed back, so
         // the view can tell which kind of check answered.
-        api.checkStudyFlag(view.getRequestOwner(), d, new ApiCallback<Boolean>(d1 ? null : view) {
+        api.checkStudyFlag(view.getRequestOwner(), sendBase, new ApiCallback<Boolean>(isSetMeal ? null : view) {
             @Override
             public void onData(ResponseCall<ApiResponse<Boolean>> call, Boolean data) {
-                view.showCampFlags(d1, data);
+                view.showCampFlags(isSetMeal, data);
             }
         });
     }
 
     @Override
-    public void onSendFinished(SendBase d) {
+    public void onSendFinished(SendBase sendBase) {
         // This and onSendArchived both end in showCampVideo, so the view cannot tell which
         // endpoint produced the video.
-        api.loadCampVideo(view.getRequestOwner(), d, new ApiCallback<CampVideoInfo>(view) {
+        api.loadCampVideo(view.getRequestOwner(), sendBase, new ApiCallback<CampVideoInfo>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<CampVideoInfo>> call, CampVideoInfo data) {
                 view.showCampVideo(data);
@@ -65,8 +65,8 @@ public class StudyRecordPresenter2 extends BasePresenter2<StudyRecordView, Study
     }
 
     @Override
-    public void onSendArchived(SendBase d) {
-        api.loadCampVideoDetail(view.getRequestOwner(), d, new ApiCallback<CampVideoInfo>(view) {
+    public void onSendArchived(SendBase sendBase) {
+        api.loadCampVideoDetail(view.getRequestOwner(), sendBase, new ApiCallback<CampVideoInfo>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<CampVideoInfo>> call, CampVideoInfo data) {
                 view.showCampVideo(data);
@@ -75,8 +75,8 @@ public class StudyRecordPresenter2 extends BasePresenter2<StudyRecordView, Study
     }
 
     @Override
-    public void onSendCleared(SendBase d) {
-        api.loadStudyHistory(view.getRequestOwner(), d, new ApiCallback<ArrayList<StudyRecord>>(view) {
+    public void onSendCleared(SendBase sendBase) {
+        api.loadStudyHistory(view.getRequestOwner(), sendBase, new ApiCallback<ArrayList<StudyRecord>>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<StudyRecord>>> call, ArrayList<StudyRecord> data) {
                 // Only the first record is used; any further records are ignored.
@@ -84,7 +84,7 @@ public class StudyRecordPresenter2 extends BasePresenter2<StudyRecordView, Study
                     view.showStudyRecord(data.get(0));
                 } else {
                     // No record yet: start the requested video from zero
-                    JSONObject jsonObject = JSON.parseObject(JSON.toJSONString(d.getParam()));
+                    JSONObject jsonObject = JSON.parseObject(JSON.toJSONString(sendBase.getParam()));
                     // The param is serialised and parsed again, so a map or a bean can be searched
                     // the same way for videoId.
                     if (jsonObject.containsKey("videoId")) {
@@ -103,8 +103,8 @@ public class StudyRecordPresenter2 extends BasePresenter2<StudyRecordView, Study
     }
 
     @Override
-    public void onSendMoved(SendBase d) {
-        api.loadStudyRecords(view.getRequestOwner(), d, new ApiCallback<ArrayList<StudyRecord>>(view) {
+    public void onSendMoved(SendBase sendBase) {
+        api.loadStudyRecords(view.getRequestOwner(), sendBase, new ApiCallback<ArrayList<StudyRecord>>(view) {
             @Override
             public void onData(ResponseCall<ApiResponse<ArrayList<StudyRecord>>> call, ArrayList<StudyRecord> data) {
                 // Same first-record and zero-time fallback rules as onSendCleared, but fed by
@@ -113,7 +113,7 @@ public class StudyRecordPresenter2 extends BasePresenter2<StudyRecordView, Study
                     view.showStudyRecord(data.get(0));
                 } else {
                     // No record yet: start the requested video from zero
-                    JSONObject jsonObject = JSON.parseObject(JSON.toJSONString(d.getParam()));
+                    JSONObject jsonObject = JSON.parseObject(JSON.toJSONString(sendBase.getParam()));
                     if (jsonObject.containsKey("videoId")) {
                         StudyRecord record = new StudyRecord();
                         record.setVideoId(jsonObject.getString("videoId"));

@@ -20,9 +20,9 @@ public class TextPresenter extends BasePresenter2<PageItemView<String>, GenericA
     }
 
     @Override
-    public void onSendStored(SendBase d) {
+    public void onSendStored(SendBase sendBase) {
         // Unlike most callbacks here, this one is built without the view.
-        api.loadGeneric(view.getRequestOwner(), d, new ApiCallback<String>() {
+        api.loadGeneric(view.getRequestOwner(), sendBase, new ApiCallback<String>() {
             @Override
             public void onData(ResponseCall<ApiResponse<String>> call, String data) {
                 // Plain text has no page information, so the second argument is always null.
