@@ -382,7 +382,7 @@ public class EstimateExamActivity extends BaseActivity<ActivityQbExamEstimateBin
         vb.viewPager.setAdapter(pageAdapter);
         vb.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -395,7 +395,7 @@ public class EstimateExamActivity extends BaseActivity<ActivityQbExamEstimateBin
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

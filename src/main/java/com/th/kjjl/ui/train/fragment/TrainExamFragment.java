@@ -589,7 +589,7 @@ public class TrainExamFragment extends BaseFragment<FragmentTrainExamBinding> im
             }
             pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
@@ -601,7 +601,7 @@ public class TrainExamFragment extends BaseFragment<FragmentTrainExamBinding> im
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
             };
             vb.viewPager.addOnPageChangeListener(pageChangeListener);

@@ -111,12 +111,12 @@ public class ChatFullScreenView extends FrameLayout implements IControlComponent
         });
         binding.etContent.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The raw text is checked here, so whitespace alone shows the send button; sending
                 // trims it and then ignores it.
                 if (TextUtils.isEmpty(binding.etContent.getText().toString())) {
