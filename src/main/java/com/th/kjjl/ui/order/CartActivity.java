@@ -108,7 +108,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements G
                 }
                 // The ids are built only after the user confirms, from the selection captured when
                 // the button was tapped.
-                AlertDialogUtil.show(mContext, "您确定移出购物车吗？", view1 -> {
+                AlertDialogUtil.show(mContext, "您确定移出购物车吗？", confirmButton -> {
                     showLoading();
                     List<Integer> ids = new ArrayList<>();
                     for (int i = 0; i < selectList.size(); i++) {

@@ -161,7 +161,7 @@ public class QBErrorBookActivity extends BaseActivity<ActivityQbErrorBookBinding
             rvList.setLayoutManager(new LinearLayoutManager(this));
             rvList.setAdapter(mAdapter);
 
-            mAdapter.setOnItemClickListener((adapter, view1, position) -> {
+            mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
                 settingDialog.dismiss();
 
                 // The old count is read before it is overwritten so that its row can be redrawn

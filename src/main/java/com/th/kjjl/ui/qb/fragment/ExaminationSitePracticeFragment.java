@@ -198,7 +198,7 @@ public class ExaminationSitePracticeFragment extends BaseFragment<FragmentExamin
     }
 
     @Override
-    public void handleEventMsg(EventMsg obj) {
-        super.handleEventMsg(obj);
+    public void handleEventMsg(EventMsg msg) {
+        super.handleEventMsg(msg);
     }
 }

@@ -214,7 +214,7 @@ public class FragmentExamHomeSub extends BaseFragment<FragmentExamHomeSubBinding
 
 
 	@Override
-	public void onSecretExamCategoryResult(ArrayList<SecretExamCategory> obj) {
+	public void onSecretExamCategoryResult(ArrayList<SecretExamCategory> categories) {
 
 	}
 

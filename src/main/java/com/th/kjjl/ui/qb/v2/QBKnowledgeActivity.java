@@ -35,7 +35,7 @@ public class QBKnowledgeActivity extends BaseActivity<ActivityQbKnowledgeBinding
         // Nothing happens while examId is empty.
         RxView.clicks(vb.mTitleBarView.getIv_right1(), view -> {
             if (TextUtils.isEmpty(examId)) return;
-            AlertDialogUtil.show(mContext, "确定要清空全部做题记录吗？\n注：清空后无法恢复", view1 -> {
+            AlertDialogUtil.show(mContext, "确定要清空全部做题记录吗？\n注：清空后无法恢复", confirmButton -> {
                 showLoading();
                 QbSubscribeUtils.clearRecord(mContext, examId, (o, isQbClear) -> {
                     dismissLoading();

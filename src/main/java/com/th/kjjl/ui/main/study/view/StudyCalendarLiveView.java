@@ -84,8 +84,8 @@ public class StudyCalendarLiveView extends FrameLayout {
         binding.mRecyclerViewLive.setLayoutManager(new LinearLayoutManager(mContext));
         binding.mRecyclerViewLive.setAdapter(adapter);
 
-        binding.calendarView.setOnSelectListener(obj -> {
-            getAllLiveList(obj);
+        binding.calendarView.setOnSelectListener(date -> {
+            getAllLiveList(date);
         });
 
         RxView.clicks(binding.vOpen,o -> {
