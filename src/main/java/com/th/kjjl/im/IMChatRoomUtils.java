@@ -12,6 +12,7 @@ import com.hyphenate.chat.EMCursorResult;
 import com.hyphenate.chat.EMMessage;
 import com.th.kjjl.App;
 import com.th.kjjl.im.model.MsgBody;
+import com.th.kjjl.im.model.MsgContentType;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.ToastUtil;
 
@@ -46,7 +47,7 @@ public class IMChatRoomUtils {
       }
       MsgBody body = IMChatUtils.getInstance().toMsgBody(messages.get(i));
       // Drops messages that fail to convert, and those with content type 14.
-      if ((body != null) && (body.getContentType() != 14)) {
+      if ((body != null) && (body.getContentType() != MsgContentType.LIVE_WIND_MILL)) {
         bodies.add(0, body);
       }
     }

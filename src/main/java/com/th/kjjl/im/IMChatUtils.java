@@ -20,6 +20,9 @@ import com.th.kjjl.utils.ToastUtil;
 import com.th.kjjl.utils.subscribe.CommonSubscribeUtil;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
+import com.th.kjjl.im.model.MsgContentType;
+import com.th.kjjl.im.model.MsgType;
+import com.th.kjjl.im.model.UserType;
 
 import app.account.LoginUtil;
 
@@ -166,7 +169,7 @@ public class IMChatUtils {
       ToastUtil.showToast(App.getContext(), "消息发送失败:-1,TargetId=null");
       return;
     }
-    if ((msgBody.getContentType() != 1) || (TextUtils.isEmpty(msgBody.getContent()))) {
+    if ((msgBody.getContentType() != MsgContentType.TEXT) || (TextUtils.isEmpty(msgBody.getContent()))) {
       sendFilterMsg(msgBody, chatType, listener);
       return;
     }
@@ -272,9 +275,9 @@ public class IMChatUtils {
     body.setMsgId(System.currentTimeMillis() + "");
     body.setTargetId(IMChatRoomUtils.getInstance().getCurrentRoomId());
     body.setUserId("");
-    body.setUserRole(0);
-    body.setMsgType(2);
-    body.setContentType(0);
+    body.setUserRole(UserType.NONE);
+    body.setMsgType(MsgType.SYS);
+    body.setContentType(MsgContentType.NONE);
     body.setContent(content);
     App.post(new EventMsg(MsgCode.CHAT_NEW_MESSAGE, body));
   }

@@ -25,6 +25,7 @@ import com.th.kjjl.utils.ToastUtil;
 import com.pelveno.app.common.bean.UserBean;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
+import com.th.kjjl.im.model.UserType;
 
 import app.account.LoginUtil;
 import app.callback.OnResultListener2;
@@ -68,13 +69,12 @@ public class MsgSendUtils {
         msgBody.setUserAvatar(userBean.getAvatar());
         // Role 1 is teacher and 2 is student. Only teachers carry the label as their title.
         if (isTeacher) {
-            msgBody.setUserRole(1);
+            msgBody.setUserRole(UserType.TEACHER);
             msgBody.setUserTitle(label);
         } else {
-            msgBody.setUserRole(2);
+            msgBody.setUserRole(UserType.USER);
         }
-        // Literal 1 is MsgType.COMMON.
-        msgBody.setMsgType(1);
+        msgBody.setMsgType(MsgType.COMMON);
         return msgBody;
     }
 

@@ -1,7 +1,7 @@
 package com.th.kjjl.im.model;
 
 /**
- * Values for MsgBody.msgType. getMsgBody writes the literal 1, which is COMMON.
+ * Values for MsgBody.msgType.
  */
 public class MsgType {
     public static final int COMMON = 1;

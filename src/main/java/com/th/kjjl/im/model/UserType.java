@@ -1,7 +1,7 @@
 package com.th.kjjl.im.model;
 
 /**
- * Values for MsgBody.userRole. getMsgBody writes the literals 1 and 2 instead of these constants.
+ * Values for MsgBody.userRole.
  */
 public class UserType {
     public static final int NONE = 0;

@@ -44,6 +44,8 @@ import com.pelveno.app.common.bean.UserBean;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
 import com.dueeeke.videoplayer.player.BaseVideoView;
+import com.th.kjjl.im.model.MsgContentType;
+import com.th.kjjl.im.model.MsgType;
 
 import app.account.LoginUtil;
 
@@ -742,7 +744,7 @@ public class TrainPlayFragment extends BaseFragment<FragmentTrainPlayBinding> im
             LogUtil.e("CHAT_NEW_MESSAGE2>>");
             // A user id is compared as text against the logged-in user's id.
             if (msgBody.getUserId().equals("" + userBean.getId())) {//自己发送的返回
-                if (msgBody.getMsgType() == 1 && msgBody.getContentType() == 1) {//是文本类型，才清空，其他还要上传成功再发送
+                if (msgBody.getMsgType() == MsgType.COMMON && msgBody.getContentType() == MsgContentType.TEXT) {//是文本类型，才清空，其他还要上传成功再发送
                     if (chatFullScreenView != null) {
                         chatFullScreenView.clearEdit();
                     }
@@ -754,17 +756,17 @@ public class TrainPlayFragment extends BaseFragment<FragmentTrainPlayBinding> im
             if (chatFullScreenView != null) {
                 chatFullScreenView.handleNewMsg(msgBody, isSelf);
             }
-            if (msgBody.getMsgType() == 1) {//普通消息
+            if (msgBody.getMsgType() == MsgType.COMMON) {//普通消息
                 LogUtil.e("COMMON");
-                if (msgBody.getContentType() == 6 || msgBody.getContentType() == 7 || msgBody.getContentType() == 8) {//课程
+                if (msgBody.getContentType() == MsgContentType.COURSE || msgBody.getContentType() == MsgContentType.LIVE || msgBody.getContentType() == MsgContentType.COMBO) {//课程
                     // Content type 6 maps to 1, 7 to 6 and 8 to 5. The mapped value is stored on
                     // the extra before it is shown.
                     int type;
-                    if (msgBody.getContentType() == 6) {
+                    if (msgBody.getContentType() == MsgContentType.COURSE) {
                         type = 1;
-                    } else if (msgBody.getContentType() == 7) {
+                    } else if (msgBody.getContentType() == MsgContentType.LIVE) {
                         type = 6;
-                    } else if (msgBody.getContentType() == 8) {
+                    } else if (msgBody.getContentType() == MsgContentType.COMBO) {
                         type = 5;
                     } else {
                         type = 0;
@@ -772,7 +774,7 @@ public class TrainPlayFragment extends BaseFragment<FragmentTrainPlayBinding> im
                     LogUtil.e("COURSE");
                     msgBody.getExtra().setType(type);
                     showCourseMsg(msgBody.getExtra());
-                } else if (msgBody.getContentType() == 12) {//预约直播
+                } else if (msgBody.getContentType() == MsgContentType.LIVE_SUB) {//预约直播
                     LogUtil.e("LIVE_SUB");
                     showLiveMsg(msgBody.getExtra());
                 }

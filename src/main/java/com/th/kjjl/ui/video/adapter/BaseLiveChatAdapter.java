@@ -27,6 +27,9 @@ import com.th.kjjl.utils.SysUtils;
 import com.th.kjjl.utils.image.ImageUtils;
 import com.th.kjjl.utils.subscribe.LiveSubscribeUtil;
 import com.quaberio.kjjl.widget.RxView;
+import com.th.kjjl.im.model.MsgContentType;
+import com.th.kjjl.im.model.MsgType;
+import com.th.kjjl.im.model.UserType;
 
 import app.account.LoginUtil;
 
@@ -67,13 +70,13 @@ public class BaseLiveChatAdapter<VB extends ViewBinding, T> extends BaseAdapter<
      */
     public void handleMsg(ItemChatLiveBinding binding, MsgBody item) {
         switch (item.getMsgType()) {
-            case 1:
+            case MsgType.COMMON:
                 handleCommonMsg(binding, item);
                 break;
-            case 2:
+            case MsgType.SYS:
                 handleSysMsg(binding.tvSys, item);
                 break;
-            case 3:
+            case MsgType.REWARD:
                 handleRewardMsg(binding.tvSys, item);
                 break;
         }
@@ -112,7 +115,7 @@ public class BaseLiveChatAdapter<VB extends ViewBinding, T> extends BaseAdapter<
                 int pos = 0;
                 for (int i = 0; i < listData.size(); i++) {
                     MsgBody item = (MsgBody) listData.get(i);
-                    if (item.getContentType() == 2) {
+                    if (item.getContentType() == MsgContentType.IMAGE) {
                         list.add(item.getContent());
                     }
                 }
@@ -176,7 +179,7 @@ public class BaseLiveChatAdapter<VB extends ViewBinding, T> extends BaseAdapter<
             binding.tvUsernameRight.setText(item.getUserName());
             // Both branches set the colour and the label visibility, so a recycled row never keeps
             // the previous sender's styling.
-            if (item.getUserRole() == 1) {
+            if (item.getUserRole() == UserType.TEACHER) {
                 binding.tvUsernameRight.setTextColor(Color.parseColor("#FC2036"));
                 binding.tvLabelRight.setVisibility(View.VISIBLE);
                 binding.tvLabelRight.setText(item.getUserTitle());
@@ -189,7 +192,7 @@ public class BaseLiveChatAdapter<VB extends ViewBinding, T> extends BaseAdapter<
             //头像用户名
             ImageUtils.showAvatar(mContext, item.getUserAvatar(), binding.headLeft);
             binding.tvUsernameLeft.setText(item.getUserName());
-            if (item.getUserRole() == 1) {
+            if (item.getUserRole() == UserType.TEACHER) {
                 binding.tvUsernameLeft.setTextColor(Color.parseColor("#FC2036"));
                 binding.tvLabelLeft.setVisibility(View.VISIBLE);
                 binding.tvLabelLeft.setText(item.getUserTitle());
@@ -200,7 +203,7 @@ public class BaseLiveChatAdapter<VB extends ViewBinding, T> extends BaseAdapter<
         }
         //根据contentType 显示不同的类型
         switch (item.getContentType()) {
-            case 1:
+            case MsgContentType.TEXT:
                 final SpannableStringBuilder builder = new SpannableStringBuilder();
                 // 文本
                 if (item.getContent().startsWith("@") && item.getContent().contains("：")) {
@@ -216,28 +219,28 @@ public class BaseLiveChatAdapter<VB extends ViewBinding, T> extends BaseAdapter<
                     handleText(isFromLogin ? binding.tvMessageRight : binding.tvMessageLeft, item.getContent());
                 }
                 break;
-            case 2:
+            case MsgContentType.IMAGE:
                 handleImage(isFromLogin ? binding.ivMessageRight : binding.ivMessageLeft, item.getContent());
                 break;
             // Types 6 to 8 share one course view, and contentType is passed on so the view can
             // tell them apart. A null extra shows an error text instead.
-            case 6:
-            case 7:
-            case 8:
+            case MsgContentType.COURSE:
+            case MsgContentType.LIVE:
+            case MsgContentType.COMBO:
                 if (item.getExtra() != null) {
                     handleCourse(isFromLogin ? binding.mChatCourseViewRight : binding.mChatCourseViewLeft, item.getExtra(), item.getContentType());
                 } else {
                     handleText(isFromLogin ? binding.tvMessageRight : binding.tvMessageLeft, "课程信息有误，请联系管理员");
                 }
                 break;
-            case 12:
+            case MsgContentType.LIVE_SUB:
                 if (item.getExtra() != null) {
                     handleLiveSub(isFromLogin ? binding.mChatLiveSubViewRight : binding.mChatLiveSubViewLeft, item.getExtra());
                 } else {
                     handleText(isFromLogin ? binding.tvMessageRight : binding.tvMessageLeft, "直播预约信息有误，请联系管理员");
                 }
                 break;
-            case 14:
+            case MsgContentType.LIVE_WIND_MILL:
                 // 风车图片
                 handleWindmillPoster(isFromLogin ? binding.ivPosterRight : binding.ivPosterLeft, item.getContent());
                 break;

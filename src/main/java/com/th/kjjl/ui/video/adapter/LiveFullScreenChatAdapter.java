@@ -12,6 +12,9 @@ import android.view.View;
 
 import com.th.kjjl.databinding.ItemChatLiveFullscreenBinding;
 import com.th.kjjl.im.model.MsgBody;
+import com.th.kjjl.im.model.MsgContentType;
+import com.th.kjjl.im.model.MsgType;
+import com.th.kjjl.im.model.UserType;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.widget.RoundBackgroundColorSpan;
 
@@ -30,13 +33,13 @@ public class LiveFullScreenChatAdapter extends BaseAdapter<ItemChatLiveFullscree
     @Override
     public void convert(ItemChatLiveFullscreenBinding holder, MsgBody item, int pos) {
         // Only msgType 1 is shown, and system and reward rows are hidden.
-        if (item.getMsgType() == 1) {
+        if (item.getMsgType() == MsgType.COMMON) {
             // This must be reset on every bind, because other branches set a recycled row to GONE.
             holder.tvMsg.setVisibility(View.VISIBLE);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             // The title badge appears only for role 1 with a non-empty title, drawn with a red
             // rounded background of radius 5.
-            if (item.getUserRole() == 1 && !TextUtils.isEmpty(item.getUserTitle())) {
+            if (item.getUserRole() == UserType.TEACHER && !TextUtils.isEmpty(item.getUserTitle())) {
                 String userTitle = item.getUserTitle();
                 SpannableString userTitleSpan = new SpannableString(userTitle);
                 RoundBackgroundColorSpan roundBackgroundColorSpan = new RoundBackgroundColorSpan(Color.parseColor("#FC2036"), 5);
@@ -51,7 +54,7 @@ public class LiveFullScreenChatAdapter extends BaseAdapter<ItemChatLiveFullscree
             spannableStringBuilder.append(span);
             //根据contentType 显示不同的类型
             switch (item.getContentType()) {
-                case 1:
+                case MsgContentType.TEXT:
                     // 文本
                     if (item.getContent().startsWith("@") && item.getContent().contains("：")) {
                         String before = item.getContent().substring(0, item.getContent().indexOf("：") + 1);
@@ -67,21 +70,21 @@ public class LiveFullScreenChatAdapter extends BaseAdapter<ItemChatLiveFullscree
                     }
                     holder.tvMsg.setText(spannableStringBuilder);
                     break;
-                case 2:
+                case MsgContentType.IMAGE:
                     spannableStringBuilder.append("[图片]");
                     holder.tvMsg.setText(spannableStringBuilder);
                     break;
-                case 6:
-                case 7:
-                case 8:
+                case MsgContentType.COURSE:
+                case MsgContentType.LIVE:
+                case MsgContentType.COMBO:
                     spannableStringBuilder.append("[课程推荐]");
                     holder.tvMsg.setText(spannableStringBuilder);
                     break;
-                case 12:
+                case MsgContentType.LIVE_SUB:
                     spannableStringBuilder.append("[直播预约]");
                     holder.tvMsg.setText(spannableStringBuilder);
                     break;
-                case 14:
+                case MsgContentType.LIVE_WIND_MILL:
                     // 风车图片
                     spannableStringBuilder.append("[图片]");
                     holder.tvMsg.setText(spannableStringBuilder);

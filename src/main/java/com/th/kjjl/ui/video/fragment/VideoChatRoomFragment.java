@@ -27,6 +27,8 @@ import com.th.kjjl.utils.ToastUtil;
 import com.quaberio.kjjl.widget.RxView;
 import com.pelveno.app.common.bean.event.EventMsg;
 import com.pelveno.app.common.bean.event.MsgCode;
+import com.th.kjjl.im.model.MsgContentType;
+import com.th.kjjl.im.model.MsgType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,8 +77,8 @@ public class VideoChatRoomFragment extends BaseLiveChatFragment<FragmentVideoCha
 
                 // When your own text message (type 1, content type 1) comes back, the input is
                 // cleared. Sending does not clear it.
-                if (msgBody.getUserId().equals(userBean.getId() + "") && msgBody.getMsgType() == 1
-                        && msgBody.getContentType() == 1) {//自己发送的消息，清空输入框
+                if (msgBody.getUserId().equals(userBean.getId() + "") && msgBody.getMsgType() == MsgType.COMMON
+                        && msgBody.getContentType() == MsgContentType.TEXT) {//自己发送的消息，清空输入框
                     vb.etContent.setText("");
                 }
 
@@ -86,7 +88,7 @@ public class VideoChatRoomFragment extends BaseLiveChatFragment<FragmentVideoCha
                 if (eventMsg.obj2 != null) isAddIntoChatList = (boolean) eventMsg.obj2;
 
                 //风车消息
-                if (msgBody.getContentType() == 14) {
+                if (msgBody.getContentType() == MsgContentType.LIVE_WIND_MILL) {
                     if (!isAddIntoChatList)
                         showWindmillMsg();
                 } else
@@ -127,7 +129,7 @@ public class VideoChatRoomFragment extends BaseLiveChatFragment<FragmentVideoCha
             // Scans from the newest message, and only the latest content type 12 item with a
             // matching id is marked.
             for (int i = allChatList.size() - 1; i >= 0; i--) {
-                if (allChatList.get(i).getContentType() == 12) {
+                if (allChatList.get(i).getContentType() == MsgContentType.LIVE_SUB) {
                     LogUtil.e(allChatList.get(i).getExtra().getId() + "," + eventMsg.obj2);
 
                     if (allChatList.get(i).getExtra().getId() == (int) eventMsg.obj2) {
