@@ -7,6 +7,7 @@ import com.quaberio.kjjl.databinding.ItemCourseRecommendCartBinding;
 import com.quaberio.kjjl.ui.shop.model.CourseRecommendBean;
 import com.quaberio.kjjl.widget.RxView;
 import com.th.kjjl.ui.base.BaseAdapter;
+import com.th.kjjl.ui.common.model.GoodsType;
 import com.th.kjjl.utils.image.ImageUtils;
 
 import java.util.List;
@@ -28,9 +29,9 @@ public class CourseRecommendCartAdapter extends BaseAdapter<ItemCourseRecommendC
         binding.tvPrice.setText(bean.isIsFree() ? "免费" : "¥" + bean.getProPrice());
         RxView.clicks(binding.llContent, v -> {
             String path;
-            if (bean.getBeGoodsType() == 6) {
+            if (bean.getBeGoodsType() == GoodsType.LIVE) {
                 path = "/app/activitliveinfo";
-            } else if (bean.getBeGoodsType() == 5) {
+            } else if (bean.getBeGoodsType() == GoodsType.COMBO) {
                 path = "/app/activitComboCourseInfo";
             } else {
                 path = "/app/activitcourseplayer";

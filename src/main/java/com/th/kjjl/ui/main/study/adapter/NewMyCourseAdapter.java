@@ -8,6 +8,7 @@ import com.th.kjjl.R;
 import com.th.kjjl.databinding.ItemStudyMyCourseCollectBinding;
 import com.th.kjjl.ui.base.BaseAdapter;
 import com.th.kjjl.ui.common.model.CourseBean;
+import com.th.kjjl.ui.common.model.GoodsType;
 import com.th.kjjl.ui.main.utils.LiveSubUtil;
 import com.th.kjjl.utils.JumpUtils;
 import com.th.kjjl.utils.OneKeyLoginUtils;
@@ -39,11 +40,11 @@ public class NewMyCourseAdapter extends BaseAdapter<ItemStudyMyCourseCollectBind
         // The tag shows only when the adapter type is 4 and the goods type is 5 or 6. Every other
         // case hides it.
         if (type == 4) {
-            if (data.getGoodsType() == 6) {
+            if (data.getGoodsType() == GoodsType.LIVE) {
                 binding.tvTag.setVisibility(View.VISIBLE);
                 binding.tvTag.setText("直播");
                 binding.tvTag.setBackgroundResource(R.drawable.bg_grad_tl_br_5_10);
-            } else if (data.getGoodsType() == 5) {
+            } else if (data.getGoodsType() == GoodsType.COMBO) {
                 binding.tvTag.setVisibility(View.VISIBLE);
                 binding.tvTag.setText("系统班");
                 binding.tvTag.setBackgroundResource(R.drawable.bg_combo_type);
@@ -56,11 +57,11 @@ public class NewMyCourseAdapter extends BaseAdapter<ItemStudyMyCourseCollectBind
         binding.tvTitle.setText(data.getName());
         // Goods types other than 1, 5 and 6 leave the teacher, study button and catalogue views as
         // the recycled row had them.
-        if (data.getGoodsType() == 5) { //班型 隐藏老师
+        if (data.getGoodsType() == GoodsType.COMBO) { //班型 隐藏老师
             binding.tvTeacher.setVisibility(View.INVISIBLE);
             binding.btnToStudy.setVisibility(View.GONE);
             binding.tvSeeCourses.setVisibility(View.VISIBLE);
-        } else if (data.getGoodsType() == 1 || data.getGoodsType() == 6) {//课程 与 直播隐藏查看目录
+        } else if (data.getGoodsType() == GoodsType.COURSE || data.getGoodsType() == GoodsType.LIVE) {//课程 与 直播隐藏查看目录
             // An empty teacher name uses INVISIBLE, so the row height stays the same.
             if (!TextUtils.isEmpty(data.getTeacherName())) {
                 binding.tvTeacher.setVisibility(View.VISIBLE);
