@@ -156,7 +156,7 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
         // so they are fetched the same way.
         if (needDownload || TextUtils.isEmpty(filePath)) {
             agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(vb.rlWeb, new RelativeLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(vb.rlWeb, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator(getResources().getColor(R.color.gray_d))
                     .setAgentWebWebSettings(getSettings())//WebSettings
                     .setWebChromeClient(webChromeClient)
@@ -266,7 +266,7 @@ public class OfficeWebActivity extends BaseActivity<ActivityOfficeWebBinding> {
                         vb.rlWeb.removeAllViews();
                         // Unlike in initData, no custom settings or clients are passed here.
                         agentWeb = AgentWeb.with(OfficeWebActivity.this)
-                                .setAgentWebParent(vb.rlWeb, new RelativeLayout.LayoutParams(-1, -1))
+                                .setAgentWebParent(vb.rlWeb, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                                 .useDefaultIndicator(getResources().getColor(R.color.gray_d))
                                 .createAgentWeb()
                                 .ready()
