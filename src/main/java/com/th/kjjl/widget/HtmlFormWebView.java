@@ -91,8 +91,8 @@ public class HtmlFormWebView extends WebView {
             int end = html.indexOf("\"", start + "height=\"".length()) + 1;
             // strip the fixed height so images scale with the width rule
             if (start >= 0 && end > start) {
-                String str = html.substring(start, end);
-                html = html.replace(str, "");
+                String heightAttr = html.substring(start, end);
+                html = html.replace(heightAttr, "");
             }
         }
 
