@@ -29,8 +29,7 @@ public class App extends BaseApplication {
      * Returns the application held by BaseApplication, not the INSTANCE field set in onCreate.
      */
     public static BaseApplication getContext() {
-        BaseApplication application = BaseApplication.getApplication();
-        return application;
+        return BaseApplication.getApplication();
     }
 
     public static void post(EventMsg eventMsg) {

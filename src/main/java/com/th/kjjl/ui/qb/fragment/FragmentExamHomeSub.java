@@ -136,8 +136,7 @@ public class FragmentExamHomeSub extends BaseFragment<FragmentExamHomeSubBinding
 		if(bannerBeans.size() < 1) {
 			BannerBean bannerBean = new BannerBean();
 			String localUrl = "https://image.example/common/app/default_banner.jpg";
-			String pic = localUrl;
-			bannerBean.setUrl(pic);
+			bannerBean.setUrl(localUrl);
 			bannerBeans.add(bannerBean);
 		}
 		vb.refreshLayout.finishRefresh();
