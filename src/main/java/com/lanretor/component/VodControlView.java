@@ -2,6 +2,7 @@ package com.lanretor.component;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.videoplayer.player.VideoView;
 
 import com.dueeeke.videoplayer.controller.IControlComponent;
 import com.dueeeke.videoplayer.controller.ControlWrapper;
+import com.dueeeke.videoplayer.player.BaseVideoView;
 
 import downloadui.Logger;
 
@@ -118,13 +120,13 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
         // Direction 1 clears the padding, 0 pads the left side and 8 pads the right side. Any
         // other value leaves the padding unchanged. Both bars get the same padding so they stay
         // aligned.
-        if (direction == 1) {
+        if (direction == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             bottomContainer.setPadding(0, 0, 0, 0);
             bottomProgress.setPadding(0, 0, 0, 0);
-        } else if (direction == 0) {
+        } else if (direction == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             bottomContainer.setPadding(offset, 0, 0, 0);
             bottomProgress.setPadding(offset, 0, 0, 0);
-        } else if (direction == 8) {
+        } else if (direction == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
             bottomContainer.setPadding(0, 0, offset, 0);
             bottomProgress.setPadding(0, 0, offset, 0);
         }
@@ -234,17 +236,17 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
         this.playState = playState;
         Logger.log("VodControlView-onPlayStateChanged>>" + playState);
         switch (playState) {
-            case -1:
-            case 1:
-            case 2:
-            case 8:
+            case BaseVideoView.STATE_ERROR:
+            case BaseVideoView.STATE_PREPARING:
+            case BaseVideoView.STATE_PREPARED:
+            case BaseVideoView.STATE_START_ABORT:
                 this.setVisibility(GONE);
                 playBtn.setSelected(false);
                 // The bar is hidden in these states, so the pending auto-hide is cancelled.
                 controlWrapper.stopFadeOut();
                 break;
-            case 0:
-            case 5:
+            case BaseVideoView.STATE_IDLE:
+            case BaseVideoView.STATE_PLAYBACK_COMPLETED:
                 this.setVisibility(GONE);
                 bottomProgress.setProgress(0);
                 bottomProgress.setSecondaryProgress(0);
@@ -252,7 +254,7 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
                 seekBar.setSecondaryProgress(0);
                 playBtn.setSelected(false);
                 break;
-            case 3:
+            case BaseVideoView.STATE_PLAYING:
                 // Fullscreen, or a showing controller, shows the full bar. Otherwise only the thin
                 // progress bar is shown.
                 if (bottomProgressEnabled) {
@@ -272,11 +274,11 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
                 controlWrapper.startProgress();
                 playBtn.setSelected(true);
                 break;
-            case 4:
-            case 6:
+            case BaseVideoView.STATE_PAUSED:
+            case BaseVideoView.STATE_BUFFERING:
                 playBtn.setSelected(false);
                 break;
-            case 7:
+            case BaseVideoView.STATE_BUFFERED:
                 playBtn.setSelected(true);
                 break;
         }
@@ -293,11 +295,11 @@ public class VodControlView extends FrameLayout implements IControlComponent, Vi
         switch (playerState) {
             // The speed control exists only in fullscreen. Leaving fullscreen also closes an open
             // speed menu.
-            case 11:
+            case BaseVideoView.PLAYER_FULL_SCREEN:
                 fullscreenBtn.setSelected(true);
                 speedText.setVisibility(VISIBLE);
                 break;
-            case 10:
+            case BaseVideoView.PLAYER_NORMAL:
                 fullscreenBtn.setSelected(false);
                 speedText.setVisibility(GONE);
                 speedLayout.setVisibility(GONE);
