@@ -32,6 +32,7 @@ import com.fenterex.app.librarycore.activity.ActivityBase;
 import com.fenterex.app.librarycore.http.Page;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.th.kjjl.ui.common.model.BannerBean;
 import com.th.kjjl.utils.LogUtil;
 import com.th.kjjl.utils.SysUtils;
@@ -718,7 +719,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         //播放中时把旋转交给播放器处理
-        if (binding.videoPlayer.getCurrentState() == 2) {
+        if (binding.videoPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING) {
             binding.videoPlayer.onConfigurationChanged(this, newConfig, orientationUtils, true, newConfig.orientation == 2);
         }
     }
@@ -783,7 +784,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
 
     @Override
     public void onResume() {
-        if (binding.previewPlayer.getVisibility() == View.VISIBLE && binding.previewPlayer.getCurrentState() == 5) {
+        if (binding.previewPlayer.getVisibility() == View.VISIBLE && binding.previewPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PAUSE) {
             binding.previewPlayer.getCurrentPlayer().onVideoResume();
         }
         binding.videoPlayer.getCurrentPlayer().onVideoResume(false);
@@ -808,7 +809,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         orientationUtils.setEnable(false);
         binding.videoPlayer.getFullscreenButton().setOnClickListener(v -> {
             LogUtil.e("onClick-Fullscreen>>");
-            if (binding.videoPlayer.getCurrentState() >= 2 && binding.videoPlayer.getCurrentState() != 3) {
+            if (binding.videoPlayer.getCurrentState() >= GSYVideoView.CURRENT_STATE_PLAYING && binding.videoPlayer.getCurrentState() != GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START) {
                 orientationUtils.resolveByClick();
             }
 

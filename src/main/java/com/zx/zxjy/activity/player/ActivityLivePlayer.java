@@ -66,6 +66,7 @@ import com.hyphenate.chat.EMUserInfo;
 import com.hyphenate.exceptions.HyphenateException;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -471,7 +472,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The player handles rotation only in state 2.
-        if (binding.sampleVideo.getCurrentState() == 2) {
+        if (binding.sampleVideo.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING) {
             binding.sampleVideo.onConfigurationChanged(this, newConfig, orientationUtils, true, newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE);
         }
     }
@@ -545,7 +546,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
 
             private void onRetryTimer(Long aLong) throws Exception {
                 // 仍处于出错状态时重新播放
-                if (binding.sampleVideo.getCurrentState() == 7) {
+                if (binding.sampleVideo.getCurrentState() == GSYVideoView.CURRENT_STATE_ERROR) {
                     binding.sampleVideo.startPlayLogic();
                 }
             }
@@ -683,7 +684,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
     public void onResume() {
         super.onResume();
         // Only state 5 resumes the player, and the rotation helper is told it is no longer paused.
-        if (binding.sampleVideo.getCurrentState() == 5) {
+        if (binding.sampleVideo.getCurrentState() == GSYVideoView.CURRENT_STATE_PAUSE) {
             binding.sampleVideo.getCurrentPlayer().onVideoResume();
             if (orientationUtils != null) {
                 orientationUtils.setIsPause(false);
@@ -1033,7 +1034,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         // Rotation by click is allowed only from state 2 upward, excluding state 3.
         LogUtil.e("onClick-Fullscreen>>" + binding.sampleVideo.getCurrentState());
         //直接横屏
-        if (binding.sampleVideo.getCurrentState() >= 2 && binding.sampleVideo.getCurrentState() != 3) {
+        if (binding.sampleVideo.getCurrentState() >= GSYVideoView.CURRENT_STATE_PLAYING && binding.sampleVideo.getCurrentState() != GSYVideoView.CURRENT_STATE_PLAYING_BUFFERING_START) {
             orientationUtils.resolveByClick();
         }
     }

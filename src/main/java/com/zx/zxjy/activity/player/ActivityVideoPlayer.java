@@ -250,7 +250,7 @@ public class ActivityVideoPlayer extends ActivityBase<VideoPlayerBinding2, BaseP
         binding.videoPlayer.getFullscreenButton().setOnClickListener(view -> {
             LogUtil.e("onClick-Fullscreen>>");
             // 未开始播放时不进入全屏
-            if (binding.videoPlayer.getCurrentState() < 2) {
+            if (binding.videoPlayer.getCurrentState() < GSYVideoPlayer.CURRENT_STATE_PLAYING) {
                 return;
             }
 
