@@ -282,9 +282,8 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
                             .setConfirmText("学习课程")
                             .setConfirmClickListener(dialog -> {
                                 dialog.dismiss();
-                                // -1 equals Activity.RESULT_OK, so the caller sees a successful
-                                // payment.
-                                setResult(-1);
+                                // The caller sees a successful payment.
+                                setResult(RESULT_OK);
                                 finish();
                             })
                             .show();

@@ -7,6 +7,7 @@ import dialog.ConfirmDialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -39,6 +40,7 @@ import app.event.RxBus;
 import app.presenter.UserProfilePresenter;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
@@ -203,7 +205,7 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, UserProf
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .isCamera(true)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isEnableCrop(true).cutOutQuality(90)
                 .minimumCompressSize(100)
                 .compressSavePath(appDir)
@@ -211,7 +213,7 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, UserProf
                 .isCompress(true)
                 .cropImageWideHigh(300, 300).withAspectRatio(1, 1).circleDimmedLayer(true)
                 .showCropFrame(false).imageFormat(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "image/png" : ".png")
-                .setRequestedOrientation(-1).imageEngine(FileUtils2.getInstance())
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED).imageEngine(FileUtils2.getInstance())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {

@@ -1,6 +1,7 @@
 package com.zx.zxjy.activity;
 
 import com.bumptech.glide.request.RequestOptions;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -83,8 +84,8 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
               .minimumCompressSize(200)
               .compressSavePath(cacheDir)
               .showCropFrame(false)
-              .imageFormat(Build.VERSION.SDK_INT >= 29 ? "image/png" : ".png")
-              .setRequestedOrientation(-1)
+              .imageFormat(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "image/png" : ".png")
+              .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
               .imageEngine(FileUtils2.getCacheDir())
               .forResult(new OnResultCallbackListener<LocalMedia>() {
                 @Override
