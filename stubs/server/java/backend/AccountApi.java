@@ -16,8 +16,8 @@ final class AccountApi extends Base {
     static final long CODE_LIFETIME_MS = 10 * 60 * 1000L;
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    AccountApi(Store s) {
-        super(s);
+    AccountApi(Store store) {
+        super(store);
     }
 
     @Override
@@ -40,13 +40,13 @@ final class AccountApi extends Base {
         r.on("Account/LoginOut", q -> {
             q.me();
             String uid = q.user.getString("id");
-            s.delete("sessions", t -> eq(t.get("userId"), uid));
+            store.delete("sessions", t -> eq(t.get("userId"), uid));
             return "已退出登录";
         });
         r.on("Account/GetIMToken", q -> {
             JSONObject u = q.me();
             u.put("imToken", "im" + token().substring(0, 24));
-            s.changed();
+            store.changed();
             return u.getString("imToken");
         });
         r.on("Account/SaveUserAppInfo", q -> {
@@ -54,7 +54,7 @@ final class AccountApi extends Base {
             u.put("appInfo", o("appVersion", q.s("currentVersion"), "buildDate", q.s("buildDate"),
                     "brand", q.s("equipmentManufacturer"), "model", q.s("equipmentModel"),
                     "osVersion", q.s("osVersion"), "time", now()));
-            s.changed();
+            store.changed();
             return "保存成功";
         });
         r.on("kefu/RefreshToken", q -> {
@@ -64,14 +64,14 @@ final class AccountApi extends Base {
             if (t == null || t.isEmpty()) {
                 t = token();
                 u.put("kefuToken", t);
-                s.changed();
+                store.changed();
             }
             return o("token", t, "apiUrl", q.origin + "/api/",
                     "webSoketUrl", q.origin.replace("http://", "ws://") + "/kefu/ws");
         });
         r.on("Kefu/GetAssignStaffId", q -> {
             q.me();
-            List<JSONObject> staff = s.t("staff");
+            List<JSONObject> staff = store.table("staff");
             if (staff.isEmpty()) {
                 throw new ApiError("暂无在线客服");
             }
@@ -88,20 +88,20 @@ final class AccountApi extends Base {
             }
             c.put("removeErrorBookLimitNum", n);
             c.put("updateTime", now());
-            s.changed();
+            store.changed();
             return "保存成功";
         });
         r.on("Account/GetLearnSummary", q -> summary(q));
         r.on("Account/GetUserTodayStatistics", q -> {
             JSONObject sum = summary(q);
-            long pending = s.where("contracts", c -> c.getIntValue("userId") == q.myId() && !c.getBooleanValue("isSign")).size();
+            long pending = store.where("contracts", c -> c.getIntValue("userId") == q.myId() && !c.getBooleanValue("isSign")).size();
             // the mine tab reads today's study in seconds (the summary's are minutes)
             return o("todayStudyTime", Math.round(sum.getDoubleValue("todayStudyTime") * 60), "todayAnswerQuestion", sum.get("todayAnswerQuestion"),
                     "totalStudyDays", sum.get("totalStudyDays"), "orderContract", pending);
         });
 
         r.on("Account/QueryAddress", q -> {
-            List<JSONObject> rows = s.where("addresses", a -> a.getIntValue("userId") == q.me().getIntValue("id"));
+            List<JSONObject> rows = store.where("addresses", a -> a.getIntValue("userId") == q.me().getIntValue("id"));
             rows.sort((a, b) -> Boolean.compare(b.getBooleanValue("isDefault"), a.getBooleanValue("isDefault")));
             return page(q, rows);
         });
@@ -109,7 +109,7 @@ final class AccountApi extends Base {
         r.on("Account/UpdateAddress", q -> saveAddress(q, myAddress(q, q.one("id", "addressId"))));
         r.on("Account/DeleteAddress", q -> {
             JSONObject a = myAddress(q, q.one("id", "addressId"));
-            s.delete("addresses", x -> x == a);
+            store.delete("addresses", x -> x == a);
             return "删除成功";
         });
         r.on("Account/SetDefaultAddress", q -> {
@@ -120,7 +120,7 @@ final class AccountApi extends Base {
 
         r.on("Message/GetNewMessageList", q -> {
             int uid = q.me().getIntValue("id");
-            List<JSONObject> rows = copies(s.where("messages", m -> m.getIntValue("toId") == 0 || m.getIntValue("toId") == uid));
+            List<JSONObject> rows = copies(store.where("messages", m -> m.getIntValue("toId") == 0 || m.getIntValue("toId") == uid));
             for (JSONObject m : rows) {
                 m.put("isRead", marked(q, "messageRead", m.get("id")));
             }
@@ -137,25 +137,25 @@ final class AccountApi extends Base {
                 throw new ApiError("请输入反馈内容");
             }
             // "advice" is the reply, which a new feedback has none of
-            s.insert("feedback", o("id", s.nextId("feedback"), "userId", q.me().getIntValue("id"), "description", text,
+            store.insert("feedback", o("id", store.nextId("feedback"), "userId", q.me().getIntValue("id"), "description", text,
                     "contact", q.s("contact", q.s("phone", "")), "createTime", now()));
             return "提交成功";
         });
         r.on("Feedback/Query", q -> {
-            List<JSONObject> rows = s.where("feedback", f -> f.getIntValue("userId") == q.me().getIntValue("id"));
+            List<JSONObject> rows = store.where("feedback", f -> f.getIntValue("userId") == q.me().getIntValue("id"));
             sortBy(rows, "id", true);
             return page(q, rows);
         });
 
         r.on("Contract/IsExistsWaitContract", q -> {
             // signed out, no agreement waits
-            List<JSONObject> wait = s.where("contracts", c -> c.getIntValue("userId") == q.myId()
+            List<JSONObject> wait = store.where("contracts", c -> c.getIntValue("userId") == q.myId()
                     && !c.getBooleanValue("isSign"));
             int type = wait.isEmpty() ? 0 : wait.get(0).getIntValue("waitContractType");
             return o("result", !wait.isEmpty(), "waitContractType", type, "isSign", wait.isEmpty());
         });
         r.on("Contract/Query", q -> {
-            List<JSONObject> rows = s.where("contracts", c -> c.getIntValue("userId") == q.me().getIntValue("id"));
+            List<JSONObject> rows = store.where("contracts", c -> c.getIntValue("userId") == q.me().getIntValue("id"));
             sortBy(rows, "id", true);
             rows.replaceAll(AccountApi::contractView);
             return page(q, rows);
@@ -181,13 +181,13 @@ final class AccountApi extends Base {
         return HexFormat.of().formatHex(b);
     }
 
-    static JSONObject userByToken(Store s, String token) {
-        JSONObject session = s.first("sessions", t -> token.equals(t.getString("token")));
-        return session == null ? null : s.byId("users", session.get("userId"));
+    static JSONObject userByToken(Store store, String token) {
+        JSONObject session = store.first("sessions", t -> token.equals(t.getString("token")));
+        return session == null ? null : store.byId("users", session.get("userId"));
     }
 
     JSONObject userByPhone(String phone) {
-        return s.first("users", u -> phone.equals(u.getString("userName")) || phone.equals(u.getString("phone")));
+        return store.first("users", u -> phone.equals(u.getString("userName")) || phone.equals(u.getString("phone")));
     }
 
     /** Issues a code for the phone; it is written to the log, since no SMS goes out. */
@@ -203,14 +203,14 @@ final class AccountApi extends Base {
         if (type == 1 && userByPhone(phone) != null) {
             throw new ApiError("该手机号已注册");
         }
-        JSONObject last = s.first("smsCodes", c -> phone.equals(c.getString("phone")));
+        JSONObject last = store.first("smsCodes", c -> phone.equals(c.getString("phone")));
         if (last != null && System.currentTimeMillis() - last.getLongValue("sentAt") < 60_000) {
             throw new ApiError("验证码发送太频繁，请稍后再试");
         }
         // four digits, as the check-code screen shows and takes them
         String code = String.format("%04d", RANDOM.nextInt(10_000));
-        s.delete("smsCodes", c -> phone.equals(c.getString("phone")));
-        s.insert("smsCodes", o("id", s.nextId("smsCodes"), "phone", phone, "code", code, "smsType", type,
+        store.delete("smsCodes", c -> phone.equals(c.getString("phone")));
+        store.insert("smsCodes", o("id", store.nextId("smsCodes"), "phone", phone, "code", code, "smsType", type,
                 "sentAt", System.currentTimeMillis()));
         Server.log("SMS code for " + phone + ": " + code);
         return "验证码已发送";
@@ -218,18 +218,18 @@ final class AccountApi extends Base {
 
     /** Checks and uses up the code issued to the phone. */
     void checkCode(String phone, String code) {
-        JSONObject c = s.first("smsCodes", x -> phone != null && phone.equals(x.getString("phone")));
+        JSONObject c = store.first("smsCodes", x -> phone != null && phone.equals(x.getString("phone")));
         if (c == null || code == null || !code.trim().equals(c.getString("code"))
                 || System.currentTimeMillis() - c.getLongValue("sentAt") > CODE_LIFETIME_MS) {
             throw new ApiError("验证码错误或已过期");
         }
-        s.delete("smsCodes", x -> x == c);
+        store.delete("smsCodes", x -> x == c);
     }
 
     /** The user as the app keeps it after a sign-in, with a new access token. */
     JSONObject signIn(JSONObject u, String typedPassword, int loginType) {
         String t = token();
-        s.insert("sessions", o("id", s.nextId("sessions"), "token", t, "userId", u.get("id"), "createTime", now()));
+        store.insert("sessions", o("id", store.nextId("sessions"), "token", t, "userId", u.get("id"), "createTime", now()));
         JSONObject view = copy(u);
         view.remove("passwordHash");
         view.remove("appInfo");
@@ -273,8 +273,8 @@ final class AccountApi extends Base {
     }
 
     JSONObject newUser(String phone, String pwd) {
-        int id = s.nextId("users");
-        return s.insert("users", o("id", id, "userName", phone, "phone", phone,
+        int id = store.nextId("users");
+        return store.insert("users", o("id", id, "userName", phone, "phone", phone,
                 "passwordHash", pwd == null ? "" : hash(pwd), "nickName", "学员" + phone.substring(phone.length() - 4),
                 "trueName", "", "avatar", "", "createTime", now(), "credits", 0, "coinCount", 0, "balance", 0,
                 "imToken", "", "platformIds", new com.alibaba.fastjson.JSONArray()));
@@ -287,7 +287,7 @@ final class AccountApi extends Base {
         if (openId.isEmpty()) {
             throw new ApiError("授权失败");
         }
-        JSONObject u = s.first("users", x -> x.getJSONArray("platformIds") != null
+        JSONObject u = store.first("users", x -> x.getJSONArray("platformIds") != null
                 && x.getJSONArray("platformIds").contains(type + ":" + openId));
         if (u == null) {
             // No account yet: the app asks for a phone number next (CheckCodeFragment).
@@ -311,7 +311,7 @@ final class AccountApi extends Base {
         if (!openId.isEmpty()) {
             u.getJSONArray("platformIds").add(type + ":" + openId);
         }
-        s.changed();
+        store.changed();
         return signIn(u, "", type);
     }
 
@@ -325,7 +325,7 @@ final class AccountApi extends Base {
         }
         checkCode(phone, r.s("captcha", r.s("smsCode", "")));
         u.put("passwordHash", hash(pwd));
-        s.delete("sessions", t -> eq(t.get("userId"), u.get("id")));
+        store.delete("sessions", t -> eq(t.get("userId"), u.get("id")));
         return "密码已重置";
     }
 
@@ -337,7 +337,7 @@ final class AccountApi extends Base {
         String pwd = r.s("password", r.s("newPassword", ""));
         checkPassword(pwd);
         u.put("passwordHash", hash(pwd));
-        s.delete("sessions", t -> eq(t.get("userId"), u.get("id")));
+        store.delete("sessions", t -> eq(t.get("userId"), u.get("id")));
         return "密码已修改，请重新登录";
     }
 
@@ -354,7 +354,7 @@ final class AccountApi extends Base {
         checkCode(phone, r.s("captcha", ""));
         u.put("phone", phone);
         u.put("userName", phone);
-        s.changed();
+        store.changed();
         return "手机号已更换";
     }
 
@@ -370,7 +370,7 @@ final class AccountApi extends Base {
         if (r.has("avatar")) {
             u.put("avatar", r.s("avatar"));
         }
-        s.changed();
+        store.changed();
         return "修改成功";
     }
 
@@ -379,7 +379,7 @@ final class AccountApi extends Base {
         u.put("isDelete", true);
         u.put("userName", "deleted-" + u.getString("id") + "-" + u.getString("userName"));
         u.put("phone", "");
-        s.delete("sessions", t -> eq(t.get("userId"), u.get("id")));
+        store.delete("sessions", t -> eq(t.get("userId"), u.get("id")));
         return "账号已注销";
     }
 
@@ -387,9 +387,9 @@ final class AccountApi extends Base {
 
     private JSONObject config(Req r) {
         int uid = r.me().getIntValue("id");
-        JSONObject c = s.first("accountConfigs", x -> x.getIntValue("accountId") == uid);
+        JSONObject c = store.first("accountConfigs", x -> x.getIntValue("accountId") == uid);
         if (c == null) {
-            c = s.insert("accountConfigs", o("id", s.nextId("accountConfigs"), "accountId", uid,
+            c = store.insert("accountConfigs", o("id", store.nextId("accountConfigs"), "accountId", uid,
                     "removeErrorBookLimitNum", 3, "createTime", now(), "updateTime", now()));
         }
         return c;
@@ -403,7 +403,7 @@ final class AccountApi extends Base {
         double totalMin = 0;
         java.util.Set<String> days = new java.util.HashSet<>();
         int complete = 0;
-        for (JSONObject rec : s.where("studyLogs", x -> x.getIntValue("userId") == uid)) {
+        for (JSONObject rec : store.where("studyLogs", x -> x.getIntValue("userId") == uid)) {
             double min = rec.getDoubleValue("seconds") / 60.0;
             totalMin += min;
             String day = rec.getString("day");
@@ -412,13 +412,13 @@ final class AccountApi extends Base {
                 todayMin += min;
             }
         }
-        for (JSONObject rec : s.where("studyRecords", x -> x.getIntValue("userId") == uid)) {
+        for (JSONObject rec : store.where("studyRecords", x -> x.getIntValue("userId") == uid)) {
             if (rec.getIntValue("status") == 1) {
                 complete++;
             }
         }
         int answered = 0;
-        for (JSONObject log : s.where("answerLogs", x -> x.getIntValue("userId") == uid)) {
+        for (JSONObject log : store.where("answerLogs", x -> x.getIntValue("userId") == uid)) {
             for (Object it : log.getJSONArray("items")) {
                 JSONObject item = (JSONObject) it;
                 String at = item.getString("answerTime");
@@ -435,7 +435,7 @@ final class AccountApi extends Base {
     }
 
     private JSONObject myAddress(Req r, String id) {
-        JSONObject a = s.byId("addresses", id);
+        JSONObject a = store.byId("addresses", id);
         if (a == null || a.getIntValue("userId") != r.me().getIntValue("id")) {
             throw new ApiError("地址不存在");
         }
@@ -444,10 +444,10 @@ final class AccountApi extends Base {
 
     private void setDefault(Req r, JSONObject a) {
         int uid = r.me().getIntValue("id");
-        for (JSONObject x : s.where("addresses", y -> y.getIntValue("userId") == uid)) {
+        for (JSONObject x : store.where("addresses", y -> y.getIntValue("userId") == uid)) {
             x.put("isDefault", x == a);
         }
-        s.changed();
+        store.changed();
     }
 
     private Object saveAddress(Req r, JSONObject a) {
@@ -462,7 +462,7 @@ final class AccountApi extends Base {
             throw new ApiError("请输入正确的手机号码");
         }
         if (a == null) {
-            a = s.insert("addresses", o("id", s.nextId("addresses"), "userId", me.getIntValue("id"), "createTime", now()));
+            a = store.insert("addresses", o("id", store.nextId("addresses"), "userId", me.getIntValue("id"), "createTime", now()));
         }
         a.put("name", name);
         a.put("phone", phone);
@@ -470,18 +470,18 @@ final class AccountApi extends Base {
         a.put("city", r.s("city", ""));
         a.put("district", r.s("district", ""));
         a.put("address", detail);
-        boolean first = s.where("addresses", x -> x.getIntValue("userId") == me.getIntValue("id")).size() == 1;
+        boolean first = store.where("addresses", x -> x.getIntValue("userId") == me.getIntValue("id")).size() == 1;
         if (r.b("isDefault") || first) {
             setDefault(r, a);
         } else {
             a.put("isDefault", false);
         }
-        s.changed();
+        store.changed();
         return a;
     }
 
     private Object signContract(Req r) {
-        JSONObject c = s.byId("contracts", r.s("id"));
+        JSONObject c = store.byId("contracts", r.s("id"));
         if (c == null || c.getIntValue("userId") != r.me().getIntValue("id")) {
             throw new ApiError("协议不存在");
         }
@@ -504,7 +504,7 @@ final class AccountApi extends Base {
         c.put("idCard", idCard.substring(0, 6) + "********" + idCard.substring(14));
         c.put("address", r.s("address", ""));
         c.put("signUrl", r.s("ziUrl"));
-        s.changed();
+        store.changed();
         return contractView(c);
     }
 

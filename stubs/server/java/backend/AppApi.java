@@ -12,9 +12,9 @@ import java.util.List;
 final class AppApi extends Base {
     private final ExamApi exam;
 
-    AppApi(Store s) {
-        super(s);
-        exam = new ExamApi(s);
+    AppApi(Store store) {
+        super(store);
+        exam = new ExamApi(store);
     }
 
     /** The main app opens a practice by the node's id: a leaf goes by its exam id. */
@@ -88,8 +88,8 @@ final class AppApi extends Base {
 
     JSONObject oldQuestion(JSONObject q) {
         JSONObject u = userBrief(q.getIntValue("userId"));
-        JSONObject cat = s.byId("qaCategories", q.get("quesClassId"));
-        int answers = s.where("qaReplies", x -> eq(x.get("questionId"), q.get("id"))).size();
+        JSONObject cat = store.byId("qaCategories", q.get("quesClassId"));
+        int answers = store.where("qaReplies", x -> eq(x.get("questionId"), q.get("id"))).size();
         return o("Id", q.get("id"), "id", q.get("id"), "A_Content", q.getString("contents"), "A_NickName", u.getString("nickName"),
                 "A_HeadImg", u.getString("avatar"), "A_CreateDate", isoTime(q.getString("createTime")), "A_Count", answers,
                 "A_OneTypeId", cat == null ? 0 : cat.get("parentId"), "A_TwoTypeId", q.get("quesClassId"),
@@ -122,7 +122,7 @@ final class AppApi extends Base {
         r.on("Exercise/QueryErrorBookPast", q -> grouped(q, true, ExamApi.PAST));
 
         r.on("QA/Query", q -> {
-            List<JSONObject> rows = s.where("qaQuestions", matches(q, "quesClassId", "askWay", "baseClassId", "teacherId"));
+            List<JSONObject> rows = store.where("qaQuestions", matches(q, "quesClassId", "askWay", "baseClassId", "teacherId"));
             rows.removeIf(x -> x.getIntValue("examQuestionId") != 0 || x.getIntValue("kpId") != 0);
             sortBy(rows, "id", true);
             List<JSONObject> out = new ArrayList<>();
@@ -135,10 +135,10 @@ final class AppApi extends Base {
         r.on("MyClassTerm/QueryQuestions", q -> {
             int uid = q.me().getIntValue("id");
             java.util.Set<Integer> classmates = new java.util.HashSet<>();
-            for (JSONObject c : s.where("classTerms", c -> ints(c.getJSONArray("memberIds")).contains(uid))) {
+            for (JSONObject c : store.where("classTerms", c -> ints(c.getJSONArray("memberIds")).contains(uid))) {
                 classmates.addAll(ints(c.getJSONArray("memberIds")));
             }
-            List<JSONObject> rows = s.where("qaQuestions", x -> classmates.contains(x.getIntValue("userId"))
+            List<JSONObject> rows = store.where("qaQuestions", x -> classmates.contains(x.getIntValue("userId"))
                     && (!q.given("quesClassId") || eq(x.get("quesClassId"), q.s("quesClassId"))));
             sortBy(rows, "id", true);
             List<JSONObject> out = new ArrayList<>();
@@ -188,7 +188,7 @@ final class AppApi extends Base {
         r.on("AQ/ClassList", q -> {
             List<JSONObject> out = new ArrayList<>();
             int parent = q.i("Parent", 0);
-            for (JSONObject c : s.where("qaCategories", x -> x.getIntValue("parentId") == parent)) {
+            for (JSONObject c : store.where("qaCategories", x -> x.getIntValue("parentId") == parent)) {
                 out.add(o("Id", c.get("id"), "id", c.get("id"), "TypeName", c.getString("name"), "typeName", c.getString("name"),
                         "Parent", c.get("parentId")));
             }
@@ -203,17 +203,17 @@ final class AppApi extends Base {
             if (text.isEmpty()) {
                 return coded(400, "请输入问题内容", null);
             }
-            JSONObject cat = s.byId("qaCategories", q.s("TwoId"));
+            JSONObject cat = store.byId("qaCategories", q.s("TwoId"));
             if (cat == null) {
                 return coded(400, "请选择分类", null);
             }
-            JSONObject row = s.insert("qaQuestions", o("id", s.nextId("qaQuestions"), "userId", uid, "quesClassId", cat.get("id"),
+            JSONObject row = store.insert("qaQuestions", o("id", store.nextId("qaQuestions"), "userId", uid, "quesClassId", cat.get("id"),
                     "teacherId", 0, "askWay", 1, "contents", text, "imgStr", q.s("Img", ""), "createTime", now(),
                     "isRecommend", false, "clickNum", 0, "baseClassId", cat.get("baseClassID")));
             return coded(200, "发布成功", oldQuestion(row));
         });
         r.on("AQ/Details", q -> {
-            JSONObject x = s.byId("qaQuestions", q.s("AnswerId"));
+            JSONObject x = store.byId("qaQuestions", q.s("AnswerId"));
             if (x == null) {
                 return coded(404, "问题不存在", null);
             }
@@ -222,7 +222,7 @@ final class AppApi extends Base {
             d.put("IsColl", uid > 0 && markOf(uid, "qaFollow", x.get("id")) != null ? 1 : 0);
             d.put("isColl", d.get("IsColl"));
             JSONArray answers = new JSONArray();
-            for (JSONObject rep : s.where("qaReplies", y -> eq(y.get("questionId"), x.get("id")))) {
+            for (JSONObject rep : store.where("qaReplies", y -> eq(y.get("questionId"), x.get("id")))) {
                 JSONObject rv = CommunityApi.replyView(this, rep);
                 answers.add(o("Id", rep.get("id"), "P_Content", rep.getString("replyCon"),
                         "P_NickName", rv.getString(rv.containsKey("coachName") ? "coachName" : "nickName"),
@@ -231,7 +231,7 @@ final class AppApi extends Base {
             }
             d.put("list", answers);
             JSONArray relevant = new JSONArray();
-            for (JSONObject y : s.where("qaQuestions", y -> eq(y.get("quesClassId"), x.get("quesClassId")) && y != x)) {
+            for (JSONObject y : store.where("qaQuestions", y -> eq(y.get("quesClassId"), x.get("quesClassId")) && y != x)) {
                 relevant.add(oldQuestion(y));
             }
             d.put("relevant", relevant);
@@ -254,13 +254,13 @@ final class AppApi extends Base {
             if (uid <= 0) {
                 return coded(401, "请先登录", null);
             }
-            JSONObject x = s.byId("qaQuestions", q.s("AnswerId"));
+            JSONObject x = store.byId("qaQuestions", q.s("AnswerId"));
             String text = q.s("Content", "").trim();
             if (x == null || text.isEmpty()) {
                 return coded(400, x == null ? "问题不存在" : "请输入回复内容", null);
             }
             JSONObject teacher = CommunityApi.teacherOf(this, q);
-            s.insert("qaReplies", o("id", s.nextId("qaReplies"), "questionId", x.get("id"), "userId", uid,
+            store.insert("qaReplies", o("id", store.nextId("qaReplies"), "questionId", x.get("id"), "userId", uid,
                     "teacherId", teacher == null ? 0 : teacher.get("id"), "replyRole", teacher == null ? 2 : 1,
                     "replyCon", text, "imgStr", "", "contentType", 1, "createTime", now()));
             return coded(200, "回复成功", null);

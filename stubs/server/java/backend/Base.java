@@ -25,10 +25,10 @@ abstract class Base {
     static final int CREDITS = 8;
     static final int TRAIN = 15;
 
-    final Store s;
+    final Store store;
 
-    Base(Store s) {
-        this.s = s;
+    Base(Store store) {
+        this.store = store;
     }
 
     abstract void register(Routes r);
@@ -103,7 +103,7 @@ abstract class Base {
     // ---- rows -----------------------------------------------------------------------------
 
     JSONObject need(String table, Object id, String what) {
-        JSONObject row = s.byId(table, id);
+        JSONObject row = store.byId(table, id);
         if (row == null) {
             throw new ApiError(what + "不存在");
         }
@@ -116,7 +116,7 @@ abstract class Base {
      * as 0 or empty, do not filter.
      */
     List<JSONObject> filter(Req r, String table, String... keys) {
-        return s.where(table, matches(r, keys));
+        return store.where(table, matches(r, keys));
     }
 
     static Predicate<JSONObject> matches(Req r, String... keys) {
@@ -199,7 +199,7 @@ abstract class Base {
     // ---- per-user marks: collects, praises, follows, joins, bookings ----------------------
 
     JSONObject markOf(int uid, String kind, Object target) {
-        return s.first("marks", m -> m.getIntValue("userId") == uid && kind.equals(m.getString("kind"))
+        return store.first("marks", m -> m.getIntValue("userId") == uid && kind.equals(m.getString("kind"))
                 && eq(m.get("targetId"), target));
     }
 
@@ -213,24 +213,24 @@ abstract class Base {
         if (markOf(uid, kind, target) != null) {
             return false;
         }
-        s.insert("marks", o("id", s.nextId("marks"), "userId", uid, "kind", kind, "targetId", target,
+        store.insert("marks", o("id", store.nextId("marks"), "userId", uid, "kind", kind, "targetId", target,
                 "createTime", now()));
         return true;
     }
 
     boolean unmark(Req r, String kind, Object target) {
         int uid = r.me().getIntValue("id");
-        return s.delete("marks", m -> m.getIntValue("userId") == uid && kind.equals(m.getString("kind"))
+        return store.delete("marks", m -> m.getIntValue("userId") == uid && kind.equals(m.getString("kind"))
                 && eq(m.get("targetId"), target)) > 0;
     }
 
     int markCount(String kind, Object target) {
-        return s.where("marks", m -> kind.equals(m.getString("kind")) && eq(m.get("targetId"), target)).size();
+        return store.where("marks", m -> kind.equals(m.getString("kind")) && eq(m.get("targetId"), target)).size();
     }
 
     List<JSONObject> myMarks(Req r, String kind) {
         int uid = r.me().getIntValue("id");
-        List<JSONObject> rows = s.where("marks", m -> m.getIntValue("userId") == uid && kind.equals(m.getString("kind")));
+        List<JSONObject> rows = store.where("marks", m -> m.getIntValue("userId") == uid && kind.equals(m.getString("kind")));
         sortBy(rows, "id", true);
         return rows;
     }
@@ -268,9 +268,9 @@ abstract class Base {
         int uid = r.myId();
         paidOrders(uid);
         String in = goodsType == COURSE ? "courseIds" : goodsType == LIVE ? "liveIds" : null;
-        return s.first("purchases", p -> p.getIntValue("userId") == uid && (p.getIntValue("goodsType") == goodsType
+        return store.first("purchases", p -> p.getIntValue("userId") == uid && (p.getIntValue("goodsType") == goodsType
                 && eq(p.get("goodsId"), goodsId) || in != null && p.getIntValue("goodsType") == COMBO
-                && holds(s.byId("combos", p.get("goodsId")), in, goodsId))) != null;
+                && holds(store.byId("combos", p.get("goodsId")), in, goodsId))) != null;
     }
 
     private static boolean holds(JSONObject combo, String key, Object id) {
@@ -278,16 +278,16 @@ abstract class Base {
     }
 
     void grant(int uid, int goodsType, Object goodsId, String source) {
-        if (s.first("purchases", p -> p.getIntValue("userId") == uid && p.getIntValue("goodsType") == goodsType
+        if (store.first("purchases", p -> p.getIntValue("userId") == uid && p.getIntValue("goodsType") == goodsType
                 && eq(p.get("goodsId"), goodsId)) == null) {
-            s.insert("purchases", o("id", s.nextId("purchases"), "userId", uid, "goodsType", goodsType,
+            store.insert("purchases", o("id", store.nextId("purchases"), "userId", uid, "goodsType", goodsType,
                     "goodsId", goodsId, "source", source, "createTime", now()));
         }
     }
 
     /** The goods of the user's paid orders are held as bought (books are sent, not held). */
     private void paidOrders(int uid) {
-        for (JSONObject o : s.where("orders", x -> x.getIntValue("userId") == uid && x.getIntValue("payState") == 1)) {
+        for (JSONObject o : store.where("orders", x -> x.getIntValue("userId") == uid && x.getIntValue("payState") == 1)) {
             for (Object l : o.getJSONArray("productList")) {
                 JSONObject line = (JSONObject) l;
                 if (line.getIntValue("proType") != BOOK) {
@@ -300,14 +300,14 @@ abstract class Base {
     List<JSONObject> myPurchases(Req r, int goodsType) {
         int uid = r.me().getIntValue("id");
         paidOrders(uid);
-        return s.where("purchases", p -> p.getIntValue("userId") == uid && (goodsType == 0 || p.getIntValue("goodsType") == goodsType));
+        return store.where("purchases", p -> p.getIntValue("userId") == uid && (goodsType == 0 || p.getIntValue("goodsType") == goodsType));
     }
 
     // ---- shared views ---------------------------------------------------------------------
 
     /** The teacher's public fields, under the names the course beans use. */
     void putTeacher(JSONObject view, Object teacherId) {
-        JSONObject t = s.byId("teachers", teacherId);
+        JSONObject t = store.byId("teachers", teacherId);
         if (t != null) {
             view.put("teacherId", t.get("id"));
             view.put("teacherName", t.getString("nickName"));
@@ -356,7 +356,7 @@ abstract class Base {
     }
 
     JSONObject userBrief(int uid) {
-        JSONObject u = s.byId("users", uid);
+        JSONObject u = store.byId("users", uid);
         if (u == null) {
             return o("id", uid, "nickName", "用户" + uid, "avatar", "");
         }
@@ -366,7 +366,7 @@ abstract class Base {
 
     /** The class (subject) name of an id of the "classes" table. */
     String className(Object classId) {
-        JSONObject c = s.byId("classes", classId);
+        JSONObject c = store.byId("classes", classId);
         return c == null ? "" : c.getString("name");
     }
 }

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class CampApi extends Base {
-    CampApi(Store s) {
-        super(s);
+    CampApi(Store store) {
+        super(store);
     }
 
     // ---- camps ----------------------------------------------------------------------------
@@ -21,7 +21,7 @@ final class CampApi extends Base {
 
     boolean joined(Req r, JSONObject term) {
         return owns(r, TRAIN, term.get("id"), term.getDoubleValue("price")) && (r.user != null
-                && s.first("purchases", p -> p.getIntValue("userId") == r.myId() && p.getIntValue("goodsType") == TRAIN
+                && store.first("purchases", p -> p.getIntValue("userId") == r.myId() && p.getIntValue("goodsType") == TRAIN
                 && eq(p.get("goodsId"), term.get("id"))) != null || term.getDoubleValue("price") <= 0 && r.user != null
                 && marked(r, "campJoin", term.get("id")));
     }
@@ -40,12 +40,12 @@ final class CampApi extends Base {
         // sign-up: 1 not started, 2 open, 3 ended (the camp screens' numbering)
         v.put("signStatus", now < signStart ? 1 : now <= signEnd + 86_399_000L ? 2 : 3);
         v.put("isBuyed", joined(r, t));
-        v.put("joinCount", s.where("purchases", p -> p.getIntValue("goodsType") == TRAIN && eq(p.get("goodsId"), t.get("id"))).size()
+        v.put("joinCount", store.where("purchases", p -> p.getIntValue("goodsType") == TRAIN && eq(p.get("goodsId"), t.get("id"))).size()
                 + t.getIntValue("baseJoinCount"));
         v.put("isOverPeriodStudy", status == 5 && t.getBooleanValue("allowOverPeriod"));
         v.put("itemId", t.get("id"));
         v.put("isTestingFinished", r.user != null && t.getString("testingExamId") != null
-                && new ExamApi(s).logsOf(r.myId(), t.getString("testingExamId"), "exam").stream().anyMatch(l -> l.getBooleanValue("isSubmit") && l.getIntValue("taskId") == 0));
+                && new ExamApi(store).logsOf(r.myId(), t.getString("testingExamId"), "exam").stream().anyMatch(l -> l.getBooleanValue("isSubmit") && l.getIntValue("taskId") == 0));
         if (withTasks) {
             v.put("tasks", tasks(r, t, 0));
         }
@@ -55,7 +55,7 @@ final class CampApi extends Base {
     /** The task tree of a term; a task unlocks the given number of days after study starts. */
     JSONArray tasks(Req r, JSONObject term, int parent) {
         JSONArray out = new JSONArray();
-        List<JSONObject> rows = s.where("campTasks", x -> eq(x.get("termId"), term.get("id")) && x.getIntValue("parentId") == parent);
+        List<JSONObject> rows = store.where("campTasks", x -> eq(x.get("termId"), term.get("id")) && x.getIntValue("parentId") == parent);
         sortBy(rows, "sort", false);
         boolean bought = joined(r, term);
         for (JSONObject t : rows) {
@@ -74,7 +74,7 @@ final class CampApi extends Base {
         v.put("campId", term.get("campId"));
         v.put("termType", term.get("termType"));
         v.put("pId", t.get("parentId"));
-        JSONObject rec = r.user == null ? null : s.first("campTaskRecords", x -> x.getIntValue("userId") == r.myId()
+        JSONObject rec = r.user == null ? null : store.first("campTaskRecords", x -> x.getIntValue("userId") == r.myId()
                 && eq(x.get("taskId"), t.get("id")));
         v.put("isFinished", rec != null && rec.getBooleanValue("isFinished"));
         v.put("studyTime", rec == null ? 0 : rec.getIntValue("studyTime"));
@@ -85,7 +85,7 @@ final class CampApi extends Base {
         // the camp's task rows read it as the share learnt (已学: N%), not as seconds
         v.put("progressTime", v.get("taskPercent"));
         if (t.getIntValue("proType") == 9) {
-            JSONObject sess = s.byId("liveSessions", t.get("proId"));
+            JSONObject sess = store.byId("liveSessions", t.get("proId"));
             if (sess != null) {
                 v.put("liveState", LiveApi.state(sess));
                 v.put("liveBeginTime", sess.getString("beginTime"));
@@ -97,9 +97,9 @@ final class CampApi extends Base {
 
     JSONObject myRecord(Req r, Object taskId) {
         int uid = r.me().getIntValue("id");
-        JSONObject rec = s.first("campTaskRecords", x -> x.getIntValue("userId") == uid && eq(x.get("taskId"), taskId));
+        JSONObject rec = store.first("campTaskRecords", x -> x.getIntValue("userId") == uid && eq(x.get("taskId"), taskId));
         if (rec == null) {
-            rec = s.insert("campTaskRecords", o("id", s.nextId("campTaskRecords"), "userId", uid, "taskId", taskId,
+            rec = store.insert("campTaskRecords", o("id", store.nextId("campTaskRecords"), "userId", uid, "taskId", taskId,
                     "studyTime", 0, "isFinished", false, "score", 0));
         }
         return rec;
@@ -107,15 +107,15 @@ final class CampApi extends Base {
 
     /** Marks a camp task finished (an exam task with its score). */
     static void finishTask(Base b, Req r, int taskId, int score) {
-        JSONObject task = b.s.byId("campTasks", taskId);
+        JSONObject task = b.store.byId("campTasks", taskId);
         if (task == null) {
             return;
         }
-        JSONObject rec = new CampApi(b.s).myRecord(r, taskId);
+        JSONObject rec = new CampApi(b.store).myRecord(r, taskId);
         rec.put("isFinished", true);
         rec.put("score", Math.max(score, rec.getIntValue("score")));
         rec.put("finishTime", now());
-        b.s.changed();
+        b.store.changed();
     }
 
     JSONObject checkJoined(Req r, Object termId) {
@@ -143,7 +143,7 @@ final class CampApi extends Base {
         v.put("classId", c.get("id"));
         v.put("className", c.getString("name"));
         v.put("customerCount", ints(c.getJSONArray("memberIds")).size());
-        JSONObject t = s.byId("teachers", c.get("teacherId"));
+        JSONObject t = store.byId("teachers", c.get("teacherId"));
         v.put("teacherName", t == null ? "" : t.getString("nickName"));
         return v;
     }
@@ -155,19 +155,19 @@ final class CampApi extends Base {
             JSONObject it = copy((JSONObject) o);
             it.put("scheduleId", sc.get("id"));
             it.put("classTermId", sc.get("classTermId"));
-            it.put("hasAttend", s.first("attendance", a -> a.getIntValue("userId") == r.myId() && eq(a.get("scheduleItemId"), it.get("id"))) != null);
-            JSONObject goods = new CourseApi(s).goods(it.getIntValue("proType"), it.get("proId"));
+            it.put("hasAttend", store.first("attendance", a -> a.getIntValue("userId") == r.myId() && eq(a.get("scheduleItemId"), it.get("id"))) != null);
+            JSONObject goods = new CourseApi(store).goods(it.getIntValue("proType"), it.get("proId"));
             it.put("isBuyed", goods == null || owns(r, it.getIntValue("proType"), goods.get("id"), goods.getDoubleValue("price")));
             if (goods != null) {
                 it.put("proName", goods.getString("name"));
                 it.put("shortName", goods.getString(goods.containsKey("shortName") ? "shortName" : "name"));
                 it.put("coverImg", goods.getString("coverImg"));
                 // a lesson's task is free when its course or the lesson itself is (as the course's page lets it play)
-                JSONObject lesson = s.byId("videos", it.get("courseVideoId"));
+                JSONObject lesson = store.byId("videos", it.get("courseVideoId"));
                 it.put("isFree", goods.getDoubleValue("price") <= 0 || lesson != null && lesson.getBooleanValue("isFree"));
                 putTeacher(it, goods.get("teacherId"));
             }
-            JSONObject paper = it.getString("examId") == null ? null : s.byId("papers", it.getString("examId"));
+            JSONObject paper = it.getString("examId") == null ? null : store.byId("papers", it.getString("examId"));
             if (paper != null) {
                 it.put("examName", paper.getString("name"));
                 it.putIfAbsent("proName", paper.getString("name"));
@@ -184,13 +184,13 @@ final class CampApi extends Base {
     void register(Routes r) {
         r.on(new String[] {"TrainingCamp/Query", "TrainingCamp/QueryCategory"}, q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject c : s.t("campClasses")) {
+            for (JSONObject c : store.table("campClasses")) {
                 JSONObject v = copy(c);
-                List<JSONObject> terms = s.where("campTerms", t -> eq(t.get("campId"), c.get("id")));
+                List<JSONObject> terms = store.where("campTerms", t -> eq(t.get("campId"), c.get("id")));
                 v.put("termCount", terms.size());
                 int joins = 0;
                 for (JSONObject t : terms) {
-                    joins += s.where("purchases", p -> p.getIntValue("goodsType") == TRAIN && eq(p.get("goodsId"), t.get("id"))).size();
+                    joins += store.where("purchases", p -> p.getIntValue("goodsType") == TRAIN && eq(p.get("goodsId"), t.get("id"))).size();
                 }
                 v.put("joinCount", joins);
                 out.add(v);
@@ -199,7 +199,7 @@ final class CampApi extends Base {
         });
         r.on("TrainingCamp/QueryTerm", q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject t : s.where("campTerms", matches(q, "campId", "baseClassId", "baseClassID=baseClassId"))) {
+            for (JSONObject t : store.where("campTerms", matches(q, "campId", "baseClassId", "baseClassID=baseClassId"))) {
                 out.add(termView(q, t, false));
             }
             return page(q, out);
@@ -208,7 +208,7 @@ final class CampApi extends Base {
         r.on("TrainingCamp/QueryJoinedTerm", q -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject p : myPurchases(q, TRAIN)) {
-                JSONObject t = s.byId("campTerms", p.get("goodsId"));
+                JSONObject t = store.byId("campTerms", p.get("goodsId"));
                 if (t != null && (!q.given("termId") || eq(t.get("id"), q.s("termId")))) {
                     out.add(termView(q, t, false));
                 }
@@ -234,7 +234,7 @@ final class CampApi extends Base {
         });
         // Its caller (the camp player) asks whether the lesson's live class is on now.
         r.on("TrainingCamp/CheckFlag", q -> {
-            JSONObject sess = s.byId("liveSessions", q.one("videoId", "liveId", "id"));
+            JSONObject sess = store.byId("liveSessions", q.one("videoId", "liveId", "id"));
             return sess != null && LiveApi.state(sess) == 1;
         });
         r.on("TrainingCamp/GetTask", q -> {
@@ -254,20 +254,20 @@ final class CampApi extends Base {
             if (task.getIntValue("totalTime") <= 0 || rec.getIntValue("studyTime") >= task.getIntValue("totalTime")) {
                 rec.put("isFinished", true);
             }
-            new CourseApi(s).logStudy(q.myId(), add, "task" + task.get("id"));
-            s.changed();
+            new CourseApi(store).logStudy(q.myId(), add, "task" + task.get("id"));
+            store.changed();
             return "ok";
         });
         r.on("TrainingCamp/QueryKnowledge", q -> {
             JSONObject t = term(q.one("termId"));
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject task : s.where("campTasks", x -> eq(x.get("termId"), t.get("id")) && x.getString("knowledgeId") != null)) {
+            for (JSONObject task : store.where("campTasks", x -> eq(x.get("termId"), t.get("id")) && x.getString("knowledgeId") != null)) {
                 for (Integer kp : ints(com.alibaba.fastjson.JSON.parseArray("[" + task.getString("knowledgeId") + "]"))) {
-                    JSONObject k = s.byId("knowledgePoints", kp);
+                    JSONObject k = store.byId("knowledgePoints", kp);
                     if (k == null) {
                         continue;
                     }
-                    JSONObject g = s.first("knowledgeGrasps", x -> x.getIntValue("userId") == q.myId() && x.getIntValue("knowledgeId") == kp
+                    JSONObject g = store.first("knowledgeGrasps", x -> x.getIntValue("userId") == q.myId() && x.getIntValue("knowledgeId") == kp
                             && eq(x.get("taskId"), task.get("id")));
                     out.add(o("id", kp, "knowledgeId", kp, "knowledgeName", k.getString("name"), "taskId", task.get("id"),
                             "termId", t.get("id"), "campId", t.get("campId"), "accountId", q.myId(),
@@ -278,12 +278,12 @@ final class CampApi extends Base {
         });
         r.on("TrainingCamp/QueryKnowledgePoints", q -> {
             List<JSONObject> out = new ArrayList<>();
-            JSONObject task = s.byId("campTasks", q.one("taskId", "id"));
+            JSONObject task = store.byId("campTasks", q.one("taskId", "id"));
             String ids = task == null ? q.s("knowledgeIds", "") : task.getString("knowledgeId");
             for (Integer kp : ints(com.alibaba.fastjson.JSON.parseArray("[" + (ids == null ? "" : ids) + "]"))) {
-                JSONObject k = s.byId("knowledgePoints", kp);
+                JSONObject k = store.byId("knowledgePoints", kp);
                 if (k != null) {
-                    JSONObject g = s.first("knowledgeGrasps", x -> x.getIntValue("userId") == q.myId() && x.getIntValue("knowledgeId") == kp);
+                    JSONObject g = store.first("knowledgeGrasps", x -> x.getIntValue("userId") == q.myId() && x.getIntValue("knowledgeId") == kp);
                     out.add(o("knowledgeId", kp, "knowledgeName", k.getString("name"), "taskId", task == null ? 0 : task.get("id"),
                             "status", g == null ? 0 : g.getIntValue("status")));
                 }
@@ -296,13 +296,13 @@ final class CampApi extends Base {
             String table = path.endsWith("material") ? "campMaterials" : path.endsWith("notice") ? "campNotices"
                     : path.endsWith("question") ? "campHelps" : "campWorks";
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject row : s.where(table, x -> eq(x.get("termId"), t.get("id")))) {
+            for (JSONObject row : store.where(table, x -> eq(x.get("termId"), t.get("id")))) {
                 JSONObject v = copy(row);
                 v.put("campId", t.get("campId"));
                 if ("campWorks".equals(table)) {
-                    JSONObject a = s.first("campWorkAnswers", x -> eq(x.get("workId"), row.get("id")) && x.getIntValue("accountId") == q.myId());
+                    JSONObject a = store.first("campWorkAnswers", x -> eq(x.get("workId"), row.get("id")) && x.getIntValue("accountId") == q.myId());
                     v.put("answer", a);
-                    v.put("completeCount", s.where("campWorkAnswers", x -> eq(x.get("workId"), row.get("id"))).size());
+                    v.put("completeCount", store.where("campWorkAnswers", x -> eq(x.get("workId"), row.get("id"))).size());
                 }
                 out.add(v);
             }
@@ -317,9 +317,9 @@ final class CampApi extends Base {
                 throw new ApiError("请填写作业内容或上传文件");
             }
             JSONObject me = q.me();
-            JSONObject a = s.first("campWorkAnswers", x -> eq(x.get("workId"), work.get("id")) && x.getIntValue("accountId") == me.getIntValue("id"));
+            JSONObject a = store.first("campWorkAnswers", x -> eq(x.get("workId"), work.get("id")) && x.getIntValue("accountId") == me.getIntValue("id"));
             if (a == null) {
-                a = s.insert("campWorkAnswers", o("id", s.nextId("campWorkAnswers"), "workId", work.get("id"),
+                a = store.insert("campWorkAnswers", o("id", store.nextId("campWorkAnswers"), "workId", work.get("id"),
                         "accountId", me.getIntValue("id"), "termId", work.get("termId"), "campId", term(work.get("termId")).get("campId"),
                         "nickName", me.getString("nickName"), "avatar", me.getString("avatar"), "userName", me.getString("userName"),
                         "trueName", me.getString("trueName")));
@@ -327,13 +327,13 @@ final class CampApi extends Base {
             a.put("detail", detail);
             a.put("files", files);
             a.put("createTime", now());
-            s.changed();
+            store.changed();
             return "提交成功";
         });
         r.on("TrainingCamp/GetTestingRecord", q -> {
             JSONObject t = term(q.one("termId"));
             String exam = t.getString("testingExamId");
-            ExamApi ex = new ExamApi(s);
+            ExamApi ex = new ExamApi(store);
             List<JSONObject> logs = exam == null ? new ArrayList<>() : ex.logsOf(q.me().getIntValue("id"), exam, "exam");
             logs.removeIf(l -> !l.getBooleanValue("isSubmit") || l.getIntValue("taskId") != 0);
             if (logs.isEmpty()) {
@@ -347,19 +347,19 @@ final class CampApi extends Base {
         });
         r.on("TrainingCamp/GetUserStatistics", q -> {
             JSONObject t = checkJoined(q, q.one("termId"));
-            List<JSONObject> all = s.where("campTasks", x -> eq(x.get("termId"), t.get("id")));
+            List<JSONObject> all = store.where("campTasks", x -> eq(x.get("termId"), t.get("id")));
             int finished = 0;
             int study = 0;
             int score = 0;
             for (JSONObject task : all) {
-                JSONObject rec = s.first("campTaskRecords", x -> x.getIntValue("userId") == q.myId() && eq(x.get("taskId"), task.get("id")));
+                JSONObject rec = store.first("campTaskRecords", x -> x.getIntValue("userId") == q.myId() && eq(x.get("taskId"), task.get("id")));
                 if (rec != null) {
                     finished += rec.getBooleanValue("isFinished") ? 1 : 0;
                     study += rec.getIntValue("studyTime");
                     score += rec.getIntValue("score");
                 }
             }
-            JSONObject p = s.first("purchases", x -> x.getIntValue("userId") == q.myId() && x.getIntValue("goodsType") == TRAIN
+            JSONObject p = store.first("purchases", x -> x.getIntValue("userId") == q.myId() && x.getIntValue("goodsType") == TRAIN
                     && eq(x.get("goodsId"), t.get("id")));
             JSONObject me = q.user;
             return o("accountId", me.get("id"), "nickName", me.getString("nickName"), "avatar", me.getString("avatar"),
@@ -373,22 +373,22 @@ final class CampApi extends Base {
         // the camp's player sends its task's proId: a video (GetVideo) or, for a live task, a live class (GetVideoDetail)
         r.on("TrainingCamp/GetVideo", q -> {
             JSONObject v = need("videos", q.one("videoId", "id"), "视频");
-            return new CourseApi(s).videoView(q, v, s.byId("courses", v.get("courseId")));
+            return new CourseApi(store).videoView(q, v, store.byId("courses", v.get("courseId")));
         });
-        r.on("TrainingCamp/GetVideoDetail", q -> new LiveApi(s).sessionView(q, need("liveSessions", q.one("videoId", "id"), "视频")));
+        r.on("TrainingCamp/GetVideoDetail", q -> new LiveApi(store).sessionView(q, need("liveSessions", q.one("videoId", "id"), "视频")));
 
         // ---- classes ----
         r.on("MyClassTerm/Query", q -> {
             int uid = q.me().getIntValue("id");
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject c : s.where("classTerms", c -> ints(c.getJSONArray("memberIds")).contains(uid))) {
+            for (JSONObject c : store.where("classTerms", c -> ints(c.getJSONArray("memberIds")).contains(uid))) {
                 out.add(classView(c));
             }
             return page(q, out);
         });
         r.on("MyClassTerm/MyTermDetail", q -> {
             JSONObject c = myClass(q, q.one("id", "classTermId"));
-            List<JSONObject> sched = s.where("classSchedules", x -> eq(x.get("classTermId"), c.get("id")));
+            List<JSONObject> sched = store.where("classSchedules", x -> eq(x.get("classTermId"), c.get("id")));
             int courses = 0;
             for (JSONObject sc : sched) {
                 courses += sc.getJSONArray("itemList") == null ? 0 : sc.getJSONArray("itemList").size();
@@ -399,8 +399,8 @@ final class CampApi extends Base {
         r.on("MyClassTerm/QuerySubjects", q -> {
             JSONObject c = myClass(q, q.one("classTermId", "id"));
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject es : s.where("examSubjects", x -> eq(x.get("baseClassId"), c.get("baseClassId")))) {
-                JSONObject qc = s.first("qaCategories", x -> eq(x.get("baseClassID"), c.get("baseClassId")));
+            for (JSONObject es : store.where("examSubjects", x -> eq(x.get("baseClassId"), c.get("baseClassId")))) {
+                JSONObject qc = store.first("qaCategories", x -> eq(x.get("baseClassID"), c.get("baseClassId")));
                 out.add(o("id", es.get("id"), "name", es.getString("name"), "title", es.getString("name"),
                         "subjectName", es.getString("name"), "quesClassId", qc == null ? 0 : qc.get("id")));
             }
@@ -408,19 +408,19 @@ final class CampApi extends Base {
         });
         r.on("MyClassTerm/QueryNoticeList", q -> {
             JSONObject c = myClass(q, q.s("classTermId"));
-            List<JSONObject> rows = s.where("classNotices", x -> eq(x.get("classTermId"), c.get("id")));
+            List<JSONObject> rows = store.where("classNotices", x -> eq(x.get("classTermId"), c.get("id")));
             sortBy(rows, "publishTime", true);
             return page(q, rows);
         });
         r.on("MyClassTerm/QueryCourseProgress", q -> {
             JSONObject c = myClass(q, q.s("classTermId"));
-            CourseApi ca = new CourseApi(s);
+            CourseApi ca = new CourseApi(store);
             List<JSONObject> out = new ArrayList<>();
             for (Object o : c.getJSONArray("stages") == null ? new JSONArray() : c.getJSONArray("stages")) {
                 JSONObject st = (JSONObject) o;
                 JSONArray recs = new JSONArray();
                 for (Integer cid : ints(st.getJSONArray("courseIds"))) {
-                    JSONObject course = s.byId("courses", cid);
+                    JSONObject course = store.byId("courses", cid);
                     // a subject's tab lists that subject's courses
                     if (course != null && (q.i("subjectId", 0) == 0 || course.getIntValue("examSubjectId") == q.i("subjectId", 0))) {
                         JSONObject v = ca.courseView(q, course);
@@ -438,19 +438,19 @@ final class CampApi extends Base {
         r.on(new String[] {"MyClassTerm/QueryCourseDetail", "MyClassTerm/QueryLiveDetail"}, q -> {
             // the app sends the course's (live's) own id bare; a schedule item comes as termScheduleId
             if (!(q.param instanceof JSONObject)) {
-                return q.path.toLowerCase().endsWith("querylivedetail") ? new LiveApi(s).liveDetail(q, need("lives", q.one(), "直播课"))
-                        : new CourseApi(s).courseDetail(q, need("courses", q.one(), "课程"));
+                return q.path.toLowerCase().endsWith("querylivedetail") ? new LiveApi(store).liveDetail(q, need("lives", q.one(), "直播课"))
+                        : new CourseApi(store).courseDetail(q, need("courses", q.one(), "课程"));
             }
             String itemId = q.one("termScheduleId", "id");
-            for (JSONObject sc : s.t("classSchedules")) {
+            for (JSONObject sc : store.table("classSchedules")) {
                 for (Object o : sc.getJSONArray("itemList") == null ? new JSONArray() : sc.getJSONArray("itemList")) {
                     JSONObject it = (JSONObject) o;
                     if (eq(it.get("id"), itemId)) {
                         myClass(q, sc.get("classTermId"));
                         if (it.getIntValue("proType") == LIVE) {
-                            return new LiveApi(s).liveDetail(q, need("lives", it.get("proId"), "直播课"));
+                            return new LiveApi(store).liveDetail(q, need("lives", it.get("proId"), "直播课"));
                         }
-                        return new CourseApi(s).courseDetail(q, need("courses", it.get("proId"), "课程"));
+                        return new CourseApi(store).courseDetail(q, need("courses", it.get("proId"), "课程"));
                     }
                 }
             }
@@ -458,7 +458,7 @@ final class CampApi extends Base {
         });
         r.on(new String[] {"MyClassTerm/QuerySchedule", "MyClassTerm/QueryTasks"}, q -> {
             JSONObject c = myClass(q, q.one("classTermId", "classId", "id"));
-            List<JSONObject> rows = s.where("classSchedules", x -> eq(x.get("classTermId"), c.get("id")));
+            List<JSONObject> rows = store.where("classSchedules", x -> eq(x.get("classTermId"), c.get("id")));
             sortBy(rows, "scheduleDate", false);
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject sc : rows) {
@@ -469,13 +469,13 @@ final class CampApi extends Base {
         r.on(new String[] {"MyClassTerm/UpdateScheduleAttend", "MyClassTerm/CompleteTask"}, q -> {
             JSONObject c = myClass(q, q.one("classTermId", "classId"));
             String itemId = q.s("scheduleItemId", q.s("taskId", q.s("id")));
-            JSONObject sc = s.first("classSchedules", x -> eq(x.get("classTermId"), c.get("id"))
+            JSONObject sc = store.first("classSchedules", x -> eq(x.get("classTermId"), c.get("id"))
                     && x.getJSONArray("itemList") != null && x.getJSONArray("itemList").stream().anyMatch(i -> eq(((JSONObject) i).get("id"), itemId)));
             if (sc == null) {
                 throw new ApiError("课表内容不存在");
             }
-            if (s.first("attendance", a -> a.getIntValue("userId") == q.myId() && eq(a.get("scheduleItemId"), itemId)) == null) {
-                s.insert("attendance", o("id", s.nextId("attendance"), "userId", q.myId(), "classTermId", c.get("id"),
+            if (store.first("attendance", a -> a.getIntValue("userId") == q.myId() && eq(a.get("scheduleItemId"), itemId)) == null) {
+                store.insert("attendance", o("id", store.nextId("attendance"), "userId", q.myId(), "classTermId", c.get("id"),
                         "scheduleId", sc.get("id"), "scheduleItemId", Integer.parseInt(itemId), "attendTime", now()));
             }
             return true;
@@ -483,9 +483,9 @@ final class CampApi extends Base {
         r.on("MyClassTerm/QueryPaperType", q -> {
             // the paper types of my classes' subjects, under the names the class's bank opens them by
             java.util.Set<Integer> types = new java.util.TreeSet<>();
-            for (JSONObject c : s.where("classTerms", c -> ints(c.getJSONArray("memberIds")).contains(q.myId()))) {
-                for (JSONObject sub : s.where("examSubjects", x -> eq(x.get("baseClassId"), c.get("baseClassId")))) {
-                    for (JSONObject p : s.where("papers", x -> eq(x.get("subjectId"), sub.get("id")))) {
+            for (JSONObject c : store.where("classTerms", c -> ints(c.getJSONArray("memberIds")).contains(q.myId()))) {
+                for (JSONObject sub : store.where("examSubjects", x -> eq(x.get("baseClassId"), c.get("baseClassId")))) {
+                    for (JSONObject p : store.where("papers", x -> eq(x.get("subjectId"), sub.get("id")))) {
                         types.add(p.getIntValue("paperTypeId"));
                     }
                 }
@@ -499,15 +499,15 @@ final class CampApi extends Base {
             return out;
         });
         r.on("MyClassTerm/QueryKnowledge", q -> {
-            JSONObject p = new ExamApi(s).paper(q.s("examId"));
+            JSONObject p = new ExamApi(store).paper(q.s("examId"));
             List<JSONObject> out = new ArrayList<>();
             java.util.Set<Integer> seen = new java.util.LinkedHashSet<>();
-            for (JSONObject x : new ExamApi(s).questionsOf(p)) {
+            for (JSONObject x : new ExamApi(store).questionsOf(p)) {
                 seen.addAll(ints(x.getJSONArray("kpIds")));
             }
             for (Integer kp : seen) {
-                JSONObject k = s.byId("knowledgePoints", kp);
-                JSONObject g = s.first("knowledgeGrasps", x -> x.getIntValue("userId") == q.myId() && x.getIntValue("knowledgeId") == kp);
+                JSONObject k = store.byId("knowledgePoints", kp);
+                JSONObject g = store.first("knowledgeGrasps", x -> x.getIntValue("userId") == q.myId() && x.getIntValue("knowledgeId") == kp);
                 if (k != null) {
                     out.add(o("id", kp, "knowledgeId", kp, "knowledgeName", k.getString("name"), "status", g == null ? 0 : g.getIntValue("status")));
                 }
@@ -517,11 +517,11 @@ final class CampApi extends Base {
         r.on("MyClassTerm/QueryQuestionList", q -> {
             int uid = q.me().getIntValue("id");
             java.util.Set<Integer> classmates = new java.util.HashSet<>();
-            for (JSONObject c : s.where("classTerms", c -> ints(c.getJSONArray("memberIds")).contains(uid))) {
+            for (JSONObject c : store.where("classTerms", c -> ints(c.getJSONArray("memberIds")).contains(uid))) {
                 classmates.addAll(ints(c.getJSONArray("memberIds")));
             }
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject x : s.where("qaQuestions", x -> classmates.contains(x.getIntValue("userId")))) {
+            for (JSONObject x : store.where("qaQuestions", x -> classmates.contains(x.getIntValue("userId")))) {
                 out.add(CommunityApi.questionInfo(this, q, x));
             }
             sortBy(out, "id", true);
@@ -529,7 +529,7 @@ final class CampApi extends Base {
         });
         r.on("MyClassTerm/GetExamSubject", q -> {
             JSONObject c = myClass(q, q.one("classTermId", "classId", "id"));
-            return o("subjectList", s.where("examSubjects", x -> eq(x.get("baseClassId"), c.get("baseClassId"))));
+            return o("subjectList", store.where("examSubjects", x -> eq(x.get("baseClassId"), c.get("baseClassId"))));
         });
     }
 }

@@ -16,8 +16,8 @@ final class CommonApi extends Base {
     static final int MAX_UPLOAD = 50 * 1024 * 1024;
     private final Path files;
 
-    CommonApi(Store s, Path files) {
-        super(s);
+    CommonApi(Store store, Path files) {
+        super(store);
         this.files = files;
     }
 
@@ -34,12 +34,12 @@ final class CommonApi extends Base {
         if (!ext.matches("\\.[a-z0-9]{1,8}")) {
             ext = "";
         }
-        int id = s.nextId("uploads");
+        int id = store.nextId("uploads");
         String stored = id + "-" + AccountApi.token().substring(0, 8) + ext;
         Files.createDirectories(files);
         Files.write(files.resolve(stored), part.data);
         String url = r.origin + "/files/" + stored;
-        return s.insert("uploads", o("id", id, "userId", r.myId(), "fileName", name, "storedName", stored, "fileUrl", url,
+        return store.insert("uploads", o("id", id, "userId", r.myId(), "fileName", name, "storedName", stored, "fileUrl", url,
                 "fileSize", part.data.length, "fileType", part.contentType == null ? ext : part.contentType,
                 "uploadType", r.query.getOrDefault("uploadType", ""), "createTime", now()));
     }
@@ -72,7 +72,7 @@ final class CommonApi extends Base {
             if (text == null) {
                 return "";
             }
-            Object words = s.setting("sensitiveWords");
+            Object words = store.setting("sensitiveWords");
             if (words instanceof List) {
                 for (Object w : (List<?>) words) {
                     String word = w.toString();
@@ -86,7 +86,7 @@ final class CommonApi extends Base {
         r.on("Common/GetAppVersion", q -> {
             String current = q.s("appVersion", "0");
             JSONObject latest = null;
-            for (JSONObject v : s.where("appVersions", x -> x.getIntValue("appType") == q.i("appType", 1))) {
+            for (JSONObject v : store.where("appVersions", x -> x.getIntValue("appType") == q.i("appType", 1))) {
                 if (latest == null || compareVersions(v.getString("version"), latest.getString("version")) > 0) {
                     latest = v;
                 }
@@ -99,7 +99,7 @@ final class CommonApi extends Base {
                     "isForceUpdate", newer && latest.getBooleanValue("forceUpdate"), "content", latest.getString("content"));
         });
         r.on("Common/QueryRelations", q -> {
-            CourseApi ca = new CourseApi(s);
+            CourseApi ca = new CourseApi(store);
             int type = q.i("goodsType", COURSE);
             JSONObject g = ca.goods(type, q.s("goodsId"));
             List<JSONObject> out = new ArrayList<>();
@@ -108,7 +108,7 @@ final class CommonApi extends Base {
             }
             for (String table : new String[] {"courses", "lives", "combos"}) {
                 int t = "courses".equals(table) ? COURSE : "lives".equals(table) ? LIVE : COMBO;
-                for (JSONObject x : s.where(table, y -> eq(y.get("baseClassId"), g.get("baseClassId")) && !(t == type && y == g))) {
+                for (JSONObject x : store.where(table, y -> eq(y.get("baseClassId"), g.get("baseClassId")) && !(t == type && y == g))) {
                     JSONObject v = o("beGoodsId", x.get("id"), "beGoodsType", t, "beGoodsName", x.getString("name"),
                             "coverImg", x.getString("coverImg"), "proPrice", x.get("price"), "isFree", x.getDoubleValue("price") <= 0);
                     JSONObject teacher = ShopApi.teacherOf(ca, x);
@@ -133,9 +133,9 @@ final class CommonApi extends Base {
         return 0;
     }
 
-    private static int parse(String s) {
+    private static int parse(String text) {
         try {
-            return Integer.parseInt(s.replaceAll("\\D", ""));
+            return Integer.parseInt(text.replaceAll("\\D", ""));
         } catch (NumberFormatException e) {
             return 0;
         }

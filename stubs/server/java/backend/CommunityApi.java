@@ -9,15 +9,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class CommunityApi extends Base {
-    CommunityApi(Store s) {
-        super(s);
+    CommunityApi(Store store) {
+        super(store);
     }
 
     // ---- Q&A ------------------------------------------------------------------------------
 
     /** Whether the signed-in user answers as a teacher. */
     static JSONObject teacherOf(Base b, Req r) {
-        return r.user == null ? null : b.s.first("teachers", t -> eq(t.get("accountId"), r.user.get("id")));
+        return r.user == null ? null : b.store.first("teachers", t -> eq(t.get("accountId"), r.user.get("id")));
     }
 
     static JSONObject addQuestion(Base b, Req r, JSONObject extra) {
@@ -29,15 +29,15 @@ final class CommunityApi extends Base {
         if (text.length() > 1000) {
             throw new ApiError("问题内容不能超过1000字");
         }
-        JSONObject q = o("id", b.s.nextId("qaQuestions"), "userId", me.getIntValue("id"), "quesClassId", r.i("quesClassId", 0),
+        JSONObject q = o("id", b.store.nextId("qaQuestions"), "userId", me.getIntValue("id"), "quesClassId", r.i("quesClassId", 0),
                 "teacherId", r.i("teacherId", 0), "askWay", r.i("askWay", 1), "contents", text, "imgStr", r.s("imgStr", ""),
                 "createTime", now(), "isRecommend", false, "clickNum", 0);
-        JSONObject cat = b.s.byId("qaCategories", q.get("quesClassId"));
+        JSONObject cat = b.store.byId("qaCategories", q.get("quesClassId"));
         q.put("baseClassId", cat == null ? 0 : cat.get("baseClassID"));
         if (extra != null) {
             q.putAll(extra);
         }
-        b.s.insert("qaQuestions", q);
+        b.store.insert("qaQuestions", q);
         // the module reads the answer to an ask as a ReplyInfoBean: the new question's id at the top
         return qaView(b, r, q).fluentPut("questionId", q.get("id"));
     }
@@ -45,7 +45,7 @@ final class CommunityApi extends Base {
     static JSONObject replyView(Base b, JSONObject rep) {
         JSONObject v = copy(rep);
         v.put("replyId", rep.get("id"));
-        JSONObject t = b.s.byId("teachers", rep.get("teacherId"));
+        JSONObject t = b.store.byId("teachers", rep.get("teacherId"));
         if (t != null) {
             v.put("coachId", t.get("id"));
             v.put("coachName", t.getString("nickName"));
@@ -74,15 +74,15 @@ final class CommunityApi extends Base {
         v.put("avatar", u.getString("avatar"));
         v.put("headImg", u.getString("avatar"));
         v.put("userHeadImg", u.getString("avatar"));
-        List<JSONObject> replies = b.s.where("qaReplies", x -> eq(x.get("questionId"), q.get("id")) && x.getIntValue("replyRole") == 1);
+        List<JSONObject> replies = b.store.where("qaReplies", x -> eq(x.get("questionId"), q.get("id")) && x.getIntValue("replyRole") == 1);
         v.put("isReply", !replies.isEmpty());
-        JSONObject cat = b.s.byId("qaCategories", q.get("quesClassId"));
+        JSONObject cat = b.store.byId("qaCategories", q.get("quesClassId"));
         v.put("quesClassName", cat == null ? "" : cat.getString("name"));
         v.put("praiseNumber", b.markCount("qaPraise", q.get("id")));
         v.put("zanNum", b.markCount("qaPraise", q.get("id")));
         v.put("isPraise", b.marked(r, "qaPraise", q.get("id")));
         v.put("isCollect", b.marked(r, "qaCollect", q.get("id")));
-        v.put("replyNum", b.s.where("qaReplies", x -> eq(x.get("questionId"), q.get("id"))).size());
+        v.put("replyNum", b.store.where("qaReplies", x -> eq(x.get("questionId"), q.get("id"))).size());
         v.put("replyNumber", v.get("replyNum"));
         v.put("imgs", imgs(q.getString("imgStr")));
         v.put("title", q.getString("contents").length() > 20 ? q.getString("contents").substring(0, 20) + "…" : q.getString("contents"));
@@ -95,7 +95,7 @@ final class CommunityApi extends Base {
 
     static JSONObject qaView(Base b, Req r, JSONObject q) {
         JSONObject info = questionInfo(b, r, q);
-        List<JSONObject> replies = b.s.where("qaReplies", x -> eq(x.get("questionId"), q.get("id")));
+        List<JSONObject> replies = b.store.where("qaReplies", x -> eq(x.get("questionId"), q.get("id")));
         sortBy(replies, "id", false);
         JSONArray list = new JSONArray();
         JSONObject first = null;
@@ -106,9 +106,9 @@ final class CommunityApi extends Base {
                 first = rv;
             }
         }
-        JSONObject t = b.s.byId("teachers", q.get("teacherId"));
+        JSONObject t = b.store.byId("teachers", q.get("teacherId"));
         if (t == null && first != null) {
-            t = b.s.byId("teachers", first.get("teacherId"));
+            t = b.store.byId("teachers", first.get("teacherId"));
         }
         JSONObject tv = null;
         if (t != null) {
@@ -116,7 +116,7 @@ final class CommunityApi extends Base {
             tv.put("teacherId", t.get("id"));
             tv.put("titles", titles(t));
             Object tid = t.get("id");
-            tv.put("replyNumber", b.s.where("qaReplies", x -> eq(x.get("teacherId"), tid)).size());
+            tv.put("replyNumber", b.store.where("qaReplies", x -> eq(x.get("teacherId"), tid)).size());
             tv.put("isCollect", b.marked(r, "teacher", t.get("id")));
             tv.put("folloingNumber", b.markCount("teacher", t.get("id")));
             if (first != null) {
@@ -136,7 +136,7 @@ final class CommunityApi extends Base {
         JSONObject v = copy(c);
         v.put("memberNum", markCount("circle", c.get("id")));
         v.put("isJoin", marked(r, "circle", c.get("id")));
-        v.put("postNum", s.where("posts", p -> eq(p.get("circleInfoId"), c.get("id"))).size());
+        v.put("postNum", store.where("posts", p -> eq(p.get("circleInfoId"), c.get("id"))).size());
         return v;
     }
 
@@ -146,11 +146,11 @@ final class CommunityApi extends Base {
         v.put("accountId", p.get("userId"));
         v.put("accountName", u.getString("nickName"));
         v.put("avatar", u.getString("avatar"));
-        JSONObject type = s.byId("postTypes", p.get("typeId"));
+        JSONObject type = store.byId("postTypes", p.get("typeId"));
         v.put("typeName", type == null ? "" : type.getString("typeName"));
         v.put("praiseNum", markCount("postPraise", p.get("id")));
         v.put("isPraise", marked(r, "postPraise", p.get("id")));
-        v.put("reviewNum", s.where("postReplies", x -> eq(x.get("postId"), p.get("id"))).size());
+        v.put("reviewNum", store.where("postReplies", x -> eq(x.get("postId"), p.get("id"))).size());
         v.put("imgs", imgs(p.getString("imgStr")));
         return v;
     }
@@ -160,7 +160,7 @@ final class CommunityApi extends Base {
         if (!withContent) {
             v.remove("content");
         }
-        JSONObject cat = s.byId("newsCategories", n.get("classId"));
+        JSONObject cat = store.byId("newsCategories", n.get("classId"));
         v.put("className", cat == null ? "" : cat.getString("name"));
         return v;
     }
@@ -169,7 +169,7 @@ final class CommunityApi extends Base {
     List<JSONObject> ads(String slot, String keyword) {
         long now = System.currentTimeMillis();
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject b : s.t("banners")) {
+        for (JSONObject b : store.table("banners")) {
             if (!slot.equals(b.getString("slot"))) {
                 continue;
             }
@@ -199,7 +199,7 @@ final class CommunityApi extends Base {
         // ---- Q&A of the module ----
         r.on("Question/QueryCategory", q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject c : s.where("qaCategories", matches(q, "baseClassID", "parentId"))) {
+            for (JSONObject c : store.where("qaCategories", matches(q, "baseClassID", "parentId"))) {
                 JSONObject v = copy(c);
                 v.put("quesClassId", c.get("id"));
                 v.put("subjectName", className(c.get("baseClassID")));
@@ -210,7 +210,7 @@ final class CommunityApi extends Base {
         r.on("Question/QueryQuestions", q -> {
             int isReply = q.has("isReply") ? q.i("isReply", -1) : -1;
             List<JSONObject> out = new ArrayList<>();
-            List<JSONObject> rows = s.where("qaQuestions", matches(q, "quesClassId", "BaseClassId=baseClassId", "askWay", "IsRecommend=isRecommend"));
+            List<JSONObject> rows = store.where("qaQuestions", matches(q, "quesClassId", "BaseClassId=baseClassId", "askWay", "IsRecommend=isRecommend"));
             rows.removeIf(x -> x.getIntValue("examQuestionId") != 0 || x.getIntValue("kpId") != 0);
             sortBy(rows, "id", true);
             for (JSONObject x : rows) {
@@ -226,7 +226,7 @@ final class CommunityApi extends Base {
         r.on("Question/GetInfo", q -> {
             JSONObject x = question(q.one("QuestionId", "questionId", "id"));
             x.put("clickNum", x.getIntValue("clickNum") + 1);
-            s.changed();
+            store.changed();
             return qaView(this, q, x);
         });
         r.on("Question/Add", q -> addQuestion(this, q, null));
@@ -242,7 +242,7 @@ final class CommunityApi extends Base {
             if (text.isEmpty() && img.isEmpty()) {
                 throw new ApiError("请输入回复内容");
             }
-            JSONObject rep = s.insert("qaReplies", o("id", s.nextId("qaReplies"), "questionId", x.get("id"),
+            JSONObject rep = store.insert("qaReplies", o("id", store.nextId("qaReplies"), "questionId", x.get("id"),
                     "userId", me.getIntValue("id"), "teacherId", teacher == null ? 0 : teacher.get("id"),
                     "replyRole", teacher == null ? 2 : 1, "replyCon", text, "imgStr", img, "contentType", img.isEmpty() ? 1 : 2,
                     "createTime", now()));
@@ -258,7 +258,7 @@ final class CommunityApi extends Base {
             int uid = q.me().getIntValue("id");
             int isReply = q.has("isReply") ? q.i("isReply", -1) : -1;
             List<JSONObject> out = new ArrayList<>();
-            List<JSONObject> rows = s.where("qaQuestions", x -> x.getIntValue("userId") == uid);
+            List<JSONObject> rows = store.where("qaQuestions", x -> x.getIntValue("userId") == uid);
             sortBy(rows, "id", true);
             for (JSONObject x : rows) {
                 JSONObject v = questionInfo(this, q, x);
@@ -272,7 +272,7 @@ final class CommunityApi extends Base {
         r.on("Question/QueryCollect", q -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject m : myMarks(q, "qaCollect")) {
-                JSONObject x = s.byId("qaQuestions", m.get("targetId"));
+                JSONObject x = store.byId("qaQuestions", m.get("targetId"));
                 if (x != null) {
                     out.add(qaView(this, q, x));
                 }
@@ -295,16 +295,16 @@ final class CommunityApi extends Base {
             unmark(q, "qaPraise", q.oneInt("questionId", "id"));
             return "已取消点赞";
         });
-        r.on("Question/QueryComments", q -> page(q, new CourseApi(s).comments(q, "question", q.one("goodsId", "questionId"))));
+        r.on("Question/QueryComments", q -> page(q, new CourseApi(store).comments(q, "question", q.one("goodsId", "questionId"))));
         r.on("Question/AddComment", q -> {
             question(q.s("goodsId"));
-            return new CourseApi(s).addComment(q, "question", q.i("goodsId", 0), q.s("description", ""), null);
+            return new CourseApi(store).addComment(q, "question", q.i("goodsId", 0), q.s("description", ""), null);
         });
         r.on("Teacher/QueryTeacherQuestions", q -> {
             String tid = q.one("teacherId", "id");
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject x : s.t("qaQuestions")) {
-                boolean answered = s.first("qaReplies", rep -> eq(rep.get("questionId"), x.get("id")) && eq(rep.get("teacherId"), tid)) != null;
+            for (JSONObject x : store.table("qaQuestions")) {
+                boolean answered = store.first("qaReplies", rep -> eq(rep.get("questionId"), x.get("id")) && eq(rep.get("teacherId"), tid)) != null;
                 if (answered) {
                     out.add(questionInfo(this, q, x));
                 }
@@ -316,7 +316,7 @@ final class CommunityApi extends Base {
         // ---- circles ----
         r.on("Circle/GetCircleList", q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject c : s.t("circles")) {
+            for (JSONObject c : store.table("circles")) {
                 JSONObject v = circleView(q, c);
                 if (q.has("isJoin") && v.getBooleanValue("isJoin") != q.b("isJoin")) {
                     continue;
@@ -337,18 +337,18 @@ final class CommunityApi extends Base {
         r.on("Circle/GetMemberListByCircle", q -> {
             Object cid = need("circles", q.one("circleinfoId", "circleId"), "圈子").get("id");
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject m : s.where("marks", m -> "circle".equals(m.getString("kind")) && eq(m.get("targetId"), cid))) {
+            for (JSONObject m : store.where("marks", m -> "circle".equals(m.getString("kind")) && eq(m.get("targetId"), cid))) {
                 JSONObject u = userBrief(m.getIntValue("userId"));
                 out.add(o("accountId", m.get("userId"), "accountName", u.getString("nickName"), "avatar", u.getString("avatar"),
                         "circleinfoId", cid, "joinTime", m.getString("createTime"),
                         "joinDays", (System.currentTimeMillis() - time(m.getString("createTime"))) / 86_400_000L,
-                        "postNum", s.where("posts", p -> eq(p.get("circleInfoId"), cid) && p.getIntValue("userId") == m.getIntValue("userId")).size()));
+                        "postNum", store.where("posts", p -> eq(p.get("circleInfoId"), cid) && p.getIntValue("userId") == m.getIntValue("userId")).size()));
             }
             return page(q, out);
         });
-        r.on("Circle/GetPosttypeList", q -> s.t("postTypes"));
+        r.on("Circle/GetPosttypeList", q -> store.table("postTypes"));
         r.on("Circle/GetPostList", q -> {
-            List<JSONObject> rows = s.where("posts", matches(q, "circleInfoId", "typeId", "currAccountId=userId"));
+            List<JSONObject> rows = store.where("posts", matches(q, "circleInfoId", "typeId", "currAccountId=userId"));
             sortBy(rows, "id", true);
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject p : rows) {
@@ -361,12 +361,12 @@ final class CommunityApi extends Base {
             // answers the count before this visit (the app's rows add the visit to it), then counts it
             JSONObject v = postView(q, p);
             p.put("viewNum", p.getIntValue("viewNum") + 1);
-            s.changed();
+            store.changed();
             return v;
         });
         r.on("Circle/GetPostReplyList", q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject rep : s.where("postReplies", x -> eq(x.get("postId"), q.s("postId")))) {
+            for (JSONObject rep : store.where("postReplies", x -> eq(x.get("postId"), q.s("postId")))) {
                 JSONObject v = copy(rep);
                 JSONObject u = userBrief(rep.getIntValue("userId"));
                 v.put("accountName", u.getString("nickName"));
@@ -390,7 +390,7 @@ final class CommunityApi extends Base {
             if (content.isEmpty()) {
                 throw new ApiError("请输入帖子内容");
             }
-            s.insert("posts", o("id", s.nextId("posts"), "circleInfoId", c.get("id"), "typeId", q.i("typeId", 0),
+            store.insert("posts", o("id", store.nextId("posts"), "circleInfoId", c.get("id"), "typeId", q.i("typeId", 0),
                     "title", q.s("title", ""), "content", content, "imgStr", q.s("imgStr", ""), "userId", q.myId(),
                     "createTime", now(), "viewNum", 0));
             return "发布成功";
@@ -401,7 +401,7 @@ final class CommunityApi extends Base {
             if (content.isEmpty()) {
                 throw new ApiError("请输入回复内容");
             }
-            s.insert("postReplies", o("id", s.nextId("postReplies"), "postId", p.get("id"), "userId", q.me().getIntValue("id"),
+            store.insert("postReplies", o("id", store.nextId("postReplies"), "postId", p.get("id"), "userId", q.me().getIntValue("id"),
                     "content", content, "createTime", now()));
             return "回复成功";
         });
@@ -413,11 +413,11 @@ final class CommunityApi extends Base {
             unmark(q, q.i("type", 0) == 1 ? "postReplyPraise" : "postPraise", q.i("toId", 0));
             return "已取消点赞";
         });
-        r.on("Circle/ReporttypeQuery", q -> s.t("reportTypes"));
+        r.on("Circle/ReporttypeQuery", q -> store.table("reportTypes"));
         r.on("Circle/ReportAdd", q -> {
             need("posts", q.s("postId"), "帖子");
             need("reportTypes", q.s("reportTypeId"), "举报类型");
-            s.insert("reports", o("id", s.nextId("reports"), "userId", q.me().getIntValue("id"), "postId", q.i("postId", 0),
+            store.insert("reports", o("id", store.nextId("reports"), "userId", q.me().getIntValue("id"), "postId", q.i("postId", 0),
                     "reportTypeId", q.i("reportTypeId", 0), "content", q.s("content", ""), "createTime", now()));
             return "举报已提交";
         });
@@ -425,7 +425,7 @@ final class CommunityApi extends Base {
         // ---- news ----
         r.on("News/QueryCategory", q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject c : s.where("newsCategories", matches(q, "baseClassID=baseClassId"))) {
+            for (JSONObject c : store.where("newsCategories", matches(q, "baseClassID=baseClassId"))) {
                 JSONObject v = copy(c);
                 v.put("classId", c.get("id"));
                 v.put("title", c.getString("name"));
@@ -434,7 +434,7 @@ final class CommunityApi extends Base {
             return out;
         });
         r.on("News/Query", q -> {
-            List<JSONObject> rows = s.where("news", matches(q, "classId", "baseClassId", "baseClassID=baseClassId"));
+            List<JSONObject> rows = store.where("news", matches(q, "classId", "baseClassId", "baseClassID=baseClassId"));
             sortBy(rows, "createTime", true);
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject n : rows) {
@@ -445,14 +445,14 @@ final class CommunityApi extends Base {
         r.on("News/Get", q -> {
             JSONObject n = need("news", q.one("newsId", "id"), "资讯");
             n.put("clickNum", n.getIntValue("clickNum") + 1);
-            s.changed();
+            store.changed();
             return newsView(n, true);
         });
 
         // ---- short videos ----
         r.on("ShortVideo/Query", q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject v : s.where("shortVideos", matches(q, "baseClassId", "baseClassID=baseClassId", "classId"))) {
+            for (JSONObject v : store.where("shortVideos", matches(q, "baseClassId", "baseClassID=baseClassId", "classId"))) {
                 out.add(shortVideoView(q, v));
             }
             return page(q, out);
@@ -485,11 +485,11 @@ final class CommunityApi extends Base {
         });
         r.on("Analysis/AppNavigation", q -> {
             String code = q.s("MaterialCode", "");
-            JSONObject b = s.first("banners", x -> code.equals(x.getString("materialCode")));
+            JSONObject b = store.first("banners", x -> code.equals(x.getString("materialCode")));
             if (b == null) {
                 throw new ApiError("素材不存在");
             }
-            s.insert("adClicks", o("id", s.nextId("adClicks"), "materialCode", code, "region", q.s("Region", ""),
+            store.insert("adClicks", o("id", store.nextId("adClicks"), "materialCode", code, "region", q.s("Region", ""),
                     "userId", q.myId(), "createTime", now()));
             return "ok";
         });
@@ -504,11 +504,11 @@ final class CommunityApi extends Base {
         putTeacher(out, v.get("teacherId"));
         JSONObject goods = v.getJSONObject("goods");
         if (goods != null) {
-            JSONObject g = new CourseApi(s).goods(goods.getIntValue("goodsType"), goods.get("goodsId"));
+            JSONObject g = new CourseApi(store).goods(goods.getIntValue("goodsType"), goods.get("goodsId"));
             if (g != null) {
                 out.put("goodsName", g.getString("name"));
                 JSONArray list = new JSONArray();
-                list.add(new CourseApi(s).goodsView(r, goods.getIntValue("goodsType"), g));
+                list.add(new CourseApi(store).goodsView(r, goods.getIntValue("goodsType"), g));
                 out.put("shortVideoGoods", list);
             }
         }

@@ -14,8 +14,8 @@ import java.util.Map;
 import java.util.Set;
 
 final class CourseApi extends Base {
-    CourseApi(Store s) {
-        super(s);
+    CourseApi(Store store) {
+        super(store);
     }
 
     @Override
@@ -23,10 +23,10 @@ final class CourseApi extends Base {
         // ---- subjects and categories ----
         r.on("Common/QueryCategoryTree", q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject top : s.where("classes", c -> c.getIntValue("parentId") == 0)) {
+            for (JSONObject top : store.where("classes", c -> c.getIntValue("parentId") == 0)) {
                 JSONObject v = classView(top);
                 JSONArray kids = new JSONArray();
-                for (JSONObject c : s.where("classes", c -> c.getIntValue("parentId") == top.getIntValue("id"))) {
+                for (JSONObject c : store.where("classes", c -> c.getIntValue("parentId") == top.getIntValue("id"))) {
                     kids.add(classView(c));
                 }
                 v.put("children", kids);
@@ -34,7 +34,7 @@ final class CourseApi extends Base {
             }
             return out;
         });
-        r.on("Common/QueryBaseClassList", q -> baseClasses(s.where("classes", c -> c.getIntValue("parentId") != 0)));
+        r.on("Common/QueryBaseClassList", q -> baseClasses(store.where("classes", c -> c.getIntValue("parentId") != 0)));
         r.on("Course/QueryMyStudyBaseClassList", q -> {
             java.util.Set<Object> mine = new java.util.HashSet<>();
             for (JSONObject p : myPurchases(q, 0)) {
@@ -43,28 +43,28 @@ final class CourseApi extends Base {
                     mine.add(Store.idText(g.get("baseClassId")));
                 }
             }
-            for (JSONObject rec : s.where("studyRecords", x -> x.getIntValue("userId") == q.myId())) {
-                JSONObject c = s.byId("courses", rec.get("courseId"));
+            for (JSONObject rec : store.where("studyRecords", x -> x.getIntValue("userId") == q.myId())) {
+                JSONObject c = store.byId("courses", rec.get("courseId"));
                 if (c != null) {
                     mine.add(Store.idText(c.get("baseClassId")));
                 }
             }
-            return baseClasses(s.where("classes", c -> mine.contains(Store.idText(c.get("id")))));
+            return baseClasses(store.where("classes", c -> mine.contains(Store.idText(c.get("id")))));
         });
         r.on(new String[] {"Course/QueryCategory", "ComboCourse/QueryCategory"}, q -> {
             String parent = q.one("parentClassId", "baseClassId", "baseClassID");
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject c : s.where("courseClasses", c -> parent == null || "0".equals(parent) || eq(c.get("baseClassId"), parent))) {
+            for (JSONObject c : store.where("courseClasses", c -> parent == null || "0".equals(parent) || eq(c.get("baseClassId"), parent))) {
                 out.add(courseClassView(c));
             }
             return out;
         });
         r.on(new String[] {"Common/GetExamCountDown", "Common/GetExamCountDownByCourseClassId"}, q -> {
             String id = q.one("baseClassId", "CourseClassId", "baseClassID");
-            JSONObject c = s.byId("classes", id);
+            JSONObject c = store.byId("classes", id);
             if (c == null) {
-                JSONObject cc = s.byId("courseClasses", id);
-                c = cc == null ? null : s.byId("classes", cc.get("baseClassId"));
+                JSONObject cc = store.byId("courseClasses", id);
+                c = cc == null ? null : store.byId("classes", cc.get("baseClassId"));
             }
             if (c == null || c.getString("examDate") == null) {
                 return 0;
@@ -76,7 +76,7 @@ final class CourseApi extends Base {
         // ---- teachers ----
         r.on("Teacher/Query", q -> {
             String kw = q.s("keyword", "");
-            List<JSONObject> rows = s.where("teachers", matches(q, "baseClassID=baseClassId", "teacherClassId=classIds",
+            List<JSONObject> rows = store.where("teachers", matches(q, "baseClassID=baseClassId", "teacherClassId=classIds",
                     "teacherType"));
             rows.removeIf(containing(kw, "nickName", "intro", "goodsAt").negate());
             List<JSONObject> out = new ArrayList<>();
@@ -91,7 +91,7 @@ final class CourseApi extends Base {
         r.on("Teacher/Get", q -> teacherView(q, need("teachers", q.one("teacherId", "id"), "老师")));
         r.on("Teacher/QueryTeacherCateGorys", q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject c : s.where("courseClasses", matches(q, "baseClassID=baseClassId"))) {
+            for (JSONObject c : store.where("courseClasses", matches(q, "baseClassID=baseClassId"))) {
                 out.add(courseClassView(c));
             }
             return out;
@@ -99,7 +99,7 @@ final class CourseApi extends Base {
         r.on("Teacher/QueryMyCollectTeacher", q -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject m : myMarks(q, "teacher")) {
-                JSONObject t = s.byId("teachers", m.get("targetId"));
+                JSONObject t = store.byId("teachers", m.get("targetId"));
                 if (t != null) {
                     out.add(teacherView(q, t));
                 }
@@ -122,7 +122,7 @@ final class CourseApi extends Base {
                 return page(q, queryCourses(q));
             }
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject c : s.where("courses", c -> eq(c.get("teacherId"), tid))) {
+            for (JSONObject c : store.where("courses", c -> eq(c.get("teacherId"), tid))) {
                 out.add(courseView(q, c));
             }
             return page(q, out);
@@ -133,7 +133,7 @@ final class CourseApi extends Base {
         r.on("Course/Get", q -> courseDetail(q, need("courses", q.one("courseId", "id", "goodsId"), "课程")));
         r.on("Course/GetVideo", q -> {
             JSONObject v = need("videos", q.one("videoId", "id"), "视频");
-            return videoView(q, v, s.byId("courses", v.get("courseId")));
+            return videoView(q, v, store.byId("courses", v.get("courseId")));
         });
         r.on("Course/QueryBuyedCourse", q -> {
             List<JSONObject> out = new ArrayList<>();
@@ -175,7 +175,7 @@ final class CourseApi extends Base {
             }
             // my lives: also the lives of the combos held, as owns() counts them
             for (JSONObject p : want == LIVE ? myPurchases(q, COMBO) : new ArrayList<JSONObject>()) {
-                JSONObject c = s.byId("combos", p.get("goodsId"));
+                JSONObject c = store.byId("combos", p.get("goodsId"));
                 for (Object id : c == null || c.getJSONArray("liveIds") == null ? new JSONArray() : c.getJSONArray("liveIds")) {
                     JSONObject g = goods(LIVE, id);
                     if (g != null && !held.contains(g) && (!q.given("baseClassId") || eq(g.get("baseClassId"), q.s("baseClassId")))) {
@@ -190,11 +190,11 @@ final class CourseApi extends Base {
             // the course player sends its course id: chapters, their lessons with handouts, the files
             JSONObject c = need("courses", q.one("courseId", "id"), "课程");
             List<JSONObject> out = new ArrayList<>();
-            List<JSONObject> rows = s.where("chapters", x -> eq(x.get("courseId"), c.get("id")));
+            List<JSONObject> rows = store.where("chapters", x -> eq(x.get("courseId"), c.get("id")));
             sortBy(rows, "sort", false);
             for (JSONObject ch : rows) {
                 JSONArray lessons = new JSONArray();
-                List<JSONObject> vrows = s.where("videos", x -> eq(x.get("chapterId"), ch.get("id")));
+                List<JSONObject> vrows = store.where("videos", x -> eq(x.get("chapterId"), ch.get("id")));
                 sortBy(vrows, "sort", false);
                 for (JSONObject v : vrows) {
                     JSONArray files = new JSONArray();
@@ -258,7 +258,7 @@ final class CourseApi extends Base {
         // ---- comments on courses (also combos and lives, by goodsId) ----
         r.on("Course/QueryComments", q -> page(q, comments(q, "course", q.one("goodsId", "id"))));
         r.on("Course/GetAvgGrade", q -> {
-            List<JSONObject> list = s.where("comments", c -> "course".equals(c.getString("kind")) && eq(c.get("targetId"), q.s("goodsId")));
+            List<JSONObject> list = store.where("comments", c -> "course".equals(c.getString("kind")) && eq(c.get("targetId"), q.s("goodsId")));
             double stars = 0;
             double service = 0;
             double logic = 0;
@@ -289,7 +289,7 @@ final class CourseApi extends Base {
         r.on(new String[] {"Course/QueryStudyRecords", "Study/QueryRecords"}, q -> {
             q.me();
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject rec : s.where("studyRecords", x -> x.getIntValue("userId") == q.myId())) {
+            for (JSONObject rec : store.where("studyRecords", x -> x.getIntValue("userId") == q.myId())) {
                 if (q.given("courseId") && !eq(rec.get("courseId"), q.s("courseId"))) {
                     continue;
                 }
@@ -305,7 +305,7 @@ final class CourseApi extends Base {
                 }
                 out.add(recordView(rec));
             }
-            JSONObject lesson = q.given("videoId") && q.i("videoType", 2) == 2 ? s.byId("videos", q.s("videoId")) : null;
+            JSONObject lesson = q.given("videoId") && q.i("videoType", 2) == 2 ? store.byId("videos", q.s("videoId")) : null;
             if (out.isEmpty() && lesson != null) {
                 // a lesson not watched yet: its record from the start
                 out.add(recordView(o("userId", q.myId(), "videoId", lesson.get("id"), "courseId", lesson.get("courseId"),
@@ -320,7 +320,7 @@ final class CourseApi extends Base {
             // a circle member's 学习 tab sends his accountId
             int uid = q.given("accountId") ? q.i("accountId", 0) : q.myId();
             List<JSONObject> out = new ArrayList<>();
-            List<JSONObject> mine = s.where("studyRecords", x -> x.getIntValue("userId") == uid);
+            List<JSONObject> mine = store.where("studyRecords", x -> x.getIntValue("userId") == uid);
             sortBy(mine, "updateTime", true);
             Set<String> listed = new HashSet<>();
             for (JSONObject rec : mine) {
@@ -361,7 +361,7 @@ final class CourseApi extends Base {
 
         // ---- combos (系统班) ----
         r.on("ComboCourse/Query", q -> {
-            List<JSONObject> rows = s.where("combos", matches(q, "baseClassId", "courseClassId", "isTop",
+            List<JSONObject> rows = store.where("combos", matches(q, "baseClassId", "courseClassId", "isTop",
                     "isMemberPackage", "PaperTypeId=paperTypeIds"));
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject c : rows) {
@@ -380,7 +380,7 @@ final class CourseApi extends Base {
         r.on("ComboCourse/QueryComboRecommendForDS", q -> {
             JSONObject combo = need("combos", q.s("comboId"), "课程");
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject c : s.where("combos", c -> eq(c.get("baseClassId"), combo.get("baseClassId")) && c != combo)) {
+            for (JSONObject c : store.where("combos", c -> eq(c.get("baseClassId"), combo.get("baseClassId")) && c != combo)) {
                 JSONObject v = comboView(q, c);
                 v.put("proType", COMBO);
                 v.put("proId", Store.idText(c.get("id")));
@@ -396,13 +396,13 @@ final class CourseApi extends Base {
             }
             List<JSONObject> out = new ArrayList<>();
             for (Integer id : ints(combo.getJSONArray("courseIds"))) {
-                JSONObject c = s.byId("courses", id);
+                JSONObject c = store.byId("courses", id);
                 if (c != null) {
                     out.add(courseView(q, c));
                 }
             }
             for (Integer id : ints(combo.getJSONArray("liveIds"))) {
-                JSONObject l = s.byId("lives", id);
+                JSONObject l = store.byId("lives", id);
                 if (l != null) {
                     out.add(LiveApi.liveView(this, q, l));
                 }
@@ -413,7 +413,7 @@ final class CourseApi extends Base {
             JSONObject combo = need("combos", q.one("ComboCourseId", "comboId"), "课程");
             Map<String, JSONObject> byClass = new LinkedHashMap<>();
             for (Integer id : ints(combo.getJSONArray("courseIds"))) {
-                JSONObject c = s.byId("courses", id);
+                JSONObject c = store.byId("courses", id);
                 if (c == null) {
                     continue;
                 }
@@ -432,7 +432,7 @@ final class CourseApi extends Base {
             // the app sends the id of the activity shown: the other ones of its subject are recommended
             JSONObject shown = need("freeActivities", q.one("activityId", "id"), "活动");
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject a : s.where("freeActivities", x -> eq(x.get("baseId"), shown.get("baseId")) && !eq(x.get("id"), shown.get("id")))) {
+            for (JSONObject a : store.where("freeActivities", x -> eq(x.get("baseId"), shown.get("baseId")) && !eq(x.get("id"), shown.get("id")))) {
                 out.add(activityView(q, a));
             }
             return out;
@@ -459,7 +459,7 @@ final class CourseApi extends Base {
         // ---- exchange codes (激活码) and my materials ----
         r.on("Exchange/Redeem", q -> {
             String code = q.one("code", "exchangeCode", "cdKey", "token");
-            JSONObject c = code == null ? null : s.first("exchangeCodes", x -> code.trim().equalsIgnoreCase(x.getString("code")));
+            JSONObject c = code == null ? null : store.first("exchangeCodes", x -> code.trim().equalsIgnoreCase(x.getString("code")));
             if (c == null) {
                 throw new ApiError("激活码不存在");
             }
@@ -478,7 +478,7 @@ final class CourseApi extends Base {
         r.on("Exchange/Query", q -> {
             int uid = q.me().getIntValue("id");
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject c : s.where("exchangeCodes", x -> eq(x.get("usedBy"), uid))) {
+            for (JSONObject c : store.where("exchangeCodes", x -> eq(x.get("usedBy"), uid))) {
                 JSONObject g = goods(c.getIntValue("goodsType"), c.get("goodsId"));
                 if (g == null) {
                     continue;
@@ -498,7 +498,7 @@ final class CourseApi extends Base {
         r.on("Resource/Query", q -> {
             q.me();
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject res : s.t("resources")) {
+            for (JSONObject res : store.table("resources")) {
                 if (owns(q, res.getIntValue("goodsType"), res.get("goodsId"), 1)) {
                     JSONObject v = copy(res);
                     v.put("title", res.getString("name"));
@@ -523,24 +523,24 @@ final class CourseApi extends Base {
             }
             JSONObject n;
             if (q.given("noteId")) {
-                n = s.byId("courseNotes", q.s("noteId"));
+                n = store.byId("courseNotes", q.s("noteId"));
                 if (n == null || n.getIntValue("userId") != uid) {
                     throw new ApiError("笔记不存在");
                 }
             } else {
                 JSONObject v = need("videos", q.s("videoId"), "视频");
-                n = s.insert("courseNotes", o("id", s.nextId("courseNotes"), "userId", uid, "courseId", v.get("courseId"),
+                n = store.insert("courseNotes", o("id", store.nextId("courseNotes"), "userId", uid, "courseId", v.get("courseId"),
                         "chapterId", v.get("chapterId"), "videoId", v.get("id"), "createTime", now()));
             }
             n.put("content", content);
             n.put("updateTime", now());
-            s.changed();
+            store.changed();
             return n;
         });
         r.on("Note/Delete", q -> {
             int uid = q.me().getIntValue("id");
             String id = q.one("noteId", "notesId", "id");
-            if (s.delete("courseNotes", n -> eq(n.get("id"), id) && n.getIntValue("userId") == uid) == 0) {
+            if (store.delete("courseNotes", n -> eq(n.get("id"), id) && n.getIntValue("userId") == uid) == 0) {
                 throw new ApiError("笔记不存在");
             }
             return "删除成功";
@@ -550,11 +550,11 @@ final class CourseApi extends Base {
             int uid = q.me().getIntValue("id");
             List<JSONObject> out = new ArrayList<>();
             java.util.Set<String> seen = new java.util.LinkedHashSet<>();
-            for (JSONObject n : s.where("courseNotes", n -> n.getIntValue("userId") == uid)) {
+            for (JSONObject n : store.where("courseNotes", n -> n.getIntValue("userId") == uid)) {
                 seen.add(Store.idText(n.get("courseId")));
             }
             for (String cid : seen) {
-                JSONObject c = s.byId("courses", cid);
+                JSONObject c = store.byId("courses", cid);
                 if (c != null) {
                     out.add(noteTree(q, c));
                 }
@@ -581,7 +581,7 @@ final class CourseApi extends Base {
         for (JSONObject c : rows) {
             JSONObject v = classView(c);
             JSONArray list = new JSONArray();
-            for (JSONObject cc : s.where("courseClasses", x -> eq(x.get("baseClassId"), c.get("id")))) {
+            for (JSONObject cc : store.where("courseClasses", x -> eq(x.get("baseClassId"), c.get("id")))) {
                 list.add(courseClassView(cc));
             }
             v.put("courseClassList", list);
@@ -598,13 +598,13 @@ final class CourseApi extends Base {
         v.put("baseClassName", className(c.get("baseClassId")));
         v.put("parentID", c.get("baseClassId"));
         v.put("parentClassName", className(c.get("baseClassId")));
-        v.put("topClassID", s.byId("classes", c.get("baseClassId")) == null ? 0
-                : s.byId("classes", c.get("baseClassId")).get("parentId"));
+        v.put("topClassID", store.byId("classes", c.get("baseClassId")) == null ? 0
+                : store.byId("classes", c.get("baseClassId")).get("parentId"));
         return v;
     }
 
     String courseClassName(Object id) {
-        JSONObject c = s.byId("courseClasses", id);
+        JSONObject c = store.byId("courseClasses", id);
         return c == null ? "" : c.getString("name");
     }
 
@@ -614,7 +614,7 @@ final class CourseApi extends Base {
         v.put("titles", titles(t));
         v.put("folloingNumber", markCount("teacher", t.get("id")));
         v.put("isCollect", marked(r, "teacher", t.get("id")));
-        v.put("replyNumber", s.where("qaReplies", x -> eq(x.get("teacherId"), t.get("id"))).size());
+        v.put("replyNumber", store.where("qaReplies", x -> eq(x.get("teacherId"), t.get("id"))).size());
         v.put("realName", t.getString("nickName"));
         v.put("name", t.getString("nickName"));
         return v;
@@ -624,17 +624,17 @@ final class CourseApi extends Base {
     JSONObject goods(int type, Object id) {
         switch (type) {
             case COURSE:
-                return s.byId("courses", id);
+                return store.byId("courses", id);
             case LIVE:
-                return s.byId("lives", id);
+                return store.byId("lives", id);
             case COMBO:
-                return s.byId("combos", id);
+                return store.byId("combos", id);
             case BOOK:
-                return s.byId("books", id);
+                return store.byId("books", id);
             case TRAIN:
-                return s.byId("campTerms", id);
+                return store.byId("campTerms", id);
             case PAPER:
-                return s.byId("paperGoods", id);
+                return store.byId("paperGoods", id);
             default:
                 return null;
         }
@@ -658,7 +658,7 @@ final class CourseApi extends Base {
     }
 
     List<JSONObject> queryCourses(Req q) {
-        List<JSONObject> rows = s.where("courses", matches(q, "baseClassId", "courseClassId", "teacherId", "numberYear",
+        List<JSONObject> rows = store.where("courses", matches(q, "baseClassId", "courseClassId", "teacherId", "numberYear",
                 "isOpenClass", "isTop", "courseType"));
         rows.removeIf(containing(q.s("keyword", q.s("KeyWord", "")), "name", "intro").negate());
         if (q.b("isFreeCourse")) {
@@ -680,7 +680,7 @@ final class CourseApi extends Base {
         v.put("courseClassid", Store.idText(c.get("courseClassId")));
         v.put("className", courseClassName(c.get("courseClassId")));
         putTeacher(v, c.get("teacherId"));
-        List<JSONObject> videos = s.where("videos", x -> eq(x.get("courseId"), id));
+        List<JSONObject> videos = store.where("videos", x -> eq(x.get("courseId"), id));
         v.put("videoNumber", videos.size());
         v.put("totalVideo", videos.size());
         v.put("videoNum", videos.size());
@@ -690,8 +690,8 @@ final class CourseApi extends Base {
         v.put("isFree", c.getDoubleValue("price") <= 0);
         v.put("isBuyed", owns(r, COURSE, id, c.getDoubleValue("price")));
         v.put("isCollect", marked(r, "course", id));
-        v.put("commentNumber", s.where("comments", x -> "course".equals(x.getString("kind")) && eq(x.get("targetId"), id)).size());
-        v.put("learnNumber", c.getIntValue("learnNumber") + s.where("purchases", p -> p.getIntValue("goodsType") == COURSE
+        v.put("commentNumber", store.where("comments", x -> "course".equals(x.getString("kind")) && eq(x.get("targetId"), id)).size());
+        v.put("learnNumber", c.getIntValue("learnNumber") + store.where("purchases", p -> p.getIntValue("goodsType") == COURSE
                 && eq(p.get("goodsId"), id)).size());
         double percent = learnPercent(r, videos);
         v.put("learnPercent", percent);
@@ -701,19 +701,19 @@ final class CourseApi extends Base {
         v.put("praiseNumber", markCount("commentPraise", id));
         v.put("grade", averageStars("course", id));
         putExpiry(r, v, COURSE, c);
-        s.where("studyRecords", x -> x.getIntValue("userId") == r.myId() && x.getIntValue("goodsType") == COURSE && eq(x.get("courseId"), id))
+        store.where("studyRecords", x -> x.getIntValue("userId") == r.myId() && x.getIntValue("goodsType") == COURSE && eq(x.get("courseId"), id))
                 .stream().map(x -> x.getString("updateTime")).max(String::compareTo).ifPresent(t -> v.put("lastLearnTime", t));
         return v;
     }
 
     int averageStars(String kind, Object id) {
-        List<JSONObject> list = s.where("comments", x -> kind.equals(x.getString("kind")) && eq(x.get("targetId"), id));
+        List<JSONObject> list = store.where("comments", x -> kind.equals(x.getString("kind")) && eq(x.get("targetId"), id));
         return list.isEmpty() ? 5 : (int) Math.round(list.stream().mapToDouble(x -> x.getDoubleValue("starCount")).average().orElse(5));
     }
 
     /** When the user's hold on the goods ends: validTime days after it was got. */
     void putExpiry(Req r, JSONObject v, int type, JSONObject g) {
-        JSONObject p = r.user == null ? null : s.first("purchases", x -> x.getIntValue("userId") == r.myId()
+        JSONObject p = r.user == null ? null : store.first("purchases", x -> x.getIntValue("userId") == r.myId()
                 && x.getIntValue("goodsType") == type && eq(x.get("goodsId"), g.get("id")));
         if (p == null || g.getIntValue("validTime") <= 0) {
             return;
@@ -732,7 +732,7 @@ final class CourseApi extends Base {
         }
         int done = 0;
         for (JSONObject vid : videos) {
-            JSONObject rec = s.first("studyRecords", x -> x.getIntValue("userId") == r.myId() && x.getIntValue("goodsType") == COURSE
+            JSONObject rec = store.first("studyRecords", x -> x.getIntValue("userId") == r.myId() && x.getIntValue("goodsType") == COURSE
                     && eq(x.get("videoId"), vid.get("id")));
             if (rec != null && rec.getIntValue("status") == 1) {
                 done++;
@@ -761,10 +761,10 @@ final class CourseApi extends Base {
             v.put("coverImg", course.getString("coverImg"));
             putTeacher(v, course.get("teacherId"));
         }
-        JSONObject ch = s.byId("chapters", vid.get("chapterId"));
+        JSONObject ch = store.byId("chapters", vid.get("chapterId"));
         v.put("chapterName", ch == null ? "" : ch.getString("name"));
         if (r.user != null) {
-            JSONObject rec = s.first("studyRecords", x -> x.getIntValue("userId") == r.myId() && x.getIntValue("goodsType") == COURSE
+            JSONObject rec = store.first("studyRecords", x -> x.getIntValue("userId") == r.myId() && x.getIntValue("goodsType") == COURSE
                     && eq(x.get("videoId"), vid.get("id")));
             v.put("learnTime", rec == null ? 0 : rec.getDoubleValue("studyTime"));
             v.put("studyTime", rec == null ? 0 : rec.getIntValue("studyTime"));
@@ -779,14 +779,14 @@ final class CourseApi extends Base {
         JSONObject v = courseView(r, c);
         JSONArray chapters = new JSONArray();
         JSONArray all = new JSONArray();
-        List<JSONObject> rows = s.where("chapters", x -> eq(x.get("courseId"), c.get("id")));
+        List<JSONObject> rows = store.where("chapters", x -> eq(x.get("courseId"), c.get("id")));
         sortBy(rows, "sort", false);
         for (JSONObject ch : rows) {
             JSONObject cv = copy(ch);
             cv.put("chapterId", ch.get("id"));
             cv.put("courseid", c.get("id"));
             JSONArray vids = new JSONArray();
-            List<JSONObject> vrows = s.where("videos", x -> eq(x.get("chapterId"), ch.get("id")));
+            List<JSONObject> vrows = store.where("videos", x -> eq(x.get("chapterId"), ch.get("id")));
             sortBy(vrows, "sort", false);
             for (JSONObject vid : vrows) {
                 JSONObject vv = videoView(r, vid, c);
@@ -804,7 +804,7 @@ final class CourseApi extends Base {
         v.put("isPartFree", all.stream().anyMatch(x -> ((JSONObject) x).getBooleanValue("isFree")));
         // "更新至第N章M节": how far the course is published, its last chapter and that chapter's lessons
         v.put("lastChapter", rows.size());
-        v.put("lastSection", rows.isEmpty() ? 0 : s.where("videos", x -> eq(x.get("chapterId"), rows.get(rows.size() - 1).get("id"))).size());
+        v.put("lastSection", rows.isEmpty() ? 0 : store.where("videos", x -> eq(x.get("chapterId"), rows.get(rows.size() - 1).get("id"))).size());
         return v;
     }
 
@@ -822,7 +822,7 @@ final class CourseApi extends Base {
         v.put("subjectNum", c.getJSONArray("subjects") == null ? 0 : c.getJSONArray("subjects").size());
         JSONArray teachers = new JSONArray();
         for (Integer tid : ints(c.getJSONArray("teacherIds"))) {
-            JSONObject t = s.byId("teachers", tid);
+            JSONObject t = store.byId("teachers", tid);
             if (t != null) {
                 teachers.add(teacherView(r, t));
             }
@@ -841,10 +841,10 @@ final class CourseApi extends Base {
         v.put("courseType", 2);
         v.put("chapters", ints(c.getJSONArray("courseIds")).size());
         // 我的收藏 reads its 共N节 as a course's lessons (a live's classes) are read: here its courses' lessons and its lives' classes
-        v.put("totalChapterNumber", s.where("videos", x -> ints(c.getJSONArray("courseIds")).contains(x.getIntValue("courseId"))).size()
-                + s.where("liveSessions", x -> ints(c.getJSONArray("liveIds")).contains(x.getIntValue("liveInfoId"))).size());
-        v.put("commentNumber", s.where("comments", x -> "combo".equals(x.getString("kind")) && eq(x.get("targetId"), id)).size());
-        v.put("learnNumber", c.getIntValue("learnNumber") + s.where("purchases", p -> p.getIntValue("goodsType") == COMBO
+        v.put("totalChapterNumber", store.where("videos", x -> ints(c.getJSONArray("courseIds")).contains(x.getIntValue("courseId"))).size()
+                + store.where("liveSessions", x -> ints(c.getJSONArray("liveIds")).contains(x.getIntValue("liveInfoId"))).size());
+        v.put("commentNumber", store.where("comments", x -> "combo".equals(x.getString("kind")) && eq(x.get("targetId"), id)).size());
+        v.put("learnNumber", c.getIntValue("learnNumber") + store.where("purchases", p -> p.getIntValue("goodsType") == COMBO
                 && eq(p.get("goodsId"), id)).size());
         putExpiry(r, v, COMBO, c);
         return v;
@@ -878,14 +878,14 @@ final class CourseApi extends Base {
         JSONObject v = comboView(r, c);
         JSONArray courses = new JSONArray();
         for (Integer id : ints(c.getJSONArray("courseIds"))) {
-            JSONObject x = s.byId("courses", id);
+            JSONObject x = store.byId("courses", id);
             if (x != null) {
                 courses.add(courseView(r, x));
             }
         }
         // and its lives, which the catalogue lists under 直播 (goodsType 6)
         for (Integer id : ints(c.getJSONArray("liveIds"))) {
-            JSONObject x = s.byId("lives", id);
+            JSONObject x = store.byId("lives", id);
             if (x != null) {
                 courses.add(LiveApi.liveView(this, r, x));
             }
@@ -901,13 +901,13 @@ final class CourseApi extends Base {
                         "sort", sg.get("sort"), "baseClassID", c.get("baseClassId"), "parentID", "0");
                 JSONArray list = new JSONArray();
                 for (Integer id : ints(sg.getJSONArray("courseIds"))) {
-                    JSONObject x = s.byId("courses", id);
+                    JSONObject x = store.byId("courses", id);
                     if (x != null) {
                         list.add(courseView(r, x));
                     }
                 }
                 for (Integer id : ints(sg.getJSONArray("liveIds"))) {
-                    JSONObject x = s.byId("lives", id);
+                    JSONObject x = store.byId("lives", id);
                     if (x != null) {
                         list.add(LiveApi.liveView(this, r, x));
                     }
@@ -930,8 +930,8 @@ final class CourseApi extends Base {
         JSONObject d = comboDetail(r, c);
         JSONArray lives = new JSONArray();
         for (Integer id : ints(c.getJSONArray("liveIds"))) {
-            for (JSONObject sess : s.where("liveSessions", x -> eq(x.get("liveInfoId"), id))) {
-                lives.add(LiveApi.sessionView(this, r, sess, s.byId("lives", id)));
+            for (JSONObject sess : store.where("liveSessions", x -> eq(x.get("liveInfoId"), id))) {
+                lives.add(LiveApi.sessionView(this, r, sess, store.byId("lives", id)));
             }
         }
         JSONArray years = new JSONArray();
@@ -971,7 +971,7 @@ final class CourseApi extends Base {
         boolean bought = owns(r, COMBO, combo.get("id"), combo.getDoubleValue("price"));
         List<JSONObject> out = new ArrayList<>();
         for (Integer id : ints(combo.getJSONArray("courseIds"))) {
-            JSONObject c = s.byId("courses", id);
+            JSONObject c = store.byId("courses", id);
             if (c == null || (subject != 0 && c.getIntValue("dsSubjectId") != subject)) {
                 continue;
             }
@@ -979,9 +979,9 @@ final class CourseApi extends Base {
                     "proType", COURSE, "proId", Store.idText(c.get("id")), "proName", c.getString("name"),
                     "coverImg", c.getString("coverImg"), "subjectId", subject, "hasChildren", true, "isSelect", false);
             JSONArray chapters = new JSONArray();
-            for (JSONObject ch : s.where("chapters", x -> eq(x.get("courseId"), c.get("id")))) {
+            for (JSONObject ch : store.where("chapters", x -> eq(x.get("courseId"), c.get("id")))) {
                 JSONArray lessons = new JSONArray();
-                for (JSONObject vid : s.where("videos", x -> eq(x.get("chapterId"), ch.get("id")))) {
+                for (JSONObject vid : store.where("videos", x -> eq(x.get("chapterId"), ch.get("id")))) {
                     JSONObject lesson = o("id", vid.get("id"), "name", vid.getString("name"), "proType", COURSE,
                             "proId", Store.idText(c.get("id")), "chapterId", ch.get("id"), "hasChildren", false,
                             "isSelect", bought || vid.getBooleanValue("isFree"), "aliasName", vid.getString("name"), "coverImg", c.getString("coverImg"));
@@ -1009,7 +1009,7 @@ final class CourseApi extends Base {
 
     List<JSONObject> comments(Req r, String kind, Object targetId) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject c : s.where("comments", x -> kind.equals(x.getString("kind")) && eq(x.get("targetId"), targetId))) {
+        for (JSONObject c : store.where("comments", x -> kind.equals(x.getString("kind")) && eq(x.get("targetId"), targetId))) {
             JSONObject v = copy(c);
             JSONObject u = userBrief(c.getIntValue("userId"));
             v.put("accountName", u.getString("nickName"));
@@ -1030,12 +1030,12 @@ final class CourseApi extends Base {
         if (text == null || text.trim().isEmpty()) {
             throw new ApiError("请输入评论内容");
         }
-        JSONObject c = o("id", s.nextId("comments"), "kind", kind, "targetId", targetId,
+        JSONObject c = o("id", store.nextId("comments"), "kind", kind, "targetId", targetId,
                 "userId", r.me().getIntValue("id"), "description", text.trim(), "createTime", now());
         if (extra != null) {
             c.putAll(extra);
         }
-        s.insert("comments", c);
+        store.insert("comments", c);
         return comments(r, kind, targetId).stream().filter(x -> eq(x.get("id"), c.get("id"))).findFirst().orElse(c);
     }
 
@@ -1043,17 +1043,17 @@ final class CourseApi extends Base {
         int uid = q.me().getIntValue("id");
         String vid = q.one("videoId", "videoID", "id");
         boolean liveLesson = q.i("videoType", 2) == 1;
-        JSONObject video = liveLesson ? null : s.byId("videos", vid);
-        JSONObject session = liveLesson ? s.byId("liveSessions", vid) : null;
+        JSONObject video = liveLesson ? null : store.byId("videos", vid);
+        JSONObject session = liveLesson ? store.byId("liveSessions", vid) : null;
         if (video == null && session == null) {
             throw new ApiError("视频不存在");
         }
         Object courseId = video != null ? video.get("courseId") : session.get("liveInfoId");
         int type = video != null ? COURSE : LIVE;
-        JSONObject rec = s.first("studyRecords", x -> x.getIntValue("userId") == uid && eq(x.get("videoId"), vid)
+        JSONObject rec = store.first("studyRecords", x -> x.getIntValue("userId") == uid && eq(x.get("videoId"), vid)
                 && x.getIntValue("goodsType") == type);
         if (rec == null) {
-            rec = s.insert("studyRecords", o("id", s.nextId("studyRecords"), "userId", uid, "videoId", Integer.parseInt(vid),
+            rec = store.insert("studyRecords", o("id", store.nextId("studyRecords"), "userId", uid, "videoId", Integer.parseInt(vid),
                     "courseId", courseId, "goodsType", type, "chapterId", video != null ? video.get("chapterId") : 0,
                     "status", 0));
         }
@@ -1066,27 +1066,27 @@ final class CourseApi extends Base {
         if (seconds > 0) {
             logStudy(uid, seconds, vid);
         }
-        s.changed();
+        store.changed();
         return true;
     }
 
     /** Adds seconds of study to the user's day. */
     void logStudy(int uid, int seconds, Object what) {
         String day = today();
-        JSONObject log = s.first("studyLogs", x -> x.getIntValue("userId") == uid && day.equals(x.getString("day")));
+        JSONObject log = store.first("studyLogs", x -> x.getIntValue("userId") == uid && day.equals(x.getString("day")));
         if (log == null) {
-            log = s.insert("studyLogs", o("id", s.nextId("studyLogs"), "userId", uid, "day", day, "seconds", 0));
+            log = store.insert("studyLogs", o("id", store.nextId("studyLogs"), "userId", uid, "day", day, "seconds", 0));
         }
         log.put("seconds", log.getIntValue("seconds") + Math.max(0, Math.min(seconds, 4 * 3600)));
         log.put("last", what);
-        s.changed();
+        store.changed();
     }
 
     JSONObject recordView(JSONObject rec) {
         JSONObject v = copy(rec);
         boolean live = rec.getIntValue("goodsType") == LIVE;
-        JSONObject video = live ? s.byId("liveSessions", rec.get("videoId")) : s.byId("videos", rec.get("videoId"));
-        JSONObject course = live ? s.byId("lives", rec.get("courseId")) : s.byId("courses", rec.get("courseId"));
+        JSONObject video = live ? store.byId("liveSessions", rec.get("videoId")) : store.byId("videos", rec.get("videoId"));
+        JSONObject course = live ? store.byId("lives", rec.get("courseId")) : store.byId("courses", rec.get("courseId"));
         if (video != null) {
             v.put("videoName", video.getString("name"));
             v.put("name", video.getString("name"));
@@ -1097,8 +1097,8 @@ final class CourseApi extends Base {
             v.put("baseClassId", course.get("baseClassId"));
             v.put("baseClassName", className(course.get("baseClassId")));
             putTeacher(v, course.get("teacherId"));
-            List<JSONObject> all = live ? s.where("liveSessions", x -> eq(x.get("liveInfoId"), course.get("id")))
-                    : s.where("videos", x -> eq(x.get("courseId"), course.get("id")));
+            List<JSONObject> all = live ? store.where("liveSessions", x -> eq(x.get("liveInfoId"), course.get("id")))
+                    : store.where("videos", x -> eq(x.get("courseId"), course.get("id")));
             v.put("totalChapterNumber", all.size());
         }
         if (live) {
@@ -1113,7 +1113,7 @@ final class CourseApi extends Base {
 
     private List<JSONObject> activities(Req r, boolean activated) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject a : s.where("freeActivities", matches(r, "baseId"))) {
+        for (JSONObject a : store.where("freeActivities", matches(r, "baseId"))) {
             boolean mine = marked(r, "activity", a.get("id"));
             if (mine == activated) {
                 out.add(activityView(r, a));
@@ -1135,11 +1135,11 @@ final class CourseApi extends Base {
         int uid = r.me().getIntValue("id");
         JSONObject v = courseView(r, c);
         JSONArray chapters = new JSONArray();
-        for (JSONObject ch : s.where("chapters", x -> eq(x.get("courseId"), c.get("id")))) {
+        for (JSONObject ch : store.where("chapters", x -> eq(x.get("courseId"), c.get("id")))) {
             JSONArray videos = new JSONArray();
-            for (JSONObject vid : s.where("videos", x -> eq(x.get("chapterId"), ch.get("id")))) {
+            for (JSONObject vid : store.where("videos", x -> eq(x.get("chapterId"), ch.get("id")))) {
                 JSONArray notes = new JSONArray();
-                for (JSONObject n : s.where("courseNotes", x -> x.getIntValue("userId") == uid && eq(x.get("videoId"), vid.get("id")))) {
+                for (JSONObject n : store.where("courseNotes", x -> x.getIntValue("userId") == uid && eq(x.get("videoId"), vid.get("id")))) {
                     notes.add(o("notesId", n.get("id"), "id", n.get("id"), "noteContent", n.getString("content"),
                             "content", n.getString("content"), "noteCreateTime", n.getString("createTime"),
                             "videoId", vid.get("id")));

@@ -27,8 +27,8 @@ final class ExamApi extends Base {
     static final int SECRET = 6;
     static final String[] TYPE_NAMES = {"", "单选题", "多选题", "判断题", "填空题", "问答题"};
 
-    ExamApi(Store s) {
-        super(s);
+    ExamApi(Store store) {
+        super(store);
     }
 
     // ---- scoring --------------------------------------------------------------------------
@@ -110,9 +110,9 @@ final class ExamApi extends Base {
         return o("score", got, "isWrong", got < full);
     }
 
-    private static Set<Character> letters(String s) {
+    private static Set<Character> letters(String text) {
         Set<Character> out = new TreeSet<>();
-        for (char c : s.toUpperCase().toCharArray()) {
+        for (char c : text.toUpperCase().toCharArray()) {
             if (c >= 'A' && c <= 'Z') {
                 out.add(c);
             }
@@ -129,7 +129,7 @@ final class ExamApi extends Base {
     List<JSONObject> questionsOf(JSONObject paper) {
         List<JSONObject> out = new ArrayList<>();
         for (Integer id : ints(paper.getJSONArray("questionIds"))) {
-            JSONObject q = s.byId("questions", id);
+            JSONObject q = store.byId("questions", id);
             if (q != null) {
                 out.add(q);
             }
@@ -139,12 +139,12 @@ final class ExamApi extends Base {
 
     /** The paper goods (question bank package) that sells the paper's subject; null: free. */
     JSONObject paperGoods(JSONObject paper) {
-        return s.first("paperGoods", g -> eq(g.get("subjectId"), paper.get("subjectId")));
+        return store.first("paperGoods", g -> eq(g.get("subjectId"), paper.get("subjectId")));
     }
 
     /** The combo that holds a secret paper's set (its paper type). */
     JSONObject secretCombo(JSONObject paper) {
-        return s.first("combos", c -> ints(c.getJSONArray("paperTypeIds")).contains(paper.getIntValue("secretTypeId")));
+        return store.first("combos", c -> ints(c.getJSONArray("paperTypeIds")).contains(paper.getIntValue("secretTypeId")));
     }
 
     /** A secret paper (考前密押卷) is bought with the combo that holds its set, as its set's list says. */
@@ -185,12 +185,12 @@ final class ExamApi extends Base {
 
     /** 人做过 / 人在学习 / 人参与练习: the users who opened the paper in such sessions, not one user's sessions. */
     long doers(String examId, String kind) {
-        return s.where("answerLogs", l -> examId.equals(l.getString("examId")) && kind.equals(l.getString("kind")))
+        return store.where("answerLogs", l -> examId.equals(l.getString("examId")) && kind.equals(l.getString("kind")))
                 .stream().map(l -> l.getIntValue("userId")).distinct().count();
     }
 
     List<JSONObject> logsOf(int uid, String examId, String kind) {
-        List<JSONObject> out = s.where("answerLogs", l -> l.getIntValue("userId") == uid && examId.equals(l.getString("examId"))
+        List<JSONObject> out = store.where("answerLogs", l -> l.getIntValue("userId") == uid && examId.equals(l.getString("examId"))
                 && kind.equals(l.getString("kind")));
         sortBy(out, "seq", false);
         return out;
@@ -200,9 +200,9 @@ final class ExamApi extends Base {
     JSONObject nodeView(Req r, JSONObject node) {
         JSONObject v = copy(node);
         v.put("displayName", node.getString("name"));
-        JSONObject paper = node.getString("examId") == null ? null : s.byId("papers", node.getString("examId"));
+        JSONObject paper = node.getString("examId") == null ? null : store.byId("papers", node.getString("examId"));
         JSONArray kids = new JSONArray();
-        List<JSONObject> children = s.where("examNodes", x -> x.getIntValue("parentId") == node.getIntValue("id"));
+        List<JSONObject> children = store.where("examNodes", x -> x.getIntValue("parentId") == node.getIntValue("id"));
         sortBy(children, "sort", false);
         int total = 0;
         int answered = 0;
@@ -241,7 +241,7 @@ final class ExamApi extends Base {
 
     List<JSONObject> tree(Req r, String mode) {
         int subject = r.i("subjectId", 0);
-        List<JSONObject> tops = s.where("examNodes", n -> n.getIntValue("parentId") == 0 && n.getIntValue("subjectId") == subject
+        List<JSONObject> tops = store.where("examNodes", n -> n.getIntValue("parentId") == 0 && n.getIntValue("subjectId") == subject
                 && mode.equals(n.getString("mode")));
         sortBy(tops, "sort", false);
         List<JSONObject> out = new ArrayList<>();
@@ -300,8 +300,8 @@ final class ExamApi extends Base {
 
     /** The user's last session in the subject; with a mode, on a paper of that mode's tree. */
     JSONObject lastLog(int uid, int subjectId, String mode) {
-        List<JSONObject> logs = s.where("answerLogs", l -> l.getIntValue("userId") == uid && "exam".equals(l.getString("kind"))
-                && l.getIntValue("taskId") == 0 && (subjectId == 0 || l.getIntValue("subjectId") == subjectId) && (mode == null || !s.where("examNodes",
+        List<JSONObject> logs = store.where("answerLogs", l -> l.getIntValue("userId") == uid && "exam".equals(l.getString("kind"))
+                && l.getIntValue("taskId") == 0 && (subjectId == 0 || l.getIntValue("subjectId") == subjectId) && (mode == null || !store.where("examNodes",
                 n -> mode.equals(n.getString("mode")) && l.getString("examId").equals(n.getString("examId"))).isEmpty()));
         sortBy(logs, "seq", true);
         return logs.isEmpty() ? null : logs.get(0);
@@ -321,7 +321,7 @@ final class ExamApi extends Base {
     }
 
     List<JSONObject> papers(Req r, int type) {
-        List<JSONObject> rows = s.where("papers", p -> p.getIntValue("paperTypeId") == type
+        List<JSONObject> rows = store.where("papers", p -> p.getIntValue("paperTypeId") == type
                 && (!r.given("subjectId") || eq(p.get("subjectId"), r.s("subjectId"))));
         sortBy(rows, "sort", false);
         List<JSONObject> out = new ArrayList<>();
@@ -364,7 +364,7 @@ final class ExamApi extends Base {
         v.put("isAddFavorites", marked(r, "question", log.getString("examId") + "/" + q.get("id")));
         JSONArray kps = new JSONArray();
         for (Integer kp : ints(q.getJSONArray("kpIds"))) {
-            JSONObject k = s.byId("knowledgePoints", kp);
+            JSONObject k = store.byId("knowledgePoints", kp);
             if (k != null) {
                 kps.add(knowledgeView(k));
             }
@@ -389,7 +389,7 @@ final class ExamApi extends Base {
     int rightRate(Object questionId) {
         int all = 0;
         int right = 0;
-        for (JSONObject l : s.t("answerLogs")) {
+        for (JSONObject l : store.table("answerLogs")) {
             JSONObject it = item(l, ((Number) questionId).intValue());
             if (it != null) {
                 all++;
@@ -412,7 +412,7 @@ final class ExamApi extends Base {
     JSONObject newLog(Req r, JSONObject paper, String kind, List<JSONObject> questions) {
         // the ids are "L" and a number, which nextId does not count: the next number after the highest seq
         int seq = 1;
-        for (JSONObject l : s.t("answerLogs")) {
+        for (JSONObject l : store.table("answerLogs")) {
             seq = Math.max(seq, l.getIntValue("seq") + 1);
         }
         JSONArray ids = new JSONArray();
@@ -422,7 +422,7 @@ final class ExamApi extends Base {
         JSONObject log = o("id", "L" + seq, "seq", seq, "userId", r.me().getIntValue("id"), "examId", paper.getString("id"),
                 "subjectId", paper.get("subjectId"), "kind", kind, "questionIds", ids, "items", new JSONArray(),
                 "startTime", now(), "isSubmit", false, "taskId", r.i("taskId", 0), "termId", r.i("termId", 0));
-        return s.insert("answerLogs", log);
+        return store.insert("answerLogs", log);
     }
 
     /** The session the exam screens open: items, timing and where the user left off. */
@@ -437,7 +437,7 @@ final class ExamApi extends Base {
         List<Integer> types = new ArrayList<>();
         List<JSONObject> qs = new ArrayList<>();
         for (Integer qid : ints(log.getJSONArray("questionIds"))) {
-            JSONObject q = s.byId("questions", qid);
+            JSONObject q = store.byId("questions", qid);
             if (q != null) {
                 qs.add(q);
                 types.add(q.getIntValue("type"));
@@ -502,7 +502,7 @@ final class ExamApi extends Base {
     /** The session the request names: by its id, or the user's latest on the exam named. */
     JSONObject namedLog(Req q) {
         String id = q.one("examId", "anwserLogId");
-        JSONObject log = s.byId("answerLogs", id);
+        JSONObject log = store.byId("answerLogs", id);
         if (log != null && log.getIntValue("userId") == q.me().getIntValue("id")) {
             return log;
         }
@@ -514,7 +514,7 @@ final class ExamApi extends Base {
     }
 
     JSONObject myLog(Req r, String id) {
-        JSONObject log = s.byId("answerLogs", id);
+        JSONObject log = store.byId("answerLogs", id);
         if (log == null || log.getIntValue("userId") != r.me().getIntValue("id")) {
             throw new ApiError("答题记录不存在");
         }
@@ -524,9 +524,9 @@ final class ExamApi extends Base {
     JSONObject start(Req r, String examId, boolean restart) {
         JSONObject paper = paper(examId);
         // a camp task's exercise is open to those who joined its term
-        JSONObject task = s.byId("campTasks", r.i("taskId", 0));
+        JSONObject task = store.byId("campTasks", r.i("taskId", 0));
         if (!paperOpen(r, paper) && !(task != null && paper.getString("id").equals(task.getString("lessonExamId"))
-                && new CampApi(s).joined(r, new CampApi(s).term(task.get("termId"))))) {
+                && new CampApi(store).joined(r, new CampApi(store).term(task.get("termId"))))) {
             throw new ApiError("您还没有购买该试卷，请购买后使用");
         }
         List<JSONObject> logs = logsOf(r.me().getIntValue("id"), paper.getString("id"), "exam");
@@ -565,7 +565,7 @@ final class ExamApi extends Base {
             log.put("elapsedInSecond", elapsed);
         }
         keepErrorBook(r, log, q, j.getBooleanValue("isWrong"));
-        s.changed();
+        store.changed();
         return o("anwserLogId", logId, "id", logId, "questionId", questionId, "userAnwser", it.getString("userAnwser"),
                 "isWrong", j.getBooleanValue("isWrong"), "judgmentScore", j.getDoubleValue("score"),
                 "score", q.getDoubleValue("score"), "isSubmit", true, "isMarked", false, "isViewAnalysis", true, "isTimeout", 0);
@@ -573,21 +573,21 @@ final class ExamApi extends Base {
 
     void keepErrorBook(Req r, JSONObject log, JSONObject q, boolean wrong) {
         int uid = r.me().getIntValue("id");
-        JSONObject w = s.first("wrongs", x -> x.getIntValue("userId") == uid && eq(x.get("questionId"), q.get("id"))
+        JSONObject w = store.first("wrongs", x -> x.getIntValue("userId") == uid && eq(x.get("questionId"), q.get("id"))
                 && eq(x.get("examId"), log.get("examId")));
         if (wrong) {
             if (w == null) {
-                s.insert("wrongs", o("id", s.nextId("wrongs"), "userId", uid, "questionId", q.get("id"),
+                store.insert("wrongs", o("id", store.nextId("wrongs"), "userId", uid, "questionId", q.get("id"),
                         "examId", log.getString("examId"), "subjectId", log.get("subjectId"), "rightStreak", 0, "createTime", now()));
             } else {
                 w.put("rightStreak", 0);
             }
         } else if (w != null) {
-            JSONObject cfg = s.first("accountConfigs", c -> c.getIntValue("accountId") == uid);
+            JSONObject cfg = store.first("accountConfigs", c -> c.getIntValue("accountId") == uid);
             int limit = cfg == null ? 3 : cfg.getIntValue("removeErrorBookLimitNum");
             w.put("rightStreak", w.getIntValue("rightStreak") + 1);
             if (w.getIntValue("rightStreak") >= limit) {
-                s.delete("wrongs", x -> x == w);
+                store.delete("wrongs", x -> x == w);
             }
         }
     }
@@ -597,7 +597,7 @@ final class ExamApi extends Base {
         double score = 0;
         double total = 0;
         for (Integer qid : ints(log.getJSONArray("questionIds"))) {
-            JSONObject q = s.byId("questions", qid);
+            JSONObject q = store.byId("questions", qid);
             if (q == null) {
                 continue;
             }
@@ -615,7 +615,7 @@ final class ExamApi extends Base {
             if (log.getIntValue("elapsedInSecond") == 0) {
                 log.put("elapsedInSecond", (time(log.getString("submitTime")) - time(log.getString("startTime"))) / 1000);
             }
-            s.changed();
+            store.changed();
         }
         return result(r, log);
     }
@@ -631,7 +631,7 @@ final class ExamApi extends Base {
         }
         double score = log.getDoubleValue("score");
         String kind = "estimate".equals(log.getString("kind")) ? "estimate" : "exam";
-        List<JSONObject> others = s.where("answerLogs", l -> l.getBooleanValue("isSubmit") && kind.equals(l.getString("kind"))
+        List<JSONObject> others = store.where("answerLogs", l -> l.getBooleanValue("isSubmit") && kind.equals(l.getString("kind"))
                 && log.getString("examId").equals(l.getString("examId"))
                 // the user ranks by this session among the others, not behind his own other tries
                 && (l.getIntValue("userId") != log.getIntValue("userId") || l.getString("id").equals(log.getString("id"))));
@@ -684,7 +684,7 @@ final class ExamApi extends Base {
             }
             cardByType.computeIfAbsent(t, k -> new JSONArray()).add(o("status", it.getIntValue("anwserStatus"),
                     "number", it.getIntValue("number"), "questionId", it.get("questionId")));
-            JSONObject q = s.byId("questions", it.get("questionId"));
+            JSONObject q = store.byId("questions", it.get("questionId"));
             kpIds.addAll(ints(q.getJSONArray("kpIds")));
             // a point is mastered (level 1, as the report's 考点 rows read it) when its answered questions are all right
             for (Integer kp : ints(q.getJSONArray("kpIds"))) {
@@ -704,7 +704,7 @@ final class ExamApi extends Base {
         }
         JSONArray kps = new JSONArray();
         for (Integer id : kpIds) {
-            JSONObject k = s.byId("knowledgePoints", id);
+            JSONObject k = store.byId("knowledgePoints", id);
             if (k != null) {
                 kps.add(knowledgeView(k).fluentPut("level", grasp.getOrDefault(id, 0)));
             }
@@ -725,12 +725,12 @@ final class ExamApi extends Base {
 
     /** The leaf after the paper's node in its chapter tree. */
     JSONObject nextLeaf(JSONObject paper) {
-        JSONObject node = s.first("examNodes", n -> paper.getString("id").equals(n.getString("examId")));
+        JSONObject node = store.first("examNodes", n -> paper.getString("id").equals(n.getString("examId")));
         if (node == null) {
             return null;
         }
         List<JSONObject> leaves = new ArrayList<>();
-        for (JSONObject top : s.where("examNodes", n -> n.getIntValue("parentId") == 0 && eq(n.get("subjectId"), node.get("subjectId"))
+        for (JSONObject top : store.where("examNodes", n -> n.getIntValue("parentId") == 0 && eq(n.get("subjectId"), node.get("subjectId"))
                 && eq(n.get("mode"), node.get("mode")))) {
             collectLeaves(top, leaves);
         }
@@ -746,7 +746,7 @@ final class ExamApi extends Base {
         if (n.getString("examId") != null) {
             out.add(n);
         }
-        List<JSONObject> kids = s.where("examNodes", x -> x.getIntValue("parentId") == n.getIntValue("id"));
+        List<JSONObject> kids = store.where("examNodes", x -> x.getIntValue("parentId") == n.getIntValue("id"));
         sortBy(kids, "sort", false);
         for (JSONObject k : kids) {
             collectLeaves(k, out);
@@ -776,7 +776,7 @@ final class ExamApi extends Base {
         int uid = r.me().getIntValue("id");
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject q : questionsOf(paper)) {
-            if (s.first("wrongs", w -> w.getIntValue("userId") == uid && eq(w.get("questionId"), q.get("id"))
+            if (store.first("wrongs", w -> w.getIntValue("userId") == uid && eq(w.get("questionId"), q.get("id"))
                     && eq(w.get("examId"), paper.get("id"))) != null) {
                 out.add(q);
             }
@@ -791,7 +791,7 @@ final class ExamApi extends Base {
         Map<Object, JSONObject> chapters = new LinkedHashMap<>();
         JSONArray tiny = new JSONArray();
         int count = 0;
-        List<JSONObject> papers = s.where("papers", x -> x.getIntValue("subjectId") == subject && x.getIntValue("paperTypeId") == paperType);
+        List<JSONObject> papers = store.where("papers", x -> x.getIntValue("subjectId") == subject && x.getIntValue("paperTypeId") == paperType);
         sortBy(papers, "sort", false);
         for (JSONObject p : papers) {
             List<JSONObject> qs = wrongs ? wrongQuestions(r, p) : favoriteQuestions(r, p);
@@ -814,11 +814,11 @@ final class ExamApi extends Base {
                 continue;
             }
             // a chapter paper goes under its chapter (the top node of its tree), as the node it is
-            JSONObject node = s.first("examNodes", n -> p.getString("id").equals(n.getString("examId")));
+            JSONObject node = store.first("examNodes", n -> p.getString("id").equals(n.getString("examId")));
             JSONObject top = node;
             while (top != null && top.getIntValue("parentId") != 0) {
                 int parent = top.getIntValue("parentId");
-                top = s.first("examNodes", n -> n.getIntValue("id") == parent);
+                top = store.first("examNodes", n -> n.getIntValue("id") == parent);
             }
             row.put("id", node == null ? 0 : node.get("id"));
             row.put("parentId", top == null ? 0 : top.get("id"));
@@ -839,7 +839,7 @@ final class ExamApi extends Base {
 
     JSONObject knowledgeView(JSONObject k) {
         JSONObject v = copy(k);
-        v.put("questionCount", s.where("questions", q -> ints(q.getJSONArray("kpIds")).contains(k.getIntValue("id"))).size());
+        v.put("questionCount", store.where("questions", q -> ints(q.getJSONArray("kpIds")).contains(k.getIntValue("id"))).size());
         v.put("difficultyName", new String[] {"", "易", "较易", "中等", "较难", "难"}[Math.max(0, Math.min(5, k.getIntValue("difficulty")))]);
         v.put("frequencyName", new String[] {"", "低频", "中频", "高频"}[Math.max(0, Math.min(3, k.getIntValue("frequency")))]);
         v.put("knowledgeId", k.get("id"));
@@ -853,11 +853,11 @@ final class ExamApi extends Base {
     void register(Routes r) {
         r.on("Examination/QueryCategoryTop", q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject es : s.t("examSubjects")) {
+            for (JSONObject es : store.table("examSubjects")) {
                 JSONObject v = copy(es);
                 v.put("baseClassID", es.get("baseClassId"));
                 v.put("subjectId", es.get("id"));
-                v.put("totalCount", s.where("papers", p -> eq(p.get("subjectId"), es.get("id"))).size());
+                v.put("totalCount", store.where("papers", p -> eq(p.get("subjectId"), es.get("id"))).size());
                 out.add(v);
             }
             sortBy(out, "sort", false);
@@ -866,12 +866,12 @@ final class ExamApi extends Base {
         r.on("Examination/QuerySubjectList", q -> {
             // The id names a subject (class); failing that, a lesson whose course's subject is meant.
             String id = q.one("baseClassId", "videoId", "id");
-            JSONObject video = s.byId("classes", id) == null ? s.byId("videos", id) : null;
-            JSONObject course = video == null ? null : s.byId("courses", video.get("courseId"));
+            JSONObject video = store.byId("classes", id) == null ? store.byId("videos", id) : null;
+            JSONObject course = video == null ? null : store.byId("courses", video.get("courseId"));
             String base = course == null ? id : Store.idText(course.get("baseClassId"));
-            JSONObject cls = s.byId("classes", base);
-            List<JSONObject> subs = s.where("examSubjects", x -> base == null || eq(x.get("baseClassId"), base)
-                    || eq(s.byId("classes", x.get("baseClassId")).get("parentId"), base));
+            JSONObject cls = store.byId("classes", base);
+            List<JSONObject> subs = store.where("examSubjects", x -> base == null || eq(x.get("baseClassId"), base)
+                    || eq(store.byId("classes", x.get("baseClassId")).get("parentId"), base));
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject es : subs) {
                 JSONObject v = copy(es);
@@ -941,7 +941,7 @@ final class ExamApi extends Base {
                         "info", "共" + (int) e.getValue()[0] + "题，共" + BigDecimal.valueOf(e.getValue()[1]).stripTrailingZeros().toPlainString() + "分"));
                 total += e.getValue()[1];
             }
-            int people = (int) s.where("answerLogs", l -> p.getString("id").equals(l.getString("examId"))).stream()
+            int people = (int) store.where("answerLogs", l -> p.getString("id").equals(l.getString("examId"))).stream()
                     .map(l -> l.getIntValue("userId")).distinct().count();
             return o("examId", p.getString("id"), "name", p.getString("name"), "answerDuration", p.getIntValue("answerDuration"),
                     "answerPeopleCount", people, "examYear", p.get("examYear"), "passScore", p.get("passScore"),
@@ -998,7 +998,7 @@ final class ExamApi extends Base {
                 log.put("isSubmit", false);
                 handIn(q, log);
             }
-            s.changed();
+            store.changed();
             return "已评分";
         });
         r.on(new String[] {"Examination/GetSingleExamSummaryInfo", "Examination/GetSummeryExamSummaryInfo"}, q -> {
@@ -1014,31 +1014,31 @@ final class ExamApi extends Base {
         r.on("Examination/ResetSetPaperAnwserLogs", q -> {
             int uid = q.me().getIntValue("id");
             String examId = q.one("examId");
-            JSONObject node = s.first("examNodes", n -> examId != null && examId.equals(n.getString("examId")));
+            JSONObject node = store.first("examNodes", n -> examId != null && examId.equals(n.getString("examId")));
             Set<String> ids = new LinkedHashSet<>();
             ids.add(examId);
             if (node == null) {
                 // A subject: every paper of it.
-                for (JSONObject p : s.where("papers", p -> eq(p.get("subjectId"), q.s("subjectId", examId)))) {
+                for (JSONObject p : store.where("papers", p -> eq(p.get("subjectId"), q.s("subjectId", examId)))) {
                     ids.add(p.getString("id"));
                 }
             } else {
                 // a chapter's examId (its first paper's), as the tree screens send it to clear all their records: every paper of the tree
-                for (JSONObject x : s.where("examNodes", x -> x.getString("examId") != null && eq(x.get("subjectId"), node.get("subjectId"))
+                for (JSONObject x : store.where("examNodes", x -> x.getString("examId") != null && eq(x.get("subjectId"), node.get("subjectId"))
                         && eq(x.get("mode"), node.get("mode")))) {
                     ids.add(x.getString("examId"));
                 }
             }
-            int n = s.delete("answerLogs", l -> l.getIntValue("userId") == uid && ids.contains(l.getString("examId"))
+            int n = store.delete("answerLogs", l -> l.getIntValue("userId") == uid && ids.contains(l.getString("examId"))
                     && "exam".equals(l.getString("kind")));
             return "已重置" + n + "条记录";
         });
         r.on("Examination/QueryExamAnwserLog", q -> {
             int uid = q.me().getIntValue("id");
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject l : s.where("answerLogs", l -> l.getIntValue("userId") == uid && "exam".equals(l.getString("kind"))
+            for (JSONObject l : store.where("answerLogs", l -> l.getIntValue("userId") == uid && "exam".equals(l.getString("kind"))
                     && (!q.given("subjectId") || eq(l.get("subjectId"), q.s("subjectId"))))) {
-                JSONObject p = s.byId("papers", l.getString("examId"));
+                JSONObject p = store.byId("papers", l.getString("examId"));
                 if (p == null) {
                     continue;
                 }
@@ -1087,11 +1087,11 @@ final class ExamApi extends Base {
         });
         r.on("Examination/StartAutoExam", q -> {
             int kp = q.i("knowledgeId", q.oneInt("knowledgeId"));
-            List<JSONObject> qs = s.where("questions", x -> ints(x.getJSONArray("kpIds")).contains(kp));
+            List<JSONObject> qs = store.where("questions", x -> ints(x.getJSONArray("kpIds")).contains(kp));
             if (qs.isEmpty()) {
                 throw new ApiError("该知识点暂无题目");
             }
-            JSONObject paper = s.first("papers", p -> ints(p.getJSONArray("questionIds")).contains(qs.get(0).getIntValue("id")));
+            JSONObject paper = store.first("papers", p -> ints(p.getJSONArray("questionIds")).contains(qs.get(0).getIntValue("id")));
             return startOver(q, paper, "auto", qs);
         });
 
@@ -1101,12 +1101,12 @@ final class ExamApi extends Base {
         r.on("Examination/GetNote", q -> noteView(q, need("questionNotes", q.one("noteId", "id"), "笔记")));
         r.on("Examination/DeleteNote", q -> {
             JSONObject n = myNote(q, q.one("noteId", "id"));
-            s.delete("questionNotes", x -> x == n);
+            store.delete("questionNotes", x -> x == n);
             return "删除成功";
         });
         r.on("Examination/QueryNote", q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject n : s.where("questionNotes", matches(q, "questionId", "subjectId"))) {
+            for (JSONObject n : store.where("questionNotes", matches(q, "questionId", "subjectId"))) {
                 if (!q.given("questionId") && n.getIntValue("userId") != q.me().getIntValue("id")) {
                     continue;
                 }
@@ -1124,8 +1124,8 @@ final class ExamApi extends Base {
             unmark(q, "noteZan", q.oneInt("noteId", "id"));
             return "已取消点赞";
         });
-        r.on("Examination/QueryComments", q -> page(q, new CourseApi(s).comments(q, "paper", q.one("goodsId", "examId"))));
-        r.on("Examination/AddComment", q -> new CourseApi(s).addComment(q, "paper", q.s("goodsId"), q.s("description", ""), null));
+        r.on("Examination/QueryComments", q -> page(q, new CourseApi(store).comments(q, "paper", q.one("goodsId", "examId"))));
+        r.on("Examination/AddComment", q -> new CourseApi(store).addComment(q, "paper", q.s("goodsId"), q.s("description", ""), null));
         marks(r, "Examination/AddPraise", "Examination/CancelPraise", "commentPraise", "点赞成功", "已取消点赞", "goodsId", "id");
         r.on("Examination/AddQuestionErrorCorrection", q -> {
             need("questions", q.i("questionId", 0), "题目");
@@ -1133,7 +1133,7 @@ final class ExamApi extends Base {
             if (text.isEmpty()) {
                 throw new ApiError("请填写纠错内容");
             }
-            s.insert("corrections", o("id", s.nextId("corrections"), "userId", q.me().getIntValue("id"), "examId", q.s("examId"),
+            store.insert("corrections", o("id", store.nextId("corrections"), "userId", q.me().getIntValue("id"), "examId", q.s("examId"),
                     "questionId", q.i("questionId", 0), "content", text, "createTime", now()));
             return "提交成功，感谢您的反馈";
         });
@@ -1143,7 +1143,7 @@ final class ExamApi extends Base {
         r.on(new String[] {"Examination/QueryAsk", "Examination/QueryMyAsk"}, q -> {
             boolean mine = q.path.toLowerCase().endsWith("querymyask");
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject x : s.where("qaQuestions", matches(q, "examQuestionId", "kpId", "quesClassId"))) {
+            for (JSONObject x : store.where("qaQuestions", matches(q, "examQuestionId", "kpId", "quesClassId"))) {
                 if (x.getIntValue("examQuestionId") == 0 && x.getIntValue("kpId") == 0 && x.getString("examId") == null) {
                     continue;
                 }
@@ -1170,23 +1170,23 @@ final class ExamApi extends Base {
             int kp = q.i("knowledgeId", 0);
             need("knowledgePoints", kp, "知识点");
             int uid = q.me().getIntValue("id");
-            JSONObject g = s.first("knowledgeGrasps", x -> x.getIntValue("userId") == uid && x.getIntValue("knowledgeId") == kp
+            JSONObject g = store.first("knowledgeGrasps", x -> x.getIntValue("userId") == uid && x.getIntValue("knowledgeId") == kp
                     && x.getIntValue("taskId") == q.i("taskId", 0));
             if (g == null) {
-                g = s.insert("knowledgeGrasps", o("id", s.nextId("knowledgeGrasps"), "userId", uid, "knowledgeId", kp,
+                g = store.insert("knowledgeGrasps", o("id", store.nextId("knowledgeGrasps"), "userId", uid, "knowledgeId", kp,
                         "taskId", q.i("taskId", 0)));
             }
             g.put("status", q.i("status", 1));
             g.put("updateTime", now());
-            s.changed();
+            store.changed();
             return "已更新";
         });
 
         // ---- secret papers (考前密押) ----
-        r.on("Examination/QueryPaperType", q -> s.t("paperTypes"));
+        r.on("Examination/QueryPaperType", q -> store.table("paperTypes"));
         r.on("Examination/QueryComboExam", q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject p : s.where("papers", x -> x.getIntValue("paperTypeId") == 6
+            for (JSONObject p : store.where("papers", x -> x.getIntValue("paperTypeId") == 6
                     && (!q.given("paperTypeId") || eq(x.get("secretTypeId"), q.s("paperTypeId")))
                     && (!q.given("subjectId") || eq(x.get("subjectId"), q.s("subjectId"))))) {
                 JSONObject v = mockView(q, p);
@@ -1201,7 +1201,7 @@ final class ExamApi extends Base {
         // ---- score estimates (真题估分) ----
         r.on("Estimate/Query", q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject p : s.where("papers", x -> x.getBooleanValue("isEstimate") && (!q.given("subjectId") || eq(x.get("subjectId"), q.s("subjectId"))))) {
+            for (JSONObject p : store.where("papers", x -> x.getBooleanValue("isEstimate") && (!q.given("subjectId") || eq(x.get("subjectId"), q.s("subjectId"))))) {
                 List<JSONObject> logs = q.user == null ? new ArrayList<>() : logsOf(q.myId(), p.getString("id"), "estimate");
                 int status = logs.isEmpty() ? 1 : logs.get(logs.size() - 1).getBooleanValue("isSubmit") ? 3 : 2;
                 out.add(o("examId", p.getString("id"), "name", p.getString("name"), "subjectId", p.get("subjectId"),
@@ -1225,7 +1225,7 @@ final class ExamApi extends Base {
                 JSONObject it = (JSONObject) o;
                 selfMark(q, log, it.getIntValue("questionId"), it.getIntValue("anwserStatus"), it.getDoubleValue("score"));
             }
-            s.changed();
+            store.changed();
             if (q.b("isComplete")) {
                 handIn(q, log);
             }
@@ -1234,15 +1234,15 @@ final class ExamApi extends Base {
         r.on(new String[] {"Estimate/Resport", "Estimate/QueryResults"}, q -> {
             List<JSONObject> out = new ArrayList<>();
             // 我的成绩 asks for one subject's (titleId: the class its question banks are under)
-            for (JSONObject p : s.where("papers", x -> x.getBooleanValue("isEstimate") && (!q.given("examId") || eq(x.get("id"), q.s("examId")))
-                    && (!q.given("titleId") || eq(s.byId("examSubjects", x.get("subjectId")).get("baseClassId"), q.s("titleId"))))) {
+            for (JSONObject p : store.where("papers", x -> x.getBooleanValue("isEstimate") && (!q.given("examId") || eq(x.get("id"), q.s("examId")))
+                    && (!q.given("titleId") || eq(store.byId("examSubjects", x.get("subjectId")).get("baseClassId"), q.s("titleId"))))) {
                 List<JSONObject> logs = logsOf(q.me().getIntValue("id"), p.getString("id"), "estimate");
                 logs.removeIf(l -> !l.getBooleanValue("isSubmit"));
                 if (logs.isEmpty()) {
                     continue;
                 }
                 JSONObject res = result(q, logs.get(logs.size() - 1));
-                List<JSONObject> all = s.where("answerLogs", l -> "estimate".equals(l.getString("kind")) && l.getBooleanValue("isSubmit")
+                List<JSONObject> all = store.where("answerLogs", l -> "estimate".equals(l.getString("kind")) && l.getBooleanValue("isSubmit")
                         && p.getString("id").equals(l.getString("examId")));
                 int total = ints(p.getJSONArray("questionIds")).size();
                 int done = res.getIntValue("anwserCount");
@@ -1337,7 +1337,7 @@ final class ExamApi extends Base {
     }
 
     JSONObject myNote(Req r, String id) {
-        JSONObject n = s.byId("questionNotes", id);
+        JSONObject n = store.byId("questionNotes", id);
         if (n == null || n.getIntValue("userId") != r.me().getIntValue("id")) {
             throw new ApiError("笔记不存在");
         }
@@ -1351,12 +1351,12 @@ final class ExamApi extends Base {
         }
         if (n == null) {
             JSONObject question = need("questions", r.i("questionId", 0), "题目");
-            n = s.insert("questionNotes", o("id", s.nextId("questionNotes"), "userId", r.me().getIntValue("id"),
+            n = store.insert("questionNotes", o("id", store.nextId("questionNotes"), "userId", r.me().getIntValue("id"),
                     "questionId", question.get("id"), "subjectId", question.get("subjectId"), "createTime", now()));
         }
         n.put("content", text);
         n.put("updateTime", now());
-        s.changed();
+        store.changed();
         return noteView(r, n);
     }
 

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class LiveApi extends Base {
-    LiveApi(Store s) {
-        super(s);
+    LiveApi(Store store) {
+        super(store);
     }
 
     /** 0 not started, 1 live now, 2 over (replay), by the session's times. */
@@ -34,13 +34,13 @@ final class LiveApi extends Base {
         v.put("liveInfoId", id);
         v.put("liveName", l.getString("name"));
         v.put("liveClassId", l.get("courseClassId"));
-        JSONObject cc = b.s.byId("courseClasses", l.get("courseClassId"));
+        JSONObject cc = b.store.byId("courseClasses", l.get("courseClassId"));
         v.put("className", cc == null ? "" : cc.getString("name"));
         b.putTeacher(v, l.get("teacherId"));
         v.put("isFree", l.getDoubleValue("price") <= 0);
         v.put("isBuyed", b.owns(r, LIVE, id, l.getDoubleValue("price")));
         v.put("isCollect", b.marked(r, "live", id));
-        List<JSONObject> sessions = b.s.where("liveSessions", x -> eq(x.get("liveInfoId"), id));
+        List<JSONObject> sessions = b.store.where("liveSessions", x -> eq(x.get("liveInfoId"), id));
         sortBy(sessions, "beginTime", false);
         v.put("videoNum", sessions.size());
         v.put("totalChapterNumber", sessions.size());
@@ -71,7 +71,7 @@ final class LiveApi extends Base {
             v.put("liveStartTime", v.getString("beginTime"));
             v.put("liveEndTime", v.getString("endTime"));
         }
-        v.put("learnNumber", l.getIntValue("learnNumber") + b.s.where("purchases", p -> p.getIntValue("goodsType") == LIVE
+        v.put("learnNumber", l.getIntValue("learnNumber") + b.store.where("purchases", p -> p.getIntValue("goodsType") == LIVE
                 && eq(p.get("goodsId"), id)).size());
         v.put("shortName", l.getString("name"));
         v.put("goodsTypeName", "直播课");
@@ -79,7 +79,7 @@ final class LiveApi extends Base {
         double learnt = 0;
         if (r.user != null) {
             for (JSONObject sess : sessions) {
-                JSONObject rec = b.s.first("studyRecords", x -> x.getIntValue("userId") == r.myId()
+                JSONObject rec = b.store.first("studyRecords", x -> x.getIntValue("userId") == r.myId()
                         && x.getIntValue("goodsType") == LIVE && eq(x.get("videoId"), sess.get("id")));
                 watched += rec != null && rec.getIntValue("status") == 1 ? 1 : 0;
                 learnt += learnt(rec);
@@ -140,7 +140,7 @@ final class LiveApi extends Base {
         }
         b.putTeacher(v, sess.containsKey("teacherId") ? sess.get("teacherId") : live == null ? null : live.get("teacherId"));
         if (r.user != null) {
-            JSONObject rec = b.s.first("studyRecords", x -> x.getIntValue("userId") == r.myId()
+            JSONObject rec = b.store.first("studyRecords", x -> x.getIntValue("userId") == r.myId()
                     && x.getIntValue("goodsType") == LIVE && eq(x.get("videoId"), sess.get("id")));
             v.put("learnTime", rec == null ? 0 : rec.getDoubleValue("studyTime"));
             v.put("studyTime", rec == null ? 0 : rec.getIntValue("studyTime"));
@@ -166,14 +166,14 @@ final class LiveApi extends Base {
     }
 
     JSONObject sessionView(Req r, JSONObject sess) {
-        return sessionView(this, r, sess, s.byId("lives", sess.get("liveInfoId")));
+        return sessionView(this, r, sess, store.byId("lives", sess.get("liveInfoId")));
     }
 
     /** The live course with its classes, as the detail screens read it. */
     JSONObject liveDetail(Req r, JSONObject l) {
         JSONObject v = liveView(this, r, l);
         JSONArray list = new JSONArray();
-        List<JSONObject> sessions = s.where("liveSessions", x -> eq(x.get("liveInfoId"), l.get("id")));
+        List<JSONObject> sessions = store.where("liveSessions", x -> eq(x.get("liveInfoId"), l.get("id")));
         sortBy(sessions, "beginTime", false);
         for (JSONObject sess : sessions) {
             list.add(sessionView(this, r, sess, l));
@@ -187,7 +187,7 @@ final class LiveApi extends Base {
     JSONArray assistants(JSONObject l) {
         JSONArray out = new JSONArray();
         for (Integer tid : ints(l.getJSONArray("assistantIds"))) {
-            JSONObject t = s.byId("teachers", tid);
+            JSONObject t = store.byId("teachers", tid);
             if (t != null) {
                 out.add(o("id", t.get("id"), "teacherId", t.get("id"), "accountId", t.get("accountId"), "nickName",
                         t.getString("nickName"), "headImg", t.getString("headImg"), "avatar", t.getString("headImg")));
@@ -199,8 +199,8 @@ final class LiveApi extends Base {
     /** Open-class sessions of a subject, filtered by their state. */
     List<JSONObject> sessions(Req r, java.util.function.IntPredicate states) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject l : s.where("lives", matches(r, "baseClassId", "isOpenClass"))) {
-            for (JSONObject sess : s.where("liveSessions", x -> eq(x.get("liveInfoId"), l.get("id")))) {
+        for (JSONObject l : store.where("lives", matches(r, "baseClassId", "isOpenClass"))) {
+            for (JSONObject sess : store.where("liveSessions", x -> eq(x.get("liveInfoId"), l.get("id")))) {
                 if (states.test(state(sess))) {
                     out.add(sessionView(this, r, sess, l));
                 }
@@ -224,13 +224,13 @@ final class LiveApi extends Base {
         r.on("Live/BlockUser", q -> {
             JSONObject me = q.me();
             JSONObject sess = session(q.s("liveInfoId"));
-            JSONObject live = s.byId("lives", sess.get("liveInfoId"));
-            boolean assistant = live != null && s.where("teachers", t -> eq(t.get("accountId"), me.get("id"))
+            JSONObject live = store.byId("lives", sess.get("liveInfoId"));
+            boolean assistant = live != null && store.where("teachers", t -> eq(t.get("accountId"), me.get("id"))
                     && ints(live.getJSONArray("assistantIds")).contains(t.getIntValue("id"))).size() > 0;
             if (!assistant) {
                 throw new ApiError("只有助教可以禁言");
             }
-            s.insert("liveBlocks", o("id", s.nextId("liveBlocks"), "liveInfoId", sess.get("id"),
+            store.insert("liveBlocks", o("id", store.nextId("liveBlocks"), "liveInfoId", sess.get("id"),
                     "accountId", q.i("accountId", 0), "createTime", now()));
             return true;
         });
@@ -245,7 +245,7 @@ final class LiveApi extends Base {
         r.on("Live/CancelSubscribe", q -> {
             String id = q.one("id");
             int uid = q.me().getIntValue("id");
-            int n = s.delete("marks", m -> m.getIntValue("userId") == uid && "liveSubscribe".equals(m.getString("kind"))
+            int n = store.delete("marks", m -> m.getIntValue("userId") == uid && "liveSubscribe".equals(m.getString("kind"))
                     && eq(m.get("targetId"), id));
             if (n == 0) {
                 throw new ApiError("预约不存在");
@@ -256,14 +256,14 @@ final class LiveApi extends Base {
             // the bookings of the live's classes
             String live = q.one("liveInfoId", "id");
             int uid = q.me().getIntValue("id");
-            s.delete("marks", m -> m.getIntValue("userId") == uid && "liveSubscribe".equals(m.getString("kind"))
-                    && s.byId("liveSessions", m.get("targetId")) != null && eq(s.byId("liveSessions", m.get("targetId")).get("liveInfoId"), live));
+            store.delete("marks", m -> m.getIntValue("userId") == uid && "liveSubscribe".equals(m.getString("kind"))
+                    && store.byId("liveSessions", m.get("targetId")) != null && eq(store.byId("liveSessions", m.get("targetId")).get("liveInfoId"), live));
             return "已取消预约";
         });
         r.on("Live/QuerySubscribe", q -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject m : myMarks(q, "liveSubscribe")) {
-                JSONObject sess = s.byId("liveSessions", m.get("targetId"));
+                JSONObject sess = store.byId("liveSessions", m.get("targetId"));
                 if (sess != null) {
                     JSONObject v = sessionView(q, sess);
                     v.put("liveSubscribeId", m.get("id"));
@@ -273,14 +273,14 @@ final class LiveApi extends Base {
             sortBy(out, "beginTime", false);
             return page(q, out);
         });
-        r.on("Live/GetTree", q -> s.t("ratingTags"));
+        r.on("Live/GetTree", q -> store.table("ratingTags"));
         r.on("Live/AddPingji", q -> {
             int stars = q.i("StarCount", 0);
             if (stars < 1 || stars > 5) {
                 throw new ApiError("请选择评分");
             }
             JSONObject sess = session(q.one("ChapterId", "liveInfoId"));
-            return new CourseApi(s).addComment(q, "live", sess.get("id"), q.s("description", q.s("starContent", "")),
+            return new CourseApi(store).addComment(q, "live", sess.get("id"), q.s("description", q.s("starContent", "")),
                     o("starCount", stars, "starContent", q.s("starContent", ""), "goodsId", q.s("GoodsId"),
                             "teacherId", q.s("TeacherId")));
         });
@@ -295,7 +295,7 @@ final class LiveApi extends Base {
                     liveIds.add(p.getIntValue("goodsId"));
                 }
                 for (JSONObject p : myPurchases(q, COMBO)) {
-                    JSONObject combo = s.byId("combos", p.get("goodsId"));
+                    JSONObject combo = store.byId("combos", p.get("goodsId"));
                     if (combo != null) {
                         liveIds.addAll(ints(combo.getJSONArray("liveIds")));
                     }
@@ -303,8 +303,8 @@ final class LiveApi extends Base {
             }
             List<JSONObject> out = new ArrayList<>();
             for (Integer lid : liveIds) {
-                JSONObject l = s.byId("lives", lid);
-                for (JSONObject sess : s.where("liveSessions", x -> eq(x.get("liveInfoId"), lid)
+                JSONObject l = store.byId("lives", lid);
+                for (JSONObject sess : store.where("liveSessions", x -> eq(x.get("liveInfoId"), lid)
                         && x.getString("beginTime").startsWith(day))) {
                     out.add(sessionView(this, q, sess, l));
                 }
@@ -313,8 +313,8 @@ final class LiveApi extends Base {
         });
         r.on("Live/AddWindmillLog", q -> {
             JSONObject sess = session(q.one("liveInfoId", "id"));
-            JSONObject l = s.byId("lives", sess.get("liveInfoId"));
-            s.insert("windmillLogs", o("id", s.nextId("windmillLogs"), "userId", q.myId(), "liveInfoId", sess.get("id"),
+            JSONObject l = store.byId("lives", sess.get("liveInfoId"));
+            store.insert("windmillLogs", o("id", store.nextId("windmillLogs"), "userId", q.myId(), "liveInfoId", sess.get("id"),
                     "createTime", now()));
             return liveConfig(q, l, sess);
         });
@@ -322,11 +322,11 @@ final class LiveApi extends Base {
             // the spread lives of which the user booked a class (邀约课, rows read 已预约)
             List<Object> booked = new ArrayList<>();
             for (JSONObject m : myMarks(q, "liveSubscribe")) {
-                JSONObject sess = s.byId("liveSessions", m.get("targetId"));
+                JSONObject sess = store.byId("liveSessions", m.get("targetId"));
                 booked.add(sess == null ? null : sess.get("liveInfoId"));
             }
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject l : s.where("lives", x -> x.getBooleanValue("isSpread") && booked.stream().anyMatch(id -> eq(id, x.get("id"))))) {
+            for (JSONObject l : store.where("lives", x -> x.getBooleanValue("isSpread") && booked.stream().anyMatch(id -> eq(id, x.get("id"))))) {
                 out.add(liveView(this, q, l));
             }
             return page(q, out);
@@ -334,7 +334,7 @@ final class LiveApi extends Base {
 
         // ---- the main app ----
         r.on("Live/Query", q -> {
-            List<JSONObject> rows = s.where("lives", matches(q, "baseClassID=baseClassId", "liveClassId=courseClassId",
+            List<JSONObject> rows = store.where("lives", matches(q, "baseClassID=baseClassId", "liveClassId=courseClassId",
                     "teacherId", "isOpenClass"));
             rows.removeIf(containing(q.s("name", q.s("keyword", "")), "name").negate());
             long from = time(q.s("startDate", ""));
@@ -353,7 +353,7 @@ final class LiveApi extends Base {
         });
         r.on("Live/QueryCategory", q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject c : s.where("courseClasses", matches(q, "baseClassID=baseClassId", "parentClassId=baseClassId"))) {
+            for (JSONObject c : store.where("courseClasses", matches(q, "baseClassID=baseClassId", "parentClassId=baseClassId"))) {
                 out.add(o("id", c.get("id"), "courseClassId", c.get("id"), "name", c.getString("name"),
                         "baseClassID", c.get("baseClassId")));
             }
@@ -363,9 +363,9 @@ final class LiveApi extends Base {
             long from = time(q.s("startDate", ""));
             long to = q.has("endDate") ? time(q.s("endDate")) : Long.MAX_VALUE;
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject l : s.where("lives", matches(q, "baseClassID=baseClassId", "liveClassId=courseClassId", "teacherId",
+            for (JSONObject l : store.where("lives", matches(q, "baseClassID=baseClassId", "liveClassId=courseClassId", "teacherId",
                     "liveId=id", "liveInfoId=id"))) {
-                for (JSONObject sess : s.where("liveSessions", x -> eq(x.get("liveInfoId"), l.get("id")))) {
+                for (JSONObject sess : store.where("liveSessions", x -> eq(x.get("liveInfoId"), l.get("id")))) {
                     long t = time(sess.getString("beginTime"));
                     if (t < from || t > to || (q.i("isBack", 0) == 2 && state(sess) != 2)) {
                         continue;
@@ -402,7 +402,7 @@ final class LiveApi extends Base {
         r.on("Live/QueryAppointments", q -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject m : myMarks(q, "liveSubscribe")) {
-                JSONObject sess = s.byId("liveSessions", m.get("targetId"));
+                JSONObject sess = store.byId("liveSessions", m.get("targetId"));
                 if (sess != null) {
                     out.add(appointment(q, sess));
                 }
@@ -422,7 +422,7 @@ final class LiveApi extends Base {
         r.on("Live/GetCollectInfo", q -> liveView(this, q, need("lives", q.one("liveId", "goodsId", "id"), "直播课")));
         r.on("Live/GetVideoConfig", q -> {
             JSONObject sess = session(q.one("videoId", "liveInfoId", "id"));
-            return liveConfig(q, s.byId("lives", sess.get("liveInfoId")), sess);
+            return liveConfig(q, store.byId("lives", sess.get("liveInfoId")), sess);
         });
         // Its callers report study time through it (the live player, the camp player).
         r.alias("Live/CheckFlag", "Course/AddVideoRecord");
@@ -431,7 +431,7 @@ final class LiveApi extends Base {
             if (text.isEmpty()) {
                 throw new ApiError("请输入内容");
             }
-            s.insert("teacherChats", o("id", s.nextId("teacherChats"), "userId", q.me().getIntValue("id"),
+            store.insert("teacherChats", o("id", store.nextId("teacherChats"), "userId", q.me().getIntValue("id"),
                     "liveId", q.s("liveId", q.s("liveInfoId", "")), "teacherId", q.s("teacherId", ""), "content", text,
                     "createTime", now(), "fromTeacher", false));
             return chatHistory(q);
@@ -452,7 +452,7 @@ final class LiveApi extends Base {
         if (l != null) {
             for (Object o : l.getJSONArray("takeProduct") == null ? new JSONArray() : l.getJSONArray("takeProduct")) {
                 JSONObject tp = (JSONObject) o;
-                JSONObject g = new CourseApi(s).goods(tp.getIntValue("productType"), tp.get("productId"));
+                JSONObject g = new CourseApi(store).goods(tp.getIntValue("productType"), tp.get("productId"));
                 if (g != null) {
                     products.add(o("productId", g.get("id"), "productType", tp.get("productType"), "productName", g.getString("name"),
                             "productPrice", g.get("price"), "productMarketPrice", g.get("marketPrice"),
@@ -474,9 +474,9 @@ final class LiveApi extends Base {
     List<JSONObject> chatHistory(Req r) {
         int uid = r.me().getIntValue("id");
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject c : s.where("teacherChats", x -> x.getIntValue("userId") == uid)) {
+        for (JSONObject c : store.where("teacherChats", x -> x.getIntValue("userId") == uid)) {
             JSONObject v = copy(c);
-            JSONObject t = s.byId("teachers", c.get("teacherId"));
+            JSONObject t = store.byId("teachers", c.get("teacherId"));
             v.put("teacherAssistant", t == null ? null : o("id", t.get("id"), "nickName", t.getString("nickName"),
                     "headImg", t.getString("headImg")));
             out.add(v);

@@ -37,8 +37,8 @@ final class MediaResponder {
     private void accept() {
         while (!socket.isClosed()) {
             try {
-                Socket s = socket.accept();
-                Thread t = new Thread(() -> answer(s), "backend-media-request");
+                Socket client = socket.accept();
+                Thread t = new Thread(() -> answer(client), "backend-media-request");
                 t.setDaemon(true);
                 t.start();
             } catch (IOException e) {
@@ -48,9 +48,9 @@ final class MediaResponder {
     }
 
     /** GET /media/NAME: the placeholder of the media the data names so. */
-    private void answer(Socket s) {
-        try (s) {
-            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+    private void answer(Socket client) {
+        try (client) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.ISO_8859_1));
             String[] line = String.valueOf(in.readLine()).split(" ");
             String range = null;
             for (String h = in.readLine(); h != null && !h.isEmpty(); h = in.readLine()) {
@@ -60,7 +60,7 @@ final class MediaResponder {
             }
             String path = line.length > 1 ? line[1] : "";
             byte[] data = Media.of(store, "{origin}" + path);
-            OutputStream o = s.getOutputStream();
+            OutputStream o = client.getOutputStream();
             String type = path.endsWith(".mp4") ? "video/mp4" : path.endsWith(".flv") ? "video/x-flv" : "application/vnd.apple.mpegurl";
             String head;
             int from = 0;

@@ -73,11 +73,11 @@ public final class Server {
                 .resolve("uploads");
         HttpServer http = HttpServer.create(new InetSocketAddress(port), 0);
         Path media = (seed != null ? seed.toAbsolutePath().getParent() : files).resolve("media");
-        Server s = new Server(http, store, files, media);
+        Server server = new Server(http, store, files, media);
         http.start();
-        log("listening on http://127.0.0.1:" + s.port() + "/api/ (" + s.routes.size() + " paths; media on port " + s.mediaResponder.port() + "), data "
+        log("listening on http://127.0.0.1:" + server.port() + "/api/ (" + server.routes.size() + " paths; media on port " + server.mediaResponder.port() + "), data "
                 + (data == null ? "in memory" : data.toAbsolutePath()));
-        return s;
+        return server;
     }
 
     public int port() {

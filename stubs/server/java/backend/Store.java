@@ -44,16 +44,16 @@ final class Store {
         } else {
             throw new IOException("no data file, and no seed at " + seed);
         }
-        JSONObject t = JSON.parseObject(text, Feature.OrderedField);
+        JSONObject tables = JSON.parseObject(text, Feature.OrderedField);
         if (file == null || !Files.exists(file)) {
-            resolveDays(t, LocalDate.now());
+            resolveDays(tables, LocalDate.now());
         }
-        Store s = new Store(t, file);
+        Store store = new Store(tables, file);
         if (file != null && !Files.exists(file)) {
-            s.dirty = true;
-            s.saveIfChanged();
+            store.dirty = true;
+            store.saveIfChanged();
         }
-        return s;
+        return store;
     }
 
     private static final Pattern DAY = Pattern.compile("@day([+-]\\d+)?( \\d{2}:\\d{2}(:\\d{2})?)?");
@@ -106,7 +106,7 @@ final class Store {
     }
 
     /** Rows of a table; an unknown table is created empty. */
-    List<JSONObject> t(String name) {
+    List<JSONObject> table(String name) {
         JSONArray a = tables.getJSONArray(name);
         if (a == null) {
             a = new JSONArray();
@@ -121,7 +121,7 @@ final class Store {
 
     List<JSONObject> where(String name, Predicate<JSONObject> test) {
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject row : t(name)) {
+        for (JSONObject row : table(name)) {
             if (test.test(row)) {
                 out.add(row);
             }
@@ -130,7 +130,7 @@ final class Store {
     }
 
     JSONObject first(String name, Predicate<JSONObject> test) {
-        for (JSONObject row : t(name)) {
+        for (JSONObject row : table(name)) {
             if (test.test(row)) {
                 return row;
             }
@@ -160,7 +160,7 @@ final class Store {
     /** One more than the highest numeric id of the table. */
     int nextId(String name) {
         int max = 0;
-        for (JSONObject r : t(name)) {
+        for (JSONObject r : table(name)) {
             Object id = r.get("id");
             if (id instanceof Number) {
                 max = Math.max(max, ((Number) id).intValue());
@@ -174,14 +174,14 @@ final class Store {
         if (!row.containsKey("id")) {
             row.put("id", nextId(name));
         }
-        t(name);
+        table(name);
         tables.getJSONArray(name).add(row);
         dirty = true;
         return row;
     }
 
     int delete(String name, Predicate<JSONObject> test) {
-        t(name);
+        table(name);
         JSONArray a = tables.getJSONArray(name);
         int before = a.size();
         a.removeIf(o -> test.test((JSONObject) o));
@@ -198,8 +198,8 @@ final class Store {
 
     /** A setting of the "settings" table (one object of named values). */
     Object setting(String key) {
-        JSONObject s = tables.getJSONObject("settings");
-        return s == null ? null : s.get(key);
+        JSONObject settings = tables.getJSONObject("settings");
+        return settings == null ? null : settings.get(key);
     }
 
     void saveIfChanged() throws IOException {
