@@ -114,7 +114,7 @@ public class FileDownloader {
                     long sum = 0;
                     String filePath = "";
                     ContentResolver cr = BaseApplication.getApplication().getContentResolver();
-                    Uri extraVolume = null;
+                    Uri downloadUri = null;
                     // On Q and later the file is written through MediaStore under
                     // Downloads/com.renvenia.zhongxinvideo, and dirPath is not used. If insert
                     // returns null, the code falls back to dirPath.
@@ -124,24 +124,24 @@ public class FileDownloader {
                         values.put(MediaStore.Downloads.DISPLAY_NAME, fileName);
                         values.put(MediaStore.Downloads.MIME_TYPE, "application/vnd.android.package-archive");
                         values.put(MediaStore.Downloads.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + File.separator + "com.renvenia.zhongxinvideo");
-                        extraVolume = cr.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
+                        downloadUri = cr.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
                     }
-                    if(extraVolume!=null){
-                        filePath=extraVolume.toString();
-                        fos=cr.openOutputStream(extraVolume);
+                    if(downloadUri!=null){
+                        filePath=downloadUri.toString();
+                        fos=cr.openOutputStream(downloadUri);
                     }else {
-                        File file = new File(dirPath);
-                        if (!file.exists()) {
-                            file.mkdirs();
+                        File dir = new File(dirPath);
+                        if (!dir.exists()) {
+                            dir.mkdirs();
                         }
-                        File file2=new File(file,fileName);
+                        File file=new File(dir,fileName);
                         // An existing file with the same name is replaced.
-                        if(file2.exists()){
-                            file2.delete();
+                        if(file.exists()){
+                            file.delete();
                         }
-                        file2.createNewFile();
-                        filePath= file2.getAbsolutePath();
-                        fos = new FileOutputStream(file2);
+                        file.createNewFile();
+                        filePath= file.getAbsolutePath();
+                        fos = new FileOutputStream(file);
                     }
                     int len;
                     while ((len = is.read(buf)) != -1) {
