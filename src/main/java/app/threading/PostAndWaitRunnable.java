@@ -29,10 +29,9 @@ public final class PostAndWaitRunnable implements Runnable {
         }
         synchronized (this) {
             if (timeout>0) {
-                final long MIN = timeout;
                 // The deadline is fixed once, so each wakeup only waits for what is left; with
                 // timeout 500 and 200 ms gone, the next wait is wait(300).
-                long timeoutTime = SystemClock.uptimeMillis() + MIN;
+                long timeoutTime = SystemClock.uptimeMillis() + timeout;
                 while (!finished) { // guards against spurious wakeups
                     long nowTime = SystemClock.uptimeMillis();
                     long timeoutDelay = timeoutTime - nowTime;
