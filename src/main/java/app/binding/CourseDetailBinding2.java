@@ -108,7 +108,8 @@ public class CourseDetailBinding2 extends CourseDetailBindingBase {
       // view tree.
       this.rootLayout = (LinearLayout) bindings[0];
       this.rootLayout.setTag(null);
-      // T(root) and C() run last, so every field above is assigned before they do.
+      // setRootTag(root) and invalidateAll() run last, so every field above is assigned before they
+      // do.
       setRootTag(root);
       invalidateAll();
     }

@@ -60,7 +60,8 @@ public class ExerciseResultBinding extends ExerciseResultBindingBase {
           , (TextView) bindings[10]
           , (TextView) bindings[4]
           );
-      // Each included binding is passed to R(...) once, before T(root) and C() run.
+      // Each included binding is passed to setContainedBinding(...) once, before setRootTag(root)
+      // and invalidateAll() run.
       setContainedBinding(refreshList);
       this.rootLayout = (RelativeLayout) bindings[0];
       this.rootLayout.setTag(null);
@@ -75,7 +76,7 @@ public class ExerciseResultBinding extends ExerciseResultBindingBase {
           // with none.
           mDirtyFlags = 0x4L;
       }
-      // Both children are invalidated before P() is called on this binding.
+      // Both children are invalidated before requestRebind() is called on this binding.
       titleLayout.invalidateAll();
       refreshList.invalidateAll();
       requestRebind();
@@ -85,7 +86,7 @@ public class ExerciseResultBinding extends ExerciseResultBindingBase {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
-      // Own flags are cleared first, then each child goes through n(...).
+      // Own flags are cleared first, then each child goes through executeBindingsOn(...).
       ViewDataBinding.executeBindingsOn(titleLayout);
       ViewDataBinding.executeBindingsOn(refreshList);
     }

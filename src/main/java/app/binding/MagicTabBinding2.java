@@ -51,7 +51,7 @@ public class MagicTabBinding2 extends MagicTabBinding2Base {
     }
     @Override
     protected void executeBindings() {
-      // Clears the flags under the lock shared with C() and z().
+      // Clears the flags under the lock shared with invalidateAll() and hasPendingBindings().
       synchronized(this) {
           mDirtyFlags = 0L;
       }

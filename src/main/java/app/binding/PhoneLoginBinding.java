@@ -52,14 +52,14 @@ public class PhoneLoginBinding extends PhoneLoginBindingBase {
     }
     @Override
     protected void executeBindings() {
-      // Clears the flags under the same lock that C() and z() use.
+      // Clears the flags under the same lock that invalidateAll() and hasPendingBindings() use.
       synchronized(this) {
           mDirtyFlags = 0L;
       }
     }
     @Override
     public boolean hasPendingBindings() {
-      // mDirtyFlags starts at -1, so this is true from construction until l() runs.
+      // mDirtyFlags starts at -1, so this is true from construction until executeBindings() runs.
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;

@@ -64,7 +64,7 @@ public class QuizAnswerBinding extends QuizAnswerBindingBase {
     }
     @Override
     protected void executeBindings() {
-      // Clears the flags under the lock shared with C() and z().
+      // Clears the flags under the lock shared with invalidateAll() and hasPendingBindings().
       synchronized(this) {
           mDirtyFlags = 0L;
       }

@@ -63,7 +63,7 @@ public class TabPagerBinding3 extends TabPagerBinding3Base {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
-      // Own flags are cleared before the child goes through n(...).
+      // Own flags are cleared before the child goes through executeBindingsOn(...).
       ViewDataBinding.executeBindingsOn(titleLayout);
     }
     @Override

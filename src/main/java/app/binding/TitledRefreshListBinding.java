@@ -52,7 +52,7 @@ public class TitledRefreshListBinding extends TitledRefreshListBindingBase {
           // 0x4 is 1 shifted by the two local fields.
           mDirtyFlags = 0x4L;
       }
-      // Both children are invalidated, title first, before P() runs here.
+      // Both children are invalidated, title first, before requestRebind() runs here.
       titleLayout.invalidateAll();
       refreshList.invalidateAll();
       requestRebind();
@@ -62,7 +62,7 @@ public class TitledRefreshListBinding extends TitledRefreshListBindingBase {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
-      // Own flags are cleared before each child is passed to n(...).
+      // Own flags are cleared before each child is passed to executeBindingsOn(...).
       ViewDataBinding.executeBindingsOn(titleLayout);
       ViewDataBinding.executeBindingsOn(refreshList);
     }

@@ -68,7 +68,8 @@ public class VideoPlayerBinding extends VideoPlayerBindingBase {
           , (LinearLayout) bindings[6]
           , (ViewPager) bindings[15]
           );
-      // bottomAction goes through R(...) before the root is assigned and before C() runs.
+      // bottomAction goes through setContainedBinding(...) before the root is assigned and before
+      // invalidateAll() runs.
       setContainedBinding(bottomAction);
       this.rootLayout = (ConstraintLayout) bindings[0];
       this.rootLayout.setTag(null);
@@ -81,7 +82,7 @@ public class VideoPlayerBinding extends VideoPlayerBindingBase {
           // 0x2 is 1 shifted by the single local field.
           mDirtyFlags = 0x2L;
       }
-      // The included binding is invalidated before P() is called on this one.
+      // The included binding is invalidated before requestRebind() is called on this one.
       bottomAction.invalidateAll();
       requestRebind();
     }
@@ -90,7 +91,7 @@ public class VideoPlayerBinding extends VideoPlayerBindingBase {
       synchronized(this) {
           mDirtyFlags = 0L;
       }
-      // Own flags are cleared before the child is passed to n(...).
+      // Own flags are cleared before the child is passed to executeBindingsOn(...).
       ViewDataBinding.executeBindingsOn(bottomAction);
     }
     @Override
