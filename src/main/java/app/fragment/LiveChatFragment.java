@@ -1,5 +1,6 @@
 package app.fragment;
 
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Build;
@@ -643,7 +644,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
                 // notice instead.
                 PermissionX.init(this)
                         .permissions("android.permission.WRITE_EXTERNAL_STORAGE")
-                        .onExplainRequestReason((rationale, list, z) -> showStoragePermissionRationale(rationale, list, z))
+                        .onExplainRequestReason((rationale, list, beforeRequest) -> showStoragePermissionRationale(rationale, list, beforeRequest))
                         .onForwardToSettings((callback, list) -> showPermissionSettingsRationale(callback, list))
                         .request((allAccepted, granted, deniedList) -> onPermissionResult(allAccepted, granted, deniedList));
                 break;
@@ -664,7 +665,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
         }
     }
 
-    public static void showStoragePermissionRationale(ExplainScope rationale, List<String> list, boolean z) {
+    public static void showStoragePermissionRationale(ExplainScope rationale, List<String> list, boolean beforeRequest) {
         rationale.showRequestReasonDialog(list, "上传图片需要使用存储权限.", "确定", "取消");
     }
 
@@ -672,7 +673,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
         callback.showForwardToSettingsDialog(list, "您需要去应用程序设置当中手动开启权限", "开启", "取消");
     }
 
-    private void onPermissionResult(boolean allGranted, List list, List list1) {
+    private void onPermissionResult(boolean allGranted, List grantedList, List deniedList) {
         if (!allGranted) {
             DialogBuilder.createWithStyle(activity, 1, false).setMessage("您拒绝了使用的权限").setOnConfirmListener(LiveChatFragment::dismissDialog).show();
         } else {
@@ -697,7 +698,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
                 .rotateEnabled(true)
                 .isZoomAnim(true)
                 .isSingleDirectReturn(false)
-                .setCameraImageFormat(Build.VERSION.SDK_INT >= 29 ? "image/png" : ".png")
+                .setCameraImageFormat(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "image/png" : ".png")
                 .setRequestedOrientation(-1)
                 .imageEngine(FileUtils2.getImageEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -896,10 +897,10 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Product types map to card content types: 1 to 6, 6 to 7 and 5
+        // Product types map to card content types: 1 to 6, 6 to 7 and 5
         // to 8. Any other type leaves emMessage null and nothing is sent. The text body is a
         // placeholder; the card data lives in extra.
-        if (requestCode == 2457 && resultCode == -1) {
+        if (requestCode == 2457 && resultCode == Activity.RESULT_OK) {
             TakeProduct takeProduct = JSON.parseObject(data.getStringExtra("key_data"), TakeProduct.class);
             MsgBody msgBody = new MsgBody();
             msgBody.setUserId(LoginUtil.getUser().getId());
@@ -934,7 +935,7 @@ public class LiveChatFragment extends BaseFragment2<FragmentLiveChatBinding, Jso
                 sendMessage2(emMessage);
             }
 
-        } else if (requestCode == 999 && resultCode == -1) {
+        } else if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
             // The chosen coupon is read from DataCache under "key_data", not from the Intent.
             Coupon coupon = (Coupon) DataCache.getInstance().get("key_data");
             MsgBody msgBody = new MsgBody();
