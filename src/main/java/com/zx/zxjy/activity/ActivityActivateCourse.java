@@ -58,12 +58,12 @@ public class ActivityActivateCourse extends ActivityBase<ActivityCourseCdkeyBind
         // 激活码文字变更监听
         binding.editCode.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -128,9 +128,9 @@ public class ActivityActivateCourse extends ActivityBase<ActivityCourseCdkeyBind
                 intent.putExtra("key_data", course.getCourseId());
                 startActivity(intent);
             } else if (course.getGoodsType() == 1) {
-                Intent intent2 = new Intent(context, ActivityCoursePlayer.class);
-                intent2.putExtra("key_data", course.getCourseId());
-                startActivity(intent2);
+                Intent intent = new Intent(context, ActivityCoursePlayer.class);
+                intent.putExtra("key_data", course.getCourseId());
+                startActivity(intent);
             } else if (course.getGoodsType() == 5) {
                 Intent intent = new Intent(context, ActivityComboCourseInfo.class);
                 intent.putExtra("key_data", course.getCourseId());

@@ -236,20 +236,20 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
         // model never get one, so priceView, buyButton and subjectAdapter stay null for them.
         if (this.course.isSku() && this.course.getSkuModel() != null) {
             final android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context, com.th.kjjl.R.style.dialog_bottom);
-            View view1 = LayoutInflater.from(context).inflate(R.layout.dialog_combo_course_buy_parameters, null);
-            ImageView ivIcon = view1.findViewById(R.id.ivIcon);
+            View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_combo_course_buy_parameters, null);
+            ImageView ivIcon = dialogView.findViewById(R.id.ivIcon);
             Glide.with(context).load(course.getCoverImg()).apply(RequestOptions.centerCropTransform().error(com.th.kjjl.R.mipmap.ic_default_combo_course)).into(ivIcon);
-            priceView = view1.findViewById(R.id.tvPrice);
+            priceView = dialogView.findViewById(R.id.tvPrice);
             priceView.setText(String.format("¥ %s", this.course.getPrice()));
-            originPriceView = view1.findViewById(R.id.tvOriginPrice);
+            originPriceView = dialogView.findViewById(R.id.tvOriginPrice);
             originPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             // The struck-through market price shows only when it is above zero and above the sale
             // price.
             originPriceView.setVisibility(Float.parseFloat(this.course.getMarketPrice()) > 0 && (Float.parseFloat(this.course.getMarketPrice()) > Float.parseFloat(this.course.getPrice())) ? View.VISIBLE : View.GONE);
             originPriceView.setText(String.format("原价: ¥ %s", this.course.getMarketPrice()));
-            TextView tvName = view1.findViewById(R.id.tvName);
+            TextView tvName = dialogView.findViewById(R.id.tvName);
             tvName.setText(this.course.getName());
-            RecyclerView rvCategory = view1.findViewById(R.id.rvCategory);
+            RecyclerView rvCategory = dialogView.findViewById(R.id.rvCategory);
             rvCategory.addItemDecoration(
                     new DividerDecoration.Builder(context)
                             .colorResId(R.color.white)
@@ -292,7 +292,7 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
             );
             rvCategory.setAdapter(subjectAdapter);
 
-            RecyclerView rvDuration = view1.findViewById(R.id.rvDuration);
+            RecyclerView rvDuration = dialogView.findViewById(R.id.rvDuration);
             rvDuration.setLayoutManager(new GridLayoutManager(context, 3));
             rvDuration.addItemDecoration(
                     new DividerDecoration.Builder(context)
@@ -349,14 +349,14 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
                     skuPriceMap.put(temp.getSubjectId() + "," + (this.course.getSkuModel().getTermList().size() > 0 ? temp.getTermId() : ""), temp);
                 }
             }
-            View ivClose = view1.findViewById(R.id.ivClose);
+            View ivClose = dialogView.findViewById(R.id.ivClose);
             // The dismiss is posted to the main looper and runs on a later message rather than
             // inside the click.
             ivClose.setOnClickListener(v -> new Handler(Looper.getMainLooper()).post(() -> skuDialog.dismiss()));
-            buyButton = view1.findViewById(com.th.kjjl.R.id.btnCommit);
+            buyButton = dialogView.findViewById(com.th.kjjl.R.id.btnCommit);
             buyButton.setOnClickListener(v -> onSkuCommitClick());
             //设置内容视图
-            builder.setView(view1);
+            builder.setView(dialogView);
             skuDialog = builder.create();
             Window dialogWindow = skuDialog.getWindow();
             dialogWindow.setGravity(Gravity.BOTTOM);
@@ -551,16 +551,16 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
         binding.vpPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, mTitles));
         binding.vpPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(i));
+            public void onPageSelected(int position) {
+                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -871,13 +871,13 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
         // The coupon dialog is built once here and reused for every coupon; showCouponDialog only
         // changes its text.
         final android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
-        View view1 = LayoutInflater.from(context).inflate(R.layout.dialog_coupon, null);
-        couponAmountView = view1.findViewById(R.id.tvAmount);
-        couponUnitView = view1.findViewById(R.id.tvRMB);
-        view1.findViewById(R.id.ivClose).setOnClickListener(v -> onCouponCloseClick(v));
-        view1.findViewById(R.id.btnReceive).setOnClickListener(v -> onReceiveCouponClick());
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_coupon, null);
+        couponAmountView = dialogView.findViewById(R.id.tvAmount);
+        couponUnitView = dialogView.findViewById(R.id.tvRMB);
+        dialogView.findViewById(R.id.ivClose).setOnClickListener(v -> onCouponCloseClick(v));
+        dialogView.findViewById(R.id.btnReceive).setOnClickListener(v -> onReceiveCouponClick());
         //设置内容视图
-        builder.setView(view1);
+        builder.setView(dialogView);
         couponDialog = builder.create();
         Window dialogWindow = couponDialog.getWindow();
         dialogWindow.setBackgroundDrawableResource(R.color.transparent);
@@ -936,31 +936,31 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
             return;
         }
         if (coupon.isReceived()) {
-            String str = "";
+            String usageText = "";
             if (coupon.getCouponType() == 2 && Float.parseFloat(coupon.getMostDiscountPrice()) > 0) {
-                str = str + String.format("最多抵扣%s元,", coupon.getMostDiscountPrice());
+                usageText = usageText + String.format("最多抵扣%s元,", coupon.getMostDiscountPrice());
             } else if (coupon.getCouponType() == 1) {
-                str = str + String.format("满%s元可使用,", coupon.getFullAmount());
+                usageText = usageText + String.format("满%s元可使用,", coupon.getFullAmount());
             }
 
 
-            str = str + "\n适用商品:";
+            usageText = usageText + "\n适用商品:";
 
 
             // Use product type 0 means the coupon works for all products; otherwise each product
             // is listed as "course (teacher)" and the last comma is replaced by a full stop.
             if (coupon.getUseProductType() == 0) {
-                str += "通用券。";
+                usageText += "通用券。";
             } else {
                 List<CouponPorduct> products = coupon.getProductList();
 
                 for (int i = 0; i < products.size(); i++) {
-                    str += products.get(i).getCourseNum() + "(" + coupon.getProductList().get(i).getTeacherName() + "),";
+                    usageText += products.get(i).getCourseNum() + "(" + coupon.getProductList().get(i).getTeacherName() + "),";
                 }
-                str = str.substring(0, str.length() - 1);
-                str += "。";
+                usageText = usageText.substring(0, usageText.length() - 1);
+                usageText += "。";
             }
-            DialogBuilder.create(context).setTitleText("使用说明").setContentText(str).show();
+            DialogBuilder.create(context).setTitleText("使用说明").setContentText(usageText).show();
         } else {
             showCouponDialog(coupon);
         }

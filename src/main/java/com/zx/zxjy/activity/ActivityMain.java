@@ -481,10 +481,10 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
                     openActivityWithExtras(ActivityComboCourseInfo.class, bundle);
                     break;
                 case 15:
-                    Intent intent2 = new Intent(context, ActivityCamp.class);
-                    intent2.putExtra("key_type", CampInfoFragment.class.getCanonicalName());
-                    intent2.putExtra("key_data", "" + id);
-                    startActivity(intent2);
+                    Intent campIntent = new Intent(context, ActivityCamp.class);
+                    campIntent.putExtra("key_type", CampInfoFragment.class.getCanonicalName());
+                    campIntent.putExtra("key_data", "" + id);
+                    startActivity(campIntent);
                     break;
             }
         } else if (code == MsgCode.TO_BUY_COMBO_DS) {

@@ -172,19 +172,19 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
                         DialogBuilder.confirm(mContext, 1, false).setContentText("支付失败").setConfirmClickListener(dialog -> {
                             dialog.dismiss();
 
-                            Intent intent1 = new Intent(mContext, ActivityOrder.class);
-                            intent1.putExtra("key_type", 1);
-                            startActivity(intent1);
+                            Intent orderListIntent = new Intent(mContext, ActivityOrder.class);
+                            orderListIntent.putExtra("key_type", 1);
+                            startActivity(orderListIntent);
                             finish();
                         }).show();
                         break;
                     case -2:
                         DialogBuilder.confirm(mContext, 3, false).setContentText("支付已取消").setConfirmClickListener(dialog -> {
                             dialog.dismiss();
-                            Intent intent1 = new Intent();
-                            intent1.setClass(mContext, ActivityOrder.class);
-                            intent1.putExtra("key_type", 1);
-                            startActivity(intent1);
+                            Intent orderListIntent = new Intent();
+                            orderListIntent.setClass(mContext, ActivityOrder.class);
+                            orderListIntent.putExtra("key_type", 1);
+                            startActivity(orderListIntent);
                             finish();
                         }).show();
                         break;
@@ -300,11 +300,11 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
 
     @Override
     public void showSingleOrderInfo(SingleOrderInfo orderInfo) {
-        Bundle bundle0 = new Bundle();
+        Bundle bundle = new Bundle();
         // The new order id goes to the pay screen. This screen then finishes, so Back cannot
         // return to an already submitted preview.
-        bundle0.putString("key_data", orderInfo.getId());
-        launchWithExtras(ActivityPay.class, bundle0);
+        bundle.putString("key_data", orderInfo.getId());
+        launchWithExtras(ActivityPay.class, bundle);
         finish();
     }
 

@@ -69,30 +69,30 @@ public class ActivityResetPwd extends ActivityBase<ResetPwdBinding,JsonCallback>
 
     public final void submitReset() {
         // The number is trimmed; the other values are not.
-        String str1 = binding.etPhone.getText().toString().trim();
-        String str2 = binding.etCaptcha.getText().toString();
-        String str3 = binding.etPassword.getText().toString();
-        if (TextUtils.isEmpty(str1)) {
+        String phone = binding.etPhone.getText().toString().trim();
+        String captcha = binding.etCaptcha.getText().toString();
+        String password = binding.etPassword.getText().toString();
+        if (TextUtils.isEmpty(phone)) {
             showWarning("请输入手机号码");
             return;
         }
-        if (str1.length() != 11) {
+        if (phone.length() != 11) {
             showWarning("请输入正确的手机号码");
             return;
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(captcha)) {
             showWarning("请输入验证码");
             return;
         }
-        if (TextUtils.isEmpty(str3)) {
+        if (TextUtils.isEmpty(password)) {
             showWarning("请输入密码");
             return;
         }
         // Uses the same keys as the registration request.
         JSONObject jo = new JSONObject();
-        jo.put("userName", str1);
-        jo.put("password", str3);
-        jo.put("captcha", str2);
+        jo.put("userName", phone);
+        jo.put("password", password);
+        jo.put("captcha", captcha);
         presenter.onJsonResult(jo);
     }
 

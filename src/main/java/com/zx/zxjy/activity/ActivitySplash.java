@@ -239,23 +239,23 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, BasePres
     private void onRefuseClick(View view) {
         privacyDialog.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        View view2 = LayoutInflater.from(context).inflate(R.layout.dialog_user_granted, null);
-        TextView dialogTitle = (TextView) view2.findViewById(R.id.tvTitle);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_user_granted, null);
+        TextView dialogTitle = (TextView) dialogView.findViewById(R.id.tvTitle);
         dialogTitle.setText(String.format("%s隐私政策", getString(org.litepal.R.string.app_name)));
-        TextView dialogContent = (TextView) view2.findViewById(R.id.tvContent);
+        TextView dialogContent = (TextView) dialogView.findViewById(R.id.tvContent);
         dialogContent.setText(getString(R.string.use_granted_hit).replaceAll("app_name", getString(org.litepal.R.string.app_name)));
-        Button dialogCancel = (Button) view2.findViewById(com.th.kjjl.R.id.btnCancel);
+        Button dialogCancel = (Button) dialogView.findViewById(com.th.kjjl.R.id.btnCancel);
         dialogCancel.setText("拒绝并退出");
         dialogCancel.setOnClickListener((v) -> {
             onExitClick(v);
         });
-        Button dialogCommint = (Button) view2.findViewById(com.th.kjjl.R.id.btnCommit);
+        Button dialogCommint = (Button) dialogView.findViewById(com.th.kjjl.R.id.btnCommit);
         dialogCommint.setText("同意");
         dialogCommint.setOnClickListener((v) -> {
             onConfirmAgreeClick(v);
         });
         builder.setCancelable(false);
-        builder.setView(view2);
+        builder.setView(dialogView);
         exitDialog = builder.create();
         exitDialog.setCanceledOnTouchOutside(false);
         exitDialog.show();

@@ -317,14 +317,14 @@ public class TechView extends FrameLayout {
     private void openOrShareFile(String path, DialogInterface dialog, int which) {
         // 0 is the first item, "系统应用打开". Any other row shares the file.
         if (which == 0) {
-            Intent intent1 = new Intent(Intent.ACTION_VIEW);
-            intent1.addCategory(Intent.CATEGORY_DEFAULT);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
             // Needed so startActivity works even when context is not an Activity.
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent1.setDataAndType(FileUriHelper.getFileUri(context, intent1, new File(path))
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setDataAndType(FileUriHelper.getFileUri(context, intent, new File(path))
                     ,  FileUriHelper.getMimeType(path)
             );
-            context.startActivity(intent1);
+            context.startActivity(intent);
         } else {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
