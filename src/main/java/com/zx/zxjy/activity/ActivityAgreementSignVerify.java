@@ -306,9 +306,9 @@ public class ActivityAgreementSignVerify extends ActivityBase<AgreementSignVerif
      * second-level name, with no separator.
      */
     private void onCityPicked(int options1, int option2, int options3, View v) {
-        String s1 = areaWrapper.getContent().getSub().get(options1).getArea_name();
-        String s2 = areaWrapper.getContent().getSub().get(options1).getSub().get(option2).getArea_name();
-        String cityName = s1 + s2;
+        String firstLevelName = areaWrapper.getContent().getSub().get(options1).getArea_name();
+        String secondLevelName = areaWrapper.getContent().getSub().get(options1).getSub().get(option2).getArea_name();
+        String cityName = firstLevelName + secondLevelName;
         binding.tvAddress.setText(cityName);
     }
 }

@@ -138,7 +138,7 @@ public class ActivityBookShop extends ActivityBase<BookShopBinding, SendBaseActi
      * Only banners with action type 2 and a non-empty detail URL react to a tap. The URL goes to
      * the web screen under "key_data".
      */
-    private void onBannerClick(Object o, int position) {
+    private void onBannerClick(Object data, int position) {
         BannerData item = bannerAdapter.getData(position);
         if (item.getActionType() == 2 && !TextUtils.isEmpty(item.getDetailUrl())) {
             Bundle bundle = new Bundle();

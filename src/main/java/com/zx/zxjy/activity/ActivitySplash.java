@@ -133,10 +133,10 @@ public class ActivitySplash extends ActivityBase<ActivitySplashBinding, BasePres
         });
         // The cached banner is stored as JSON; a value starting with "http" is not parsed, and is
         // removed so the bundled image is used.
-        String j = SpUtils.getString(context, "launch_banner", "");
-        Logger.debug("bannerStr>>" + j);
-        if (!TextUtils.isEmpty(j) && !j.startsWith("http")) {
-            BannerAD ad = JSON.parseObject(j, BannerAD.class);
+        String bannerJson = SpUtils.getString(context, "launch_banner", "");
+        Logger.debug("bannerStr>>" + bannerJson);
+        if (!TextUtils.isEmpty(bannerJson) && !bannerJson.startsWith("http")) {
+            BannerAD ad = JSON.parseObject(bannerJson, BannerAD.class);
             Glide.with(context).load(ad.getPic()).into(binding.splashImage);
             binding.splashImage.setOnClickListener((v) -> {
                 onBannerClick(ad, v);

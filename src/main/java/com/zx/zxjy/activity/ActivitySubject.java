@@ -141,8 +141,8 @@ public class ActivitySubject extends ActivityBase<ActivitySubjectBinding, JsonRe
         }
     }
 
-    public static void onTagAdded(boolean b, ITagManager.Result result) {
-        if (b)
+    public static void onTagAdded(boolean success, ITagManager.Result result) {
+        if (success)
             Logger.info("添加分类tag成功");
     }
 

@@ -281,14 +281,14 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
                 if ("600024".equals(ret.getCode())) {//检测环境可用
                     verifyHelper.accelerateLoginPage(5000, new UMPreLoginResultListener() {
                         @Override
-                        public void onTokenSuccess(String s) {
-                            Logger.log("预授权成功" + s);
+                        public void onTokenSuccess(String vendor) {
+                            Logger.log("预授权成功" + vendor);
                         }
 
                         @Override
-                        public void onTokenFailed(String s, String s1) {
-                            Logger.log("accelerateLoginPage/onTokenFailed:" + s1);
-                            Observable.just(s1).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                        public void onTokenFailed(String vendor, String result) {
+                            Logger.log("accelerateLoginPage/onTokenFailed:" + result);
+                            Observable.just(result).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(this::handlePreLoginFailure);
                         }
 
