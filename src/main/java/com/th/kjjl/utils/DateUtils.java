@@ -733,13 +733,13 @@ public class DateUtils {
 
     /**
      * 获取星期
-     * @param str
+     * @param dateText
      * @return
      */
-    public static String week(String str) {
+    public static String week(String dateText) {
         String week = "";
         try{
-            Date date = DATE_FORMAT.parse(str);
+            Date date = DATE_FORMAT.parse(dateText);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so subtracting 1 maps Sunday

@@ -39,33 +39,33 @@ public class MyFlexboxLayout extends FlexboxLayout {
 
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    public void setTeacherTags(String str) {
+    public void setTeacherTags(String tags) {
         // Tags are built once. A layout that already has children ignores later calls, so remove
         // views first to change the tags.
         if (this.getChildCount() != 0) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(tags)) {
             return;
         }
         // split drops trailing empties but keeps inner ones. For example, "a,,b," gives "a", ""
         // and "b", so a blank middle tag appears.
-        String[] arr = str.split(",");
+        String[] arr = tags.split(",");
         for (int i = 0; i < arr.length; i++) {
             this.addView(new TextTagView(this.getContext(), arr[i]));
         }
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    public void setTeacherTags2(String str) {
+    public void setTeacherTags2(String tags) {
         if (this.getChildCount() != 0) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(tags)) {
             return;
         }
 
-        String[] arr = str.split(",");
+        String[] arr = tags.split(",");
         for (int i = 0; i < arr.length; i++) {
             TextTagView textTagView = new TextTagView(this.getContext());
             textTagView.setTitle(arr[i]);

@@ -186,13 +186,13 @@ public class NoDataView extends FrameLayout {
         }
     }
 
-    public void setStrTps(String str) {
-        this.str_tips = str;
+    public void setStrTps(String tips) {
+        this.str_tips = tips;
         if (!TextUtils.isEmpty(str_tips)) tv_tips.setText(str_tips);
     }
 
-    public void setStrRetry(String str) {
-        this.str_retry = str;
+    public void setStrRetry(String retryText) {
+        this.str_retry = retryText;
         if (!TextUtils.isEmpty(str_retry)) {
             tv_retry.setText(str_retry);
             tv_text_retry.setText(str_retry);

@@ -106,13 +106,13 @@ public class StudyMyStudyNearFragment extends BaseFragment<FragmentRefreshListBi
     }
 
     /**
-     * code is ignored; every failure shows str through showNetError.
+     * code is ignored; every failure shows msg through showNetError.
      */
     @Override
-    public void fail(int code, String str) {
+    public void fail(int code, String msg) {
         vb.refreshLayout.finishRefresh();
         vb.refreshLayout.finishLoadMore();
-        showNetError(str);
+        showNetError(msg);
     }
 
     @Override
