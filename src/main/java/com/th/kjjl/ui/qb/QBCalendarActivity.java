@@ -61,12 +61,12 @@ public class QBCalendarActivity extends BaseActivity<ActivityQbLxCalendarBinding
         if(isClick) {
             // Builds today's date from the view so the picked day can be compared with it. Today
             // itself is allowed.
-            Calendar m = new Calendar();
-            m.setYear(vb.calendarView.getCurYear());
-            m.setMonth(vb.calendarView.getCurMonth());
-            m.setDay(vb.calendarView.getCurDay());
+            Calendar today = new Calendar();
+            today.setYear(vb.calendarView.getCurYear());
+            today.setMonth(vb.calendarView.getCurMonth());
+            today.setDay(vb.calendarView.getCurDay());
             // 不允许选择今天之后的日期
-            if(calendar.compareTo(m)>0){
+            if(calendar.compareTo(today)>0){
                 ToastUtil2.showToast(mContext, "请选择正确的日期");
                 return;
             }

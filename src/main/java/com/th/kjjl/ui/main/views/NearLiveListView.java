@@ -223,8 +223,8 @@ public class NearLiveListView extends FrameLayout {
                 switch (videoBean.getLiveState()) {
                     case 0:
                         //未开始
-                        String s = binding.tvBtn.getText().toString();
-                        switch (s){
+                        String buttonText = binding.tvBtn.getText().toString();
+                        switch (buttonText){
                             case "已预约":
                                 LogUtil.e("取消预约直播>>");
                                 LiveSubUtil.unSub(mContext, videoBean.getId(), ()->{

@@ -97,19 +97,19 @@ public class TrainTaskAdapter2 extends BaseAdapter<ItemTrainTask2Binding, TrainT
             if (taskBean.getProType() == 9) {
                 binding.tvDate.setVisibility(View.VISIBLE);
                 binding.ivStatus.setVisibility(View.VISIBLE);
-                String s = DateUtils.MMddHHmm(taskBean.getLiveBeginTime()) + "-" + DateUtils.HHmm(taskBean.getLiveEndTime());
+                String dateText = DateUtils.MMddHHmm(taskBean.getLiveBeginTime()) + "-" + DateUtils.HHmm(taskBean.getLiveEndTime());
                 if (taskBean.getLiveState() == 0) {
                     binding.ivStatus.setImageResource(R.mipmap.icon_clock);
-                    s += " (未开始)";
+                    dateText += " (未开始)";
                 } else if (taskBean.getLiveState() == 1) {
                     binding.ivStatus.setImageResource(R.mipmap.ic_train_playing);
-                    s += " (直播中)";
+                    dateText += " (直播中)";
                 } else if (taskBean.getLiveState() == 2) {
                     binding.ivStatus.setVisibility(View.GONE);
-                    s += " (已结束)";
+                    dateText += " (已结束)";
                 }
                 // taskPercent is multiplied by 100, so a fraction of 0.4 shows as 40.
-                binding.tvDate.setText(s + " 已学" + (taskBean.getTaskPercent() * 100) + "%");
+                binding.tvDate.setText(dateText + " 已学" + (taskBean.getTaskPercent() * 100) + "%");
             } else if (taskBean.getProType() == 8) {
                 binding.ivStatus.setVisibility(View.VISIBLE);
                 binding.ivStatus.setImageResource(R.mipmap.ic_train_video_play);

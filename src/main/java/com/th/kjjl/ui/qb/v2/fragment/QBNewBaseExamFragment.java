@@ -246,16 +246,16 @@ public abstract class QBNewBaseExamFragment extends BaseFragment implements Exam
                 vb.mExamQuestionView.setExamQuestion(QuestionType.FILL_BLANK, examBean);
                 vb.llSingleMultiJudge.setVisibility(View.GONE);
                 vb.llQa.setVisibility(View.VISIBLE);
-                String a = "" + examBean.getRefrenceAnswer();
-                vb.tvCorrectAnswerQa.setText(Html.fromHtml(TextUtil.filterTagBr(a, true)));
+                String answer = "" + examBean.getRefrenceAnswer();
+                vb.tvCorrectAnswerQa.setText(Html.fromHtml(TextUtil.filterTagBr(answer, true)));
             }
             break;
             case 5: {//问答
                 vb.mExamQuestionView.setExamQuestion(QuestionType.QUESTION_ANSWER, examBean);
                 vb.llSingleMultiJudge.setVisibility(View.GONE);
                 vb.llQa.setVisibility(View.VISIBLE);
-                String a = "" + examBean.getRefrenceAnswer();
-                ParseHtmlUtils.parseHtmlAndFilterPTag(vb.tvCorrectAnswerQa, a);
+                String answer = "" + examBean.getRefrenceAnswer();
+                ParseHtmlUtils.parseHtmlAndFilterPTag(vb.tvCorrectAnswerQa, answer);
             }
             break;
             default:
