@@ -159,25 +159,25 @@ public class BannerView extends FrameLayout {
     /**
      * 0 means "use the default" (10 dp) in each of these setters, matching the XML defaults.
      */
-    public void setGap(int p) {
-        if (p == 0) p = 10;
-        gap = SysUtils.Dp2Px(getContext(), p);
+    public void setGap(int gapDp) {
+        if (gapDp == 0) gapDp = 10;
+        gap = SysUtils.Dp2Px(getContext(), gapDp);
     }
 
 
-    public void setParentWidth(int p) {
-        if (p == 0) p = SysUtils.getScreenWidth(getContext());
-        parentWidth = p;
+    public void setParentWidth(int width) {
+        if (width == 0) width = SysUtils.getScreenWidth(getContext());
+        parentWidth = width;
     }
 
-    public void setRadius(int p) {
-        if (p == 0) p = 10;
-        radius = SysUtils.Dp2Px(getContext(), p);
+    public void setRadius(int radiusDp) {
+        if (radiusDp == 0) radiusDp = 10;
+        radius = SysUtils.Dp2Px(getContext(), radiusDp);
     }
 
-    public void setScaleWH(float p) {
-        if (p == 0) p = 3.034188f;
-        scaleWH = p;
+    public void setScaleWH(float scale) {
+        if (scale == 0) scale = 3.034188f;
+        scaleWH = scale;
     }
 
     public class BannerPagerAdapter extends PagerAdapter {

@@ -131,8 +131,8 @@ public class AnswerCardDialog extends Dialog {
         }
     }
 
-    public void setOnClickQuestionListener(OnClickQuestionListener p){
-        onClickListener = p;
+    public void setOnClickQuestionListener(OnClickQuestionListener listener){
+        onClickListener = listener;
     }
 
     public AnswerCardDialog(Context context, int theme) {

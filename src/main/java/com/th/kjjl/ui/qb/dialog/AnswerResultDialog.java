@@ -42,8 +42,8 @@ public class AnswerResultDialog extends Dialog {
         }
     }
 
-    public void setOnClickJoinListener(OnClickActionListener p){
-        onClickActionListener = p;
+    public void setOnClickJoinListener(OnClickActionListener listener){
+        onClickActionListener = listener;
     }
 
     /**

@@ -28,8 +28,8 @@ public class EstimateDialog extends Dialog {
         this(context, R.style.AlertDialogStyle);
     }
 
-    public void setOnClickOkListener(OnClickOkListener p){
-        onClickOkListener = p;
+    public void setOnClickOkListener(OnClickOkListener listener){
+        onClickOkListener = listener;
     }
 
     public EstimateDialog(Context context, int theme) {

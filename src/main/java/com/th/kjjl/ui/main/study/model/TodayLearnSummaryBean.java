@@ -40,23 +40,23 @@ public class TodayLearnSummaryBean {
         return totalStudyTime;
     }
 
-    public void setStudyCompleteNum(double s) {
-        this.studyCompleteNum = s;
+    public void setStudyCompleteNum(double studyCompleteNum) {
+        this.studyCompleteNum = studyCompleteNum;
     }
 
-    public void setTodayAnswerQuestion(int t) {
-        this.todayAnswerQuestion = t;
+    public void setTodayAnswerQuestion(int todayAnswerQuestion) {
+        this.todayAnswerQuestion = todayAnswerQuestion;
     }
 
-    public void setTodayStudyTime(double t) {
-        this.todayStudyTime = t;
+    public void setTodayStudyTime(double todayStudyTime) {
+        this.todayStudyTime = todayStudyTime;
     }
 
-    public void setTotalStudyDays(int t) {
-        this.totalStudyDays = t;
+    public void setTotalStudyDays(int totalStudyDays) {
+        this.totalStudyDays = totalStudyDays;
     }
 
-    public void setTotalStudyTime(double t) {
-        this.totalStudyTime = t;
+    public void setTotalStudyTime(double totalStudyTime) {
+        this.totalStudyTime = totalStudyTime;
     }
 }

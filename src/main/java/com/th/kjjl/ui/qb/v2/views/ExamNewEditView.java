@@ -25,8 +25,8 @@ public class ExamNewEditView extends FrameLayout {
     public void init(AttributeSet attrs){
 
     }
-    public void setOptionText(String s){
-        vb.etContent.setText(s);
+    public void setOptionText(String text){
+        vb.etContent.setText(text);
     }
     /**
      * num 3 displays "3.". The number is also used as the EditText's view id, so two instances

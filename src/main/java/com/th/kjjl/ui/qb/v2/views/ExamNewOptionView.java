@@ -113,8 +113,8 @@ public class ExamNewOptionView extends FrameLayout {
         vb.tvOption.setBackgroundResource(icon);
     }
 
-    public void setOptionText(String s) {
-        vb.tvOption.setText(s);
+    public void setOptionText(String text) {
+        vb.tvOption.setText(text);
         vb.tvOption.setTextColor(Color.parseColor("#FFFFFF"));
     }
 
