@@ -8,7 +8,7 @@ public interface CampView2 extends ViewContext<FragmentLifecycleState> {
     /**
      * The text and the Camp bean are delivered through separate methods.
      */
-    void showCampText(String string);
+    void showCampText(String text);
 
     void showCamp(Camp camp);
 }

@@ -7,7 +7,7 @@ public interface StringCallbackView extends ViewContext<FragmentLifecycleState> 
     /**
      * Two independent text hooks: loaded content and a success string.
      */
-    void showLoadedText(String string);
+    void showLoadedText(String text);
 
-    void onSuccess(String string);
+    void onSuccess(String message);
 }

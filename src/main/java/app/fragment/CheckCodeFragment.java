@@ -40,9 +40,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.blankj.utilcode.util.ActivityUtils;
 
 public class CheckCodeFragment extends BaseFragment2<BaseEditTextBinding, SendRetryView> implements UserNameView {
-    public static CheckCodeFragment newInstance(Bundle obj) {
+    public static CheckCodeFragment newInstance(Bundle bundle) {
         CheckCodeFragment authorizationCodeFragment = new CheckCodeFragment();
-        authorizationCodeFragment.setArguments(obj);
+        authorizationCodeFragment.setArguments(bundle);
         return authorizationCodeFragment;
     }
 

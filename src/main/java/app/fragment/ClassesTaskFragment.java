@@ -396,13 +396,13 @@ public class ClassesTaskFragment extends BaseFragment2<SimpleRefreshListBinding,
     }
 
     /**
-     * obj is the adapter position given to markAttended. The row at that position must still hold
+     * index is the adapter position given to markAttended. The row at that position must still hold
      * a ClassesTaskItem when the reply arrives.
      */
     @Override
-    public void setTaskStatus(boolean isSuccess, int obj) {
-        ((ClassesTaskItem) ((VideoItem) adapter.getItem(obj)).getData()).setHasAttend(isSuccess);
-        adapter.notifyItemChanged(obj);
+    public void setTaskStatus(boolean isSuccess, int index) {
+        ((ClassesTaskItem) ((VideoItem) adapter.getItem(index)).getData()).setHasAttend(isSuccess);
+        adapter.notifyItemChanged(index);
     }
 
     public static void showStoragePermissionDialog(ExplainScope callback, List<String> permissions, boolean isGranted) {

@@ -483,16 +483,16 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
     }
 
     @Override
-    public void showChatHistoryList(ArrayList<AssistantTeacherChatHistory> obj) {
+    public void showChatHistoryList(ArrayList<AssistantTeacherChatHistory> historyList) {
         //根据消息类型
-        if (obj.size() > 0) {
+        if (historyList.size() > 0) {
             List<VideoItem<EMMessage>> items = new ArrayList<>();
-            for (int i = 0; i < obj.size(); i++) {
+            for (int i = 0; i < historyList.size(); i++) {
                 EMMessage message;
                 VideoItem<EMMessage> model;
                 String ext;
                 MsgBody msgBody;
-                msgBody = JSON.parseObject(obj.get(i).getDetail(), MsgBody.class);
+                msgBody = JSON.parseObject(historyList.get(i).getDetail(), MsgBody.class);
                 message = EMMessage.createTxtSendMessage(msgBody.getContent(), chatRoomId);
                 message.setMsgTime(msgBody.getSendTime());
                 if (msgBody.getContentType() == 11) {
@@ -549,11 +549,11 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
     }
 
     @Override
-    public void showLiveConfig(LiveVideoConfig obj) {
+    public void showLiveConfig(LiveVideoConfig config) {
 
-        liveConfig = obj;
+        liveConfig = config;
 
-        List<AssistantTeacher> teacherAssistant = obj.getTeacherAssistant();
+        List<AssistantTeacher> teacherAssistant = config.getTeacherAssistant();
 
 
         for (int i = 0; i < teacherAssistant.size(); i++) {
@@ -1076,8 +1076,8 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
     }
 
     @Override
-    public void showRewardOrder(LiveRewardOrder obj) {
-        rewardOrder = obj;
+    public void showRewardOrder(LiveRewardOrder order) {
+        rewardOrder = order;
         if (payPopup == null) {
             View _view = LayoutInflater.from(activity).inflate(R.layout.pw_select_payment, null);
             _view.findViewById(R.id.ivClose).setOnClickListener(v -> dismissPayPopup(v));
