@@ -160,10 +160,10 @@ public class QBNewExamLxActivity extends QBNewExamBaseActivity {
 
     @Override
     public void initData() {
-        Handler handler2 = new Handler();
+        Handler handler = new Handler();
         // The start request runs 50 ms after initData. type 1 loads the favorites book, type 2 the
         // error book, and any other value a normal exam.
-        handler2.postDelayed(() -> {
+        handler.postDelayed(() -> {
             if (type == 1) {//收藏册题练习
                 examPresenter.startFavoriteExam(examId);
             } else if (type == 2) {//错题本题练习

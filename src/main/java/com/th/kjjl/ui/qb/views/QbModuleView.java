@@ -175,16 +175,16 @@ public class QbModuleView extends FrameLayout {
                         // Same target and extras as the type-1 branch below, with id sent as a
                         // String.
                         case "阅后即焚":
-                            Intent intent6 = new Intent(mContext, SecretExamCategoryAcivity.class);
-                            intent6.putExtra("PARAM_ID", "" + id);
-                            intent6.putExtra("PARAM_TITLE", inkBean.getTitle());
-                            intent6.putExtra("PARAM_ID2", inkBean.getAction());
-                            mContext.startActivity(intent6);
+                            Intent secretExamIntent = new Intent(mContext, SecretExamCategoryAcivity.class);
+                            secretExamIntent.putExtra("PARAM_ID", "" + id);
+                            secretExamIntent.putExtra("PARAM_TITLE", inkBean.getTitle());
+                            secretExamIntent.putExtra("PARAM_ID2", inkBean.getAction());
+                            mContext.startActivity(secretExamIntent);
                             break;
                         case "题库会员":
-                            Intent intent5 = new Intent(mContext, ExaminationVipActivity.class);
-                            intent5.putExtra("PARAM_CONTENT", id);
-                            mContext.startActivity(intent5);
+                            Intent vipIntent = new Intent(mContext, ExaminationVipActivity.class);
+                            vipIntent.putExtra("PARAM_CONTENT", id);
+                            mContext.startActivity(vipIntent);
                             break;
                         case "考点练习": {
                             Intent intent = new Intent(mContext, QBKnowledgeActivity.class);
@@ -205,11 +205,11 @@ public class QbModuleView extends FrameLayout {
                     // Every type-1 entry opens SecretExamCategoryAcivity except 考前密押, which only
                     // shows a toast, as it does in the type-0 switch.
                     if (!inkBean.getTitle().equals("考前密押")) {
-                        Intent intent6 = new Intent(mContext, SecretExamCategoryAcivity.class);
-                        intent6.putExtra("PARAM_ID", "" + id);
-                        intent6.putExtra("PARAM_TITLE", inkBean.getTitle());
-                        intent6.putExtra("PARAM_ID2", inkBean.getAction());
-                        mContext.startActivity(intent6);
+                        Intent secretExamIntent = new Intent(mContext, SecretExamCategoryAcivity.class);
+                        secretExamIntent.putExtra("PARAM_ID", "" + id);
+                        secretExamIntent.putExtra("PARAM_TITLE", inkBean.getTitle());
+                        secretExamIntent.putExtra("PARAM_ID2", inkBean.getAction());
+                        mContext.startActivity(secretExamIntent);
                     } else {
                         ToastUtil2.showToast(mContext, "功能暂未开放");
                     }

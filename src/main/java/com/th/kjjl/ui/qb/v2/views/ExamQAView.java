@@ -101,11 +101,11 @@ public class ExamQAView extends FrameLayout {
         });
         // The first load uses type 0. llContent is shown only for a non-empty, error-free result,
         // which is what hasData reports.
-        QbSubscribeUtils.getAskList(getContext(), type ,subjectId, questionId, 1, 3, (list1, isError) -> {
-            if(!isError && list1 != null && list1.size() > 0){
+        QbSubscribeUtils.getAskList(getContext(), type ,subjectId, questionId, 1, 3, (asks, isError) -> {
+            if(!isError && asks != null && asks.size() > 0){
                 vb.llContent.setVisibility(VISIBLE);
                 list.clear();
-                list.addAll(list1);
+                list.addAll(asks);
                 adapter.notifyDataSetChanged();
 
             }
@@ -125,10 +125,10 @@ public class ExamQAView extends FrameLayout {
         // Shown before the result arrives, even if the result turns out to be empty. On error the
         // previous items are kept.
         vb.llContent.setVisibility(VISIBLE);
-        QbSubscribeUtils.getAskList(getContext(), type ,subjectId, questionId, 1, 3, (list1, isError) -> {
+        QbSubscribeUtils.getAskList(getContext(), type ,subjectId, questionId, 1, 3, (asks, isError) -> {
             if(!isError){
                 list.clear();
-                list.addAll(list1);
+                list.addAll(asks);
                 adapter.notifyDataSetChanged();
             }
         });
