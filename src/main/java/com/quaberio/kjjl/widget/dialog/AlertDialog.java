@@ -32,9 +32,9 @@ public class AlertDialog {
   private TextView txt_msg;
   private TextView txt_title;
 
-  public AlertDialog(Context paramContext) {
-    this.context = paramContext;
-    this.display = ((WindowManager)paramContext.getSystemService("window")).getDefaultDisplay();
+  public AlertDialog(Context context) {
+    this.context = context;
+    this.display = ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
   }
 
   private void enablePositiveButton() {
@@ -126,12 +126,12 @@ public class AlertDialog {
     this.dialog.setOnShowListener(di -> isShowing = true);
     this.dialog.setOnDismissListener(di -> isShowing = false);
     this.lLayout_bg
-        .setLayoutParams(new FrameLayout.LayoutParams((int)(this.display.getWidth() * 0.75D), -2));
+        .setLayoutParams(new FrameLayout.LayoutParams((int)(this.display.getWidth() * 0.75D), FrameLayout.LayoutParams.WRAP_CONTENT));
     return this;
   }
 
-  public AlertDialog center(boolean b) {
-    if (b) {
+  public AlertDialog center(boolean centered) {
+    if (centered) {
       this.txt_title.setGravity(Gravity.CENTER);
       this.txt_msg.setGravity(Gravity.CENTER);
     }
@@ -144,49 +144,49 @@ public class AlertDialog {
     }
   }
 
-  public AlertDialog setCancelable(boolean paramBoolean) {
-    this.dialog.setCancelable(paramBoolean);
+  public AlertDialog setCancelable(boolean cancelable) {
+    this.dialog.setCancelable(cancelable);
     return this;
   }
 
-  public AlertDialog setMsg(String paramString) {
-    if (TextUtils.isEmpty(paramString)) {
+  public AlertDialog setMsg(String msg) {
+    if (TextUtils.isEmpty(msg)) {
       this.txt_msg.setText("");
     } else {
-      this.txt_msg.setText(paramString);
+      this.txt_msg.setText(msg);
     }
     return this;
   }
 
-  public AlertDialog setNegativeButton(String paramString, View.OnClickListener paramOnClickListener) {
+  public AlertDialog setNegativeButton(String btnText, View.OnClickListener onClickListener) {
     this.showNegBtn = true;
-    if (TextUtils.isEmpty(paramString)) {
+    if (TextUtils.isEmpty(btnText)) {
       this.btn_neg.setText("");
     } else {
-      this.btn_neg.setText(paramString);
+      this.btn_neg.setText(btnText);
     }
-    this.btn_neg.setOnClickListener(v -> this.handleNegativeClick(paramOnClickListener, v));
+    this.btn_neg.setOnClickListener(v -> this.handleNegativeClick(onClickListener, v));
     return this;
   }
 
-  public AlertDialog setPositiveButton(String paramString, View.OnClickListener paramOnClickListener) {
+  public AlertDialog setPositiveButton(String btnText, View.OnClickListener onClickListener) {
     this.showPosBtn = true;
-    if (TextUtils.isEmpty(paramString)) {
+    if (TextUtils.isEmpty(btnText)) {
       this.btn_pos.setText("");
     } else {
-      this.btn_pos.setText(paramString);
+      this.btn_pos.setText(btnText);
     }
-    this.btn_pos.setOnClickListener(v -> this.handlePositiveClick(paramOnClickListener, v));
+    this.btn_pos.setOnClickListener(v -> this.handlePositiveClick(onClickListener, v));
     return this;
   }
 
-  public AlertDialog setTitle(String paramString) {
-    if (TextUtils.isEmpty(paramString)) {
+  public AlertDialog setTitle(String title) {
+    if (TextUtils.isEmpty(title)) {
       this.showTitle = false;
       this.txt_title.setText("");
     } else {
       this.showTitle = true;
-      this.txt_title.setText(paramString);
+      this.txt_title.setText(title);
     }
     return this;
   }
