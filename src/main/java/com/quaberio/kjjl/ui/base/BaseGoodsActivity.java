@@ -170,15 +170,15 @@ public abstract class BaseGoodsActivity<VB extends ViewBinding> extends BaseActi
         RxView.clicks(mTitleBarView.getIv_right2(), this::share);
         //优惠券
         RxView.clicks(llCoupon, this::showCouponDialog);
-        // i is the dialog action: 1 selects the coupon for this order, 2 claims it, any other
+        // action is the dialog action: 1 selects the coupon for this order, 2 claims it, any other
         // value clears the selection. Every action first needs LoginUtils.isLogin() to return true, otherwise
         // one-key login starts and nothing else happens.
-        couponDialog.setOnClickActionListener((i, couponBean) -> {
+        couponDialog.setOnClickActionListener((action, couponBean) -> {
             if (!LoginUtils.isLogin()) {
                 OneKeyLoginUtils.login(mContext);
                 return;
             }
-            if (i == 1) {
+            if (action == 1) {
                 BaseGoodsActivity.this.couponBean = couponBean;
                 // Type 1 shows the amount, any other type the discount, e.g. a price of 20 gives
                 // "20元优惠券" and a discount of 8.5 gives "8.5折优惠券".
@@ -188,7 +188,7 @@ public abstract class BaseGoodsActivity<VB extends ViewBinding> extends BaseActi
                     tvCoupon.setText(couponBean.getCouponDiscount() + "折优惠券");
                 }
                 couponDialog.dismiss();
-            } else if (i == 2) {
+            } else if (action == 2) {
                 // This loading is dismissed in receiveCouponSuccess or in fail.
                 showLoading();
                 getCouponPresenter().receiveCoupon(couponBean.getCouponAccountId());

@@ -115,11 +115,11 @@ public class TeacherDetailActivity extends BaseActivity<ActivityTeacherDetailBin
 
             // Fades the title bar in and switches to dark icons as the header collapses
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                LogUtil.e("verticalOffset>>" + i + "," + topH);
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                LogUtil.e("verticalOffset>>" + verticalOffset + "," + topH);
                 // verticalOffset is 0 when expanded and negative while collapsing, so it is
                 // negated to get a positive scroll distance.
-                int offset = -i;
+                int offset = -verticalOffset;
                 // Beyond topH the alpha is pinned at 255 rather than computed, so it never goes
                 // past the drawable's range.
                 if (offset > topH) {

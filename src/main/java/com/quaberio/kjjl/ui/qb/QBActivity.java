@@ -68,10 +68,10 @@ public class QBActivity extends BaseActivity<ActivityQbBinding> implements Banne
     @Override
     public void initView() {
         popSelectPullDown = new PopSelectPullDown(mContext);
-        popSelectPullDown.setOnClickItemListener((i, selectBean) -> onSubjectSelected(i, selectBean));
+        popSelectPullDown.setOnClickItemListener((position, selectBean) -> onSubjectSelected(position, selectBean));
     }
 
-    private void onSubjectSelected(int i, SelectBean selectBean) {
+    private void onSubjectSelected(int position, SelectBean selectBean) {
         subjectId = selectBean.getId();
         vb.tvTitle.setText(selectBean.getTitle());
         vb.qbModuleView.initData(selectBean.getId(), QBDataUtil.getDataList());

@@ -125,8 +125,8 @@ public class QBErrorBookActivity extends BaseActivity<ActivityQbErrorBookBinding
     }
 
     @Override
-    public void fail(int tag, String str) {
-        showNetError(str);
+    public void fail(int tag, String error) {
+        showNetError(error);
     }
 
     private void showClearConfirmDialog(View view) {

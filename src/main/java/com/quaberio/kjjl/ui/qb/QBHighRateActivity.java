@@ -36,7 +36,7 @@ public class QBHighRateActivity extends BaseActivity<ActivityQbHighRateBinding> 
         vb.viewPager.setOffscreenPageLimit(dlist.size() - 1);
         vb.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override

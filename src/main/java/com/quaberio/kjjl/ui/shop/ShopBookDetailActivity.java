@@ -93,13 +93,13 @@ public class ShopBookDetailActivity extends BaseGoodsActivity<ActivityShopBookDe
         initFragments(true,false,true);
         vb.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                switch (i) {
+            public void onPageSelected(int position) {
+                switch (position) {
                     case 0:
                         vb.mTabViewInfo.select();
                         break;
@@ -110,7 +110,7 @@ public class ShopBookDetailActivity extends BaseGoodsActivity<ActivityShopBookDe
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -71,9 +71,9 @@ public class PopQBCategory {
         mAdapter = new QBHomeCategoryAdapter(new ArrayList<>());
         mAdapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
             @Override
-            public int getSpanSize(GridLayoutManager manager, int i) {
+            public int getSpanSize(GridLayoutManager manager, int position) {
                 // items of view type 10 take a whole row, the others one column
-                if (mAdapter.getItemViewType(i) == 10) {
+                if (mAdapter.getItemViewType(position) == 10) {
                     return manager.getSpanCount();
                 }
                 return 1;
@@ -97,17 +97,17 @@ public class PopQBCategory {
      * The popup closes on any type 20 tap. Tapping the item that is already selected only closes
      * it and sends no callback.
      */
-    private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // only items of view type 20 carry a selectable QBTypeBean
-        if (adapter.getItemViewType(i) == 20) {
-            VideoItem item = (VideoItem) adapter.getItem(i);
+        if (adapter.getItemViewType(position) == 20) {
+            VideoItem item = (VideoItem) adapter.getItem(position);
             pop.dismiss();
             // If no listener is set, the selected position is not updated either.
-            if (onClickItemListener != null && i != mAdapter.getSelectPosition()) {
+            if (onClickItemListener != null && position != mAdapter.getSelectPosition()) {
                 // The selection is updated before the callback, so the listener already sees the
                 // new position.
-                mAdapter.setSelectPosition(i);
-                onClickItemListener.onClickItem(i, (QBTypeBean) item.getData());
+                mAdapter.setSelectPosition(position);
+                onClickItemListener.onClickItem(position, (QBTypeBean) item.getData());
             }
         }
     }

@@ -65,8 +65,8 @@ public class EstimateExamActivity extends BaseActivity<ActivityQbExamEstimateBin
 
 
     @Override
-    public void fail(int code, String s) {
-        showNetError(s);
+    public void fail(int code, String msg) {
+        showNetError(msg);
     }
 
 

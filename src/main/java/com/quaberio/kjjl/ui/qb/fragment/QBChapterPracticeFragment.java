@@ -249,7 +249,7 @@ public class QBChapterPracticeFragment extends BaseFragment<FragmentQbChapterLis
     }
 
     @Override
-    public void fail(int i, String msg) {
+    public void fail(int code, String msg) {
         vb.refreshLayout.finishRefresh();
         showNetError(msg);
     }

@@ -114,7 +114,7 @@ public class QBDayLxFragment extends BaseFragment<FragmentQbAnswerBinding> imple
     }
 
     @Override
-    public void fail(int i, String msg) {
+    public void fail(int code, String msg) {
         showNetError(msg);
     }
 }

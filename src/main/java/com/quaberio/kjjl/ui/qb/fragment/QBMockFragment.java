@@ -131,7 +131,7 @@ public class QBMockFragment extends BaseFragment<ActivityQbRealBinding> implemen
 
 
     @Override
-    public void fail(int i, String msg) {
+    public void fail(int code, String msg) {
         vb.refreshLayout.finishRefresh();
         vb.refreshLayout.finishLoadMore();
         showNetError(msg);

@@ -204,8 +204,8 @@ public class ExamOptionView extends FrameLayout {
         return examOption;
     }
 
-    public void setOptionText(String str){
-        vb.tvOption.setTitle(str);
+    public void setOptionText(String text){
+        vb.tvOption.setTitle(text);
     }
 
     /**

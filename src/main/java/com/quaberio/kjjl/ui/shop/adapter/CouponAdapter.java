@@ -48,8 +48,8 @@ public class CouponAdapter extends BaseAdapter<ItemCourseCouponBinding,CouponBea
         String startTime ="";
         if (!TextUtils.isEmpty(bean.getStartTime())){
             if (bean.getStartTime().contains(" ")){
-                String[] str = bean.getStartTime().split(" ");
-                startTime = str[0];
+                String[] parts = bean.getStartTime().split(" ");
+                startTime = parts[0];
             }else {
                 startTime = bean.getStartTime();
             }
@@ -57,8 +57,8 @@ public class CouponAdapter extends BaseAdapter<ItemCourseCouponBinding,CouponBea
         String endTime ="";
         if (!TextUtils.isEmpty(bean.getEndTime())){
             if (bean.getEndTime().contains(" ")){
-                String[] str = bean.getEndTime().split(" ");
-                endTime = str[0];
+                String[] parts = bean.getEndTime().split(" ");
+                endTime = parts[0];
             }else {
                 endTime = bean.getEndTime();
             }
