@@ -3,6 +3,7 @@ package com.quaberio.kjjl.ui.base;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.th.kjjl.ui.common.model.FileSelectBean;
 import com.th.kjjl.ui.base.BaseActivity;
@@ -45,7 +46,7 @@ public abstract class BaseFileSelectActivity<VB extends ViewBinding> extends Bas
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选择结果回调
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Reached only for request code 188 with RESULT_OK.
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // An empty selection returns without calling fileSelectedList and keeps the previous
