@@ -64,10 +64,9 @@ public class LooperExecutor implements Executor {
      * HandlerThread.getLooper blocks until the new thread has prepared its looper.
      */
     public static LooperExecutor create(String name, int priority) {
-        HandlerThread hthread = new HandlerThread(name, priority);
-        hthread.start();
-        Looper looper = hthread.getLooper();
-        return new LooperExecutor(looper);
+        HandlerThread handlerThread = new HandlerThread(name, priority);
+        handlerThread.start();
+        return new LooperExecutor(handlerThread.getLooper());
     }
 
     public static <T> T requireNonNull(T t) {
