@@ -209,9 +209,9 @@ public class BaseLiveChatAdapter<VB extends ViewBinding, T> extends BaseAdapter<
                 if (item.getContent().startsWith("@") && item.getContent().contains("：")) {
                     String before = item.getContent().substring(0, item.getContent().indexOf("：") + 1);
                     String after = item.getContent().substring(item.getContent().indexOf("：") + 1);
-                    final SpannableString foregroundColorSpan = new SpannableString(before);
-                    foregroundColorSpan.setSpan(new BackgroundColorSpan(Color.parseColor("#66ccff")), 0, foregroundColorSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    builder.append(foregroundColorSpan);
+                    final SpannableString mentionPrefix = new SpannableString(before);
+                    mentionPrefix.setSpan(new BackgroundColorSpan(Color.parseColor("#66ccff")), 0, mentionPrefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    builder.append(mentionPrefix);
                     builder.append(after);
 
                     handleText(isFromLogin ? binding.tvMessageRight : binding.tvMessageLeft, builder);

@@ -59,12 +59,12 @@ public class LiveFullScreenChatAdapter extends BaseAdapter<ItemChatLiveFullscree
                     if (item.getContent().startsWith("@") && item.getContent().contains("：")) {
                         String before = item.getContent().substring(0, item.getContent().indexOf("：") + 1);
                         String after = item.getContent().substring(item.getContent().indexOf("：") + 1);
-                        SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
-                        final SpannableString foregroundColorSpan2 = new SpannableString(before);
-                        foregroundColorSpan2.setSpan(new BackgroundColorSpan(Color.parseColor("#87CEFA")), 0, foregroundColorSpan2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        spannableStringBuilder2.append(foregroundColorSpan2);
-                        spannableStringBuilder2.append(after);
-                        spannableStringBuilder.append(spannableStringBuilder2);
+                        SpannableStringBuilder mentionText = new SpannableStringBuilder();
+                        final SpannableString mentionPrefix = new SpannableString(before);
+                        mentionPrefix.setSpan(new BackgroundColorSpan(Color.parseColor("#87CEFA")), 0, mentionPrefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        mentionText.append(mentionPrefix);
+                        mentionText.append(after);
+                        spannableStringBuilder.append(mentionText);
                     } else {
                         spannableStringBuilder.append(item.getContent());
                     }
