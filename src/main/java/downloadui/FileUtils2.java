@@ -27,14 +27,6 @@ public class FileUtils2 implements ImageEngine {
         return getInstance();
     }
 
-    public static FileUtils2 getCompressDir() {
-        return getInstance();
-    }
-
-    public static FileUtils2 getCacheDir() {
-        return getInstance();
-    }
-
     public static FileUtils2 create() {
         return getInstance();
     }

@@ -360,7 +360,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
                         PictureSelector.create(activity)
                                 .themeStyle(com.th.kjjl.R.style.picture_default_style)
                                 .isNotPreviewDownload(false)
-                                .imageEngine(FileUtils2.getCompressDir())
+                                .imageEngine(FileUtils2.getImageEngine())
                                 .openExternalPreview(0, selectList);
                         break;
                 }
@@ -1435,7 +1435,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
                 .isSingleDirectReturn(false)
                 .setCameraImageFormat(Build.VERSION.SDK_INT > Build.VERSION_CODES.P ? "image/png" : ".png")
                 .setRequestedOrientation(-1)
-                .imageEngine(FileUtils2.getCompressDir())
+                .imageEngine(FileUtils2.getImageEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onCancel() {

@@ -86,7 +86,7 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
               .showCropFrame(false)
               .imageFormat(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "image/png" : ".png")
               .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-              .imageEngine(FileUtils2.getCacheDir())
+              .imageEngine(FileUtils2.getImageEngine())
               .forResult(new OnResultCallbackListener<LocalMedia>() {
                 @Override
                 public void onCancel() {
@@ -114,7 +114,7 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
       PictureSelector.create(this)
               .themeStyle(com.th.kjjl.R.style.picture_default_style)
               .isNotPreviewDownload(false)
-              .imageEngine(FileUtils2.getCacheDir())
+              .imageEngine(FileUtils2.getImageEngine())
               .openExternalPreview(position, list);
     }
   }
