@@ -354,7 +354,7 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
             params.put("skuList", skuIds);
             presenter.onSendCancelled(new SendBase<>(params));
         } else {
-            ConfirmDialog dialog = DialogBuilder.create(context, 3, false);
+            ConfirmDialog dialog = DialogBuilder.create(context, ConfirmDialog.WARNING_TYPE, false);
             dialog.setConfirmText("请选择科目");
             dialog.show();
         }
@@ -481,7 +481,7 @@ public class ActivityBookDetail extends ActivityBase<ActivityBookDetailBinding, 
         // list.
         couponAdapter.getItem(position).setReceived(true);
         couponAdapter.notifyItemChanged(position);
-        ConfirmDialog dialog = DialogBuilder.create(context, 2, false);
+        ConfirmDialog dialog = DialogBuilder.create(context, ConfirmDialog.SUCCESS_TYPE, false);
         dialog.setContentText("领取成功");
         dialog.setConfirmText("确定");
         dialog.show();

@@ -188,7 +188,7 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
     private boolean onVideoItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         int type = adapter.getItemViewType(position);
         if (type != 10) {
-            ConfirmDialog dialog = DialogBuilder.create(context, 3, false);
+            ConfirmDialog dialog = DialogBuilder.create(context, ConfirmDialog.WARNING_TYPE, false);
             dialog.setContentText("确认删除任务?");
             dialog.setCancelText("取消");
             dialog.setConfirmText("删除");
@@ -262,7 +262,7 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.download_all) {
-            ConfirmDialog dialog = DialogBuilder.create(context, 3);
+            ConfirmDialog dialog = DialogBuilder.create(context, ConfirmDialog.WARNING_TYPE);
             dialog.setContentText("确认下载全部视频文件?");
             dialog.setCancelText("取消");
             dialog.setConfirmText("下载");

@@ -96,7 +96,7 @@ public class ActivityDownloadVideoList extends ActivityBase<ActivityDownloadVide
     }
 
     private boolean onVideoItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        ConfirmDialog dialog = DialogBuilder.create(context, 3, false);
+        ConfirmDialog dialog = DialogBuilder.create(context, ConfirmDialog.WARNING_TYPE, false);
         dialog.setContentText("确认删除?");
         dialog.setCancelText("取消");
         dialog.setConfirmText("删除");

@@ -78,7 +78,7 @@ public class ActivityEditPwd extends ActivityBase<ActivityEditPwdBinding, Object
 
     @Override
     public void onSuccess(String data) {
-        ConfirmDialog dialog = DialogBuilder.createDialog(context, 2, false);
+        ConfirmDialog dialog = DialogBuilder.createDialog(context, ConfirmDialog.SUCCESS_TYPE, false);
         dialog.setContentText("修改成功");
         dialog.setConfirmClickListener(this::onPasswordChanged);
         dialog.show();

@@ -200,7 +200,7 @@ public class ActivityActivateCourse extends ActivityBase<ActivityCourseCdkeyBind
 
     @Override
     public void showExchangeError(String error) {
-        DialogBuilder.create(context, 2, false)
+        DialogBuilder.create(context, ConfirmDialog.SUCCESS_TYPE, false)
                 .setTitleText("兑换成功!")
                 .setConfirmText("确定")
                 .setConfirmClickListener(dialog -> onExchangeDialogConfirm(dialog))

@@ -117,7 +117,7 @@ public class ActivityAddress extends ActivityBase<ButtonListRefreshBinding, Base
     private void onAddressChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only the delete view reaches the confirm dialog. A tap on the edit view falls through.
         if (view.getId() != R.id.tvEdit && view.getId() == R.id.tvDel) {
-            DialogBuilder.create(context, 3, false)
+            DialogBuilder.create(context, ConfirmDialog.WARNING_TYPE, false)
                     .setTitle("确定删除").setCancelText("取消")
                     .setConfirmText("删除")
                     .setConfirmListener(ActivityAddress::dismissDialog).show();

@@ -1009,7 +1009,7 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
         int index = couponAdapter.getData().indexOf(selectedCoupon);
         couponAdapter.getItem(index).setReceived(true);
         couponAdapter.notifyItemChanged(index);
-        DialogBuilder.createWithType(context, 2, false)
+        DialogBuilder.createWithType(context, ConfirmDialog.SUCCESS_TYPE, false)
                 .setContentText("领取成功").setCancelText("知道了").setConfirmText("去使用")
                 .setConfirmClickListener(this::onUseCouponConfirm)
                 .show();
@@ -1089,7 +1089,7 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
         binding.tvCollect.setText("已收藏");
         binding.ivCollect.setImageResource(R.mipmap.icon_sc);
 
-        DialogBuilder.createWithType(context, 2, false)
+        DialogBuilder.createWithType(context, ConfirmDialog.SUCCESS_TYPE, false)
                 .setContentText(message).show();
 
     }
@@ -1102,7 +1102,7 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
         course.setCollect(false);
         binding.tvCollect.setText("收藏");
         binding.ivCollect.setImageResource(R.mipmap.icon_sc_n);
-        DialogBuilder.createWithType(context, 2, false).setContentText(message).show();
+        DialogBuilder.createWithType(context, ConfirmDialog.SUCCESS_TYPE, false).setContentText(message).show();
     }
 
     private boolean onShareMenuClick(MenuItem item) {
@@ -1163,7 +1163,7 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
     @Override
     public void showError(Throwable e) {
         super.showError(e);
-        DialogBuilder.createWithType(context, 1, false)
+        DialogBuilder.createWithType(context, ConfirmDialog.ERROR_TYPE, false)
                 .setConfirmClickListener(this::onLeaveConfirm)
                 .setContentText(e.getMessage())
                 .show();

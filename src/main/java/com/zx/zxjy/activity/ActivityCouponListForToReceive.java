@@ -236,6 +236,6 @@ public class ActivityCouponListForToReceive extends ActivityBase<CouponSelectBin
         // The dialog's confirm button leads to the use flow for this position.
         this.couponAdapter.getItem(position).setReceived(true);
         this.couponAdapter.notifyItemChanged(position);
-        DialogBuilder.confirmDialog(this.context, 2, false).setContentText("领取成功").setCancelText("知道了").setConfirmText("去使用").setOnConfirmListener(dialog -> ActivityCouponListForToReceive.this.onReceiveDialogUse(position, dialog)).show();
+        DialogBuilder.confirmDialog(this.context, ConfirmDialog.SUCCESS_TYPE, false).setContentText("领取成功").setCancelText("知道了").setConfirmText("去使用").setOnConfirmListener(dialog -> ActivityCouponListForToReceive.this.onReceiveDialogUse(position, dialog)).show();
     }
 }

@@ -66,7 +66,7 @@ public class ActivityCourseNodeAdd extends ActivityBase<ActivityCourseNodeAddBin
     public void onGenericMessage(String message) {
         // The server message is shown in a dialog. Confirming it returns RESULT_OK to the caller
         // and closes the screen.
-        DialogBuilder.create(context, 2, false).setMessage(message).setOnConfirmListener(dialog -> onNoteSaved(dialog)).show();
+        DialogBuilder.create(context, ConfirmDialog.SUCCESS_TYPE, false).setMessage(message).setOnConfirmListener(dialog -> onNoteSaved(dialog)).show();
     }
 
     private void onNoteSaved(ConfirmDialog dialog) {

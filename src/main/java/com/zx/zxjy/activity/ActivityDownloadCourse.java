@@ -30,6 +30,7 @@ import decoration.DividerDecoration;
 import downloadui.BasePresenter2;
 import downloadui.DataCache;
 import downloadui.DialogBuilder;
+import dialog.ConfirmDialog;
 import downloadui.LoginUtils;
 import downloadui.Logger;
 
@@ -167,7 +168,7 @@ public class ActivityDownloadCourse extends ActivityBase<BaseButtonIncludeBindin
 
         adapter.setOnItemLongClickListener((adapter1, view, position) -> {
             if (adapter1.getItemViewType(position) != 10) {
-                DialogBuilder.createDialog(context, 3, false)
+                DialogBuilder.createDialog(context, ConfirmDialog.WARNING_TYPE, false)
                         .setMessage("确认删除任务?")
                         .setNegativeButton("取消")
                         .setPositiveButton("删除")
@@ -206,7 +207,7 @@ public class ActivityDownloadCourse extends ActivityBase<BaseButtonIncludeBindin
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.tvDownloadAll) {
-            DialogBuilder.create(context, 3)
+            DialogBuilder.create(context, ConfirmDialog.WARNING_TYPE)
                     .setMessage("确认下载全部视频文件?")
                     .setNegativeButton("取消")
                     .setPositiveButton("下载")

@@ -121,7 +121,7 @@ public class ActivityExamPager extends ActivityBase<ExamPagerBinding, ExamSubmit
     public void onError(Throwable err) {
         super.onError(err);
         // Confirming the error dialog leaves the screen.
-        DialogBuilder.create(context, 1, false).setMessage(err.getMessage())
+        DialogBuilder.create(context, ConfirmDialog.ERROR_TYPE, false).setMessage(err.getMessage())
                 .setPositiveListener(this::onExitConfirmed).show();
     }
 
@@ -180,7 +180,7 @@ public class ActivityExamPager extends ActivityBase<ExamPagerBinding, ExamSubmit
         // content is checked before getItems() is called. A null or empty paper shows a dialog
         // whose confirm closes the screen.
         if (content == null || content.getItems().size() <= 0) {
-            DialogBuilder.create(context, 0, false).setMessage("试题上传中...").setPositiveListener(this::onFinishClicked).show();
+            DialogBuilder.create(context, ConfirmDialog.NORMAL_TYPE, false).setMessage("试题上传中...").setPositiveListener(this::onFinishClicked).show();
             return;
         }
         examPager = content;
@@ -196,7 +196,7 @@ public class ActivityExamPager extends ActivityBase<ExamPagerBinding, ExamSubmit
             }
         }
         if (pos != -1) {
-            DialogBuilder.create(context, 0, false)
+            DialogBuilder.create(context, ConfirmDialog.NORMAL_TYPE, false)
                     .setMessage(String.format("上次做到第 %d,是否继续做题", pos + 1))
                     .setPositiveText("继续做题")
                     .setPositiveListener(this::onContinueClicked)

@@ -30,6 +30,7 @@ import app.binding.BaseTabsBannerBinding;
 import downloadui.BannerViewHolder;
 import downloadui.DataCache;
 import downloadui.DialogBuilder;
+import dialog.ConfirmDialog;
 import downloadui.LoginUtils;
 import app.contract.OrderInfoPayView;
 import app.contract.SendBaseStatusView;
@@ -267,7 +268,7 @@ public class ActivityLiveInfo extends ActivityBase<BaseTabsBannerBinding, SendBa
         liveInfo.setCollect(true);
         mBinding.bottomActionBinding.tvCollect.setText("已收藏");
         mBinding.bottomActionBinding.ivCollect.setImageResource(com.renvenia.zhongxinvideo.R.mipmap.ic_collected);
-        DialogBuilder.create(mContext, 2, false).setMessage(msg).show();
+        DialogBuilder.create(mContext, ConfirmDialog.SUCCESS_TYPE, false).setMessage(msg).show();
     }
 
     @Override
@@ -275,6 +276,6 @@ public class ActivityLiveInfo extends ActivityBase<BaseTabsBannerBinding, SendBa
         liveInfo.setCollect(false);
         mBinding.bottomActionBinding.tvCollect.setText("收藏");
         mBinding.bottomActionBinding.ivCollect.setImageResource(com.renvenia.zhongxinvideo.R.mipmap.ic_collect);
-        DialogBuilder.create(mContext, 2, false).setMessage(msg).show();
+        DialogBuilder.create(mContext, ConfirmDialog.SUCCESS_TYPE, false).setMessage(msg).show();
     }
 }

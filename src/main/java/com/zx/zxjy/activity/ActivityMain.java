@@ -655,7 +655,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         // when at least one download is running.
         List<DownloadEntity> runningTasks = Aria.download(this).getDRunningTask();
         int runningCount = runningTasks == null ? 0 : runningTasks.size();
-        ConfirmDialog dialog = DialogBuilder.create(context, 3);
+        ConfirmDialog dialog = DialogBuilder.create(context, ConfirmDialog.WARNING_TYPE);
         dialog.setContentText(runningCount < 1 ? "确认退出?" : "退出后下载任务将会暂停,确认退出?")
                 .setCancelText("取消")
                 .setConfirmText("退出")
@@ -669,7 +669,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
      */
     private void showUnfinishedDownloadDialog(Boolean aBoolean) throws Exception {
         if (aBoolean) {
-            ConfirmDialog dialog = DialogBuilder.create(context, 3);
+            ConfirmDialog dialog = DialogBuilder.create(context, ConfirmDialog.WARNING_TYPE);
             dialog.setContentText("有下载任务未完成,是否前往查看")
                     .setCancelText("取消")
                     .setConfirmText("查看")

@@ -177,7 +177,7 @@ public class ActivityMyResList extends ActivityBase<BottomBarBinding, SendBaseNo
                             // switch to the downloaded form.
                             adapter.notifyItemChanged(selectedPosition);
                             ResBean item = adapter.getItem(selectedPosition);
-                            DialogBuilder.create(mActivity, 2).setMessage("文件已下载完成,是否打开?")
+                            DialogBuilder.create(mActivity, ConfirmDialog.SUCCESS_TYPE).setMessage("文件已下载完成,是否打开?")
                                     .setCancelText("取消").setConfirmText("打开")
                                     .setConfirmListener((dialog -> {
                                         openFile(saveFile, item, dialog);

@@ -73,7 +73,7 @@ public class ActivityNodeList extends ActivityBase<NodeListBinding, SendBaseResu
         int itemType = adapter.getItemViewType(position);
         // only note rows can be deleted
         if(itemType == 40){
-            DialogBuilder.create(mActivity, 3, false)
+            DialogBuilder.create(mActivity, ConfirmDialog.WARNING_TYPE, false)
                     .setMessage("是否要删除笔记?")
                     .setConfirmText("删除")
                     .setConfirmListener((dialog -> {

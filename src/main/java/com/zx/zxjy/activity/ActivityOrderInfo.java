@@ -32,6 +32,7 @@ import app.presenter.OrderPresenter3;
 
 import downloadui.DataCache;
 import downloadui.DialogBuilder;
+import dialog.ConfirmDialog;
 
 import pay.PayResult;
 
@@ -140,7 +141,7 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
                     startActivity(intent);
                     finish();
                 }else if (resp.errCode == -1) {
-                    DialogBuilder.createDialog(context, 1,false)
+                    DialogBuilder.createDialog(context, ConfirmDialog.ERROR_TYPE,false)
                             .setTitleText("支付失败")
                             .setConfirmClickListener(dialog -> {
                                 dialog.dismiss();
@@ -151,7 +152,7 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
                             })
                             .show();
                 } else if (resp.errCode == -2) {
-                    DialogBuilder.createDialog(context, 3,false)
+                    DialogBuilder.createDialog(context, ConfirmDialog.WARNING_TYPE,false)
                             .setTitleText("支付已取消")
                             .setConfirmClickListener(dialog -> {
                                 dialog.dismiss();
@@ -271,7 +272,7 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
                 // contact-support dialog at the end.
                 final String resultStatus = payResult.getResultStatus();
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    DialogBuilder.createDialog(context, 2,false)
+                    DialogBuilder.createDialog(context, ConfirmDialog.SUCCESS_TYPE,false)
                             .setTitleText("支付成功,职日可待!!!")
                             .setCancelText("查看订单")
                             .setCancelClickListener(dialog -> {
@@ -291,26 +292,26 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
                 }
                 // The message-only dialogs leave this screen open, so the user can pay again.
                 if (TextUtils.equals(resultStatus, "6001")) {
-                    DialogBuilder.createMessageDialog(context, 3)
+                    DialogBuilder.createMessageDialog(context, ConfirmDialog.WARNING_TYPE)
                             .setTitleText("支付已取消")
                             .show();
                     return;
                 }
 
                 if (TextUtils.equals(resultStatus, "6002")) {
-                    DialogBuilder.createMessageDialog(context, 1)
+                    DialogBuilder.createMessageDialog(context, ConfirmDialog.ERROR_TYPE)
                             .setTitleText("网络连接出错")
                             .show();
                     return;
                 }
                 if (TextUtils.equals(resultStatus, "5000")) {
-                    DialogBuilder.createMessageDialog(context, 3)
+                    DialogBuilder.createMessageDialog(context, ConfirmDialog.WARNING_TYPE)
                             .setTitleText("请勿重复支付")
                             .show();
                     return;
                 }
                 if (TextUtils.equals(resultStatus, "4000")) {
-                    DialogBuilder.createMessageDialog(context, 1)
+                    DialogBuilder.createMessageDialog(context, ConfirmDialog.ERROR_TYPE)
                             .setTitleText("订单支付失败")
                             .show();
                     return;
@@ -318,12 +319,12 @@ public class ActivityOrderInfo extends ActivityBase<OrderPreviewSkuBinding,SendB
 
                 // "8000" and "6004" share the pending-result message.
                 if (TextUtils.equals(resultStatus, "8000") || TextUtils.equals(resultStatus, "6004")) {
-                    DialogBuilder.createMessageDialog(context, 3)
+                    DialogBuilder.createMessageDialog(context, ConfirmDialog.WARNING_TYPE)
                             .setTitleText("订单正在处理,支付结果可在订单中查看")
                             .show();
                     return;
                 }
-                DialogBuilder.createDialog(context, 1,false)
+                DialogBuilder.createDialog(context, ConfirmDialog.ERROR_TYPE,false)
                         .setTitleText("支付失败,请联系客服人员")
                         .setCancelText("查看订单")
                         .setCancelClickListener(dialog -> {

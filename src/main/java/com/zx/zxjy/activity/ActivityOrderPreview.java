@@ -36,6 +36,7 @@ import app.presenter.OrderPresenter3;
 
 import downloadui.DataCache;
 import downloadui.DialogBuilder;
+import dialog.ConfirmDialog;
 
 import pay.PayResult;
 
@@ -88,7 +89,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
                     // Each result status gets its own dialog; any status not listed here falls
                     // through to the generic failure dialog with order and support choices.
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        DialogBuilder.createDialog(context, 2, false).setTitleText("支付成功,职日可待!!!").setCancelText("查看订单").setCancelClickListener(dialog -> {
+                        DialogBuilder.createDialog(context, ConfirmDialog.SUCCESS_TYPE, false).setTitleText("支付成功,职日可待!!!").setCancelText("查看订单").setCancelClickListener(dialog -> {
                             dialog.dismiss();
                             openActivity(ActivityOrder.class);
                             finish();
@@ -100,17 +101,17 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
                             finish();
                         }).show();
                     } else if (TextUtils.equals(resultStatus, "6001")) {
-                        DialogBuilder.createDialog(context, 3).setTitleText("支付已取消").show();
+                        DialogBuilder.createDialog(context, ConfirmDialog.WARNING_TYPE).setTitleText("支付已取消").show();
                     } else if (TextUtils.equals(resultStatus, "6002")) {
-                        DialogBuilder.createDialog(context, 1).setTitleText("网络连接出错").show();
+                        DialogBuilder.createDialog(context, ConfirmDialog.ERROR_TYPE).setTitleText("网络连接出错").show();
                     } else if (TextUtils.equals(resultStatus, "5000")) {
-                        DialogBuilder.createDialog(context, 3).setTitleText("请勿重复支付").show();
+                        DialogBuilder.createDialog(context, ConfirmDialog.WARNING_TYPE).setTitleText("请勿重复支付").show();
                     } else if (TextUtils.equals(resultStatus, "4000")) {
-                        DialogBuilder.createDialog(context, 1).setTitleText("订单支付失败").show();
+                        DialogBuilder.createDialog(context, ConfirmDialog.ERROR_TYPE).setTitleText("订单支付失败").show();
                     } else if (TextUtils.equals(resultStatus, "8000") || TextUtils.equals(resultStatus, "6004")) {
-                        DialogBuilder.createDialog(context, 3).setTitleText("订单正在处理,支付结果可在订单中查看").show();
+                        DialogBuilder.createDialog(context, ConfirmDialog.WARNING_TYPE).setTitleText("订单正在处理,支付结果可在订单中查看").show();
                     } else {
-                        DialogBuilder.createDialog(context, 1, false).setTitleText("支付失败,请联系客服人员").setCancelText("查看订单").setCancelClickListener(dialog -> {
+                        DialogBuilder.createDialog(context, ConfirmDialog.ERROR_TYPE, false).setTitleText("支付失败,请联系客服人员").setCancelText("查看订单").setCancelClickListener(dialog -> {
                             dialog.dismiss();
                             openActivity(ActivityOrder.class);
                             finish();
@@ -195,7 +196,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
                     startActivity(intent);
                     finish();
                 } else if (code == -1) {
-                    DialogBuilder.createDialog(context, 1, false).setTitleText("支付失败").setConfirmClickListener(dialog -> {
+                    DialogBuilder.createDialog(context, ConfirmDialog.ERROR_TYPE, false).setTitleText("支付失败").setConfirmClickListener(dialog -> {
                         dialog.dismiss();
                         Intent intent = new Intent(context, ActivityOrder.class);
                         intent.putExtra("key_type", 1);
@@ -203,7 +204,7 @@ public class ActivityOrderPreview extends ActivityBase<OrderPreviewSkuBinding, S
                         finish();
                     }).show();
                 } else if (code == -2) {
-                    DialogBuilder.createDialog(context, 3, false).setTitleText("支付已取消").setConfirmClickListener(dialog -> {
+                    DialogBuilder.createDialog(context, ConfirmDialog.WARNING_TYPE, false).setTitleText("支付已取消").setConfirmClickListener(dialog -> {
                         dialog.dismiss();
                         Intent intent = new Intent();
                         intent.setClass(context, ActivityOrder.class);

@@ -37,6 +37,7 @@ import app.api.OrderRequestV2;
 import org.greenrobot.eventbus.EventBus;
 import downloadui.DataCache;
 import downloadui.DialogBuilder;
+import dialog.ConfirmDialog;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -169,7 +170,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
                         finish();
                         break;
                     case -1:
-                        DialogBuilder.confirm(mContext, 1, false).setContentText("支付失败").setConfirmClickListener(dialog -> {
+                        DialogBuilder.confirm(mContext, ConfirmDialog.ERROR_TYPE, false).setContentText("支付失败").setConfirmClickListener(dialog -> {
                             dialog.dismiss();
 
                             Intent orderListIntent = new Intent(mContext, ActivityOrder.class);
@@ -179,7 +180,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
                         }).show();
                         break;
                     case -2:
-                        DialogBuilder.confirm(mContext, 3, false).setContentText("支付已取消").setConfirmClickListener(dialog -> {
+                        DialogBuilder.confirm(mContext, ConfirmDialog.WARNING_TYPE, false).setContentText("支付已取消").setConfirmClickListener(dialog -> {
                             dialog.dismiss();
                             Intent orderListIntent = new Intent();
                             orderListIntent.setClass(mContext, ActivityOrder.class);
@@ -355,7 +356,7 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        DialogBuilder.confirm(mContext, 2, false)
+                        DialogBuilder.confirm(mContext, ConfirmDialog.SUCCESS_TYPE, false)
                                 .setContentText("支付成功,职日可待!!!")
                                 .setCancelText("查看订单")
                                 .setCancelClickListener(dialog -> {
@@ -374,27 +375,27 @@ public class ActivityOrderPreviewForSku extends ActivityBase<OrderPreviewSkuBind
                                 .show();
                     } else {
                         if (TextUtils.equals(resultStatus, "6001")) {
-                            DialogBuilder.notice(mContext, 3)
+                            DialogBuilder.notice(mContext, ConfirmDialog.WARNING_TYPE)
                                     .setContentText("支付已取消")
                                     .show();
                         } else if (TextUtils.equals(resultStatus, "6002")) {
-                            DialogBuilder.notice(mContext, 1)
+                            DialogBuilder.notice(mContext, ConfirmDialog.ERROR_TYPE)
                                     .setContentText("网络连接出错")
                                     .show();
                         } else if (TextUtils.equals(resultStatus, "5000")) {
-                            DialogBuilder.notice(mContext, 3)
+                            DialogBuilder.notice(mContext, ConfirmDialog.WARNING_TYPE)
                                     .setContentText("请勿重复支付")
                                     .show();
                         } else if (TextUtils.equals(resultStatus, "4000")) {
-                            DialogBuilder.notice(mContext, 1)
+                            DialogBuilder.notice(mContext, ConfirmDialog.ERROR_TYPE)
                                     .setContentText("订单支付失败")
                                     .show();
                         } else if (TextUtils.equals(resultStatus, "8000") || TextUtils.equals(resultStatus, "6004")) {
-                            DialogBuilder.notice(mContext, 3)
+                            DialogBuilder.notice(mContext, ConfirmDialog.WARNING_TYPE)
                                     .setContentText("订单正在处理,支付结果可在订单中查看")
                                     .show();
                         } else {
-                            DialogBuilder.confirm(mContext, 1, false)
+                            DialogBuilder.confirm(mContext, ConfirmDialog.ERROR_TYPE, false)
                                     .setContentText("支付失败,请联系客服人员")
                                     .setCancelText("查看订单")
                                     .setCancelClickListener(dialog -> {

@@ -73,7 +73,7 @@ public class ActivityPay extends ActivityBase<ArticleFragment, SendBaseTaskView>
      */
     @Override
     public void onBackPressed() {
-        DialogBuilder.create(context, 3, false)
+        DialogBuilder.create(context, ConfirmDialog.WARNING_TYPE, false)
                 .setContentText("确认就这么放弃了么")
                 .setCancelText("狠心放弃")
                 .setCancelClickListener(this::onGiveUpConfirmed)
@@ -116,12 +116,12 @@ public class ActivityPay extends ActivityBase<ArticleFragment, SendBaseTaskView>
                             startActivity(intent);
                             finish();
                         } else if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
-                            DialogBuilder.create(context, 3, false)
+                            DialogBuilder.create(context, ConfirmDialog.WARNING_TYPE, false)
                                     .setContentText("支付已取消")
                                     .setConfirmClickListener(this::openOrdersAfterWxCancel)
                                     .show();
                         } else if (errCode == BaseResp.ErrCode.ERR_COMM) {
-                            DialogBuilder.create(context, 1, false)
+                            DialogBuilder.create(context, ConfirmDialog.ERROR_TYPE, false)
                                     .setContentText("支付失败")
                                     .setConfirmClickListener(this::openOrdersAfterWxSuccess)
                                     .show();
@@ -217,7 +217,7 @@ public class ActivityPay extends ActivityBase<ArticleFragment, SendBaseTaskView>
                 // through to the final branch.
                 if (TextUtils.equals(resultStatus, "9000")) {
                     // 支付成功
-                    DialogBuilder.create(context, 2, false)
+                    DialogBuilder.create(context, ConfirmDialog.SUCCESS_TYPE, false)
                             .setContentText("支付成功,职日可待!!!")
                             .setCancelText("查看订单")
                             .setCancelClickListener(this::openOrdersAfterPaySuccess)
@@ -225,18 +225,18 @@ public class ActivityPay extends ActivityBase<ArticleFragment, SendBaseTaskView>
                             .setConfirmClickListener(this::finishAfterPaySuccess)
                             .show();
                 } else if (TextUtils.equals(resultStatus, "6001")) {//取消支付
-                    DialogBuilder.createSimple(context, 3).setContentText("支付已取消").show();
+                    DialogBuilder.createSimple(context, ConfirmDialog.WARNING_TYPE).setContentText("支付已取消").show();
                 } else if (TextUtils.equals(resultStatus, "6002")) {//网络错误
-                    DialogBuilder.createSimple(context, 1).setContentText("网络连接出错").show();
+                    DialogBuilder.createSimple(context, ConfirmDialog.ERROR_TYPE).setContentText("网络连接出错").show();
                 } else if (TextUtils.equals(resultStatus, "5000")) {//订单重复
-                    DialogBuilder.createSimple(context, 3).setContentText("请勿重复支付").show();
+                    DialogBuilder.createSimple(context, ConfirmDialog.WARNING_TYPE).setContentText("请勿重复支付").show();
                 } else if (TextUtils.equals(resultStatus, "4000")) {//支付失败
-                    DialogBuilder.createSimple(context, 1).setContentText("订单支付失败").show();
+                    DialogBuilder.createSimple(context, ConfirmDialog.ERROR_TYPE).setContentText("订单支付失败").show();
                 } else if (TextUtils.equals(resultStatus, "8000") ||
                         TextUtils.equals(resultStatus, "6004")) { //支付处理中
-                    DialogBuilder.createSimple(context, 3).setContentText("订单正在处理,支付结果可在订单中查看").show();
+                    DialogBuilder.createSimple(context, ConfirmDialog.WARNING_TYPE).setContentText("订单正在处理,支付结果可在订单中查看").show();
                 } else {// 其他值视为支付失败
-                    DialogBuilder.create(context, 1, false)
+                    DialogBuilder.create(context, ConfirmDialog.ERROR_TYPE, false)
                             .setContentText("支付失败,请联系客服人员")
                             .setCancelText("查看订单")
                             .setCancelClickListener(this::openOrdersAfterPayFail)

@@ -182,7 +182,7 @@ public class ActivityPerson extends ActivityBase<ActivityPersonBinding, UserProf
      */
     private void onStoragePermissionResult(boolean allGranted, List<String> granted, List<String> denied) {
         if (!allGranted) {
-            DialogBuilder.create(context, 1, false)
+            DialogBuilder.create(context, ConfirmDialog.ERROR_TYPE, false)
                     .setContentText("您拒绝了使用的权限")
                     .setConfirmClickListener(ActivityPerson::dismissDialog)
                     .show();

@@ -140,7 +140,7 @@ public class ActivityQAAdd extends ActivityBase<ActivityQAAddBinding, SendStatus
   }
 
   @Override public void showCategoryError(String msg) {
-    DialogBuilder.create(context, 2, false)
+    DialogBuilder.create(context, ConfirmDialog.SUCCESS_TYPE, false)
             .setMessage(msg)
             .setConfirmListener(dialog -> dismissAndFinish(dialog))
             .show();

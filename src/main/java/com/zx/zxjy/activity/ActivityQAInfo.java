@@ -28,6 +28,7 @@ import app.presenter.QaDetailPresenter;
 import decoration.DividerDecoration;
 import decoration.GridDividerDecoration;
 import downloadui.DialogBuilder;
+import dialog.ConfirmDialog;
 import downloadui.FileUtils2;
 import com.luck.picture.lib.PictureSelector;
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -217,14 +218,14 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, SendInde
         // qaInfo is non-null here because collect requests are only sent once it is set.
         qaInfo.getQustionInfo().setCollect(true);
         binding.ivCollect.setImageResource(R.mipmap.icon_shoucang_n);
-        DialogBuilder.create(context,2,false).setMessage(message).show();
+        DialogBuilder.create(context,ConfirmDialog.SUCCESS_TYPE,false).setMessage(message).show();
     }
     @Override
     public void showQaError(String message) {
         RxBus.getInstance().post(4, Boolean.TRUE);
         qaInfo.getQustionInfo().setCollect(false);
         binding.ivCollect.setImageResource(R.mipmap.icon_shoucang_ns);
-        DialogBuilder.create(context,2,false).setMessage(message).show();
+        DialogBuilder.create(context,ConfirmDialog.SUCCESS_TYPE,false).setMessage(message).show();
     }
 
     /**
@@ -235,7 +236,7 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, SendInde
         QAInfo.ReplyInfo data = replyAdapter.getItem(position);
         data.setPraise(true);
         replyAdapter.notifyItemChanged(position);
-        DialogBuilder.create(context,2,false).setMessage(message).show();
+        DialogBuilder.create(context,ConfirmDialog.SUCCESS_TYPE,false).setMessage(message).show();
     }
 
     @Override
@@ -243,6 +244,6 @@ public class ActivityQAInfo extends ActivityBase<ActivityQaInfoBinding, SendInde
         QAInfo.ReplyInfo data = replyAdapter.getItem(position);
         data.setPraise(false);
         replyAdapter.notifyItemChanged(position);
-        DialogBuilder.create(context,2,false).setMessage(message).show();
+        DialogBuilder.create(context,ConfirmDialog.SUCCESS_TYPE,false).setMessage(message).show();
     }
 }

@@ -72,7 +72,7 @@ public class ActivityRegister extends ActivityBase<RegisterBinding, AccountPrese
      */
     @Override
     public void showUserInfo(UserBean model) {
-        DialogBuilder.createCancelable(activity, 2, false)
+        DialogBuilder.createCancelable(activity, ConfirmDialog.SUCCESS_TYPE, false)
                 .setContentText("恭喜!注册成功.")
                 .setConfirmClickListener(dialog -> {
                     closeDialogAndFinish(dialog);

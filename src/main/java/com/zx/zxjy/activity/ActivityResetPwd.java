@@ -26,7 +26,7 @@ public class ActivityResetPwd extends ActivityBase<ResetPwdBinding,JsonCallback>
      */
     @Override
     public void showTitleText(String value) {
-        DialogBuilder.createCancelable(activity, 2, false)
+        DialogBuilder.createCancelable(activity, ConfirmDialog.SUCCESS_TYPE, false)
                 .setContentText("密码重置成功.")
                 .setConfirmClickListener(dialog -> {
                     closeDialogAndFinish(dialog);

@@ -94,7 +94,7 @@ public class ActivitySetting extends ActivityBase<BaseSettingsBinding, SendBaseN
                 // The row drives the switch. Turning recommendations off needs confirmation, while
                 // turning them on is immediate. Both paths save sp_key_set_recommend.
                 if (binding.switchRecommend.isChecked()) {
-                    DialogBuilder.create(activity, 3)
+                    DialogBuilder.create(activity, ConfirmDialog.WARNING_TYPE)
                             .setContentText("关闭后，将无法为您推荐感兴趣的内容，确定关闭吗？")
                             .setCancelText("取消")
                             .setConfirmText("关闭")
@@ -113,7 +113,7 @@ public class ActivitySetting extends ActivityBase<BaseSettingsBinding, SendBaseN
                     showWarning("未登录");
                     return;
                 }
-                DialogBuilder.create(activity, 3)
+                DialogBuilder.create(activity, ConfirmDialog.WARNING_TYPE)
                         .setContentText("账号注销后无法恢复，请谨慎操作")
                         .setCancelText("取消")
                         .setConfirmText("注销")
@@ -228,7 +228,7 @@ public class ActivitySetting extends ActivityBase<BaseSettingsBinding, SendBaseN
      */
     @Override
     public void showPagedResult(String value, Page page) {
-        DialogBuilder.create(activity, 2)
+        DialogBuilder.create(activity, ConfirmDialog.SUCCESS_TYPE)
                 .setTitleText("注销账号")
                 .setContentText("我们将在15个工作日内回复您的申请需求，在注销账户之后，我们将停止为您提供产品或服务，并依据您的要求，删除您的个人信息，法律法规另有规定的除外。")
                 .setConfirmText("关闭").show();

@@ -32,6 +32,7 @@ import app.event.RxBus;
 
 import downloadui.AppManager;
 import downloadui.DialogBuilder;
+import dialog.ConfirmDialog;
 import downloadui.Logger;
 import downloadui.SpUtils;
 
@@ -61,7 +62,7 @@ public class ActivitySubject extends ActivityBase<ActivitySubjectBinding, JsonRe
         // With no subject chosen, back shows a prompt whose cancel button exits the app and whose
         // confirm button stays here.
         if (TextUtils.isEmpty(sid)) {
-            DialogBuilder.create(context, 3, false)
+            DialogBuilder.create(context, ConfirmDialog.WARNING_TYPE, false)
                     .setMessage("请选择要学习的科目")
                     .setCancelText("退出")
                     .setOnCancelListener(dialog -> {

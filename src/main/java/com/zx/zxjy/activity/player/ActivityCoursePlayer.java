@@ -489,7 +489,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
                 binding.videoPlayer.getCurrentPlayer().startPlayLogic();
             }
         } else if (!isFinishing()) {
-            DialogBuilder.create(this, 1, false).setContentText("网络未连接,请检查网络")
+            DialogBuilder.create(this, ConfirmDialog.ERROR_TYPE, false).setContentText("网络未连接,请检查网络")
                     .setConfirmClickListener(this::dismissAndExit).show();
         }
     }
@@ -612,7 +612,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         course.setCollect(false);
         binding.bottomBar.tvCollect.setText("收藏");
         binding.bottomBar.ivCollect.setImageResource(com.renvenia.zhongxinvideo.R.mipmap.ic_collect);
-        DialogBuilder.create(context, 2, false).setContentText(data).show();
+        DialogBuilder.create(context, ConfirmDialog.SUCCESS_TYPE, false).setContentText(data).show();
     }
 
     @Override
@@ -621,7 +621,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
         course.setCollect(true);
         binding.bottomBar.tvCollect.setText("已收藏");
         binding.bottomBar.ivCollect.setImageResource(com.renvenia.zhongxinvideo.R.mipmap.ic_collected);
-        DialogBuilder.create(context, 2, false).setContentText(error).show();
+        DialogBuilder.create(context, ConfirmDialog.SUCCESS_TYPE, false).setContentText(error).show();
     }
 
     @Override
@@ -652,11 +652,11 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
                     recordVideoPlay(videoInfo);
                 } else {
                     setPlayerVisible(false);
-                    DialogBuilder.create(context, 3).setContentText("暂无权限观看,\n请购买课程后观看.").show();
+                    DialogBuilder.create(context, ConfirmDialog.WARNING_TYPE).setContentText("暂无权限观看,\n请购买课程后观看.").show();
                 }
             } else {
                 showNotLoginState();
-                DialogBuilder.create(context, 3).setContentText("请登录后观看.").show();
+                DialogBuilder.create(context, ConfirmDialog.WARNING_TYPE).setContentText("请登录后观看.").show();
             }
         }
     }
@@ -673,7 +673,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
     }
 
     private boolean onNoteLongClick(BaseQuickAdapter adapter, View view, int position) {
-        DialogBuilder.create(context, 3, false).setContentText("是否要删除笔记?").setConfirmText("删除").setConfirmClickListener(dialog -> deleteNote(position, dialog)).setCancelText("取消").show();
+        DialogBuilder.create(context, ConfirmDialog.WARNING_TYPE, false).setContentText("是否要删除笔记?").setConfirmText("删除").setConfirmClickListener(dialog -> deleteNote(position, dialog)).setCancelText("取消").show();
         return false;
     }
 
@@ -828,7 +828,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
                 // the next entry is chosen.
                 boolean hasNext = playNextVideo();
                 if (!hasNext) {
-                    DialogBuilder.create(context, 2, false)
+                    DialogBuilder.create(context, ConfirmDialog.SUCCESS_TYPE, false)
                             .setContentText("您已学完本课程!").setConfirmClickListener(this::dismissConfirm).show();
                 }
 
@@ -845,7 +845,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
                     binding.videoPlayer.startPlayLogic();
                     playErrorCount++;
                 } else {
-                    DialogBuilder.create(context, 1).setContentText("播放失败,请检查网络后重试").setConfirmClickListener(this::dismissAndResetErrorCount).show();
+                    DialogBuilder.create(context, ConfirmDialog.ERROR_TYPE).setContentText("播放失败,请检查网络后重试").setConfirmClickListener(this::dismissAndResetErrorCount).show();
                     Exception exception = new Exception("用户:[" + LoginUtil.getUser().getId() + "] 视频播放失败:[" + url + "]");
                     LoginUtils.reportError(exception);
                 }
@@ -932,7 +932,7 @@ public class ActivityCoursePlayer extends ActivityBase<CoursePlayerBinding, Send
 
     private void onStoragePermissionResult(boolean allGranted, List<String> granted, List<String> rejected) {
         if (!allGranted) {
-            DialogBuilder.create(context, 1, false).setContentText("您拒绝了使用的权限")
+            DialogBuilder.create(context, ConfirmDialog.ERROR_TYPE, false).setContentText("您拒绝了使用的权限")
                     .setConfirmClickListener(ActivityCoursePlayer::dismissDialog).show();
         } else {
             // Download is offered only for a bought course; the course is handed over through

@@ -196,23 +196,23 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
                 String resultStatus = payResult.getResultStatus();
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    DialogBuilder.create(activity, 2, false).setContentText("支付成功").setConfirmClickListener(dialog -> {
+                    DialogBuilder.create(activity, ConfirmDialog.SUCCESS_TYPE, false).setContentText("支付成功").setConfirmClickListener(dialog -> {
                         dialog.dismiss();
                         sendRewardAfterDialog(ActivityLivePlayer.this);
                     }).show();
                 } else if (TextUtils.equals(resultStatus, "6001")) {
-                    DialogBuilder.create(activity, 3).setContentText("支付已取消").show();
+                    DialogBuilder.create(activity, ConfirmDialog.WARNING_TYPE).setContentText("支付已取消").show();
                 } else if (TextUtils.equals(resultStatus, "6002")) {
-                    DialogBuilder.create(activity, 1).setContentText("网络连接出错").show();
+                    DialogBuilder.create(activity, ConfirmDialog.ERROR_TYPE).setContentText("网络连接出错").show();
                 } else if (TextUtils.equals(resultStatus, "5000")) {
-                    DialogBuilder.create(activity, 3).setContentText("请勿重复支付").show();
+                    DialogBuilder.create(activity, ConfirmDialog.WARNING_TYPE).setContentText("请勿重复支付").show();
                 } else if (TextUtils.equals(resultStatus, "4000")) {
-                    DialogBuilder.create(activity, 1).setContentText("订单支付失败").show();
+                    DialogBuilder.create(activity, ConfirmDialog.ERROR_TYPE).setContentText("订单支付失败").show();
                 } else if (TextUtils.equals(resultStatus, "8000") || TextUtils.equals(resultStatus, "6004")) {
-                    DialogBuilder.create(activity, 3).setContentText("订单正在处理,支付结果可在订单中查看").show();
+                    DialogBuilder.create(activity, ConfirmDialog.WARNING_TYPE).setContentText("订单正在处理,支付结果可在订单中查看").show();
                 } else {
                     // 其他值判断为支付失败
-                    DialogBuilder.create(activity, 1, false).setContentText("支付失败,请联系客服人员").setCancelText("查看订单").setCancelClickListener(dialog -> {
+                    DialogBuilder.create(activity, ConfirmDialog.ERROR_TYPE, false).setContentText("支付失败,请联系客服人员").setCancelText("查看订单").setCancelClickListener(dialog -> {
                         dialog.dismiss();
                         openActivity(ActivityOrder.class);
                         finish();
@@ -250,7 +250,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
                     if (groupChatFragment != null) {
                         groupChatFragment.markMessagesFlagged(item.getCouponId());
                     }
-                    DialogBuilder.create(activity, 2, false).setContentText("领取成功").setCancelText("知道了").setConfirmText("去使用").setConfirmClickListener(dialog -> useCoupon(item, dialog)).show();
+                    DialogBuilder.create(activity, ConfirmDialog.SUCCESS_TYPE, false).setContentText("领取成功").setCancelText("知道了").setConfirmText("去使用").setConfirmClickListener(dialog -> useCoupon(item, dialog)).show();
                 }
             }
         }
@@ -538,7 +538,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
                         binding.sampleVideo.startPlayLogic();
                         playRetryCount++;
                     } else {
-                        DialogBuilder.create(activity, 1).setContentText("播放失败,请检查网络后重试").setConfirmClickListener(this::onRetryDismissed).show();
+                        DialogBuilder.create(activity, ConfirmDialog.ERROR_TYPE).setContentText("播放失败,请检查网络后重试").setConfirmClickListener(this::onRetryDismissed).show();
                         LoginUtils.reportError(new Exception("用户:[" + LoginUtil.getUser().getId() + "] 视频播放失败:[" + url + "]"));
                     }
                 }
@@ -565,7 +565,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
 
                 // When the catalog has no next item to play, the course-complete dialog is shown.
                 if (!detailFragment.playNext()) {
-                    DialogBuilder.create(activity, 2, false).setContentText("您已学完本课程!").setConfirmClickListener(ConfirmDialog::dismiss).show();
+                    DialogBuilder.create(activity, ConfirmDialog.SUCCESS_TYPE, false).setContentText("您已学完本课程!").setConfirmClickListener(ConfirmDialog::dismiss).show();
                 }
 
             }
@@ -617,7 +617,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
-                        DialogBuilder.create(activity, 2, false).setContentText("支付成功").setConfirmClickListener(dialog -> {
+                        DialogBuilder.create(activity, ConfirmDialog.SUCCESS_TYPE, false).setContentText("支付成功").setConfirmClickListener(dialog -> {
                             dialog.dismiss();
                             sendRewardAfterDialog(ActivityLivePlayer.this);
                         }).show();
@@ -634,14 +634,14 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
     private void handleWxPayResult(BaseResp item) throws Exception {
         // errCode 0 is success, -1 failure and -2 cancel. Any other code shows nothing.
         if (item.errCode == 0) {
-            DialogBuilder.create(activity, 2, false).setContentText("支付成功").setConfirmClickListener(dialog -> {
+            DialogBuilder.create(activity, ConfirmDialog.SUCCESS_TYPE, false).setContentText("支付成功").setConfirmClickListener(dialog -> {
                 dialog.dismiss();
                 sendRewardMessage();
             }).show();
         } else if (item.errCode == -1) {
-            DialogBuilder.create(activity, 1, false).setContentText("支付失败").setConfirmClickListener(ConfirmDialog::dismiss).show();
+            DialogBuilder.create(activity, ConfirmDialog.ERROR_TYPE, false).setContentText("支付失败").setConfirmClickListener(ConfirmDialog::dismiss).show();
         } else if (item.errCode == -2) {
-            DialogBuilder.create(activity, 0, false).setContentText("支付已取消").setConfirmClickListener(ConfirmDialog::dismiss).show();
+            DialogBuilder.create(activity, ConfirmDialog.NORMAL_TYPE, false).setContentText("支付已取消").setConfirmClickListener(ConfirmDialog::dismiss).show();
         }
     }
 
@@ -1019,7 +1019,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         // Download runs only if every requested permission was granted, and then only for a bought
         // course.
         if (!all) {
-            DialogBuilder.create(activity, 1, false).setContentText("您拒绝了使用的权限").setConfirmClickListener(ActivityLivePlayer::dismissDialog).show();
+            DialogBuilder.create(activity, ConfirmDialog.ERROR_TYPE, false).setContentText("您拒绝了使用的权限").setConfirmClickListener(ActivityLivePlayer::dismissDialog).show();
         } else {
             if (liveInfo.isBuyed()) {
                 DataCache.getInstance().put("key_data", liveInfo);
@@ -1119,7 +1119,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
         NetworkInfo info = manager.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {
             if (!isFinishing()) {
-                DialogBuilder.create(this, 1, false).setContentText("网络未连接,请检查网络").setConfirmClickListener(this::onNetworkErrorDismiss).show();
+                DialogBuilder.create(this, ConfirmDialog.ERROR_TYPE, false).setContentText("网络未连接,请检查网络").setConfirmClickListener(this::onNetworkErrorDismiss).show();
             }
         } else if (info.getType() != ConnectivityManager.TYPE_WIFI && !MyAppliaction.initialized) {
             if (!MyAppliaction.initialized && !isFinishing()) {

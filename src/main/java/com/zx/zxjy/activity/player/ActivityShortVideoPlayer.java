@@ -332,7 +332,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                 showToast("播放错误,继续下一个播放");
                 binding.recyclerView.smoothScrollToPosition(position + 1);
             } else {
-                DialogBuilder.create(context, 1, false).setMessage("播放错误.").setOnConfirmListener(dialog -> finishAfterError(dialog)).show();
+                DialogBuilder.create(context, ConfirmDialog.ERROR_TYPE, false).setMessage("播放错误.").setOnConfirmListener(dialog -> finishAfterError(dialog)).show();
             }
         }
 
@@ -353,7 +353,7 @@ public class ActivityShortVideoPlayer extends ActivityBase<ShortVideoPlayerBindi
                 showToast("继续下一个播放");
                 binding.recyclerView.smoothScrollToPosition(position + 1);
             } else {
-                DialogBuilder.create(context, 0, false).setMessage("已全部播放.").setOnConfirmListener(dialog -> finishAfterComplete(dialog)).show();
+                DialogBuilder.create(context, ConfirmDialog.NORMAL_TYPE, false).setMessage("已全部播放.").setOnConfirmListener(dialog -> finishAfterComplete(dialog)).show();
             }
         }
 

@@ -170,14 +170,14 @@ public class ActivityVideoPlayer extends ActivityBase<VideoPlayerBinding2, BaseP
                         video.setDuration((int) binding.videoPlayer.getDuration());
                         // Confirming goes through onBackPressed, so progress is saved and the file
                         // is re-encrypted the same way as a manual exit.
-                        DialogBuilder.create(context, 2, false).setMessage("频播放结束").setOnConfirmListener(confirmDialog -> exitAfterPlaybackEnd(confirmDialog)).show();
+                        DialogBuilder.create(context, ConfirmDialog.SUCCESS_TYPE, false).setMessage("频播放结束").setOnConfirmListener(confirmDialog -> exitAfterPlaybackEnd(confirmDialog)).show();
                     }
 
                     @Override
                     public void onPlayError(String url, Object... objects) {
                         super.onPlayError(url, objects);
                         LoginUtils.reportException(new Exception("用户:[" + LoginUtil.getUser().getId() + "] 视频播放失败:[" + url + "]"));
-                        DialogBuilder.create(context, 1).setMessage("视频打开失败,请重试,如重试后仍无法打开,请重新下载该视频.").setOnConfirmListener(confirmDialog -> exitAfterPlaybackError(confirmDialog)).show();
+                        DialogBuilder.create(context, ConfirmDialog.ERROR_TYPE).setMessage("视频打开失败,请重试,如重试后仍无法打开,请重新下载该视频.").setOnConfirmListener(confirmDialog -> exitAfterPlaybackError(confirmDialog)).show();
                     }
 
                     @Override
@@ -307,7 +307,7 @@ public class ActivityVideoPlayer extends ActivityBase<VideoPlayerBinding2, BaseP
             }
         } else {
 
-            DialogBuilder.create(context, 1).setMessage("视频解析错误,请重试,如重试后仍无法打开,请重新下载该视频.").setOnConfirmListener(confirmDialog -> dismissDialog(confirmDialog)).show();
+            DialogBuilder.create(context, ConfirmDialog.ERROR_TYPE).setMessage("视频解析错误,请重试,如重试后仍无法打开,请重新下载该视频.").setOnConfirmListener(confirmDialog -> dismissDialog(confirmDialog)).show();
         }
     }
 
