@@ -74,8 +74,7 @@ public class ActivityCourse extends ActivityBase<ActivityCourseBinding, BasePres
             fragments.add(new CampCategoryFragment());
         }
 
-        String[] titles = this.tabTitles;
-        this.binding.viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, titles));
+        this.binding.viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, this.tabTitles));
         this.binding.viewPager.setOffscreenPageLimit(3);
         this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
         // Start tab from "key_obj", default 0. Index follows fragment order: 0 combo, 1 video, 2

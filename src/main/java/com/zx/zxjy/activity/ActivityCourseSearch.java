@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -91,8 +90,7 @@ public class ActivityCourseSearch extends ActivityBase<ActivityCourseSearchBindi
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_course_search, menu);
         MenuItem menuItem = menu.findItem(R.id.menu_search_course);
-        View searchView = menuItem.getActionView();
-        SearchView queryView = (SearchView) searchView;
+        SearchView queryView = (SearchView) menuItem.getActionView();
         // The search field opens expanded instead of as an icon.
         queryView.setIconified(false);
         queryView.setSubmitButtonEnabled(false);

@@ -20,8 +20,7 @@ public class ActivityFreedBack extends ActivityApp<SendBaseNoticeView> {
 
     @Override
     public BaseFragment2 createFragment() {
-        FeedbackAddFragment fragment = new FeedbackAddFragment();
-        return fragment;
+        return new FeedbackAddFragment();
     }
 
     @Override

@@ -431,8 +431,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
             // The transaction from showStudyTab is committed asynchronously. The 100 ms delay
             // gives it time to run before the follow-up event reaches the study page.
             new Handler().postDelayed(() -> {
-                EventMsg eventMsg2 = new EventMsg(MsgCode.MAIN_SELECT_STUDY_MY_COURSE_FREE2, eventMsg.obj);
-                App.post(eventMsg2);
+                App.post(new EventMsg(MsgCode.MAIN_SELECT_STUDY_MY_COURSE_FREE2, eventMsg.obj));
             }, 100);
         } else if (code == MsgCode.TO_LIVE_PLAY) {
             // obj and obj2 must be Integer values. The casts throw on null or on any other type.
