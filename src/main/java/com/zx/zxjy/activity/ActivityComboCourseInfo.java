@@ -264,9 +264,9 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
             List<VideoItem<ComboCorseSubject>> data = new ArrayList<>();
             // The first subject starts out selected so the dialog opens with a price to show.
             for (int i = 0; i < this.course.getSkuModel().getSubjectList().size(); i++) {
-                VideoItem<ComboCorseSubject> temp = new VideoItem<>(this.course.getSkuModel().getSubjectList().get(i));
-                temp.setSelected(i == 0);
-                data.add(temp);
+                VideoItem<ComboCorseSubject> subjectItem = new VideoItem<>(this.course.getSkuModel().getSubjectList().get(i));
+                subjectItem.setSelected(i == 0);
+                data.add(subjectItem);
             }
             subjectAdapter = new BaseQuickAdapter<VideoItem<ComboCorseSubject>, BaseViewHolder>(R.layout.item_bug_parameters, data) {
                 @Override
@@ -344,9 +344,9 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
             }
             if (this.course.getSkuModel().getSkuList().size() > 0) {
                 for (int i = 0; i < this.course.getSkuModel().getSkuList().size(); i++) {
-                    ComboCorseSubjectPrice temp = this.course.getSkuModel().getSkuList().get(i);
+                    ComboCorseSubjectPrice skuPrice = this.course.getSkuModel().getSkuList().get(i);
                     // key is "subjectId,termId"; the term part stays empty when the course has no terms
-                    skuPriceMap.put(temp.getSubjectId() + "," + (this.course.getSkuModel().getTermList().size() > 0 ? temp.getTermId() : ""), temp);
+                    skuPriceMap.put(skuPrice.getSubjectId() + "," + (this.course.getSkuModel().getTermList().size() > 0 ? skuPrice.getTermId() : ""), skuPrice);
                 }
             }
             View ivClose = dialogView.findViewById(R.id.ivClose);
@@ -385,16 +385,16 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
         stageChildMap.clear();
         courseStageMap.clear();
         for (int i = 0; i < this.course.getCourseStageList().size(); i++) {
-            CourseStage temp = this.course.getCourseStageList().get(i);
-            if (temp.getParentID().equals("0")) {
-                stageList.add(temp);
+            CourseStage stage = this.course.getCourseStageList().get(i);
+            if (stage.getParentID().equals("0")) {
+                stageList.add(stage);
             } else {
-                if (stageChildMap.containsKey(temp.getParentID())) {
-                    stageChildMap.get(temp.getParentID()).add(temp);
+                if (stageChildMap.containsKey(stage.getParentID())) {
+                    stageChildMap.get(stage.getParentID()).add(stage);
                 } else {
                     List<CourseStage> children = new ArrayList<>();
-                    children.add(temp);
-                    stageChildMap.put(temp.getParentID(), children);
+                    children.add(stage);
+                    stageChildMap.put(stage.getParentID(), children);
                 }
             }
         }
@@ -403,19 +403,19 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
         // the catalog tab shows the audition badge.
         boolean isTop = false;
         for (int i = 0; i < this.course.getCourseList().size(); i++) {
-            Course temp = this.course.getCourseList().get(i);
+            Course memberCourse = this.course.getCourseList().get(i);
             if (!isTop) {
-                isTop = temp.isTop();
+                isTop = memberCourse.isTop();
             }
             // Courses are grouped by stage only when the course has stages; otherwise
             // courseStageMap stays empty.
             if (this.course.getCourseStageList().size() > 0) {
-                if (courseStageMap.containsKey(temp.getCourseStageId())) {
-                    courseStageMap.get(temp.getCourseStageId()).add(temp);
+                if (courseStageMap.containsKey(memberCourse.getCourseStageId())) {
+                    courseStageMap.get(memberCourse.getCourseStageId()).add(memberCourse);
                 } else {
                     List<Course> children = new ArrayList<>();
-                    children.add(temp);
-                    courseStageMap.put(temp.getCourseStageId(), children);
+                    children.add(memberCourse);
+                    courseStageMap.put(memberCourse.getCourseStageId(), children);
                 }
             }
         }
@@ -614,8 +614,7 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
      * the sku order preview.
      */
     private void onSkuCommitClick() {
-        List<VideoItem<ComboCorseSubject>> temp = subjectAdapter.getData();
-        Collection<VideoItem<ComboCorseSubject>> temp1 = CollectionUtils.select(temp, subject -> isSubjectChecked(subject));
+        Collection<VideoItem<ComboCorseSubject>> checkedSubjects = CollectionUtils.select(subjectAdapter.getData(), subject -> isSubjectChecked(subject));
         //term
         VideoItem<ComboCorseSubjectVlaideDate> selectTerm = null;
         // With no terms the term part of the price key is empty, matching how skuPriceMap was
@@ -629,7 +628,7 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
         int subjectNum = 0;
         // The subject prices are collected before the checks below, so a rejected click builds a
         // list that is thrown away.
-        for (VideoItem<ComboCorseSubject> item : temp1) {
+        for (VideoItem<ComboCorseSubject> item : checkedSubjects) {
             subjectNum++;
             selectSubjectsPrice.add(skuPriceMap.get(item.getData().getId() + "," + (finalSelectTerm != null ? finalSelectTerm.getData().getId() : "")));
         }
@@ -728,8 +727,8 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
     public final void refreshPriceDisplay() {
         // Only usable after the sku dialog is built, because it reads subjectAdapter, priceView
         // and originPriceView.
-        List<VideoItem<ComboCorseSubject>> temp = subjectAdapter.getData();
-        Collection<VideoItem<ComboCorseSubject>> temp1 = CollectionUtils.select(temp, subject -> isSubjectCheckedForTotal(subject));
+        List<VideoItem<ComboCorseSubject>> subjects = subjectAdapter.getData();
+        Collection<VideoItem<ComboCorseSubject>> checkedSubjects = CollectionUtils.select(subjects, subject -> isSubjectCheckedForTotal(subject));
         //term
         VideoItem<ComboCorseSubjectVlaideDate> selectTerm = null;
         if (course.getSkuModel().getTermList().size() > 0) {
@@ -741,7 +740,7 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
         int subjectNum = 0;
         float price = 0;
         float marketPrice = 0;
-        for (VideoItem<ComboCorseSubject> item : temp1) {
+        for (VideoItem<ComboCorseSubject> item : checkedSubjects) {
             subjectNum++;
             // Each selected subject must have a price entry for this term, or the map lookup
             // returns null and the call on it throws.
@@ -775,8 +774,8 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
             if (!set) {
                 Logger.debug("组合价格如果为0，查询单科秒杀价>>");
                 double seckillPrice = 0;
-                Collection<VideoItem<ComboCorseSubject>> temp2 = CollectionUtils.select(temp, subject -> isSubjectCheckedForSeckill(subject));
-                for (VideoItem<ComboCorseSubject> item : temp2) {
+                Collection<VideoItem<ComboCorseSubject>> seckillSubjects = CollectionUtils.select(subjects, subject -> isSubjectCheckedForSeckill(subject));
+                for (VideoItem<ComboCorseSubject> item : seckillSubjects) {
                     String subjectId = item.getData().getId();
                     Logger.debug("subjectId,termId>>" + subjectId + "," + termId);
                     boolean found = false;
@@ -891,11 +890,11 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
 
     private void onCouponBarClick() {
         // The coupon list screen reads the product list from DataCache under "key_data".
-        TakeProduct temp = new TakeProduct();
-        temp.setProductId(course.getCourseId());
-        temp.setProductType(course.getGoodsType());
+        TakeProduct product = new TakeProduct();
+        product.setProductId(course.getCourseId());
+        product.setProductType(course.getGoodsType());
         ArrayList<TakeProduct> products = new ArrayList<>();
-        products.add(temp);
+        products.add(product);
         DataCache.getInstance().put("key_data", products);
         openActivity(ActivityCouponListForToReceive.class);
     }

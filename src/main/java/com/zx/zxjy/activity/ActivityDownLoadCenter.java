@@ -44,13 +44,11 @@ public class ActivityDownLoadCenter extends ActivityBase<TabPagerBaseBinding, Ba
         binding.listBinding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         // Tab order is fixed: index 0 is downloaded and index 1 is downloading. The "key_bool"
         // check below relies on index 1.
-        String[] cls_names = {"已下载", "下载中"};
+        String[] tabTitles = {"已下载", "下载中"};
         List<Fragment> fragments = new ArrayList<>();
-        DownloadCourseFragment frag1 = new DownloadCourseFragment();
-        fragments.add(frag1);
-        DownloadingFragment downloadingFragment = new DownloadingFragment();
-        fragments.add(downloadingFragment);
-        binding.pager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, cls_names));
+        fragments.add(new DownloadCourseFragment());
+        fragments.add(new DownloadingFragment());
+        binding.pager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments, tabTitles));
         binding.tabLayout.setupWithViewPager(binding.pager);
         // When "key_bool" is true the screen opens on the downloading tab. Missing extras or false
         // stay on the downloaded tab.
