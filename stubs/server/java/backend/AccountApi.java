@@ -51,9 +51,9 @@ final class AccountApi extends Base {
         });
         r.on("Account/SaveUserAppInfo", q -> {
             JSONObject u = q.me();
-            u.put("appInfo", o("appVersion", q.s("currentVersion"), "buildDate", q.s("buildDate"),
-                    "brand", q.s("equipmentManufacturer"), "model", q.s("equipmentModel"),
-                    "osVersion", q.s("osVersion"), "time", now()));
+            u.put("appInfo", json("appVersion", q.text("currentVersion"), "buildDate", q.text("buildDate"),
+                    "brand", q.text("equipmentManufacturer"), "model", q.text("equipmentModel"),
+                    "osVersion", q.text("osVersion"), "time", now()));
             store.changed();
             return "保存成功";
         });
@@ -66,7 +66,7 @@ final class AccountApi extends Base {
                 u.put("kefuToken", t);
                 store.changed();
             }
-            return o("token", t, "apiUrl", q.origin + "/api/",
+            return json("token", t, "apiUrl", q.origin + "/api/",
                     "webSoketUrl", q.origin.replace("http://", "ws://") + "/kefu/ws");
         });
         r.on("Kefu/GetAssignStaffId", q -> {
@@ -77,12 +77,12 @@ final class AccountApi extends Base {
             }
             // The same student always meets the same agent.
             JSONObject st = staff.get(q.myId() % staff.size());
-            return o("staffId", st.getString("id"), "greeting", st.getString("greeting"));
+            return json("staffId", st.getString("id"), "greeting", st.getString("greeting"));
         });
         r.on("Account/GetAccountConfig", q -> config(q));
         r.on("Account/SaveAccountConfig", q -> {
             JSONObject c = config(q);
-            int n = q.i("removeErrorBookLimitNum", q.oneInt("limit"));
+            int n = q.integer("removeErrorBookLimitNum", q.oneInt("limit"));
             if (n < 1 || n > 5) {
                 throw new ApiError("次数应在1到5之间");
             }
@@ -96,7 +96,7 @@ final class AccountApi extends Base {
             JSONObject sum = summary(q);
             long pending = store.where("contracts", c -> c.getIntValue("userId") == q.myId() && !c.getBooleanValue("isSign")).size();
             // the mine tab reads today's study in seconds (the summary's are minutes)
-            return o("todayStudyTime", Math.round(sum.getDoubleValue("todayStudyTime") * 60), "todayAnswerQuestion", sum.get("todayAnswerQuestion"),
+            return json("todayStudyTime", Math.round(sum.getDoubleValue("todayStudyTime") * 60), "todayAnswerQuestion", sum.get("todayAnswerQuestion"),
                     "totalStudyDays", sum.get("totalStudyDays"), "orderContract", pending);
         });
 
@@ -132,13 +132,13 @@ final class AccountApi extends Base {
             return out;
         });
         r.on("Feedback/Add", q -> {
-            String text = q.s("description", q.s("advice", q.s("content", "")));
+            String text = q.text("description", q.text("advice", q.text("content", "")));
             if (text.trim().isEmpty()) {
                 throw new ApiError("请输入反馈内容");
             }
             // "advice" is the reply, which a new feedback has none of
-            store.insert("feedback", o("id", store.nextId("feedback"), "userId", q.me().getIntValue("id"), "description", text,
-                    "contact", q.s("contact", q.s("phone", "")), "createTime", now()));
+            store.insert("feedback", json("id", store.nextId("feedback"), "userId", q.me().getIntValue("id"), "description", text,
+                    "contact", q.text("contact", q.text("phone", "")), "createTime", now()));
             return "提交成功";
         });
         r.on("Feedback/Query", q -> {
@@ -152,7 +152,7 @@ final class AccountApi extends Base {
             List<JSONObject> wait = store.where("contracts", c -> c.getIntValue("userId") == q.myId()
                     && !c.getBooleanValue("isSign"));
             int type = wait.isEmpty() ? 0 : wait.get(0).getIntValue("waitContractType");
-            return o("result", !wait.isEmpty(), "waitContractType", type, "isSign", wait.isEmpty());
+            return json("result", !wait.isEmpty(), "waitContractType", type, "isSign", wait.isEmpty());
         });
         r.on("Contract/Query", q -> {
             List<JSONObject> rows = store.where("contracts", c -> c.getIntValue("userId") == q.me().getIntValue("id"));
@@ -196,7 +196,7 @@ final class AccountApi extends Base {
         if (phone == null || !phone.matches("1\\d{10}")) {
             throw new ApiError("请输入正确的手机号码");
         }
-        int type = r.i("smsType", 0);
+        int type = r.integer("smsType", 0);
         if (type == 3 && userByPhone(phone) == null) {
             throw new ApiError("该手机号未注册");
         }
@@ -210,7 +210,7 @@ final class AccountApi extends Base {
         // four digits, as the check-code screen shows and takes them
         String code = String.format("%04d", RANDOM.nextInt(10_000));
         store.delete("smsCodes", c -> phone.equals(c.getString("phone")));
-        store.insert("smsCodes", o("id", store.nextId("smsCodes"), "phone", phone, "code", code, "smsType", type,
+        store.insert("smsCodes", json("id", store.nextId("smsCodes"), "phone", phone, "code", code, "smsType", type,
                 "sentAt", System.currentTimeMillis()));
         Server.log("SMS code for " + phone + ": " + code);
         return "验证码已发送";
@@ -229,7 +229,7 @@ final class AccountApi extends Base {
     /** The user as the app keeps it after a sign-in, with a new access token. */
     JSONObject signIn(JSONObject u, String typedPassword, int loginType) {
         String t = token();
-        store.insert("sessions", o("id", store.nextId("sessions"), "token", t, "userId", u.get("id"), "createTime", now()));
+        store.insert("sessions", json("id", store.nextId("sessions"), "token", t, "userId", u.get("id"), "createTime", now()));
         JSONObject view = copy(u);
         view.remove("passwordHash");
         view.remove("appInfo");
@@ -237,13 +237,13 @@ final class AccountApi extends Base {
         view.put("accessToken", t);
         view.put("password", typedPassword);
         view.put("loginType", loginType);
-        view.put("kefuConfig", o("token", u.getString("kefuToken"), "apiUrl", "", "webSoketUrl", ""));
+        view.put("kefuConfig", json("token", u.getString("kefuToken"), "apiUrl", "", "webSoketUrl", ""));
         return view;
     }
 
     private Object login(Req r) {
-        String name = r.s("userName", r.s("phone", ""));
-        String pwd = r.s("password", "");
+        String name = r.text("userName", r.text("phone", ""));
+        String pwd = r.text("password", "");
         JSONObject u = userByPhone(name);
         if (u == null || u.getBooleanValue("isDelete") || !hash(pwd).equals(u.getString("passwordHash"))) {
             throw new ApiError("账号或密码错误");
@@ -258,8 +258,8 @@ final class AccountApi extends Base {
     }
 
     private Object registerAccount(Req r) {
-        String phone = r.s("userName", r.s("phone", ""));
-        String pwd = r.s("password", "");
+        String phone = r.text("userName", r.text("phone", ""));
+        String pwd = r.text("password", "");
         if (!phone.matches("1\\d{10}")) {
             throw new ApiError("请输入正确的手机号码");
         }
@@ -267,14 +267,14 @@ final class AccountApi extends Base {
         if (userByPhone(phone) != null) {
             throw new ApiError("该手机号已注册");
         }
-        checkCode(phone, r.s("captcha", r.s("smsCode", "")));
+        checkCode(phone, r.text("captcha", r.text("smsCode", "")));
         JSONObject u = newUser(phone, pwd);
         return signIn(u, pwd, 0);
     }
 
     JSONObject newUser(String phone, String pwd) {
         int id = store.nextId("users");
-        return store.insert("users", o("id", id, "userName", phone, "phone", phone,
+        return store.insert("users", json("id", id, "userName", phone, "phone", phone,
                 "passwordHash", pwd == null ? "" : hash(pwd), "nickName", "学员" + phone.substring(phone.length() - 4),
                 "trueName", "", "avatar", "", "createTime", now(), "credits", 0, "coinCount", 0, "balance", 0,
                 "imToken", "", "platformIds", new com.alibaba.fastjson.JSONArray()));
@@ -282,8 +282,8 @@ final class AccountApi extends Base {
 
     /** WeChat/QQ sign-in: the user bound to the platform id, or a user to bind a phone to. */
     private Object oauthLogin(Req r) {
-        String openId = r.s("appuId", r.s("openId", ""));
-        int type = r.i("type", 1);
+        String openId = r.text("appuId", r.text("openId", ""));
+        int type = r.integer("type", 1);
         if (openId.isEmpty()) {
             throw new ApiError("授权失败");
         }
@@ -291,22 +291,22 @@ final class AccountApi extends Base {
                 && x.getJSONArray("platformIds").contains(type + ":" + openId));
         if (u == null) {
             // No account yet: the app asks for a phone number next (CheckCodeFragment).
-            return o("platformId", openId, "loginType", type, "phone", "", "nickName", r.s("nickName", ""),
-                    "avatar", r.s("avatar", ""));
+            return json("platformId", openId, "loginType", type, "phone", "", "nickName", r.text("nickName", ""),
+                    "avatar", r.text("avatar", ""));
         }
         return signIn(u, "", type);
     }
 
     private Object oauthBindPhone(Req r) {
-        String phone = r.s("phone", r.s("userName", ""));
-        String openId = r.s("openId", r.s("appuid", ""));
-        int type = r.i("type", 1);
-        checkCode(phone, r.s("captcha", ""));
+        String phone = r.text("phone", r.text("userName", ""));
+        String openId = r.text("openId", r.text("appuid", ""));
+        int type = r.integer("type", 1);
+        checkCode(phone, r.text("captcha", ""));
         JSONObject u = userByPhone(phone);
         if (u == null) {
             u = newUser(phone, null);
-            u.put("nickName", r.s("nickName", u.getString("nickName")));
-            u.put("avatar", r.s("avatar", ""));
+            u.put("nickName", r.text("nickName", u.getString("nickName")));
+            u.put("avatar", r.text("avatar", ""));
         }
         if (!openId.isEmpty()) {
             u.getJSONArray("platformIds").add(type + ":" + openId);
@@ -316,14 +316,14 @@ final class AccountApi extends Base {
     }
 
     private Object resetPassword(Req r) {
-        String phone = r.s("userName", r.s("phone", ""));
-        String pwd = r.s("password", "");
+        String phone = r.text("userName", r.text("phone", ""));
+        String pwd = r.text("password", "");
         checkPassword(pwd);
         JSONObject u = userByPhone(phone);
         if (u == null) {
             throw new ApiError("该手机号未注册");
         }
-        checkCode(phone, r.s("captcha", r.s("smsCode", "")));
+        checkCode(phone, r.text("captcha", r.text("smsCode", "")));
         u.put("passwordHash", hash(pwd));
         store.delete("sessions", t -> eq(t.get("userId"), u.get("id")));
         return "密码已重置";
@@ -331,10 +331,10 @@ final class AccountApi extends Base {
 
     private Object updatePassword(Req r) {
         JSONObject u = r.me();
-        if (!hash(r.s("oldPassword", "")).equals(u.getString("passwordHash"))) {
+        if (!hash(r.text("oldPassword", "")).equals(u.getString("passwordHash"))) {
             throw new ApiError("原密码错误");
         }
-        String pwd = r.s("password", r.s("newPassword", ""));
+        String pwd = r.text("password", r.text("newPassword", ""));
         checkPassword(pwd);
         u.put("passwordHash", hash(pwd));
         store.delete("sessions", t -> eq(t.get("userId"), u.get("id")));
@@ -343,7 +343,7 @@ final class AccountApi extends Base {
 
     private Object updatePhone(Req r) {
         JSONObject u = r.me();
-        String phone = r.s("phone", "");
+        String phone = r.text("phone", "");
         if (!phone.matches("1\\d{10}")) {
             throw new ApiError("请输入正确的手机号码");
         }
@@ -351,7 +351,7 @@ final class AccountApi extends Base {
         if (other != null && other != u) {
             throw new ApiError("该手机号已被其他账号绑定");
         }
-        checkCode(phone, r.s("captcha", ""));
+        checkCode(phone, r.text("captcha", ""));
         u.put("phone", phone);
         u.put("userName", phone);
         store.changed();
@@ -361,14 +361,14 @@ final class AccountApi extends Base {
     private Object updateBaseInfo(Req r) {
         JSONObject u = r.me();
         if (r.has("nickName")) {
-            String nick = r.s("nickName").trim();
+            String nick = r.text("nickName").trim();
             if (nick.isEmpty() || nick.length() > 20) {
                 throw new ApiError("昵称应为1-20个字");
             }
             u.put("nickName", nick);
         }
         if (r.has("avatar")) {
-            u.put("avatar", r.s("avatar"));
+            u.put("avatar", r.text("avatar"));
         }
         store.changed();
         return "修改成功";
@@ -389,7 +389,7 @@ final class AccountApi extends Base {
         int uid = r.me().getIntValue("id");
         JSONObject c = store.first("accountConfigs", x -> x.getIntValue("accountId") == uid);
         if (c == null) {
-            c = store.insert("accountConfigs", o("id", store.nextId("accountConfigs"), "accountId", uid,
+            c = store.insert("accountConfigs", json("id", store.nextId("accountConfigs"), "accountId", uid,
                     "removeErrorBookLimitNum", 3, "createTime", now(), "updateTime", now()));
         }
         return c;
@@ -430,7 +430,7 @@ final class AccountApi extends Base {
                 }
             }
         }
-        return o("todayAnswerQuestion", answered, "todayStudyTime", money(todayMin), "totalStudyTime", money(totalMin),
+        return json("todayAnswerQuestion", answered, "todayStudyTime", money(todayMin), "totalStudyTime", money(totalMin),
                 "studyCompleteNum", complete, "totalStudyDays", days.size());
     }
 
@@ -452,9 +452,9 @@ final class AccountApi extends Base {
 
     private Object saveAddress(Req r, JSONObject a) {
         JSONObject me = r.me();
-        String name = r.s("name", "").trim();
-        String phone = r.s("phone", "").trim();
-        String detail = r.s("address", "").trim();
+        String name = r.text("name", "").trim();
+        String phone = r.text("phone", "").trim();
+        String detail = r.text("address", "").trim();
         if (name.isEmpty() || detail.isEmpty()) {
             throw new ApiError("请填写收货人和详细地址");
         }
@@ -462,16 +462,16 @@ final class AccountApi extends Base {
             throw new ApiError("请输入正确的手机号码");
         }
         if (a == null) {
-            a = store.insert("addresses", o("id", store.nextId("addresses"), "userId", me.getIntValue("id"), "createTime", now()));
+            a = store.insert("addresses", json("id", store.nextId("addresses"), "userId", me.getIntValue("id"), "createTime", now()));
         }
         a.put("name", name);
         a.put("phone", phone);
-        a.put("province", r.s("province", ""));
-        a.put("city", r.s("city", ""));
-        a.put("district", r.s("district", ""));
+        a.put("province", r.text("province", ""));
+        a.put("city", r.text("city", ""));
+        a.put("district", r.text("district", ""));
         a.put("address", detail);
         boolean first = store.where("addresses", x -> x.getIntValue("userId") == me.getIntValue("id")).size() == 1;
-        if (r.b("isDefault") || first) {
+        if (r.flag("isDefault") || first) {
             setDefault(r, a);
         } else {
             a.put("isDefault", false);
@@ -481,29 +481,29 @@ final class AccountApi extends Base {
     }
 
     private Object signContract(Req r) {
-        JSONObject c = store.byId("contracts", r.s("id"));
+        JSONObject c = store.byId("contracts", r.text("id"));
         if (c == null || c.getIntValue("userId") != r.me().getIntValue("id")) {
             throw new ApiError("协议不存在");
         }
         if (c.getBooleanValue("isSign")) {
             throw new ApiError("该协议已签订");
         }
-        String realName = r.s("realName", "").trim();
-        String idCard = r.s("idCard", "").trim();
+        String realName = r.text("realName", "").trim();
+        String idCard = r.text("idCard", "").trim();
         if (realName.isEmpty() || !idCard.matches("\\d{17}[\\dXx]")) {
             throw new ApiError("请填写正确的姓名和身份证号");
         }
-        if (r.s("ziUrl", "").isEmpty()) {
+        if (r.text("ziUrl", "").isEmpty()) {
             throw new ApiError("请签名");
         }
-        checkCode(r.s("phone", ""), r.s("smsCode", ""));
+        checkCode(r.text("phone", ""), r.text("smsCode", ""));
         c.put("isSign", true);
         c.put("isEffect", true);
         c.put("signTime", now());
         c.put("realName", realName);
         c.put("idCard", idCard.substring(0, 6) + "********" + idCard.substring(14));
-        c.put("address", r.s("address", ""));
-        c.put("signUrl", r.s("ziUrl"));
+        c.put("address", r.text("address", ""));
+        c.put("signUrl", r.text("ziUrl"));
         store.changed();
         return contractView(c);
     }
@@ -511,7 +511,7 @@ final class AccountApi extends Base {
     /** A contract as the app reads it: its template as {name, url}, the document shown before signing. */
     static JSONObject contractView(JSONObject c) {
         JSONObject v = new JSONObject(new java.util.LinkedHashMap<>(c));
-        v.put("contractTemplate", o("name", c.getString("contractTemplate"), "url", c.getString("fileUrl")));
+        v.put("contractTemplate", json("name", c.getString("contractTemplate"), "url", c.getString("fileUrl")));
         return v;
     }
 }

@@ -83,14 +83,14 @@ final class AppApi extends Base {
     // ---- the old Q&A (form posts, {code, msg, data}) ---------------------------------------
 
     static Server.Raw coded(int code, String msg, Object data) {
-        return new Server.Raw(o("code", code, "msg", msg, "message", msg, "data", data));
+        return new Server.Raw(json("code", code, "msg", msg, "message", msg, "data", data));
     }
 
     JSONObject oldQuestion(JSONObject q) {
         JSONObject u = userBrief(q.getIntValue("userId"));
         JSONObject cat = store.byId("qaCategories", q.get("quesClassId"));
         int answers = store.where("qaReplies", x -> eq(x.get("questionId"), q.get("id"))).size();
-        return o("Id", q.get("id"), "id", q.get("id"), "A_Content", q.getString("contents"), "A_NickName", u.getString("nickName"),
+        return json("Id", q.get("id"), "id", q.get("id"), "A_Content", q.getString("contents"), "A_NickName", u.getString("nickName"),
                 "A_HeadImg", u.getString("avatar"), "A_CreateDate", isoTime(q.getString("createTime")), "A_Count", answers,
                 "A_OneTypeId", cat == null ? 0 : cat.get("parentId"), "A_TwoTypeId", q.get("quesClassId"),
                 "A_Img", q.getString("imgStr"));
@@ -105,7 +105,7 @@ final class AppApi extends Base {
         if (r.user == null) {
             return 0;
         }
-        if (r.given("Uid") && r.i("Uid", 0) != 0 && r.i("Uid", 0) != r.myId()) {
+        if (r.given("Uid") && r.integer("Uid", 0) != 0 && r.integer("Uid", 0) != r.myId()) {
             return -1;
         }
         return r.myId();
@@ -139,7 +139,7 @@ final class AppApi extends Base {
                 classmates.addAll(ints(c.getJSONArray("memberIds")));
             }
             List<JSONObject> rows = store.where("qaQuestions", x -> classmates.contains(x.getIntValue("userId"))
-                    && (!q.given("quesClassId") || eq(x.get("quesClassId"), q.s("quesClassId"))));
+                    && (!q.given("quesClassId") || eq(x.get("quesClassId"), q.text("quesClassId"))));
             sortBy(rows, "id", true);
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject x : rows) {
@@ -187,9 +187,9 @@ final class AppApi extends Base {
 
         r.on("AQ/ClassList", q -> {
             List<JSONObject> out = new ArrayList<>();
-            int parent = q.i("Parent", 0);
+            int parent = q.integer("Parent", 0);
             for (JSONObject c : store.where("qaCategories", x -> x.getIntValue("parentId") == parent)) {
-                out.add(o("Id", c.get("id"), "id", c.get("id"), "TypeName", c.getString("name"), "typeName", c.getString("name"),
+                out.add(json("Id", c.get("id"), "id", c.get("id"), "TypeName", c.getString("name"), "typeName", c.getString("name"),
                         "Parent", c.get("parentId")));
             }
             return coded(200, "ok", out);
@@ -199,21 +199,21 @@ final class AppApi extends Base {
             if (uid <= 0) {
                 return coded(401, "请先登录", null);
             }
-            String text = q.s("Content", "").trim();
+            String text = q.text("Content", "").trim();
             if (text.isEmpty()) {
                 return coded(400, "请输入问题内容", null);
             }
-            JSONObject cat = store.byId("qaCategories", q.s("TwoId"));
+            JSONObject cat = store.byId("qaCategories", q.text("TwoId"));
             if (cat == null) {
                 return coded(400, "请选择分类", null);
             }
-            JSONObject row = store.insert("qaQuestions", o("id", store.nextId("qaQuestions"), "userId", uid, "quesClassId", cat.get("id"),
-                    "teacherId", 0, "askWay", 1, "contents", text, "imgStr", q.s("Img", ""), "createTime", now(),
+            JSONObject row = store.insert("qaQuestions", json("id", store.nextId("qaQuestions"), "userId", uid, "quesClassId", cat.get("id"),
+                    "teacherId", 0, "askWay", 1, "contents", text, "imgStr", q.text("Img", ""), "createTime", now(),
                     "isRecommend", false, "clickNum", 0, "baseClassId", cat.get("baseClassID")));
             return coded(200, "发布成功", oldQuestion(row));
         });
         r.on("AQ/Details", q -> {
-            JSONObject x = store.byId("qaQuestions", q.s("AnswerId"));
+            JSONObject x = store.byId("qaQuestions", q.text("AnswerId"));
             if (x == null) {
                 return coded(404, "问题不存在", null);
             }
@@ -224,7 +224,7 @@ final class AppApi extends Base {
             JSONArray answers = new JSONArray();
             for (JSONObject rep : store.where("qaReplies", y -> eq(y.get("questionId"), x.get("id")))) {
                 JSONObject rv = CommunityApi.replyView(this, rep);
-                answers.add(o("Id", rep.get("id"), "P_Content", rep.getString("replyCon"),
+                answers.add(json("Id", rep.get("id"), "P_Content", rep.getString("replyCon"),
                         "P_NickName", rv.getString(rv.containsKey("coachName") ? "coachName" : "nickName"),
                         "P_HeadImg", rv.getString(rv.containsKey("coachAvatar") ? "coachAvatar" : "avatar"),
                         "P_Createdate", isoTime(rep.getString("createTime"))));
@@ -242,7 +242,7 @@ final class AppApi extends Base {
             if (uid <= 0) {
                 return coded(401, "请先登录", null);
             }
-            Object id = need("qaQuestions", q.s("AnswerId"), "问题").get("id");
+            Object id = need("qaQuestions", q.text("AnswerId"), "问题").get("id");
             if (mark(q, "qaFollow", id)) {
                 return coded(6001007, "已关注", null);
             }
@@ -254,13 +254,13 @@ final class AppApi extends Base {
             if (uid <= 0) {
                 return coded(401, "请先登录", null);
             }
-            JSONObject x = store.byId("qaQuestions", q.s("AnswerId"));
-            String text = q.s("Content", "").trim();
+            JSONObject x = store.byId("qaQuestions", q.text("AnswerId"));
+            String text = q.text("Content", "").trim();
             if (x == null || text.isEmpty()) {
                 return coded(400, x == null ? "问题不存在" : "请输入回复内容", null);
             }
             JSONObject teacher = CommunityApi.teacherOf(this, q);
-            store.insert("qaReplies", o("id", store.nextId("qaReplies"), "questionId", x.get("id"), "userId", uid,
+            store.insert("qaReplies", json("id", store.nextId("qaReplies"), "questionId", x.get("id"), "userId", uid,
                     "teacherId", teacher == null ? 0 : teacher.get("id"), "replyRole", teacher == null ? 2 : 1,
                     "replyCon", text, "imgStr", "", "contentType", 1, "createTime", now()));
             return coded(200, "回复成功", null);

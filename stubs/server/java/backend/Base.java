@@ -35,7 +35,7 @@ abstract class Base {
 
     // ---- values ---------------------------------------------------------------------------
 
-    static JSONObject o(Object... kv) {
+    static JSONObject json(Object... kv) {
         JSONObject j = new JSONObject(true);
         for (int i = 0; i + 1 < kv.length; i += 2) {
             j.put((String) kv[i], kv[i + 1]);
@@ -129,7 +129,7 @@ abstract class Base {
                     pk = k.substring(0, eqAt);
                     rk = k.substring(eqAt + 1);
                 }
-                String v = r.s(pk);
+                String v = r.text(pk);
                 if (v == null || v.isEmpty() || "0".equals(v) || "-1".equals(v)) {
                     continue;
                 }
@@ -190,7 +190,7 @@ abstract class Base {
         int size = r.pageNo > 0 ? r.pageSize : Math.max(rows.size(), 1);
         int no = Math.max(r.pageNo, 1);
         int count = rows.size();
-        r.page = o("pageNo", no, "pageSize", size, "recordCount", count,
+        r.page = json("pageNo", no, "pageSize", size, "recordCount", count,
                 "pageCount", (count + size - 1) / size);
         int from = Math.min((no - 1) * size, count);
         return new ArrayList<>(rows.subList(from, Math.min(from + size, count)));
@@ -213,7 +213,7 @@ abstract class Base {
         if (markOf(uid, kind, target) != null) {
             return false;
         }
-        store.insert("marks", o("id", store.nextId("marks"), "userId", uid, "kind", kind, "targetId", target,
+        store.insert("marks", json("id", store.nextId("marks"), "userId", uid, "kind", kind, "targetId", target,
                 "createTime", now()));
         return true;
     }
@@ -280,7 +280,7 @@ abstract class Base {
     void grant(int uid, int goodsType, Object goodsId, String source) {
         if (store.first("purchases", p -> p.getIntValue("userId") == uid && p.getIntValue("goodsType") == goodsType
                 && eq(p.get("goodsId"), goodsId)) == null) {
-            store.insert("purchases", o("id", store.nextId("purchases"), "userId", uid, "goodsType", goodsType,
+            store.insert("purchases", json("id", store.nextId("purchases"), "userId", uid, "goodsType", goodsType,
                     "goodsId", goodsId, "source", source, "createTime", now()));
         }
     }
@@ -358,9 +358,9 @@ abstract class Base {
     JSONObject userBrief(int uid) {
         JSONObject u = store.byId("users", uid);
         if (u == null) {
-            return o("id", uid, "nickName", "用户" + uid, "avatar", "");
+            return json("id", uid, "nickName", "用户" + uid, "avatar", "");
         }
-        return o("id", uid, "nickName", u.getString("nickName"), "avatar", u.getString("avatar"),
+        return json("id", uid, "nickName", u.getString("nickName"), "avatar", u.getString("avatar"),
                 "userName", u.getString("userName"), "trueName", u.getString("trueName"));
     }
 

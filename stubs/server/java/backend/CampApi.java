@@ -99,7 +99,7 @@ final class CampApi extends Base {
         int uid = r.me().getIntValue("id");
         JSONObject rec = store.first("campTaskRecords", x -> x.getIntValue("userId") == uid && eq(x.get("taskId"), taskId));
         if (rec == null) {
-            rec = store.insert("campTaskRecords", o("id", store.nextId("campTaskRecords"), "userId", uid, "taskId", taskId,
+            rec = store.insert("campTaskRecords", json("id", store.nextId("campTaskRecords"), "userId", uid, "taskId", taskId,
                     "studyTime", 0, "isFinished", false, "score", 0));
         }
         return rec;
@@ -209,7 +209,7 @@ final class CampApi extends Base {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject p : myPurchases(q, TRAIN)) {
                 JSONObject t = store.byId("campTerms", p.get("goodsId"));
-                if (t != null && (!q.given("termId") || eq(t.get("id"), q.s("termId")))) {
+                if (t != null && (!q.given("termId") || eq(t.get("id"), q.text("termId")))) {
                     out.add(termView(q, t, false));
                 }
             }
@@ -246,10 +246,10 @@ final class CampApi extends Base {
         });
         r.on(new String[] {"TrainingCamp/GetArticle"}, q -> need("campArticles", q.one("articleId", "id"), "文章"));
         r.on("TrainingCamp/AddCampTaskRecord", q -> {
-            JSONObject task = need("campTasks", q.s("taskId"), "任务");
+            JSONObject task = need("campTasks", q.text("taskId"), "任务");
             checkJoined(q, task.get("termId"));
             JSONObject rec = myRecord(q, task.get("id"));
-            int add = Math.max(0, q.i("studyTime", 0));
+            int add = Math.max(0, q.integer("studyTime", 0));
             rec.put("studyTime", rec.getIntValue("studyTime") + add);
             if (task.getIntValue("totalTime") <= 0 || rec.getIntValue("studyTime") >= task.getIntValue("totalTime")) {
                 rec.put("isFinished", true);
@@ -269,7 +269,7 @@ final class CampApi extends Base {
                     }
                     JSONObject g = store.first("knowledgeGrasps", x -> x.getIntValue("userId") == q.myId() && x.getIntValue("knowledgeId") == kp
                             && eq(x.get("taskId"), task.get("id")));
-                    out.add(o("id", kp, "knowledgeId", kp, "knowledgeName", k.getString("name"), "taskId", task.get("id"),
+                    out.add(json("id", kp, "knowledgeId", kp, "knowledgeName", k.getString("name"), "taskId", task.get("id"),
                             "termId", t.get("id"), "campId", t.get("campId"), "accountId", q.myId(),
                             "status", g == null ? 0 : g.getIntValue("status")));
                 }
@@ -279,19 +279,19 @@ final class CampApi extends Base {
         r.on("TrainingCamp/QueryKnowledgePoints", q -> {
             List<JSONObject> out = new ArrayList<>();
             JSONObject task = store.byId("campTasks", q.one("taskId", "id"));
-            String ids = task == null ? q.s("knowledgeIds", "") : task.getString("knowledgeId");
+            String ids = task == null ? q.text("knowledgeIds", "") : task.getString("knowledgeId");
             for (Integer kp : ints(com.alibaba.fastjson.JSON.parseArray("[" + (ids == null ? "" : ids) + "]"))) {
                 JSONObject k = store.byId("knowledgePoints", kp);
                 if (k != null) {
                     JSONObject g = store.first("knowledgeGrasps", x -> x.getIntValue("userId") == q.myId() && x.getIntValue("knowledgeId") == kp);
-                    out.add(o("knowledgeId", kp, "knowledgeName", k.getString("name"), "taskId", task == null ? 0 : task.get("id"),
+                    out.add(json("knowledgeId", kp, "knowledgeName", k.getString("name"), "taskId", task == null ? 0 : task.get("id"),
                             "status", g == null ? 0 : g.getIntValue("status")));
                 }
             }
             return out;
         });
         r.on(new String[] {"TrainingCamp/QueryMaterial", "TrainingCamp/QueryNotice", "TrainingCamp/QueryQuestion", "TrainingCamp/QueryWork"}, q -> {
-            JSONObject t = checkJoined(q, q.s("termId"));
+            JSONObject t = checkJoined(q, q.text("termId"));
             String path = q.path.toLowerCase();
             String table = path.endsWith("material") ? "campMaterials" : path.endsWith("notice") ? "campNotices"
                     : path.endsWith("question") ? "campHelps" : "campWorks";
@@ -309,9 +309,9 @@ final class CampApi extends Base {
             return page(q, out);
         });
         r.on("TrainingCamp/AnswerWork", q -> {
-            JSONObject work = need("campWorks", q.s("workId"), "作业");
+            JSONObject work = need("campWorks", q.text("workId"), "作业");
             checkJoined(q, work.get("termId"));
-            String detail = q.s("detail", "").trim();
+            String detail = q.text("detail", "").trim();
             JSONArray files = q.arr("files");
             if (detail.isEmpty() && files.isEmpty()) {
                 throw new ApiError("请填写作业内容或上传文件");
@@ -319,7 +319,7 @@ final class CampApi extends Base {
             JSONObject me = q.me();
             JSONObject a = store.first("campWorkAnswers", x -> eq(x.get("workId"), work.get("id")) && x.getIntValue("accountId") == me.getIntValue("id"));
             if (a == null) {
-                a = store.insert("campWorkAnswers", o("id", store.nextId("campWorkAnswers"), "workId", work.get("id"),
+                a = store.insert("campWorkAnswers", json("id", store.nextId("campWorkAnswers"), "workId", work.get("id"),
                         "accountId", me.getIntValue("id"), "termId", work.get("termId"), "campId", term(work.get("termId")).get("campId"),
                         "nickName", me.getString("nickName"), "avatar", me.getString("avatar"), "userName", me.getString("userName"),
                         "trueName", me.getString("trueName")));
@@ -341,7 +341,7 @@ final class CampApi extends Base {
             }
             JSONObject res = ex.result(q, logs.get(logs.size() - 1));
             int rate = res.getIntValue("accuracyRate");
-            return o("termName", t.getString("name"), "correctRate", rate, "result", rate >= 80 ? "A" : rate >= 60 ? "B" : "C",
+            return json("termName", t.getString("name"), "correctRate", rate, "result", rate >= 80 ? "A" : rate >= 60 ? "B" : "C",
                     "remark", rate >= 60 ? "基础不错，按计划完成任务即可" : "建议先完成补短板任务", "avatar", q.user.getString("avatar"),
                     "nickName", q.user.getString("nickName"));
         });
@@ -362,7 +362,7 @@ final class CampApi extends Base {
             JSONObject p = store.first("purchases", x -> x.getIntValue("userId") == q.myId() && x.getIntValue("goodsType") == TRAIN
                     && eq(x.get("goodsId"), t.get("id")));
             JSONObject me = q.user;
-            return o("accountId", me.get("id"), "nickName", me.getString("nickName"), "avatar", me.getString("avatar"),
+            return json("accountId", me.get("id"), "nickName", me.getString("nickName"), "avatar", me.getString("avatar"),
                     "trueName", me.getString("trueName"), "userName", me.getString("userName"), "phone", me.getString("phone"),
                     "termId", t.get("id"), "campId", t.get("campId"), "finishedCount", finished, "joinCount", all.size(),
                     // the reports (结课报告) read the study time in seconds
@@ -393,7 +393,7 @@ final class CampApi extends Base {
             for (JSONObject sc : sched) {
                 courses += sc.getJSONArray("itemList") == null ? 0 : sc.getJSONArray("itemList").size();
             }
-            return o("classTerm", classView(c), "dataAnalysis", o("courseCount", courses,
+            return json("classTerm", classView(c), "dataAnalysis", json("courseCount", courses,
                     "customerCount", ints(c.getJSONArray("memberIds")).size(), "scheduleCount", sched.size()));
         });
         r.on("MyClassTerm/QuerySubjects", q -> {
@@ -401,19 +401,19 @@ final class CampApi extends Base {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject es : store.where("examSubjects", x -> eq(x.get("baseClassId"), c.get("baseClassId")))) {
                 JSONObject qc = store.first("qaCategories", x -> eq(x.get("baseClassID"), c.get("baseClassId")));
-                out.add(o("id", es.get("id"), "name", es.getString("name"), "title", es.getString("name"),
+                out.add(json("id", es.get("id"), "name", es.getString("name"), "title", es.getString("name"),
                         "subjectName", es.getString("name"), "quesClassId", qc == null ? 0 : qc.get("id")));
             }
             return out;
         });
         r.on("MyClassTerm/QueryNoticeList", q -> {
-            JSONObject c = myClass(q, q.s("classTermId"));
+            JSONObject c = myClass(q, q.text("classTermId"));
             List<JSONObject> rows = store.where("classNotices", x -> eq(x.get("classTermId"), c.get("id")));
             sortBy(rows, "publishTime", true);
             return page(q, rows);
         });
         r.on("MyClassTerm/QueryCourseProgress", q -> {
-            JSONObject c = myClass(q, q.s("classTermId"));
+            JSONObject c = myClass(q, q.text("classTermId"));
             CourseApi ca = new CourseApi(store);
             List<JSONObject> out = new ArrayList<>();
             for (Object o : c.getJSONArray("stages") == null ? new JSONArray() : c.getJSONArray("stages")) {
@@ -422,14 +422,14 @@ final class CampApi extends Base {
                 for (Integer cid : ints(st.getJSONArray("courseIds"))) {
                     JSONObject course = store.byId("courses", cid);
                     // a subject's tab lists that subject's courses
-                    if (course != null && (q.i("subjectId", 0) == 0 || course.getIntValue("examSubjectId") == q.i("subjectId", 0))) {
+                    if (course != null && (q.integer("subjectId", 0) == 0 || course.getIntValue("examSubjectId") == q.integer("subjectId", 0))) {
                         JSONObject v = ca.courseView(q, course);
                         // the class's course rows read the share learnt as learnProgress
                         v.put("learnProgress", v.get("learnPercent"));
                         recs.add(v);
                     }
                 }
-                out.add(o("stageName", st.getString("name"), "stageRemrk", st.getString("remark"), "courseRecords", recs));
+                out.add(json("stageName", st.getString("name"), "stageRemrk", st.getString("remark"), "courseRecords", recs));
             }
             return out;
         });
@@ -468,14 +468,14 @@ final class CampApi extends Base {
         });
         r.on(new String[] {"MyClassTerm/UpdateScheduleAttend", "MyClassTerm/CompleteTask"}, q -> {
             JSONObject c = myClass(q, q.one("classTermId", "classId"));
-            String itemId = q.s("scheduleItemId", q.s("taskId", q.s("id")));
+            String itemId = q.text("scheduleItemId", q.text("taskId", q.text("id")));
             JSONObject sc = store.first("classSchedules", x -> eq(x.get("classTermId"), c.get("id"))
                     && x.getJSONArray("itemList") != null && x.getJSONArray("itemList").stream().anyMatch(i -> eq(((JSONObject) i).get("id"), itemId)));
             if (sc == null) {
                 throw new ApiError("课表内容不存在");
             }
             if (store.first("attendance", a -> a.getIntValue("userId") == q.myId() && eq(a.get("scheduleItemId"), itemId)) == null) {
-                store.insert("attendance", o("id", store.nextId("attendance"), "userId", q.myId(), "classTermId", c.get("id"),
+                store.insert("attendance", json("id", store.nextId("attendance"), "userId", q.myId(), "classTermId", c.get("id"),
                         "scheduleId", sc.get("id"), "scheduleItemId", Integer.parseInt(itemId), "attendTime", now()));
             }
             return true;
@@ -493,13 +493,13 @@ final class CampApi extends Base {
             List<JSONObject> out = new ArrayList<>();
             for (int t : types) {
                 if (t >= ExamApi.CHAPTER && t <= ExamApi.DAILY) {
-                    out.add(o("id", t, "name", ExamApi.paperTypeName(t), "sort", t, "isSetPaper", true));
+                    out.add(json("id", t, "name", ExamApi.paperTypeName(t), "sort", t, "isSetPaper", true));
                 }
             }
             return out;
         });
         r.on("MyClassTerm/QueryKnowledge", q -> {
-            JSONObject p = new ExamApi(store).paper(q.s("examId"));
+            JSONObject p = new ExamApi(store).paper(q.text("examId"));
             List<JSONObject> out = new ArrayList<>();
             java.util.Set<Integer> seen = new java.util.LinkedHashSet<>();
             for (JSONObject x : new ExamApi(store).questionsOf(p)) {
@@ -509,7 +509,7 @@ final class CampApi extends Base {
                 JSONObject k = store.byId("knowledgePoints", kp);
                 JSONObject g = store.first("knowledgeGrasps", x -> x.getIntValue("userId") == q.myId() && x.getIntValue("knowledgeId") == kp);
                 if (k != null) {
-                    out.add(o("id", kp, "knowledgeId", kp, "knowledgeName", k.getString("name"), "status", g == null ? 0 : g.getIntValue("status")));
+                    out.add(json("id", kp, "knowledgeId", kp, "knowledgeName", k.getString("name"), "status", g == null ? 0 : g.getIntValue("status")));
                 }
             }
             return out;
@@ -529,7 +529,7 @@ final class CampApi extends Base {
         });
         r.on("MyClassTerm/GetExamSubject", q -> {
             JSONObject c = myClass(q, q.one("classTermId", "classId", "id"));
-            return o("subjectList", store.where("examSubjects", x -> eq(x.get("baseClassId"), c.get("baseClassId"))));
+            return json("subjectList", store.where("examSubjects", x -> eq(x.get("baseClassId"), c.get("baseClassId"))));
         });
     }
 }

@@ -39,7 +39,7 @@ final class CommonApi extends Base {
         Files.createDirectories(files);
         Files.write(files.resolve(stored), part.data);
         String url = r.origin + "/files/" + stored;
-        return store.insert("uploads", o("id", id, "userId", r.myId(), "fileName", name, "storedName", stored, "fileUrl", url,
+        return store.insert("uploads", json("id", id, "userId", r.myId(), "fileName", name, "storedName", stored, "fileUrl", url,
                 "fileSize", part.data.length, "fileType", part.contentType == null ? ext : part.contentType,
                 "uploadType", r.query.getOrDefault("uploadType", ""), "createTime", now()));
     }
@@ -63,7 +63,7 @@ final class CommonApi extends Base {
                 throw new ApiError("请选择要上传的文件");
             }
             JSONObject row = store(q, q.files.get(0));
-            return o("fileUrl", row.getString("fileUrl"), "fileName", row.getString("fileName"), "fileSize", row.get("fileSize"),
+            return json("fileUrl", row.getString("fileUrl"), "fileName", row.getString("fileName"), "fileSize", row.get("fileSize"),
                     "fileType", row.getString("fileType"), "fileMapPath", "/files/" + row.getString("storedName"),
                     "width", 0, "height", 0, "thumbs", "", "attachment", row.getString("fileUrl"), "errorMessage", "");
         });
@@ -84,24 +84,24 @@ final class CommonApi extends Base {
             return text;
         });
         r.on("Common/GetAppVersion", q -> {
-            String current = q.s("appVersion", "0");
+            String current = q.text("appVersion", "0");
             JSONObject latest = null;
-            for (JSONObject v : store.where("appVersions", x -> x.getIntValue("appType") == q.i("appType", 1))) {
+            for (JSONObject v : store.where("appVersions", x -> x.getIntValue("appType") == q.integer("appType", 1))) {
                 if (latest == null || compareVersions(v.getString("version"), latest.getString("version")) > 0) {
                     latest = v;
                 }
             }
             if (latest == null) {
-                return o("version", current, "hasNewVersion", false, "isForceUpdate", false, "versoinUrl", "");
+                return json("version", current, "hasNewVersion", false, "isForceUpdate", false, "versoinUrl", "");
             }
             boolean newer = compareVersions(latest.getString("version"), current) > 0;
-            return o("version", latest.getString("version"), "versoinUrl", latest.getString("url"), "hasNewVersion", newer,
+            return json("version", latest.getString("version"), "versoinUrl", latest.getString("url"), "hasNewVersion", newer,
                     "isForceUpdate", newer && latest.getBooleanValue("forceUpdate"), "content", latest.getString("content"));
         });
         r.on("Common/QueryRelations", q -> {
             CourseApi ca = new CourseApi(store);
-            int type = q.i("goodsType", COURSE);
-            JSONObject g = ca.goods(type, q.s("goodsId"));
+            int type = q.integer("goodsType", COURSE);
+            JSONObject g = ca.goods(type, q.text("goodsId"));
             List<JSONObject> out = new ArrayList<>();
             if (g == null) {
                 return out;
@@ -109,7 +109,7 @@ final class CommonApi extends Base {
             for (String table : new String[] {"courses", "lives", "combos"}) {
                 int t = "courses".equals(table) ? COURSE : "lives".equals(table) ? LIVE : COMBO;
                 for (JSONObject x : store.where(table, y -> eq(y.get("baseClassId"), g.get("baseClassId")) && !(t == type && y == g))) {
-                    JSONObject v = o("beGoodsId", x.get("id"), "beGoodsType", t, "beGoodsName", x.getString("name"),
+                    JSONObject v = json("beGoodsId", x.get("id"), "beGoodsType", t, "beGoodsName", x.getString("name"),
                             "coverImg", x.getString("coverImg"), "proPrice", x.get("price"), "isFree", x.getDoubleValue("price") <= 0);
                     JSONObject teacher = ShopApi.teacherOf(ca, x);
                     ca.putTeacher(v, teacher == null ? null : teacher.get("id"));

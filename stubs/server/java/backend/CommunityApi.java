@@ -22,15 +22,15 @@ final class CommunityApi extends Base {
 
     static JSONObject addQuestion(Base b, Req r, JSONObject extra) {
         JSONObject me = r.me();
-        String text = r.s("contents", r.s("Content", "")).trim();
+        String text = r.text("contents", r.text("Content", "")).trim();
         if (text.isEmpty()) {
             throw new ApiError("请输入问题内容");
         }
         if (text.length() > 1000) {
             throw new ApiError("问题内容不能超过1000字");
         }
-        JSONObject q = o("id", b.store.nextId("qaQuestions"), "userId", me.getIntValue("id"), "quesClassId", r.i("quesClassId", 0),
-                "teacherId", r.i("teacherId", 0), "askWay", r.i("askWay", 1), "contents", text, "imgStr", r.s("imgStr", ""),
+        JSONObject q = json("id", b.store.nextId("qaQuestions"), "userId", me.getIntValue("id"), "quesClassId", r.integer("quesClassId", 0),
+                "teacherId", r.integer("teacherId", 0), "askWay", r.integer("askWay", 1), "contents", text, "imgStr", r.text("imgStr", ""),
                 "createTime", now(), "isRecommend", false, "clickNum", 0);
         JSONObject cat = b.store.byId("qaCategories", q.get("quesClassId"));
         q.put("baseClassId", cat == null ? 0 : cat.get("baseClassID"));
@@ -123,7 +123,7 @@ final class CommunityApi extends Base {
                 first.put("isCollectTeacher", tv.getBooleanValue("isCollect"));
             }
         }
-        return o("id", q.get("id"), "questionInfo", info, "replyInfo", first, "replys", list, "teacherInfo", tv);
+        return json("id", q.get("id"), "questionInfo", info, "replyInfo", first, "replys", list, "teacherInfo", tv);
     }
 
     JSONObject question(Object id) {
@@ -208,7 +208,7 @@ final class CommunityApi extends Base {
             return out;
         });
         r.on("Question/QueryQuestions", q -> {
-            int isReply = q.has("isReply") ? q.i("isReply", -1) : -1;
+            int isReply = q.has("isReply") ? q.integer("isReply", -1) : -1;
             List<JSONObject> out = new ArrayList<>();
             List<JSONObject> rows = store.where("qaQuestions", matches(q, "quesClassId", "BaseClassId=baseClassId", "askWay", "IsRecommend=isRecommend"));
             rows.removeIf(x -> x.getIntValue("examQuestionId") != 0 || x.getIntValue("kpId") != 0);
@@ -232,17 +232,17 @@ final class CommunityApi extends Base {
         r.on("Question/Add", q -> addQuestion(this, q, null));
         r.on("Question/AnswerQuestion", q -> {
             JSONObject me = q.me();
-            JSONObject x = question(q.s("questionId"));
+            JSONObject x = question(q.text("questionId"));
             JSONObject teacher = teacherOf(this, q);
             if (teacher == null && x.getIntValue("userId") != me.getIntValue("id")) {
                 throw new ApiError("只有提问者和老师可以回复");
             }
-            String text = q.s("replyCon", "").trim();
-            String img = q.s("imgStr", "");
+            String text = q.text("replyCon", "").trim();
+            String img = q.text("imgStr", "");
             if (text.isEmpty() && img.isEmpty()) {
                 throw new ApiError("请输入回复内容");
             }
-            JSONObject rep = store.insert("qaReplies", o("id", store.nextId("qaReplies"), "questionId", x.get("id"),
+            JSONObject rep = store.insert("qaReplies", json("id", store.nextId("qaReplies"), "questionId", x.get("id"),
                     "userId", me.getIntValue("id"), "teacherId", teacher == null ? 0 : teacher.get("id"),
                     "replyRole", teacher == null ? 2 : 1, "replyCon", text, "imgStr", img, "contentType", img.isEmpty() ? 1 : 2,
                     "createTime", now()));
@@ -251,12 +251,12 @@ final class CommunityApi extends Base {
         r.on("Question/QueryAnswers", q -> {
             JSONObject x = question(q.one("questionId", "QuestionId", "id"));
             JSONObject v = qaView(this, q, x);
-            return o("replys", v.get("replys"), "isComplete", v.getJSONObject("questionInfo").getBooleanValue("isReply"),
+            return json("replys", v.get("replys"), "isComplete", v.getJSONObject("questionInfo").getBooleanValue("isReply"),
                     "isPraise", marked(q, "qaPraise", x.get("id")), "questionInfo", v.get("questionInfo"));
         });
         r.on("Question/QueryMy", q -> {
             int uid = q.me().getIntValue("id");
-            int isReply = q.has("isReply") ? q.i("isReply", -1) : -1;
+            int isReply = q.has("isReply") ? q.integer("isReply", -1) : -1;
             List<JSONObject> out = new ArrayList<>();
             List<JSONObject> rows = store.where("qaQuestions", x -> x.getIntValue("userId") == uid);
             sortBy(rows, "id", true);
@@ -297,8 +297,8 @@ final class CommunityApi extends Base {
         });
         r.on("Question/QueryComments", q -> page(q, new CourseApi(store).comments(q, "question", q.one("goodsId", "questionId"))));
         r.on("Question/AddComment", q -> {
-            question(q.s("goodsId"));
-            return new CourseApi(store).addComment(q, "question", q.i("goodsId", 0), q.s("description", ""), null);
+            question(q.text("goodsId"));
+            return new CourseApi(store).addComment(q, "question", q.integer("goodsId", 0), q.text("description", ""), null);
         });
         r.on("Teacher/QueryTeacherQuestions", q -> {
             String tid = q.one("teacherId", "id");
@@ -318,7 +318,7 @@ final class CommunityApi extends Base {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject c : store.table("circles")) {
                 JSONObject v = circleView(q, c);
-                if (q.has("isJoin") && v.getBooleanValue("isJoin") != q.b("isJoin")) {
+                if (q.has("isJoin") && v.getBooleanValue("isJoin") != q.flag("isJoin")) {
                     continue;
                 }
                 out.add(v);
@@ -339,7 +339,7 @@ final class CommunityApi extends Base {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject m : store.where("marks", m -> "circle".equals(m.getString("kind")) && eq(m.get("targetId"), cid))) {
                 JSONObject u = userBrief(m.getIntValue("userId"));
-                out.add(o("accountId", m.get("userId"), "accountName", u.getString("nickName"), "avatar", u.getString("avatar"),
+                out.add(json("accountId", m.get("userId"), "accountName", u.getString("nickName"), "avatar", u.getString("avatar"),
                         "circleinfoId", cid, "joinTime", m.getString("createTime"),
                         "joinDays", (System.currentTimeMillis() - time(m.getString("createTime"))) / 86_400_000L,
                         "postNum", store.where("posts", p -> eq(p.get("circleInfoId"), cid) && p.getIntValue("userId") == m.getIntValue("userId")).size()));
@@ -366,7 +366,7 @@ final class CommunityApi extends Base {
         });
         r.on("Circle/GetPostReplyList", q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject rep : store.where("postReplies", x -> eq(x.get("postId"), q.s("postId")))) {
+            for (JSONObject rep : store.where("postReplies", x -> eq(x.get("postId"), q.text("postId")))) {
                 JSONObject v = copy(rep);
                 JSONObject u = userBrief(rep.getIntValue("userId"));
                 v.put("accountName", u.getString("nickName"));
@@ -382,43 +382,43 @@ final class CommunityApi extends Base {
             return page(q, out);
         });
         r.on("Circle/PostAdd", q -> {
-            JSONObject c = need("circles", q.s("circleInfoId"), "圈子");
+            JSONObject c = need("circles", q.text("circleInfoId"), "圈子");
             if (!marked(q, "circle", c.get("id"))) {
                 throw new ApiError("请先加入圈子");
             }
-            String content = q.s("content", "").trim();
+            String content = q.text("content", "").trim();
             if (content.isEmpty()) {
                 throw new ApiError("请输入帖子内容");
             }
-            store.insert("posts", o("id", store.nextId("posts"), "circleInfoId", c.get("id"), "typeId", q.i("typeId", 0),
-                    "title", q.s("title", ""), "content", content, "imgStr", q.s("imgStr", ""), "userId", q.myId(),
+            store.insert("posts", json("id", store.nextId("posts"), "circleInfoId", c.get("id"), "typeId", q.integer("typeId", 0),
+                    "title", q.text("title", ""), "content", content, "imgStr", q.text("imgStr", ""), "userId", q.myId(),
                     "createTime", now(), "viewNum", 0));
             return "发布成功";
         });
         r.on("Circle/PostReviewAdd", q -> {
-            JSONObject p = need("posts", q.s("postId"), "帖子");
-            String content = q.s("content", "").trim();
+            JSONObject p = need("posts", q.text("postId"), "帖子");
+            String content = q.text("content", "").trim();
             if (content.isEmpty()) {
                 throw new ApiError("请输入回复内容");
             }
-            store.insert("postReplies", o("id", store.nextId("postReplies"), "postId", p.get("id"), "userId", q.me().getIntValue("id"),
+            store.insert("postReplies", json("id", store.nextId("postReplies"), "postId", p.get("id"), "userId", q.me().getIntValue("id"),
                     "content", content, "createTime", now()));
             return "回复成功";
         });
         r.on("Circle/PraiseAdd", q -> {
-            mark(q, q.i("type", 0) == 1 ? "postReplyPraise" : "postPraise", q.i("toId", 0));
+            mark(q, q.integer("type", 0) == 1 ? "postReplyPraise" : "postPraise", q.integer("toId", 0));
             return "点赞成功";
         });
         r.on("Circle/PraiseCancel", q -> {
-            unmark(q, q.i("type", 0) == 1 ? "postReplyPraise" : "postPraise", q.i("toId", 0));
+            unmark(q, q.integer("type", 0) == 1 ? "postReplyPraise" : "postPraise", q.integer("toId", 0));
             return "已取消点赞";
         });
         r.on("Circle/ReporttypeQuery", q -> store.table("reportTypes"));
         r.on("Circle/ReportAdd", q -> {
-            need("posts", q.s("postId"), "帖子");
-            need("reportTypes", q.s("reportTypeId"), "举报类型");
-            store.insert("reports", o("id", store.nextId("reports"), "userId", q.me().getIntValue("id"), "postId", q.i("postId", 0),
-                    "reportTypeId", q.i("reportTypeId", 0), "content", q.s("content", ""), "createTime", now()));
+            need("posts", q.text("postId"), "帖子");
+            need("reportTypes", q.text("reportTypeId"), "举报类型");
+            store.insert("reports", json("id", store.nextId("reports"), "userId", q.me().getIntValue("id"), "postId", q.integer("postId", 0),
+                    "reportTypeId", q.integer("reportTypeId", 0), "content", q.text("content", ""), "createTime", now()));
             return "举报已提交";
         });
 
@@ -466,30 +466,30 @@ final class CommunityApi extends Base {
 
         // ---- banners and the ad server ----
         r.on("Common/QueryBanner", q -> {
-            String slot = q.s("VGSpaceCode", null);
+            String slot = q.text("VGSpaceCode", null);
             if (slot == null) {
-                slot = "plate" + q.i("plateType", 1);
+                slot = "plate" + q.integer("plateType", 1);
             }
-            return ads(slot, q.s("KeyWord", ""));
+            return ads(slot, q.text("KeyWord", ""));
         });
-        r.on("ComboCourse/QueryBanner", q -> ads("app_combo", q.s("KeyWord", "")));
-        r.on("Analysis/AppQuerydg", q -> ads(q.s("VGSpaceCode", "app_home"), q.s("KeyWord", "")));
+        r.on("ComboCourse/QueryBanner", q -> ads("app_combo", q.text("KeyWord", "")));
+        r.on("Analysis/AppQuerydg", q -> ads(q.text("VGSpaceCode", "app_home"), q.text("KeyWord", "")));
         r.on("Analysis/AppQuerydgs", q -> {
             JSONObject out = new JSONObject(true);
             for (Object code : q.arr("VGSpaceCodeList")) {
-                out.put(code.toString(), ads(code.toString(), q.s("KeyWord", "")));
+                out.put(code.toString(), ads(code.toString(), q.text("KeyWord", "")));
             }
             out.putIfAbsent("banner", new JSONArray());
             out.putIfAbsent("list", new JSONArray());
             return out;
         });
         r.on("Analysis/AppNavigation", q -> {
-            String code = q.s("MaterialCode", "");
+            String code = q.text("MaterialCode", "");
             JSONObject b = store.first("banners", x -> code.equals(x.getString("materialCode")));
             if (b == null) {
                 throw new ApiError("素材不存在");
             }
-            store.insert("adClicks", o("id", store.nextId("adClicks"), "materialCode", code, "region", q.s("Region", ""),
+            store.insert("adClicks", json("id", store.nextId("adClicks"), "materialCode", code, "region", q.text("Region", ""),
                     "userId", q.myId(), "createTime", now()));
             return "ok";
         });

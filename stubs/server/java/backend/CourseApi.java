@@ -75,7 +75,7 @@ final class CourseApi extends Base {
 
         // ---- teachers ----
         r.on("Teacher/Query", q -> {
-            String kw = q.s("keyword", "");
+            String kw = q.text("keyword", "");
             List<JSONObject> rows = store.where("teachers", matches(q, "baseClassID=baseClassId", "teacherClassId=classIds",
                     "teacherType"));
             rows.removeIf(containing(kw, "nickName", "intro", "goodsAt").negate());
@@ -83,7 +83,7 @@ final class CourseApi extends Base {
             for (JSONObject t : rows) {
                 out.add(teacherView(q, t));
             }
-            if (q.i("sortWay", 0) == 1) {
+            if (q.integer("sortWay", 0) == 1) {
                 sortBy(out, "folloingNumber", true);
             }
             return page(q, out);
@@ -137,10 +137,10 @@ final class CourseApi extends Base {
         });
         r.on("Course/QueryBuyedCourse", q -> {
             List<JSONObject> out = new ArrayList<>();
-            List<Integer> types = q.get("goodsTypes") instanceof Number ? List.of(q.i("goodsTypes", 0)) : ints(q.arr("goodsTypes"));
+            List<Integer> types = q.get("goodsTypes") instanceof Number ? List.of(q.integer("goodsTypes", 0)) : ints(q.arr("goodsTypes"));
             // activityTypes 5: what came by an exchange code; another: what came by a free activity
-            int activity = q.i("activityTypes", 0);
-            int courseClass = q.i("courseClassId", 0);
+            int activity = q.integer("activityTypes", 0);
+            int courseClass = q.integer("courseClassId", 0);
             for (JSONObject p : myPurchases(q, 0)) {
                 int type = p.getIntValue("goodsType");
                 if (!types.isEmpty() && !types.contains(type)) {
@@ -157,18 +157,18 @@ final class CourseApi extends Base {
                 v.put("joinDate", p.getString("createTime"));
                 out.add(v);
             }
-            sortBy(out, "joinDate", q.i("sortWay", 0) != 1);
+            sortBy(out, "joinDate", q.integer("sortWay", 0) != 1);
             return page(q, out);
         });
         r.on("Course/QueryMyCourses", q -> {
             // none given: every owned course, combo and live (my courses sorts them by type itself)
             List<JSONObject> out = new ArrayList<>();
-            int want = q.i("productType", q.i("goodsType", 0));
+            int want = q.integer("productType", q.integer("goodsType", 0));
             List<JSONObject> held = new ArrayList<>();
             for (JSONObject p : myPurchases(q, want)) {
                 int type = p.getIntValue("goodsType");
                 JSONObject g = type == COURSE || type == COMBO || type == LIVE ? goods(type, p.get("goodsId")) : null;
-                if (g != null && (!q.given("baseClassId") || eq(g.get("baseClassId"), q.s("baseClassId")))) {
+                if (g != null && (!q.given("baseClassId") || eq(g.get("baseClassId"), q.text("baseClassId")))) {
                     out.add(goodsView(q, type, g));
                     held.add(g);
                 }
@@ -178,7 +178,7 @@ final class CourseApi extends Base {
                 JSONObject c = store.byId("combos", p.get("goodsId"));
                 for (Object id : c == null || c.getJSONArray("liveIds") == null ? new JSONArray() : c.getJSONArray("liveIds")) {
                     JSONObject g = goods(LIVE, id);
-                    if (g != null && !held.contains(g) && (!q.given("baseClassId") || eq(g.get("baseClassId"), q.s("baseClassId")))) {
+                    if (g != null && !held.contains(g) && (!q.given("baseClassId") || eq(g.get("baseClassId"), q.text("baseClassId")))) {
                         out.add(goodsView(q, LIVE, g));
                         held.add(g);
                     }
@@ -201,16 +201,16 @@ final class CourseApi extends Base {
                     JSONArray atts = v.getJSONArray("attachments");
                     for (Object a : atts == null ? new JSONArray() : atts) {
                         JSONObject at = (JSONObject) a;
-                        files.add(o("id", at.get("id"), "title", at.getString("attachmentName"), "type", 3, "deep", 3,
+                        files.add(json("id", at.get("id"), "title", at.getString("attachmentName"), "type", 3, "deep", 3,
                                 "extro", at.getString("attachmentUrl"), "coverImg", "", "children", new JSONArray()));
                     }
                     if (!files.isEmpty()) {
-                        lessons.add(o("id", v.get("id"), "title", v.getString("name"), "type", 2, "deep", 2, "extro", "",
+                        lessons.add(json("id", v.get("id"), "title", v.getString("name"), "type", 2, "deep", 2, "extro", "",
                                 "coverImg", "", "children", files));
                     }
                 }
                 if (!lessons.isEmpty()) {
-                    out.add(o("id", ch.get("id"), "title", ch.getString("name"), "type", 1, "deep", 1, "extro", "",
+                    out.add(json("id", ch.get("id"), "title", ch.getString("name"), "type", 1, "deep", 1, "extro", "",
                             "coverImg", "", "children", lessons));
                 }
             }
@@ -236,7 +236,7 @@ final class CourseApi extends Base {
         });
         r.on("Collect/Query", q -> {
             List<JSONObject> out = new ArrayList<>();
-            int want = q.i("goodsType", 0);
+            int want = q.integer("goodsType", 0);
             for (String kind : new String[] {"course", "live", "combo"}) {
                 int type = "course".equals(kind) ? COURSE : "live".equals(kind) ? LIVE : COMBO;
                 if (want != 0 && want != type) {
@@ -258,7 +258,7 @@ final class CourseApi extends Base {
         // ---- comments on courses (also combos and lives, by goodsId) ----
         r.on("Course/QueryComments", q -> page(q, comments(q, "course", q.one("goodsId", "id"))));
         r.on("Course/GetAvgGrade", q -> {
-            List<JSONObject> list = store.where("comments", c -> "course".equals(c.getString("kind")) && eq(c.get("targetId"), q.s("goodsId")));
+            List<JSONObject> list = store.where("comments", c -> "course".equals(c.getString("kind")) && eq(c.get("targetId"), q.text("goodsId")));
             double stars = 0;
             double service = 0;
             double logic = 0;
@@ -270,17 +270,17 @@ final class CourseApi extends Base {
                 effect += c.getDoubleValue("methodEffect");
             }
             int n = Math.max(list.size(), 1);
-            return o("starCount", money(stars / n), "courseService", money(service / n), "logicClear", money(logic / n),
+            return json("starCount", money(stars / n), "courseService", money(service / n), "logicClear", money(logic / n),
                     "methodEffect", money(effect / n), "totalScore", list.size());
         });
         r.on("Course/AddComment", q -> {
-            int stars = q.i("starCount", 0);
+            int stars = q.integer("starCount", 0);
             if (stars < 1 || stars > 5) {
                 throw new ApiError("请为课程打分");
             }
-            return addComment(q, "course", q.s("goodsId"), q.s("description", ""), o("starCount", stars,
-                    "courseService", q.i("courseService", stars), "logicClear", q.i("logicClear", stars),
-                    "methodEffect", q.i("methodEffect", stars)));
+            return addComment(q, "course", q.text("goodsId"), q.text("description", ""), json("starCount", stars,
+                    "courseService", q.integer("courseService", stars), "logicClear", q.integer("logicClear", stars),
+                    "methodEffect", q.integer("methodEffect", stars)));
         });
         marks(r, "Course/AddPraise", "Course/CancelPraise", "commentPraise", "点赞成功", "已取消点赞", "goodsId", "commentId", "id");
 
@@ -290,25 +290,25 @@ final class CourseApi extends Base {
             q.me();
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject rec : store.where("studyRecords", x -> x.getIntValue("userId") == q.myId())) {
-                if (q.given("courseId") && !eq(rec.get("courseId"), q.s("courseId"))) {
+                if (q.given("courseId") && !eq(rec.get("courseId"), q.text("courseId"))) {
                     continue;
                 }
-                if (q.given("videoId") && !eq(rec.get("videoId"), q.s("videoId"))) {
+                if (q.given("videoId") && !eq(rec.get("videoId"), q.text("videoId"))) {
                     continue;
                 }
                 // a live session's record (videoType 1) and a lesson's (2) may have the same ids
-                if (q.given("videoType") && rec.getIntValue("goodsType") != (q.i("videoType", 2) == 1 ? LIVE : COURSE)) {
+                if (q.given("videoType") && rec.getIntValue("goodsType") != (q.integer("videoType", 2) == 1 ? LIVE : COURSE)) {
                     continue;
                 }
-                if (q.given("liveId") && !eq(rec.get("courseId"), q.s("liveId"))) {
+                if (q.given("liveId") && !eq(rec.get("courseId"), q.text("liveId"))) {
                     continue;
                 }
                 out.add(recordView(rec));
             }
-            JSONObject lesson = q.given("videoId") && q.i("videoType", 2) == 2 ? store.byId("videos", q.s("videoId")) : null;
+            JSONObject lesson = q.given("videoId") && q.integer("videoType", 2) == 2 ? store.byId("videos", q.text("videoId")) : null;
             if (out.isEmpty() && lesson != null) {
                 // a lesson not watched yet: its record from the start
-                out.add(recordView(o("userId", q.myId(), "videoId", lesson.get("id"), "courseId", lesson.get("courseId"),
+                out.add(recordView(json("userId", q.myId(), "videoId", lesson.get("id"), "courseId", lesson.get("courseId"),
                         "chapterId", lesson.get("chapterId"), "goodsType", COURSE, "studyTime", 0, "totalTime",
                         lesson.get("totalTime"), "status", 0, "videoType", 2)));
             }
@@ -318,7 +318,7 @@ final class CourseApi extends Base {
         r.on("Course/QueryMyStudyRecord", q -> {
             q.me();
             // a circle member's 学习 tab sends his accountId
-            int uid = q.given("accountId") ? q.i("accountId", 0) : q.myId();
+            int uid = q.given("accountId") ? q.integer("accountId", 0) : q.myId();
             List<JSONObject> out = new ArrayList<>();
             List<JSONObject> mine = store.where("studyRecords", x -> x.getIntValue("userId") == uid);
             sortBy(mine, "updateTime", true);
@@ -333,7 +333,7 @@ final class CourseApi extends Base {
                     }
                     done = mine.stream().filter(x -> course.equals(x.getString("goodsType") + "/" + x.getString("courseId"))
                             && x.getIntValue("status") == 1).count();
-                    if ((done >= recordView(rec).getIntValue("totalChapterNumber") ? 1 : 0) != q.i("status", 0)) {
+                    if ((done >= recordView(rec).getIntValue("totalChapterNumber") ? 1 : 0) != q.integer("status", 0)) {
                         continue;
                     }
                 }
@@ -342,7 +342,7 @@ final class CourseApi extends Base {
                     // the course's row reads 已学 as the share of its lessons finished, as 已学完 counts them
                     v.put("studyPercentage", money(100.0 * done / v.getIntValue("totalChapterNumber")));
                 }
-                if (q.given("baseClassId") && !eq(v.get("baseClassId"), q.s("baseClassId"))) {
+                if (q.given("baseClassId") && !eq(v.get("baseClassId"), q.text("baseClassId"))) {
                     continue;
                 }
                 if (q.given("accountId")) {
@@ -378,7 +378,7 @@ final class CourseApi extends Base {
         r.on("ComboCourse/QueryComboMaterialForDS", q -> dsRows(q, "comboMaterials"));
         r.on("ComboCourse/QueryComboNoticeForDS", q -> dsRows(q, "comboNotices"));
         r.on("ComboCourse/QueryComboRecommendForDS", q -> {
-            JSONObject combo = need("combos", q.s("comboId"), "课程");
+            JSONObject combo = need("combos", q.text("comboId"), "课程");
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject c : store.where("combos", c -> eq(c.get("baseClassId"), combo.get("baseClassId")) && c != combo)) {
                 JSONObject v = comboView(q, c);
@@ -418,7 +418,7 @@ final class CourseApi extends Base {
                     continue;
                 }
                 String cls = Store.idText(c.get("courseClassId"));
-                JSONObject group = byClass.computeIfAbsent(cls, k -> o("classId", c.get("courseClassId"),
+                JSONObject group = byClass.computeIfAbsent(cls, k -> json("classId", c.get("courseClassId"),
                         "className", courseClassName(c.get("courseClassId")), "courseList", new JSONArray()));
                 group.getJSONArray("courseList").add(courseView(q, c));
             }
@@ -517,19 +517,19 @@ final class CourseApi extends Base {
         // ---- lesson notes ----
         r.on("Note/Save", q -> {
             int uid = q.me().getIntValue("id");
-            String content = q.s("content", "").trim();
+            String content = q.text("content", "").trim();
             if (content.isEmpty()) {
                 throw new ApiError("请输入笔记内容");
             }
             JSONObject n;
             if (q.given("noteId")) {
-                n = store.byId("courseNotes", q.s("noteId"));
+                n = store.byId("courseNotes", q.text("noteId"));
                 if (n == null || n.getIntValue("userId") != uid) {
                     throw new ApiError("笔记不存在");
                 }
             } else {
-                JSONObject v = need("videos", q.s("videoId"), "视频");
-                n = store.insert("courseNotes", o("id", store.nextId("courseNotes"), "userId", uid, "courseId", v.get("courseId"),
+                JSONObject v = need("videos", q.text("videoId"), "视频");
+                n = store.insert("courseNotes", json("id", store.nextId("courseNotes"), "userId", uid, "courseId", v.get("courseId"),
                         "chapterId", v.get("chapterId"), "videoId", v.get("id"), "createTime", now()));
             }
             n.put("content", content);
@@ -660,8 +660,8 @@ final class CourseApi extends Base {
     List<JSONObject> queryCourses(Req q) {
         List<JSONObject> rows = store.where("courses", matches(q, "baseClassId", "courseClassId", "teacherId", "numberYear",
                 "isOpenClass", "isTop", "courseType"));
-        rows.removeIf(containing(q.s("keyword", q.s("KeyWord", "")), "name", "intro").negate());
-        if (q.b("isFreeCourse")) {
+        rows.removeIf(containing(q.text("keyword", q.text("KeyWord", "")), "name", "intro").negate());
+        if (q.flag("isFreeCourse")) {
             rows.removeIf(c -> c.getDoubleValue("price") > 0);
         }
         List<JSONObject> out = new ArrayList<>();
@@ -897,7 +897,7 @@ final class CourseApi extends Base {
         if (st != null) {
             for (Object o : st) {
                 JSONObject sg = (JSONObject) o;
-                JSONObject sv = o("courseStageId", sg.get("id"), "name", sg.getString("name"), "intro", sg.getString("intro"),
+                JSONObject sv = json("courseStageId", sg.get("id"), "name", sg.getString("name"), "intro", sg.getString("intro"),
                         "sort", sg.get("sort"), "baseClassID", c.get("baseClassId"), "parentID", "0");
                 JSONArray list = new JSONArray();
                 for (Integer id : ints(sg.getJSONArray("courseIds"))) {
@@ -942,14 +942,14 @@ final class CourseApi extends Base {
                 ((JSONObject) o).put("courseStageId", "0");
             }
         }
-        return o("courseList", d.get("courseList"), "courseStageList", d.get("courseStageList"),
+        return json("courseList", d.get("courseList"), "courseStageList", d.get("courseStageList"),
                 "courseStageSubjectList", c.getJSONArray("subjects") == null ? new JSONArray() : c.getJSONArray("subjects"),
                 "lastLiveInfoList", lives, "yearList", years, "isDS", c.getBooleanValue("isDS"),
                 "isUseDSEdit", c.getBooleanValue("isUseDSEdit"));
     }
 
     private Object dsSubjects(Req r, boolean mine) {
-        JSONObject combo = need("combos", r.s("comboId"), "课程");
+        JSONObject combo = need("combos", r.text("comboId"), "课程");
         if (mine && !owns(r, COMBO, combo.get("id"), combo.getDoubleValue("price"))) {
             return new ArrayList<>();
         }
@@ -966,8 +966,8 @@ final class CourseApi extends Base {
     }
 
     private Object dsCourses(Req r) {
-        JSONObject combo = need("combos", r.s("comboId"), "课程");
-        int subject = r.i("subjectId", 0);
+        JSONObject combo = need("combos", r.text("comboId"), "课程");
+        int subject = r.integer("subjectId", 0);
         boolean bought = owns(r, COMBO, combo.get("id"), combo.getDoubleValue("price"));
         List<JSONObject> out = new ArrayList<>();
         for (Integer id : ints(combo.getJSONArray("courseIds"))) {
@@ -975,21 +975,21 @@ final class CourseApi extends Base {
             if (c == null || (subject != 0 && c.getIntValue("dsSubjectId") != subject)) {
                 continue;
             }
-            JSONObject top = o("id", c.get("id"), "comboId", combo.get("id"), "name", c.getString("name"),
+            JSONObject top = json("id", c.get("id"), "comboId", combo.get("id"), "name", c.getString("name"),
                     "proType", COURSE, "proId", Store.idText(c.get("id")), "proName", c.getString("name"),
                     "coverImg", c.getString("coverImg"), "subjectId", subject, "hasChildren", true, "isSelect", false);
             JSONArray chapters = new JSONArray();
             for (JSONObject ch : store.where("chapters", x -> eq(x.get("courseId"), c.get("id")))) {
                 JSONArray lessons = new JSONArray();
                 for (JSONObject vid : store.where("videos", x -> eq(x.get("chapterId"), ch.get("id")))) {
-                    JSONObject lesson = o("id", vid.get("id"), "name", vid.getString("name"), "proType", COURSE,
+                    JSONObject lesson = json("id", vid.get("id"), "name", vid.getString("name"), "proType", COURSE,
                             "proId", Store.idText(c.get("id")), "chapterId", ch.get("id"), "hasChildren", false,
                             "isSelect", bought || vid.getBooleanValue("isFree"), "aliasName", vid.getString("name"), "coverImg", c.getString("coverImg"));
                     // a lesson row shows aliasName and the teacher's name (ComboDsCourseFragment)
                     putTeacher(lesson, c.get("teacherId"));
                     lessons.add(lesson);
                 }
-                chapters.add(o("id", ch.get("id"), "name", ch.getString("name"), "chapterId", ch.get("id"),
+                chapters.add(json("id", ch.get("id"), "name", ch.getString("name"), "chapterId", ch.get("id"),
                         "hasChildren", !lessons.isEmpty(), "children", lessons, "courseList", lessons));
             }
             top.put("children", chapters);
@@ -1000,7 +1000,7 @@ final class CourseApi extends Base {
     }
 
     private Object dsRows(Req r, String table) {
-        JSONObject combo = need("combos", r.s("comboId"), "课程");
+        JSONObject combo = need("combos", r.text("comboId"), "课程");
         if (!owns(r, COMBO, combo.get("id"), combo.getDoubleValue("price"))) {
             throw new ApiError("您还没有购买该课程");
         }
@@ -1030,7 +1030,7 @@ final class CourseApi extends Base {
         if (text == null || text.trim().isEmpty()) {
             throw new ApiError("请输入评论内容");
         }
-        JSONObject c = o("id", store.nextId("comments"), "kind", kind, "targetId", targetId,
+        JSONObject c = json("id", store.nextId("comments"), "kind", kind, "targetId", targetId,
                 "userId", r.me().getIntValue("id"), "description", text.trim(), "createTime", now());
         if (extra != null) {
             c.putAll(extra);
@@ -1042,7 +1042,7 @@ final class CourseApi extends Base {
     private Object addVideoRecord(Req q) {
         int uid = q.me().getIntValue("id");
         String vid = q.one("videoId", "videoID", "id");
-        boolean liveLesson = q.i("videoType", 2) == 1;
+        boolean liveLesson = q.integer("videoType", 2) == 1;
         JSONObject video = liveLesson ? null : store.byId("videos", vid);
         JSONObject session = liveLesson ? store.byId("liveSessions", vid) : null;
         if (video == null && session == null) {
@@ -1053,16 +1053,16 @@ final class CourseApi extends Base {
         JSONObject rec = store.first("studyRecords", x -> x.getIntValue("userId") == uid && eq(x.get("videoId"), vid)
                 && x.getIntValue("goodsType") == type);
         if (rec == null) {
-            rec = store.insert("studyRecords", o("id", store.nextId("studyRecords"), "userId", uid, "videoId", Integer.parseInt(vid),
+            rec = store.insert("studyRecords", json("id", store.nextId("studyRecords"), "userId", uid, "videoId", Integer.parseInt(vid),
                     "courseId", courseId, "goodsType", type, "chapterId", video != null ? video.get("chapterId") : 0,
                     "status", 0));
         }
-        rec.put("studyTime", q.i("studyTime", 0));
-        rec.put("totalTime", q.i("totalTime", video != null ? video.getIntValue("totalTime") : 0));
-        rec.put("status", Math.max(rec.getIntValue("status"), q.i("status", 0)));
-        rec.put("videoType", q.i("videoType", 2));
+        rec.put("studyTime", q.integer("studyTime", 0));
+        rec.put("totalTime", q.integer("totalTime", video != null ? video.getIntValue("totalTime") : 0));
+        rec.put("status", Math.max(rec.getIntValue("status"), q.integer("status", 0)));
+        rec.put("videoType", q.integer("videoType", 2));
         rec.put("updateTime", now());
-        int seconds = q.i("totalStudyTime", 0);
+        int seconds = q.integer("totalStudyTime", 0);
         if (seconds > 0) {
             logStudy(uid, seconds, vid);
         }
@@ -1075,7 +1075,7 @@ final class CourseApi extends Base {
         String day = today();
         JSONObject log = store.first("studyLogs", x -> x.getIntValue("userId") == uid && day.equals(x.getString("day")));
         if (log == null) {
-            log = store.insert("studyLogs", o("id", store.nextId("studyLogs"), "userId", uid, "day", day, "seconds", 0));
+            log = store.insert("studyLogs", json("id", store.nextId("studyLogs"), "userId", uid, "day", day, "seconds", 0));
         }
         log.put("seconds", log.getIntValue("seconds") + Math.max(0, Math.min(seconds, 4 * 3600)));
         log.put("last", what);
@@ -1140,17 +1140,17 @@ final class CourseApi extends Base {
             for (JSONObject vid : store.where("videos", x -> eq(x.get("chapterId"), ch.get("id")))) {
                 JSONArray notes = new JSONArray();
                 for (JSONObject n : store.where("courseNotes", x -> x.getIntValue("userId") == uid && eq(x.get("videoId"), vid.get("id")))) {
-                    notes.add(o("notesId", n.get("id"), "id", n.get("id"), "noteContent", n.getString("content"),
+                    notes.add(json("notesId", n.get("id"), "id", n.get("id"), "noteContent", n.getString("content"),
                             "content", n.getString("content"), "noteCreateTime", n.getString("createTime"),
                             "videoId", vid.get("id")));
                 }
                 if (!notes.isEmpty()) {
-                    videos.add(o("id", vid.get("id"), "videoId", vid.get("id"), "name", vid.getString("name"),
+                    videos.add(json("id", vid.get("id"), "videoId", vid.get("id"), "name", vid.getString("name"),
                             "noteInfo", notes));
                 }
             }
             if (!videos.isEmpty()) {
-                chapters.add(o("chapterId", ch.get("id"), "name", ch.getString("name"), "videoNotes", videos));
+                chapters.add(json("chapterId", ch.get("id"), "name", ch.getString("name"), "videoNotes", videos));
             }
         }
         v.put("chapterList", chapters);

@@ -107,7 +107,7 @@ final class ExamApi extends Base {
             }
         }
         got = money(got);
-        return o("score", got, "isWrong", got < full);
+        return json("score", got, "isWrong", got < full);
     }
 
     private static Set<Character> letters(String text) {
@@ -179,7 +179,7 @@ final class ExamApi extends Base {
             }
         }
         int status = answered == 0 ? 0 : answered < total ? 1 : 2;
-        return o("totalCount", total, "anwserCount", answered, "rightCount", right, "errorCount", answered - right,
+        return json("totalCount", total, "anwserCount", answered, "rightCount", right, "errorCount", answered - right,
                 "doExerciseCount", doers(paper.getString("id"), "exam"), "examStatus", status, "rightRate", answered == 0 ? 0 : 100 * right / answered);
     }
 
@@ -240,7 +240,7 @@ final class ExamApi extends Base {
     }
 
     List<JSONObject> tree(Req r, String mode) {
-        int subject = r.i("subjectId", 0);
+        int subject = r.integer("subjectId", 0);
         List<JSONObject> tops = store.where("examNodes", n -> n.getIntValue("parentId") == 0 && n.getIntValue("subjectId") == subject
                 && mode.equals(n.getString("mode")));
         sortBy(tops, "sort", false);
@@ -263,7 +263,7 @@ final class ExamApi extends Base {
             right += c.getIntValue("rightCount");
         }
         // the last paper practised of this tree: the screen opens it and marks its chapter
-        JSONObject last = r.user == null ? null : lastLog(r.myId(), r.i("subjectId", 0), mode);
+        JSONObject last = r.user == null ? null : lastLog(r.myId(), r.integer("subjectId", 0), mode);
         // the 考点 screen's 全部 / 已掌握 / 未掌握 / 未学习 (type 0-3): every point, the points with a question answered right / wrong / not yet
         // in their own papers, as their rows show; each count is of the points that its type lists
         int[] points = new int[4];
@@ -272,7 +272,7 @@ final class ExamApi extends Base {
                 points[t] += listed((JSONObject) k, t) ? 1 : 0;
             }
         }));
-        int type = r.i("type", 0);
+        int type = r.integer("type", 0);
         if (type > 0) {
             chapters.removeIf(c -> {
                 c.getJSONArray("children").removeIf(k -> !listed((JSONObject) k, type));
@@ -281,7 +281,7 @@ final class ExamApi extends Base {
         }
         // the 考点 screen's trees (hot, fallibility) count their 全部 in points too; the chapter screens count questions
         boolean pointScreen = mode.equals("hot") || mode.equals("fallibility");
-        return o("totalCount", pointScreen ? points[0] : total, "doneCount", done, "notLearnCount", points[3], "masteredCount", points[1],
+        return json("totalCount", pointScreen ? points[0] : total, "doneCount", done, "notLearnCount", points[3], "masteredCount", points[1],
                 "notMasteredCount", points[2], "rightRate", done == 0 ? 0 : 100 * right / done,
                 "lastExamId", last == null ? "" : last.getString("examId"),
                 "lastName", last == null ? "" : paper(last.getString("examId")).getString("name"),
@@ -322,7 +322,7 @@ final class ExamApi extends Base {
 
     List<JSONObject> papers(Req r, int type) {
         List<JSONObject> rows = store.where("papers", p -> p.getIntValue("paperTypeId") == type
-                && (!r.given("subjectId") || eq(p.get("subjectId"), r.s("subjectId"))));
+                && (!r.given("subjectId") || eq(p.get("subjectId"), r.text("subjectId"))));
         sortBy(rows, "sort", false);
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject p : rows) {
@@ -355,10 +355,10 @@ final class ExamApi extends Base {
         if (type == 4) {
             int blanks = q.getString("answer").split("###", -1).length;
             for (int i = 0; i < blanks; i++) {
-                options.add(o("letter", String.valueOf(i + 1), "text", ""));
+                options.add(json("letter", String.valueOf(i + 1), "text", ""));
             }
         } else if (q.getJSONArray("options") != null) {
-            options.addAll(copy(o("l", q.getJSONArray("options"))).getJSONArray("l"));
+            options.addAll(copy(json("l", q.getJSONArray("options"))).getJSONArray("l"));
         }
         v.put("optionUserAnwser", options);
         v.put("isAddFavorites", marked(r, "question", log.getString("examId") + "/" + q.get("id")));
@@ -419,9 +419,9 @@ final class ExamApi extends Base {
         for (JSONObject q : questions) {
             ids.add(q.get("id"));
         }
-        JSONObject log = o("id", "L" + seq, "seq", seq, "userId", r.me().getIntValue("id"), "examId", paper.getString("id"),
+        JSONObject log = json("id", "L" + seq, "seq", seq, "userId", r.me().getIntValue("id"), "examId", paper.getString("id"),
                 "subjectId", paper.get("subjectId"), "kind", kind, "questionIds", ids, "items", new JSONArray(),
-                "startTime", now(), "isSubmit", false, "taskId", r.i("taskId", 0), "termId", r.i("termId", 0));
+                "startTime", now(), "isSubmit", false, "taskId", r.integer("taskId", 0), "termId", r.integer("termId", 0));
         return store.insert("answerLogs", log);
     }
 
@@ -462,7 +462,7 @@ final class ExamApi extends Base {
         int duration = paper.getIntValue("answerDuration");
         long used = (System.currentTimeMillis() - time(log.getString("startTime"))) / 1000;
         int answered = right + wrong;
-        return o("anwserLogId", log.getString("id"), "examinationId", paper.getString("id"), "examinationName", paper.getString("name"),
+        return json("anwserLogId", log.getString("id"), "examinationId", paper.getString("id"), "examinationName", paper.getString("name"),
                 "paperId", paper.getIntValue("seq"), "paperName", paper.getString("name"), "questionCount", items.size(),
                 "anwserCount", answered, "rightCount", right, "wrongCount", wrong, "unAnwserCount", items.size() - answered,
                 "answerDuration", duration, "answerDurationType", duration > 0 ? 1 : 0,
@@ -524,14 +524,14 @@ final class ExamApi extends Base {
     JSONObject start(Req r, String examId, boolean restart) {
         JSONObject paper = paper(examId);
         // a camp task's exercise is open to those who joined its term
-        JSONObject task = store.byId("campTasks", r.i("taskId", 0));
+        JSONObject task = store.byId("campTasks", r.integer("taskId", 0));
         if (!paperOpen(r, paper) && !(task != null && paper.getString("id").equals(task.getString("lessonExamId"))
                 && new CampApi(store).joined(r, new CampApi(store).term(task.get("termId"))))) {
             throw new ApiError("您还没有购买该试卷，请购买后使用");
         }
         List<JSONObject> logs = logsOf(r.me().getIntValue("id"), paper.getString("id"), "exam");
         // a camp task's sessions are its own, apart from the paper's other sessions (the entry test's)
-        logs.removeIf(l -> l.getIntValue("taskId") != r.i("taskId", 0));
+        logs.removeIf(l -> l.getIntValue("taskId") != r.integer("taskId", 0));
         JSONObject last = logs.isEmpty() ? null : logs.get(logs.size() - 1);
         // a submitted session is answered as it is (its report reads it); restart asks for a new one
         if (last == null || restart) {
@@ -553,7 +553,7 @@ final class ExamApi extends Base {
         JSONObject j = judge(q, userAnswer);
         JSONObject it = item(log, questionId);
         if (it == null) {
-            it = o("questionId", questionId);
+            it = json("questionId", questionId);
             log.getJSONArray("items").add(it);
         }
         it.put("userAnwser", userAnswer == null ? "" : userAnswer);
@@ -566,7 +566,7 @@ final class ExamApi extends Base {
         }
         keepErrorBook(r, log, q, j.getBooleanValue("isWrong"));
         store.changed();
-        return o("anwserLogId", logId, "id", logId, "questionId", questionId, "userAnwser", it.getString("userAnwser"),
+        return json("anwserLogId", logId, "id", logId, "questionId", questionId, "userAnwser", it.getString("userAnwser"),
                 "isWrong", j.getBooleanValue("isWrong"), "judgmentScore", j.getDoubleValue("score"),
                 "score", q.getDoubleValue("score"), "isSubmit", true, "isMarked", false, "isViewAnalysis", true, "isTimeout", 0);
     }
@@ -577,7 +577,7 @@ final class ExamApi extends Base {
                 && eq(x.get("examId"), log.get("examId")));
         if (wrong) {
             if (w == null) {
-                store.insert("wrongs", o("id", store.nextId("wrongs"), "userId", uid, "questionId", q.get("id"),
+                store.insert("wrongs", json("id", store.nextId("wrongs"), "userId", uid, "questionId", q.get("id"),
                         "examId", log.getString("examId"), "subjectId", log.get("subjectId"), "rightStreak", 0, "createTime", now()));
             } else {
                 w.put("rightStreak", 0);
@@ -651,7 +651,7 @@ final class ExamApi extends Base {
             totalScore += ((JSONObject) o).getDoubleValue("score");
         }
         double pass = paper.getDoubleValue("passScore");
-        return o("anwserLogId", log.getString("id"), "paperId", paper.getString("id"), "examId", paper.getString("id"),
+        return json("anwserLogId", log.getString("id"), "paperId", paper.getString("id"), "examId", paper.getString("id"),
                 "score", (int) Math.round(score), "judgmentScore", score, "totalScore", (int) Math.round(totalScore), "accuracyRate", accuracy,
                 "rightCount", right, "anwserCount", answered, "totalCount", total,
                 "defeatPercent", others.size() <= 1 ? 100 : 100 * below / (others.size() - 1 == 0 ? 1 : others.size() - 1),
@@ -682,7 +682,7 @@ final class ExamApi extends Base {
                 c[1]++;
                 c[2] += it.getBooleanValue("isWrong") ? 0 : 1;
             }
-            cardByType.computeIfAbsent(t, k -> new JSONArray()).add(o("status", it.getIntValue("anwserStatus"),
+            cardByType.computeIfAbsent(t, k -> new JSONArray()).add(json("status", it.getIntValue("anwserStatus"),
                     "number", it.getIntValue("number"), "questionId", it.get("questionId")));
             JSONObject q = store.byId("questions", it.get("questionId"));
             kpIds.addAll(ints(q.getJSONArray("kpIds")));
@@ -696,11 +696,11 @@ final class ExamApi extends Base {
         JSONArray stats = new JSONArray();
         for (Map.Entry<String, int[]> e : byType.entrySet()) {
             int[] c = e.getValue();
-            stats.add(o("type", e.getKey(), "totalCount", c[0], "anwserCount", c[1], "rightCount", c[2],
+            stats.add(json("type", e.getKey(), "totalCount", c[0], "anwserCount", c[1], "rightCount", c[2],
                     "wrongCount", c[1] - c[2], "rightRate", c[1] == 0 ? 0 : 100 * c[2] / c[1]));
         }
         for (Map.Entry<String, JSONArray> e : cardByType.entrySet()) {
-            cards.add(o("name", e.getKey(), "questions", e.getValue()));
+            cards.add(json("name", e.getKey(), "questions", e.getValue()));
         }
         JSONArray kps = new JSONArray();
         for (Integer id : kpIds) {
@@ -713,10 +713,10 @@ final class ExamApi extends Base {
         int total = res.getIntValue("totalCount");
         int answered = res.getIntValue("anwserCount");
         int right = res.getIntValue("rightCount");
-        return o("anwserLogId", log.getString("id"), "examId", paper.getString("id"),
+        return json("anwserLogId", log.getString("id"), "examId", paper.getString("id"),
                 "parentExamId", paper.getString("id"), "nextExamId", next == null ? "" : next.getString("examId"),
                 "nextIsTrial", next != null && (next.getBooleanValue("isTrial") || paperOpen(r, paper(next.getString("examId")))),
-                "nextKpId", 0, "summary", o("totalCount", total, "rightCount", right, "wrongCount", answered - right,
+                "nextKpId", 0, "summary", json("totalCount", total, "rightCount", right, "wrongCount", answered - right,
                         "anwserCount", answered, "rightRate", answered == 0 ? 0 : 100 * right / answered,
                         "score", (int) Math.round(res.getDoubleValue("score")), "totalScore", (int) Math.round(res.getDoubleValue("totalScore")),
                         "name", paper.getString("name"), "durationInSec", log.getIntValue("elapsedInSecond")),
@@ -787,7 +787,7 @@ final class ExamApi extends Base {
     /** Favourites or wrong questions grouped by chapter node and by paper (QBCollectBean). */
     JSONObject collectInfo(Req r, boolean wrongs, int paperType) {
         r.me();
-        int subject = r.i("subjectId", 0);
+        int subject = r.integer("subjectId", 0);
         Map<Object, JSONObject> chapters = new LinkedHashMap<>();
         JSONArray tiny = new JSONArray();
         int count = 0;
@@ -803,7 +803,7 @@ final class ExamApi extends Base {
             String kind = wrongs ? "errorbook" : "favorite";
             List<JSONObject> logs = logsOf(r.myId(), p.getString("id"), kind);
             int answered = logs.isEmpty() ? 0 : logs.get(logs.size() - 1).getJSONArray("items").size();
-            JSONObject row = o("name", p.getString("name"), "displayName", p.getString("name"), "examId", p.getString("id"),
+            JSONObject row = json("name", p.getString("name"), "displayName", p.getString("name"), "examId", p.getString("id"),
                     "childExamId", p.getString("id"), "subjectId", subject, "paperTypeId", paperType,
                     "totalCount", qs.size(), "errorCount", wrongs ? qs.size() : 0, "anwserCount", answered,
                     "doExerciseCount", doers(p.getString("id"), kind), "doVerify", paperOpen(r, p) ? 1 : 0,
@@ -823,7 +823,7 @@ final class ExamApi extends Base {
             row.put("id", node == null ? 0 : node.get("id"));
             row.put("parentId", top == null ? 0 : top.get("id"));
             JSONObject t = top;
-            JSONObject chapter = chapters.computeIfAbsent(top == null ? p.getString("id") : top.get("id"), k -> o(
+            JSONObject chapter = chapters.computeIfAbsent(top == null ? p.getString("id") : top.get("id"), k -> json(
                     "id", t == null ? 0 : t.get("id"), "name", t == null ? p.getString("name") : t.getString("name"),
                     "displayName", t == null ? p.getString("name") : t.getString("name"), "examId", p.getString("id"),
                     "subjectId", subject, "paperTypeId", paperType, "totalCount", 0, "errorCount", 0, "anwserCount", 0,
@@ -833,7 +833,7 @@ final class ExamApi extends Base {
             chapter.put("anwserCount", chapter.getIntValue("anwserCount") + answered);
             chapter.getJSONArray("children").add(row);
         }
-        return o("questionCount", count, "examSetPaperCategorys", new JSONArray(new ArrayList<>(chapters.values())),
+        return json("questionCount", count, "examSetPaperCategorys", new JSONArray(new ArrayList<>(chapters.values())),
                 "tinyExaminations", tiny);
     }
 
@@ -878,7 +878,7 @@ final class ExamApi extends Base {
                 v.put("baseClassID", es.get("baseClassId"));
                 list.add(v);
             }
-            return o("examBaseClassName", cls == null ? "" : cls.getString("name"), "subjectList", list);
+            return json("examBaseClassName", cls == null ? "" : cls.getString("name"), "subjectList", list);
         });
         r.on("Examination/QueryChapter", q -> tree(q, "chapter"));
         r.on("Examination/QueryChapterNew", q -> treeSummary(q, "chapter"));
@@ -892,7 +892,7 @@ final class ExamApi extends Base {
             for (JSONObject c : t) {
                 n += c.getIntValue("totalCount");
             }
-            return o("questionCount", n, "examSetPaperCategorys", t);
+            return json("questionCount", n, "examSetPaperCategorys", t);
         });
         r.on(new String[] {"Examination/QueryHotExamPapers", "Examination/QueryHotAllPapers", "Examination/QueryHotHartPapers"},
                 q -> tree(q, "hot"));
@@ -900,7 +900,7 @@ final class ExamApi extends Base {
         r.on("Examination/QueryMock", q -> papers(q, MOCK));
         r.on("Examination/QueryProviousExamPapers", q -> papers(q, PAST));
         r.on(new String[] {"Examination/QueryTodayExercise", "Examination/QueryEveryDayExercise"}, q -> {
-            String day = q.s("enableFromDate", today());
+            String day = q.text("enableFromDate", today());
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject p : papers(q, DAILY)) {
                 if (day.equals(p.getString("enableFromDate"))) {
@@ -910,7 +910,7 @@ final class ExamApi extends Base {
             return out;
         });
         r.on("Examination/QueryPastExercise", q -> {
-            String day = q.s("enableFromDate", today());
+            String day = q.text("enableFromDate", today());
             // a day picked on the module's calendar (sent unpadded, 2025-3-7) lists that day's set
             String[] ymd = day.split("-");
             String picked = q.has("enableFromDate") ? String.format("%s-%02d-%02d", ymd[0], Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2])) : null;
@@ -935,7 +935,7 @@ final class ExamApi extends Base {
             JSONArray sections = new JSONArray();
             double total = 0;
             for (Map.Entry<Integer, double[]> e : sec.entrySet()) {
-                sections.add(o("name", TYPE_NAMES[e.getKey()], "typeName", TYPE_NAMES[e.getKey()], "type", e.getKey(),
+                sections.add(json("name", TYPE_NAMES[e.getKey()], "typeName", TYPE_NAMES[e.getKey()], "type", e.getKey(),
                         "questionCount", (int) e.getValue()[0], "totalScore", e.getValue()[1],
                         "score", e.getValue()[0] == 0 ? 0 : e.getValue()[1] / e.getValue()[0],
                         "info", "共" + (int) e.getValue()[0] + "题，共" + BigDecimal.valueOf(e.getValue()[1]).stripTrailingZeros().toPlainString() + "分"));
@@ -943,20 +943,20 @@ final class ExamApi extends Base {
             }
             int people = (int) store.where("answerLogs", l -> p.getString("id").equals(l.getString("examId"))).stream()
                     .map(l -> l.getIntValue("userId")).distinct().count();
-            return o("examId", p.getString("id"), "name", p.getString("name"), "answerDuration", p.getIntValue("answerDuration"),
+            return json("examId", p.getString("id"), "name", p.getString("name"), "answerDuration", p.getIntValue("answerDuration"),
                     "answerPeopleCount", people, "examYear", p.get("examYear"), "passScore", p.get("passScore"),
                     "totalScore", total, "sections", sections, "isBuyed", paperOpen(q, p));
         });
         r.on("Examination/CheckIsBuyed", q -> {
             JSONObject p = paper(q.one("examId", "paperType"));
             JSONObject g = paperGoods(p);
-            return o("examId", p.getString("id"), "isBuyed", g == null || owns(q, PAPER, g.get("id"), g.getDoubleValue("price")) || secretBought(q, p),
+            return json("examId", p.getString("id"), "isBuyed", g == null || owns(q, PAPER, g.get("id"), g.getDoubleValue("price")) || secretBought(q, p),
                     "name", g == null ? p.getString("name") : g.getString("name"),
                     "price", g == null ? 0 : g.get("price"), "marketPrice", g == null ? 0 : g.get("marketPrice"),
                     "goodsId", g == null ? 0 : g.get("id"));
         });
         r.on("Examination/GetLastExamLogInfo", q -> {
-            JSONObject log = lastLog(q.me().getIntValue("id"), q.i("subjectId", 0));
+            JSONObject log = lastLog(q.me().getIntValue("id"), q.integer("subjectId", 0));
             if (log == null) {
                 // the app reads a record from every ok answer
                 throw new ApiError("暂无做题记录");
@@ -966,31 +966,31 @@ final class ExamApi extends Base {
             for (Object o : log.getJSONArray("items")) {
                 right += ((JSONObject) o).getBooleanValue("isWrong") ? 0 : 1;
             }
-            return o("examId", p.getString("id"), "examName", p.getString("name"), "subjectId", p.get("subjectId"),
+            return json("examId", p.getString("id"), "examName", p.getString("name"), "subjectId", p.get("subjectId"),
                     "paperTypeName", paperTypeName(p.getIntValue("paperTypeId")), "paperTypeId", p.get("paperTypeId"),
                     "anwserCount", log.getJSONArray("items").size(), "rightCount", right,
                     "totalCount", ints(log.getJSONArray("questionIds")).size(), "anwserLogId", log.getString("id"));
         });
-        r.on("Examination/StartExam", q -> start(q, q.one("examId"), q.b("restart")));
-        r.on("Examination/SubmitAnwser", q -> answer(q, q.s("anwserLogId", q.s("answerLogId")), q.i("questionId", 0),
-                q.s("userAnwser", q.s("userAnswer", "")), q.i("elapsedInSecond", 0)));
+        r.on("Examination/StartExam", q -> start(q, q.one("examId"), q.flag("restart")));
+        r.on("Examination/SubmitAnwser", q -> answer(q, q.text("anwserLogId", q.text("answerLogId")), q.integer("questionId", 0),
+                q.text("userAnwser", q.text("userAnswer", "")), q.integer("elapsedInSecond", 0)));
         r.on("Examination/Judgment", q -> handIn(q, myLog(q, q.one("answerLogId", "anwserLogId"))));
         r.on("Examination/JudgmentPaper", q -> {
             JSONObject log = myLog(q, q.one("anwserLogId", "answerLogId"));
             JSONObject res = handIn(q, log);
-            if (q.i("taskId", 0) > 0) {
-                CampApi.finishTask(this, q, q.i("taskId", 0), (int) Math.round(res.getDoubleValue("score")));
+            if (q.integer("taskId", 0) > 0) {
+                CampApi.finishTask(this, q, q.integer("taskId", 0), (int) Math.round(res.getDoubleValue("score")));
             }
             return res;
         });
         r.on("Examination/ManualJudge", q -> {
-            JSONObject log = myLog(q, q.s("anwserLogId"));
-            JSONObject it = item(log, q.i("questionId", 0));
+            JSONObject log = myLog(q, q.text("anwserLogId"));
+            JSONObject it = item(log, q.integer("questionId", 0));
             if (it == null) {
                 throw new ApiError("请先作答");
             }
-            JSONObject question = need("questions", q.i("questionId", 0), "题目");
-            boolean right = q.b("isRight");
+            JSONObject question = need("questions", q.integer("questionId", 0), "题目");
+            boolean right = q.flag("isRight");
             it.put("isWrong", !right);
             it.put("judgmentScore", right ? question.getDoubleValue("score") : 0);
             keepErrorBook(q, log, question, !right);
@@ -1002,7 +1002,7 @@ final class ExamApi extends Base {
             return "已评分";
         });
         r.on(new String[] {"Examination/GetSingleExamSummaryInfo", "Examination/GetSummeryExamSummaryInfo"}, q -> {
-            List<JSONObject> logs = logsOf(q.me().getIntValue("id"), paper(q.s("examId")).getString("id"), "exam");
+            List<JSONObject> logs = logsOf(q.me().getIntValue("id"), paper(q.text("examId")).getString("id"), "exam");
             logs.removeIf(l -> !l.getBooleanValue("isSubmit"));
             if (logs.isEmpty()) {
                 throw new ApiError("暂无答题记录");
@@ -1019,7 +1019,7 @@ final class ExamApi extends Base {
             ids.add(examId);
             if (node == null) {
                 // A subject: every paper of it.
-                for (JSONObject p : store.where("papers", p -> eq(p.get("subjectId"), q.s("subjectId", examId)))) {
+                for (JSONObject p : store.where("papers", p -> eq(p.get("subjectId"), q.text("subjectId", examId)))) {
                     ids.add(p.getString("id"));
                 }
             } else {
@@ -1037,7 +1037,7 @@ final class ExamApi extends Base {
             int uid = q.me().getIntValue("id");
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject l : store.where("answerLogs", l -> l.getIntValue("userId") == uid && "exam".equals(l.getString("kind"))
-                    && (!q.given("subjectId") || eq(l.get("subjectId"), q.s("subjectId"))))) {
+                    && (!q.given("subjectId") || eq(l.get("subjectId"), q.text("subjectId"))))) {
                 JSONObject p = store.byId("papers", l.getString("examId"));
                 if (p == null) {
                     continue;
@@ -1046,7 +1046,7 @@ final class ExamApi extends Base {
                 for (Object o : l.getJSONArray("items")) {
                     right += ((JSONObject) o).getBooleanValue("isWrong") ? 0 : 1;
                 }
-                out.add(o("anwserLogId", l.getString("id"), "examId", p.getString("id"), "examName", p.getString("name"),
+                out.add(json("anwserLogId", l.getString("id"), "examId", p.getString("id"), "examName", p.getString("name"),
                         // a 考点 paper (high-frequency or error-prone) is practised as a chapter is: its record carries type 1, which 做题记录 opens in practice
                         "subjectId", p.get("subjectId"), "paperTypeId", p.containsKey("secretTypeId") ? p.get("secretTypeId")
                         : p.getIntValue("paperTypeId") == HOT ? CHAPTER : p.get("paperTypeId"),
@@ -1061,12 +1061,12 @@ final class ExamApi extends Base {
 
         // ---- favourites and the error book ----
         r.on("Examination/AddFavorites", q -> {
-            need("questions", q.i("questionId", 0), "题目");
-            mark(q, "question", q.s("examId") + "/" + q.i("questionId", 0));
+            need("questions", q.integer("questionId", 0), "题目");
+            mark(q, "question", q.text("examId") + "/" + q.integer("questionId", 0));
             return "收藏成功";
         });
         r.on("Examination/RemoveFavoritesByExamId", q -> {
-            unmark(q, "question", q.s("examId") + "/" + q.i("questionId", 0));
+            unmark(q, "question", q.text("examId") + "/" + q.integer("questionId", 0));
             return "已取消收藏";
         });
         r.on("Examination/QueryFavoritesChapterInfo", q -> collectInfo(q, false, CHAPTER));
@@ -1086,7 +1086,7 @@ final class ExamApi extends Base {
             return startOver(q, p, "errorbook", wrongQuestions(q, p));
         });
         r.on("Examination/StartAutoExam", q -> {
-            int kp = q.i("knowledgeId", q.oneInt("knowledgeId"));
+            int kp = q.integer("knowledgeId", q.oneInt("knowledgeId"));
             List<JSONObject> qs = store.where("questions", x -> ints(x.getJSONArray("kpIds")).contains(kp));
             if (qs.isEmpty()) {
                 throw new ApiError("该知识点暂无题目");
@@ -1097,7 +1097,7 @@ final class ExamApi extends Base {
 
         // ---- notes, comments and questions on a question ----
         r.on("Examination/AddNote", q -> saveNote(q, null));
-        r.on("Examination/UpdateNote", q -> saveNote(q, myNote(q, q.s("id"))));
+        r.on("Examination/UpdateNote", q -> saveNote(q, myNote(q, q.text("id"))));
         r.on("Examination/GetNote", q -> noteView(q, need("questionNotes", q.one("noteId", "id"), "笔记")));
         r.on("Examination/DeleteNote", q -> {
             JSONObject n = myNote(q, q.one("noteId", "id"));
@@ -1125,20 +1125,20 @@ final class ExamApi extends Base {
             return "已取消点赞";
         });
         r.on("Examination/QueryComments", q -> page(q, new CourseApi(store).comments(q, "paper", q.one("goodsId", "examId"))));
-        r.on("Examination/AddComment", q -> new CourseApi(store).addComment(q, "paper", q.s("goodsId"), q.s("description", ""), null));
+        r.on("Examination/AddComment", q -> new CourseApi(store).addComment(q, "paper", q.text("goodsId"), q.text("description", ""), null));
         marks(r, "Examination/AddPraise", "Examination/CancelPraise", "commentPraise", "点赞成功", "已取消点赞", "goodsId", "id");
         r.on("Examination/AddQuestionErrorCorrection", q -> {
-            need("questions", q.i("questionId", 0), "题目");
-            String text = q.s("content", "").trim();
+            need("questions", q.integer("questionId", 0), "题目");
+            String text = q.text("content", "").trim();
             if (text.isEmpty()) {
                 throw new ApiError("请填写纠错内容");
             }
-            store.insert("corrections", o("id", store.nextId("corrections"), "userId", q.me().getIntValue("id"), "examId", q.s("examId"),
-                    "questionId", q.i("questionId", 0), "content", text, "createTime", now()));
+            store.insert("corrections", json("id", store.nextId("corrections"), "userId", q.me().getIntValue("id"), "examId", q.text("examId"),
+                    "questionId", q.integer("questionId", 0), "content", text, "createTime", now()));
             return "提交成功，感谢您的反馈";
         });
-        r.on("Examination/AddAsk", q -> CommunityApi.addQuestion(this, q, o("examId", q.s("examId"),
-                "examQuestionId", q.i("examQuestionId", 0), "kpId", q.i("kpId", 0))));
+        r.on("Examination/AddAsk", q -> CommunityApi.addQuestion(this, q, json("examId", q.text("examId"),
+                "examQuestionId", q.integer("examQuestionId", 0), "kpId", q.integer("kpId", 0))));
         r.on("Examination/GetAsk", q -> CommunityApi.qaView(this, q, need("qaQuestions", q.one("qaId", "id"), "问题")));
         r.on(new String[] {"Examination/QueryAsk", "Examination/QueryMyAsk"}, q -> {
             boolean mine = q.path.toLowerCase().endsWith("querymyask");
@@ -1167,16 +1167,16 @@ final class ExamApi extends Base {
             return v;
         });
         r.on(new String[] {"Examination/ExamKnowledgeGrasp", "Examination/UpdateKnowledge"}, q -> {
-            int kp = q.i("knowledgeId", 0);
+            int kp = q.integer("knowledgeId", 0);
             need("knowledgePoints", kp, "知识点");
             int uid = q.me().getIntValue("id");
             JSONObject g = store.first("knowledgeGrasps", x -> x.getIntValue("userId") == uid && x.getIntValue("knowledgeId") == kp
-                    && x.getIntValue("taskId") == q.i("taskId", 0));
+                    && x.getIntValue("taskId") == q.integer("taskId", 0));
             if (g == null) {
-                g = store.insert("knowledgeGrasps", o("id", store.nextId("knowledgeGrasps"), "userId", uid, "knowledgeId", kp,
-                        "taskId", q.i("taskId", 0)));
+                g = store.insert("knowledgeGrasps", json("id", store.nextId("knowledgeGrasps"), "userId", uid, "knowledgeId", kp,
+                        "taskId", q.integer("taskId", 0)));
             }
-            g.put("status", q.i("status", 1));
+            g.put("status", q.integer("status", 1));
             g.put("updateTime", now());
             store.changed();
             return "已更新";
@@ -1187,8 +1187,8 @@ final class ExamApi extends Base {
         r.on("Examination/QueryComboExam", q -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject p : store.where("papers", x -> x.getIntValue("paperTypeId") == 6
-                    && (!q.given("paperTypeId") || eq(x.get("secretTypeId"), q.s("paperTypeId")))
-                    && (!q.given("subjectId") || eq(x.get("subjectId"), q.s("subjectId"))))) {
+                    && (!q.given("paperTypeId") || eq(x.get("secretTypeId"), q.text("paperTypeId")))
+                    && (!q.given("subjectId") || eq(x.get("subjectId"), q.text("subjectId"))))) {
                 JSONObject v = mockView(q, p);
                 JSONObject combo = secretCombo(p);
                 v.put("isBuyed", secretBought(q, p));
@@ -1201,23 +1201,23 @@ final class ExamApi extends Base {
         // ---- score estimates (真题估分) ----
         r.on("Estimate/Query", q -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject p : store.where("papers", x -> x.getBooleanValue("isEstimate") && (!q.given("subjectId") || eq(x.get("subjectId"), q.s("subjectId"))))) {
+            for (JSONObject p : store.where("papers", x -> x.getBooleanValue("isEstimate") && (!q.given("subjectId") || eq(x.get("subjectId"), q.text("subjectId"))))) {
                 List<JSONObject> logs = q.user == null ? new ArrayList<>() : logsOf(q.myId(), p.getString("id"), "estimate");
                 int status = logs.isEmpty() ? 1 : logs.get(logs.size() - 1).getBooleanValue("isSubmit") ? 3 : 2;
-                out.add(o("examId", p.getString("id"), "name", p.getString("name"), "subjectId", p.get("subjectId"),
+                out.add(json("examId", p.getString("id"), "name", p.getString("name"), "subjectId", p.get("subjectId"),
                         "questionCount", ints(p.getJSONArray("questionIds")).size(), "status", status));
             }
             return page(q, out);
         });
         r.on(new String[] {"Estimate/Start", "Estimate/Reset"}, q -> {
-            JSONObject p = paper(q.s("examId"));
+            JSONObject p = paper(q.text("examId"));
             List<JSONObject> logs = logsOf(q.me().getIntValue("id"), p.getString("id"), "estimate");
-            boolean fresh = q.path.toLowerCase().endsWith("reset") || q.b("restart") || logs.isEmpty()
+            boolean fresh = q.path.toLowerCase().endsWith("reset") || q.flag("restart") || logs.isEmpty()
                     || logs.get(logs.size() - 1).getBooleanValue("isSubmit");
             return estimateDetail(q, fresh ? newLog(q, p, "estimate", questionsOf(p)) : logs.get(logs.size() - 1));
         });
         r.on("Estimate/Submit", q -> {
-            JSONObject log = myLog(q, q.s("logId"));
+            JSONObject log = myLog(q, q.text("logId"));
             if (log.getBooleanValue("isSubmit")) {
                 throw new ApiError("试卷已交卷");
             }
@@ -1226,7 +1226,7 @@ final class ExamApi extends Base {
                 selfMark(q, log, it.getIntValue("questionId"), it.getIntValue("anwserStatus"), it.getDoubleValue("score"));
             }
             store.changed();
-            if (q.b("isComplete")) {
+            if (q.flag("isComplete")) {
                 handIn(q, log);
             }
             return "提交成功";
@@ -1234,8 +1234,8 @@ final class ExamApi extends Base {
         r.on(new String[] {"Estimate/Resport", "Estimate/QueryResults"}, q -> {
             List<JSONObject> out = new ArrayList<>();
             // 我的成绩 asks for one subject's (titleId: the class its question banks are under)
-            for (JSONObject p : store.where("papers", x -> x.getBooleanValue("isEstimate") && (!q.given("examId") || eq(x.get("id"), q.s("examId")))
-                    && (!q.given("titleId") || eq(store.byId("examSubjects", x.get("subjectId")).get("baseClassId"), q.s("titleId"))))) {
+            for (JSONObject p : store.where("papers", x -> x.getBooleanValue("isEstimate") && (!q.given("examId") || eq(x.get("id"), q.text("examId")))
+                    && (!q.given("titleId") || eq(store.byId("examSubjects", x.get("subjectId")).get("baseClassId"), q.text("titleId"))))) {
                 List<JSONObject> logs = logsOf(q.me().getIntValue("id"), p.getString("id"), "estimate");
                 logs.removeIf(l -> !l.getBooleanValue("isSubmit"));
                 if (logs.isEmpty()) {
@@ -1246,7 +1246,7 @@ final class ExamApi extends Base {
                         && p.getString("id").equals(l.getString("examId")));
                 int total = ints(p.getJSONArray("questionIds")).size();
                 int done = res.getIntValue("anwserCount");
-                out.add(o("examId", p.getString("id"), "examName", p.getString("name"), "score", res.get("judgmentScore"),
+                out.add(json("examId", p.getString("id"), "examName", p.getString("name"), "score", res.get("judgmentScore"),
                         "passScore", p.get("passScore"), "ranking", res.get("globalRanking"), "defeatPercent", res.get("defeatPercent"),
                         "participantsrCount", all.size(), "totalCount", total, "doneCount", done, "unDoneCount", total - done,
                         "availableCount", total));
@@ -1279,7 +1279,7 @@ final class ExamApi extends Base {
                 continue;
             }
             byId.put(it.getIntValue("questionId"), it);
-            sections.computeIfAbsent(it.getIntValue("sectionId"), k -> o("sectionId", k, "sectionNumber", it.get("sectionNumber"),
+            sections.computeIfAbsent(it.getIntValue("sectionId"), k -> json("sectionId", k, "sectionNumber", it.get("sectionNumber"),
                     "sectionName", it.getString("sectionName"), "type", k, "typeName", it.getString("typeName"),
                     "sectionQuestionCount", it.get("sectionQuestionCount"), "sectionTotalScore", it.get("sectionTotalScore"),
                     "isOmitGiveScore", k == 2, "children", new JSONArray()))
@@ -1308,7 +1308,7 @@ final class ExamApi extends Base {
         double full = q.getDoubleValue("score");
         double got = status == 1 ? full : status == 2 || status == 4 ? 0 : money(Math.max(0, Math.min(full, score)));
         if (it == null) {
-            it = o("questionId", questionId);
+            it = json("questionId", questionId);
             log.getJSONArray("items").add(it);
         }
         it.put("userAnwser", "");
@@ -1345,13 +1345,13 @@ final class ExamApi extends Base {
     }
 
     Object saveNote(Req r, JSONObject n) {
-        String text = r.s("content", "").trim();
+        String text = r.text("content", "").trim();
         if (text.isEmpty()) {
             throw new ApiError("请输入笔记内容");
         }
         if (n == null) {
-            JSONObject question = need("questions", r.i("questionId", 0), "题目");
-            n = store.insert("questionNotes", o("id", store.nextId("questionNotes"), "userId", r.me().getIntValue("id"),
+            JSONObject question = need("questions", r.integer("questionId", 0), "题目");
+            n = store.insert("questionNotes", json("id", store.nextId("questionNotes"), "userId", r.me().getIntValue("id"),
                     "questionId", question.get("id"), "subjectId", question.get("subjectId"), "createTime", now()));
         }
         n.put("content", text);

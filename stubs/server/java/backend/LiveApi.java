@@ -59,7 +59,7 @@ final class LiveApi extends Base {
             last = st != 2 && last == null ? sess : last;
         }
         // my lives' 已购买 row reads that session's time and name, and whether a replay stands
-        v.put("liveInfo", o("hasBack", over > 0, "lastLiveinfo", last == null ? null : sessionView(b, r, last, l)));
+        v.put("liveInfo", json("hasBack", over > 0, "lastLiveinfo", last == null ? null : sessionView(b, r, last, l)));
         v.put("isLiving", living > 0);
         v.put("isFinished", !sessions.isEmpty() && over == sessions.size());
         v.put("liveTimeStr", next != null ? next.substring(0, 16) : sessions.isEmpty() ? ""
@@ -189,7 +189,7 @@ final class LiveApi extends Base {
         for (Integer tid : ints(l.getJSONArray("assistantIds"))) {
             JSONObject t = store.byId("teachers", tid);
             if (t != null) {
-                out.add(o("id", t.get("id"), "teacherId", t.get("id"), "accountId", t.get("accountId"), "nickName",
+                out.add(json("id", t.get("id"), "teacherId", t.get("id"), "accountId", t.get("accountId"), "nickName",
                         t.getString("nickName"), "headImg", t.getString("headImg"), "avatar", t.getString("headImg")));
             }
         }
@@ -223,15 +223,15 @@ final class LiveApi extends Base {
         r.on("Live/QueryLiveStatus", q -> state(session(q.one("liveInfoId", "id"))) == 1);
         r.on("Live/BlockUser", q -> {
             JSONObject me = q.me();
-            JSONObject sess = session(q.s("liveInfoId"));
+            JSONObject sess = session(q.text("liveInfoId"));
             JSONObject live = store.byId("lives", sess.get("liveInfoId"));
             boolean assistant = live != null && store.where("teachers", t -> eq(t.get("accountId"), me.get("id"))
                     && ints(live.getJSONArray("assistantIds")).contains(t.getIntValue("id"))).size() > 0;
             if (!assistant) {
                 throw new ApiError("只有助教可以禁言");
             }
-            store.insert("liveBlocks", o("id", store.nextId("liveBlocks"), "liveInfoId", sess.get("id"),
-                    "accountId", q.i("accountId", 0), "createTime", now()));
+            store.insert("liveBlocks", json("id", store.nextId("liveBlocks"), "liveInfoId", sess.get("id"),
+                    "accountId", q.integer("accountId", 0), "createTime", now()));
             return true;
         });
         r.on(new String[] {"Live/AddSubscribe"}, q -> {
@@ -275,20 +275,20 @@ final class LiveApi extends Base {
         });
         r.on("Live/GetTree", q -> store.table("ratingTags"));
         r.on("Live/AddPingji", q -> {
-            int stars = q.i("StarCount", 0);
+            int stars = q.integer("StarCount", 0);
             if (stars < 1 || stars > 5) {
                 throw new ApiError("请选择评分");
             }
             JSONObject sess = session(q.one("ChapterId", "liveInfoId"));
-            return new CourseApi(store).addComment(q, "live", sess.get("id"), q.s("description", q.s("starContent", "")),
-                    o("starCount", stars, "starContent", q.s("starContent", ""), "goodsId", q.s("GoodsId"),
-                            "teacherId", q.s("TeacherId")));
+            return new CourseApi(store).addComment(q, "live", sess.get("id"), q.text("description", q.text("starContent", "")),
+                    json("starCount", stars, "starContent", q.text("starContent", ""), "goodsId", q.text("GoodsId"),
+                            "teacherId", q.text("TeacherId")));
         });
         r.on("Live/QueryMyBuyLiveListByDay", q -> {
-            String day = q.s("LiveDate", today());
+            String day = q.text("LiveDate", today());
             List<Integer> liveIds = new ArrayList<>();
             if (q.given("ComboCourseId")) {
-                liveIds.addAll(ints(need("combos", q.s("ComboCourseId"), "课程").getJSONArray("liveIds")));
+                liveIds.addAll(ints(need("combos", q.text("ComboCourseId"), "课程").getJSONArray("liveIds")));
             } else {
                 // no course given: every live the user holds, alone or in a combo
                 for (JSONObject p : myPurchases(q, LIVE)) {
@@ -314,7 +314,7 @@ final class LiveApi extends Base {
         r.on("Live/AddWindmillLog", q -> {
             JSONObject sess = session(q.one("liveInfoId", "id"));
             JSONObject l = store.byId("lives", sess.get("liveInfoId"));
-            store.insert("windmillLogs", o("id", store.nextId("windmillLogs"), "userId", q.myId(), "liveInfoId", sess.get("id"),
+            store.insert("windmillLogs", json("id", store.nextId("windmillLogs"), "userId", q.myId(), "liveInfoId", sess.get("id"),
                     "createTime", now()));
             return liveConfig(q, l, sess);
         });
@@ -336,14 +336,14 @@ final class LiveApi extends Base {
         r.on("Live/Query", q -> {
             List<JSONObject> rows = store.where("lives", matches(q, "baseClassID=baseClassId", "liveClassId=courseClassId",
                     "teacherId", "isOpenClass"));
-            rows.removeIf(containing(q.s("name", q.s("keyword", "")), "name").negate());
-            long from = time(q.s("startDate", ""));
-            long to = q.has("endDate") ? time(q.s("endDate")) : Long.MAX_VALUE;
+            rows.removeIf(containing(q.text("name", q.text("keyword", "")), "name").negate());
+            long from = time(q.text("startDate", ""));
+            long to = q.has("endDate") ? time(q.text("endDate")) : Long.MAX_VALUE;
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject l : rows) {
                 JSONObject v = liveDetail(q, l);
                 // 往期回放: the lives with a replay (an ended class) in the month picked, one still on air among them
-                if (q.i("isBack", 0) == 2 && v.getJSONArray("videoList").stream().map(x -> (JSONObject) x).noneMatch(x -> x.getIntValue("liveState") == 2
+                if (q.integer("isBack", 0) == 2 && v.getJSONArray("videoList").stream().map(x -> (JSONObject) x).noneMatch(x -> x.getIntValue("liveState") == 2
                         && time(x.getString("liveStartTime")) >= from && time(x.getString("liveStartTime")) <= to)) {
                     continue;
                 }
@@ -354,29 +354,29 @@ final class LiveApi extends Base {
         r.on("Live/QueryCategory", q -> {
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject c : store.where("courseClasses", matches(q, "baseClassID=baseClassId", "parentClassId=baseClassId"))) {
-                out.add(o("id", c.get("id"), "courseClassId", c.get("id"), "name", c.getString("name"),
+                out.add(json("id", c.get("id"), "courseClassId", c.get("id"), "name", c.getString("name"),
                         "baseClassID", c.get("baseClassId")));
             }
             return out;
         });
         r.on(new String[] {"Live/QueryChapters", "Live/QueryVideos"}, q -> {
-            long from = time(q.s("startDate", ""));
-            long to = q.has("endDate") ? time(q.s("endDate")) : Long.MAX_VALUE;
+            long from = time(q.text("startDate", ""));
+            long to = q.has("endDate") ? time(q.text("endDate")) : Long.MAX_VALUE;
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject l : store.where("lives", matches(q, "baseClassID=baseClassId", "liveClassId=courseClassId", "teacherId",
                     "liveId=id", "liveInfoId=id"))) {
                 for (JSONObject sess : store.where("liveSessions", x -> eq(x.get("liveInfoId"), l.get("id")))) {
                     long t = time(sess.getString("beginTime"));
-                    if (t < from || t > to || (q.i("isBack", 0) == 2 && state(sess) != 2)) {
+                    if (t < from || t > to || (q.integer("isBack", 0) == 2 && state(sess) != 2)) {
                         continue;
                     }
-                    if (q.has("name") && !sess.getString("name").contains(q.s("name")) && !l.getString("name").contains(q.s("name"))) {
+                    if (q.has("name") && !sess.getString("name").contains(q.text("name")) && !l.getString("name").contains(q.text("name"))) {
                         continue;
                     }
                     out.add(sessionView(this, q, sess, l));
                 }
             }
-            sortBy(out, "beginTime", q.i("isBack", 0) == 2);
+            sortBy(out, "beginTime", q.integer("isBack", 0) == 2);
             return page(q, out);
         });
         r.on("Live/GetInfo", q -> liveDetail(q, need("lives", q.one("liveId", "id", "goodsId", "liveInfoId"), "直播课")));
@@ -427,12 +427,12 @@ final class LiveApi extends Base {
         // Its callers report study time through it (the live player, the camp player).
         r.alias("Live/CheckFlag", "Course/AddVideoRecord");
         r.on(new String[] {"Live/AddTeacherChat"}, q -> {
-            String text = q.s("content", q.s("msg", "")).trim();
+            String text = q.text("content", q.text("msg", "")).trim();
             if (text.isEmpty()) {
                 throw new ApiError("请输入内容");
             }
-            store.insert("teacherChats", o("id", store.nextId("teacherChats"), "userId", q.me().getIntValue("id"),
-                    "liveId", q.s("liveId", q.s("liveInfoId", "")), "teacherId", q.s("teacherId", ""), "content", text,
+            store.insert("teacherChats", json("id", store.nextId("teacherChats"), "userId", q.me().getIntValue("id"),
+                    "liveId", q.text("liveId", q.text("liveInfoId", "")), "teacherId", q.text("teacherId", ""), "content", text,
                     "createTime", now(), "fromTeacher", false));
             return chatHistory(q);
         });
@@ -454,7 +454,7 @@ final class LiveApi extends Base {
                 JSONObject tp = (JSONObject) o;
                 JSONObject g = new CourseApi(store).goods(tp.getIntValue("productType"), tp.get("productId"));
                 if (g != null) {
-                    products.add(o("productId", g.get("id"), "productType", tp.get("productType"), "productName", g.getString("name"),
+                    products.add(json("productId", g.get("id"), "productType", tp.get("productType"), "productName", g.getString("name"),
                             "productPrice", g.get("price"), "productMarketPrice", g.get("marketPrice"),
                             "productImage", g.getString("coverImg"), "coverImg", g.getString("coverImg"),
                             "active", tp.getIntValue("active")));
@@ -462,7 +462,7 @@ final class LiveApi extends Base {
             }
         }
         JSONArray assistants = l == null ? new JSONArray() : assistants(l);
-        return o("id", sess.get("id"), "videoId", sess.get("id"), "liveRoomId", sess.getString("imRoomId"),
+        return json("id", sess.get("id"), "videoId", sess.get("id"), "liveRoomId", sess.getString("imRoomId"),
                 "imRoomId", sess.getString("imRoomId"), "isLiving", state(sess) == 1,
                 "isGratuity", l != null && l.getBooleanValue("isGratuity"), "isOpenWindmill", false,
                 "takeProduct", products, "takeProductBeans", products, "teacherAssistant", assistants,
@@ -477,7 +477,7 @@ final class LiveApi extends Base {
         for (JSONObject c : store.where("teacherChats", x -> x.getIntValue("userId") == uid)) {
             JSONObject v = copy(c);
             JSONObject t = store.byId("teachers", c.get("teacherId"));
-            v.put("teacherAssistant", t == null ? null : o("id", t.get("id"), "nickName", t.getString("nickName"),
+            v.put("teacherAssistant", t == null ? null : json("id", t.get("id"), "nickName", t.getString("nickName"),
                     "headImg", t.getString("headImg")));
             out.add(v);
         }

@@ -34,7 +34,7 @@ final class Req {
     final String path;
     /** The param as sent: a JSONObject, a JSONArray, a bare value, or null. */
     final Object param;
-    final JSONObject p;
+    final JSONObject values;
     final int pageNo;
     final int pageSize;
     final Map<String, String> query;
@@ -75,16 +75,16 @@ final class Req {
             }
         }
         this.param = prm;
-        this.p = prm instanceof JSONObject ? (JSONObject) prm : new JSONObject();
+        this.values = prm instanceof JSONObject ? (JSONObject) prm : new JSONObject();
         int no = 0;
         int size = 0;
         if (pg != null) {
             no = pg.getIntValue("pageNo");
             size = pg.getIntValue("pageSize");
         }
-        if (no == 0 && p.containsKey("pageNo")) {
-            no = i("pageNo", 0);
-            size = i("pageSize", 10);
+        if (no == 0 && values.containsKey("pageNo")) {
+            no = integer("pageNo", 0);
+            size = integer("pageSize", 10);
         }
         this.pageNo = no;
         this.pageSize = size > 0 ? size : 10;
@@ -92,10 +92,10 @@ final class Req {
 
     /** The value of a key, found without regard to case; query parameters count as well. */
     Object get(String key) {
-        if (p.containsKey(key)) {
-            return p.get(key);
+        if (values.containsKey(key)) {
+            return values.get(key);
         }
-        for (Map.Entry<String, Object> e : p.entrySet()) {
+        for (Map.Entry<String, Object> e : values.entrySet()) {
             if (e.getKey().equalsIgnoreCase(key)) {
                 return e.getValue();
             }
@@ -115,21 +115,21 @@ final class Req {
 
     /** Present, and not the 0 or -1 that the callers send for "any". */
     boolean given(String key) {
-        String v = s(key);
+        String v = text(key);
         return v != null && !v.isEmpty() && !"0".equals(v) && !"-1".equals(v);
     }
 
-    String s(String key) {
+    String text(String key) {
         Object v = get(key);
         return v == null ? null : v.toString();
     }
 
-    String s(String key, String def) {
-        String v = s(key);
+    String text(String key, String def) {
+        String v = text(key);
         return v == null || v.isEmpty() ? def : v;
     }
 
-    int i(String key, int def) {
+    int integer(String key, int def) {
         Object v = get(key);
         if (v instanceof Number) {
             return ((Number) v).intValue();
@@ -147,7 +147,7 @@ final class Req {
         return def;
     }
 
-    double d(String key, double def) {
+    double decimal(String key, double def) {
         Object v = get(key);
         if (v instanceof Number) {
             return ((Number) v).doubleValue();
@@ -159,7 +159,7 @@ final class Req {
         }
     }
 
-    boolean b(String key) {
+    boolean flag(String key) {
         Object v = get(key);
         if (v instanceof Boolean) {
             return (Boolean) v;
@@ -202,7 +202,7 @@ final class Req {
         }
         for (String k : keys) {
             if (has(k)) {
-                return s(k);
+                return text(k);
             }
         }
         return null;
