@@ -108,8 +108,7 @@ public class TrainScreensTest extends ModuleScreenTest {
         task.setName("课程：会计概述（上）");
         Bundle extras = new Bundle();
         extras.putSerializable("PARAM_CONTENT", task);
-        TrainPlayActivity screen = open(TrainPlayActivity.class, extras);
-        return screen;
+        return open(TrainPlayActivity.class, extras);
     }
 
     @Test
