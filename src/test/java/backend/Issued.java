@@ -14,13 +14,13 @@ public final class Issued {
     }
 
     public static String smsCode(Server server, String phone) {
-        JSONObject c = server.store.first("smsCodes", x -> phone.equals(x.getString("phone")));
-        return c == null ? null : c.getString("code");
+        JSONObject sent = server.store.first("smsCodes", x -> phone.equals(x.getString("phone")));
+        return sent == null ? null : sent.getString("code");
     }
 
     public static boolean passwordIs(Server server, String phone, String password) {
-        JSONObject u = server.store.first("users", x -> phone.equals(x.getString("phone")) || phone.equals(x.getString("userName")));
-        return u != null && AccountApi.hash(password).equals(u.getString("passwordHash"));
+        JSONObject user = server.store.first("users", x -> phone.equals(x.getString("phone")) || phone.equals(x.getString("userName")));
+        return user != null && AccountApi.hash(password).equals(user.getString("passwordHash"));
     }
 
     public static int adClicks(Server server, String materialCode) {
@@ -41,12 +41,12 @@ public final class Issued {
 
     /** Counts, from now on, the requests the server answers on a path. */
     public static java.util.concurrent.atomic.AtomicInteger asked(Server server, String path) {
-        java.util.concurrent.atomic.AtomicInteger n = new java.util.concurrent.atomic.AtomicInteger();
+        java.util.concurrent.atomic.AtomicInteger count = new java.util.concurrent.atomic.AtomicInteger();
         Routes.Handler served = server.routes.find(path);
         server.routes.on(path, r -> {
-            n.incrementAndGet();
+            count.incrementAndGet();
             return served.handle(r);
         });
-        return n;
+        return count;
     }
 }
