@@ -24,7 +24,7 @@ import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.OutsideLifecycleException;
 import com.trello.rxlifecycle3.RxLifecycle;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import downloadui.DialogBuilder;
 import downloadui.ViewContext;
 import io.reactivex.Observable;
@@ -38,8 +38,8 @@ import io.reactivex.subjects.BehaviorSubject;
  * its lifecycle and opens screens with a Bundle of extras, as ActivityBase does.
  */
 public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
-        implements ViewContext<FragmentLifecycleState>, LifecycleOwner {
-    private final BehaviorSubject<FragmentLifecycleState> lifecycleSubject = BehaviorSubject.create();
+        implements ViewContext<FragmentEvent>, LifecycleOwner {
+    private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     public B binding;
     public B mBinding;
@@ -97,7 +97,7 @@ public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
         activity = context instanceof ActivityBase ? (ActivityBase) context : null;
         this.context = context;
         this.mContext = context;
-        lifecycleSubject.onNext(FragmentLifecycleState.ATTACH);
+        lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
         super.onCreate(savedInstanceState);
         presenter = createPresenter();
         mPresenter = presenter;
-        lifecycleSubject.onNext(FragmentLifecycleState.CREATE);
+        lifecycleSubject.onNext(FragmentEvent.CREATE);
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
     @CallSuper
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycleSubject.onNext(FragmentLifecycleState.CREATE_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         loadingDialog = new Dialog(requireContext());
         loadingDialog.setContentView(new ProgressBar(requireContext()));
         loadingDialog.setCanceledOnTouchOutside(false);
@@ -136,34 +136,34 @@ public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
     @CallSuper
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(FragmentLifecycleState.START);
+        lifecycleSubject.onNext(FragmentEvent.START);
     }
 
     @Override
     @CallSuper
     public void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(FragmentLifecycleState.RESUME);
+        lifecycleSubject.onNext(FragmentEvent.RESUME);
     }
 
     @Override
     @CallSuper
     public void onPause() {
-        lifecycleSubject.onNext(FragmentLifecycleState.PAUSE);
+        lifecycleSubject.onNext(FragmentEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     @CallSuper
     public void onStop() {
-        lifecycleSubject.onNext(FragmentLifecycleState.STOP);
+        lifecycleSubject.onNext(FragmentEvent.STOP);
         super.onStop();
     }
 
     @Override
     @CallSuper
     public void onDestroyView() {
-        lifecycleSubject.onNext(FragmentLifecycleState.DESTROY_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         dismissLoading();
         super.onDestroyView();
     }
@@ -171,14 +171,14 @@ public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
     @Override
     @CallSuper
     public void onDestroy() {
-        lifecycleSubject.onNext(FragmentLifecycleState.DESTROY);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
     }
 
     @Override
     @CallSuper
     public void onDetach() {
-        lifecycleSubject.onNext(FragmentLifecycleState.DETACH);
+        lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
 
@@ -186,17 +186,17 @@ public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
 
     @NonNull
     @Override
-    public Observable<FragmentLifecycleState> lifecycle() {
+    public Observable<FragmentEvent> lifecycle() {
         return lifecycleSubject.hide();
     }
 
     @NonNull
     @Override
-    public <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentLifecycleState event) {
+    public <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
         return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
-    public <T> LifecycleTransformer<T> bindUntil(FragmentLifecycleState event) {
+    public <T> LifecycleTransformer<T> bindUntil(FragmentEvent event) {
         return bindUntilEvent(event);
     }
 
@@ -214,26 +214,26 @@ public abstract class BaseFragment2<B extends ViewBinding, P> extends Fragment
         return bindToLifecycle();
     }
 
-    static FragmentLifecycleState closingEvent(FragmentLifecycleState event) {
+    static FragmentEvent closingEvent(FragmentEvent event) {
         switch (event) {
             case ATTACH:
-                return FragmentLifecycleState.DETACH;
+                return FragmentEvent.DETACH;
             case CREATE:
-                return FragmentLifecycleState.DESTROY;
+                return FragmentEvent.DESTROY;
             case CREATE_VIEW:
-                return FragmentLifecycleState.DESTROY_VIEW;
+                return FragmentEvent.DESTROY_VIEW;
             case START:
-                return FragmentLifecycleState.STOP;
+                return FragmentEvent.STOP;
             case RESUME:
-                return FragmentLifecycleState.PAUSE;
+                return FragmentEvent.PAUSE;
             case PAUSE:
-                return FragmentLifecycleState.STOP;
+                return FragmentEvent.STOP;
             case STOP:
-                return FragmentLifecycleState.DESTROY_VIEW;
+                return FragmentEvent.DESTROY_VIEW;
             case DESTROY_VIEW:
-                return FragmentLifecycleState.DESTROY;
+                return FragmentEvent.DESTROY;
             case DESTROY:
-                return FragmentLifecycleState.DETACH;
+                return FragmentEvent.DETACH;
             default:
                 throw new OutsideLifecycleException("Cannot bind to the lifecycle after " + event);
         }

@@ -8,7 +8,7 @@ import com.trello.rxlifecycle3.LifecycleProvider;
 /**
  * The view side of the app's MVP screens, implemented by ActivityBase and BaseFragment2: the
  * lifecycle the presenter's requests are bound to (E is the screen's lifecycle event type,
- * LifecycleState for activities, FragmentLifecycleState for fragments), the host context, the
+ * ActivityEvent for activities, FragmentEvent for fragments), the host context, the
  * loading indicator that ApiCallback drives, and the error and message display.
  */
 public interface ViewContext<E> extends LifecycleProvider<E> {

@@ -5,10 +5,10 @@ import com.zx.zxjy.bean.APPVersion;
 
 import java.util.ArrayList;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import downloadui.ViewContext;
 
-public interface AppVersionView extends ViewContext<LifecycleState> {
+public interface AppVersionView extends ViewContext<ActivityEvent> {
 
     /**
      * force is passed next to the version, separately from the APPVersion bean.

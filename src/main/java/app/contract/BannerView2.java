@@ -1,6 +1,6 @@
 package app.contract;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.pelveno.app.common.bean.BannerData;
 import com.zx.zxjy.bean.ShopCategory;
 import downloadui.ViewContext;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Counterpart of ShopApi, with one method per list that ShopApi returns.
  */
-public interface BannerView2 extends ViewContext<LifecycleState> {
+public interface BannerView2 extends ViewContext<ActivityEvent> {
     void showBanners(ArrayList<BannerData> arrayList);
     void showShopCategories(ArrayList<ShopCategory> arrayList);
 }

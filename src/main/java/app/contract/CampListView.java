@@ -6,10 +6,10 @@ import com.zx.zxjy.bean.Camp;
 
 import java.util.ArrayList;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import downloadui.ViewContext;
 
-public interface CampListView extends ViewContext<FragmentLifecycleState> {
+public interface CampListView extends ViewContext<FragmentEvent> {
 
     void showBannerAds(ArrayList<BannerAD> list);
 

@@ -2,13 +2,13 @@ package app.contract;
 
 import com.zx.zxjy.bean.Camp;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import downloadui.ViewContext;
 
 /**
  * Fragment-scoped view; the camp name arrives as a raw string response.
  */
-public interface CampSelectView extends ViewContext<FragmentLifecycleState> {
+public interface CampSelectView extends ViewContext<FragmentEvent> {
 
     void onCampNameLoaded(String response);
 

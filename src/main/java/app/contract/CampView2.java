@@ -1,10 +1,10 @@
 package app.contract;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.zx.zxjy.bean.Camp;
 import downloadui.ViewContext;
 
-public interface CampView2 extends ViewContext<FragmentLifecycleState> {
+public interface CampView2 extends ViewContext<FragmentEvent> {
     /**
      * The text and the Camp bean are delivered through separate methods.
      */

@@ -7,13 +7,13 @@ import com.zx.zxjy.bean.TeacherInfo;
 
 import java.util.ArrayList;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import downloadui.ViewContext;
 
 /**
  * Only the live-video list comes with a Page; categories and teachers arrive as whole lists.
  */
-public interface CategoryListView extends ViewContext<LifecycleState> {
+public interface CategoryListView extends ViewContext<ActivityEvent> {
 
     void showCategoryList(ArrayList<Category> categories);
 

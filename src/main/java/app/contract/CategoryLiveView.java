@@ -8,13 +8,13 @@ import com.zx.zxjy.bean.TeacherInfo;
 
 import java.util.ArrayList;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import downloadui.ViewContext;
 
 /**
  * Categories and teachers come unpaged; lives and live videos come with a Page.
  */
-public interface CategoryLiveView extends ViewContext<FragmentLifecycleState> {
+public interface CategoryLiveView extends ViewContext<FragmentEvent> {
 	void showCategories(ArrayList<Category> categories);
 
 	void showTeachers(ArrayList<TeacherInfo> teachers);

@@ -4,13 +4,13 @@ import com.zx.zxjy.bean.Category;
 
 import java.util.ArrayList;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import downloadui.ViewContext;
 
 /**
  * Title, tree and error are reported through separate callbacks.
  */
-public interface CategoryTreeView extends ViewContext<LifecycleState> {
+public interface CategoryTreeView extends ViewContext<ActivityEvent> {
 
     void showCategoryError(String message);
 

@@ -1,6 +1,6 @@
 package app.contract;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.fenterex.app.librarycore.http.Page;
 import com.zx.zxjy.bean.Category;
 import com.zx.zxjy.bean.Course;
@@ -9,7 +9,7 @@ import downloadui.ViewContext;
 
 import java.util.ArrayList;
 
-public interface CategoryView extends ViewContext<LifecycleState> {
+public interface CategoryView extends ViewContext<ActivityEvent> {
     void showCategories(ArrayList<Category> arrayList);
 
     void showTeachers(ArrayList<TeacherInfo> arrayList);

@@ -1,12 +1,12 @@
 package app.contract;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.zx.zxjy.bean.AssistantTeacherChatHistory;
 import downloadui.ViewContext;
 
 import java.util.ArrayList;
 
-public interface ChatHistoryView extends ViewContext<FragmentLifecycleState> {
+public interface ChatHistoryView extends ViewContext<FragmentEvent> {
     void showChatHistory(ArrayList<AssistantTeacherChatHistory> arrayList);
 
     /**

@@ -1,13 +1,13 @@
 package app.contract;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.fenterex.app.librarycore.http.Page;
 import com.zx.zxjy.bean.ClassesTask;
 import downloadui.ViewContext;
 
 import java.util.ArrayList;
 
-public interface ClassesTaskView extends ViewContext<FragmentLifecycleState> {
+public interface ClassesTaskView extends ViewContext<FragmentEvent> {
     void showClassesTaskPage(ArrayList<ClassesTask> arrayList, Page page);
 
     /**

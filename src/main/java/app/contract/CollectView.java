@@ -1,6 +1,6 @@
 package app.contract;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.fenterex.app.librarycore.http.Page;
 import com.zx.zxjy.bean.Collect;
 import com.zx.zxjy.bean.LiveInfo;
@@ -8,7 +8,7 @@ import downloadui.ViewContext;
 
 import java.util.ArrayList;
 
-public interface CollectView extends ViewContext<FragmentLifecycleState> {
+public interface CollectView extends ViewContext<FragmentEvent> {
     /**
      * Collect items arrive a page at a time, while live info arrives as a single bean.
      */

@@ -5,13 +5,13 @@ import com.zx.zxjy.bean.Course;
 
 import java.util.ArrayList;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import downloadui.ViewContext;
 
 /**
  * The coupon path and the course path each have their own error callback.
  */
-public interface CouponView2 extends ViewContext<LifecycleState> {
+public interface CouponView2 extends ViewContext<ActivityEvent> {
 
     void showCouponError(String message);
 

@@ -1,12 +1,12 @@
 package app.contract;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.zx.zxjy.bean.Coupon;
 import downloadui.ViewContext;
 
 import java.util.ArrayList;
 
-public interface CouponView3 extends ViewContext<FragmentLifecycleState> {
+public interface CouponView3 extends ViewContext<FragmentEvent> {
     /**
      * Errors carry an int code along with the message.
      */

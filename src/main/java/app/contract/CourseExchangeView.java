@@ -1,12 +1,12 @@
 package app.contract;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.zx.zxjy.bean.ExchangeCourse;
 import downloadui.ViewContext;
 
 import java.util.ArrayList;
 
-public interface CourseExchangeView extends ViewContext<LifecycleState> {
+public interface CourseExchangeView extends ViewContext<ActivityEvent> {
     void showExchangeCourses(ArrayList<ExchangeCourse> arrayList);
 
     /**

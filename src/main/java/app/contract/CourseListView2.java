@@ -11,13 +11,13 @@ import com.zx.zxjy.bean.Subject;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import downloadui.ViewContext;
 
 /**
  * Fragment-scoped; most lists are typed as List, but banners use ArrayList.
  */
-public interface CourseListView2 extends ViewContext<FragmentLifecycleState> {
+public interface CourseListView2 extends ViewContext<FragmentEvent> {
 
     void showBanners(ArrayList<BannerAD> banners);
 

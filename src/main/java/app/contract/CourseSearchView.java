@@ -1,6 +1,6 @@
 package app.contract;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.zx.zxjy.bean.Course;
 import com.zx.zxjy.bean.LiveInfo;
 import downloadui.ViewContext;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * The course search screen: the recorded courses and the live courses that match a keyword, and
  * the end of a search.
  */
-public interface CourseSearchView extends ViewContext<LifecycleState> {
+public interface CourseSearchView extends ViewContext<ActivityEvent> {
 
     void showCourseResults(ArrayList<Course> courses);
 

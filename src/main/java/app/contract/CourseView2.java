@@ -4,13 +4,13 @@ import com.zx.zxjy.bean.Course;
 
 import java.util.ArrayList;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import downloadui.ViewContext;
 
 /**
  * Fragment-scoped; courses arrive as one ArrayList with no Page.
  */
-public interface CourseView2 extends ViewContext<FragmentLifecycleState> {
+public interface CourseView2 extends ViewContext<FragmentEvent> {
 
     void showCourseList(ArrayList<Course> courses);
 }

@@ -1,12 +1,12 @@
 package app.contract;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.zx.zxjy.bean.Course;
 import com.zx.zxjy.bean.OrderInfo;
 import com.zx.zxjy.bean.StudyRecord;
 import downloadui.ViewContext;
 
-public interface CourseView3 extends ViewContext<LifecycleState> {
+public interface CourseView3 extends ViewContext<ActivityEvent> {
     void showCourseDetail(Course course);
 
     void showCourseInfo(Course course);

@@ -8,13 +8,13 @@ import com.zx.zxjy.bean.TeacherInfo;
 
 import java.util.ArrayList;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import downloadui.ViewContext;
 
 /**
  * Banners and courses come with a Page; categories and teachers do not.
  */
-public interface HomeBannerView extends ViewContext<FragmentLifecycleState> {
+public interface HomeBannerView extends ViewContext<FragmentEvent> {
     void onBannersLoaded(ArrayList<BannerAD> banners, Page page);
 
     void onCategoriesLoaded(ArrayList<Category> categories);

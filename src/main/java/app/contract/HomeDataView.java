@@ -7,13 +7,13 @@ import com.zx.zxjy.bean.Course;
 
 import java.util.ArrayList;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import downloadui.ViewContext;
 
 /**
  * Home screen view. Only the course list comes with a Page.
  */
-public interface HomeDataView extends ViewContext<FragmentLifecycleState> {
+public interface HomeDataView extends ViewContext<FragmentEvent> {
 	void onCategoriesLoaded(ArrayList<Category> categories);
 
 	void onBannersLoaded(ArrayList<BannerAD> banners);

@@ -1,10 +1,10 @@
 package app.contract;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.zx.zxjy.bean.LiveAppointment;
 import downloadui.ViewContext;
 
-public interface LiveAppointmentView2 extends ViewContext<FragmentLifecycleState> {
+public interface LiveAppointmentView2 extends ViewContext<FragmentEvent> {
     /**
      * Errors carry an int code as well as the message text.
      */

@@ -1,11 +1,11 @@
 package app.contract;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.zx.zxjy.bean.LiveAppointment;
 import com.zx.zxjy.bean.LiveInfo;
 import downloadui.ViewContext;
 
-public interface LiveInfoView extends ViewContext<FragmentLifecycleState> {
+public interface LiveInfoView extends ViewContext<FragmentEvent> {
     /**
      * Here the index follows the payload, the reverse of StudyView's index-first methods.
      */

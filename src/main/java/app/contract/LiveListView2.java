@@ -1,12 +1,12 @@
 package app.contract;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import downloadui.ViewContext;
 
 /**
- * Uses LifecycleState, not FragmentLifecycleState; the loading toggles take no arguments.
+ * Uses ActivityEvent, not FragmentEvent; the loading toggles take no arguments.
  */
-public interface LiveListView2 extends ViewContext<LifecycleState> {
+public interface LiveListView2 extends ViewContext<ActivityEvent> {
 
     void hideLoading();
 

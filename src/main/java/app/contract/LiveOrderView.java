@@ -9,13 +9,13 @@ import com.zx.zxjy.pay.wxpay.WXPayData;
 
 import java.util.ArrayList;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import downloadui.ViewContext;
 
 /**
  * Results and messages for the live order flow each get their own show method.
  */
-public interface LiveOrderView extends ViewContext<LifecycleState> {
+public interface LiveOrderView extends ViewContext<ActivityEvent> {
 
     void showCouponList(ArrayList<Coupon> coupons);
 

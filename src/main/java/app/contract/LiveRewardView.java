@@ -1,6 +1,6 @@
 package app.contract;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.zx.zxjy.bean.AssistantTeacherChatHistory;
 import com.zx.zxjy.bean.LiveRewardOrder;
 import com.renvenia.zhongxinvideo.bean.LiveVideoConfig;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * View counterpart of LiveConfigApi, with one show method per result type it returns.
  */
-public interface LiveRewardView extends ViewContext<FragmentLifecycleState> {
+public interface LiveRewardView extends ViewContext<FragmentEvent> {
     void showLiveConfig(LiveVideoConfig liveVideoConfig);
 
     void showChatHistoryList(ArrayList<AssistantTeacherChatHistory> arrayList);

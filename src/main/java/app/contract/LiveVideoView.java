@@ -1,6 +1,6 @@
 package app.contract;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.fenterex.app.librarycore.http.Page;
 import com.zx.zxjy.bean.LiveAppointment;
 import com.zx.zxjy.bean.LiveVideoInfo;
@@ -8,7 +8,7 @@ import downloadui.ViewContext;
 
 import java.util.ArrayList;
 
-public interface LiveVideoView extends ViewContext<LifecycleState> {
+public interface LiveVideoView extends ViewContext<ActivityEvent> {
     /**
      * Errors carry an int code alongside the message, so implementations can branch on the code.
      */

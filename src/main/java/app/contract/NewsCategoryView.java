@@ -1,12 +1,12 @@
 package app.contract;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.zx.zxjy.bean.NewsCategory;
 import downloadui.ViewContext;
 
 import java.util.ArrayList;
 
-public interface NewsCategoryView extends ViewContext<LifecycleState> {
+public interface NewsCategoryView extends ViewContext<ActivityEvent> {
     /**
      * Receives the whole category list at once, with no paging.
      */

@@ -3,13 +3,13 @@ package app.contract;
 import com.zx.zxjy.bean.LiveInfo;
 import com.zx.zxjy.bean.OrderInfo;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import downloadui.ViewContext;
 
 /**
  * Payment screen view. Errors and results both arrive as strings.
  */
-public interface OrderInfoPayView extends ViewContext<LifecycleState> {
+public interface OrderInfoPayView extends ViewContext<ActivityEvent> {
   void onCollected(String message);
   void onCollectCanceled(String result);
   void onLiveInfoLoaded(LiveInfo liveInfo);

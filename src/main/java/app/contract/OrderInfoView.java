@@ -6,13 +6,13 @@ import com.zx.zxjy.bean.SingleOrderInfo;
 
 import java.util.List;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import downloadui.ViewContext;
 
 /**
  * Shows the preview, a single order, or the address list.
  */
-public interface OrderInfoView extends ViewContext<LifecycleState> {
+public interface OrderInfoView extends ViewContext<ActivityEvent> {
 	void showOrderPreview(OrderPreview orderPreview);
 
 	void showSingleOrderInfo(SingleOrderInfo singleOrderInfo);

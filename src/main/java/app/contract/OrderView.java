@@ -3,10 +3,10 @@ package app.contract;
 import com.zx.zxjy.bean.Book;
 import com.zx.zxjy.bean.OrderPreview;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import downloadui.ViewContext;
 
-public interface OrderView extends ViewContext<LifecycleState> {
+public interface OrderView extends ViewContext<ActivityEvent> {
 
     void showBook(Book book);
 

@@ -1,12 +1,12 @@
 package app.contract;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import downloadui.ViewContext;
 
 /**
  * Fragment-scoped view; both outcomes arrive as plain strings, not beans.
  */
-public interface PhoneCodeView extends ViewContext<FragmentLifecycleState> {
+public interface PhoneCodeView extends ViewContext<FragmentEvent> {
 
     void onPhoneCodeFailed(String error);
 

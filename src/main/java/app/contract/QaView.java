@@ -2,10 +2,10 @@ package app.contract;
 
 import com.zx.zxjy.bean.QAInfo;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import downloadui.ViewContext;
 
-public interface QaView extends ViewContext<LifecycleState> {
+public interface QaView extends ViewContext<ActivityEvent> {
 
     void showQaError(String message);
 

@@ -1,6 +1,6 @@
 package app.contract;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.fenterex.app.librarycore.http.Page;
 import com.zx.zxjy.bean.ShortVideo;
 import downloadui.ViewContext;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * The short-video player: a video's detail, its play address, and the next page of videos.
  */
-public interface ShortVideoView extends ViewContext<LifecycleState> {
+public interface ShortVideoView extends ViewContext<ActivityEvent> {
 
     void updateVideo(int position, ShortVideo video);
 

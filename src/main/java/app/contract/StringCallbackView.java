@@ -1,9 +1,9 @@
 package app.contract;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import downloadui.ViewContext;
 
-public interface StringCallbackView extends ViewContext<FragmentLifecycleState> {
+public interface StringCallbackView extends ViewContext<FragmentEvent> {
     /**
      * Two independent text hooks: loaded content and a success string.
      */

@@ -1,11 +1,11 @@
 package app.contract;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import downloadui.ViewContext;
 
 /**
  * A single success callback carrying a String result.
  */
-public interface StringSuccessView extends ViewContext<LifecycleState> {
+public interface StringSuccessView extends ViewContext<ActivityEvent> {
     void onSuccess(String result);
 }

@@ -1,9 +1,9 @@
 package app.contract;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import downloadui.ViewContext;
 
-public interface StringView extends ViewContext<LifecycleState> {
+public interface StringView extends ViewContext<ActivityEvent> {
     /**
      * Title and description are pushed as two separate text updates.
      */

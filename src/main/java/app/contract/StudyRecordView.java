@@ -3,10 +3,10 @@ package app.contract;
 import com.zx.zxjy.bean.CampVideoInfo;
 import com.zx.zxjy.bean.StudyRecord;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import downloadui.ViewContext;
 
-public interface StudyRecordView extends ViewContext<FragmentLifecycleState> {
+public interface StudyRecordView extends ViewContext<FragmentEvent> {
 
     /**
      * Two flags in a fixed order: set-meal first, then VIP.

@@ -1,11 +1,11 @@
 package app.contract;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.zx.zxjy.bean.LiveAppointment;
 import com.zx.zxjy.bean.StudyRecord;
 import downloadui.ViewContext;
 
-public interface StudyView extends ViewContext<FragmentLifecycleState> {
+public interface StudyView extends ViewContext<FragmentEvent> {
     void showStudyRecord(StudyRecord studyRecord);
 
     /**

@@ -2,13 +2,13 @@ package app.contract;
 
 import com.pelveno.app.common.bean.UserBean;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import downloadui.ViewContext;
 
 /**
  * Fragment-scoped; success carries the whole UserBean and failure a message.
  */
-public interface UserNameView extends ViewContext<FragmentLifecycleState> {
+public interface UserNameView extends ViewContext<FragmentEvent> {
 
     void showUserName(UserBean user);
 

@@ -2,13 +2,13 @@ package app.contract;
 
 import com.pelveno.app.common.bean.UserBean;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import downloadui.ViewContext;
 
 /**
  * Both callbacks hand over the same UserBean type.
  */
-public interface UserView extends ViewContext<LifecycleState> {
+public interface UserView extends ViewContext<ActivityEvent> {
 
     void onUserBound(UserBean user);
 

@@ -19,7 +19,7 @@ import app.account.LoginUtil;
 import app.binding.CampPlayerBinding;
 import app.contract.SendFlagView;
 import app.contract.StudyRecordView;
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import app.presenter.StudyRecordPresenter2;
 
 import base.BaseFragment2;
@@ -430,7 +430,7 @@ public class CampPlayerFragment extends BaseFragment2<CampPlayerBinding, SendFla
             presenter.onSendPending(new SendBase<String>(campVideoInfo.getId()));
         } else {
             //启动定时器,每五秒查询一次
-            endCheckDisposable = Observable.interval(0, 5, TimeUnit.SECONDS).compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW)).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> onEndCheckTick(aLong), throwable -> onEndCheckError(throwable));
+            endCheckDisposable = Observable.interval(0, 5, TimeUnit.SECONDS).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> onEndCheckTick(aLong), throwable -> onEndCheckError(throwable));
 
         }
     }

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.os.Bundle;
@@ -152,7 +152,7 @@ public class ExamPagerDetailFragment extends BaseFragment2<ExamPagerDetailBindin
         // that shows tvCountdown in initView.
         if (getArguments().getBoolean("key_bool") && getArguments().getInt("key_type") != 4) {
             RxBus.getInstance().observe(6, Long.class).
-                    compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW)).
+                    compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).
                     observeOn(AndroidSchedulers.mainThread()).
                     subscribe(new Consumer<Long>() {
                         @Override

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.contract.CourseListView2;
 import app.contract.SendActionView;
 import app.event.RxBus;
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import base.BaseFragment2;
 
@@ -451,7 +451,7 @@ public class HomeFragment extends BaseFragment2<BaseHomeBinding,SendActionView> 
         // subscription is made in initView and tied to the DESTROY_VIEW state, so each new view
         // subscribes again.
         RxBus.getInstance().observe(5, Boolean.class)
-                .compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(boo -> {
                     reloadSubjectData(boo);
                 });

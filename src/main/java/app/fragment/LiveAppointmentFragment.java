@@ -18,7 +18,7 @@ import app.account.LoginUtil;
 import decoration.DividerDecoration;
 import downloadui.LoginUtils;
 import app.event.RxBus;
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import app.presenter.LiveVideoPresenter;
 
 import com.alibaba.fastjson.JSONObject;
@@ -125,7 +125,7 @@ public class LiveAppointmentFragment extends BaseFragment2<SimpleRefreshListBind
         // event 5 is posted after a successful login
         RxBus.getInstance()
                 .observe(5, Boolean.class)
-                .compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(this::onRefreshEvent);
     }
 

@@ -31,7 +31,7 @@ import binding.SimpleRefreshListBinding;
 import downloadui.DialogBuilder;
 import downloadui.LoginUtils;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import decoration.DividerDecoration;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -518,7 +518,7 @@ public class LiveCatalogFragment2 extends BaseFragment2<SimpleRefreshListBinding
             //每5秒查询一次直播状态
             timerDisposable =
                     Observable.interval(0, 5, TimeUnit.SECONDS)
-                            .compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
+                            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(tick -> sendLiveNotify(selectedPosition, video, tick), error -> onTimerError(error));
         }

@@ -16,7 +16,7 @@ import app.contract.PageItemView;
 import app.contract.SendStoreView;
 import app.entity.VideoItem;
 import app.event.RxBus;
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import app.presenter.PagedDataPresenter;
 
 import base.BaseFragment2;
@@ -317,7 +317,7 @@ public class MineFragment extends BaseFragment2<StatisticsListBinding, SendStore
     public void initData(Bundle savedInstanceState) {
         // Login events stop at DESTROY_VIEW. User-info events follow the lifecycle binding.
         RxBus.getInstance().toObservable(5, Boolean.class)
-                .compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(this::onLoginEvent);
 
         RxBus.getInstance().toObservable(3, Boolean.class)

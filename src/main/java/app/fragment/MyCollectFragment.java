@@ -40,7 +40,7 @@ import app.event.RxBus;
 
 import app.account.LoginUtil;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import decoration.DividerDecoration;
 
@@ -123,7 +123,7 @@ public class MyCollectFragment extends BaseFragment2<SimpleRefreshListBinding, S
         adapter.setEmptyView(emptyView);
         binding.recyclerView.setAdapter(adapter);
         RxBus.getInstance().observe(5, Boolean.class)
-                .compose(bindUntil(FragmentLifecycleState.DESTROY_VIEW))
+                .compose(bindUntil(FragmentEvent.DESTROY_VIEW))
                 .subscribe(this::onCollectChanged);
     }
 

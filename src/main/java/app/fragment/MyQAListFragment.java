@@ -41,7 +41,7 @@ import app.common.DividerItemDecoration;
 
 import app.event.RxBus;
 
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import binding.SimpleRefreshListBinding;
 
@@ -173,7 +173,7 @@ public class MyQAListFragment extends BaseFragment2<SimpleRefreshListBinding, Se
         binding.recyclerView.setAdapter(adapter);
         // The subscription ends when the view is destroyed, so the handler never touches a
         // released binding.
-        RxBus.getInstance().observe(5, Boolean.class).compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW)).subscribe(this::handleLoginEvent);
+        RxBus.getInstance().observe(5, Boolean.class).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(this::handleLoginEvent);
 
     }
 

@@ -19,7 +19,7 @@ import app.contract.PageItemView;
 import app.contract.SendStoreView;
 import downloadui.LoginUtils;
 import app.event.RxBus;
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import app.presenter.PagedDataPresenter;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -128,13 +128,13 @@ public class QaListFragment extends BaseFragment2<SimpleRefreshListBinding, Send
         binding.recyclerView.setAdapter(adapter);
         RxBus.getInstance()
                 .observe(4, Boolean.class)
-                .compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(this::onQaRefreshEvent);
 
         // event 5 is posted after a successful login
         RxBus.getInstance()
                 .observe(5, Boolean.class)
-                .compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(this::onLoginStateChanged);
     }
 

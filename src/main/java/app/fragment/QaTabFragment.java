@@ -17,7 +17,7 @@ import downloadui.BasePresenter2;
 import downloadui.LoginUtils;
 import downloadui.SpUtils;
 import app.event.RxBus;
-import app.lifecycle.FragmentLifecycleState;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import ui.pager.FragmentTabAdapter;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class QaTabFragment extends BaseFragment2<TabQaBinding, BasePresenter2> {
     public void initView(Bundle savedInstanceState) {
         // Event 5 carrying true rebuilds the tabs. The subscription ends at DESTROY_VIEW so no
         // callback touches a released binding.
-        RxBus.getInstance().observe(5, Boolean.class).compose(bindUntilEvent(FragmentLifecycleState.DESTROY_VIEW)).subscribe(new Consumer<Boolean>() {
+        RxBus.getInstance().observe(5, Boolean.class).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {

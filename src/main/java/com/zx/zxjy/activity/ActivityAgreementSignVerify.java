@@ -2,7 +2,7 @@ package com.zx.zxjy.activity;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
@@ -97,7 +97,7 @@ public class ActivityAgreementSignVerify extends ActivityBase<AgreementSignVerif
         if (interval < 60) {
             // Worked example: 15 s elapsed passes 16 and 45. updateResendCountdown shows 60 minus
             // each value and re-enables the button once it receives 60.
-            Observable.intervalRange(interval + 1, 60 - interval, 0, 1, TimeUnit.SECONDS).compose(bindUntilEvent(LifecycleState.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(this::updateResendCountdown);
+            Observable.intervalRange(interval + 1, 60 - interval, 0, 1, TimeUnit.SECONDS).compose(bindUntilEvent(ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(this::updateResendCountdown);
         }
         // Until the bundled area list has loaded, picker stays null and hideKeyboard skips it.
         Observable.create(this::loadAreasFromAssets).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(this::onAreasLoaded, this::onAreasLoadError);
@@ -215,7 +215,7 @@ public class ActivityAgreementSignVerify extends ActivityBase<AgreementSignVerif
         // Saved so that reopening the screen within 60 seconds resumes the countdown in onCreate.
         SpUtils.put(context, "SP_KEY_LAST_SEND_SMS_TIME", System.currentTimeMillis());
         // Passes 1 and 60, so updateRetryCountdown sees 1 through 60 and resets the button on 60.
-        Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS).compose(bindUntilEvent(LifecycleState.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(this::updateRetryCountdown);
+        Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS).compose(bindUntilEvent(ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(this::updateRetryCountdown);
     }
 
     private void updateRetryCountdown(Long along) throws Exception {

@@ -14,7 +14,7 @@ import app.account.LoginUtil;
 import app.binding.ActivityCourseNodeAddBinding;
 import app.contract.GenericView;
 import app.contract.SendAcceptView;
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import app.presenter.AddItemPresenter;
 
 import dialog.ConfirmDialog;
@@ -29,7 +29,7 @@ import java.util.Date;
  * Adds a note for a course video, or edits one when a non-empty note id is passed; the title
  * follows the same rule.
  */
-public class ActivityCourseNodeAdd extends ActivityBase<ActivityCourseNodeAddBinding, SendAcceptView> implements GenericView<LifecycleState> {
+public class ActivityCourseNodeAdd extends ActivityBase<ActivityCourseNodeAddBinding, SendAcceptView> implements GenericView<ActivityEvent> {
     public String courseId, chapterId, videoId, noteId;
 
 

@@ -22,7 +22,7 @@ import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.OutsideLifecycleException;
 import com.trello.rxlifecycle3.RxLifecycle;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import downloadui.DialogBuilder;
 import downloadui.ViewContext;
 import io.reactivex.Observable;
@@ -37,8 +37,8 @@ import io.reactivex.subjects.BehaviorSubject;
  * names).
  */
 public abstract class ActivityBase<B extends ViewBinding, P> extends AppCompatActivity
-        implements ViewContext<LifecycleState>, LifecycleOwner {
-    private final BehaviorSubject<LifecycleState> lifecycleSubject = BehaviorSubject.create();
+        implements ViewContext<ActivityEvent>, LifecycleOwner {
+    private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
     public B binding;
     public B mBinding;
@@ -82,7 +82,7 @@ public abstract class ActivityBase<B extends ViewBinding, P> extends AppCompatAc
         loadingDialog = createLoadingDialog();
         presenter = createPresenter();
         mPresenter = presenter;
-        lifecycleSubject.onNext(LifecycleState.CREATE);
+        lifecycleSubject.onNext(ActivityEvent.CREATE);
     }
 
     /**
@@ -117,34 +117,34 @@ public abstract class ActivityBase<B extends ViewBinding, P> extends AppCompatAc
     @CallSuper
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(LifecycleState.START);
+        lifecycleSubject.onNext(ActivityEvent.START);
     }
 
     @Override
     @CallSuper
     public void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(LifecycleState.RESUME);
+        lifecycleSubject.onNext(ActivityEvent.RESUME);
     }
 
     @Override
     @CallSuper
     public void onPause() {
-        lifecycleSubject.onNext(LifecycleState.PAUSE);
+        lifecycleSubject.onNext(ActivityEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     @CallSuper
     public void onStop() {
-        lifecycleSubject.onNext(LifecycleState.STOP);
+        lifecycleSubject.onNext(ActivityEvent.STOP);
         super.onStop();
     }
 
     @Override
     @CallSuper
     public void onDestroy() {
-        lifecycleSubject.onNext(LifecycleState.DESTROY);
+        lifecycleSubject.onNext(ActivityEvent.DESTROY);
         dismissLoading();
         super.onDestroy();
     }
@@ -153,13 +153,13 @@ public abstract class ActivityBase<B extends ViewBinding, P> extends AppCompatAc
 
     @NonNull
     @Override
-    public Observable<LifecycleState> lifecycle() {
+    public Observable<ActivityEvent> lifecycle() {
         return lifecycleSubject.hide();
     }
 
     @NonNull
     @Override
-    public <T> LifecycleTransformer<T> bindUntilEvent(@NonNull LifecycleState event) {
+    public <T> LifecycleTransformer<T> bindUntilEvent(@NonNull ActivityEvent event) {
         return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
@@ -177,18 +177,18 @@ public abstract class ActivityBase<B extends ViewBinding, P> extends AppCompatAc
         return bindToLifecycle();
     }
 
-    static LifecycleState closingEvent(LifecycleState event) {
+    static ActivityEvent closingEvent(ActivityEvent event) {
         switch (event) {
             case CREATE:
-                return LifecycleState.DESTROY;
+                return ActivityEvent.DESTROY;
             case START:
-                return LifecycleState.STOP;
+                return ActivityEvent.STOP;
             case RESUME:
-                return LifecycleState.PAUSE;
+                return ActivityEvent.PAUSE;
             case PAUSE:
-                return LifecycleState.STOP;
+                return ActivityEvent.STOP;
             case STOP:
-                return LifecycleState.DESTROY;
+                return ActivityEvent.DESTROY;
             default:
                 throw new OutsideLifecycleException("Cannot bind to the lifecycle after " + event);
         }

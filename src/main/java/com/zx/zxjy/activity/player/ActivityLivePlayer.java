@@ -129,7 +129,7 @@ import com.permissionx.guolindev.request.ForwardScope;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.lifecycle.LifecycleState;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import decoration.DividerDecoration;
 import decoration.GridDividerDecoration;
 import io.reactivex.Observable;
@@ -1334,7 +1334,7 @@ public class ActivityLivePlayer extends ActivityBase<PlayerPageBinding, JsonSend
             // runs, but the thumbnail below is still shown.
             final Date beginDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(videoInfo.getBeginTime());
             final long totalSeconds = (beginDate.getTime() - System.currentTimeMillis() + 999L) / 1000L;
-            scheduleSubscription = Observable.intervalRange(0L, totalSeconds + 1, 0L, 1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).compose(bindUntilEvent(LifecycleState.DESTROY)).subscribe(new Consumer<Long>() {
+            scheduleSubscription = Observable.intervalRange(0L, totalSeconds + 1, 0L, 1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     // Ticks before the last second of the countdown only redraw it. The last tick
