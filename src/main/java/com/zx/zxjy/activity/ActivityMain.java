@@ -431,8 +431,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
             // The transaction from showStudyTab is committed asynchronously. The 100 ms delay
             // gives it time to run before the follow-up event reaches the study page.
             new Handler().postDelayed(() -> {
-                EventMsg eventMsg2 = new EventMsg(MsgCode.MAIN_SELECT_STUDY_MY_COURSE_FREE2, eventMsg.obj);
-                App.post(eventMsg2);
+                App.post(new EventMsg(MsgCode.MAIN_SELECT_STUDY_MY_COURSE_FREE2, eventMsg.obj));
             }, 100);
         } else if (code == MsgCode.TO_LIVE_PLAY) {
             // obj and obj2 must be Integer values. The casts throw on null or on any other type.
@@ -655,7 +654,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
         // when at least one download is running.
         List<DownloadEntity> runningTasks = Aria.download(this).getDRunningTask();
         int runningCount = runningTasks == null ? 0 : runningTasks.size();
-        ConfirmDialog dialog = DialogBuilder.create(context, 3);
+        ConfirmDialog dialog = DialogBuilder.create(context, ConfirmDialog.WARNING_TYPE);
         dialog.setContentText(runningCount < 1 ? "确认退出?" : "退出后下载任务将会暂停,确认退出?")
                 .setCancelText("取消")
                 .setConfirmText("退出")
@@ -669,7 +668,7 @@ public class ActivityMain extends ActivityBase<ActivityMainBinding, HomeBannerPr
      */
     private void showUnfinishedDownloadDialog(Boolean aBoolean) throws Exception {
         if (aBoolean) {
-            ConfirmDialog dialog = DialogBuilder.create(context, 3);
+            ConfirmDialog dialog = DialogBuilder.create(context, ConfirmDialog.WARNING_TYPE);
             dialog.setContentText("有下载任务未完成,是否前往查看")
                     .setCancelText("取消")
                     .setConfirmText("查看")
