@@ -173,7 +173,7 @@ public class ActivityActivateCourse extends ActivityBase<ActivityCourseCdkeyBind
     public void showExchangeCourses(ArrayList<ExchangeCourse> exchangeCourses) {
         // Builds a two-level list: one ChapterItem per exchange order, with one VideoItem per
         // course under it. Example: orders holding 2 and 3 courses give 2 headers and 5 children.
-        ArrayList<MultiItemEntity> root_list = new ArrayList<>();
+        ArrayList<MultiItemEntity> rootItems = new ArrayList<>();
         for (int i = 0; i < exchangeCourses.size(); i++) {
             ExchangeCourse orderCourse = exchangeCourses.get(i);
             ChapterItem item = new ChapterItem<>();
@@ -189,9 +189,9 @@ public class ActivityActivateCourse extends ActivityBase<ActivityCourseCdkeyBind
                 sub.add(new VideoItem(productItem));
             }
             item.setSubItems(sub);
-            root_list.add(item);
+            rootItems.add(item);
         }
-        adapter.setNewData(root_list);
+        adapter.setNewData(rootItems);
         // Every order is expanded after the new data is set, so all courses show without tapping
         // their headers.
         adapter.expandAll();

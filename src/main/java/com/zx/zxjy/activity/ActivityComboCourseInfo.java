@@ -593,10 +593,10 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
 
         // Coupons are requested only after the course has been shown; goodsType 5 matches the type
         // set on combo order items.
-        JSONObject jsonObject1 = new JSONObject();
-        jsonObject1.put("goodsId", comboId);
-        jsonObject1.put("goodsType", 5);
-        presenter.onSendFailedState(new SendBase<>(jsonObject1, new Page(1, 999)));
+        JSONObject couponQuery = new JSONObject();
+        couponQuery.put("goodsId", comboId);
+        couponQuery.put("goodsType", 5);
+        presenter.onSendFailedState(new SendBase<>(couponQuery, new Page(1, 999)));
 
 
     }
@@ -991,10 +991,10 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
      * called only for a signed-in user.
      */
     private void onReceiveCouponClick() {
-        JSONObject jsonObject1 = new JSONObject();
-        jsonObject1.put("accountId", LoginUtil.getUser().getId());
-        jsonObject1.put("couponId", selectedCoupon.getCouponId());
-        presenter.onSendDone(new SendBase<>(jsonObject1));
+        JSONObject receiveRequest = new JSONObject();
+        receiveRequest.put("accountId", LoginUtil.getUser().getId());
+        receiveRequest.put("couponId", selectedCoupon.getCouponId());
+        presenter.onSendDone(new SendBase<>(receiveRequest));
         new Handler(Looper.getMainLooper()).post(() -> couponDialog.dismiss());
     }
 

@@ -136,9 +136,9 @@ public class ActivityExamPagerResult extends ActivityBase<ExerciseResultBindingB
         List<ExamPagerQuestion> list = new ArrayList<>();
         // This changes the shared question objects in place. Mismatched answers are marked wrong
         // and answered, which also affects this grid the next time cells are bound.
-        List<ExamPagerQuestion> temp = examPager.getItems();
-        for (int i = 0; i < (temp).size(); i++) {
-            ExamPagerQuestion question = temp.get(i);
+        List<ExamPagerQuestion> questions = examPager.getItems();
+        for (int i = 0; i < questions.size(); i++) {
+            ExamPagerQuestion question = questions.get(i);
             question.setAnwserLogId(examPager.getAnwserLogId());
             question.setExaminationId(examPager.getExaminationId());
             if (question.isWrong() || !question.getUserAnwser().equals(question.getRefrenceAnswer())) {
@@ -157,9 +157,9 @@ public class ActivityExamPagerResult extends ActivityBase<ExerciseResultBindingB
         bundle.putInt("key_type", 4);
         bundle.putString("key_obj", "错题解析");
         List<ExamPagerQuestion> list = new ArrayList<>();
-        List<ExamPagerQuestion> temp = examPager.getItems();
-        for (int i = 0; i < temp.size(); i++) {
-            ExamPagerQuestion question = temp.get(i);
+        List<ExamPagerQuestion> questions = examPager.getItems();
+        for (int i = 0; i < questions.size(); i++) {
+            ExamPagerQuestion question = questions.get(i);
             // Only flagged or mismatched questions are collected, so the list can be empty and
             // give a pager with no pages.
             if (question.isWrong() || !question.getUserAnwser().equals(question.getRefrenceAnswer())) {
