@@ -24,10 +24,10 @@ public class CircleDetailPresenter extends BasePresenter<CircleDetailMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult<CircleBean> t) {
+            public void onSuccess(HttpResult<CircleBean> result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
-                    mvpView.getCircleDetailSuccess(t.result);
+                    mvpView.getCircleDetailSuccess(result.result);
                 }));
             }
         });

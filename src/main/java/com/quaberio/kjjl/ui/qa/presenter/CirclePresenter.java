@@ -28,10 +28,10 @@ public class CirclePresenter extends BasePresenter<CircleMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult<List<CircleBean>> t) {
+            public void onSuccess(HttpResult<List<CircleBean>> result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
-                    mvpView.getAllCircleListSuccess(t.result);
+                    mvpView.getAllCircleListSuccess(result.result);
                 }));
             }
         });
@@ -52,10 +52,10 @@ public class CirclePresenter extends BasePresenter<CircleMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult<CircleBean> t) {
+            public void onSuccess(HttpResult<CircleBean> result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
-                    mvpView.getCircleDetailSuccess(t.result);
+                    mvpView.getCircleDetailSuccess(result.result);
                 }));
             }
         });
@@ -76,10 +76,10 @@ public class CirclePresenter extends BasePresenter<CircleMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult<List<CircleBean>> t) {
+            public void onSuccess(HttpResult<List<CircleBean>> result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
-                    mvpView.getJoinCircleListSuccess(t.result);
+                    mvpView.getJoinCircleListSuccess(result.result);
                 }));
             }
         });
@@ -100,10 +100,10 @@ public class CirclePresenter extends BasePresenter<CircleMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult<List<CircleBean>> t) {
+            public void onSuccess(HttpResult<List<CircleBean>> result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
-                    mvpView.getNoJoinCircleListSuccess(t.result);
+                    mvpView.getNoJoinCircleListSuccess(result.result);
                 }));
             }
         });
@@ -124,7 +124,7 @@ public class CirclePresenter extends BasePresenter<CircleMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult t) {
+            public void onSuccess(HttpResult result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
                     mvpView.joinCircleSuccess();
@@ -148,7 +148,7 @@ public class CirclePresenter extends BasePresenter<CircleMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult t) {
+            public void onSuccess(HttpResult result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
                     mvpView.quitCircleSuccess();
@@ -173,10 +173,10 @@ public class CirclePresenter extends BasePresenter<CircleMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult<List<CircleBean>> t) {
+            public void onSuccess(HttpResult<List<CircleBean>> result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
-                    mvpView.refreshJoinCircleListSuccess(t.result);
+                    mvpView.refreshJoinCircleListSuccess(result.result);
                 }));
             }
         });

@@ -31,7 +31,7 @@ public class PostAddPresenter extends BasePresenter<PostAddMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult t) {
+            public void onSuccess(HttpResult result) {
                 // Only addPostSuccess() is signalled; the new post's data is not read from the
                 // response.
                 if(getMvpView() == null) return;
@@ -55,10 +55,10 @@ public class PostAddPresenter extends BasePresenter<PostAddMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult<List<CircleBean>> t) {
+            public void onSuccess(HttpResult<List<CircleBean>> result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
-                    mvpView.getJoinCircleListSuccess(t.result);
+                    mvpView.getJoinCircleListSuccess(result.result);
                 }));
             }
         });
@@ -75,10 +75,10 @@ public class PostAddPresenter extends BasePresenter<PostAddMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult<List<PostTypeBean>> t) {
+            public void onSuccess(HttpResult<List<PostTypeBean>> result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
-                    mvpView.getPostTypeListSuccess(t.result);
+                    mvpView.getPostTypeListSuccess(result.result);
                 }));
             }
         });

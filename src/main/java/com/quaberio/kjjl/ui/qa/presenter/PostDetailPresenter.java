@@ -30,7 +30,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult t) {
+            public void onSuccess(HttpResult result) {
                 // The created comment is not handed to the view, only commentSuccess(), so showing
                 // it takes another getCommentList call.
                 if(getMvpView() == null) return;
@@ -56,10 +56,10 @@ public class PostDetailPresenter extends BasePresenter<PostDetailMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult<List<CommentBean>> t) {
+            public void onSuccess(HttpResult<List<CommentBean>> result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
-                    mvpView.getCommentListSuccess(t.result);
+                    mvpView.getCommentListSuccess(result.result);
                 }));
             }
         });
@@ -79,10 +79,10 @@ public class PostDetailPresenter extends BasePresenter<PostDetailMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult<PostBean> t) {
+            public void onSuccess(HttpResult<PostBean> result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
-                    mvpView.getPostDetailSuccess(t.result);
+                    mvpView.getPostDetailSuccess(result.result);
                 }));
             }
         });
@@ -102,7 +102,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult t) {
+            public void onSuccess(HttpResult result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
                     mvpView.praiseCommentSuccess();
@@ -122,7 +122,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult t) {
+            public void onSuccess(HttpResult result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
                     mvpView.praiseCommentCancelSuccess();
@@ -144,7 +144,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult t) {
+            public void onSuccess(HttpResult result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
                     mvpView.praisePostSuccess();
@@ -164,7 +164,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult t) {
+            public void onSuccess(HttpResult result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
                     mvpView.praisePostCancelSuccess();

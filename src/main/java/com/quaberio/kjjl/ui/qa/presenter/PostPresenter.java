@@ -29,13 +29,13 @@ public class PostPresenter extends BasePresenter<PostMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult<List<CircleMemberBean>> t) {
+            public void onSuccess(HttpResult<List<CircleMemberBean>> result) {
                 // Dropped when no view is present when the response arrives.
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
-                    // The paging info in t.page is passed along with the rows, unlike the type
+                    // The paging info in result.page is passed along with the rows, unlike the type
                     // list below, which has none.
-                    mvpView.getMemberListSuccess(t.page,t.result);
+                    mvpView.getMemberListSuccess(result.page,result.result);
                 }));
             }
         });
@@ -56,10 +56,10 @@ public class PostPresenter extends BasePresenter<PostMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult<List<PostBean>> t) {
+            public void onSuccess(HttpResult<List<PostBean>> result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
-                    mvpView.getPostListSuccess(t.page,t.result);
+                    mvpView.getPostListSuccess(result.page,result.result);
                 }));
             }
         });
@@ -79,10 +79,10 @@ public class PostPresenter extends BasePresenter<PostMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult<List<PostTypeBean>> t) {
+            public void onSuccess(HttpResult<List<PostTypeBean>> result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
-                    mvpView.getPostTypeListSuccess(t.result);
+                    mvpView.getPostTypeListSuccess(result.result);
                 }));
             }
         });
@@ -100,10 +100,10 @@ public class PostPresenter extends BasePresenter<PostMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult<List<CourseBean>> t) {
+            public void onSuccess(HttpResult<List<CourseBean>> result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView->{
-                    mvpView.getStudyRecordListSuccess(t.page,t.result);
+                    mvpView.getStudyRecordListSuccess(result.page,result.result);
                 }));
             }
         });

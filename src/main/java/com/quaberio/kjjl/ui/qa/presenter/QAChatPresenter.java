@@ -42,10 +42,10 @@ public class QAChatPresenter extends BasePresenter<QAChatMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult<ChatMsgBean> t) {
+            public void onSuccess(HttpResult<ChatMsgBean> result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView -> {
-                    mvpView.getChatListSuccess(t.result);
+                    mvpView.getChatListSuccess(result.result);
                 }));
             }
         });
@@ -70,10 +70,10 @@ public class QAChatPresenter extends BasePresenter<QAChatMvpView> {
             }
 
             @Override
-            public void onSuccess(HttpResult<ChatMsgBean> t) {
+            public void onSuccess(HttpResult<ChatMsgBean> result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView -> {
-                    mvpView.getNewChatListSuccess(t.result);
+                    mvpView.getNewChatListSuccess(result.result);
                 }));
             }
         });
@@ -122,10 +122,10 @@ public class QAChatPresenter extends BasePresenter<QAChatMvpView> {
     public void reply(int questionId, int replyId, String content, String imagrUrl){
         QASubscribe.newInstance().QuestionAnswerQuestion(questionId,replyId,content,imagrUrl).subscribe(new BaseObserver<HttpResult<ReplyInfoBean>>(disposables){
             @Override
-            public void onSuccess(HttpResult<ReplyInfoBean> s) {
+            public void onSuccess(HttpResult<ReplyInfoBean> result) {
                 if(getMvpView() == null) return;
                 getMvpView().safeExecute((mvpView -> {
-                    mvpView.replySuccess(s.result);
+                    mvpView.replySuccess(result.result);
                 }));
             }
 
