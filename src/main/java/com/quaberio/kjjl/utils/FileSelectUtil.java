@@ -101,9 +101,9 @@ public class FileSelectUtil {
         List<LocalMedia> media = new ArrayList<>();
         if (selected != null) {
             for (FileSelectBean bean : selected) {
-                LocalMedia m = new LocalMedia();
-                m.setPath(File10Utils.isVersionGreaterThanQ() && bean.getPathQ() != null ? bean.getPathQ() : bean.getPath());
-                media.add(m);
+                LocalMedia item = new LocalMedia();
+                item.setPath(File10Utils.isVersionGreaterThanQ() && bean.getPathQ() != null ? bean.getPathQ() : bean.getPath());
+                media.add(item);
             }
         }
         return media;

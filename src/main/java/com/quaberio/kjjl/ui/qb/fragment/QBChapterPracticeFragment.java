@@ -217,10 +217,10 @@ public class QBChapterPracticeFragment extends BaseFragment<FragmentQbChapterLis
                     //考点
                     List<VideoItem> subChildItems = new ArrayList<>();
                     for (int k = 0; k < children.getChildren().size(); k++) {
-                        VideoItem s = new VideoItem(children.getChildren().get(k));
+                        VideoItem examPointItem = new VideoItem(children.getChildren().get(k));
                         // Type 30 marks an exam point, which onItemClick handles as a leaf.
-                        s.setItemType(30);
-                        subChildItems.add(s);
+                        examPointItem.setItemType(30);
+                        subChildItems.add(examPointItem);
                     }
                     childItem.setSubItems(subChildItems);
                     subItems.add(childItem);
@@ -281,9 +281,9 @@ public class QBChapterPracticeFragment extends BaseFragment<FragmentQbChapterLis
                     //考点
                     List<VideoItem> subChildItems = new ArrayList<>();
                     for (int k = 0; k < children.getChildren().size(); k++) {
-                        VideoItem s = new VideoItem(children.getChildren().get(k));
-                        s.setItemType(30);
-                        subChildItems.add(s);
+                        VideoItem examPointItem = new VideoItem(children.getChildren().get(k));
+                        examPointItem.setItemType(30);
+                        subChildItems.add(examPointItem);
                     }
                     childItem.setSubItems(subChildItems);
                     subItems.add(childItem);

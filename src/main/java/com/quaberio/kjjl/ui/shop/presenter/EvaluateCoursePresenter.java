@@ -116,11 +116,11 @@ public class EvaluateCoursePresenter extends BasePresenter<EvaluateMvpView> {
      *
      * @param id      商品ID
      */
-    public void comment(int id,int quality, int content, int ta, int logic,String s) {
+    public void comment(int id,int quality, int content, int ta, int logic,String description) {
         // Arguments reach CourseAddComment in exactly this order. quality, content, ta and logic
         // are all int here, unlike the book comment's String content, so swapping two of them
-        // still compiles. s is the only String.
-        CourseSubscribe.newInstance().CourseAddComment(id, quality, content, ta, logic,s)
+        // still compiles. description is the only String.
+        CourseSubscribe.newInstance().CourseAddComment(id, quality, content, ta, logic,description)
                 .subscribe(new BaseObserver<HttpResult<CommentBean>>(disposables) {
                     @Override
                     public void onFailure(int status, String msg) {
