@@ -11,7 +11,6 @@ import com.fenterex.app.librarycore.http.Page;
 import com.th.kjjl.ui.order.model.OrderBean;
 import com.quaberio.kjjl.ui.order.model.OrderResult;
 import com.quaberio.kjjl.ui.order.model.ProductBean;
-import com.quaberio.kjjl.ui.order.model.TeamBuyJoinBean;
 import com.th.kjjl.ui.order.model.TeamBuyOrderBean;
 import com.quaberio.kjjl.ui.order.mvpview.OrderMvpView;
 import com.quaberio.kjjl.ui.order.presenter.OrderPresenter;
