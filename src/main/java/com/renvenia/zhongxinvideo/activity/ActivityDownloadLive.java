@@ -273,8 +273,8 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
     }
 
     /**
-     * Creates the course record once, then queues every row that has no task yet. The method
-     * returns at the first failed creation, and videos queued before it stay queued and saved.
+     * Creates the course record once, then queues every row that has no task yet. The loop
+     * stops at the first failed creation, and videos queued before it stay queued and saved.
      */
     private void downloadAllVideos(ConfirmDialog dialog) {
         dialog.dismiss();
@@ -300,7 +300,7 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
                             .create();
                     if (id < 0) {
                         showTypedToast(1, "下载失败");
-                        return;
+                        break;
                     }
                     DownLoadVideo video = new DownLoadVideo();
                     video.setCourseId(course.getCourseId());

@@ -1,6 +1,7 @@
 package com.zx.zxjy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,5 +94,26 @@ public class LiveInfoTest {
         com.renvenia.zhongxinvideo.activity.ActivityDownloadLive lessons = Robolectric.buildActivity(
                 com.renvenia.zhongxinvideo.activity.ActivityDownloadLive.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         Backend.rowsShown(lessons.binding.listLayout.recyclerView, 1);
+    }
+
+    /** D1: 全部下载 whose one task can't be made (its file held by an older address's task) ends its loading. */
+    @Test
+    public void downloadAllEndsItsLoadingWhenATaskFails() throws Exception {
+        Backend.post(server, "Exchange/Redeem", "{\"param\":{\"code\":\"KJ2025-DDDD-0001\"}}",
+                Backend.signIn(app, server, "13800000002", "study456").getString("accessToken"));
+        ActivityLiveInfo screen = Robolectric.buildActivity(ActivityLiveInfo.class, new Intent(app, ActivityLiveInfo.class).putExtra("key_data", "1")).setup().get();
+        Backend.idleUntil(() -> screen.liveInfo != null);
+        screen.mBinding.bottomActionBinding.layoutDownload.performClick();
+        com.renvenia.zhongxinvideo.activity.ActivityDownloadLive lessons = Robolectric.buildActivity(
+                com.renvenia.zhongxinvideo.activity.ActivityDownloadLive.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        org.litepal.LitePal.initialize(app);
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.INTERNET);
+        com.zx.zxjy.bean.LiveVideoInfo session = lessons.adapter.getItem(0);
+        com.arialyy.aria.core.Aria.download(lessons).load(session.getVideoUrl() + "?v=1").setFilePath(lessons.getVideoFilePath(session)).create();
+        lessons.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(com.renvenia.zhongxinvideo.R.id.download_all));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(lessons.loadingDialog.isShowing());
     }
 }
