@@ -753,7 +753,7 @@ public class ActivityMain extends ActivityBase<MainBinding2, MainPresenter> impl
                         // row is found by the task key, which is the same URL stored as videoUrl.
                         // Whatever the outcome, the row is marked finished and linked to the
                         // download entity id.
-                        int enCrypt = video.getEncrypt() == 1 ? 0 : (encrypt.encrypt(path) ? 1 : 0);
+                        int enCrypt = video.getEncrypt() == 1 ? 1 : (encrypt.encrypt(path) ? 1 : 0);
                         ContentValues content = new ContentValues();
                         content.put("encrypt", enCrypt);
                         content.put("isFinish", true);
