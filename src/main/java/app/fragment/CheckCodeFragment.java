@@ -156,7 +156,7 @@ public class CheckCodeFragment extends BaseFragment2<BaseEditTextBinding, SendRe
         SpUtils.put(activity, "sp_key_islogin", true);
         SpUtils.put(activity, "sp_key_login_data", JSON.toJSONString(userBean));
         SpUtils.put(activity, "sp_key_account", userBean.getUserName());
-        SpUtils.put(activity, "sp_key_password", userBean.getPassword());
+        SpUtils.remove(activity, "sp_key_password");
         LoginUtils.setUserId(userBean.getId());
         PushAgent.getInstance(activity).setAlias(userBean.getUserName(), "android", (isSuccess, message) -> onAliasSet(isSuccess, message));
         RxBus.getInstance().post(5, true);

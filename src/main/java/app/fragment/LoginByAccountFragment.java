@@ -133,7 +133,7 @@ public class LoginByAccountFragment extends BaseFragment2<FragmentLoginByAccount
         SpUtils.put(activity, "sp_key_islogin", true);
         SpUtils.put(activity, "sp_key_login_data", JSON.toJSONString(data));
         SpUtils.put(activity, "sp_key_account", account);
-        SpUtils.put(activity, "sp_key_password", password);
+        SpUtils.remove(activity, "sp_key_password");
         UserUtils.save(data);
         LoginUtils.saveUserId(data.getId());
         PushAgent.getInstance(activity).setAlias(data.getUserName(), "android", (isSuc, message) -> onAliasSet(isSuc,message));

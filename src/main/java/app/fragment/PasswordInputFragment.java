@@ -68,7 +68,7 @@ public class PasswordInputFragment extends BaseFragment2<PasswordFragmentBinding
         SpUtils.put(activity, "sp_key_islogin", Boolean.TRUE);
         SpUtils.put(activity, "sp_key_login_data", JSON.toJSONString(data));
         SpUtils.put(this.activity, "sp_key_account", data.getUserName());
-        SpUtils.put(this.activity, "sp_key_password", data.getPassword());
+        SpUtils.remove(this.activity, "sp_key_password");
 
         LoginUtils.setUserId(data.getId());
 

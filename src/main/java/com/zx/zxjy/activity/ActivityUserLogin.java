@@ -201,7 +201,7 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
             SpUtils.put(activity,"sp_key_islogin",true);
             SpUtils.put(activity,"sp_key_login_data", JSON.toJSONString(bean));
             SpUtils.put(activity,"sp_key_account",mobile);
-            SpUtils.put(activity,"sp_key_password",pwd);
+            SpUtils.remove(activity,"sp_key_password");
             UserUtils.save(bean);
             LoginUtils.setUserId(bean.getId());
             PushAgent.getInstance(ActivityUserLogin.this).setAlias(bean.getUserName(),"android", (b, s) -> onQqAliasSet(b,s));
@@ -248,7 +248,7 @@ public class ActivityUserLogin  extends ActivityApp<UserPresenter> implements Us
         SpUtils.put(activity,"sp_key_islogin",true);
         SpUtils.put(activity,"sp_key_login_data", JSON.toJSONString(data));
         SpUtils.put(activity,"sp_key_account",mobile);
-        SpUtils.put(activity,"sp_key_password",pwd);
+        SpUtils.remove(activity,"sp_key_password");
         UserUtils.save(data);
         LoginUtils.setUserId(data.getId());
         PushAgent.getInstance(ActivityUserLogin.this).setAlias(data.getUserName(),"android", (b, s) -> onWechatAliasSet(b,s));

@@ -45,6 +45,7 @@ public class LoginTest extends ScreenTest {
         UserBean user = JSON.parseObject(SpUtils.getString(app, "sp_key_login_data", ""), UserBean.class);
         assertEquals("13800000001", user.getPhone());
         assertEquals("13800000001", SpUtils.getString(app, "sp_key_account", ""));
+        assertEquals("", SpUtils.getString(app, "sp_key_password", ""));
     }
 
     @Test
