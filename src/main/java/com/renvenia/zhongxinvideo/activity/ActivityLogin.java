@@ -98,7 +98,7 @@ public class ActivityLogin extends ActivityBase<ActivityLoginBinding, LoginPrese
         SpUtils.put(activity, "sp_key_islogin", true);
         SpUtils.put(activity, "sp_key_login_data", JSON.toJSONString(data));
         SpUtils.put(activity, "sp_key_account", phone);
-        SpUtils.put(activity, "sp_key_password", password);
+        SpUtils.remove(activity, "sp_key_password");
         CommonUtil.setLogin(true);
         CommonUtil.setUserId(data.getId());
         PushAgent mPushAgent = PushAgent.getInstance(this);

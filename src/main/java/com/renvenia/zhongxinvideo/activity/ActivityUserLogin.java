@@ -444,7 +444,7 @@ public class ActivityUserLogin extends ActivityApp<LoginPresenter> implements Lo
         SpUtils.put(activity, "sp_key_islogin", true);
         SpUtils.put(activity, "sp_key_login_data", JSON.toJSONString(login));
         SpUtils.put(activity, "sp_key_account", account);
-        SpUtils.put(activity, "sp_key_password", pwd);
+        SpUtils.remove(activity, "sp_key_password");
         CommonUtil.setUserId(login.getId());
         PushAgent.getInstance(this).setAlias(login.getUserName(), "android", (isSuccess, message) -> {
         });
@@ -472,7 +472,7 @@ public class ActivityUserLogin extends ActivityApp<LoginPresenter> implements Lo
         SpUtils.put(activity, "sp_key_islogin", true);
         SpUtils.put(activity, "sp_key_login_data", JSON.toJSONString(login));
         SpUtils.put(activity, "sp_key_account", account);
-        SpUtils.put(activity, "sp_key_password", pwd);
+        SpUtils.remove(activity, "sp_key_password");
         CommonUtil.setUserId(login.getId());
         PushAgent.getInstance(this).setAlias(login.getUserName(), "android", (isSuccess, message) -> {
         });

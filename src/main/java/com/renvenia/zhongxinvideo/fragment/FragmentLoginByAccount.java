@@ -124,7 +124,7 @@ public class FragmentLoginByAccount extends FragmentBase<FragmentLoginByAccountB
         SPUtils.put(mActivity, "sp_key_islogin", true);
         SPUtils.put(mActivity, "sp_key_login_data", JSON.toJSONString(result));
         SPUtils.put(mActivity, "sp_key_account", account);
-        SPUtils.put(mActivity, "sp_key_password", password);
+        SPUtils.remove(mActivity, "sp_key_password");
         Utils.onProfileSignIn(account);
         // Event 5 tells subscribers that the login state changed
         RxBus.getDefault().post(5, true);

@@ -79,7 +79,7 @@ public class FragmentRegisterInputPwd extends FragmentBase<FragmentInputPwdBindi
         SPUtils.put(mActivity, "sp_key_islogin", true);
         SPUtils.put(mActivity, "sp_key_login_data", JSON.toJSONString(loginData));
         SPUtils.put(mActivity, "sp_key_account", loginData.getUserName());
-        SPUtils.put(mActivity, "sp_key_password", loginData.getPassword());
+        SPUtils.remove(mActivity, "sp_key_password");
         Utils.onProfileSignIn(loginData.getPhone());
         RxBus.getDefault().post(5, true);
         getActivity().finish();
