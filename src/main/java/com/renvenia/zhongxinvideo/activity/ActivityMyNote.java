@@ -92,11 +92,11 @@ public class ActivityMyNote extends UIActivity {
 
     public final void initTopBar() {
         mTopBar.setTitle(getString(2131820821));
-        // The right top-bar button starts ActivityMyNote again.
+        // The right top-bar button opens the note editor, with no course or chapter extras.
         mTopBar.addLeftImageButton(R.mipmap.add2, R.id.top_bar_right_top_bar_right_1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentUtils.startActivity(ActivityMyNote.class);
+                IntentUtils.startActivity(ActivitySubEditNote.class);
             }
         });
     }
