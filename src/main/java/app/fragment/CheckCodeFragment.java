@@ -111,6 +111,10 @@ public class CheckCodeFragment extends BaseFragment2<BaseEditTextBinding, SendRe
                     binding.hintText.setText("");
                 } else {
                     binding.labelText.setText("");
+                    binding.hintText.setText("");
+                    binding.infoText.setText("");
+                    binding.noticeText.setText("");
+                    binding.submitButton.setEnabled(false);
                 }
             }
         });

@@ -73,7 +73,7 @@ public class RegisterTest extends ScreenTest {
         assertTrue(Issued.passwordIs(server, PHONE, "newpass1"));
     }
 
-    /** A code pasted (or filled in by the phone) in one go shows in all four boxes. */
+    /** A code pasted (or filled in by the phone) in one go shows in all four boxes; deleted in one go, none. */
     @Test
     public void aPastedCodeFillsTheFourBoxes() {
         ActivityUserLogin screen = Robolectric.buildActivity(ActivityUserLogin.class).setup().get();
@@ -86,6 +86,10 @@ public class RegisterTest extends ScreenTest {
         check.binding.inputEdit.setText("2580");
         assertEquals("2580", "" + check.binding.labelText.getText() + check.binding.hintText.getText()
                 + check.binding.infoText.getText() + check.binding.noticeText.getText());
+        check.binding.inputEdit.setText("");
+        assertEquals("", "" + check.binding.labelText.getText() + check.binding.hintText.getText()
+                + check.binding.infoText.getText() + check.binding.noticeText.getText());
+        assertFalse(check.binding.submitButton.isEnabled());
     }
 
     /** Reopened 20 s after a code was sent, the button counts the remaining wait down from 40. */
