@@ -1,5 +1,9 @@
 package com.pelveno.app.common.bean;
 
+import android.net.Uri;
+
+import com.zx.zxjy.http.ApiClient;
+
 import downloadui.LoginUtils;
 
 import app.account.LoginUtil;
@@ -33,12 +37,12 @@ public class BannerData {
 	}
 
 	public String getDetailUrl() {
-		// logged-in users get their token and id appended as query parameters
-		if (LoginUtils.isLogin()) {
+		// logged-in users get their token and id appended as query parameters, only on links to the app's own back-end host
+		if (LoginUtils.isLogin() && detailUrl != null && Uri.parse(ApiClient.baseUrl()).getHost().equalsIgnoreCase(Uri.parse(detailUrl).getHost())) {
 			UserBean user = LoginUtil.getUser();
 			String userInfo = "token=%s&userid=%s";
 
-			userInfo = String.format(userInfo, user.getAccessToken(), user.getId());
+			userInfo = String.format(userInfo, Uri.encode(user.getAccessToken()), Uri.encode(user.getId()));
 			if (detailUrl != null) {
 				if (detailUrl.contains("?")) {
 					return detailUrl + "&" + userInfo;

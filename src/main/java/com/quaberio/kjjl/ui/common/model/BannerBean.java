@@ -1,5 +1,8 @@
 package com.quaberio.kjjl.ui.common.model;
 
+import android.net.Uri;
+
+import com.th.kjjl.api.URLConstant;
 import com.pelveno.app.common.bean.LoginData;
 
 import shared.user.account.login.session.UserManager;
@@ -47,9 +50,10 @@ public class BannerBean implements Serializable {
 
     public String getDetailUrl() {
         String url="";
-        if (LoginUtils.isLogin()) {
+        // the token and user id go only to the app's own back-end host
+        if (LoginUtils.isLogin() && detailUrl != null && Uri.parse(URLConstant.BASE_URL).getHost().equalsIgnoreCase(Uri.parse(detailUrl).getHost())) {
             LoginData loginData= UserManager.getLoginData();
-            String param= String.format("token=%s&userid=%s",loginData.getAccessToken(),loginData.getId());
+            String param= String.format("token=%s&userid=%s",Uri.encode(loginData.getAccessToken()),Uri.encode(String.valueOf(loginData.getId())));
             if (detailUrl!=null) {
                 if (detailUrl.contains("?")) {
                     url=detailUrl+"&"+param;

@@ -1,5 +1,8 @@
 package com.th.kjjl.ui.common.model;
 
+import android.net.Uri;
+
+import com.th.kjjl.api.URLConstant;
 import com.pelveno.app.common.bean.UserBean;
 
 import app.account.LoginUtil;
@@ -30,9 +33,10 @@ public class BannerBean implements Serializable {
     }
 
     public String getDetailUrl() {
-        if (LoginUtils.isLogin()) {
+        // the token and user id go only to the app's own back-end host
+        if (LoginUtils.isLogin() && detailUrl != null && Uri.parse(URLConstant.BASE_URL).getHost().equalsIgnoreCase(Uri.parse(detailUrl).getHost())) {
             UserBean user = LoginUtil.getUser();
-            String extra = String.format("token=%s&userid=%s", user.getAccessToken(), user.getId());
+            String extra = String.format("token=%s&userid=%s", Uri.encode(user.getAccessToken()), Uri.encode(user.getId()));
 
             String detailUrl_ = "";
             if (detailUrl != null) {
