@@ -272,9 +272,14 @@ public class ActivityDownloadCourse extends ActivityBase<ActivityDownloadLiveBin
                 .setColorRes(R.color.base_window_background).build());
         List entities = new ArrayList<>();
         // The course is handed over through the cache and removed right after reading, so the
-        // entry is used only once.
-        course = (Course) CacheUtils.getInstance().get("key_data");
+        // entry is used only once. A screen recreated after a rotation takes the course from the
+        // instance it retained; one restored without it closes.
+        course = (Course) (savedInstanceState == null ? CacheUtils.getInstance().get("key_data") : getLastCustomNonConfigurationInstance());
         CacheUtils.getInstance().remove("key_data");
+        if (course == null) {
+            finish();
+            return;
+        }
         for (int i = 0; i < course.getChapterList().size(); i++) {
             ChapterInfo entity = (ChapterInfo) course.getChapterList().get(i);
             ChapterItem item = new ChapterItem();
@@ -322,6 +327,11 @@ public class ActivityDownloadCourse extends ActivityBase<ActivityDownloadLiveBin
     public PagePresenter createViewModel() {
         // This page supplies no presenter.
         return null;
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return course;
     }
 
     @Override

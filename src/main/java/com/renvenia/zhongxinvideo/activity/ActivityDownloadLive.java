@@ -78,9 +78,14 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
                 .setHeightRes(R.dimen.mj_divider_height)
                 .setColorRes(R.color.divider_color).build());
         // The course is handed over through the cache under "key_data". It is removed right after
-        // reading, so it is not kept once taken.
-        liveInfo = (LiveInfo) DataCache.getInstance().get("key_data");
+        // reading, so it is not kept once taken. A screen recreated after a rotation takes it from
+        // the instance it retained; one restored without it closes.
+        liveInfo = (LiveInfo) (savedInstanceState == null ? DataCache.getInstance().get("key_data") : getLastCustomNonConfigurationInstance());
         DataCache.getInstance().remove("key_data");
+        if (liveInfo == null) {
+            finish();
+            return;
+        }
         List<LiveVideoInfo> infoList = new ArrayList<>();
         // Only videos with a non-empty URL are kept, with the URL normalised by
         // ShareUtil2.fixVideoUrl, and they replace the course's list. For example, five videos, two
@@ -249,6 +254,11 @@ public class ActivityDownloadLive extends ActivityBase<ActivityDownloadLiveBindi
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.option_download_live, menu);
         return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return liveInfo;
     }
 
     @Override

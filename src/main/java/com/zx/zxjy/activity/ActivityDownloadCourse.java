@@ -76,9 +76,14 @@ public class ActivityDownloadCourse extends ActivityBase<BaseButtonIncludeBindin
                 .colorRes(R.color.base_driver).build());
         List data = new ArrayList<>();
         // The course is handed over through DataCache and removed right after reading, so it is
-        // consumed once. It must be present and hold a chapter list.
-        course = (Course) DataCache.getInstance().get("key_data");
+        // consumed once. It must hold a chapter list. A screen recreated after a rotation takes it
+        // from the instance it retained; one restored without it closes.
+        course = (Course) (savedInstanceState == null ? DataCache.getInstance().get("key_data") : getLastCustomNonConfigurationInstance());
         DataCache.getInstance().remove("key_data");
+        if (course == null) {
+            finish();
+            return;
+        }
         for (int i = 0; i < course.getChapterList().size(); i++) {
             ChapterInfo chapter = course.getChapterList().get(i);
             ChapterItem item = new ChapterItem();
@@ -196,6 +201,11 @@ public class ActivityDownloadCourse extends ActivityBase<BaseButtonIncludeBindin
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.download_all, menu);
         return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return course;
     }
 
     @Override

@@ -162,6 +162,20 @@ public class DownloadCenterTest {
         assertEquals(0, LitePal.where("owner = ?", user.getString("id")).count(DownLoadVideo.class));
     }
 
+    /** D1: a bought course's lesson list turned with the device (recreated) still lists its lessons. */
+    @Test
+    public void lessonListTurnedKeepsItsLessons() {
+        com.zx.zxjy.activity.player.ActivityCoursePlayer player = Robolectric.buildActivity(com.zx.zxjy.activity.player.ActivityCoursePlayer.class,
+                new Intent(app, com.zx.zxjy.activity.player.ActivityCoursePlayer.class).putExtra("key_data", "2")).setup().get();
+        Backend.idleUntil(() -> player.course != null);
+        player.binding.bottomBar.btnDownload.performClick();
+        org.robolectric.android.controller.ActivityController<ActivityDownloadCourse> lessons = Robolectric.buildActivity(
+                ActivityDownloadCourse.class, shadowOf(player).getNextStartedActivity()).setup();
+        int rows = lessons.get().adapter.getItemCount();
+        assertTrue(rows > 0);
+        assertEquals(rows, lessons.recreate().get().adapter.getItemCount());
+    }
+
     /** D2: a long press on a downloaded course asks to delete it and opens nothing behind the question. */
     @Test
     public void longPressOnADownloadedCourseOnlyAsksToDeleteIt() {

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.renvenia.zhongxinvideo.activity.ActivityDownloadLive;
 import com.zx.zxjy.activity.player.ActivityLivePlayer;
 import com.zx.zxjy.testsupport.Backend;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.fragment.LiveCatalogFragment;
@@ -81,9 +83,8 @@ public class LiveInfoTest {
         assertEquals("2", play.getStringExtra("key_obj"));
     }
 
-    /** D1: an owned live's 下载 lists its recorded sessions as rows to tap. */
-    @Test
-    public void ownedLiveDownloadListsItsSessions() throws Exception {
+    /** An owned live's 下载, opened from its detail page. */
+    private ActivityController<ActivityDownloadLive> openDownloads() throws Exception {
         // combo 1 holds live 1
         Backend.post(server, "Exchange/Redeem", "{\"param\":{\"code\":\"KJ2025-DDDD-0001\"}}",
                 Backend.signIn(app, server, "13800000002", "study456").getString("accessToken"));
@@ -91,21 +92,25 @@ public class LiveInfoTest {
         ActivityLiveInfo screen = Robolectric.buildActivity(ActivityLiveInfo.class, intent).setup().get();
         Backend.idleUntil(() -> screen.liveInfo != null);
         screen.mBinding.bottomActionBinding.layoutDownload.performClick();
-        com.renvenia.zhongxinvideo.activity.ActivityDownloadLive lessons = Robolectric.buildActivity(
-                com.renvenia.zhongxinvideo.activity.ActivityDownloadLive.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        Backend.rowsShown(lessons.binding.listLayout.recyclerView, 1);
+        return Robolectric.buildActivity(ActivityDownloadLive.class, shadowOf(screen).getNextStartedActivity()).setup();
+    }
+
+    /** D1: an owned live's 下载 lists its recorded sessions as rows to tap. */
+    @Test
+    public void ownedLiveDownloadListsItsSessions() throws Exception {
+        Backend.rowsShown(openDownloads().get().binding.listLayout.recyclerView, 1);
+    }
+
+    /** D1: the session list turned with the device (recreated) still lists its sessions. */
+    @Test
+    public void sessionListTurnedKeepsItsSessions() throws Exception {
+        Backend.rowsShown(openDownloads().recreate().get().binding.listLayout.recyclerView, 1);
     }
 
     /** D1: 全部下载 whose one task can't be made (its file held by an older address's task) ends its loading. */
     @Test
     public void downloadAllEndsItsLoadingWhenATaskFails() throws Exception {
-        Backend.post(server, "Exchange/Redeem", "{\"param\":{\"code\":\"KJ2025-DDDD-0001\"}}",
-                Backend.signIn(app, server, "13800000002", "study456").getString("accessToken"));
-        ActivityLiveInfo screen = Robolectric.buildActivity(ActivityLiveInfo.class, new Intent(app, ActivityLiveInfo.class).putExtra("key_data", "1")).setup().get();
-        Backend.idleUntil(() -> screen.liveInfo != null);
-        screen.mBinding.bottomActionBinding.layoutDownload.performClick();
-        com.renvenia.zhongxinvideo.activity.ActivityDownloadLive lessons = Robolectric.buildActivity(
-                com.renvenia.zhongxinvideo.activity.ActivityDownloadLive.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ActivityDownloadLive lessons = openDownloads().get();
         org.litepal.LitePal.initialize(app);
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.INTERNET);
