@@ -172,11 +172,11 @@ public class ExamPagerDetailFragment extends BaseFragment2<ExamPagerDetailBindin
                                     (second < 10 ? ("0" + second) : second);
                             binding.tvCountdown.setText(countText);
                             // Applies below 6 minutes, since hour 0 with minute 5 covers up to
-                            // 05:59. The getAnimation check starts the red blinking only once
-                            // instead of on every tick.
+                            // 05:59. The countdown blinks with each tick; the getAnimation check
+                            // starts the red colour and pulse only once instead of on every tick.
                             if (hour == 0 && minute <= 5) {
+                                binding.tvCountdown.setVisibility(time % 2 == 0 ? View.VISIBLE : View.INVISIBLE);
                                 if (binding.tvCountdown.getAnimation() == null) {
-                                    binding.tvCountdown.setVisibility(time % 2 == 0 ? View.VISIBLE : View.INVISIBLE);
                                     binding.tvCountdown.setTextColor(getResources().getColor(R.color.text_red));
                                     Animation alphaAnimation = new AlphaAnimation(0.6f, 1.0f);
                                     alphaAnimation.setDuration(800);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -85,5 +86,21 @@ public class ExamTest extends ScreenTest {
         assertEquals(1, report.correctCount);
         assertEquals(total - 1, report.wrongCount);
         assertEquals("1/" + total, report.binding.tvRightNum.getText().toString());
+    }
+
+    /** A timed paper's countdown that first drops below six minutes on an odd second shows again on the next. */
+    @Test
+    public void theCountdownBelowSixMinutesShowsAfterAnOddFirstSecond() throws Exception {
+        Intent open = new Intent(app, ActivityExamPager.class)
+                .putExtra("key_data", paper.getString("id"))
+                .putExtra("key_obj", paper.getString("name"))
+                .putExtra("key_type", 1)
+                .putExtra("key_bool", true);
+        ActivityExamPager pager = Robolectric.buildActivity(ActivityExamPager.class, open).setup().get();
+        Backend.idleUntil(() -> page(pager, 0) != null);
+        ActivityExamPager.reportTimeTick(-299L);
+        ActivityExamPager.reportTimeTick(-298L);
+        Backend.idleUntil(() -> true);
+        assertEquals(View.VISIBLE, page(pager, 0).binding.tvCountdown.getVisibility());
     }
 }
