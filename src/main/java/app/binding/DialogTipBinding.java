@@ -68,13 +68,13 @@ public class DialogTipBinding extends DialogButtonBinding {
     }
 
     public DialogTipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Passes slots 3, 4, 2 and 1 (cancel, commit, content, title) in the parent's parameter
+        // Passes slots 3, 4, 1 and 2 (cancel, commit, title, content) in the parent's parameter
         // order.
         super(bindingComponent, root, 0
                 , (Button) bindings[3]
                 , (Button) bindings[4]
-                , (TextView) bindings[2]
                 , (TextView) bindings[1]
+                , (TextView) bindings[2]
         );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
