@@ -77,7 +77,7 @@ public abstract class BaseGoodsActivity<VB extends ViewBinding> extends BaseActi
     public boolean isSku;
 
     /**
-     * Set by the combo dialog's confirm callback just before settling; null until a combo is
+     * Set by the combo or book dialog's confirm callback just before settling; null until one is
      * confirmed.
      */
     public List<SkuBean.SkuListBean> skuListBeans;
@@ -316,7 +316,11 @@ public abstract class BaseGoodsActivity<VB extends ViewBinding> extends BaseActi
      * 3图书型号确定
      */
     private void onBookConfirm(TagBean tagBean) {
-        toSettle();
+        List<SkuBean.SkuListBean> lists = new ArrayList<>();
+        SkuBean.SkuListBean skuListBean = new SkuBean.SkuListBean();
+        skuListBean.setId(tagBean.id);
+        lists.add(skuListBean);
+        settleSku(lists);
     }
 
     /**
