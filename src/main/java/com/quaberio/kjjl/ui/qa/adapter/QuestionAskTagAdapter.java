@@ -1,6 +1,7 @@
 package com.quaberio.kjjl.ui.qa.adapter;
 
 import android.content.Context;
+import android.widget.LinearLayout;
 
 import com.quaberio.kjjl.R;
 import com.quaberio.kjjl.databinding.ItemQaAskTagBinding;
@@ -23,6 +24,8 @@ public class QuestionAskTagAdapter extends BaseAdapter<ItemQaAskTagBinding,TagBe
 
     @Override
     public void convert(ItemQaAskTagBinding binding, TagBean item, final int position) {
+        binding.tvTag.setLayoutParams(new LinearLayout.LayoutParams(w, h));
+        binding.tvTag.setText(item.title);
         // Both branches reset background and text colour, so a recycled tag never keeps the
         // selected look.
         if (item.isSelected()) {
