@@ -57,7 +57,8 @@ public class QBDayLxActivity extends BaseActivity<ActivityQbLxDayBinding> implem
     @Override
     public void initData() {
         Calendar calendar = Calendar.getInstance();
-        if (this.calendar != null && this.calendar.getDay() != calendar.get(Calendar.DAY_OF_MONTH)) {
+        if (this.calendar != null && (this.calendar.getDay() != calendar.get(Calendar.DAY_OF_MONTH)
+                || this.calendar.getMonth() != calendar.get(Calendar.MONTH) + 1 || this.calendar.getYear() != calendar.get(Calendar.YEAR))) {
             qbPresenter.getPastList(subjectId, this.calendar.getYear() + "-" + this.calendar.getMonth() + "-" + this.calendar.getDay());
         } else {
             qbPresenter.getTodayList(subjectId);
@@ -82,7 +83,8 @@ public class QBDayLxActivity extends BaseActivity<ActivityQbLxDayBinding> implem
 
     private void onPullDown(RefreshLayout refreshLayout) {
         Calendar calendar = Calendar.getInstance();
-        if (this.calendar != null && this.calendar.getDay() != calendar.get(Calendar.DAY_OF_MONTH)) {
+        if (this.calendar != null && (this.calendar.getDay() != calendar.get(Calendar.DAY_OF_MONTH)
+                || this.calendar.getMonth() != calendar.get(Calendar.MONTH) + 1 || this.calendar.getYear() != calendar.get(Calendar.YEAR))) {
             qbPresenter.getPastList(subjectId, this.calendar.getYear() + "-" + this.calendar.getMonth() + "-" + this.calendar.getDay());
         } else {
             qbPresenter.getTodayList(subjectId);
@@ -97,7 +99,8 @@ public class QBDayLxActivity extends BaseActivity<ActivityQbLxDayBinding> implem
     public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
         this.calendar = calendar;
        Calendar calendartoday = Calendar.getInstance();
-        if (calendar.getDay() == calendartoday.get(Calendar.DAY_OF_MONTH)) {
+        if (calendar.getDay() == calendartoday.get(Calendar.DAY_OF_MONTH)
+                && calendar.getMonth() == calendartoday.get(Calendar.MONTH) + 1 && calendar.getYear() == calendartoday.get(Calendar.YEAR)) {
             qbPresenter.getTodayList(subjectId);
         } else {
             qbPresenter.getPastList(subjectId, calendar.getYear() + "-" + calendar.getMonth() + "-" + calendar.getDay());

@@ -72,6 +72,20 @@ public class PracticeListsTest extends ModuleScreenTest {
         idleUntil(() -> screen.vb.recyclerView.getChildCount() == 0);
     }
 
+    /** A day a month back with today's day number lists that day's practice (none), not today's. */
+    @Test
+    public void aDayAMonthBackIsNotToday() throws Exception {
+        signIn(BUYER);
+        QBDayLxActivity screen = open(QBDayLxActivity.class, bank(1001));
+        idleUntil(() -> screen.listBean.size() == 1);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.MONTH, -1);
+        screen.vb.calendarView.scrollToCalendar(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1,
+                day.get(java.util.Calendar.DAY_OF_MONTH));
+        idleUntil(() -> screen.vb.mNoDataView.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, screen.listBean.size());
+    }
+
     /** The buyer's 做题记录 of bank 1001 (a String there) once the paper is answered, its row laid out. */
     private QBRecord2Activity recordsAfter(String examId) throws Exception {
         signIn(BUYER);
