@@ -149,8 +149,10 @@ public class QBExamLxActivity extends BaseActivity<ActivityQbExamBinding> implem
                 mode = 3;
                 swAutoNext.setChecked(false);
                 swAutoParser.setChecked(false);
-                ((QBExamLxFragment) listFragments.get(vb.viewPager.getCurrentItem())).parse();
-                ((QBExamLxFragment) listFragments.get(vb.viewPager.getCurrentItem())).showRightAnswer();
+                if (listFragments != null) {
+                    ((QBExamLxFragment) listFragments.get(vb.viewPager.getCurrentItem())).parse();
+                    ((QBExamLxFragment) listFragments.get(vb.viewPager.getCurrentItem())).showRightAnswer();
+                }
 
                 vb.llParse.setVisibility(View.GONE);
 
