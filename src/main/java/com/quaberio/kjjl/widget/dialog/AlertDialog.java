@@ -19,7 +19,7 @@ import com.quaberio.kjjl.R;
 import java.util.Objects;
 
 public class AlertDialog {
-  public static boolean isShowing;
+  public boolean isShowing;
   private TextView btn_neg;
   private TextView btn_pos;
   private Context context;

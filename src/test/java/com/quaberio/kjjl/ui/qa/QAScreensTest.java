@@ -247,6 +247,27 @@ public class QAScreensTest extends ModuleScreenTest {
         idleUntil(() -> "退出圈子".contentEquals(screen.vb.tvAdd.getText()));
         assertTrue(post("Circle/GetCircleDetail", "{\"circleId\":2}").getBooleanValue("isJoin"));
     }
+    /** The quit prompt left open while the phone turns: on the page made anew, 退出圈子 asks again. */
+    @Test
+    public void theQuitPromptAsksAgainAfterTheScreenTurns() throws Exception {
+        signIn(BUYER);
+        CircleBean circle = JsonUtils.toObject(post("Circle/GetCircleDetail", "{\"circleId\":2}").toJSONString(), CircleBean.class);
+        org.robolectric.android.controller.ActivityController<CircleDetailActivity> turned = org.robolectric.Robolectric.buildActivity(
+                CircleDetailActivity.class, new Intent(context(), CircleDetailActivity.class).putExtra("PARAM_CONTENT", circle)).setup();
+        idleUntil(() -> turned.get().vb.tvAdd.getVisibility() == View.VISIBLE);
+        turned.get().vb.tvAdd.performClick();
+        idleUntil(() -> "退出圈子".contentEquals(turned.get().vb.tvAdd.getText()));
+        Thread.sleep(1500);
+        turned.get().vb.tvAdd.performClick();
+        android.app.Dialog first = ShadowDialog.getLatestDialog();
+        idleUntil(first::isShowing);
+        turned.recreate();
+        idleUntil(() -> "退出圈子".contentEquals(turned.get().vb.tvAdd.getText()));
+        turned.get().vb.tvAdd.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
+        turned.destroy();
+    }
+
     /** Q5: a circle's page shows its introduction. */
     @Test
     public void aCirclesPageShowsItsIntroduction() throws Exception {
