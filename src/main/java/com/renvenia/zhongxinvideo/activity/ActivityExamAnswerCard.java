@@ -53,9 +53,14 @@ public class ActivityExamAnswerCard extends ActivityBase<ExamAnswerCardBinding, 
         binding.listLayout.recyclerView.addItemDecoration(new h.s.a.a.k.v.b.a(context).k(R.color.transparent).n(R.dimen.divider).p());
         binding.listLayout.recyclerView.addItemDecoration(new h.s.a.a.k.v.c_2.a(context).k(R.color.transparent).n(R.dimen.divider).p());
         // openAnswerCard puts the pager under "key_data" just before starting this screen; it is
-        // removed at once so the shared key is free for the next hand-off.
-        pager = (ExamPager) CacheUtils.getInstance().get("key_data");
+        // removed at once so the shared key is free for the next hand-off. A screen recreated after
+        // a rotation takes it from the instance it retained; one restored without it closes.
+        pager = (ExamPager) (savedInstanceState == null ? CacheUtils.getInstance().get("key_data") : getLastCustomNonConfigurationInstance());
         CacheUtils.getInstance().remove("key_data");
+        if (pager == null) {
+            finish();
+            return;
+        }
         binding.listLayout.recyclerView.setAdapter(new BaseQuickAdapter<ExamPagerQuestion, BaseViewHolder>(R.layout.examanswer_item, pager.getItems()) {
             @Override
             public void convert(BaseViewHolder holder, ExamPagerQuestion item) {
@@ -116,6 +121,11 @@ public class ActivityExamAnswerCard extends ActivityBase<ExamAnswerCardBinding, 
         // RESULT_OK makes ActivityExamPager open the result screen and close itself.
         setResult(Activity.RESULT_OK);
         finish();
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return pager;
     }
 
     private void onNavigationBack(View view) {

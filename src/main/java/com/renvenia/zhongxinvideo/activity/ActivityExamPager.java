@@ -99,9 +99,14 @@ public class ActivityExamPager extends ActivityBase<ExamPagerBinding, ExamPagerV
             presenter.reloadPagerById(new SendBase<>(getIntent().getStringExtra("key_data")));
         } else if (type == 4) {
             // Type 4 sets only questions; pager stays null, which replaceQuestion handles by
-            // editing questions directly.
-            questions = (List<ExamPagerQuestion>) CacheUtils.getInstance().get("key_data");
+            // editing questions directly. A screen recreated after a rotation takes the list from the
+            // instance it retained; one restored without it closes.
+            questions = (List<ExamPagerQuestion>) (savedInstanceState == null ? CacheUtils.getInstance().get("key_data") : getLastCustomNonConfigurationInstance());
             CacheUtils.getInstance().remove("key_data");
+            if (questions == null) {
+                finish();
+                return;
+            }
             // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT: only the visible question page
             // is resumed.
             binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), 1) {
@@ -301,6 +306,11 @@ public class ActivityExamPager extends ActivityBase<ExamPagerBinding, ExamPagerV
     private void onExitConfirmed(SweetAlertDialog dialog) {
         dialog.dismiss();
         onBackPressed();
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return questions;
     }
 
     private void onNavigationBack(View view) {

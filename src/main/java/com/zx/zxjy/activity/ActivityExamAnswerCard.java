@@ -51,9 +51,14 @@ public class ActivityExamAnswerCard extends ActivityBase<CourseActionBinding, Pa
         binding.bottomBar.recyclerView.addItemDecoration(new GridDividerDecoration.GridDividerBuilder(context).setColorRes(R.color.base_driver).setSizeRes(R.dimen.divider_fine).build());
         // The paper must already be in DataCache under "key_data", because its items are read just
         // below. The entry is removed at once, so a later screen using the same key cannot pick up
-        // this paper.
-        examPager = (ExamPager) DataCache.getInstance().get("key_data");
+        // this paper. A screen recreated after a rotation takes it from the instance it retained;
+        // one restored without it closes.
+        examPager = (ExamPager) (savedInstanceState == null ? DataCache.getInstance().get("key_data") : getLastCustomNonConfigurationInstance());
         DataCache.getInstance().remove("key_data");
+        if (examPager == null) {
+            finish();
+            return;
+        }
         binding.bottomBar.recyclerView.setAdapter(new BaseQuickAdapter<ExamPagerQuestion, BaseViewHolder>(R.layout.item_activity_exam_answer_card, examPager.getItems()) {
             private void onItemClicked(BaseViewHolder holder, View v) {
                 Intent intent = new Intent();
@@ -111,6 +116,11 @@ public class ActivityExamAnswerCard extends ActivityBase<CourseActionBinding, Pa
     private void onSubmitClicked(View view) {
         // 未作答 弹出提示
         submitAnswers();
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return examPager;
     }
 
     @Override

@@ -88,8 +88,14 @@ public class ActivityExamPager extends ActivityBase<ExamPagerBinding, ExamSubmit
             presenter.requestDetail(new SendBase<>(getIntent().getStringExtra("key_data")));
         } else if (getIntent().getIntExtra("key_type", 0) == 4) {
             // 试题解析
-            questions = (List<ExamPagerQuestion>) DataCache.getInstance().get("key_data");
+            // A screen recreated after a rotation takes the list from the instance it retained; one
+            // restored without it closes.
+            questions = (List<ExamPagerQuestion>) (savedInstanceState == null ? DataCache.getInstance().get("key_data") : getLastCustomNonConfigurationInstance());
             DataCache.getInstance().remove("key_data");
+            if (questions == null) {
+                finish();
+                return;
+            }
             binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 @Override
                 public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
@@ -288,6 +294,11 @@ public class ActivityExamPager extends ActivityBase<ExamPagerBinding, ExamSubmit
     @Override
     public void showPagedResult(ExamPager t, Page page) {
         loadExamPager(t);
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return questions;
     }
 
     @Override

@@ -103,4 +103,22 @@ public class ExamTest extends ScreenTest {
         Backend.idleUntil(() -> true);
         assertEquals(View.VISIBLE, page(pager, 0).binding.tvCountdown.getVisibility());
     }
+
+    /** The answer card and the analysis pages turned with the device (recreated) still show the paper's questions. */
+    @Test
+    public void theCardAndTheAnalysisTurnedKeepTheirQuestions() {
+        ActivityExamPager pager = open(ActivityExamPager.class, new Intent(app, ActivityExamPager.class)
+                .putExtra("key_data", paper.getString("id")).putExtra("key_type", 1));
+        Backend.idleUntil(() -> page(pager, 0) != null);
+        int total = pager.questions.size();
+        page(pager, 0).binding.btnAnswerCard.performClick();
+        ActivityExamAnswerCard card = open(ActivityExamAnswerCard.class, shadowOf(pager).getNextStartedActivityForResult().intent);
+        assertEquals(total, recreate(card).binding.bottomBar.recyclerView.getAdapter().getItemCount());
+        ActivityExamPagerResult report = open(ActivityExamPagerResult.class,
+                new Intent(app, ActivityExamPagerResult.class).putExtra("key_data", paper.getString("id")));
+        Backend.idleUntil(() -> report.examPager != null);
+        report.binding.tvAllParser.performClick();
+        ActivityExamPager analysis = open(ActivityExamPager.class, shadowOf(report).getNextStartedActivity());
+        assertEquals(total, recreate(analysis).binding.viewPager.getAdapter().getCount());
+    }
 }
