@@ -182,8 +182,8 @@ public class ActivityLivePlayer2 extends ActivityBase<ActivityLivePlayer2Binding
     }
     private void onDownloadClick(View view) {
         if (liveInfo.isBuyed()) {
-            // The course goes to the download page as JSON under key_data.
-            CacheUtils.getInstance().put("key_data", JSON.toJSONString(liveInfo));
+            // The course goes to the download page under key_data.
+            CacheUtils.getInstance().put("key_data", liveInfo);
             openActivity(ActivityDownloadLive.class);
         } else {
             showToast("仅限下载购买课程");
@@ -233,7 +233,7 @@ public class ActivityLivePlayer2 extends ActivityBase<ActivityLivePlayer2Binding
             startActivity(new Intent(activity, ActivityCourse.class));
         }else{
             Intent intent=new Intent(activity, ActivityCouponProduct.class);
-            CacheUtils.getInstance().put("key_data", JSON.toJSONString(coupon.getProductList()));
+            CacheUtils.getInstance().put("key_data", coupon.getProductList());
             startActivity(intent);
         }
     }
@@ -505,7 +505,7 @@ public class ActivityLivePlayer2 extends ActivityBase<ActivityLivePlayer2Binding
                 break;
             case 2131624074:
                 if (liveInfo.isBuyed()) {
-                    CacheUtils.getInstance().put("key_data", JSON.toJSONString(liveInfo));
+                    CacheUtils.getInstance().put("key_data", liveInfo);
                     openActivity(ActivityDownloadLive.class);
                 } else {
                     showToast("仅限下载购买课程");
