@@ -60,30 +60,23 @@ public class PracticeListsTest extends ModuleScreenTest {
         QBDayLxActivity screen = open(QBDayLxActivity.class, bank(1001));
         idleUntil(() -> screen.listBean.size() == 1);
         java.util.Calendar day = java.util.Calendar.getInstance();
+        // a day a month back with today's day number lists that day's practice (none), not today's
+        day.add(java.util.Calendar.MONTH, -1);
+        screen.vb.calendarView.scrollToCalendar(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1,
+                day.get(java.util.Calendar.DAY_OF_MONTH));
+        idleUntil(() -> screen.vb.mNoDataView.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, screen.listBean.size());
+        day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DAY_OF_MONTH, -1);
         screen.vb.calendarView.scrollToCalendar(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1,
                 day.get(java.util.Calendar.DAY_OF_MONTH));
-        idleUntil(() -> "D1001-1".equals(screen.listBean.get(0).getId()));
+        idleUntil(() -> screen.listBean.size() == 1 && "D1001-1".equals(screen.listBean.get(0).getId()));
         // E6: then a day without practice (the seed has none three days back) lists no row under 暂无数据
         day.add(java.util.Calendar.DAY_OF_MONTH, -2);
         screen.vb.calendarView.scrollToCalendar(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1,
                 day.get(java.util.Calendar.DAY_OF_MONTH));
         idleUntil(() -> screen.vb.mNoDataView.getVisibility() == android.view.View.VISIBLE);
         idleUntil(() -> screen.vb.recyclerView.getChildCount() == 0);
-    }
-
-    /** A day a month back with today's day number lists that day's practice (none), not today's. */
-    @Test
-    public void aDayAMonthBackIsNotToday() throws Exception {
-        signIn(BUYER);
-        QBDayLxActivity screen = open(QBDayLxActivity.class, bank(1001));
-        idleUntil(() -> screen.listBean.size() == 1);
-        java.util.Calendar day = java.util.Calendar.getInstance();
-        day.add(java.util.Calendar.MONTH, -1);
-        screen.vb.calendarView.scrollToCalendar(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1,
-                day.get(java.util.Calendar.DAY_OF_MONTH));
-        idleUntil(() -> screen.vb.mNoDataView.getVisibility() == android.view.View.VISIBLE);
-        assertEquals(0, screen.listBean.size());
     }
 
     /** The buyer's 做题记录 of bank 1001 (a String there) once the paper is answered, its row laid out. */
