@@ -108,6 +108,7 @@ public class ActivityAddress extends ActivityBase<ButtonListRefreshBinding, Base
         Intent intent = new Intent();
         intent.putExtra("key_data", JSON.toJSONString(address));
         setResult(RESULT_OK, intent);
+        finish();
     }
 
     public static void dismissDialog(ConfirmDialog dialog) {
