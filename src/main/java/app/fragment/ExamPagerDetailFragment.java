@@ -365,13 +365,13 @@ public class ExamPagerDetailFragment extends BaseFragment2<ExamPagerDetailBindin
         } else if (question.getType() == 5) {
             answer = binding.etAnswer.getText().toString().trim();
         }
-        binding.etAnswer.setEnabled(false);
         // An empty answer shows a toast and returns before anything is sent, so the submit button
-        // stays visible.
+        // stays visible and the text field open.
         if (TextUtils.isEmpty(answer)) {
             showToast(3, "请作答");
             return;
         }
+        binding.etAnswer.setEnabled(false);
         binding.btnSubmit.setVisibility(View.GONE);
         String showAnswer = TextUtils.isEmpty(answer) ? "未作答" : answer;
         char[] array1 = question.getRefrenceAnswer().toUpperCase().toCharArray();

@@ -1,6 +1,7 @@
 package com.zx.zxjy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -86,6 +87,26 @@ public class ExamTest extends ScreenTest {
         assertEquals(1, report.correctCount);
         assertEquals(total - 1, report.wrongCount);
         assertEquals("1/" + total, report.binding.tvRightNum.getText().toString());
+    }
+
+    /** A text question submitted before anything is written says so and leaves its field open to write in. */
+    @Test
+    public void anEmptyTextAnswerLeavesTheFieldOpen() {
+        // the section 会计要素, whose last two questions are answered in words
+        ActivityExamPager pager = Robolectric.buildActivity(ActivityExamPager.class, new Intent(app, ActivityExamPager.class)
+                .putExtra("key_data", "P1001-12").putExtra("key_type", 1)).setup().get();
+        Backend.idleUntil(() -> page(pager, 0) != null);
+        int text = 0;
+        while (pager.questions.get(text).getType() < 4) {
+            text++;
+        }
+        pager.binding.viewPager.setCurrentItem(text, false);
+        int index = text;
+        Backend.idleUntil(() -> page(pager, index) != null);
+        ExamPagerDetailFragment q = page(pager, index);
+        q.binding.btnSubmit.performClick();
+        assertEquals("请作答", ShadowToast.getTextOfLatestToast());
+        assertTrue(q.binding.etAnswer.isEnabled());
     }
 
     /** A timed paper's countdown that first drops below six minutes on an odd second shows again on the next. */
