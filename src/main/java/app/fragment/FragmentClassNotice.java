@@ -115,6 +115,18 @@ public class FragmentClassNotice extends BaseFragment2<SimpleRefreshListBinding,
         }
     }
 
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        // A failed request stops the spinner. A failed later page is asked for again on the next
+        // load-more.
+        binding.refreshLayout.setRefreshing(false);
+        if (currentPage.getPageNo() > 1) {
+            currentPage.setPageNo(currentPage.getPageNo() - 1);
+            noticeAdapter.loadMoreFail();
+        }
+    }
+
     private void refreshNotices() {
         binding.refreshLayout.setRefreshing(true);
         loadNotices();

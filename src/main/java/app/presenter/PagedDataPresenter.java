@@ -23,7 +23,15 @@ public class PagedDataPresenter<T, M extends GenericApi<T>> extends BasePresente
 
     @Override
     public void onSendStored(SendBase request) {
-        model.loadGeneric(view.getModelHost(), request, new ApiCallback<T>(view) {
+        // A failure goes to the view's showError, which shows its message and lets the screen
+        // stop its spinner.
+        model.loadGeneric(view.getModelHost(), request, new ApiCallback<T>(view, false) {
+            @Override
+            public void handleFailure(ResponseCall<ApiResponse<T>> call, Throwable t) {
+                super.handleFailure(call, t);
+                view.showError(t);
+            }
+
             @Override
             public void onData(ResponseCall<ApiResponse<T>> call, T value) {
 

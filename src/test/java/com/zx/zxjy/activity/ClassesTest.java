@@ -1,6 +1,7 @@
 package com.zx.zxjy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.fragment.ClassesListFragment;
 import app.fragment.FragmentClassNotice;
@@ -64,5 +66,19 @@ public class ClassesTest {
         Backend.idleUntil(() -> find(screen, FragmentClassNotice.class) != null);
         assertEquals("2025初级会计精品1班", screen.getClasses().getName());
         assertTrue(find(screen, FragmentClassNotice.class).isAdded());
+    }
+
+    /** The network gone as a class is opened: its notices' failed request stops the spinner. */
+    @Test
+    public void failedNoticesStopTheSpinner() {
+        ActivityClasses screen = Robolectric.buildActivity(ActivityClasses.class, new Intent(app, ActivityClasses.class)).setup().get();
+        ClassesListFragment list = find(screen, ClassesListFragment.class);
+        Backend.idleUntil(() -> Backend.answered() && list.adapter.getData().size() == 1);
+        server.stop();
+        list.adapter.getOnItemClickListener().onItemClick(list.adapter, null, 0);
+        Backend.idleUntil(() -> find(screen, FragmentClassNotice.class) != null);
+        FragmentClassNotice notices = find(screen, FragmentClassNotice.class);
+        Backend.idleUntil(() -> Backend.answered() && "网络异常,请检查网络连接".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(notices.binding.refreshLayout.isRefreshing());
     }
 }
