@@ -76,7 +76,6 @@ import com.zx.zxjy.activity.ActivityCourse;
 import com.zx.zxjy.activity.ActivityLiveInfo;
 import com.zx.zxjy.activity.ActivityLiveSellCourse;
 import com.zx.zxjy.activity.ActivityOrder;
-import com.zx.zxjy.activity.player.ActivityLivePlayer;
 import com.zx.zxjy.bean.AssistantTeacher;
 import com.zx.zxjy.bean.AssistantTeacherChatHistory;
 import com.zx.zxjy.bean.Coupon;
@@ -162,7 +161,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
     public AlertDialog couponDialog;
     public TextView couponValue;
     public TextView yuanUnit;
-    public ArrayList<Coupon> coupons;
+    public ArrayList<Coupon> coupons = new ArrayList<>();
     public Coupon selectedCoupon;
 
 
@@ -212,6 +211,12 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
         binding.rvChat.setLayoutManager(new LinearLayoutManager(activity));
         initFuncPopup();
         initRewardPopup();
+        View couponView = LayoutInflater.from(activity).inflate(R.layout.dialog_coupon, null);
+        couponValue = couponView.findViewById(R.id.tvAmount);
+        yuanUnit = couponView.findViewById(R.id.tvRMB);
+        couponView.findViewById(R.id.ivClose).setOnClickListener(v -> couponDialog.dismiss());
+        couponDialog = new AlertDialog.Builder(activity).setView(couponView).create();
+        couponDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         binding.inputPanel.setFuncData(buildPanelFuncs());
         binding.inputPanel.setOnItemClickListener(funcItemClickListener);
         binding.inputPanel.setBarrageVisiable(View.GONE);
@@ -499,7 +504,7 @@ public class LiveChatFragment2 extends BaseFragment2<LiveChatBinding, LiveRoomPr
                     MsgExtraBody parse = JSON.parseObject(msgBody.getContentExtra(), MsgExtraBody.class);
                     Coupon query = new Coupon();
                     query.setCouponId(parse.getId());
-                    if (((ActivityLivePlayer) getActivity()).getCoupons().contains(query)) {
+                    if (coupons.contains(query)) {
                         parse.setFlag(true);
                     }
                     msgBody.setContentExtra(JSON.toJSONString(parse));
