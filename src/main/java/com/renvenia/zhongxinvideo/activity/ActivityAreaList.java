@@ -134,10 +134,10 @@ public class ActivityAreaList extends ActivityBase<ActivityDownloadVideoListBind
             for (int j = 0; j < ((Area) areaWrapper.getContent().getSub().get(i)).getSub().size(); j++) {
                 Area area = (Area) ((Area) areaWrapper.getContent().getSub().get(i)).getSub().get(j);
                 char c = area.getArea_name().charAt(0);
-                // The group key is the first character's first pinyin reading with its tone digit,
-                // not a single letter. For a non-Han character pinyin4j returns null, and the
+                // The group key is the first letter of the first character's first pinyin reading,
+                // in upper case. For a non-Han character pinyin4j returns null, and the
                 // resulting exception ends up in onCityListError.
-                String pinYinFirstLetter = PinyinHelper.toHanyuPinyinStringArray(c)[0];
+                String pinYinFirstLetter = PinyinHelper.toHanyuPinyinStringArray(c)[0].substring(0, 1).toUpperCase();
                 if (hashMap.containsKey(pinYinFirstLetter)) {
                     hashMap.get(pinYinFirstLetter).add(area);
                 } else {
@@ -149,7 +149,7 @@ public class ActivityAreaList extends ActivityBase<ActivityDownloadVideoListBind
         }
 
         String[] keys = hashMap.keySet().toArray(new String[hashMap.keySet().size()]);
-        // Keys sort as plain strings, tone digits included.
+        // Keys sort as plain strings, so the letters come in alphabet order.
         Arrays.sort(keys);
         for (int i = 0; i < keys.length; i++) {
             data.add(new CityItem<Area>(true, keys[i]));

@@ -108,12 +108,12 @@ public class ActivityAreaList extends ActivityBase<BottomBarBinding, BasePresent
             name = hotCity.get(i).split("\\|")[0];
             list.add(new SectionItem<>(new Area(id, name)));
         }
-        // Group the second-level areas by the pinyin of their first character
+        // Group the second-level areas by the upper-case first letter of their first character's pinyin
         HashMap<String, List<Area>> map = new HashMap<>();
         for (int i = 0; i < wrapper.getContent().getSub().size(); i++) {
             for (int j = 0; j < wrapper.getContent().getSub().get(i).getSub().size(); j++) {
                 Area area = wrapper.getContent().getSub().get(i).getSub().get(j);
-                String index = PinyinHelper.toHanyuPinyinStringArray(area.getArea_name().charAt(0))[0];
+                String index = PinyinHelper.toHanyuPinyinStringArray(area.getArea_name().charAt(0))[0].substring(0, 1).toUpperCase();
                 if (map.containsKey(index)) {
                     map.get(index).add(area);
                 } else {
