@@ -189,6 +189,9 @@ public class ActivityAddress extends ActivityBase<AddressBinding, PagePresenter>
         addressAdapter = new BaseQuickAdapter<Address, BaseViewHolder>(2131493238) {
             @Override
             public void convert(BaseViewHolder holder, Address item) {
+                holder.setText(R.id.tv_name, item.getName());
+                holder.setText(R.id.tv_phone, item.getPhone());
+                holder.setText(R.id.tv_address, item.getAddress());
                 // Registers both views for child clicks so onAddressChildClicked receives them.
                 holder.addOnClickListener(R.id.tv_edit_address);
                 holder.addOnClickListener(R.id.tv_del_address);
