@@ -138,6 +138,11 @@ public class AdapterFragmentTabHome extends BaseMultiItemQuickAdapter<MultiItemE
             }
             TabLayout tabLayout = helper.getView(R.id.tabLayout);
             ViewPager viewPager = helper.getView(R.id.vpPager);
+            // Each row's pager takes its own id once, so that the pagers' fragment tags and
+            // containers in the shared child FragmentManager do not collide.
+            if (viewPager.getId() == R.id.vpPager) {
+                viewPager.setId(View.generateViewId());
+            }
             // A new pager adapter is set on each bind, using mFragment's child FragmentManager.
             viewPager.setAdapter(new BaseFragmentPagerAdapter(mFragment.getChildFragmentManager(), fragments, titles));
             tabLayout.setupWithViewPager(viewPager);
