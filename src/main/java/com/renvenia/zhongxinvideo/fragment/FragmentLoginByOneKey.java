@@ -55,8 +55,8 @@ public class FragmentLoginByOneKey extends FragmentBase<FragmentLoginByOnekeyBin
             }
         });
         mBinding.ivQQ.setOnClickListener(v -> {
-            Utils.submitPolicyGrantResult(true);
             if (mBinding.checkBox.isChecked()) {
+                Utils.submitPolicyGrantResult(true);
                 ((ActivityUserLogin) getActivity()).loginByQQ();
             } else {
                 showTap(3, "请阅读并勾选协议");
