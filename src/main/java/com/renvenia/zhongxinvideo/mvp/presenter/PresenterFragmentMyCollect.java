@@ -5,6 +5,7 @@ import com.renvenia.zhongxinvideo.bean.SendBase;
 import com.renvenia.zhongxinvideo.http.ApiCallback;
 import com.renvenia.zhongxinvideo.http.ApiResponse;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentMyCollect;
+import com.renvenia.zhongxinvideo.mvp.model.ModelFragmentMyCollect;
 import com.fenterex.app.librarycore.http.lifecycle.Call;
 import com.fenterex.app.librarycore.utils.BaseContract;
 
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 public class PresenterFragmentMyCollect extends BaseContract.BasePresenter<ContractFragmentMyCollect.View,ContractFragmentMyCollect.Model> implements ContractFragmentMyCollect.Presenter {
 
     public PresenterFragmentMyCollect(ContractFragmentMyCollect.View view) {
-        super(view, null);
+        super(view, new ModelFragmentMyCollect());
     }
 
 
