@@ -7,6 +7,7 @@ import com.renvenia.zhongxinvideo.bean.SendBase;
 import com.renvenia.zhongxinvideo.http.ApiCallback;
 import com.renvenia.zhongxinvideo.http.ApiService;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentBase;
+import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentOrder;
 import com.fenterex.app.librarycore.http.lifecycle.LifecycleProvider;
 import com.fenterex.app.librarycore.utils.BaseContract;
 
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Loads the user's orders as a list of OrderInfo.
  */
-public class ModelFragmentOrder extends BaseContract.BaseModel<ApiService> implements ContractFragmentBase.Model<ArrayList<OrderInfo>> {
+public class ModelFragmentOrder extends BaseContract.BaseModel<ApiService> implements ContractFragmentBase.Model<ArrayList<OrderInfo>>, ContractFragmentOrder.Model {
 
 	@Override
 	public void loadData(LifecycleProvider lifecycle, SendBase params, ApiCallback<ArrayList<OrderInfo>> callback) {

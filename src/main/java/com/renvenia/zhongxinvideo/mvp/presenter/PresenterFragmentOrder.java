@@ -5,6 +5,7 @@ import com.renvenia.zhongxinvideo.bean.SendBase;
 import com.renvenia.zhongxinvideo.http.ApiCallback;
 import com.renvenia.zhongxinvideo.http.ApiResponse;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentOrder;
+import com.renvenia.zhongxinvideo.mvp.model.ModelFragmentOrder;
 import com.fenterex.app.librarycore.http.lifecycle.Call;
 import com.fenterex.app.librarycore.utils.BaseContract;
 
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 public class PresenterFragmentOrder extends BaseContract.BasePresenter<ContractFragmentOrder.View,ContractFragmentOrder.Model> implements ContractFragmentOrder.Presenter {
 
     public PresenterFragmentOrder(ContractFragmentOrder.View view) {
-        super(view, null);
+        super(view, new ModelFragmentOrder());
     }
 
 
