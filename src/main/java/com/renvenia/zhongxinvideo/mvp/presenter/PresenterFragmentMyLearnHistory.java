@@ -5,6 +5,7 @@ import com.renvenia.zhongxinvideo.bean.StudyRecord;
 import com.renvenia.zhongxinvideo.http.ApiCallback;
 import com.renvenia.zhongxinvideo.http.ApiResponse;
 import com.renvenia.zhongxinvideo.mvp.contract.ContractFragmentMyLearnHistory;
+import com.renvenia.zhongxinvideo.mvp.model.ModelFragmentMyLearnHistory;
 import com.fenterex.app.librarycore.http.lifecycle.Call;
 import com.fenterex.app.librarycore.utils.BaseContract;
 
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 public class PresenterFragmentMyLearnHistory extends BaseContract.BasePresenter<ContractFragmentMyLearnHistory.View,ContractFragmentMyLearnHistory.Model> implements ContractFragmentMyLearnHistory.Presenter {
 
     public PresenterFragmentMyLearnHistory(ContractFragmentMyLearnHistory.View view) {
-        super(view,null);
+        super(view, new ModelFragmentMyLearnHistory());
     }
 
     @Override
