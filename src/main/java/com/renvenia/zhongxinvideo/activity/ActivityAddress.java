@@ -86,14 +86,14 @@ public class ActivityAddress extends ActivityBase<AddressBinding, PagePresenter>
     }
 
     /**
-     * Returns the tapped address as JSON under "key_data". The activity stays open after setting
-     * the result.
+     * Returns the tapped address as JSON under "key_data" and closes the list.
      */
     private void onAddressItemClicked(BaseQuickAdapter adapter, View view, int position) {
         Address address = addressAdapter.getItem(position);
         Intent intent = new Intent();
         intent.putExtra("key_data", JSON.toJSONString(address));
         setResult(RESULT_OK, intent);
+        finish();
     }
 
     private void onAddressChildClicked(BaseQuickAdapter adapter, View view, int position) {

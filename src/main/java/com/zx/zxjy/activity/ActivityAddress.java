@@ -78,6 +78,9 @@ public class ActivityAddress extends ActivityBase<ButtonListRefreshBinding, Base
         adapter = new BaseQuickAdapter<Address, BaseViewHolder>(R.layout.item_activity_address_list) {
             @Override
             public void convert(BaseViewHolder helper, Address item) {
+                helper.setText(R.id.tv_name, item.getName());
+                helper.setText(R.id.tv_phone, item.getPhone());
+                helper.setText(R.id.tv_address, item.getAddress());
                 helper.addOnClickListener(R.id.tvEdit).addOnClickListener(R.id.tvDel);
             }
         };
