@@ -1,5 +1,7 @@
 package com.th.kjjl.ui.main.home;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -74,14 +76,20 @@ public class FreeInviteMoreActivity extends BaseActivity<ActivityFreeInviteMoreB
         int type;
         boolean isActivated;
 
+        public MyParentFragment() {
+        }
+
         public MyParentFragment(int type, boolean isActivated) {
-            this.type = type;
-            this.isActivated = isActivated;
+            Bundle args = new Bundle();
+            args.putInt("type", type);
+            args.putBoolean("isActivated", isActivated);
+            setArguments(args);
         }
 
         @Override
         public void initView() {
-
+            type = getArguments().getInt("type");
+            isActivated = getArguments().getBoolean("isActivated");
         }
 
         @Override
@@ -149,14 +157,22 @@ public class FreeInviteMoreActivity extends BaseActivity<ActivityFreeInviteMoreB
         boolean isActivated;
         int classId;
 
+        public MyChildFragment() {
+        }
+
         public MyChildFragment(int type, int classId, boolean isActivated) {
-            this.type = type;
-            this.classId = classId;
-            this.isActivated = isActivated;
+            Bundle args = new Bundle();
+            args.putInt("type", type);
+            args.putInt("classId", classId);
+            args.putBoolean("isActivated", isActivated);
+            setArguments(args);
         }
 
         @Override
         public void initView() {
+            type = getArguments().getInt("type");
+            classId = getArguments().getInt("classId");
+            isActivated = getArguments().getBoolean("isActivated");
             // The adapter is built over listBean, and that same list and adapter are handed to
             // initList when results arrive.
             listBean = new ArrayList<>();

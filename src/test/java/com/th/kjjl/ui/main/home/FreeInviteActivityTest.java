@@ -1,6 +1,7 @@
 package com.th.kjjl.ui.main.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,9 @@ import com.th.kjjl.ModuleScreenTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import androidx.fragment.app.Fragment;
 
 /**
  * Claiming a free course (H3): the new-user area opens the activity page with the offer's id
@@ -43,5 +47,25 @@ public class FreeInviteActivityTest extends ModuleScreenTest {
 
         JSONArray activated = post("FreeActivity/QueryActivated", "{\"pageNo\":1,\"pageSize\":10}").getJSONArray("value");
         assertEquals(2, activated.size());
+    }
+
+    /** The more-courses page turned with the phone: each tab, and each class page under it, comes back as it was. */
+    @Test
+    public void theMoreCoursesTabsComeBackWhenTheScreenTurns() throws Exception {
+        signIn(NEWCOMER);
+        ActivityController<FreeInviteMoreActivity> turned = Robolectric.buildActivity(FreeInviteMoreActivity.class).setup();
+        idleUntil(() -> turned.get().getSupportFragmentManager().getFragments().stream().anyMatch(tab -> tab.getChildFragmentManager().getFragments().size() > 1));
+        turned.recreate();
+        boolean activatedTab = false, classPage = false;
+        for (Fragment tab : turned.get().getSupportFragmentManager().getFragments()) {
+            if (tab instanceof FreeInviteMoreActivity.MyParentFragment) {
+                activatedTab |= ((FreeInviteMoreActivity.MyParentFragment) tab).type == 1 && ((FreeInviteMoreActivity.MyParentFragment) tab).isActivated;
+            }
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                classPage |= page instanceof FreeInviteMoreActivity.MyChildFragment && ((FreeInviteMoreActivity.MyChildFragment) page).classId != 0;
+            }
+        }
+        assertTrue(activatedTab && classPage);
+        turned.destroy();
     }
 }
