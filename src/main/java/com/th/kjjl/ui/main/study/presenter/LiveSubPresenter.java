@@ -94,7 +94,7 @@ public class LiveSubPresenter extends BasePresenter<LiveSubMvpView> {
                             return;
                         }
                         getMvpView().safeExecute(view -> {
-                            view.addLiveSubSuccess();
+                            view.cancelLiveSubSuccess();
                         });
                     }
 
