@@ -20,8 +20,8 @@ import com.th.kjjl.R;
 import com.th.kjjl.utils.File10Utils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * 加载图片
@@ -207,13 +207,12 @@ public class ImageUtils {
             fileName = File10Utils.FILE_IMAGE + File10Utils.MD5(userId + "") + ".png";
         }
         File file = new File(fileName);
-        try {
-            FileOutputStream fout = new FileOutputStream(file);
+        try (FileOutputStream fout = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
             // The scan request is sent only if the stream opened; a missing folder goes to the
             // catch and nothing is broadcast.
             scanAlbum(context, fileName);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }

@@ -6,17 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
+import com.quaberio.kjjl.R;
 import com.th.kjjl.ModuleScreenTest;
+import com.th.kjjl.utils.File10Utils;
 import com.th.kjjl.utils.JumpUtils;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A course's share button (JumpUtils.toShare) opens the invite card, which asks the server for the
@@ -60,5 +67,25 @@ public class InviteCardActivityTest extends ModuleScreenTest {
         Activity course = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtils.toShare(course, 1, 1);
         assertNull(shadowOf(course).getNextStartedActivity());
+    }
+
+    /** The poster long-pressed and 是否保存图片到本地？ answered yes: it is written to the album and its file let go. */
+    @Test
+    public void aSavedPosterLeavesNoFileOpen() throws Exception {
+        signIn(BUYER);
+        Activity course = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtils.toShare(course, 1, 1);
+        InviteCardActivity screen = Robolectric.buildActivity(InviteCardActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+        idleUntil(() -> screen.vb.ivQrContent.getDrawable() instanceof BitmapDrawable);
+
+        screen.vb.ivQrContent.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        Dialog saving = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !saving.isShowing());
+        String saved = File10Utils.getImageDirPath(screen) + File10Utils.MD5("1") + ".png";
+        assertTrue(new File(saved).length() > 0);
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertTrue(!Files.isSymbolicLink(fd.toPath()) || !saved.equals(Files.readSymbolicLink(fd.toPath()).toString()));
+        }
     }
 }
