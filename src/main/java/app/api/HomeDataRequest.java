@@ -116,7 +116,7 @@ public class HomeDataRequest extends BaseRequest implements NewsCategoryApi {
 
         // Runs four queries together in this order: banners, free courses, top combo courses, then
         // course categories (page 1, ten items). The handlers only forward results to the listener.
-        Observable.merge(
+        bindLifecycle(owner, Observable.merge(
                 ApiClient.getService().queryBannerAds(JSON.toJSONString(bannerRequest,SerializerFeature.NotWriteDefaultValue)),
                 ApiClient.getService().queryCoursesObservable(JSON.toJSONString(new SendBase(freeCourseFilter,new Page(1,3)),SerializerFeature.NotWriteDefaultValue)),
                 ApiClient.getService().queryComboCoursesObservable(JSON.toJSONString(new SendBase(topComboCourseFilter,new Page(1,5)),SerializerFeature.NotWriteDefaultValue)),
@@ -126,7 +126,7 @@ public class HomeDataRequest extends BaseRequest implements NewsCategoryApi {
                 .subscribe(responses -> onHomeDataSuccess(listener,responses),
                         e -> onHomeDataError(listener,e),
                         () -> onHomeDataFinish(listener)
-                        );
+                        ));
     }
 
     @Override

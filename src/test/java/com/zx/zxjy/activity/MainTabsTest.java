@@ -47,6 +47,8 @@ import app.fragment.HomeFragment;
 import app.fragment.MineFragment;
 import downloadui.DataCache;
 import downloadui.SpUtils;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.util.ArrayList;
 
@@ -131,6 +133,27 @@ public class MainTabsTest extends ScreenTest {
         Backend.idleUntil(() -> videos.courseAdapter != null && videos.courseAdapter.getData().size() > 0);
         assertEquals(String.valueOf(java.time.LocalDate.now().getYear()), videos.binding.tvYear.getText().toString());
         assertEquals("初级会计实务·基础精讲", videos.courseAdapter.getItem(0).getName());
+    }
+
+    /** H1: a main screen closed before its home sections arrive is not filled with them afterwards. */
+    @Test
+    public void aHomeClosedBeforeItsSectionsArriveIsNotFilled() {
+        // the home's requests wait until the screen is closed
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            org.robolectric.android.controller.ActivityController<ActivityMain> opened =
+                    org.robolectric.Robolectric.buildActivity(ActivityMain.class, null).setup();
+            Backend.idleUntil(() -> opened.get().homeFragment != null && ((HomeFragment) opened.get().homeFragment).comboCourseAdapter != null);
+            HomeFragment home = (HomeFragment) opened.get().homeFragment;
+            opened.pause().stop().destroy();
+            // they go out and are answered now, on this thread
+            io.triggerActions();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(0, home.comboCourseAdapter.getData().size());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     /** H1: the home's 课程 holds the subject's course classes as tabs; a tab tapped lists its class's courses. */
