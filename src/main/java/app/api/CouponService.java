@@ -41,11 +41,11 @@ public class CouponService extends BaseRequest {
      */
     public void takeProductCoupons(LifecycleOwner lifecycleOwner, List<TakeProduct> takeProducts, ResultCallback<ArrayList<Coupon>> callback) {
         ArrayList<Coupon> coupons = new ArrayList<Coupon>();
-        Observable.fromArray(takeProducts.toArray(new TakeProduct[0]))
+        bindLifecycle(lifecycleOwner, Observable.fromArray(takeProducts.toArray(new TakeProduct[0]))
                 .flatMap(takeProduct -> buildCouponRequest(takeProduct))//由上游产生的一个对象，产生下游中新的Observable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(response -> addCoupons(coupons, response), throwable -> notifyError(callback, throwable), () -> notifySuccess(callback, coupons));
+                .subscribe(response -> addCoupons(coupons, response), throwable -> notifyError(callback, throwable), () -> notifySuccess(callback, coupons)));
     }
 
     /**

@@ -27,6 +27,8 @@ import java.util.ArrayList;
 
 import backend.Server;
 import downloadui.DataCache;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /**
  * The coupon sheet of a combo course (P5), opened as the combo page opens it (its product in
@@ -52,14 +54,19 @@ public class CouponSheetTest {
         Backend.stop(server);
     }
 
-    @Test
-    public void claimedCouponIsUsedOnTheCatalogue() {
+    /** The combo's product, cached as the combo page caches it for the sheet. */
+    private static void cacheCombo() {
         TakeProduct combo = new TakeProduct();
         combo.setProductId("2");
         combo.setProductType(5);
         ArrayList<TakeProduct> products = new ArrayList<>();
         products.add(combo);
         DataCache.getInstance().put("key_data", products);
+    }
+
+    @Test
+    public void claimedCouponIsUsedOnTheCatalogue() {
+        cacheCombo();
 
         ActivityCouponListForToReceive screen = Robolectric.buildActivity(ActivityCouponListForToReceive.class,
                 new Intent(app, ActivityCouponListForToReceive.class)).setup().get();
@@ -100,5 +107,24 @@ public class CouponSheetTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ActivityCouponProduct listed = Robolectric.buildActivity(ActivityCouponProduct.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         Backend.rowsShown(listed.binding.bottomBar.recyclerView, 3);
+    }
+
+    @Test
+    public void aSheetClosedBeforeItsCouponsArriveIsNotFilled() {
+        cacheCombo();
+        // the coupon requests wait until the sheet is closed
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            org.robolectric.android.controller.ActivityController<ActivityCouponListForToReceive> opened =
+                    Robolectric.buildActivity(ActivityCouponListForToReceive.class, new Intent(app, ActivityCouponListForToReceive.class)).setup();
+            opened.pause().stop().destroy();
+            // they go out and are answered now, on this thread
+            io.triggerActions();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(0, opened.get().couponAdapter.getData().size());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 }
