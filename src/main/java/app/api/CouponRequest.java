@@ -71,13 +71,13 @@ public class CouponRequest extends BaseRequest {
         // flatMap merges the per-product responses, so coupon order follows arrival order. An
         // empty product list completes at once with an empty list. An error reports onError, and
         // the list is then never reported.
-        Observable.fromArray(products.toArray(new TakeProduct[]{}))
+        bindLifecycle(lifecycleOwner, Observable.fromArray(products.toArray(new TakeProduct[]{}))
                 .flatMap((TakeProduct product) -> buildProductRequest(product))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((ApiResponse apiResponse)
                         -> collectCoupons(coupons,apiResponse),
                         (Throwable throwable) -> reportError(resultCallback,throwable),
-                        () -> reportCoupons(resultCallback,coupons));
+                        () -> reportCoupons(resultCallback,coupons)));
     }
 }
