@@ -46,11 +46,11 @@ public class BatchRequest extends BaseRequest implements CallbackApi {
         // Both queries get the same body, and their responses are delivered in arrival order, not
         // courses first. An error from either one ends the stream, so onFinish is skipped and a
         // response still pending is not delivered.
-        Observable.merge(ApiClient.getService().queryCoursesObservable(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue)),ApiClient.getService().queryLivesObservable(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue)))
+        bindLifecycle(lifecycleOwner, Observable.merge(ApiClient.getService().queryCoursesObservable(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue)),ApiClient.getService().queryLivesObservable(JSON.toJSONString(sendBase, SerializerFeature.NotWriteDefaultValue)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((ApiResponse apiResponse) -> handleBatchResponse(listCallback,apiResponse),
                         (Throwable throwable) -> handleBatchError(listCallback,throwable),
-                        () -> handleBatchFinish(listCallback));
+                        () -> handleBatchFinish(listCallback)));
     }
 }
