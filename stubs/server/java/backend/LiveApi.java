@@ -427,12 +427,13 @@ final class LiveApi extends Base {
         // Its callers report study time through it (the live player, the camp player).
         r.alias("Live/CheckFlag", "Course/AddVideoRecord");
         r.on(new String[] {"Live/AddTeacherChat"}, q -> {
-            String text = q.text("content", q.text("msg", "")).trim();
+            // The live screens save a teacher's message as "detail", the message body as JSON.
+            String text = q.text("content", q.text("msg", q.text("detail", ""))).trim();
             if (text.isEmpty()) {
                 throw new ApiError("请输入内容");
             }
             store.insert("teacherChats", json("id", store.nextId("teacherChats"), "userId", q.me().getIntValue("id"),
-                    "liveId", q.text("liveId", q.text("liveInfoId", "")), "teacherId", q.text("teacherId", ""), "content", text,
+                    "liveId", q.text("liveId", q.text("liveInfoId", "")), "teacherId", q.text("teacherId", ""), "content", text, "detail", q.text("detail", null),
                     "createTime", now(), "fromTeacher", false));
             return chatHistory(q);
         });
@@ -473,8 +474,10 @@ final class LiveApi extends Base {
 
     List<JSONObject> chatHistory(Req r) {
         int uid = r.me().getIntValue("id");
+        // The live screens ask for one live's history with its id as the bare param.
+        String live = r.param instanceof JSONObject || r.param == null ? "" : String.valueOf(r.param);
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject c : store.where("teacherChats", x -> x.getIntValue("userId") == uid)) {
+        for (JSONObject c : store.where("teacherChats", x -> live.isEmpty() ? x.getIntValue("userId") == uid : live.equals(x.getString("liveId")))) {
             JSONObject v = copy(c);
             JSONObject t = store.byId("teachers", c.get("teacherId"));
             v.put("teacherAssistant", t == null ? null : json("id", t.get("id"), "nickName", t.getString("nickName"),
