@@ -127,6 +127,12 @@ public final class Backend {
             throw new IllegalStateException(e);
         }
         app.event.RxBus.instance = null;
+        // and on Aria's, which the library keeps for the whole run: a main screen left open marked a
+        // later test's downloads finished as they completed
+        if (com.arialyy.aria.core.AriaManager.getInstance() != null) {
+            new ArrayList<>(com.arialyy.aria.core.AriaManager.getInstance().getReceiver().values())
+                    .forEach(com.arialyy.aria.core.inf.AbsReceiver::destroy);
+        }
     }
 
     /** Aria's loader threads still alive, but for those that outlived an earlier stop's wait. */
