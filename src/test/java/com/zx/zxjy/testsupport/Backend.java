@@ -129,9 +129,9 @@ public final class Backend {
         app.event.RxBus.instance = null;
         // and on Aria's, which the library keeps for the whole run: a main screen left open marked a
         // later test's downloads finished as they completed
-        if (com.arialyy.aria.core.AriaManager.getInstance() != null) {
-            new ArrayList<>(com.arialyy.aria.core.AriaManager.getInstance().getReceiver().values())
-                    .forEach(com.arialyy.aria.core.inf.AbsReceiver::destroy);
+        com.arialyy.aria.core.AriaManager aria = com.arialyy.aria.core.AriaManager.getInstance();
+        if (aria != null) {
+            new ArrayList<>(aria.getReceiver().values()).forEach(receiver -> aria.removeReceiver(receiver.obj));
         }
     }
 
