@@ -258,8 +258,9 @@ public class CampInfoTest {
         Backend.post(server, "TrainingCamp/FreeJoin", "{\"param\":{\"termId\":\"1\"}}", user.getString("accessToken"));
         ActivityCamp[] host = new ActivityCamp[1];
         tapRow(open(host, "1"), 30);
-        // ten minutes on the lesson (the task times itself by the wall clock)
-        shown(host[0], app.fragment.CampTaskListFragment.class).studyStartTime -= 10 * 60 * 1000;
+        // ten minutes on the lesson (the task times itself by the wall clock), counted up to the back press:
+        // the seconds its screen took to start (under load) would read 39%
+        shown(host[0], app.fragment.CampTaskListFragment.class).studyStartTime = System.currentTimeMillis() - 10 * 60 * 1000;
         host[0].onBackPressed();
         Backend.idleUntil(Backend::answered);
         ActivityCamp[] again = new ActivityCamp[1];
