@@ -85,7 +85,7 @@ public class ActivityShop extends UIActivity {
      */
     public final void createOrder() {
         HttpParams httpParams = new HttpParams();
-        int id = SPUtils.getInstance().getString("userId");
+        String id = SPUtils.getInstance().getString("userId");
         String s = id + "";
         httpParams.put("Uid", id);
         httpParams.put("t", "lb");
