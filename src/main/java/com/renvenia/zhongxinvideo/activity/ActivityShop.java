@@ -117,7 +117,7 @@ public class ActivityShop extends UIActivity {
         mShop_topbar.addLeftImageButton(R.mipmap.icon_return, R.id.topbar_left_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.startActivity(ActivityPay.class);
+                ActivityUtils.finishActivity(ActivityShop.class);
             }
         });
 
