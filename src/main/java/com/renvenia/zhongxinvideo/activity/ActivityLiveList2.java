@@ -40,6 +40,7 @@ import com.app.core.widget.FilterPopup;
 import downloadui.SpUtils;
 import com.toolkit.android.common.util.decoration.divider.GridSpaceItemDecoration;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -368,6 +369,15 @@ public class ActivityLiveList2 extends ActivityBase<ActivityLiveList2Binding, Li
         jsonObject.put(classIdKey, subjectId);
         jsonObject.put("keyword", keyword);
         jsonObject.put("teacherId", teacherId);
+        // The month in selectedDate is sent as its first to its last day.
+        try {
+            jsonObject.put("beginTime", selectedDate + "-01 00:00:00");
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(new SimpleDateFormat("yyyy-MM").parse(selectedDate));
+            jsonObject.put("endTime", selectedDate + "-" + calendar.getActualMaximum(Calendar.DAY_OF_MONTH) + " 23:59:59");
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
         presenter.queryLiveList(new SendBase<>(jsonObject, page));
     }
 
