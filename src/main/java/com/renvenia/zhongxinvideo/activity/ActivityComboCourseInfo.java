@@ -298,6 +298,12 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
 
     private void goToOrderPreview(SweetAlertDialog dialog) {
         dialog.dismiss();
+        // SKU courses are ordered through the subject/term dialog, as the buy button does.
+        if (course.isSku() && course.getSkuModel() != null) {
+            if (skuDialog != null && !skuDialog.isShowing())
+                skuDialog.show();
+            return;
+        }
         ArrayList<OrderPreviewGood> orderPreviews = new ArrayList<>();
         OrderPreviewGood orderPreviewGood = new OrderPreviewGood();
         orderPreviewGood.setId(course.getCourseId());
@@ -440,7 +446,7 @@ public class ActivityComboCourseInfo extends ActivityBase<ActivityComboCourseInf
         dialog.setContentText("领取成功");
         dialog.setCancelText("知道了");
         dialog.setConfirmText("去使用");
-        // The "use" action goes straight to the order preview for this course.
+        // The "use" action goes on to ordering this course, as the buy button does.
         dialog.setConfirmClickListener(this::goToOrderPreview);
         dialog.show();
 
