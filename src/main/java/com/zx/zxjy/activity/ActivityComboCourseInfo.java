@@ -999,8 +999,8 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
     }
 
     /**
-     * Marks the coupon chosen in the dialog as received, redraws its cell and offers to go
-     * straight to ordering.
+     * Marks the coupon chosen in the dialog as received, redraws its cell and offers to go on
+     * to ordering.
      */
     @Override
     public void showCouponError(String message) {
@@ -1124,11 +1124,17 @@ public class ActivityComboCourseInfo extends ActivityBase<CourseDetailBindingBas
 
 
     /**
-     * Builds the same single item as the non-sku buy path, with no subject prices, even for sku
-     * courses.
+     * Sku courses open the subject and term dialog, as the buy button does; every other course
+     * gets the same single item as the non-sku buy path.
      */
     private void onUseCouponConfirm(ConfirmDialog dialog) {
         dialog.dismiss();
+        if (course.isSku() && course.getSkuModel() != null) {
+            if (skuDialog != null && !skuDialog.isShowing()) {
+                skuDialog.show();
+            }
+            return;
+        }
         ArrayList<OrderPreviewGood> goods = new ArrayList<>();
 
 

@@ -134,6 +134,20 @@ public class ComboCourseInfoTest {
         assertEquals(ActivityPay.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** C5: a coupon claimed on a combo sold per subject: its 去使用 opens the subject sheet, as 购买 does. */
+    @Test
+    public void aCouponClaimedOnAComboSoldPerSubjectIsUsedThroughItsSubjects() {
+        ActivityComboCourseInfo screen = open("3");
+        Backend.idleUntil(() -> screen.course != null && screen.couponAdapter.getData().size() > 0);
+        com.zx.zxjy.bean.Coupon coupon = screen.couponAdapter.getData().stream().filter(c -> !c.isReceived()).findFirst().get();
+        screen.couponAdapter.getOnItemClickListener().onItemClick(screen.couponAdapter, null, screen.couponAdapter.getData().indexOf(coupon));
+        screen.couponDialog.findViewById(com.renvenia.zhongxinvideo.R.id.btnReceive).performClick();
+        Backend.idleUntil(coupon::isReceived);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertTrue(screen.skuDialog.isShowing());
+    }
+
     /** C5: a combo sold per subject with no terms prices the subjects picked: both give 298 + 268. */
     @Test
     public void comboSoldPerSubjectWithoutTermsPricesThePickedSubjects() {
