@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
+import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 
@@ -29,4 +30,16 @@ public class FragmentTabHome extends BaseFragment2 implements BGABanner.Adapter<
     @BindView(2131297874)
     public QMUITopBarLayout mTopBar;
 
+    @Override
+    public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
+        Glide.with(itemView.getContext()).load(model).into(itemView);
+    }
+
+    /**
+     * A page's model is only its picture's address, with no link, so a tap opens nothing (as
+     * BannerClickListener does for an ad without a link).
+     */
+    @Override
+    public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
+    }
 }
