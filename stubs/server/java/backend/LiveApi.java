@@ -360,8 +360,8 @@ final class LiveApi extends Base {
             return out;
         });
         r.on(new String[] {"Live/QueryChapters", "Live/QueryVideos"}, q -> {
-            long from = time(q.text("startDate", ""));
-            long to = q.has("endDate") ? time(q.text("endDate")) : Long.MAX_VALUE;
+            long from = time(q.text("beginTime", ""));
+            long to = q.has("endTime") ? time(q.text("endTime")) : Long.MAX_VALUE;
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject l : store.where("lives", matches(q, "baseClassID=baseClassId", "liveClassId=courseClassId", "teacherId",
                     "liveId=id", "liveInfoId=id"))) {
