@@ -6,7 +6,8 @@ import com.alibaba.fastjson.JSONObject;
  * What the back end issued, for the app's screen tests: the SMS code sent to a phone (the server
  * only writes it to its log), whether a user's stored password is the given one, and the ad
  * clicks reported for a material, a tip (reward) order, the first rating of a live, an order (a
- * test marks it paid, as no payment service answers here), the requests asked on a path.
+ * test marks it paid, as no payment service answers here), the requests asked on a path; and a
+ * row a test adds to a table, as the back end's staff would.
  */
 public final class Issued {
 
@@ -37,6 +38,10 @@ public final class Issued {
 
     public static JSONObject liveRating(Server server) {
         return server.store.first("comments", x -> "live".equals(x.getString("kind")));
+    }
+
+    public static JSONObject added(Server server, String table, String row) {
+        return server.store.insert(table, JSONObject.parseObject(row));
     }
 
     /** Counts, from now on, the requests the server answers on a path. */

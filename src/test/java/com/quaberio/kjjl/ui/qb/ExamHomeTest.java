@@ -71,4 +71,21 @@ public class ExamHomeTest extends ModuleScreenTest {
         idleUntil(() -> record.getVisibility() == View.VISIBLE);
         assertEquals("第一节 会计概念与职能", ((android.widget.TextView) tab.vb.viewPager.findViewById(com.th.kjjl.R.id.tv_last_chapter)).getText().toString());
     }
+
+    /** With two special paper sets (paper types) on offer, the grid's one such entry opens the first, not the last. */
+    @Test
+    public void theSpecialPapersEntryShowsTheFirstSet() throws Exception {
+        backend.Issued.added(server, "paperTypes", "{\"id\":21,\"name\":\"考前冲刺卷\",\"specialType\":1}");
+        signIn(BUYER);
+        SpUtils.put(context(), "sp_key_subject_id", "11");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentExamHome tab = new FragmentExamHome();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        java.util.ArrayList<View> shown = new java.util.ArrayList<>();
+        idleUntil(() -> {
+            tab.vb.viewPager.findViewsWithText(shown, "考前", View.FIND_VIEWS_WITH_TEXT);
+            return !shown.isEmpty();
+        });
+        assertEquals("考前密押卷", ((android.widget.TextView) shown.get(0)).getText().toString());
+    }
 }

@@ -65,12 +65,16 @@ public class FragmentExamHomeSub extends BaseFragment<FragmentExamHomeSubBinding
     @Override
     public void onSecretExam(ArrayList<SecretExam> data) {
         List<InkBean> data1 = QBDataUtil.getDataList();
+        // The type-1 entries get the pagers in turn, one each.
+        int next = 0;
         for (int i = 0; i < data1.size(); i++) {
-            for (int j = 0; j < data.size(); j++) {
+            for (int j = next; j < data.size(); j++) {
                 if(data1.get(i).getType() == 1){
                     data1.get(i).setTitle(data.get(j).getName());
                     data1.get(i).setAction(data.get(j).getId() + "");
                     data1.get(i).setTagRes(R.mipmap.icon_fire);
+                    next = j + 1;
+                    break;
                 }
             }
         }

@@ -226,15 +226,18 @@ public class FragmentExamHomeSub extends BaseFragment<FragmentExamHomeSubBinding
 	public void onSecretExam(ArrayList<SecretExam> pagers) {
 		List<InkBean> inkBeans = QBDataUtil.getDataList();
 
-		// Every type-1 entry gets the title and id of each pager in turn, so the last pager in the
-		// list wins. An empty result leaves the default entries unchanged.
+		// The type-1 entries get the pagers in turn, one each: the first entry the first pager, and
+		// so on. Entries beyond the pagers, or all of them on an empty result, keep their defaults.
+		int next = 0;
 		for (int i = 0; i < inkBeans.size(); i++) {
-			for (int j=0 ; j < pagers.size(); j++) {
+			for (int j=next ; j < pagers.size(); j++) {
 
 				if(inkBeans.get(i).getType() == 1){
 					inkBeans.get(i).setTitle(pagers.get(j).getName());
 					inkBeans.get(i).setAction(""+pagers.get(j).getId());
 					inkBeans.get(i).setTagRes(R.mipmap.icon_fire);
+					next = j + 1;
+					break;
 				}
 			}
 		}
