@@ -33,9 +33,9 @@ public class MarketingSubscribe extends BaseSubscribe {
     //营销优惠券列表
     public Observable<HttpResult<List<CouponBean>>> MarketingQueryMyCoupons(int status) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
-        // A status of 0 or below leaves the key out, so the server gets no status filter at all
-        // rather than status 0.
-        if (status > 0) {
+        // A negative status leaves the key out, so the server gets no status filter at all; 0
+        // (available) is sent as it is.
+        if (status >= 0) {
             params.put("status", status);//0，可用 1，已使用 2，过期
         }
         // Fixed at page 1 of 999, so the whole list comes back in one response and coupons past
