@@ -85,7 +85,7 @@ public class ActivityShop extends UIActivity {
      */
     public final void createOrder() {
         HttpParams httpParams = new HttpParams();
-        int id = SPUtils.getInstance().getString("userId");
+        String id = SPUtils.getInstance().getString("userId");
         String s = id + "";
         httpParams.put("Uid", id);
         httpParams.put("t", "lb");
@@ -117,7 +117,7 @@ public class ActivityShop extends UIActivity {
         mShop_topbar.addLeftImageButton(R.mipmap.icon_return, R.id.topbar_left_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.startActivity(ActivityPay.class);
+                ActivityUtils.finishActivity(ActivityShop.class);
             }
         });
 
